@@ -1,0 +1,417 @@
+package app.dispatch;
+
+import android.database.Cursor;
+import android.text.TextUtils;
+
+import androidx.fragment.app.r_2;
+
+import app.dialog.DialogFactory;
+import app.strings.StringDecoder;
+
+import com.google.firebase.messaging.FirebaseMessaging;
+
+import f4.a_2;
+import f4.d_2;
+import f4.f_2;
+
+import i4.u;
+
+import in.dorriza.www.denremotecontrol.remfrag103;
+import in.dorriza.www.denremotecontrol.remfrag113;
+import in.dorriza.www.denremotecontrol.remfrag123;
+import in.dorriza.www.denremotecontrol.remfrag133;
+import in.dorriza.www.denremotecontrol.remfrag143;
+import in.dorriza.www.denremotecontrol.remfrag153;
+import in.dorriza.www.denremotecontrol.remfrag163;
+import in.dorriza.www.denremotecontrol.remfrag173;
+import in.dorriza.www.denremotecontrol.remfrag183;
+import in.dorriza.www.denremotecontrol.remfrag193;
+import in.dorriza.www.denremotecontrol.remfrag202;
+import in.dorriza.www.denremotecontrol.remfrag212;
+import in.dorriza.www.denremotecontrol.remfrag222;
+import in.dorriza.www.denremotecontrol.remfrag232;
+import in.dorriza.www.denremotecontrol.remfrag242;
+import in.dorriza.www.denremotecontrol.remfrag252;
+import in.dorriza.www.denremotecontrol.remfrag262;
+import in.dorriza.www.denremotecontrol.remfrag272;
+import in.dorriza.www.denremotecontrol.remfrag282;
+import in.dorriza.www.denremotecontrol.remfrag292;
+import in.dorriza.www.denremotecontrol.remfrag301;
+
+import java.util.ArrayDeque;
+
+import app.index.h1_2;
+import app.index.m_2;
+
+import pb.a0_2;
+import pb.b0;
+import pb.d0_2;
+import pb.g0_2;
+import pb.h0_2;
+import pb.y_2;
+
+/**
+ * One instance serves several callback interfaces, and `kind` picks the branch inside apply and
+ * onSuccess. The other methods ignore `kind` and cast `target` directly, so the object passed in
+ * must have the runtime type that the invoked method expects, or a ClassCastException is thrown.
+ */
+public final class CallbackDispatcher implements q4.b_2.a_2, p4.t_2.a_2, ra.h_2, eb.o0_2.b_2, f7.h_2, f7.d_2, f7.f_2 {
+    public final int kind;
+    public final Object target;
+
+    /**
+     * The outcome of the task argument is not examined. Completion always passes null to entry.b.
+     */
+    @Override
+    public final void a(f7.i_2 task) {
+        h0_2.a_2 entry = (h0_2.a_2) this.target;
+        int flag = g0_2.u;
+        entry.b.d(null);
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        // Kind 2 processes every row of the cursor. Every other kind treats the target as h1_2 and
+        // reads only the current row.
+        switch (this.kind) {
+            case 2:
+                p4.t_2 metricsDbTask = (p4.t_2) this.target;
+                Cursor cursor = (Cursor) obj;
+                f4.b_2 logger = p4.t_2.y;
+                metricsDbTask.getClass();
+                // Each row must have an int id in column 0 and a string in column 1. An empty
+                // cursor makes no calls and still returns null. The cursor is neither reset nor
+                // closed here, so the caller keeps ownership of it.
+                while (cursor.moveToNext()) {
+                    int id = cursor.getInt(0);
+                    String string = cursor.getString(1);
+                    metricsDbTask.j(id, l4.c_2.a_2.MESSAGE_TOO_OLD, string);
+                }
+                return null;
+            default:
+                h1_2 handler = (h1_2) this.target;
+                Cursor cursor2 = (Cursor) obj;
+                handler.getClass();
+                // The cursor has to be positioned on a row already, because no move happens here.
+                // Column 0 is read as an int and column 1 as a blob.
+                return handler.j(cursor2.getInt(0), cursor2.getBlob(1));
+        }
+    }
+
+    public final void c(byte[] payloadBytes) {
+        f_2 sender = (f_2) this.target;
+        // The bytes are wrapped with d_2.DEFAULT. The target must be a u at runtime, because the
+        // call goes through that cast.
+        a_2<byte[]> payload = new a_2<>(payloadBytes, d_2.DEFAULT);
+        u sender2 = (u) sender;
+        sender2.getClass();
+        sender2.a(payload, new android.support.v4.media.c_2(0));
+    }
+
+    @Override
+    public final f7.i_2 g(Object obj) {
+        String topic = (String) this.target;
+        d0_2 manager = (d0_2) obj;
+        com.google.firebase.messaging.a_2 messagingState = FirebaseMessaging.m;
+        manager.getClass();
+        // The queue key is taken from record.c, not from the raw topic, and the buffer check above
+        // uses the same key.
+        a0_2 record = new a0_2("S", topic);
+        b0 syncBuffer = manager.h;
+        // Two locks are held here, syncBuffer and then buffer.d. Any other path that holds both
+        // must take them in this same order, or the two paths can deadlock.
+        synchronized (syncBuffer) {
+            y_2 buffer = syncBuffer.a;
+            String topicKey = record.c;
+            buffer.getClass();
+            // A topic key is forwarded only when it is non-empty and does not contain buffer.c.
+            // The add on buffer.d acts as a duplicate filter, so the executor task is scheduled
+            // only when the add reports that the key was newly inserted.
+            if (!TextUtils.isEmpty(topicKey) && !topicKey.contains(buffer.c)) {
+                synchronized (buffer.d) {
+                    if (buffer.d.add(topicKey)) {
+                        buffer.e.execute(new m_2(3, buffer));
+                    }
+                }
+            }
+        }
+        f7.j_2<Void> source = new f7.j_2<>();
+        // Each topic key has its own queue of pending completion sources, created the first time
+        // that key is seen. Appending happens under the manager.e lock so that concurrent calls
+        // for the same key do not lose entries.
+        synchronized (manager.e) {
+            String queueKey = record.c;
+            ArrayDeque<f7.j_2<Void>> list;
+            if (manager.e.containsKey(queueKey)) {
+                list = (ArrayDeque<f7.j_2<Void>>) manager.e.getOrDefault(queueKey, null);
+            } else {
+                list = new ArrayDeque<>();
+                manager.e.put(queueKey, list);
+            }
+            list.add(source);
+        }
+        f7.x_2 task = source.a;
+        // The source is queued before manager.e() runs, so the returned task is already tracked by
+        // the time that call starts processing.
+        manager.e();
+        return task;
+    }
+
+    @Override
+    public final void onSuccess(Object obj) {
+        // Kinds 8 to 27 each map to one fragment class. Any other kind falls into the default
+        // branch and casts to remfrag301. A kind meant for apply would therefore fail the cast
+        // here.
+        switch (this.kind) {
+            case 8:
+                r_2 host = (remfrag103) this.target;
+                j8.a_2 resultCode = (j8.a_2) obj;
+                int requestCode = remfrag103.requestCode;
+                host.getClass();
+                // The dialog is shown only when field a equals 2. Any other value returns without
+                // doing anything.
+                if (resultCode.a == 2) {
+                    DialogFactory dialog = DialogFactory.newInstance(false);
+                    dialog.V(host.r(), StringDecoder.decode(-915709223650924L));
+                    return;
+                }
+                return;
+            case 9:
+                r_2 host2 = (remfrag113) this.target;
+                j8.a_2 resultCode2 = (j8.a_2) obj;
+                String installId = remfrag113.installId;
+                host2.getClass();
+                if (resultCode2.a == 2) {
+                    DialogFactory dialog2 = DialogFactory.newInstance(false);
+                    // Kinds 9 and 10 pass the literal tag "bs_update". The other kinds pass a tag
+                    // from StringDecoder.
+                    dialog2.V(host2.r(), "bs_update");
+                    return;
+                }
+                return;
+            case 10:
+                r_2 host3 = (remfrag123) this.target;
+                j8.a_2 resultCode3 = (j8.a_2) obj;
+                String appId = remfrag123.appId;
+                host3.getClass();
+                if (resultCode3.a == 2) {
+                    DialogFactory dialog3 = DialogFactory.newInstance(false);
+                    dialog3.V(host3.r(), "bs_update");
+                    return;
+                }
+                return;
+            case 11:
+                r_2 host4 = (remfrag133) this.target;
+                j8.a_2 resultCode4 = (j8.a_2) obj;
+                int requestCode2 = remfrag133.requestCode;
+                host4.getClass();
+                if (resultCode4.a == 2) {
+                    DialogFactory dialog4 = DialogFactory.newInstance(false);
+                    dialog4.V(host4.r(), StringDecoder.decode(-3704598992668268L));
+                    return;
+                }
+                return;
+            case 12:
+                r_2 host5 = (remfrag143) this.target;
+                j8.a_2 resultCode5 = (j8.a_2) obj;
+                int requestCode3 = remfrag143.requestCode;
+                host5.getClass();
+                if (resultCode5.a == 2) {
+                    DialogFactory dialog5 = DialogFactory.newInstance(false);
+                    dialog5.V(host5.r(), StringDecoder.decode(-5213463953426028L));
+                    return;
+                }
+                return;
+            case 13:
+                r_2 host6 = (remfrag153) this.target;
+                j8.a_2 resultCode6 = (j8.a_2) obj;
+                int requestCode4 = remfrag153.requestCode;
+                host6.getClass();
+                if (resultCode6.a == 2) {
+                    DialogFactory dialog6 = DialogFactory.newInstance(false);
+                    dialog6.V(host6.r(), StringDecoder.decode(-6722328914183788L));
+                    return;
+                }
+                return;
+            case 14:
+                r_2 host7 = (remfrag163) this.target;
+                j8.a_2 resultCode7 = (j8.a_2) obj;
+                int requestCode5 = remfrag163.requestCode;
+                host7.getClass();
+                if (resultCode7.a == 2) {
+                    DialogFactory dialog7 = DialogFactory.newInstance(false);
+                    dialog7.V(host7.r(), StringDecoder.decode(-8198552123491948L));
+                    return;
+                }
+                return;
+            case 15:
+                r_2 host8 = (remfrag173) this.target;
+                j8.a_2 resultCode8 = (j8.a_2) obj;
+                int requestCode6 = remfrag173.requestCode;
+                host8.getClass();
+                if (resultCode8.a == 2) {
+                    DialogFactory dialog8 = DialogFactory.newInstance(false);
+                    dialog8.V(host8.r(), StringDecoder.decode(-9697624558814828L));
+                    return;
+                }
+                return;
+            case 16:
+                r_2 host9 = (remfrag183) this.target;
+                j8.a_2 resultCode9 = (j8.a_2) obj;
+                int requestCode7 = remfrag183.requestCode;
+                host9.getClass();
+                if (resultCode9.a == 2) {
+                    DialogFactory dialog9 = DialogFactory.newInstance(false);
+                    dialog9.V(host9.r(), StringDecoder.decode(-11216282045007468L));
+                    return;
+                }
+                return;
+            case 17:
+                r_2 host10 = (remfrag193) this.target;
+                j8.a_2 resultCode10 = (j8.a_2) obj;
+                int requestCode8 = remfrag193.requestCode;
+                host10.getClass();
+                if (resultCode10.a == 2) {
+                    DialogFactory dialog10 = DialogFactory.newInstance(false);
+                    dialog10.V(host10.r(), StringDecoder.decode(-12656169830991468L));
+                    return;
+                }
+                return;
+            case 18:
+                r_2 host11 = (remfrag202) this.target;
+                j8.a_2 resultCode11 = (j8.a_2) obj;
+                int requestCode9 = remfrag202.requestCode;
+                host11.getClass();
+                if (resultCode11.a == 2) {
+                    DialogFactory dialog11 = DialogFactory.newInstance(false);
+                    dialog11.V(host11.r(), StringDecoder.decode(-14105845847443052L));
+                    return;
+                }
+                return;
+            case 19:
+                r_2 host12 = (remfrag212) this.target;
+                j8.a_2 resultCode12 = (j8.a_2) obj;
+                int requestCode10 = remfrag212.requestCode;
+                host12.getClass();
+                if (resultCode12.a == 2) {
+                    DialogFactory dialog12 = DialogFactory.newInstance(false);
+                    dialog12.V(host12.r(), StringDecoder.decode(-15774268843247212L));
+                    return;
+                }
+                return;
+            case 20:
+                r_2 host13 = (remfrag222) this.target;
+                j8.a_2 resultCode13 = (j8.a_2) obj;
+                int requestCode11 = remfrag222.requestCode;
+                host13.getClass();
+                if (resultCode13.a == 2) {
+                    DialogFactory dialog13 = DialogFactory.newInstance(false);
+                    dialog13.V(host13.r(), StringDecoder.decode(-17381059058353772L));
+                    return;
+                }
+                return;
+            case 21:
+                r_2 host14 = (remfrag232) this.target;
+                j8.a_2 resultCode14 = (j8.a_2) obj;
+                int requestCode12 = remfrag232.requestCode;
+                host14.getClass();
+                if (resultCode14.a == 2) {
+                    DialogFactory dialog14 = DialogFactory.newInstance(false);
+                    dialog14.V(host14.r(), StringDecoder.decode(-19137099386996332L));
+                    return;
+                }
+                return;
+            case 22:
+                r_2 host15 = (remfrag242) this.target;
+                j8.a_2 resultCode15 = (j8.a_2) obj;
+                int requestCode13 = remfrag242.requestCode;
+                host15.getClass();
+                if (resultCode15.a == 2) {
+                    DialogFactory dialog15 = DialogFactory.newInstance(false);
+                    dialog15.V(host15.r(), StringDecoder.decode(-20744362048505452L));
+                    return;
+                }
+                return;
+            case 23:
+                r_2 host16 = (remfrag252) this.target;
+                j8.a_2 resultCode16 = (j8.a_2) obj;
+                int requestCode14 = remfrag252.requestCode;
+                host16.getClass();
+                if (resultCode16.a == 2) {
+                    DialogFactory dialog16 = DialogFactory.newInstance(false);
+                    dialog16.V(host16.r(), StringDecoder.decode(-22539314780849772L));
+                    return;
+                }
+                return;
+            case 24:
+                r_2 host17 = (remfrag262) this.target;
+                j8.a_2 resultCode17 = (j8.a_2) obj;
+                int requestCode15 = remfrag262.requestCode;
+                host17.getClass();
+                if (resultCode17.a == 2) {
+                    DialogFactory dialog17 = DialogFactory.newInstance(false);
+                    dialog17.V(host17.r(), StringDecoder.decode(-24326364773369452L));
+                    return;
+                }
+                return;
+            case 25:
+                r_2 host18 = (remfrag272) this.target;
+                j8.a_2 resultCode18 = (j8.a_2) obj;
+                int requestCode16 = remfrag272.requestCode;
+                host18.getClass();
+                if (resultCode18.a == 2) {
+                    DialogFactory dialog18 = DialogFactory.newInstance(false);
+                    dialog18.V(host18.r(), StringDecoder.decode(-26198283319658092L));
+                    return;
+                }
+                return;
+            case 26:
+                r_2 host19 = (remfrag282) this.target;
+                j8.a_2 resultCode19 = (j8.a_2) obj;
+                int requestCode17 = remfrag282.requestCode;
+                host19.getClass();
+                if (resultCode19.a == 2) {
+                    DialogFactory dialog19 = DialogFactory.newInstance(false);
+                    dialog19.V(host19.r(), StringDecoder.decode(-27905318071453292L));
+                    return;
+                }
+                return;
+            case 27:
+                r_2 host20 = (remfrag292) this.target;
+                j8.a_2 resultCode20 = (j8.a_2) obj;
+                int requestCode18 = remfrag292.requestCode;
+                host20.getClass();
+                if (resultCode20.a == 2) {
+                    DialogFactory dialog20 = DialogFactory.newInstance(false);
+                    dialog20.V(host20.r(), StringDecoder.decode(-29668359196788332L));
+                    return;
+                }
+                return;
+            default:
+                r_2 host21 = (remfrag301) this.target;
+                j8.a_2 resultCode21 = (j8.a_2) obj;
+                int requestCode19 = remfrag301.requestCode;
+                host21.getClass();
+                if (resultCode21.a == 2) {
+                    DialogFactory dialog21 = DialogFactory.newInstance(false);
+                    dialog21.V(host21.r(), StringDecoder.decode(-31328746308781676L));
+                    return;
+                }
+                return;
+        }
+    }
+
+    /**
+     * Both fields are final and stored without validation. A mismatch between kind and target only
+     * shows up as a failed cast when a callback fires.
+     */
+    public CallbackDispatcher(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object b() {
+        return ((p4.c_2) this.target).f();
+    }
+}

@@ -1,0 +1,23 @@
+package app.remote.ui;
+
+import com.connectsdk.service.capability.Launcher;
+import com.connectsdk.service.command.ServiceCommandError;
+import com.connectsdk.service.sessions.LaunchSession;
+
+/**
+ * Both callbacks are empty, so launch success and errors are dropped without any visible effect.
+ */
+public final class AppLaunchListener implements Launcher.AppLaunchListener {
+    @Override
+    public final void onSuccess(LaunchSession launchSession) {
+
+    }
+
+    AppLaunchListener() {
+    }
+
+    @Override
+    public final void onError(ServiceCommandError serviceCommandError) {
+
+    }
+}

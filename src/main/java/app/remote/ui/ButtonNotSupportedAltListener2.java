@@ -1,0 +1,24 @@
+package app.remote.ui;
+
+import android.content.Context;
+import android.view.View;
+
+import in.dorriza.www.denremotecontrol.R;
+import in.dorriza.www.denremotecontrol.remfragw2;
+import common.ToastHelper;
+
+public final class ButtonNotSupportedAltListener2 implements View.OnClickListener {
+
+    public final remfragw2 host;
+
+    @Override
+    public final void onClick(View v) {
+        Context applicationContext = host.getApplicationContext();
+        // This button also only shows the not-supported message and never reaches the device.
+        ToastHelper.showToast(host, R.string.Button_Not_Supported_Toast, applicationContext, 0);
+    }
+
+    public ButtonNotSupportedAltListener2(remfragw2 host) {
+        this.host = host;
+    }
+}

@@ -1,0 +1,25 @@
+package app.remote.ui;
+
+import android.content.Context;
+import android.view.View;
+
+import in.dorriza.www.denremotecontrol.R;
+import in.dorriza.www.denremotecontrol.remfragw2;
+import common.ToastHelper;
+
+public final class ButtonUnsupportedListener implements View.OnClickListener {
+
+    public final remfragw2 host;
+
+    @Override
+    public final void onClick(View v) {
+        Context applicationContext = host.getApplicationContext();
+        // Same message as the other unsupported buttons on remfragw2; nothing is sent to the
+        // device.
+        ToastHelper.showToast(host, R.string.Button_Not_Supported_Toast, applicationContext, 0);
+    }
+
+    public ButtonUnsupportedListener(remfragw2 host) {
+        this.host = host;
+    }
+}

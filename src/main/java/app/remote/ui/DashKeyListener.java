@@ -1,0 +1,23 @@
+package app.remote.ui;
+
+import android.view.View;
+
+import com.connectsdk.service.capability.KeyControl;
+
+import in.dorriza.www.denremotecontrol.remfragw2;
+
+public final class DashKeyListener implements View.OnClickListener {
+    public final remfragw2 fragment;
+
+    public DashKeyListener(remfragw2 fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // Precondition: keyDevice must already hold a key control, because the result is used
+        // without a check.
+        remfragw2.notifyButtonPressed(this.fragment);
+        fragment.keyDevice.getKeyControl().sendKeyCode(KeyControl.KeyCode.DASH, null);
+    }
+}

@@ -1,0 +1,27 @@
+package app.remote.ui;
+
+import android.view.View;
+
+import com.connectsdk.service.capability.KeyControl;
+
+import in.dorriza.www.denremotecontrol.remfragw1;
+
+/**
+ * Sends ENTER to the device's key control, first calling the fragment's remote-key hook.
+ */
+public final class EnterKeyListener implements View.OnClickListener {
+    public final remfragw1 fragment;
+
+    public EnterKeyListener(remfragw1 fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // The hook runs before ENTER is sent. Key control is used without a null check, so it must
+        // be present.
+        remfragw1.onRemoteKeyPressed(fragment);
+
+        fragment.keyControlDevice.getKeyControl().sendKeyCode(KeyControl.KeyCode.ENTER, null);
+    }
+}

@@ -1,0 +1,55 @@
+package app.remote.ui;
+
+import android.view.View;
+
+import com.connectsdk.service.capability.Launcher;
+import com.connectsdk.service.command.ServiceCommandError;
+import com.connectsdk.service.sessions.LaunchSession;
+
+import in.dorriza.www.denremotecontrol.remfragw2;
+import strings.StringDecoder;
+
+/**
+ * Listener for the launch app button.
+ */
+public final class LaunchAppClickListenerAlt implements View.OnClickListener {
+
+    /**
+     * The owner remote screen.
+     */
+    public final remfragw2 fragment;
+
+    /**
+     * Creates a new listener instance.
+     *
+     * @param fragment The owner remote screen.
+     */
+    public LaunchAppClickListenerAlt(remfragw2 fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        remfragw2.hideOverlays(this.fragment);
+        // The launcher is used without a null check, so mediaControl must already be set when this
+        // runs.
+        this.fragment.mediaControl.getLauncher().launchApp(StringDecoder.decode(-80417585392141932L), new LaunchCallbackAlt());
+    }
+
+    /**
+     * Launch callback.
+     */
+    public static final class LaunchCallbackAlt implements Launcher.AppLaunchListener {
+        /**
+         * Both outcomes are ignored. Errors give no feedback, and the returned session is not
+         * kept.
+         */
+        @Override
+        public void onError(ServiceCommandError error) {
+        }
+
+        @Override
+        public void onSuccess(LaunchSession session) {
+        }
+    };
+}

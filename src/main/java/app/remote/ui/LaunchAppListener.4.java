@@ -1,0 +1,19 @@
+package app.remote.ui;
+
+import com.connectsdk.service.capability.Launcher;
+import com.connectsdk.service.command.ServiceCommandError;
+import com.connectsdk.service.sessions.LaunchSession;
+
+/**
+ * Launch callback; neither success nor error changes any state.
+ */
+public final class LaunchAppListener implements Launcher.AppLaunchListener {
+    @Override
+    public void onSuccess(Object object) {
+        LaunchSession launchSession = (LaunchSession) object;
+    }
+
+    @Override
+    public void onError(ServiceCommandError serviceCommandError) {
+    }
+}

@@ -1,0 +1,33 @@
+package app.remote.ui;
+
+import android.view.View;
+
+import com.connectsdk.service.capability.Launcher;
+import com.connectsdk.service.command.ServiceCommandError;
+import com.connectsdk.service.sessions.LaunchSession;
+
+import strings.StringDecoder;
+import in.dorriza.www.denremotecontrol.remfragw1;
+
+public final class LaunchAppWebClickListener implements View.OnClickListener {
+    public final remfragw1 fragment;
+    public LaunchAppWebClickListener(remfragw1 fragment) {
+        this.fragment = fragment;
+    }
+    @Override public void onClick(View v) {
+                    // onButtonPress runs before the launch, whatever the launch outcome turns out
+                    // to be.
+                    remfragw1.onButtonPress(fragment);
+                    // The app id is decoded per click. Both callbacks are empty, so success and
+                    // failure look the same to the user.
+                    fragment.launcherDevice.getLauncher().launchApp(StringDecoder.decode(-80277255925679724L), new Launcher.AppLaunchListener() {
+                        @Override
+                        public void onSuccess(LaunchSession launchSession) {
+                        }
+
+                        @Override
+                        public void onError(ServiceCommandError error) {
+                        }
+                    });
+                }
+}

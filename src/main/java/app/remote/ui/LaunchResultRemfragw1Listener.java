@@ -1,0 +1,19 @@
+package app.remote.ui;
+
+import com.connectsdk.service.capability.Launcher;
+import com.connectsdk.service.command.ServiceCommandError;
+import com.connectsdk.service.sessions.LaunchSession;
+
+/**
+ * Result listener for the app launch. Neither outcome changes any app state or reaches the user.
+ */
+public final class LaunchResultRemfragw1Listener implements Launcher.AppLaunchListener {
+    @Override
+    public void onError(ServiceCommandError error) {
+    }
+
+    @Override
+    public void onSuccess(Object object) {
+        LaunchSession launchSessionvibrateA = (LaunchSession) object;
+    }
+}

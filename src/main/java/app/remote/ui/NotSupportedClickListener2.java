@@ -1,0 +1,30 @@
+package app.remote.ui;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.Toast;
+
+import adhelper.ToastUtil;
+import in.dorriza.www.denremotecontrol.R;
+import in.dorriza.www.denremotecontrol.remfragr1;
+
+/**
+ * An {@link android.view.View.OnClickListener} that shows a "Not supported" toast when
+ * the View is clicked.
+ */
+public final class NotSupportedClickListener2 implements View.OnClickListener {
+
+    public final remfragr1 fragment;
+
+    public NotSupportedClickListener2(remfragr1 fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        Context context = fragment.getApplicationContext();
+        // The clicked view is ignored, so every button wired to this listener shows the same short
+        // Button_Not_Supported_Toast text.
+        ToastUtil.showToast(fragment,R.string.Button_Not_Supported_Toast, context, Toast.LENGTH_SHORT);
+    }
+}

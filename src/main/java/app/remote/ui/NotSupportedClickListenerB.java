@@ -1,0 +1,27 @@
+package app.remote.ui;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.Toast;
+
+import in.dorriza.www.denremotecontrol.R;
+import in.dorriza.www.denremotecontrol.remfragr1;
+import util.ToastUtil;
+
+/**
+ * Click handler for buttons the device cannot serve; shows the not-supported message as a short
+ * toast through ToastUtil.
+ */
+public final class NotSupportedClickListenerB implements View.OnClickListener {
+    public final remfragr1 fragment;
+
+    public NotSupportedClickListenerB(remfragr1 fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Context context = fragment.getApplicationContext();
+        ToastUtil.show(fragment, R.string.Button_Not_Supported_Toast, context, Toast.LENGTH_SHORT);
+    }
+}

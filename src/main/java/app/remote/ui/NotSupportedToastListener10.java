@@ -1,0 +1,27 @@
+package app.remote.ui;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.Toast;
+
+import in.dorriza.www.denremotecontrol.R;
+import in.dorriza.www.denremotecontrol.remfragw2;
+
+import support.ToastHelper;
+
+public final class NotSupportedToastListener10 implements View.OnClickListener {
+    public final remfragw2 host;
+
+    public NotSupportedToastListener10(remfragw2 host) { this.host = host; }
+
+    /**
+     * Every click shows the same short Button_Not_Supported_Toast message and sends nothing to the
+     * device.
+     */
+    @Override public void onClick(View v) {
+        Context ctx = host.getApplicationContext();
+        int res = R.string.Button_Not_Supported_Toast;
+        int duration = Toast.LENGTH_SHORT;
+        ToastHelper.show(host, res, ctx, duration);
+    }
+}

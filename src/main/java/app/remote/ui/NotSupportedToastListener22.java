@@ -1,0 +1,28 @@
+package app.remote.ui;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.Toast;
+
+import in.dorriza.www.denremotecontrol.R;
+import in.dorriza.www.denremotecontrol.remfragr2;
+
+/**
+ * Every tap shows the same not-supported message; the clicked view is not read.
+ */
+public final class NotSupportedToastListener22 implements View.OnClickListener {
+  public final remfragr2 remote;
+
+  public NotSupportedToastListener22(remfragr2 fragment) {
+    remote = fragment;
+  }
+
+
+  @Override
+  public final void onClick(View v) {
+    // The application context is taken from remote and passed on with the not-supported string and
+    // Toast.LENGTH_SHORT.
+    Context context = remote.getApplicationContext();
+    android.support.v4.media.c_2.k(remote, R.string.Button_Not_Supported_Toast, context, Toast.LENGTH_SHORT);
+  }
+}

@@ -1,0 +1,27 @@
+package app.remote.ui;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.Toast;
+
+import in.dorriza.www.denremotecontrol.R;
+import in.dorriza.www.denremotecontrol.remfragr1;
+
+import adhelper.ToastUtil;
+
+/**
+ * Each tap only shows the short not-supported toast through ToastUtil; no other action is taken.
+ */
+public final class NotSupportedToastListener23 implements View.OnClickListener {
+    public final remfragr1 host;
+
+    public NotSupportedToastListener23(remfragr1 host) {
+        this.host = host;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Context context = this.host.getApplicationContext();
+        ToastUtil.showToast(this.host, R.string.Button_Not_Supported_Toast, context, Toast.LENGTH_SHORT);
+    }
+}

@@ -1,0 +1,28 @@
+package app.remote.ui;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.Toast;
+
+import in.dorriza.www.denremotecontrol.R;
+import in.dorriza.www.denremotecontrol.remfragr2;
+
+import android.support.v4.media.c_2;
+
+/**
+ * Click handler for remfragr2; hands Button_Not_Supported_Toast, the application context and
+ * Toast.LENGTH_SHORT to c_2.k.
+ */
+public final class NotSupportedToastListener9 implements View.OnClickListener {
+    public final remfragr2 fragment;
+
+    public NotSupportedToastListener9(remfragr2 fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Context context = fragment.getApplicationContext();
+        c_2.k(fragment, R.string.Button_Not_Supported_Toast, context, Toast.LENGTH_SHORT);
+    }
+}

@@ -1,0 +1,38 @@
+package app.remote.ui;
+
+import android.content.Context;
+import android.view.View;
+
+import helpers.ToastUtils;
+import in.dorriza.www.denremotecontrol.R;
+import in.dorriza.www.denremotecontrol.remfragw1;
+
+/**
+ * Listener for the button that is not supported.
+ */
+public final class NotSupportedToastListenerB implements View.OnClickListener{
+
+    /**
+     * The owner remote screen.
+     */
+    public final remfragw1 fragment;
+
+    /**
+     * Creates a new listener.
+     *
+     * @param fragment The owner remote screen.
+     */
+    public NotSupportedToastListenerB(remfragw1 fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Only reports that the button is unsupported. Nothing is sent to the device, even when one is
+     * connected.
+     */
+    @Override
+    public void onClick(View arg0) {
+        Context context = fragment.getApplicationContext();
+        ToastUtils.showToast(fragment, R.string.Button_Not_Supported_Toast, context, 0);
+    }
+}

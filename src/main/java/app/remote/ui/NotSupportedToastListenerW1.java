@@ -1,0 +1,28 @@
+package app.remote.ui;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.Toast;
+
+import app.remote.common.ToastHelper;
+import in.dorriza.www.denremotecontrol.R;
+import in.dorriza.www.denremotecontrol.remfragw1;
+
+/**
+ * Every tap shows the same not-supported message. The clicked view is never read.
+ */
+public final class NotSupportedToastListenerW1 implements View.OnClickListener{
+  public final remfragw1 remote;
+
+  public NotSupportedToastListenerW1(remfragw1 fragment) {
+    remote = fragment;
+  }
+
+  @Override
+  public final void onClick(View v) {
+    Context context = remote.getApplicationContext();
+    // Passes remote's application context, the not-supported string resource and
+    // Toast.LENGTH_SHORT.
+    ToastHelper.showToast(remote, R.string.Button_Not_Supported_Toast, context, Toast.LENGTH_SHORT);
+  }
+}

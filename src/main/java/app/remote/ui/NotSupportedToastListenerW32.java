@@ -1,0 +1,25 @@
+package app.remote.ui;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.Toast;
+
+import common.ToastHelper;
+import in.dorriza.www.denremotecontrol.R;
+import in.dorriza.www.denremotecontrol.remfragw2;
+
+/** Shows the standard 'feature not supported' toast. */
+public final class NotSupportedToastListenerW32 implements View.OnClickListener {
+    public final remfragw2 fragment;
+    public NotSupportedToastListenerW32(remfragw2 fragment) {
+        this.fragment = fragment;
+    }
+    /**
+     * Identical to NotSupportedToastListenerW22, so edits should be applied to both classes.
+     */
+    @Override public void onClick(View v) {
+                    Context context = fragment.getApplicationContext();
+                    ToastHelper.showToast(fragment, R.string.Button_Not_Supported_Toast, context,
+                            Toast.LENGTH_SHORT);
+                }
+}

@@ -1,0 +1,23 @@
+package app.remote.ui;
+
+import android.view.View;
+
+import com.connectsdk.service.capability.KeyControl;
+
+import in.dorriza.www.denremotecontrol.remfragw2;
+
+public final class Num4KeyListener implements View.OnClickListener {
+    public final remfragw2 activity;
+
+    @Override
+    public final void onClick(View unused) {
+        remfragw2.onKeyPressed(this.activity);
+        // Assumes keyDevice has a key control; a null one throws NullPointerException here.
+        // onKeyPressed runs first.
+        this.activity.keyDevice.getKeyControl().sendKeyCode(KeyControl.KeyCode.NUM_4, null);
+    }
+
+    public Num4KeyListener(remfragw2 activity) {
+        this.activity = activity;
+    }
+}

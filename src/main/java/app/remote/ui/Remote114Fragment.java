@@ -1,0 +1,78 @@
+package app.remote.ui;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+
+import androidx.fragment.app.Fragment;
+import in.dorriza.www.denremotecontrol.R;
+import in.dorriza.www.denremotecontrol.remfrag114;
+
+/**
+ * Page with a single button that opens the remote114 screen, showing the pending ad first if one is loaded.
+ */
+public class Remote114Fragment extends Fragment {
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.remote114, container, false);
+
+        ImageButton button = view.findViewById(R.id.remote114);
+        button.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // SessionHolder.session is static and shared by every remote page, so the first
+                // page tapped consumes the pending ad.
+                if (SessionHolder.session != null) {
+                    // Show the pending ad; its callback opens the remote.
+                    SessionHolder.session.e(
+                            (android.app.Activity) i()
+                    );
+                    // Only A starts remfrag114; the other callbacks just log. While an ad is
+                    // pending, the screen opens solely through that path.
+                    SessionHolder.session.c(new a2.i_2() {
+                        @Override
+                        public void A() {
+                            Log.d(strings.StringDecoder.decode(-80649474971420268L), strings.StringDecoder.decode(-80649535100962412L));
+                            // Cleared before starting the activity, so any later tap on this or
+                            // another page skips straight to the remote.
+                            SessionHolder.session = null;
+                            Intent intent = new Intent(Remote114Fragment.this.e(), remfrag114.class);
+                            Remote114Fragment.this.startActivity(intent);
+                        }
+
+                        @Override
+                        public void C() {
+                            Log.e(strings.StringDecoder.decode(-80649676834883180L), strings.StringDecoder.decode(-80649736964425324L));
+                            // C clears the holder without navigating. The user stays here, and the
+                            // next tap opens the remote through the else branch.
+                            SessionHolder.session = null;
+                        }
+
+                        @Override
+                        public void D() {
+                            Log.d(strings.StringDecoder.decode(-80649900173182572L), strings.StringDecoder.decode(-80649960302724716L));
+                        }
+
+                        @Override
+                        public void F() {
+                            Log.d(strings.StringDecoder.decode(-80650076266841708L), strings.StringDecoder.decode(-80650136396383852L));
+                        }
+
+                        @Override
+                        public void z() {
+                            Log.d(strings.StringDecoder.decode(-80649346122401388L), strings.StringDecoder.decode(-80649406251943532L));
+                        }
+                    });
+                } else {
+                    Intent intent = new Intent(Remote114Fragment.this.e(), remfrag114.class);
+                    Remote114Fragment.this.startActivity(intent);
+                }
+            }
+        });
+        return view;
+    }
+}

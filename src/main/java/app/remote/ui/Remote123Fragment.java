@@ -1,0 +1,78 @@
+package app.remote.ui;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+
+import in.dorriza.www.denremotecontrol.R;
+import in.dorriza.www.denremotecontrol.remfrag123;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Fragment with one button that opens remfrag123. If SessionHolder.session is set, e() is called
+ * on it first and remfrag123 opens only from the A callback.
+ */
+public class Remote123Fragment extends Fragment {
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        final View inflate = layoutInflater.inflate(R.layout.remote123, viewGroup, false);
+        ((ImageButton) inflate.findViewById(R.id.remote123)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                // SessionHolder.session is static and shared with the other Remote fragments; only
+                // A and C set it back to null.
+                f5.a_2 interstitialAd = SessionHolder.session;
+                if(interstitialAd != null) {
+                    interstitialAd.e(getActivity());
+                    SessionHolder.session.c(new a2.i_2() {
+                        @Override
+                        public void z() {
+                            Log.d(qc.a_2.a(-80658537352414828L), qc.a_2.a(-80658597481956972L));
+                        }
+
+                        @Override
+                        public void A() {
+                            Log.d(qc.a_2.a(-80658666201433708L), qc.a_2.a(-80658726330975852L));
+                            // Cleared before starting the activity, so the next click takes the
+                            // else branch and opens remfrag123 directly.
+                            SessionHolder.session = null;
+                            Intent intent = new Intent(getContext(), remfrag123.class);
+                            startActivity(intent);
+                        }
+
+                        @Override
+                        public void C() {
+                            Log.e(qc.a_2.a(-80658868064896620L), qc.a_2.a(-80658928194438764L));
+                            // C clears the session but starts no activity, so this click ends
+                            // without opening remfrag123; the next click opens it directly.
+                            SessionHolder.session = null;
+                        }
+
+                        @Override
+                        public void D() {
+                            Log.d(qc.a_2.a(-80659091403196012L), qc.a_2.a(-80659151532738156L));
+                        }
+
+                        @Override
+                        public void F() {
+                            Log.d(qc.a_2.a(-80659267496855148L), qc.a_2.a(-80659327626397292L));
+                        }
+                    });
+                }else{
+                    // With no session pending the activity opens at once.
+                    Intent intent = new Intent(getContext(), remfrag123.class);
+                    startActivity(intent);
+                }
+            }
+        });
+        return inflate;
+
+    }
+}

@@ -1,0 +1,78 @@
+package app.remote.ui;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+
+import in.dorriza.www.denremotecontrol.R;
+import in.dorriza.www.denremotecontrol.remfrag147;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Fragment with one button that opens remfrag147. If SessionHolder.session is set, e() is called
+ * on it first and remfrag147 opens only from the A callback.
+ */
+public class Remote147Fragment extends Fragment {
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        final View inflate = layoutInflater.inflate(R.layout.remote147, viewGroup, false);
+        ((ImageButton) inflate.findViewById(R.id.remote147)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                // SessionHolder.session is static and shared with the other Remote fragments; only
+                // A and C set it back to null.
+                f5.a_2 interstitialAd = SessionHolder.session;
+                if(interstitialAd != null) {
+                    interstitialAd.e(getActivity());
+                    SessionHolder.session.c(new a2.i_2() {
+                        @Override
+                        public void z() {
+                            Log.d(qc.a_2.a(-80682434550449772L), qc.a_2.a(-80682494679991916L));
+                        }
+
+                        @Override
+                        public void A() {
+                            Log.d(qc.a_2.a(-80682563399468652L), qc.a_2.a(-80682623529010796L));
+                            // Cleared before starting the activity, so the next click takes the
+                            // else branch and opens remfrag147 directly.
+                            SessionHolder.session = null;
+                            Intent intent = new Intent(getContext(), remfrag147.class);
+                            startActivity(intent);
+                        }
+
+                        @Override
+                        public void C() {
+                            Log.e(qc.a_2.a(-80682765262931564L), qc.a_2.a(-80682825392473708L));
+                            // C clears the session but starts no activity, so this click ends
+                            // without opening remfrag147; the next click opens it directly.
+                            SessionHolder.session = null;
+                        }
+
+                        @Override
+                        public void D() {
+                            Log.d(qc.a_2.a(-80682988601230956L), qc.a_2.a(-80683048730773100L));
+                        }
+
+                        @Override
+                        public void F() {
+                            Log.d(qc.a_2.a(-80683164694890092L), qc.a_2.a(-80683224824432236L));
+                        }
+                    });
+                }else {
+                    // With no session pending the activity opens at once.
+                    Intent intent = new Intent(getContext(), remfrag147.class);
+                    startActivity(intent);
+                }
+            }
+        });
+        return inflate;
+
+    }
+}

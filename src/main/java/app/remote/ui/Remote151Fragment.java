@@ -1,0 +1,91 @@
+package app.remote.ui;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+
+import androidx.fragment.app.Fragment;
+
+import callbacks.AdListener;
+
+import in.dorriza.www.denremotecontrol.R;
+import in.dorriza.www.denremotecontrol.remfrag151;
+
+import strings.StringDecoder;
+
+/**
+ * Screen with one button that opens the remfrag151 activity, going through a pending ad first when
+ * SessionHolder holds one.
+ */
+public class Remote151Fragment extends Fragment {
+    @Override
+    public final View onCreateView(
+            LayoutInflater inflater, ViewGroup container,
+            Bundle savedInstanceState
+    ) {
+
+
+        // Inflated without attaching; the fragment manager adds the returned view to the
+        // container.
+        View root = inflater.inflate(R.layout.remote151, container, false);
+        ImageButton loginicon;
+
+        loginicon = root.findViewById(R.id.remote151);
+        loginicon.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                // A pending ad is shown first; the remote opens once it is closed.
+                if (SessionHolder.session != null) {
+                    SessionHolder.session.show((Activity) i());
+                    SessionHolder.session.setAdListener(new AdListener() {
+                        @Override
+                        public void onAdLoaded() {
+                            Log.d(StringDecoder.decode(-80687030165456492L), StringDecoder.decode(-80687090294998636L));
+                        }
+
+                        @Override
+                        public void onAdClicked() {
+                            Log.d(StringDecoder.decode(-80687760309896812L), StringDecoder.decode(-80687820439438956L));
+                        }
+
+                        @Override
+                        public void onAdClosed() {
+                            Log.d(StringDecoder.decode(-80687159014475372L), StringDecoder.decode(-80687219144017516L));
+                            // Cleared before navigating so this ad is not shown again; the holder
+                            // is shared, so every remote screen then opens directly.
+                            SessionHolder.session = null;
+                            Intent intent4 = new Intent(Remote151Fragment.this.e(), remfrag151.class);
+                            startActivity(intent4);
+                        }
+
+                        @Override
+                        public void onAdFailedToShow() {
+                            Log.e(StringDecoder.decode(-80687360877938284L), StringDecoder.decode(-80687421007480428L));
+                            // On failure the remote is not opened; with the session cleared, the
+                            // next tap opens it directly.
+                            SessionHolder.session = null;
+                        }
+
+                        @Override
+                        public void onAdOpened() {
+                            Log.d(StringDecoder.decode(-80687584216237676L), StringDecoder.decode(-80687644345779820L));
+                        }
+                    });
+
+
+                } else {
+
+                    // No ad is pending, so the remote opens at once.
+                    Intent intent4 = new Intent(Remote151Fragment.this.e(), remfrag151.class);
+                    startActivity(intent4);
+                }
+            }
+        });
+        return root;
+    }
+}

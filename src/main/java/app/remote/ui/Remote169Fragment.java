@@ -1,0 +1,74 @@
+package app.remote.ui;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+
+import in.dorriza.www.denremotecontrol.R;
+import in.dorriza.www.denremotecontrol.remfrag169;
+import strings.StringDecoder;
+
+/**
+ * Shows one image button that opens remfrag169. A held session runs first, and the activity starts
+ * from its A() callback.
+ */
+public class Remote169Fragment extends androidx.fragment.app.o_2 {
+
+    @Override
+    public final View u(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // false stops the inflater attaching the view. container gives it layout parameters only.
+        View inflatedView = inflater.inflate(R.layout.remote169, container, false);
+        ((ImageButton) inflatedView.findViewById(R.id.remote169)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                // When no session is held, the activity is opened without delay.
+                if (SessionHolder.session != null) {
+                    SessionHolder.session.e((Activity) Remote169Fragment.this.i());
+                    // A() clears the session, then starts remfrag169. C() clears it and starts
+                    // nothing, so a second click is needed and goes straight to the activity. D, F
+                    // and z only log.
+                    SessionHolder.session.c(new a2.i_2() {
+                        @Override
+                        public final void A() {
+                            Log.d(StringDecoder.decode(-80704622351500908L), StringDecoder.decode(-80704682481043052L));
+                            // The session is cleared before starting, so it never runs twice.
+                            SessionHolder.session = null;
+                            Intent intent = new Intent(Remote169Fragment.this.e(), remfrag169.class);
+                            Remote169Fragment.this.P(intent);
+                        }
+
+                        @Override
+                        public final void C() {
+                            Log.e(StringDecoder.decode(-80704824214963820L), StringDecoder.decode(-80704884344505964L));
+                            SessionHolder.session = null;
+                        }
+
+                        @Override
+                        public final void D() {
+                            Log.d(StringDecoder.decode(-80705047553263212L), StringDecoder.decode(-80705107682805356L));
+                        }
+
+                        @Override
+                        public final void F() {
+                            Log.d(StringDecoder.decode(-80705223646922348L), StringDecoder.decode(-80705283776464492L));
+                        }
+
+                        @Override
+                        public final void z() {
+                            Log.d(StringDecoder.decode(-80704493502482028L), StringDecoder.decode(-80704553632024172L));
+                        }
+                    });
+                } else {
+                    Intent intent = new Intent(Remote169Fragment.this.e(), remfrag169.class);
+                    Remote169Fragment.this.P(intent);
+                }
+            }
+        });
+        return inflatedView;
+    }
+}

@@ -1,0 +1,81 @@
+package app.remote.ui;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+
+import in.dorriza.www.denremotecontrol.R;
+import in.dorriza.www.denremotecontrol.remfrag174;
+
+import androidx.fragment.app.Fragment;
+
+import ads.FullScreenAd;
+import common.AdListener;
+import strings.StringDecoder;
+
+/**
+ * Tapping shows the pending full-screen ad when one exists. remfrag174 opens only after that ad is
+ * dismissed.
+ */
+public class Remote174Fragment extends Fragment {
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View root = inflater.inflate(R.layout.remote174, container, false);
+        ImageButton button = (ImageButton)root.findViewById(R.id.remote174);
+        button.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                // Session.session is a static field, so every screen shares this one pending ad.
+                FullScreenAd ad = Session.session;
+                if(ad != null) {
+                    ad.show((Activity)Remote174Fragment.this.i());
+                    // Session.session is read a second time after show, so nothing may clear it
+                    // between the two reads.
+                    Session.session.setListener(new AdListener() {
+                        @Override
+                        public final void onAdClicked() {
+                            Log.d(StringDecoder.decode(-80710008240490092L), StringDecoder.decode(-80710068370032236L));
+                        }
+
+                        @Override
+                        public final void onAdFailedToShow() {
+                            Log.e(StringDecoder.decode(-80710338952971884L), StringDecoder.decode(-80710399082514028L));
+                            // A failed ad is cleared, so later taps open the screen directly. This
+                            // callback itself opens nothing.
+                            Session.session = null;
+                        }
+
+                        @Override
+                        public final void onAdImpression() {
+                            Log.d(StringDecoder.decode(-80710562291271276L), StringDecoder.decode(-80710622420813420L));
+                        }
+
+                        @Override
+                        public final void onAdDismissed() {
+                            Log.d(StringDecoder.decode(-80710137089508972L), StringDecoder.decode(-80710197219051116L));
+                            // Cleared before navigating, so the same ad cannot be shown twice.
+                            Session.session = null;
+                            Intent intent = new Intent(Remote174Fragment.this.e(), remfrag174.class);
+                            Remote174Fragment.this.P(intent);
+                        }
+
+                        @Override
+                        public final void onAdShowed() {
+                            Log.d(StringDecoder.decode(-80710738384930412L), StringDecoder.decode(-80710798514472556L));
+                        }
+                    });
+                } else {
+                    // With no pending ad, remfrag174 opens without delay.
+                    Intent intent = new Intent(Remote174Fragment.this.e(), remfrag174.class);
+                    Remote174Fragment.this.P(intent);
+                }
+            }
+        });
+        return root;
+    }
+}

@@ -1,0 +1,75 @@
+package app.remote.ui;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+
+import in.dorriza.www.denremotecontrol.R;
+import in.dorriza.www.denremotecontrol.remfrag192;
+import strings.StringDecoder;
+
+/**
+ * Shows one image button that opens remfrag192. If a session is held, opening waits until its A()
+ * callback fires.
+ */
+public class Remote192Fragment extends androidx.fragment.app.o_2 {
+
+    @Override
+    public final View u(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // false means the view is returned unattached, with container giving only layout
+        // parameters.
+        View inflatedView = inflater.inflate(R.layout.remote192, container, false);
+        ((ImageButton) inflatedView.findViewById(R.id.remote192)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                // When no session is held, the activity starts immediately.
+                if (SessionHolder.session != null) {
+                    SessionHolder.session.e((Activity) Remote192Fragment.this.i());
+                    // Only A() clears the session and starts remfrag192. C() clears it without
+                    // opening anything, so the next click opens the activity directly. D, F and z
+                    // log only.
+                    SessionHolder.session.c(new a2.i_2() {
+                        @Override
+                        public final void A() {
+                            Log.d(StringDecoder.decode(-80728519549535852L), StringDecoder.decode(-80728579679077996L));
+                            // The session is cleared before starting, so a second click skips it.
+                            SessionHolder.session = null;
+                            Intent intent = new Intent(Remote192Fragment.this.e(), remfrag192.class);
+                            Remote192Fragment.this.P(intent);
+                        }
+
+                        @Override
+                        public final void C() {
+                            Log.e(StringDecoder.decode(-80728721412998764L), StringDecoder.decode(-80728781542540908L));
+                            SessionHolder.session = null;
+                        }
+
+                        @Override
+                        public final void D() {
+                            Log.d(StringDecoder.decode(-80728944751298156L), StringDecoder.decode(-80729004880840300L));
+                        }
+
+                        @Override
+                        public final void F() {
+                            Log.d(StringDecoder.decode(-80729120844957292L), StringDecoder.decode(-80729180974499436L));
+                        }
+
+                        @Override
+                        public final void z() {
+                            Log.d(StringDecoder.decode(-80728390700516972L), StringDecoder.decode(-80728450830059116L));
+                        }
+                    });
+                } else {
+                    Intent intent = new Intent(Remote192Fragment.this.e(), remfrag192.class);
+                    Remote192Fragment.this.P(intent);
+                }
+            }
+        });
+        return inflatedView;
+    }
+}

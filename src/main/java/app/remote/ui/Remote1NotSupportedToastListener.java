@@ -1,0 +1,24 @@
+package app.remote.ui;
+
+import android.content.Context;
+import android.view.View;
+
+import in.dorriza.www.denremotecontrol.R;
+import in.dorriza.www.denremotecontrol.remfragw1;
+
+public final class Remote1NotSupportedToastListener implements View.OnClickListener {
+
+    public final remfragw1 fragment;
+    public Remote1NotSupportedToastListener(remfragw1 fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View v) {
+
+        Context context = fragment.getApplicationContext();
+        // Passes only the not-supported string id to ToastHelper; nothing is sent to the device
+        // from here.
+        adhelper.ToastHelper.showToast(fragment,R.string.Button_Not_Supported_Toast,context, 0);
+    }
+}

@@ -1,0 +1,82 @@
+package app.remote.ui;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+
+import androidx.fragment.app.Fragment;
+
+import in.dorriza.www.denremotecontrol.R;
+import in.dorriza.www.denremotecontrol.remfrag206;
+import strings.StringDecoder;
+
+/**
+ * Tile that opens remfrag206, first going through SessionHolder.session when one is held.
+ */
+public class Remote206Fragment extends Fragment {
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+
+        final View v = inflater.inflate(R.layout.remote206, container, false);
+        ImageButton next = (ImageButton) v.findViewById(R.id.remote206);
+        next.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // The field is read once into a local for the null check.
+                f5.a_2 ad = SessionHolder.session;
+                if (ad != null) {
+                    ad.e((Activity) i());
+                    // The callback is registered on the shared field after ad.e(...), so it
+                    // attaches to whatever SessionHolder.session holds then.
+                    SessionHolder.session.c(new a2.i_2() {
+                        @Override
+                        public void z() {
+                            Log.d(StringDecoder.decode(-80743096668538476L), StringDecoder.decode(-80743156798080620L));
+                        }
+
+                        @Override
+                        public void A() {
+                            Log.d(StringDecoder.decode(-80743225517557356L), StringDecoder.decode(-80743285647099500L));
+                            // The session is cleared before navigating, so the next tap opens
+                            // remfrag206 directly unless a new session is set.
+                            SessionHolder.session = null;
+                            Intent i = new Intent(Remote206Fragment.this.e(), remfrag206.class);
+                            startActivity(i);
+                        }
+
+                        @Override
+                        public void C() {
+                            Log.e(StringDecoder.decode(-80743427381020268L), StringDecoder.decode(-80743487510562412L));
+                            // This clears the session without navigating; the user stays here and
+                            // the next tap opens remfrag206 directly.
+                            SessionHolder.session = null;
+                        }
+
+                        @Override
+                        public void D() {
+                            Log.d(StringDecoder.decode(-80743650719319660L), StringDecoder.decode(-80743710848861804L));
+                        }
+
+                        @Override
+                        public void F() {
+                            Log.d(StringDecoder.decode(-80743826812978796L), StringDecoder.decode(-80743886942520940L));
+                        }
+                    });
+                } else {
+                    // With no session held, the screen opens immediately.
+                    Intent i = new Intent(e(), remfrag206.class);
+                    startActivity(i);
+                }
+            }
+        });
+
+        return v;
+    }
+}

@@ -1,0 +1,113 @@
+package app.remote.ui;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+
+import androidx.fragment.app.Fragment;
+
+import in.dorriza.www.denremotecontrol.R;
+import in.dorriza.www.denremotecontrol.remfrag223;
+
+import strings.StringDecoder;
+
+/**
+ * Tile that opens remfrag223. While SessionHolder.session is set, a tap goes through that session
+ * first, and the remote opens only from its A callback.
+ */
+public class Remote223Fragment extends Fragment {
+
+    @Override
+    public final View onCreateView(
+            LayoutInflater inflater,
+            ViewGroup container,
+            Bundle savedInstanceState) {
+
+        View v = inflater.inflate(R.layout.remote223, container, false);
+
+        ImageButton btn =
+                v.findViewById(R.id.remote223);
+
+        btn.setOnClickListener(view -> {
+
+            // Read once into a local, so the null check and the e call act on the same object.
+            f5.a_2 session = SessionHolder.session;
+            if (session != null) {
+
+                // The cast throws ClassCastException if i() returns anything other than an
+                // Activity.
+                session.e(
+                        (Activity) i()
+                );
+
+                SessionHolder.session.c(new a2.i_2() {
+
+                    @Override
+                    public final void A() {
+
+                        Log.d(StringDecoder.decode(-80760688854582892L), StringDecoder.decode(-80760748984125036L));
+
+                        // Cleared before the remote starts, so any later tap takes the direct
+                        // branch.
+                        SessionHolder.session = null;
+
+                        Intent i = new Intent(
+                                Remote223Fragment.this.e(),
+                                remfrag223.class
+                        );
+
+                        Remote223Fragment.this.startActivity(i);
+                    }
+
+                    @Override
+                    public final void C() {
+
+                        Log.e(StringDecoder.decode(-80760890718045804L), StringDecoder.decode(-80760950847587948L));
+
+                        // Also cleared, but nothing opens here. This tap ends without the remote,
+                        // and the next tap opens it directly.
+                        SessionHolder.session = null;
+                    }
+
+                    // D, F and z only log and leave the field set, so a later tap still goes
+                    // through the session.
+                    @Override
+                    public final void D() {
+
+                        Log.d(StringDecoder.decode(-80761114056345196L), StringDecoder.decode(-80761174185887340L));
+                    }
+
+                    @Override
+                    public final void F() {
+
+                        Log.d(StringDecoder.decode(-80761290150004332L), StringDecoder.decode(-80761350279546476L));
+                    }
+
+                    @Override
+                    public final void z() {
+
+                        Log.d(StringDecoder.decode(-80760560005564012L), StringDecoder.decode(-80760620135106156L));
+                    }
+                });
+
+            } else {
+
+                // Nothing pending: open the remote directly
+
+                Intent i = new Intent(
+                        e(),
+                        remfrag223.class
+                );
+
+                startActivity(i);
+            }
+        });
+
+        return v;
+    }
+}

@@ -1,0 +1,82 @@
+package app.remote.ui;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+
+import androidx.fragment.app.Fragment;
+
+import in.dorriza.www.denremotecontrol.R;
+import in.dorriza.www.denremotecontrol.remfrag23;
+import strings.StringDecoder;
+
+/**
+ * Tile that opens remfrag23, first going through SessionHolder.session when one is held.
+ */
+public class Remote23Fragment extends Fragment {
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+
+        final View v = inflater.inflate(R.layout.remote23, container, false);
+        ImageButton next = (ImageButton) v.findViewById(R.id.remote23);
+        next.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // The field is read once into a local for the null check.
+                f5.a_2 ad = SessionHolder.session;
+                if (ad != null) {
+                    ad.e((Activity) i());
+                    // The callback is registered on the shared field after ad.e(...), so it
+                    // attaches to whatever SessionHolder.session holds then.
+                    SessionHolder.session.c(new a2.i_2() {
+                        @Override
+                        public void z() {
+                            Log.d(StringDecoder.decode(-80766993866573420L), StringDecoder.decode(-80767053996115564L));
+                        }
+
+                        @Override
+                        public void A() {
+                            Log.d(StringDecoder.decode(-80767122715592300L), StringDecoder.decode(-80767182845134444L));
+                            // The session is cleared before navigating, so the next tap opens
+                            // remfrag23 directly unless a new session is set.
+                            SessionHolder.session = null;
+                            Intent i = new Intent(Remote23Fragment.this.e(), remfrag23.class);
+                            startActivity(i);
+                        }
+
+                        @Override
+                        public void C() {
+                            Log.e(StringDecoder.decode(-80767324579055212L), StringDecoder.decode(-80767384708597356L));
+                            // This clears the session without navigating; the user stays here and
+                            // the next tap opens remfrag23 directly.
+                            SessionHolder.session = null;
+                        }
+
+                        @Override
+                        public void D() {
+                            Log.d(StringDecoder.decode(-80767547917354604L), StringDecoder.decode(-80767608046896748L));
+                        }
+
+                        @Override
+                        public void F() {
+                            Log.d(StringDecoder.decode(-80767724011013740L), StringDecoder.decode(-80767784140555884L));
+                        }
+                    });
+                } else {
+                    // With no session held, the screen opens immediately.
+                    Intent i = new Intent(e(), remfrag23.class);
+                    startActivity(i);
+                }
+            }
+        });
+
+        return v;
+    }
+}

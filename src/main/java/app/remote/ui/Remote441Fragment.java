@@ -1,0 +1,102 @@
+package app.remote.ui;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+
+import in.dorriza.www.denremotecontrol.R;
+import in.dorriza.www.denremotecontrol.remfrag441;
+
+import androidx.fragment.app.Fragment;
+import a2.i_2;
+import decoder.StringDecoder;
+
+/**
+ * Hosts a single button that opens remfrag441. When SessionHolder.session is set, the launch waits
+ * for a callback instead of happening at once.
+ */
+public class Remote441Fragment extends Fragment {
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        View root = inflater.inflate(R.layout.remote441, container, false);
+        ((ImageButton) root.findViewById(R.id.remote441)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // With no session held, the else branch opens remfrag441 straight away.
+                if (SessionHolder.session != null) {
+                    // e gets the hosting activity before c registers the callback. getActivity()
+                    // is null once the fragment is detached.
+                    SessionHolder.session.e(getActivity());
+                    SessionHolder.session.c(new i_2() {
+
+                        @Override
+                        public void A() {
+                            Log.d(StringDecoder.decode(
+                                    -80983116620908140L
+                            ), StringDecoder.decode(
+                                    -80983176750450284L
+                            ));
+                            // Cleared before launching, so the next tap on any of these fragments
+                            // takes the direct path.
+                            SessionHolder.session = null;
+                            // Runs after the tap; getContext() is null if the fragment was
+                            // detached by then.
+                            Intent intent = new Intent(getContext(), remfrag441.class);
+                            startActivity(intent);
+                        }
+
+                        @Override
+                        public void z() {
+                            Log.d(StringDecoder.decode(
+                                    -80982987771889260L
+                            ), StringDecoder.decode(
+                                    -80983047901431404L
+                            ));
+                        }
+
+                        @Override
+                        public void C() {
+                            Log.e(StringDecoder.decode(
+                                    -80983318484371052L
+                            ), StringDecoder.decode(
+                                    -80983378613913196L
+                            ));
+                            // Clears the session without opening remfrag441, so a second tap is
+                            // needed and then goes the direct way.
+                            SessionHolder.session = null;
+                        }
+
+                        @Override
+                        public void F() {
+                            Log.d(StringDecoder.decode(
+                                    -80983717916329580L
+                            ), StringDecoder.decode(
+                                    -80983778045871724L
+                            ));
+                        }
+
+                        @Override
+                        public void D() {
+                            Log.d(StringDecoder.decode(
+                                    -80983541822670444L
+                            ), StringDecoder.decode(
+                                    -80983601952212588L
+                            ));
+                        }
+                    });
+                } else {
+                    Intent intent = new Intent(getContext(), remfrag441.class);
+                    startActivity(intent);
+                }
+            }
+        });
+        return root;
+
+    }
+}

@@ -1,0 +1,96 @@
+package app.remote.ui;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+
+import ads.InterstitialAd;
+import androidx.fragment.app.o_2;
+import codec.StringDecoder;
+import common.AdListener;
+import in.dorriza.www.denremotecontrol.R;
+import in.dorriza.www.denremotecontrol.remfrag448;
+
+/**
+ * Screen with a single image button that opens remfrag448, showing the shared interstitial from
+ * SessionHolder first when one is held.
+ */
+public class Remote448Fragment extends o_2 {
+
+    @Override
+    public final View u(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        View rootView = inflater.inflate(R.layout.remote448, container, false);
+
+
+        ImageButton btn = rootView.findViewById(R.id.remote448);
+        btn.setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View v) {
+
+                // Null means no ad is ready, so the else branch starts remfrag448 straight away.
+                InterstitialAd mInterstitialAd1 = SessionHolder.interstitialAd;
+                if (mInterstitialAd1 != null) {
+                    mInterstitialAd1.show((Activity) Remote448Fragment.this.i());
+
+                    // Navigation waits for onAdClosed, so remfrag448 opens only once the ad is
+                    // dismissed.
+                    SessionHolder.interstitialAd.setAdListener(new AdListener() {
+                        @Override
+                        public void onAdOpened() {
+                            Log.d(StringDecoder.decode(-80989975683679852L), StringDecoder.decode(-80990035813221996L));
+                        }
+
+                        @Override
+                        public void onAdClosed() {
+                            Log.d(StringDecoder.decode(-80989550481917548L), StringDecoder.decode(-80989610611459692L));
+                            // Cleared before navigating so the next click does not try to show
+                            // this ad again.
+                            SessionHolder.interstitialAd = null;
+
+                            Intent intent = new Intent(Remote448Fragment.this.e(), remfrag448.class);
+                            Remote448Fragment.this.P(intent);
+                        }
+
+                        @Override
+                        public void onAdFailedToLoad() {
+                            Log.e(StringDecoder.decode(-80989752345380460L), StringDecoder.decode(-80989812474922604L));
+                            // Cleared so the next click takes the direct path; this callback
+                            // itself does not navigate.
+                            SessionHolder.interstitialAd = null;
+
+                        }
+
+                        @Override
+                        public void onAdClicked() {
+                            Log.d(StringDecoder.decode(-80990151777338988L), StringDecoder.decode(-80990211906881132L));
+                        }
+
+                        @Override
+                        public void onAdLoaded() {
+                            Log.d(StringDecoder.decode(-80989421632898668L), StringDecoder.decode(-80989481762440812L));
+                        }
+                    });
+
+
+
+
+                }
+                else
+                {
+                    Intent intent = new Intent(Remote448Fragment.this.e(), remfrag448.class);
+                    Remote448Fragment.this.P(intent);
+                }
+
+            }
+        });
+
+        return rootView;
+    }
+}

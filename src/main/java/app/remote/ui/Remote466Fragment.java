@@ -1,0 +1,84 @@
+package app.remote.ui;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+
+import androidx.fragment.app.Fragment;
+
+import in.dorriza.www.denremotecontrol.R;
+import in.dorriza.www.denremotecontrol.remfrag466;
+
+import strings.StringDecoder;
+
+/**
+ * Opens remfrag466 on tap, going through SessionHolder.session first when one is set.
+ */
+public class Remote466Fragment extends Fragment{
+
+        @Override
+        public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+
+            // attachToRoot is false because the host attaches the returned view to the container
+            // itself.
+            View view = layoutInflater.inflate(R.layout.remote466,viewGroup,false);
+            ImageButton imageButton = view.findViewById(R.id.remote466);
+            imageButton.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public final void onClick(View view) {
+                    // session is a static field shared by every remote fragment, so once A or C
+                    // has cleared it, taps here go straight to remfrag466.
+                    if (SessionHolder.session != null) {
+                        SessionHolder.session.e((Activity) i());
+                        SessionHolder.session.c(new a2.i_2() {
+                            @Override
+                            public final void z() {
+                                Log.d(StringDecoder.decode(-81007804092925548L), StringDecoder.decode(-81007864222467692L));
+                            }
+
+                            @Override
+                            public final void A() {
+                                Log.d(StringDecoder.decode(-81007932941944428L), StringDecoder.decode(-81007993071486572L));
+                                // Cleared before navigating so a later tap opens remfrag466
+                                // directly instead of reusing this session.
+                                SessionHolder.session = null;
+                                // Remote466Fragment.this names the fragment; a bare this inside
+                                // the callback is the callback object.
+                                Intent intent = new Intent(Remote466Fragment.this.e(), remfrag466.class);
+                                Remote466Fragment.this.startActivity(intent);
+                            }
+
+                            @Override
+                            public final void C() {
+                                Log.e(StringDecoder.decode(-81008134805407340L), StringDecoder.decode(-81008194934949484L));
+                                // Cleared without navigating: the user stays on this screen, and
+                                // the next tap takes the direct path.
+                                SessionHolder.session = null;
+                            }
+
+                            @Override
+                            public final void D() {
+                                Log.d(StringDecoder.decode(-81008358143706732L), StringDecoder.decode(-81008418273248876L));
+                            }
+
+                            @Override
+                            public final void F() {
+                                Log.d(StringDecoder.decode(-81008534237365868L), StringDecoder.decode(-81008594366908012L));
+                            }
+                        });
+                    } else {
+                        Intent intent = new Intent(e(), remfrag466.class);
+                        startActivity(intent);
+                    }
+                }
+            });
+            return view;
+        }
+
+
+}

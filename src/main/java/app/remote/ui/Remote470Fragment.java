@@ -1,0 +1,96 @@
+package app.remote.ui;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+
+import ads.InterstitialAd;
+import androidx.fragment.app.o_2;
+import codec.StringDecoder;
+import common.AdListener;
+import in.dorriza.www.denremotecontrol.R;
+import in.dorriza.www.denremotecontrol.remfrag470;
+
+/**
+ * Screen with a single image button that opens remfrag470, showing the shared interstitial from
+ * SessionHolder first when one is held.
+ */
+public class Remote470Fragment extends o_2 {
+
+    @Override
+    public final View u(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        View rootView = inflater.inflate(R.layout.remote470, container, false);
+
+
+        ImageButton btn = rootView.findViewById(R.id.remote470);
+        btn.setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View v) {
+
+                // Null means no ad is ready, so the else branch starts remfrag470 straight away.
+                InterstitialAd mInterstitialAd1 = SessionHolder.interstitialAd;
+                if (mInterstitialAd1 != null) {
+                    mInterstitialAd1.show((Activity) Remote470Fragment.this.i());
+
+                    // Navigation waits for onAdClosed, so remfrag470 opens only once the ad is
+                    // dismissed.
+                    SessionHolder.interstitialAd.setAdListener(new AdListener() {
+                        @Override
+                        public void onAdOpened() {
+                            Log.d(StringDecoder.decode(-81012953758713452L), StringDecoder.decode(-81013013888255596L));
+                        }
+
+                        @Override
+                        public void onAdClosed() {
+                            Log.d(StringDecoder.decode(-81012528556951148L), StringDecoder.decode(-81012588686493292L));
+                            // Cleared before navigating so the next click does not try to show
+                            // this ad again.
+                            SessionHolder.interstitialAd = null;
+
+                            Intent intent = new Intent(Remote470Fragment.this.e(), remfrag470.class);
+                            Remote470Fragment.this.P(intent);
+                        }
+
+                        @Override
+                        public void onAdFailedToLoad() {
+                            Log.e(StringDecoder.decode(-81012730420414060L), StringDecoder.decode(-81012790549956204L));
+                            // Cleared so the next click takes the direct path; this callback
+                            // itself does not navigate.
+                            SessionHolder.interstitialAd = null;
+
+                        }
+
+                        @Override
+                        public void onAdClicked() {
+                            Log.d(StringDecoder.decode(-81013129852372588L), StringDecoder.decode(-81013189981914732L));
+                        }
+
+                        @Override
+                        public void onAdLoaded() {
+                            Log.d(StringDecoder.decode(-81012399707932268L), StringDecoder.decode(-81012459837474412L));
+                        }
+                    });
+
+
+
+
+                }
+                else
+                {
+                    Intent intent = new Intent(Remote470Fragment.this.e(), remfrag470.class);
+                    Remote470Fragment.this.P(intent);
+                }
+
+            }
+        });
+
+        return rootView;
+    }
+}

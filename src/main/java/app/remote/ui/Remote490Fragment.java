@@ -1,0 +1,81 @@
+package app.remote.ui;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+
+import androidx.fragment.app.o_2;
+
+import a2.i_2;
+import strings.StringDecoder;
+
+import in.dorriza.www.denremotecontrol.R;
+import in.dorriza.www.denremotecontrol.remfrag490;
+
+/**
+ * Fragment with one image button that opens remfrag490. If SessionHolder.ad is set, the button
+ * first hands over to ad's callbacks.
+ */
+public class Remote490Fragment extends o_2 {
+    @Override
+    public final View u(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        // The layout must contain an ImageButton with id remote490. If it does not, setting the
+        // click listener fails.
+        View rootView = layoutInflater.inflate(R.layout.remote490, viewGroup, false);
+        ((ImageButton) rootView.findViewById(R.id.remote490)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // With SessionHolder.ad set, navigation waits for ad's callbacks. Without it, the
+                // tap opens remfrag490 at once.
+                if (SessionHolder.ad != null) {
+                    SessionHolder.ad.e((Activity) Remote490Fragment.this.i());
+                    SessionHolder.ad.c(new i_2() {
+                        @Override
+                        public void A() {
+                            // Only A navigates. SessionHolder.ad is static and shared, so clearing
+                            // it here makes every later tap take the direct path.
+                            Log.d(StringDecoder.decode(-81032749262980716L), StringDecoder.decode(-81032809392522860L));
+                            SessionHolder.ad = null;
+                            Intent intent = new Intent(Remote490Fragment.this.e(), remfrag490.class);
+                            Remote490Fragment.this.P(intent);
+                        }
+
+                        @Override
+                        public void C() {
+                            // C clears ad but opens nothing, so this tap ends here.
+                            Log.e(StringDecoder.decode(-81032951126443628L), StringDecoder.decode(-81033011255985772L));
+                            SessionHolder.ad = null;
+                        }
+
+                        @Override
+                        public void D() {
+                            // D, F and z only log. They neither clear ad nor navigate.
+                            Log.d(StringDecoder.decode(-81033174464743020L), StringDecoder.decode(-81033234594285164L));
+                        }
+
+                        @Override
+                        public void F() {
+                            Log.d(StringDecoder.decode(-81033350558402156L), StringDecoder.decode(-81033410687944300L));
+                        }
+
+                        @Override
+                        public void z() {
+                            Log.d(StringDecoder.decode(-81032620413961836L), StringDecoder.decode(-81032680543503980L));
+                        }
+                    });
+                    // Without this return, the direct navigation below would also run while ad is
+                    // pending.
+                    return;
+                }
+                Intent intent = new Intent(Remote490Fragment.this.e(), remfrag490.class);
+                Remote490Fragment.this.P(intent);
+            }
+        });
+        return rootView;
+    }
+}

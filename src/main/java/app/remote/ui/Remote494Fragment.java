@@ -1,0 +1,96 @@
+package app.remote.ui;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+
+import ads.InterstitialAd;
+import androidx.fragment.app.o_2;
+import codec.StringDecoder;
+import common.AdListener;
+import in.dorriza.www.denremotecontrol.R;
+import in.dorriza.www.denremotecontrol.remfrag494;
+
+/**
+ * Screen with a single image button that opens remfrag494, showing the shared interstitial from
+ * SessionHolder first when one is held.
+ */
+public class Remote494Fragment extends o_2 {
+
+    @Override
+    public final View u(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        View rootView = inflater.inflate(R.layout.remote494, container, false);
+
+
+        ImageButton btn = rootView.findViewById(R.id.remote494);
+        btn.setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View v) {
+
+                // Null means no ad is ready, so the else branch starts remfrag494 straight away.
+                InterstitialAd mInterstitialAd1 = SessionHolder.interstitialAd;
+                if (mInterstitialAd1 != null) {
+                    mInterstitialAd1.show((Activity) Remote494Fragment.this.i());
+
+                    // Navigation waits for onAdClosed, so remfrag494 opens only once the ad is
+                    // dismissed.
+                    SessionHolder.interstitialAd.setAdListener(new AdListener() {
+                        @Override
+                        public void onAdOpened() {
+                            Log.d(StringDecoder.decode(-81036850956748396L), StringDecoder.decode(-81036911086290540L));
+                        }
+
+                        @Override
+                        public void onAdClosed() {
+                            Log.d(StringDecoder.decode(-81036425754986092L), StringDecoder.decode(-81036485884528236L));
+                            // Cleared before navigating so the next click does not try to show
+                            // this ad again.
+                            SessionHolder.interstitialAd = null;
+
+                            Intent intent = new Intent(Remote494Fragment.this.e(), remfrag494.class);
+                            Remote494Fragment.this.P(intent);
+                        }
+
+                        @Override
+                        public void onAdFailedToLoad() {
+                            Log.e(StringDecoder.decode(-81036627618449004L), StringDecoder.decode(-81036687747991148L));
+                            // Cleared so the next click takes the direct path; this callback
+                            // itself does not navigate.
+                            SessionHolder.interstitialAd = null;
+
+                        }
+
+                        @Override
+                        public void onAdClicked() {
+                            Log.d(StringDecoder.decode(-81037027050407532L), StringDecoder.decode(-81037087179949676L));
+                        }
+
+                        @Override
+                        public void onAdLoaded() {
+                            Log.d(StringDecoder.decode(-81036296905967212L), StringDecoder.decode(-81036357035509356L));
+                        }
+                    });
+
+
+
+
+                }
+                else
+                {
+                    Intent intent = new Intent(Remote494Fragment.this.e(), remfrag494.class);
+                    Remote494Fragment.this.P(intent);
+                }
+
+            }
+        });
+
+        return rootView;
+    }
+}

@@ -1,0 +1,96 @@
+package app.remote.ui;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+
+import ads.InterstitialAd;
+import androidx.fragment.app.o_2;
+import codec.StringDecoder;
+import common.AdListener;
+import in.dorriza.www.denremotecontrol.R;
+import in.dorriza.www.denremotecontrol.remfrag517;
+
+/**
+ * Screen with a single image button that opens remfrag517, showing the shared interstitial from
+ * SessionHolder first when one is held.
+ */
+public class Remote517Fragment extends o_2 {
+
+    @Override
+    public final View u(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        View rootView = inflater.inflate(R.layout.remote517, container, false);
+
+
+        ImageButton btn = rootView.findViewById(R.id.remote517);
+        btn.setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View v) {
+
+                // Null means no ad is ready, so the else branch starts remfrag517 straight away.
+                InterstitialAd mInterstitialAd1 = SessionHolder.interstitialAd;
+                if (mInterstitialAd1 != null) {
+                    mInterstitialAd1.show((Activity) Remote517Fragment.this.i());
+
+                    // Navigation waits for onAdClosed, so remfrag517 opens only once the ad is
+                    // dismissed.
+                    SessionHolder.interstitialAd.setAdListener(new AdListener() {
+                        @Override
+                        public void onAdOpened() {
+                            Log.d(StringDecoder.decode(-81060748154783340L), StringDecoder.decode(-81060808284325484L));
+                        }
+
+                        @Override
+                        public void onAdClosed() {
+                            Log.d(StringDecoder.decode(-81060322953021036L), StringDecoder.decode(-81060383082563180L));
+                            // Cleared before navigating so the next click does not try to show
+                            // this ad again.
+                            SessionHolder.interstitialAd = null;
+
+                            Intent intent = new Intent(Remote517Fragment.this.e(), remfrag517.class);
+                            Remote517Fragment.this.P(intent);
+                        }
+
+                        @Override
+                        public void onAdFailedToLoad() {
+                            Log.e(StringDecoder.decode(-81060524816483948L), StringDecoder.decode(-81060584946026092L));
+                            // Cleared so the next click takes the direct path; this callback
+                            // itself does not navigate.
+                            SessionHolder.interstitialAd = null;
+
+                        }
+
+                        @Override
+                        public void onAdClicked() {
+                            Log.d(StringDecoder.decode(-81060924248442476L), StringDecoder.decode(-81060984377984620L));
+                        }
+
+                        @Override
+                        public void onAdLoaded() {
+                            Log.d(StringDecoder.decode(-81060194104002156L), StringDecoder.decode(-81060254233544300L));
+                        }
+                    });
+
+
+
+
+                }
+                else
+                {
+                    Intent intent = new Intent(Remote517Fragment.this.e(), remfrag517.class);
+                    Remote517Fragment.this.P(intent);
+                }
+
+            }
+        });
+
+        return rootView;
+    }
+}

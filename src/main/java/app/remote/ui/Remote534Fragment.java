@@ -1,0 +1,102 @@
+package app.remote.ui;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+
+import in.dorriza.www.denremotecontrol.R;
+import in.dorriza.www.denremotecontrol.remfrag534;
+
+import androidx.fragment.app.Fragment;
+import a2.i_2;
+import decoder.StringDecoder;
+
+/**
+ * Hosts a single button that opens remfrag534. When SessionHolder.session is set, the launch waits
+ * for a callback instead of happening at once.
+ */
+public class Remote534Fragment extends Fragment {
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        View root = inflater.inflate(R.layout.remote534, container, false);
+        ((ImageButton) root.findViewById(R.id.remote534)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // With no session held, the else branch opens remfrag534 straight away.
+                if (SessionHolder.session != null) {
+                    // e gets the hosting activity before c registers the callback. getActivity()
+                    // is null once the fragment is detached.
+                    SessionHolder.session.e(getActivity());
+                    SessionHolder.session.c(new i_2() {
+
+                        @Override
+                        public void A() {
+                            Log.d(StringDecoder.decode(
+                                    -81077786290046572L
+                            ), StringDecoder.decode(
+                                    -81077846419588716L
+                            ));
+                            // Cleared before launching, so the next tap on any of these fragments
+                            // takes the direct path.
+                            SessionHolder.session = null;
+                            // Runs after the tap; getContext() is null if the fragment was
+                            // detached by then.
+                            Intent intent = new Intent(getContext(), remfrag534.class);
+                            startActivity(intent);
+                        }
+
+                        @Override
+                        public void z() {
+                            Log.d(StringDecoder.decode(
+                                    -81077657441027692L
+                            ), StringDecoder.decode(
+                                    -81077717570569836L
+                            ));
+                        }
+
+                        @Override
+                        public void C() {
+                            Log.e(StringDecoder.decode(
+                                    -81077988153509484L
+                            ), StringDecoder.decode(
+                                    -81078048283051628L
+                            ));
+                            // Clears the session without opening remfrag534, so a second tap is
+                            // needed and then goes the direct way.
+                            SessionHolder.session = null;
+                        }
+
+                        @Override
+                        public void F() {
+                            Log.d(StringDecoder.decode(
+                                    -81078387585468012L
+                            ), StringDecoder.decode(
+                                    -81078447715010156L
+                            ));
+                        }
+
+                        @Override
+                        public void D() {
+                            Log.d(StringDecoder.decode(
+                                    -81078211491808876L
+                            ), StringDecoder.decode(
+                                    -81078271621351020L
+                            ));
+                        }
+                    });
+                } else {
+                    Intent intent = new Intent(getContext(), remfrag534.class);
+                    startActivity(intent);
+                }
+            }
+        });
+        return root;
+
+    }
+}

@@ -1,0 +1,81 @@
+package app.remote.ui;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+
+import androidx.fragment.app.o_2;
+
+import a2.i_2;
+import strings.StringDecoder;
+
+import in.dorriza.www.denremotecontrol.R;
+import in.dorriza.www.denremotecontrol.remfrag537;
+
+/**
+ * Fragment with one image button that opens remfrag537. If SessionHolder.ad is set, the button
+ * first hands over to ad's callbacks.
+ */
+public class Remote537Fragment extends o_2 {
+    @Override
+    public final View u(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        // The layout must contain an ImageButton with id remote537. If it does not, setting the
+        // click listener fails.
+        View rootView = layoutInflater.inflate(R.layout.remote537, viewGroup, false);
+        ((ImageButton) rootView.findViewById(R.id.remote537)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // With SessionHolder.ad set, navigation waits for ad's callbacks. Without it, the
+                // tap opens remfrag537 at once.
+                if (SessionHolder.ad != null) {
+                    SessionHolder.ad.e((Activity) Remote537Fragment.this.i());
+                    SessionHolder.ad.c(new i_2() {
+                        @Override
+                        public void A() {
+                            // Only A navigates. SessionHolder.ad is static and shared, so clearing
+                            // it here makes every later tap take the direct path.
+                            Log.d(StringDecoder.decode(-81080543659050604L), StringDecoder.decode(-81080603788592748L));
+                            SessionHolder.ad = null;
+                            Intent intent = new Intent(Remote537Fragment.this.e(), remfrag537.class);
+                            Remote537Fragment.this.P(intent);
+                        }
+
+                        @Override
+                        public void C() {
+                            // C clears ad but opens nothing, so this tap ends here.
+                            Log.e(StringDecoder.decode(-81080745522513516L), StringDecoder.decode(-81080805652055660L));
+                            SessionHolder.ad = null;
+                        }
+
+                        @Override
+                        public void D() {
+                            // D, F and z only log. They neither clear ad nor navigate.
+                            Log.d(StringDecoder.decode(-81080968860812908L), StringDecoder.decode(-81081028990355052L));
+                        }
+
+                        @Override
+                        public void F() {
+                            Log.d(StringDecoder.decode(-81081144954472044L), StringDecoder.decode(-81081205084014188L));
+                        }
+
+                        @Override
+                        public void z() {
+                            Log.d(StringDecoder.decode(-81080414810031724L), StringDecoder.decode(-81080474939573868L));
+                        }
+                    });
+                    // Without this return, the direct navigation below would also run while ad is
+                    // pending.
+                    return;
+                }
+                Intent intent = new Intent(Remote537Fragment.this.e(), remfrag537.class);
+                Remote537Fragment.this.P(intent);
+            }
+        });
+        return rootView;
+    }
+}

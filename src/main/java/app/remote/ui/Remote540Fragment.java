@@ -1,0 +1,97 @@
+package app.remote.ui;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+
+import ads.InterstitialAd;
+import androidx.fragment.app.o_2;
+import codec.StringDecoder;
+import common.AdListener;
+import in.dorriza.www.denremotecontrol.R;
+import in.dorriza.www.denremotecontrol.remfrag540;
+
+/**
+ * Screen with a single image button that opens remfrag540, showing the shared interstitial from
+ * SessionHolder first when one is held.
+ */
+public class Remote540Fragment extends o_2 {
+
+    @Override
+    public final View u(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        View rootView = inflater.inflate(R.layout.remote540, container, false);
+
+
+        ImageButton btn = rootView.findViewById(R.id.remote540);
+        btn.setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View v) {
+
+                // Null means no ad is ready, so the else branch starts remfrag540 straight away.
+                InterstitialAd mInterstitialAd1 = SessionHolder.interstitialAd;
+                if (mInterstitialAd1 != null) {
+
+                    mInterstitialAd1.show((Activity) Remote540Fragment.this.i());
+
+                    // Navigation waits for onAdClosed, so remfrag540 opens only once the ad is
+                    // dismissed.
+                    SessionHolder.interstitialAd.setAdListener(new AdListener() {
+                        @Override
+                        public void onAdOpened() {
+                            Log.d(StringDecoder.decode(-81084645352818284L), StringDecoder.decode(-81084705482360428L));
+                        }
+
+                        @Override
+                        public void onAdClosed() {
+                            Log.d(StringDecoder.decode(-81084220151055980L), StringDecoder.decode(-81084280280598124L));
+                            // Cleared before navigating so the next click does not try to show
+                            // this ad again.
+                            SessionHolder.interstitialAd = null;
+
+                            Intent intent = new Intent(Remote540Fragment.this.e(), remfrag540.class);
+                            Remote540Fragment.this.P(intent);
+                        }
+
+                        @Override
+                        public void onAdFailedToLoad() {
+                            Log.e(StringDecoder.decode(-81084422014518892L), StringDecoder.decode(-81084482144061036L));
+                            // Cleared so the next click takes the direct path; this callback
+                            // itself does not navigate.
+                            SessionHolder.interstitialAd = null;
+
+                        }
+
+                        @Override
+                        public void onAdClicked() {
+                            Log.d(StringDecoder.decode(-81084821446477420L), StringDecoder.decode(-81084881576019564L));
+                        }
+
+                        @Override
+                        public void onAdLoaded() {
+                            Log.d(StringDecoder.decode(-81084091302037100L), StringDecoder.decode(-81084151431579244L));
+                        }
+                    });
+
+
+
+
+                }
+                else
+                {
+                    Intent intent = new Intent(Remote540Fragment.this.e(), remfrag540.class);
+                    Remote540Fragment.this.P(intent);
+                }
+
+            }
+        });
+
+        return rootView;
+    }
+}

@@ -1,0 +1,78 @@
+package app.remote.ui;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+
+import in.dorriza.www.denremotecontrol.R;
+import in.dorriza.www.denremotecontrol.remfrag54;
+
+import androidx.fragment.app.Fragment;
+import ads.AdListener;
+import util.StringDecoder;
+
+/**
+ * Tile for remote 54: one button that opens remfrag54, first showing the shared pending app-open
+ * ad when SessionHolder holds one.
+ */
+public class Remote54Fragment extends Fragment {
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View root = inflater.inflate(R.layout.remote54, container, false);
+        final ImageButton fragactionbar = root.findViewById(R.id.remote54);
+        fragactionbar.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // A pending ad is shown first; the remote opens once it is dismissed.
+                if (SessionHolder.session != null) {
+                    // Set before show() so the ad has a host to display over; the cast throws
+                    // ClassCastException unless i() returns an Activity.
+                    SessionHolder.session.setActivity((Activity) Remote54Fragment.this.i());
+                    SessionHolder.session.show(new AdListener() {
+                        @Override
+                        public void onAppOpenAdShown() {
+                            Log.d(StringDecoder.decode(-81083726229816940L), StringDecoder.decode(-81083786359359084L));
+                        }
+
+                        @Override
+                        public void onAppOpenAdDismissed() {
+                            Log.d(StringDecoder.decode(-81083301028054636L), StringDecoder.decode(-81083361157596780L));
+                            // Cleared before launching, so the next click on any tile skips the ad
+                            // and takes the else branch.
+                            SessionHolder.session = null;
+                            Intent intent = new Intent(Remote54Fragment.this.e(), remfrag54.class);
+                            startActivity(intent);
+                        }
+
+                        @Override
+                        public void onAppOpenAdFailedToShow() {
+                            Log.e(StringDecoder.decode(-81083502891517548L), StringDecoder.decode(-81083563021059692L));
+                            // Nothing is launched on failure; because the session is cleared, the
+                            // next click opens remfrag54 directly.
+                            SessionHolder.session = null;
+                        }
+
+                        @Override
+                        public void onAppOpenAdClicked() {
+                            Log.d(StringDecoder.decode(-81083902323476076L), StringDecoder.decode(-81083962453018220L));
+                        }
+
+                        @Override
+                        public void onAppOpenAdDisplayTimeElapsed() {
+                            Log.d(StringDecoder.decode(-81083172179035756L), StringDecoder.decode(-81083232308577900L));
+                        }
+                    });
+                } else {
+                    Intent intent = new Intent(Remote54Fragment.this.e(), remfrag54.class);
+                    startActivity(intent);
+                }
+            }
+        });
+        return root;
+    }
+}

@@ -1,0 +1,80 @@
+package app.remote.ui;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+
+import in.dorriza.www.denremotecontrol.R;
+import in.dorriza.www.denremotecontrol.remfrag551;
+
+import androidx.fragment.app.o_2;
+import a2.i_2;
+import util.StringDecoder;
+
+public class Remote551Fragment extends o_2 {
+
+    @Override
+    public final View u(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View root = inflater.inflate(R.layout.remote551, container, false);
+
+        // findViewById returns null if the layout lacks this id, and the next line would then
+        // throw.
+        ImageButton button = root.findViewById(R.id.remote551);
+        button.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // session is a static shared field; once A or C below sets it to null, later
+                // clicks take the direct branch until something assigns it again.
+                if (SessionHolder.session != null) {
+                    // Show the loaded ad; the remote opens once it is dismissed
+                    SessionHolder.session.e((Activity) i());
+                    SessionHolder.session.c(new i_2() {
+                        @Override
+                        public void z() {
+                            android.util.Log.d(StringDecoder.decode(-81095120778053228L), StringDecoder.decode(-81095180907595372L));
+                        }
+
+                        @Override
+                        public void D() {
+                            android.util.Log.d(StringDecoder.decode(-81095674828834412L), StringDecoder.decode(-81095734958376556L));
+                        }
+
+                        @Override
+                        public void A() {
+                            android.util.Log.d(StringDecoder.decode(-81095249627072108L), StringDecoder.decode(-81095309756614252L));
+                            SessionHolder.session = null;
+                            // Qualified because inside the anonymous callback a plain this is the
+                            // i_2 instance; e() supplies the Context for the Intent.
+                            Intent intent = new Intent(Remote551Fragment.this.e(), remfrag551.class);
+                            Remote551Fragment.this.P(intent);
+                        }
+
+                        @Override
+                        public void F() {
+                            android.util.Log.d(StringDecoder.decode(-81095850922493548L), StringDecoder.decode(-81095911052035692L));
+                        }
+
+                        @Override
+                        public void C() {
+                            android.util.Log.e(StringDecoder.decode(-81095451490535020L), StringDecoder.decode(-81095511620077164L));
+                            // Only clears session; unlike A it opens nothing, so reaching the
+                            // remote takes another click.
+                            SessionHolder.session = null;
+                        }
+                    });
+                } else {
+                    // No ad loaded: open the remote directly
+                    Intent intent = new Intent(e(), remfrag551.class);
+                    P(intent);
+                }
+            }
+        });
+
+        return root;
+    }
+
+}

@@ -1,0 +1,81 @@
+package app.remote.ui;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+
+import androidx.fragment.app.o_2;
+
+import a2.i_2;
+import strings.StringDecoder;
+
+import in.dorriza.www.denremotecontrol.R;
+import in.dorriza.www.denremotecontrol.remfrag560;
+
+/**
+ * Fragment with one image button that opens remfrag560. If SessionHolder.ad is set, the button
+ * first hands over to ad's callbacks.
+ */
+public class Remote560Fragment extends o_2 {
+    @Override
+    public final View u(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        // The layout must contain an ImageButton with id remote560. If it does not, setting the
+        // click listener fails.
+        View rootView = layoutInflater.inflate(R.layout.remote560, viewGroup, false);
+        ((ImageButton) rootView.findViewById(R.id.remote560)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // With SessionHolder.ad set, navigation waits for ad's callbacks. Without it, the
+                // tap opens remfrag560 at once.
+                if (SessionHolder.ad != null) {
+                    SessionHolder.ad.e((Activity) Remote560Fragment.this.i());
+                    SessionHolder.ad.c(new i_2() {
+                        @Override
+                        public void A() {
+                            // Only A navigates. SessionHolder.ad is static and shared, so clearing
+                            // it here makes every later tap take the direct path.
+                            Log.d(StringDecoder.decode(-81104440857085548L), StringDecoder.decode(-81104500986627692L));
+                            SessionHolder.ad = null;
+                            Intent intent = new Intent(Remote560Fragment.this.e(), remfrag560.class);
+                            Remote560Fragment.this.P(intent);
+                        }
+
+                        @Override
+                        public void C() {
+                            // C clears ad but opens nothing, so this tap ends here.
+                            Log.e(StringDecoder.decode(-81104642720548460L), StringDecoder.decode(-81104702850090604L));
+                            SessionHolder.ad = null;
+                        }
+
+                        @Override
+                        public void D() {
+                            // D, F and z only log. They neither clear ad nor navigate.
+                            Log.d(StringDecoder.decode(-81104866058847852L), StringDecoder.decode(-81104926188389996L));
+                        }
+
+                        @Override
+                        public void F() {
+                            Log.d(StringDecoder.decode(-81105042152506988L), StringDecoder.decode(-81105102282049132L));
+                        }
+
+                        @Override
+                        public void z() {
+                            Log.d(StringDecoder.decode(-81104312008066668L), StringDecoder.decode(-81104372137608812L));
+                        }
+                    });
+                    // Without this return, the direct navigation below would also run while ad is
+                    // pending.
+                    return;
+                }
+                Intent intent = new Intent(Remote560Fragment.this.e(), remfrag560.class);
+                Remote560Fragment.this.P(intent);
+            }
+        });
+        return rootView;
+    }
+}

@@ -1,0 +1,78 @@
+package app.remote.ui;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+
+import in.dorriza.www.denremotecontrol.R;
+import in.dorriza.www.denremotecontrol.remfrag563;
+
+import androidx.fragment.app.Fragment;
+import ads.AdListener;
+import util.StringDecoder;
+
+/**
+ * Tile for remote 563: one button that opens remfrag563, first showing the shared pending app-open
+ * ad when SessionHolder holds one.
+ */
+public class Remote563Fragment extends Fragment {
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View root = inflater.inflate(R.layout.remote563, container, false);
+        final ImageButton fragactionbar = root.findViewById(R.id.remote563);
+        fragactionbar.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // A pending ad is shown first; the remote opens once it is dismissed.
+                if (SessionHolder.session != null) {
+                    // Set before show() so the ad has a host to display over; the cast throws
+                    // ClassCastException unless i() returns an Activity.
+                    SessionHolder.session.setActivity((Activity) Remote563Fragment.this.i());
+                    SessionHolder.session.show(new AdListener() {
+                        @Override
+                        public void onAppOpenAdShown() {
+                            Log.d(StringDecoder.decode(-81107623427851884L), StringDecoder.decode(-81107683557394028L));
+                        }
+
+                        @Override
+                        public void onAppOpenAdDismissed() {
+                            Log.d(StringDecoder.decode(-81107198226089580L), StringDecoder.decode(-81107258355631724L));
+                            // Cleared before launching, so the next click on any tile skips the ad
+                            // and takes the else branch.
+                            SessionHolder.session = null;
+                            Intent intent = new Intent(Remote563Fragment.this.e(), remfrag563.class);
+                            startActivity(intent);
+                        }
+
+                        @Override
+                        public void onAppOpenAdFailedToShow() {
+                            Log.e(StringDecoder.decode(-81107400089552492L), StringDecoder.decode(-81107460219094636L));
+                            // Nothing is launched on failure; because the session is cleared, the
+                            // next click opens remfrag563 directly.
+                            SessionHolder.session = null;
+                        }
+
+                        @Override
+                        public void onAppOpenAdClicked() {
+                            Log.d(StringDecoder.decode(-81107799521511020L), StringDecoder.decode(-81107859651053164L));
+                        }
+
+                        @Override
+                        public void onAppOpenAdDisplayTimeElapsed() {
+                            Log.d(StringDecoder.decode(-81107069377070700L), StringDecoder.decode(-81107129506612844L));
+                        }
+                    });
+                } else {
+                    Intent intent = new Intent(Remote563Fragment.this.e(), remfrag563.class);
+                    startActivity(intent);
+                }
+            }
+        });
+        return root;
+    }
+}

@@ -1,0 +1,97 @@
+package app.remote.ui;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+
+import ads.InterstitialAd;
+import androidx.fragment.app.o_2;
+import codec.StringDecoder;
+import common.AdListener;
+import in.dorriza.www.denremotecontrol.R;
+import in.dorriza.www.denremotecontrol.remfrag564;
+
+/**
+ * Screen with a single image button that opens remfrag564, showing the shared interstitial from
+ * SessionHolder first when one is held.
+ */
+public class Remote564Fragment extends o_2 {
+
+    @Override
+    public final View u(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        View rootView = inflater.inflate(R.layout.remote564, container, false);
+
+
+        ImageButton btn = rootView.findViewById(R.id.remote564);
+        btn.setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View v) {
+
+                // Null means no ad is ready, so the else branch starts remfrag564 straight away.
+                InterstitialAd mInterstitialAd1 = SessionHolder.interstitialAd;
+                if (mInterstitialAd1 != null) {
+
+                    mInterstitialAd1.show((Activity) Remote564Fragment.this.i());
+
+                    // Navigation waits for onAdClosed, so remfrag564 opens only once the ad is
+                    // dismissed.
+                    SessionHolder.interstitialAd.setAdListener(new AdListener() {
+                        @Override
+                        public void onAdOpened() {
+                            Log.d(StringDecoder.decode(-81108542550853228L), StringDecoder.decode(-81108602680395372L));
+                        }
+
+                        @Override
+                        public void onAdClosed() {
+                            Log.d(StringDecoder.decode(-81108117349090924L), StringDecoder.decode(-81108177478633068L));
+                            // Cleared before navigating so the next click does not try to show
+                            // this ad again.
+                            SessionHolder.interstitialAd = null;
+
+                            Intent intent = new Intent(Remote564Fragment.this.e(), remfrag564.class);
+                            Remote564Fragment.this.P(intent);
+                        }
+
+                        @Override
+                        public void onAdFailedToLoad() {
+                            Log.e(StringDecoder.decode(-81108319212553836L), StringDecoder.decode(-81108379342095980L));
+                            // Cleared so the next click takes the direct path; this callback
+                            // itself does not navigate.
+                            SessionHolder.interstitialAd = null;
+
+                        }
+
+                        @Override
+                        public void onAdClicked() {
+                            Log.d(StringDecoder.decode(-81108718644512364L), StringDecoder.decode(-81108778774054508L));
+                        }
+
+                        @Override
+                        public void onAdLoaded() {
+                            Log.d(StringDecoder.decode(-81107988500072044L), StringDecoder.decode(-81108048629614188L));
+                        }
+                    });
+
+
+
+
+                }
+                else
+                {
+                    Intent intent = new Intent(Remote564Fragment.this.e(), remfrag564.class);
+                    Remote564Fragment.this.P(intent);
+                }
+
+            }
+        });
+
+        return rootView;
+    }
+}

@@ -1,0 +1,81 @@
+package app.remote.ui;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+
+import androidx.fragment.app.o_2;
+
+import a2.i_2;
+import strings.StringDecoder;
+
+import in.dorriza.www.denremotecontrol.R;
+import in.dorriza.www.denremotecontrol.remfrag67;
+
+/**
+ * Fragment with one image button that opens remfrag67. If SessionHolder.ad is set, the button
+ * first hands over to ad's callbacks.
+ */
+public class Remote67Fragment extends o_2 {
+    @Override
+    public final View u(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        // The layout must contain an ImageButton with id remote67. If it does not, setting the
+        // click listener fails.
+        View rootView = layoutInflater.inflate(R.layout.remote67, viewGroup, false);
+        ((ImageButton) rootView.findViewById(R.id.remote67)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // With SessionHolder.ad set, navigation waits for ad's callbacks. Without it, the
+                // tap opens remfrag67 at once.
+                if (SessionHolder.ad != null) {
+                    SessionHolder.ad.e((Activity) Remote67Fragment.this.i());
+                    SessionHolder.ad.c(new i_2() {
+                        @Override
+                        public void A() {
+                            // Only A navigates. SessionHolder.ad is static and shared, so clearing
+                            // it here makes every later tap take the direct path.
+                            Log.d(StringDecoder.decode(-81127418932119148L), StringDecoder.decode(-81127479061661292L));
+                            SessionHolder.ad = null;
+                            Intent intent = new Intent(Remote67Fragment.this.e(), remfrag67.class);
+                            Remote67Fragment.this.P(intent);
+                        }
+
+                        @Override
+                        public void C() {
+                            // C clears ad but opens nothing, so this tap ends here.
+                            Log.e(StringDecoder.decode(-81127620795582060L), StringDecoder.decode(-81127680925124204L));
+                            SessionHolder.ad = null;
+                        }
+
+                        @Override
+                        public void D() {
+                            // D, F and z only log. They neither clear ad nor navigate.
+                            Log.d(StringDecoder.decode(-81127844133881452L), StringDecoder.decode(-81127904263423596L));
+                        }
+
+                        @Override
+                        public void F() {
+                            Log.d(StringDecoder.decode(-81128020227540588L), StringDecoder.decode(-81128080357082732L));
+                        }
+
+                        @Override
+                        public void z() {
+                            Log.d(StringDecoder.decode(-81127290083100268L), StringDecoder.decode(-81127350212642412L));
+                        }
+                    });
+                    // Without this return, the direct navigation below would also run while ad is
+                    // pending.
+                    return;
+                }
+                Intent intent = new Intent(Remote67Fragment.this.e(), remfrag67.class);
+                Remote67Fragment.this.P(intent);
+            }
+        });
+        return rootView;
+    }
+}

@@ -1,0 +1,80 @@
+package app.remote.ui;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+
+import in.dorriza.www.denremotecontrol.R;
+import in.dorriza.www.denremotecontrol.remfrag81;
+
+import androidx.fragment.app.o_2;
+import a2.i_2;
+import util.StringDecoder;
+
+public class Remote81Fragment extends o_2 {
+
+    @Override
+    public final View u(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View root = inflater.inflate(R.layout.remote81, container, false);
+
+        // findViewById returns null if the layout lacks this id, and the next line would then
+        // throw.
+        ImageButton button = root.findViewById(R.id.remote81);
+        button.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // session is a static shared field; once A or C below sets it to null, later
+                // clicks take the direct branch until something assigns it again.
+                if (SessionHolder.session != null) {
+                    // Show the loaded ad; the remote opens once it is dismissed
+                    SessionHolder.session.e((Activity) i());
+                    SessionHolder.session.c(new i_2() {
+                        @Override
+                        public void z() {
+                            android.util.Log.d(StringDecoder.decode(-81141996051121772L), StringDecoder.decode(-81142056180663916L));
+                        }
+
+                        @Override
+                        public void D() {
+                            android.util.Log.d(StringDecoder.decode(-81142550101902956L), StringDecoder.decode(-81142610231445100L));
+                        }
+
+                        @Override
+                        public void A() {
+                            android.util.Log.d(StringDecoder.decode(-81142124900140652L), StringDecoder.decode(-81142185029682796L));
+                            SessionHolder.session = null;
+                            // Qualified because inside the anonymous callback a plain this is the
+                            // i_2 instance; e() supplies the Context for the Intent.
+                            Intent intent = new Intent(Remote81Fragment.this.e(), remfrag81.class);
+                            Remote81Fragment.this.P(intent);
+                        }
+
+                        @Override
+                        public void F() {
+                            android.util.Log.d(StringDecoder.decode(-81142726195562092L), StringDecoder.decode(-81142786325104236L));
+                        }
+
+                        @Override
+                        public void C() {
+                            android.util.Log.e(StringDecoder.decode(-81142326763603564L), StringDecoder.decode(-81142386893145708L));
+                            // Only clears session; unlike A it opens nothing, so reaching the
+                            // remote takes another click.
+                            SessionHolder.session = null;
+                        }
+                    });
+                } else {
+                    // No ad loaded: open the remote directly
+                    Intent intent = new Intent(e(), remfrag81.class);
+                    P(intent);
+                }
+            }
+        });
+
+        return root;
+    }
+
+}

@@ -1,0 +1,81 @@
+package app.remote.ui;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+
+import androidx.fragment.app.o_2;
+
+import a2.i_2;
+import strings.StringDecoder;
+
+import in.dorriza.www.denremotecontrol.R;
+import in.dorriza.www.denremotecontrol.remfrag90;
+
+/**
+ * Fragment with one image button that opens remfrag90. If SessionHolder.ad is set, the button
+ * first hands over to ad's callbacks.
+ */
+public class Remote90Fragment extends o_2 {
+    @Override
+    public final View u(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        // The layout must contain an ImageButton with id remote90. If it does not, setting the
+        // click listener fails.
+        View rootView = layoutInflater.inflate(R.layout.remote90, viewGroup, false);
+        ((ImageButton) rootView.findViewById(R.id.remote90)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // With SessionHolder.ad set, navigation waits for ad's callbacks. Without it, the
+                // tap opens remfrag90 at once.
+                if (SessionHolder.ad != null) {
+                    SessionHolder.ad.e((Activity) Remote90Fragment.this.i());
+                    SessionHolder.ad.c(new i_2() {
+                        @Override
+                        public void A() {
+                            // Only A navigates. SessionHolder.ad is static and shared, so clearing
+                            // it here makes every later tap take the direct path.
+                            Log.d(StringDecoder.decode(-81151316130154092L), StringDecoder.decode(-81151376259696236L));
+                            SessionHolder.ad = null;
+                            Intent intent = new Intent(Remote90Fragment.this.e(), remfrag90.class);
+                            Remote90Fragment.this.P(intent);
+                        }
+
+                        @Override
+                        public void C() {
+                            // C clears ad but opens nothing, so this tap ends here.
+                            Log.e(StringDecoder.decode(-81151517993617004L), StringDecoder.decode(-81151578123159148L));
+                            SessionHolder.ad = null;
+                        }
+
+                        @Override
+                        public void D() {
+                            // D, F and z only log. They neither clear ad nor navigate.
+                            Log.d(StringDecoder.decode(-81151741331916396L), StringDecoder.decode(-81151801461458540L));
+                        }
+
+                        @Override
+                        public void F() {
+                            Log.d(StringDecoder.decode(-81151917425575532L), StringDecoder.decode(-81151977555117676L));
+                        }
+
+                        @Override
+                        public void z() {
+                            Log.d(StringDecoder.decode(-81151187281135212L), StringDecoder.decode(-81151247410677356L));
+                        }
+                    });
+                    // Without this return, the direct navigation below would also run while ad is
+                    // pending.
+                    return;
+                }
+                Intent intent = new Intent(Remote90Fragment.this.e(), remfrag90.class);
+                Remote90Fragment.this.P(intent);
+            }
+        });
+        return rootView;
+    }
+}

@@ -1,0 +1,78 @@
+package app.remote.ui;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+
+import in.dorriza.www.denremotecontrol.R;
+import in.dorriza.www.denremotecontrol.remfrag93;
+
+import androidx.fragment.app.Fragment;
+import ads.AdListener;
+import util.StringDecoder;
+
+/**
+ * Tile for remote 93: one button that opens remfrag93, first showing the shared pending app-open
+ * ad when SessionHolder holds one.
+ */
+public class Remote93Fragment extends Fragment {
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View root = inflater.inflate(R.layout.remote93, container, false);
+        final ImageButton fragactionbar = root.findViewById(R.id.remote93);
+        fragactionbar.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // A pending ad is shown first; the remote opens once it is dismissed.
+                if (SessionHolder.session != null) {
+                    // Set before show() so the ad has a host to display over; the cast throws
+                    // ClassCastException unless i() returns an Activity.
+                    SessionHolder.session.setActivity((Activity) Remote93Fragment.this.i());
+                    SessionHolder.session.show(new AdListener() {
+                        @Override
+                        public void onAppOpenAdShown() {
+                            Log.d(StringDecoder.decode(-81154498700920428L), StringDecoder.decode(-81154558830462572L));
+                        }
+
+                        @Override
+                        public void onAppOpenAdDismissed() {
+                            Log.d(StringDecoder.decode(-81154073499158124L), StringDecoder.decode(-81154133628700268L));
+                            // Cleared before launching, so the next click on any tile skips the ad
+                            // and takes the else branch.
+                            SessionHolder.session = null;
+                            Intent intent = new Intent(Remote93Fragment.this.e(), remfrag93.class);
+                            startActivity(intent);
+                        }
+
+                        @Override
+                        public void onAppOpenAdFailedToShow() {
+                            Log.e(StringDecoder.decode(-81154275362621036L), StringDecoder.decode(-81154335492163180L));
+                            // Nothing is launched on failure; because the session is cleared, the
+                            // next click opens remfrag93 directly.
+                            SessionHolder.session = null;
+                        }
+
+                        @Override
+                        public void onAppOpenAdClicked() {
+                            Log.d(StringDecoder.decode(-81154674794579564L), StringDecoder.decode(-81154734924121708L));
+                        }
+
+                        @Override
+                        public void onAppOpenAdDisplayTimeElapsed() {
+                            Log.d(StringDecoder.decode(-81153944650139244L), StringDecoder.decode(-81154004779681388L));
+                        }
+                    });
+                } else {
+                    Intent intent = new Intent(Remote93Fragment.this.e(), remfrag93.class);
+                    startActivity(intent);
+                }
+            }
+        });
+        return root;
+    }
+}

@@ -1,0 +1,85 @@
+package app.remote.ui;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+
+import a2.i_2;
+import f5.a_2;
+import in.dorriza.www.denremotecontrol.R;
+import in.dorriza.www.denremotecontrol.remfrag99;
+import strings.StringDecoder;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Shows one image button that opens remfrag99. If SessionHolder.session holds an object, the click
+ * goes through that object's callbacks first. Otherwise remfrag99 opens at once.
+ */
+public class Remote99Fragment extends Fragment {
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View rootView = inflater.inflate(R.layout.remote99, container, false);
+        ImageButton imageButton = rootView.findViewById(R.id.remote99);
+
+        imageButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                // SessionHolder.session is shared static state. Only the A and C callbacks below
+                // reset it to null, and after that later clicks take the direct branch.
+                if (SessionHolder.session != null) {
+                    a_2 fullScreenContentCallback = SessionHolder.session;
+                    Activity activity = (Activity) Remote99Fragment.this.i();
+                    fullScreenContentCallback.e(activity);
+                    // Of the registered callbacks, only A opens remfrag99. D, F and z only log.
+                    SessionHolder.session.c(new i_2() {
+                        @Override
+                        public final void D() {
+                            Log.d(StringDecoder.decode(-81160013438928492L), StringDecoder.decode(-81160073568470636L));
+                        }
+
+                        @Override
+                        public final void C() {
+                            Log.e(StringDecoder.decode(-81159790100629100L), StringDecoder.decode(-81159850230171244L));
+                            // Clears the session but opens nothing, so this click ends without
+                            // reaching remfrag99.
+                            SessionHolder.session = null;
+                        }
+
+                        @Override
+                        public final void A() {
+                            Log.d(StringDecoder.decode(-81159588237166188L), StringDecoder.decode(-81159648366708332L));
+                            // Cleared before the activity starts, so coming back here and clicking
+                            // again skips the session path.
+                            SessionHolder.session = null;
+                            Intent intent = new Intent(Remote99Fragment.this.e(), remfrag99.class);
+                            Remote99Fragment.this.startActivity(intent);
+                        }
+
+                        @Override
+                        public final void F() {
+                            Log.d(StringDecoder.decode(-81160189532587628L), StringDecoder.decode(-81160249662129772L));
+                        }
+
+                        @Override
+                        public final void z() {
+                            Log.d(StringDecoder.decode(-81159459388147308L), StringDecoder.decode(-81159519517689452L));
+                        }
+                    });
+
+                } else {
+                    // Same target as in A, so remfrag99 is reached with or without a session.
+                    Intent intent = new Intent(Remote99Fragment.this.e(), remfrag99.class);
+                    Remote99Fragment.this.startActivity(intent);
+                }
+            }
+        });
+        return rootView;
+    }
+}

@@ -1,0 +1,77 @@
+package app.remote.ui;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+
+import androidx.fragment.app.Fragment;
+
+import in.dorriza.www.denremotecontrol.R;
+import in.dorriza.www.denremotecontrol.remfrag117;
+
+import text.StringDecoder;
+import util.AdEventListener;
+
+/**
+ * Fragment holding one remote's image button. A tap opens remfrag117, going through the ad held in
+ * SessionHolder.session first when there is one.
+ */
+public class RemoteFragment117 extends Fragment {
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View rootView = inflater.inflate(R.layout.remote117, container, false);
+        ((ImageButton) rootView.findViewById(R.id.remote117)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // Show the pending ad first; the remote opens once it is closed.
+                if (SessionHolder.session != null) {
+                    // The cast throws ClassCastException unless i() returns an Activity.
+                    SessionHolder.session.show((Activity) RemoteFragment117.this.i());
+                    SessionHolder.session.setAdListener(new AdEventListener() {
+                        @Override
+                        public void onAdLoaded() {
+                            Log.d(StringDecoder.decode(-80652103491405420L), StringDecoder.decode(-80652163620947564L));
+                        }
+
+                        @Override
+                        public void onAdFailedToLoad() {
+                            Log.e(StringDecoder.decode(-80652434203887212L), StringDecoder.decode(-80652494333429356L));
+                            // A failed ad is dropped so the next tap takes the direct path. This
+                            // callback itself starts nothing.
+                            SessionHolder.session = null;
+                        }
+
+                        @Override
+                        public void onAdOpened() {
+                            Log.d(StringDecoder.decode(-80652833635845740L), StringDecoder.decode(-80652893765387884L));
+                        }
+
+                        @Override
+                        public void onAdLeftApplication() {
+                            Log.d(StringDecoder.decode(-80652657542186604L), StringDecoder.decode(-80652717671728748L));
+                        }
+
+                        @Override
+                        public void onAdClosed() {
+                            Log.d(StringDecoder.decode(-80652232340424300L), StringDecoder.decode(-80652292469966444L));
+                            // Cleared before leaving so a later tap does not reuse the closed ad.
+                            SessionHolder.session = null;
+                            // On the ad path, the remote opens only here, once the ad has been
+                            // dismissed.
+                            RemoteFragment117.this.startActivity(new Intent(RemoteFragment117.this.e(), remfrag117.class));
+                        }
+                    });
+                } else {
+                    // No ad is held, so the remote opens at once.
+                    RemoteFragment117.this.startActivity(new Intent(RemoteFragment117.this.e(), remfrag117.class));
+                }
+            }
+        });
+        return rootView;
+    }
+}

@@ -1,0 +1,77 @@
+package app.remote.ui;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+
+import androidx.fragment.app.Fragment;
+
+import in.dorriza.www.denremotecontrol.R;
+import in.dorriza.www.denremotecontrol.remfrag164;
+
+import text.StringDecoder;
+import util.AdEventListener;
+
+/**
+ * Fragment holding one remote's image button. A tap opens remfrag164, going through the ad held in
+ * SessionHolder.session first when there is one.
+ */
+public class RemoteFragment164 extends Fragment {
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View rootView = inflater.inflate(R.layout.remote164, container, false);
+        ((ImageButton) rootView.findViewById(R.id.remote164)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // Show the pending ad first; the remote opens once it is closed.
+                if (SessionHolder.session != null) {
+                    // The cast throws ClassCastException unless i() returns an Activity.
+                    SessionHolder.session.show((Activity) RemoteFragment164.this.i());
+                    SessionHolder.session.setAdListener(new AdEventListener() {
+                        @Override
+                        public void onAdLoaded() {
+                            Log.d(StringDecoder.decode(-80699897887475308L), StringDecoder.decode(-80699958017017452L));
+                        }
+
+                        @Override
+                        public void onAdFailedToLoad() {
+                            Log.e(StringDecoder.decode(-80700228599957100L), StringDecoder.decode(-80700288729499244L));
+                            // A failed ad is dropped so the next tap takes the direct path. This
+                            // callback itself starts nothing.
+                            SessionHolder.session = null;
+                        }
+
+                        @Override
+                        public void onAdOpened() {
+                            Log.d(StringDecoder.decode(-80700628031915628L), StringDecoder.decode(-80700688161457772L));
+                        }
+
+                        @Override
+                        public void onAdLeftApplication() {
+                            Log.d(StringDecoder.decode(-80700451938256492L), StringDecoder.decode(-80700512067798636L));
+                        }
+
+                        @Override
+                        public void onAdClosed() {
+                            Log.d(StringDecoder.decode(-80700026736494188L), StringDecoder.decode(-80700086866036332L));
+                            // Cleared before leaving so a later tap does not reuse the closed ad.
+                            SessionHolder.session = null;
+                            // On the ad path, the remote opens only here, once the ad has been
+                            // dismissed.
+                            RemoteFragment164.this.startActivity(new Intent(RemoteFragment164.this.e(), remfrag164.class));
+                        }
+                    });
+                } else {
+                    // No ad is held, so the remote opens at once.
+                    RemoteFragment164.this.startActivity(new Intent(RemoteFragment164.this.e(), remfrag164.class));
+                }
+            }
+        });
+        return rootView;
+    }
+}

@@ -1,0 +1,77 @@
+package app.remote.ui;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+
+import androidx.fragment.app.Fragment;
+
+import in.dorriza.www.denremotecontrol.R;
+import in.dorriza.www.denremotecontrol.remfrag188;
+
+import text.StringDecoder;
+import util.AdEventListener;
+
+/**
+ * Fragment holding one remote's image button. A tap opens remfrag188, going through the ad held in
+ * SessionHolder.session first when there is one.
+ */
+public class RemoteFragment188 extends Fragment {
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View rootView = inflater.inflate(R.layout.remote188, container, false);
+        ((ImageButton) rootView.findViewById(R.id.remote188)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // Show the pending ad first; the remote opens once it is closed.
+                if (SessionHolder.session != null) {
+                    // The cast throws ClassCastException unless i() returns an Activity.
+                    SessionHolder.session.show((Activity) RemoteFragment188.this.i());
+                    SessionHolder.session.setAdListener(new AdEventListener() {
+                        @Override
+                        public void onAdLoaded() {
+                            Log.d(StringDecoder.decode(-80723795085510252L), StringDecoder.decode(-80723855215052396L));
+                        }
+
+                        @Override
+                        public void onAdFailedToLoad() {
+                            Log.e(StringDecoder.decode(-80724125797992044L), StringDecoder.decode(-80724185927534188L));
+                            // A failed ad is dropped so the next tap takes the direct path. This
+                            // callback itself starts nothing.
+                            SessionHolder.session = null;
+                        }
+
+                        @Override
+                        public void onAdOpened() {
+                            Log.d(StringDecoder.decode(-80724525229950572L), StringDecoder.decode(-80724585359492716L));
+                        }
+
+                        @Override
+                        public void onAdLeftApplication() {
+                            Log.d(StringDecoder.decode(-80724349136291436L), StringDecoder.decode(-80724409265833580L));
+                        }
+
+                        @Override
+                        public void onAdClosed() {
+                            Log.d(StringDecoder.decode(-80723923934529132L), StringDecoder.decode(-80723984064071276L));
+                            // Cleared before leaving so a later tap does not reuse the closed ad.
+                            SessionHolder.session = null;
+                            // On the ad path, the remote opens only here, once the ad has been
+                            // dismissed.
+                            RemoteFragment188.this.startActivity(new Intent(RemoteFragment188.this.e(), remfrag188.class));
+                        }
+                    });
+                } else {
+                    // No ad is held, so the remote opens at once.
+                    RemoteFragment188.this.startActivity(new Intent(RemoteFragment188.this.e(), remfrag188.class));
+                }
+            }
+        });
+        return rootView;
+    }
+}

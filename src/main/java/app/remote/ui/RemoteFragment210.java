@@ -1,0 +1,77 @@
+package app.remote.ui;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+
+import androidx.fragment.app.Fragment;
+
+import in.dorriza.www.denremotecontrol.R;
+import in.dorriza.www.denremotecontrol.remfrag210;
+
+import text.StringDecoder;
+import util.AdEventListener;
+
+/**
+ * Fragment holding one remote's image button. A tap opens remfrag210, going through the ad held in
+ * SessionHolder.session first when there is one.
+ */
+public class RemoteFragment210 extends Fragment {
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View rootView = inflater.inflate(R.layout.remote210, container, false);
+        ((ImageButton) rootView.findViewById(R.id.remote210)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // Show the pending ad first; the remote opens once it is closed.
+                if (SessionHolder.session != null) {
+                    // The cast throws ClassCastException unless i() returns an Activity.
+                    SessionHolder.session.show((Activity) RemoteFragment210.this.i());
+                    SessionHolder.session.setAdListener(new AdEventListener() {
+                        @Override
+                        public void onAdLoaded() {
+                            Log.d(StringDecoder.decode(-80747692283545196L), StringDecoder.decode(-80747752413087340L));
+                        }
+
+                        @Override
+                        public void onAdFailedToLoad() {
+                            Log.e(StringDecoder.decode(-80748022996026988L), StringDecoder.decode(-80748083125569132L));
+                            // A failed ad is dropped so the next tap takes the direct path. This
+                            // callback itself starts nothing.
+                            SessionHolder.session = null;
+                        }
+
+                        @Override
+                        public void onAdOpened() {
+                            Log.d(StringDecoder.decode(-80748422427985516L), StringDecoder.decode(-80748482557527660L));
+                        }
+
+                        @Override
+                        public void onAdLeftApplication() {
+                            Log.d(StringDecoder.decode(-80748246334326380L), StringDecoder.decode(-80748306463868524L));
+                        }
+
+                        @Override
+                        public void onAdClosed() {
+                            Log.d(StringDecoder.decode(-80747821132564076L), StringDecoder.decode(-80747881262106220L));
+                            // Cleared before leaving so a later tap does not reuse the closed ad.
+                            SessionHolder.session = null;
+                            // On the ad path, the remote opens only here, once the ad has been
+                            // dismissed.
+                            RemoteFragment210.this.startActivity(new Intent(RemoteFragment210.this.e(), remfrag210.class));
+                        }
+                    });
+                } else {
+                    // No ad is held, so the remote opens at once.
+                    RemoteFragment210.this.startActivity(new Intent(RemoteFragment210.this.e(), remfrag210.class));
+                }
+            }
+        });
+        return rootView;
+    }
+}

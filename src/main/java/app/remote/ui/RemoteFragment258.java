@@ -1,0 +1,77 @@
+package app.remote.ui;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+
+import androidx.fragment.app.Fragment;
+
+import in.dorriza.www.denremotecontrol.R;
+import in.dorriza.www.denremotecontrol.remfrag258;
+
+import text.StringDecoder;
+import util.AdEventListener;
+
+/**
+ * Fragment holding one remote's image button. A tap opens remfrag258, going through the ad held in
+ * SessionHolder.session first when there is one.
+ */
+public class RemoteFragment258 extends Fragment {
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View rootView = inflater.inflate(R.layout.remote258, container, false);
+        ((ImageButton) rootView.findViewById(R.id.remote258)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // Show the pending ad first; the remote opens once it is closed.
+                if (SessionHolder.session != null) {
+                    // The cast throws ClassCastException unless i() returns an Activity.
+                    SessionHolder.session.show((Activity) RemoteFragment258.this.i());
+                    SessionHolder.session.setAdListener(new AdEventListener() {
+                        @Override
+                        public void onAdLoaded() {
+                            Log.d(StringDecoder.decode(-80795486679615084L), StringDecoder.decode(-80795546809157228L));
+                        }
+
+                        @Override
+                        public void onAdFailedToLoad() {
+                            Log.e(StringDecoder.decode(-80795817392096876L), StringDecoder.decode(-80795877521639020L));
+                            // A failed ad is dropped so the next tap takes the direct path. This
+                            // callback itself starts nothing.
+                            SessionHolder.session = null;
+                        }
+
+                        @Override
+                        public void onAdOpened() {
+                            Log.d(StringDecoder.decode(-80796216824055404L), StringDecoder.decode(-80796276953597548L));
+                        }
+
+                        @Override
+                        public void onAdLeftApplication() {
+                            Log.d(StringDecoder.decode(-80796040730396268L), StringDecoder.decode(-80796100859938412L));
+                        }
+
+                        @Override
+                        public void onAdClosed() {
+                            Log.d(StringDecoder.decode(-80795615528633964L), StringDecoder.decode(-80795675658176108L));
+                            // Cleared before leaving so a later tap does not reuse the closed ad.
+                            SessionHolder.session = null;
+                            // On the ad path, the remote opens only here, once the ad has been
+                            // dismissed.
+                            RemoteFragment258.this.startActivity(new Intent(RemoteFragment258.this.e(), remfrag258.class));
+                        }
+                    });
+                } else {
+                    // No ad is held, so the remote opens at once.
+                    RemoteFragment258.this.startActivity(new Intent(RemoteFragment258.this.e(), remfrag258.class));
+                }
+            }
+        });
+        return rootView;
+    }
+}

@@ -1,0 +1,96 @@
+package app.remote.ui;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+
+import androidx.fragment.app.Fragment;
+
+import ads.AdListener;
+import in.dorriza.www.denremotecontrol.R;
+import in.dorriza.www.denremotecontrol.remfragr2;
+import text.StringDecoder;
+
+/**
+ * Shows one button that opens remfragr2, putting any pending SessionHolder ad in front of it.
+ */
+public class RemoteR2Fragment extends Fragment {
+	@Override
+	public final View onCreateView(
+			LayoutInflater inflater, ViewGroup container,
+			Bundle savedInstanceState
+	)
+	{
+		View root = inflater.inflate(R.layout.remoter2, container, false);
+		((ImageButton) root.findViewById(R.id.remoter2))
+			.setOnClickListener(new View.OnClickListener() {
+				@Override
+				public final void onClick(View view) {
+
+					// A pending ad is shown first; the remote opens once it is dismissed
+					if (SessionHolder.session != null) {
+						SessionHolder.session.show(
+								(Activity) RemoteR2Fragment.this.i());
+
+						// The listener is attached after show() and is the only path to the remote
+						// while an ad is pending.
+						SessionHolder.session.setListener(new AdListener() {
+
+							@Override
+							public final void onDismissed() {
+								Log.d(StringDecoder.decode(-81161426483168876L),
+										StringDecoder.decode(-81161486612711020L));
+								// Cleared first so later taps take the direct branch instead of
+								// showing this ad again.
+								SessionHolder.session=null;
+								Intent intent=new Intent(RemoteR2Fragment.this.e(), remfragr2.class);
+								RemoteR2Fragment.this.startActivity(intent);
+							}
+
+							@Override
+							public final void onFailed() {
+								Log.e(StringDecoder.decode(-81161628346631788L),
+										StringDecoder.decode(-81161688476173932L));
+								// On failure the session is dropped but nothing is opened; the
+								// next tap takes the direct branch.
+								SessionHolder.session=null;
+
+							}
+
+							@Override
+							public final void onImpression() {
+								Log.d(StringDecoder.decode(-81161851684931180L),
+										StringDecoder.decode(-81161911814473324L));
+							}
+
+							@Override
+							public final void onShown() {
+								Log.d(StringDecoder.decode(-81162027778590316L),
+										StringDecoder.decode(-81162087908132460L));
+							}
+
+
+							@Override
+							public final void onClicked() {
+								Log.d(StringDecoder.decode(-81161297634149996L),
+										StringDecoder.decode(-81161357763692140L));
+							}
+						});
+					} else{
+
+						Intent intent=new Intent(RemoteR2Fragment.this.e(), remfragr2.class);
+						RemoteR2Fragment.this.startActivity(intent);
+					}
+
+				}
+			});
+
+
+		return root;
+	}
+}

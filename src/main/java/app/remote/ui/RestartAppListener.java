@@ -1,0 +1,27 @@
+package app.remote.ui;
+
+import android.content.SharedPreferences;
+import android.view.View;
+
+import adhelper.ToastHelper;
+import in.dorriza.www.denremotecontrol.R;
+import in.dorriza.www.denremotecontrol.remfragw1;
+import strings.StringDecoder;
+
+public final class RestartAppListener implements View.OnClickListener {
+    public final remfragw1 activity;
+
+    public RestartAppListener(remfragw1 remfrag) {
+        this.activity = remfrag;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ToastHelper.showToast(this.activity, R.string.Restart_App_Toast, this.activity.getApplicationContext(), 0);
+        // Mode 0 is MODE_PRIVATE. clear drops every key in this file, and apply updates memory at
+        // once while writing to disk in the background.
+        SharedPreferences.Editor edit = this.activity.context.getSharedPreferences(StringDecoder.decode(-80275546528695916L), 0).edit();
+        edit.clear();
+        edit.apply();
+    }
+}

@@ -1,0 +1,8 @@
+package app.remote.ui;
+
+public final class SessionHolder {
+    /**
+     * Shared by every launcher. Null means no ad to show, and launchers clear it after use.
+     */
+    public static interstitial.InterstitialAd session;
+}

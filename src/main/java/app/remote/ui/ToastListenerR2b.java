@@ -1,0 +1,28 @@
+package app.remote.ui;
+
+import android.content.Context;
+import android.view.View;
+
+import in.dorriza.www.denremotecontrol.R;
+import in.dorriza.www.denremotecontrol.remfragr2;
+
+/**
+ * Each click only shows the Button_Not_Supported_Toast string. Nothing is sent to the device.
+ */
+public final class ToastListenerR2b implements View.OnClickListener
+{
+    public final remfragr2 fragment;
+
+    @Override
+    public final void onClick(View v)
+    {
+        final Context context = this.fragment.getApplicationContext();
+        android.support.v4.media.c_2.k(fragment, R.string.Button_Not_Supported_Toast, context, 0);
+    }
+
+    public ToastListenerR2b(final remfragr2 fragment)
+    {
+        super();
+        this.fragment = fragment;
+    }
+}

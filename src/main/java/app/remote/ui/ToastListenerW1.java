@@ -1,0 +1,29 @@
+package app.remote.ui;
+
+import android.content.Context;
+import android.view.View;
+
+import in.dorriza.www.denremotecontrol.R;
+import in.dorriza.www.denremotecontrol.remfragw1;
+
+/**
+ * Each click only shows the Button_Not_Supported_Toast string through ToastHelper. Nothing is sent
+ * to the device.
+ */
+public final class ToastListenerW1 implements View.OnClickListener
+{
+    public final remfragw1 fragment;
+
+    @Override
+    public final void onClick(View v)
+    {
+        final Context context = this.fragment.getApplicationContext();
+        adhelper.ToastHelper.showToast(fragment, R.string.Button_Not_Supported_Toast, context, 0);
+    }
+
+    public ToastListenerW1(final remfragw1 fragment)
+    {
+        super();
+        this.fragment = fragment;
+    }
+}

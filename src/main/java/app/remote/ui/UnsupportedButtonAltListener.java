@@ -1,0 +1,28 @@
+package app.remote.ui;
+
+import android.content.Context;
+import android.view.View;
+
+import in.dorriza.www.denremotecontrol.R;
+import in.dorriza.www.denremotecontrol.remfragw2;
+
+import common.ToastHelper;
+
+public final class UnsupportedButtonAltListener implements View.OnClickListener {
+
+    public final remfragw2 activity;
+
+    public UnsupportedButtonAltListener(remfragw2 activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Every press shows the same not-supported toast. No device state is read or changed, whatever
+     * the button.
+     */
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        Context context = this.activity.getApplicationContext();
+        ToastHelper.showToast(this.activity, R.string.Button_Not_Supported_Toast, context, 0);
+    }
+}

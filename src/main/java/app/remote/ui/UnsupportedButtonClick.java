@@ -1,0 +1,26 @@
+package app.remote.ui;
+
+import android.content.Context;
+
+import in.dorriza.www.denremotecontrol.R;
+import in.dorriza.www.denremotecontrol.remfragw2;
+
+/**
+ * Shows the "button not supported" toast.
+ */
+public final class UnsupportedButtonClick implements android.view.View.OnClickListener {
+
+    public final remfragw2 activity;
+
+    public UnsupportedButtonClick(remfragw2 activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(android.view.View v) {
+        // The clicked view is ignored, so every view sharing this listener shows the same toast.
+        // It is built with both the activity and its application context.
+        Context context = activity.getApplicationContext();
+        util.ToastHelper.show(activity, R.string.Button_Not_Supported_Toast, context, 0);
+    }
+}

@@ -1,0 +1,23 @@
+package app.remote.ui;
+
+import android.content.Context;
+import android.view.View;
+
+import in.dorriza.www.denremotecontrol.R;
+import in.dorriza.www.denremotecontrol.remfragw2;
+
+import common.ToastHelper;
+
+public final class UnsupportedButtonListenerAlt implements View.OnClickListener {
+    public final remfragw2 activity;
+
+    @Override
+    public final void onClick(View view) {
+        Context context = this.activity.getApplicationContext();
+        ToastHelper.show(this.activity, R.string.Button_Not_Supported_Toast, context, 0);
+    }
+
+    public UnsupportedButtonListenerAlt(remfragw2 activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,26 @@
+package app.remote.ui;
+
+import android.content.Context;
+import android.view.View;
+
+import adhelper.ToastUtil;
+import in.dorriza.www.denremotecontrol.R;
+import in.dorriza.www.denremotecontrol.remfragr1;
+
+/**
+ * Every click only shows the Button_Not_Supported_Toast string; no other state changes.
+ */
+public final class UnsupportedClickListener implements View.OnClickListener {
+    public final remfragr1 activity;
+
+    public UnsupportedClickListener(remfragr1 activity) {
+        this.activity = activity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public void onClick(View v) {
+        // The application context is passed alongside the activity itself.
+        Context context = this.activity.getApplicationContext();
+        ToastUtil.showToast(this.activity, R.string.Button_Not_Supported_Toast, context, 0);
+    }
+}

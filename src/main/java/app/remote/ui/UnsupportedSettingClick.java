@@ -1,0 +1,26 @@
+package app.remote.ui;
+
+import android.content.Context;
+
+import in.dorriza.www.denremotecontrol.R;
+import in.dorriza.www.denremotecontrol.remfragw2;
+
+/**
+ * Shows the "button not supported" toast.
+ */
+public final class UnsupportedSettingClick implements android.view.View.OnClickListener {
+
+    public final remfragw2 activity;
+
+    public UnsupportedSettingClick(remfragw2 activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(android.view.View v) {
+        // Behaves exactly like UnsupportedButtonClick. The toast text comes from the same string
+        // resource, so changing it affects both.
+        Context context = activity.getApplicationContext();
+        util.ToastHelper.show(activity, R.string.Button_Not_Supported_Toast, context, 0);
+    }
+}

@@ -1,0 +1,29 @@
+package app.remote.ui;
+
+import android.content.Context;
+import android.view.View;
+
+import adhelper.ToastUtil;
+import in.dorriza.www.denremotecontrol.R;
+import in.dorriza.www.denremotecontrol.remfragr1;
+
+/**
+ * Click handler that shows the not-supported toast for remfragr1 through ToastUtil.
+ */
+public final class UnsupportedToastClickListener
+        implements View.OnClickListener {
+
+    public final remfragr1 fragment;
+
+
+    public UnsupportedToastClickListener(remfragr1 contextSource) { fragment = contextSource; }
+
+
+    @Override
+    public final void onClick(View view) {
+        Context applicationContext = fragment.getApplicationContext();
+        // 0 is the value of Toast.LENGTH_SHORT.
+        int length = 0;
+        ToastUtil.show(fragment, R.string.Button_Not_Supported_Toast, applicationContext, length);
+    }
+}

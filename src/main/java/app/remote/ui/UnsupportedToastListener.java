@@ -1,0 +1,20 @@
+package app.remote.ui;
+
+import android.view.View;
+
+import in.dorriza.www.denremotecontrol.R;
+import in.dorriza.www.denremotecontrol.remfragr2;
+
+public final class UnsupportedToastListener implements View.OnClickListener {
+    public final remfragr2 activity;
+
+    public UnsupportedToastListener(remfragr2 remfrag) {
+        this.activity = remfrag;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Passes the not-supported string to c_2.k. This click sends no command to the device.
+        android.support.v4.media.c_2.k(this.activity, R.string.Button_Not_Supported_Toast, this.activity.getApplicationContext(), 0);
+    }
+}

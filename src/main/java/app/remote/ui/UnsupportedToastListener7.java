@@ -1,0 +1,24 @@
+package app.remote.ui;
+
+import android.content.Context;
+import android.view.View;
+
+import in.dorriza.www.denremotecontrol.remfragw2;
+import util.ToastHelper;
+
+public final class UnsupportedToastListener7 implements View.OnClickListener {
+    public final remfragw2 activity;
+
+    @Override
+    public final void onClick(View unused) {
+        remfragw2 current = this.activity;
+        Context applicationContext = current.getApplicationContext();
+        // The click never reaches the device. It only shows the Button_Not_Supported_Toast string,
+        // passing 0 through unchanged.
+        ToastHelper.show(current, in.dorriza.www.denremotecontrol.R.string.Button_Not_Supported_Toast, applicationContext, 0);
+    }
+
+    public UnsupportedToastListener7(remfragw2 activity) {
+        this.activity = activity;
+    }
+}

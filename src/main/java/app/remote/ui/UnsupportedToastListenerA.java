@@ -1,0 +1,29 @@
+package app.remote.ui;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.Toast;
+
+import in.dorriza.www.denremotecontrol.R;
+import in.dorriza.www.denremotecontrol.remfragr1;
+
+import util.ToastUtil;
+
+/**
+ * Shows the button-not-supported toast for a remfragr1 control, using the fragment's application
+ * context at click time.
+ */
+public final class UnsupportedToastListenerA implements View.OnClickListener {
+
+    public final remfragr1 fragment;
+
+    public UnsupportedToastListenerA(remfragr1 fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        Context c = fragment.getApplicationContext();
+        ToastUtil.show(fragment, R.string.Button_Not_Supported_Toast, c, Toast.LENGTH_SHORT);
+    }
+}

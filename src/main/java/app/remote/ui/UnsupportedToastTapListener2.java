@@ -1,0 +1,23 @@
+package app.remote.ui;
+
+import android.view.View;
+import android.widget.Toast;
+
+import in.dorriza.www.denremotecontrol.R;
+import in.dorriza.www.denremotecontrol.remfragr2;
+
+public final class UnsupportedToastTapListener2 implements View.OnClickListener {
+
+    public final remfragr2 activity;
+
+    public UnsupportedToastTapListener2(remfragr2 activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Passes the not-supported string and short duration; the tap sends no command to the
+        // device.
+        android.support.v4.media.c_2.k(activity, R.string.Button_Not_Supported_Toast, activity.getApplicationContext(), Toast.LENGTH_SHORT);
+    }
+}

@@ -1,0 +1,24 @@
+package app.remote.ui;
+
+import android.view.View;
+import android.widget.Toast;
+
+import helpers.ToastHelper;
+import in.dorriza.www.denremotecontrol.R;
+import in.dorriza.www.denremotecontrol.remfragw1;
+
+public final class UnsupportedW1ToastClickListener implements View.OnClickListener{
+
+    public final remfragw1 activity;
+
+    public UnsupportedW1ToastClickListener(remfragw1 activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Passes the not-supported string and short duration to ToastHelper; the tap sends no key
+        // to the device.
+        ToastHelper.showToast(activity, R.string.Button_Not_Supported_Toast, activity.getApplicationContext(), Toast.LENGTH_SHORT);
+    }
+}

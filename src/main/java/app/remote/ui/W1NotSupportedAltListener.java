@@ -1,0 +1,25 @@
+package app.remote.ui;
+
+import android.content.Context;
+import android.view.View;
+
+import in.dorriza.www.denremotecontrol.R;
+import in.dorriza.www.denremotecontrol.remfragw1;
+import util.Notifier;
+
+/**
+ * Second remfragw1 handler for unsupported buttons. It shows the same not-supported message.
+ */
+public final class W1NotSupportedAltListener implements View.OnClickListener {
+    public final remfragw1 fragment;
+
+    public W1NotSupportedAltListener(remfragw1 fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        Context applicationContext = fragment.getApplicationContext();
+        Notifier.show(fragment, R.string.Button_Not_Supported_Toast, applicationContext, 0);
+    }
+}

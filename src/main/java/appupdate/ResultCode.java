@@ -1,0 +1,13 @@
+package appupdate;
+
+/**
+ * Immutable integer result. ResultCallback shows its dialog only when code is 2.
+ */
+public final class ResultCode{
+
+	public final int code;
+
+	public ResultCode(int code){
+		this.code = code;
+	}
+}

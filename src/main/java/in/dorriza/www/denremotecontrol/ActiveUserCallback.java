@@ -1,0 +1,22 @@
+package in.dorriza.www.denremotecontrol;
+
+import android.util.Log;
+
+import f7.d_2;
+import f7.i_2;
+
+/**
+ * Only writes "Successful" or "Failed" to the debug log, nothing else.
+ */
+public final class ActiveUserCallback implements d_2<Void> {
+
+    @Override
+    public final void a(i_2<Void> task) {
+        String msg = "Successful";
+        if (!task.o()) {
+            msg = "Failed";
+        }
+        Log.d("BrandActivity", msg);
+    }
+
+}

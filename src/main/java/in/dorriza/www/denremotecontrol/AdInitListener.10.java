@@ -1,0 +1,13 @@
+package in.dorriza.www.denremotecontrol;
+
+import adcallbacks.OnInitializationCompleteListener;
+
+// Nothing to do once the ads SDK has finished initializing.
+public final class AdInitListener implements OnInitializationCompleteListener {
+    /**
+     * Passed to MobileAds.initialize in remfrag14. Loading the banner there does not wait for it.
+     */
+    @Override
+    public void onInitializationComplete() {
+    }
+}

@@ -1,0 +1,13 @@
+package in.dorriza.www.denremotecontrol;
+
+import adcallbacks.OnInitializationCompleteListener;
+
+// Initialization completion listener for the Google Mobile Ads SDK.
+public final class AdInitListener implements OnInitializationCompleteListener {
+    /**
+     * Passed to MobileAds.initialize in remfrag60. Completion is ignored.
+     */
+    @Override
+    public final void onInitializationComplete() {
+    }
+}

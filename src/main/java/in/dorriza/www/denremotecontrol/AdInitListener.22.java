@@ -1,0 +1,12 @@
+package in.dorriza.www.denremotecontrol;
+
+import adcallbacks.OnInitializationCompleteListener;
+
+/**
+ * Result of ad SDK startup is ignored; onCreate loads the banner without waiting.
+ */
+public class AdInitListener implements OnInitializationCompleteListener {
+    @Override
+    public void onInitializationComplete() {
+    }
+}

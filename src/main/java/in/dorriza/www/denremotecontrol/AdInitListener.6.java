@@ -1,0 +1,13 @@
+package in.dorriza.www.denremotecontrol;
+
+import adcallbacks.OnInitializationCompleteListener;
+
+// Nothing is done once the ads SDK reports that it has initialized.
+public final class AdInitListener implements OnInitializationCompleteListener {
+  /**
+   * Empty, so the banner load in remfrag114.onCreate never waits on this.
+   */
+  @Override
+  public void a() {
+  }
+}

@@ -1,0 +1,15 @@
+package in.dorriza.www.denremotecontrol;
+
+import y4.b_2;
+
+/**
+ * Implements b_2 with an empty a(); any completion is ignored.
+ */
+public final class AdInitListener13 implements b_2 {
+
+    @Override
+    public final void a() {
+
+    }
+
+}

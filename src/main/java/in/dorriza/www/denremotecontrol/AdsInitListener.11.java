@@ -1,0 +1,13 @@
+package in.dorriza.www.denremotecontrol;
+
+import adcallbacks.OnInitializationCompleteListener;
+
+/**
+ * Does nothing on completion; remfrag51 loads its banner without waiting for it.
+ */
+public final class AdsInitListener implements OnInitializationCompleteListener {
+    @Override
+    public final void a() {
+
+    }
+}

@@ -1,0 +1,20 @@
+package in.dorriza.www.denremotecontrol;
+
+import android.util.Log;
+
+import tasks.OnCompleteListener;
+import tasks.Task;
+
+/**
+ * Only logs the topic subscription outcome under BrandActivity; failures are not retried.
+ */
+public final class BrAftronSubscribeListener implements OnCompleteListener<Void> {
+    @Override
+    public final void onComplete(Task<Void> task) {
+        String msg = "Successful";
+        if (!task.o()) {
+            msg = "Failed";
+        }
+        Log.d("BrandActivity", msg);
+    }
+}

@@ -1,0 +1,212 @@
+package in.dorriza.www.denremotecontrol;
+
+import adhelper.AdRequestFactory;
+import ads.AdRequest;
+import ads.AdSize;
+import ads.AdView;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.support.v4.media.c_2;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.e0_2;
+import androidx.viewpager.widget.ViewPager;
+import appcompat.AppCompatActivity;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.material.tabs.TabLayout;
+import com.google.firebase.messaging.FirebaseMessaging;
+import consent.ConsentManager;
+import resutil.DisplayUtils;
+import tasks.OnCompleteListener;
+import tasks.Task;
+import app.remote.ui.AdUnitIds;
+import app.remote.ui.DebugInfoSheet;
+import app.remote.ui.Remote178Fragment;
+import app.remote.ui.Remote181Fragment;
+import app.remote.ui.Remote199Fragment;
+import app.remote.ui.Remote41Fragment;
+import app.remote.ui.NotFoundFragment;
+import y4.b_2;
+
+/**
+ * Shows remote pages as numbered tabs under a toolbar, with a banner ad below.
+ */
+public class Br_AMBALA extends AppCompatActivity {
+
+public String tabTitle;
+
+public FrameLayout adContainer;
+public AdView adView;
+
+public ViewPager viewPager;
+
+@Override public final void onCreate(Bundle savedInstanceState) {
+super.onCreate(savedInstanceState);
+// FLAG_SECURE keeps this window out of screenshots and screen recordings. It is set before the
+// content view is attached.
+getWindow().setFlags(
+WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE
+);
+setContentView(R.layout.activity_main);
+tabTitle = getResources().getString(R.string.app_Tabs);
+
+MobileAds.a(this, new AdsInitListener());
+
+adContainer = findViewById(R.id.ad_view_container_Main);
+adView = new AdView(this);
+adView.setAdUnitId(AdUnitIds.getBannerId(this));
+
+AdRequest adRequest = new AdRequest(AdRequestFactory.newRequestBuilder(adContainer, adView));
+DisplayMetrics metrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
+// Converts pixels to dp for the adaptive banner width and truncates the result. For example, 1080
+// px at density 2.75 gives 392.7, so the width is 392.
+int adWidth = (int) (metrics.widthPixels / metrics.density);
+AdSize adSize = AdSize.a(this, adWidth);
+adView.setAdSize(adSize);
+adView.loadAd(adRequest);
+
+adContainer.setVisibility(View.VISIBLE);
+
+// Notification channels exist only from API 26. The same id is registered on every onCreate, and
+// re-creating an existing id keeps the settings the user chose for it.
+if (Build.VERSION.SDK_INT >= 26) {
+String channelId = "MyNotifications";
+String channelName = "MyNotifications";
+NotificationChannel channel = new NotificationChannel(
+channelId, channelName, NotificationManager.IMPORTANCE_HIGH
+);
+getSystemService(NotificationManager.class).createNotificationChannel(channel);
+}
+FirebaseMessaging.getInstance().f("activeuser").addOnCompleteListener(new TopicSubscribeListener());
+// These fields are set before monitor() and the show check run, so both calls see them.
+ConsentManager consentManager = ConsentManager.getInstance(this);
+consentManager.options.showNeutralButton = false;
+consentManager.installDays = 1;
+consentManager.launchTimes = 2;
+consentManager.remindInterval = 2;
+consentManager.monitor();
+ConsentManager.showIfMeetsConditions(this);
+Toolbar toolbar = findViewById(R.id.toolbar);
+setSupportActionBar(toolbar);
+viewPager = findViewById(R.id.pager);
+viewPager.setAdapter(new e0_2(r()) {
+@Override public final Fragment e(int index) {
+switch (index) {
+case 0:
+return new Remote41Fragment();
+case 1:
+return new Remote199Fragment();
+case 2:
+return new Remote181Fragment();
+case 3:
+return new Remote178Fragment();
+case 4:
+return new NotFoundFragment();
+}
+return null;
+}
+
+// Must equal the number of cases in e(). Any larger count reaches the null return.
+@Override public final int b() {
+return 5;
+}
+
+// Numbers tabs from one, so position 0 is titled tabTitle followed by " 1".
+@Override public final String c(int position) {
+return DisplayUtils.concat(new StringBuilder(), tabTitle, " ", position + 1);
+}
+});
+// The tabs take their titles from the adapter, so this call follows setAdapter.
+TabLayout tabLayout = findViewById(R.id.tabs);
+tabLayout.setupWithViewPager(viewPager);
+}
+
+@Override public final boolean onOptionsItemSelected(MenuItem item) {
+Intent icd;
+switch (item.getItemId()) {
+case R.id.homepage:
+icd = new Intent(this, MainActivity.class);
+startActivity(icd);
+return true;
+case R.id.rateus:
+try {
+// Tries the store app first. If no app handles the market scheme, the catch falls back to the web
+// page.
+Intent noExitIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName()));
+startActivity(noExitIntent);
+} catch (ActivityNotFoundException e) {
+Intent exitIntent = new Intent(Intent.ACTION_VIEW, Uri
+.parse(c_2.h("http://play.google.com/store/apps/details?id=").append(getPackageName()).toString()));
+startActivity(exitIntent);
+}
+return true;
+case R.id.about:
+icd = new Intent(this, class_about.class);
+startActivity(icd);
+return true;
+case R.id.debug:
+new DebugInfoSheet().V(r(), "bs_debug");
+return true;
+case R.id.notworking:
+icd = new Intent(this, class_notworking.class);
+startActivity(icd);
+return true;
+case R.id.privacypolicy:
+icd = new Intent(this, class_privacy_policy.class);
+startActivity(icd);
+return true;
+case R.id.exit:
+finish();
+return true;
+default:
+return super.onOptionsItemSelected(item);
+}
+}
+
+@Override public final void onBackPressed() {
+
+super.onBackPressed();
+}
+
+@Override public final boolean onCreateOptionsMenu(Menu menu) {
+// Inflate the menu; this adds items to the action bar if it is present.
+getMenuInflater().inflate(R.menu.dot_menu, menu);
+if (menu instanceof MenuBuilder) {
+MenuBuilder m = (MenuBuilder) menu;
+m.s = true;
+}
+
+return true;
+}
+
+public static final class TopicSubscribeListener implements OnCompleteListener<Void> {
+
+@Override public final void onComplete(Task<Void> task) {
+// The outcome is only logged, and setup never waits on it.
+String msg = task.o() ? "Successful" : "Failed";
+Log.d("BrandActivity", msg);
+}
+}
+
+public static final class AdsInitListener implements b_2 {
+
+/**
+ * Left empty, and the banner request above does not wait for it.
+ */
+@Override public final void a() {
+}
+}
+}

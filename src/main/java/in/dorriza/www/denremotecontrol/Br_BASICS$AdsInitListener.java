@@ -1,0 +1,15 @@
+package in.dorriza.www.denremotecontrol;
+
+import adcallbacks.OnInitializationCompleteListener;
+
+// Called once the Mobile Ads SDK has finished initializing; nothing is done here
+public final class Br_BASICS$AdsInitListener
+        implements OnInitializationCompleteListener {
+
+    /**
+     * Left empty, so no code here waits on or reacts to ads initialization.
+     */
+    @Override
+    public final void a() {
+    }
+}

@@ -1,0 +1,291 @@
+package in.dorriza.www.denremotecontrol;
+
+import adhelper.AdRequestFactory;
+
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.e0_2;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.material.tabs.TabLayout;
+import com.google.firebase.messaging.FirebaseMessaging;
+
+import resutil.DisplayUtils;
+
+import app.remote.ui.AdUnitIds;
+import app.remote.ui.DebugInfoSheet;
+import app.remote.ui.RemoteButton364Fragment;
+import app.remote.ui.RemoteButton369Fragment;
+import app.remote.ui.Remote372Fragment;
+import app.remote.ui.NotFoundFragment;
+
+import appcompat.AppCompatActivity;
+
+import ads.AdRequest;
+import ads.AdSize;
+import ads.AdView;
+
+/**
+ * Screen with a secure window, a banner ad, a notification channel, a four-tab pager of remote
+ * layouts and the shared overflow menu.
+ */
+public class Br_BASICS extends AppCompatActivity {
+
+    public String tabTitle;
+    public ViewPager pager;
+    public FrameLayout adContainer;
+    public AdView adView;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+
+        // Marks the window secure, so the system blocks screenshots and screen recording of it and
+        // shows a blank preview in recents.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE,
+                WindowManager.LayoutParams.FLAG_SECURE);
+
+        setContentView(R.layout.activity_main);
+
+        // Set before the adapter exists, because getPageTitle reads this field each time a tab
+        // title is requested.
+        tabTitle = getResources().getString(R.string.app_Tabs);
+
+        // Initialize the Mobile Ads SDK.
+        MobileAds.initialize(this, new Br_BASICS$AdsInitListener());
+        // Load ads into Banner Ads
+        adContainer
+                = findViewById(R.id.ad_view_container_Main);
+
+        // The ads initialization above is not awaited. Its listener is empty, and the banner is
+        // requested right away.
+        adView = new AdView(this);
+        // The unit id and the size must both be set before loadAd below. The request uses whatever
+        // they hold at that point.
+        adView.setAdUnitId(AdUnitIds.getAdUnitId(this));
+
+        AdRequest.Builder builder
+                = AdRequestFactory.createBuilder(adContainer, adView);
+
+        AdRequest adRequest = new AdRequest(builder);
+
+        DisplayMetrics displayMetrics =
+                DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
+
+        // Width is converted from pixels to dp and truncated. For example, 1080 px at density
+        // 2.625 gives 411.43, which is passed as 411.
+        AdSize adSize = AdSize.a(
+                this, (int) (displayMetrics.widthPixels / displayMetrics.density));
+
+        adView.setAdSize(adSize);
+        adView.loadAd(adRequest);
+        // The container is shown as soon as the request is sent, not when an ad arrives.
+        adContainer.setVisibility(View.VISIBLE);
+
+
+        /*
+         * Create a channel and set the importance
+         */
+
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            // Guarded because NotificationChannel exists only from API 26. The id and the
+            // user-visible name are both "MyNotifications".
+            NotificationChannel channel = new NotificationChannel("MyNotifications", "MyNotifications", NotificationManager.IMPORTANCE_HIGH);
+
+      /*
+       * Get the Notification manager to manage the
+       * notification channel
+       */
+            NotificationManager notificationManager = getSystemService(NotificationManager.class);
+
+            // This runs on every onCreate but still leaves one channel. An existing channel keeps
+            // the importance it already has, so changing IMPORTANCE_HIGH here does not affect it.
+            notificationManager.createNotificationChannel(channel);
+
+        }
+        // Runs each time onCreate runs. The listener only logs the outcome, so a failure leaves
+        // this screen unaffected.
+        FirebaseMessaging.getInstance()
+                .f("activeuser")
+                .addOnCompleteListener(new Br_BASICS$TopicSubscribeListener());
+
+        // The four fields are assigned before a() is called. Moving them after the call would
+        // leave them unset while a() runs.
+        ec.a_2 consentManager = ec.a_2.c(this);
+        consentManager.b.a = false;
+        consentManager.c = 1;
+        consentManager.d = 2;
+        consentManager.e = 2;
+        consentManager.a();
+
+        ec.a_2.b(this);
+
+        final Toolbar toolbar = findViewById(R.id.toolbar);
+
+        setSupportActionBar(toolbar);
+
+        // Set Pager Adapter
+        pager = findViewById(R.id.pager);
+        // getCount and getItem must agree. A position without a case makes getItem return null.
+        pager.setAdapter(new e0_2(getSupportFragmentManager()) {
+            @Override
+            public final int getCount() {
+                return 4;
+            }
+
+            @Override
+            public final String getPageTitle(int position) {
+                StringBuilder title = new StringBuilder();
+                // Positions are zero-based and titles one-based, so position 2 reads as tabTitle
+                // followed by " 3".
+                title.append(tabTitle).append(" ").append(position + 1);
+                return title.toString();
+            }
+
+            @Override
+            public final Fragment getItem(int position) {
+                // A new fragment is built on each call. NotFoundFragment must stay on the last
+                // position, 3.
+                Fragment fragment = null;
+
+                switch (position) {
+
+
+                    case 0: {
+                        fragment = new RemoteButton364Fragment();
+                        break;
+                    }
+
+                    case 1:
+                        fragment = new RemoteButton369Fragment();
+                        break;
+
+                    case 2:
+                        fragment = new Remote372Fragment();
+                        break;
+
+                    case 3:
+                        fragment = new NotFoundFragment();
+                        break;
+
+                    default:
+                        break;
+                }
+
+                return fragment;
+            }
+        });
+
+        // Set the pager to tab layout
+        TabLayout tabLayout = findViewById(R.id.tabs);
+        // Tabs are built from the adapter and take their text from getPageTitle, so their number
+        // follows getCount.
+        tabLayout.setupWithViewPager(pager);
+
+    }
+
+    /**
+     * Called when back button is pressed
+     */
+    @Override
+    public final void onBackPressed() {
+        super.onBackPressed();
+    }
+
+    @Override
+    public final boolean onCreateOptionsMenu(final Menu menu) {
+        getMenuInflater().inflate(R.menu.dot_menu, menu);
+        // The cast applies only when the menu is a MenuBuilder. Any other Menu is inflated and
+        // left unchanged.
+        if (menu instanceof MenuBuilder) {
+            ((MenuBuilder) menu).s = true;
+        }
+        return true;
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(final MenuItem item) {
+
+        Intent intent;
+
+        // Handled ids return true at the end. Any other id goes to the superclass.
+        switch (item.getItemId()) {
+
+            case R.id.about: {
+                intent = new Intent(this, class_about.class);
+                startActivity(intent);
+                break;
+            }
+
+
+            case R.id.debug: {
+                final DebugInfoSheet sheet = new DebugInfoSheet();
+                sheet.V(getSupportFragmentManager(), "bs_debug");
+                break;
+            }
+
+            case R.id.exit: {
+                // Finishes only this activity. Earlier activities in the task remain.
+                this.finish();
+                break;
+            }
+
+            case R.id.homepage: {
+                // No intent flags are set, and this activity is not finished first.
+                intent = new Intent(this, MainActivity.class);
+                startActivity(intent);
+                break;
+            }
+            case R.id.notworking: {
+                intent = new Intent(this, class_notworking.class);
+                startActivity(intent);
+                break;
+            }
+
+            case R.id.privacypolicy: {
+                intent = new Intent(this, class_privacy_policy.class);
+                startActivity(intent);
+                break;
+            }
+
+            case R.id.rateus: {
+                // Tries the store app first. If nothing handles market: links, the web store page
+                // is opened instead.
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW,
+                            Uri.parse("market://details?id="
+                                            + this.getPackageName())));
+                } catch (android.content.ActivityNotFoundException anfe) {
+                    startActivity(new Intent(Intent.ACTION_VIEW,
+                            Uri.parse("http://play.google.com/store/apps/details?id="
+                                    + this.getPackageName())));
+
+                }
+            }
+            // The break sits after the rateus block, so both the app path and the web path reach
+            // return true.
+            break;
+
+            default:
+                return super.onOptionsItemSelected(item);
+        }
+
+        return true;
+    }
+}

@@ -1,0 +1,15 @@
+package in.dorriza.www.denremotecontrol;
+
+import adcallbacks.OnInitializationCompleteListener;
+
+// Called once the Mobile Ads SDK has finished initializing; nothing is done here
+public final class Br_BAUHN$AdsInitListener
+        implements OnInitializationCompleteListener {
+
+    /**
+     * Empty, so no code here reacts to ads initialization completing.
+     */
+    @Override
+    public final void a() {
+    }
+}

@@ -1,0 +1,15 @@
+package in.dorriza.www.denremotecontrol;
+
+import adcallbacks.OnInitializationCompleteListener;
+
+// Called once the Mobile Ads SDK has finished initializing; nothing is done here
+public final class Br_BAUMEN$AdsInitListener
+        implements OnInitializationCompleteListener {
+
+    /**
+     * Left empty, so nothing here depends on ads initialization finishing.
+     */
+    @Override
+    public final void a() {
+    }
+}

@@ -1,0 +1,20 @@
+package in.dorriza.www.denremotecontrol;
+
+import android.util.Log;
+
+import tasks.OnCompleteListener;
+import tasks.Task;
+
+// Logs whether the topic request succeeded
+
+public final class
+Br_BAUMEN$TopicSubscribeListener implements OnCompleteListener<Void> {
+
+    @Override
+    public final void onComplete(Task<Void> task) {
+        // Reports "Successful" if task.o() is true, otherwise "Failed". The tag is shared with the
+        // other activities, so log lines don't identify this screen.
+        String msg = task.o() ? "Successful" : "Failed";
+        Log.d("BrandActivity", msg);
+    }
+}

@@ -1,0 +1,271 @@
+package in.dorriza.www.denremotecontrol;
+
+import adhelper.AdRequestFactory;
+
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.support.v4.media.c_2;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.Display;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.e0_2;
+import androidx.fragment.app.o_2;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.material.tabs.TabLayout;
+import com.google.firebase.messaging.FirebaseMessaging;
+
+import resutil.DisplayUtils;
+
+import app.remote.ui.AdUnitIds;
+import app.remote.ui.DebugInfoSheet;
+import app.remote.ui.NotFoundFragment;
+import app.remote.ui.Remote366Fragment;
+
+import h.g;
+
+import f7.d_2;
+
+import t4.f_2;
+import t4.i_2;
+
+import y4.b_2;
+
+/**
+ * Brand screen whose pager shows Remote366Fragment, then NotFoundFragment, under a banner ad. The
+ * public fields stay null until onCreate assigns them.
+ */
+public class Br_BEKO extends g {
+
+    public i_2 adView;
+    public FrameLayout adContainer;
+    public String tabsTitle;
+    public ViewPager pager;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // FLAG_SECURE keeps this window out of screenshots, screen recordings and the recent-apps
+        // preview. Setting it before setContentView covers the first frame too.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
+        // This must come before every findViewById below, which returns null until this layout is
+        // inflated.
+        setContentView(R.layout.activity_main);
+
+        // Kept in a field because the adapter's c() reads it each time a tab title is built.
+        tabsTitle = getResources().getString(R.string.app_Tabs);
+
+        // Initialize the Google Mobile Ads SDK.
+        MobileAds.a(this, new Br_BEKO.InitListener());
+
+        adContainer = findViewById(R.id.ad_view_container_Main);
+
+        adView = new i_2(this);
+
+        adView.setAdUnitId(AdUnitIds.get(this));
+        //Create ad request
+        f_2.a_2 adRequestbBuilder = AdRequestFactory.createBuilder(this.adContainer, adView);
+        f_2 adRequest = new f_2(adRequestbBuilder);
+        // Get the ad size with screen width.
+        Display display = getWindowManager().getDefaultDisplay();
+        DisplayMetrics outMetrics = DisplayUtils.getMetrics(display);
+
+        float density = outMetrics.density;
+
+        float adWidthPixels = outMetrics.widthPixels;
+
+        // Pixels divided by density give the width in dp, truncated: 1080 px at density 2.75 is
+        // 392.7, passed on as 392.
+        int adWidth = (int) (adWidthPixels / density);
+        t4.g adSize = t4.g.a(this, adWidth);
+
+        adView.setAdSize(adSize);
+        adView.a(adRequest);
+        adContainer.setVisibility(View.VISIBLE);
+
+        // Channels exist only from Android 8.0 (API 26), so older devices skip this block.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            // One string is both the channel ID and the name shown in system settings. Recreating
+            // an existing channel leaves its importance unchanged, so IMPORTANCE_HIGH applies only
+            // on first creation.
+            String CHANNEL_ID = "MyNotifications";
+            NotificationChannel channel = new NotificationChannel(CHANNEL_ID,
+                    CHANNEL_ID,
+                    NotificationManager.IMPORTANCE_HIGH);
+
+            NotificationManager notificationManager= getSystemService(NotificationManager.class);
+            notificationManager.createNotificationChannel(channel);
+
+        }
+
+
+        // This completes asynchronously. TokenListener only logs the outcome, and nothing here
+        // waits on it.
+        FirebaseMessaging.c().f("activeuser")
+                .b(new Br_BEKO.TokenListener());
+
+
+        ec.a_2 consentManager = ec.a_2.c(this);
+        consentManager.b.a = false;
+        consentManager.c = 1;
+        consentManager.d = 2;
+        consentManager.e = 2;
+        consentManager.a();
+
+        ec.a_2.b(this);
+
+        // Toolbar
+        Toolbar tb = findViewById(R.id.toolbar);
+        w(tb);
+
+
+        // Pager for tabs
+        pager = findViewById(R.id.pager);
+        // b() returns 2, so e() is asked only for positions 0 and 1. Raising the count without a
+        // matching case makes e() return null.
+        pager.setAdapter(new e0_2(r()) {
+
+            @Override
+            public final int b() {
+                return 2;
+            }
+
+            @Override
+            public final o_2 e(int position) {
+                switch (position) {
+                    case 0:
+                        return new Remote366Fragment();
+                    case 1:
+                        return new NotFoundFragment();
+                    default:
+                        return null;
+                }
+            }
+
+            @Override
+            public final String c(int position) {
+                // Positions start at 0, so the two tabs read as tabsTitle plus " 1" and " 2".
+                return DisplayUtils.join(new StringBuilder(), tabsTitle, " ", position + 1);
+            }
+        });
+
+        TabLayout tabs = findViewById(R.id.tabs);
+        tabs.setupWithViewPager(pager);
+
+    }// onCreate
+
+
+
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        Intent i;
+        switch (item.getItemId()) {
+            case R.id.rateus:
+                // The market: link opens an installed store app. If none handles it,
+                // ActivityNotFoundException sends the user to the web page instead.
+                try {
+                    Intent j = new Intent(Intent.ACTION_VIEW,
+                            Uri.parse("market://details?id="
+                                    + getPackageName()));
+                    startActivity(j);
+                } catch (ActivityNotFoundException e) {
+                    Intent k = new Intent(
+                            Intent.ACTION_VIEW,
+                            Uri.parse(c_2.h("http://play.google.com/store/apps/details?id=").append(getPackageName())
+                                    .toString()));
+                    startActivity(k);
+                }
+                return true;
+            case R.id.exit:
+                // Closes only this activity, not the whole app.
+                this.finish();
+                return true;
+            case R.id.debug:
+                DebugInfoSheet bs1 = new DebugInfoSheet();
+                bs1.V(r(), "bs_debug");
+                return true;
+            case R.id.privacypolicy:
+                i = new Intent(this, class_privacy_policy.class);
+                startActivity(i);
+                return true;
+            case R.id.about:
+                i = new Intent(this, class_about.class);
+                startActivity(i);
+                return true;
+            case R.id.notworking:
+                i = new Intent(this, class_notworking.class);
+                startActivity(i);
+                return true;
+            case R.id.homepage:
+                i = new Intent(this, MainActivity.class);
+                startActivity(i);
+                return true;
+            default:
+                return super.onOptionsItemSelected(item);
+        }
+    }
+
+    @Override
+    public final void onBackPressed() {
+        super.onBackPressed();
+    }
+
+
+
+
+    @Override
+    public final boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.dot_menu, menu);
+        if (menu instanceof androidx.appcompat.view.menu.f_2) {
+            androidx.appcompat.view.menu.f_2 m = (androidx.appcompat.view.menu.f_2) menu;
+            m.s = true;
+        }
+        return true;
+    }
+
+
+    /**
+     * Empty callback: the initialization result is ignored, and the ad load above does not wait
+     * for it.
+     */
+    public static final class InitListener implements b_2 {
+        @Override
+        public final void a() {
+        }
+    }
+
+    /**
+     * Writes "Successful" or "Failed" to the debug log under tag "BrandActivity" and has no other
+     * effect.
+     */
+    public static final class TokenListener
+            implements d_2<Void> {
+
+        @Override
+        public final void a(f7.i_2<Void> task) {
+
+            String title = "Successful";
+            if (!task.o()) {
+                title = "Failed";
+            }
+
+            Log.d("BrandActivity", title);
+        }
+    }
+
+}

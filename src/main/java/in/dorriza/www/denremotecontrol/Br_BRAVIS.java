@@ -1,0 +1,279 @@
+package in.dorriza.www.denremotecontrol;
+
+import adhelper.AdRequestFactory;
+
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.Display;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.e0_2;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.material.tabs.TabLayout;
+import com.google.firebase.messaging.FirebaseMessaging;
+
+import consent.ConsentManager;
+
+import remotes.AppPrefs;
+import app.remote.ui.DebugInfoSheet;
+import app.remote.ui.NotFoundFragment;
+import app.remote.ui.Remote101Fragment;
+import app.remote.ui.Remote132Fragment;
+import app.remote.ui.Remote135Fragment;
+import app.remote.ui.Remote139Fragment;
+import app.remote.ui.Remote151Fragment;
+import app.remote.ui.Remote208Fragment;
+import app.remote.ui.Remote20Fragment;
+import app.remote.ui.Remote238Fragment;
+import app.remote.ui.Remote246Fragment;
+import app.remote.ui.Remote247Fragment;
+import app.remote.ui.Remote77Fragment;
+import app.remote.ui.RemoteButton458Fragment;
+import app.remote.ui.RemoteButton96Fragment;
+
+import resutil.DisplayUtils;
+
+import y4.b_2;
+
+/**
+ * Activity with a screen-width banner ad, a toolbar menu and a fourteen-tab pager of remote
+ * fragments, the last being NotFoundFragment.
+ */
+public class Br_BRAVIS extends AppCompatActivity {
+    public ViewPager viewPager;
+    public String tabTitle;
+    public FrameLayout adContainer;
+    public AdView adView;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // FLAG_SECURE keeps this window out of screenshots, screen recordings and non-secure
+        // displays.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
+        setContentView(R.layout.activity_main);
+        // Must be set before the adapter is built, since every page title is formed from it.
+        tabTitle = getResources().getString(R.string.app_Tabs);
+
+        // The callback body is empty, so the banner request below does not wait for it.
+        MobileAds.a(this, new b_2(){
+            @Override
+            public void a() {}
+        });
+
+        adContainer = findViewById(R.id.ad_view_container_Main);
+        adView = new AdView(this);
+        adView.setAdUnitId(AppPrefs.getAdUnitId(this));
+        AdRequest.Builder adRequestBuilder = AdRequestFactory.createRequestBuilder(adContainer, adView);
+        AdRequest adRequest = new AdRequest(adRequestBuilder);
+
+        Display display = getWindowManager().getDefaultDisplay();
+        DisplayMetrics metrics = DisplayUtils.getDisplayMetrics(display);
+
+        float density = metrics.density;
+        float adWidthPixel = metrics.widthPixels;
+        // Pixels to dp, truncated: 1440 px at density 3.5 is 411.43, giving 411.
+        int adWidth = (int) (adWidthPixel / density);
+
+        AdSize adSize = AdSize.a(this,adWidth);
+        // Size and unit id must be set before loadAd, and an AdView's size can be set only once.
+        adView.setAdSize(adSize);
+        adView.loadAd(adRequest);
+        // The container is shown as soon as the request is sent, before any ad has arrived.
+        adContainer.setVisibility(View.VISIBLE);
+
+        //required for notifications in oreo and above
+        if (Build.VERSION.SDK_INT >= 26) {
+            String CHANNEL_ID = "MyNotifications";
+            NotificationChannel channel;
+            // After a channel exists, the system keeps its importance, so a change to
+            // IMPORTANCE_HIGH here does not reach installs that already created it. Repeating the
+            // call on each launch with the same id is allowed.
+            channel = new NotificationChannel(CHANNEL_ID,
+                    "MyNotifications",
+                    NotificationManager.IMPORTANCE_HIGH);
+            getSystemService(NotificationManager.class).createNotificationChannel(channel);
+        }
+
+        // topic request for "activeuser", the outcome is only logged
+        FirebaseMessaging.c().f("activeuser")
+                .addOnCompleteListener(new OnCompleteListener<Void>() {
+                    @Override
+                    public void onComplete(Task<Void> task) {
+                        String msg = "Successful";
+                        if (!task.o()) {
+                            msg = "Failed";
+                        }
+                        // The same tag is used in each of these activities, so the log line does
+                        // not say which one ran.
+                        Log.d("BrandActivity", msg);
+                    }
+                });
+
+        // configure the consent manager, then show it if its conditions are met
+        ConsentManager consentManager = ConsentManager.getInstance(Br_BRAVIS.this);
+        // Assigned on every launch, before track() and showIfNeeded read the instance.
+        consentManager.options.enabled = false;
+        consentManager.daysThreshold = 1;
+        consentManager.launchThreshold = 2;
+        consentManager.reminderInterval = 2;
+        consentManager.track();
+        ConsentManager.showIfNeeded(Br_BRAVIS.this);
+
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        // The toolbar becomes the action bar that shows dot_menu.
+        setSupportActionBar(toolbar);
+
+        viewPager = findViewById(R.id.pager);
+        viewPager.setAdapter(new e0_2(getSupportFragmentManager()) {
+            @Override
+            public Fragment e(int position){
+                // Stays null for any position outside 0 to 13.
+                Fragment frag = null;
+                switch(position){
+                    case 0:
+                        frag = new Remote101Fragment();
+                        break;
+                    case 1:
+                        frag = new RemoteButton96Fragment();
+                        break;
+                    case 2:
+                        frag = new Remote20Fragment();
+                        break;
+                    case 3:
+                        frag = new Remote77Fragment();
+                        break;
+                    case 4:
+                        frag = new Remote135Fragment();
+                        break;
+                    case 5:
+                        frag = new Remote132Fragment();
+                        break;
+                    case 6:
+                        frag = new Remote139Fragment();
+                        break;
+                    case 7:
+                        frag = new Remote151Fragment();
+                        break;
+                    case 8:
+                        frag = new Remote208Fragment();
+                        break;
+                    case 9:
+                        frag = new Remote238Fragment();
+                        break;
+                    case 10:
+                        frag = new Remote246Fragment();
+                        break;
+                    case 11:
+                        frag = new Remote247Fragment();
+                        break;
+                    case 12:
+                        frag = new RemoteButton458Fragment();
+                        break;
+                    case 13:
+                        frag = new NotFoundFragment();
+                        break;
+                }
+                return frag;
+            }
+            @Override
+            public int b() {
+                // Must match the cases above: positions 0 to 13 make fourteen pages. Inserting a
+                // fragment means shifting the later cases and raising this.
+                return 14;
+            }
+            @Override
+            public String c(int position){
+                // Position 13 gives tabTitle + " 14"; tabs are numbered from 1, not named.
+                return tabTitle + " " + (position + 1);
+            }
+        });
+        TabLayout tabLayout = findViewById(R.id.tabs);
+        // Called after setAdapter so the tabs reflect the adapter set above.
+        tabLayout.setupWithViewPager(viewPager);
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        Intent intent;
+        switch (item.getItemId()) {
+            case R.id.homepage:
+                // No intent flags are set, so this activity stays on the back stack.
+                intent = new Intent(this, MainActivity.class);
+                startActivity(intent);
+                return true;
+            case R.id.rateus:
+                try {
+                    intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName()));
+                    startActivity(intent);
+                    return true;
+                } catch (ActivityNotFoundException e) {
+                    intent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName()));
+                    startActivity(intent);
+                    return true;
+                }
+            case R.id.about:
+                intent = new Intent(this, class_about.class);
+                startActivity(intent);
+                return true;
+            case R.id.notworking:
+                intent = new Intent(this, class_notworking.class);
+                startActivity(intent);
+                return true;
+            case R.id.debug:
+                new DebugInfoSheet().V(getSupportFragmentManager(), "bs_debug");
+                return true;
+            case R.id.privacypolicy:
+                intent = new Intent(this, class_privacy_policy.class);
+                startActivity(intent);
+                return true;
+            case R.id.exit:
+                // Ends only this activity.
+                finish();
+                return true;
+        }
+        // Unmatched items go to the default handling.
+        return super.onOptionsItemSelected(item);
+    }
+    @Override
+    public final void onBackPressed() {
+        super.onBackPressed();
+    }
+
+    @Override
+    public final boolean onCreateOptionsMenu(Menu menu) {
+        MenuInflater inflater = getMenuInflater();
+        inflater.inflate(R.menu.dot_menu, menu);
+
+        // Only appcompat's MenuBuilder is cast; other Menu types are left unchanged.
+        if (menu instanceof MenuBuilder) {
+            MenuBuilder m = (MenuBuilder) menu;
+            m.s = true;
+        }
+        // Returning true lets the menu be displayed.
+        return true;
+    }
+}

@@ -1,0 +1,220 @@
+package in.dorriza.www.denremotecontrol;
+
+import adhelper.AdRequestFactory;
+
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.e0_2;
+import androidx.fragment.app.o_2;
+import androidx.viewpager.widget.ViewPager;
+
+import app.remote.ui.AdUnitIds;
+import app.remote.ui.DebugInfoSheet;
+import app.remote.ui.Remote119Fragment;
+import app.remote.ui.Remote97Fragment;
+import app.remote.ui.NotFoundFragment;
+
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.material.tabs.TabLayout;
+import com.google.firebase.messaging.FirebaseMessaging;
+
+import h.g;
+
+import resutil.DisplayUtils;
+
+import t4.f_2;
+import t4.i_2;
+
+/**
+ * Brand screen: a banner ad area, a toolbar using the dot menu, and a pager of three tabs, the
+ * last being NotFoundFragment.
+ */
+public class Br_CESIO extends g
+{
+    public i_2 adView;
+    public ViewPager viewPager;
+    public String tabTitle;
+    public FrameLayout adContainer;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Set before setContentView, so the window is marked secure before any content is drawn.
+        // FLAG_SECURE blocks screenshots and keeps the window out of screen recordings.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
+        setContentView(R.layout.activity_main);
+        // Read before the adapter is attached, because c() puts it in front of every tab title.
+        tabTitle = getResources().getString(R.string.app_Tabs);
+        MobileAds.a(this, new CesioAdListener());
+        adContainer = findViewById(R.id.ad_view_container_Main);
+        adView = new i_2(this);
+        adView.setAdUnitId(AdUnitIds.getAdUnitId(this));
+
+        f_2.a_2 builder = AdRequestFactory.createBuilder(adContainer, adView);
+        f_2 adRequest = new f_2(builder);
+        DisplayMetrics displayMetrics = DisplayUtils.displayMetrics(getWindowManager().getDefaultDisplay());
+        float density = displayMetrics.density;
+        float widthPixels = displayMetrics.widthPixels;
+        // Converts the screen width from pixels to dp for the adaptive size. For example, 1080 px
+        // at density 2.625 gives 411.43, which truncates to 411.
+        int adWidth = (int) (widthPixels / density);
+        t4.g adSize = t4.g.a(this, adWidth);
+
+        adView.setAdSize(adSize);
+        adView.a(adRequest);
+        adContainer.setVisibility(View.VISIBLE);
+
+        // Notification channels exist only from API 26, so older versions skip this. Creating the
+        // same id on every onCreate keeps the existing channel's importance.
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            NotificationChannel channel = new NotificationChannel("MyNotifications","MyNotifications", NotificationManager.IMPORTANCE_HIGH);
+            NotificationManager notificationManager = getSystemService(NotificationManager.class);
+            notificationManager.createNotificationChannel(channel);
+        }
+
+        // CesioSubscribeCallback only logs the result, so a failure is not retried here.
+        FirebaseMessaging.c().f("activeuser").b(new CesioSubscribeCallback());
+
+        ec.a_2 consentManager = ec.a_2.c(this);
+        consentManager.b.a = false;
+        consentManager.c = 1;
+        consentManager.d = 2;
+        consentManager.e = 2;
+        consentManager.a();
+        ec.a_2.b(this);
+
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        w(toolbar);
+
+        viewPager = findViewById(R.id.pager);
+        // The count from b() must match the cases in e(). A position with no case returns null.
+        viewPager.setAdapter(new e0_2(r())
+        {
+            @Override
+            public final o_2 e(int position) {
+                o_2 f = null;
+
+                switch (position)
+                {
+                    case 0:
+                        f = new Remote97Fragment();
+                        break;
+                    case 1:
+                        f = new Remote119Fragment();
+                        break;
+                    case 2:
+                        f = new NotFoundFragment();
+                        break;
+                }
+                return f;
+            }
+
+            @Override
+            public final String c(int position) {
+                // Tab numbers start at 1, so position 0 gets the title followed by 1.
+                return DisplayUtils.buildTitle(new StringBuilder(), tabTitle, " ", position + 1);
+            }
+
+            @Override
+            public final int b() {
+                return 3;
+            }
+        });
+
+        TabLayout tabLayout = findViewById(R.id.tabs);
+        tabLayout.setupWithViewPager(viewPager);
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        Intent gotit;
+
+        switch (item.getItemId()) {
+
+            case R.id.about:
+
+                gotit = new Intent(Br_CESIO.this, class_about.class);
+                startActivity(gotit);
+                return true;
+
+            case R.id.notworking:
+
+                gotit = new Intent(Br_CESIO.this, class_notworking.class);
+                startActivity(gotit);
+                return true;
+
+            case R.id.homepage:
+
+                // Starts MainActivity without finishing this one, so Back returns here.
+                gotit = new Intent(Br_CESIO.this, MainActivity.class);
+                startActivity(gotit);
+                return true;
+
+            case R.id.privacypolicy:
+
+                gotit = new Intent(Br_CESIO.this,class_privacy_policy.class);
+                startActivity(gotit);
+                return true;
+
+            case R.id.rateus:
+
+                try {
+                    // Tries the store app first. If no app handles the market scheme,
+                    // ActivityNotFoundException is thrown and the web URL is opened instead.
+                    gotit = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName()));
+                    startActivity(gotit);
+                }
+
+                catch (ActivityNotFoundException anfe) {
+                    gotit = new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName()));
+                    startActivity(gotit);
+                }
+                return true;
+
+            case R.id.exit:
+
+                // Closes only this activity; others on the back stack remain.
+                finish();
+                return true;
+
+            case R.id.debug:
+
+                DebugInfoSheet sheet = new DebugInfoSheet();
+                // Each tap creates a new sheet, shown under the tag "bs_debug".
+                sheet.V(r(),"bs_debug");
+                return true;
+
+            default:
+                return super.onOptionsItemSelected(item);
+            }
+    }
+
+    @Override
+    public final void onBackPressed()
+    {
+        super.onBackPressed();
+    }
+
+    @Override
+    public final boolean onCreateOptionsMenu (Menu menu) {
+        getMenuInflater().inflate(R.menu.dot_menu, menu);
+        // The flag is set only when the menu is this concrete class; other menu types are inflated
+        // unchanged.
+        if(menu instanceof androidx.appcompat.view.menu.f_2)
+            ((androidx.appcompat.view.menu.f_2) menu).s = true;
+        return true;
+    }
+}

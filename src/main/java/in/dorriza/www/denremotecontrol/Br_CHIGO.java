@@ -1,0 +1,246 @@
+package in.dorriza.www.denremotecontrol;
+
+import adhelper.AdRequestFactory;
+
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.Display;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.e0_2;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.material.tabs.TabLayout;
+import com.google.firebase.messaging.FirebaseMessaging;
+
+import f7.d_2;
+
+import h.g;
+
+import resutil.DisplayUtils;
+
+import t4.f_2;
+import t4.i_2;
+
+import app.remote.ui.AdUnitIds;
+import app.remote.ui.DebugInfoSheet;
+import app.remote.ui.NotFoundFragment;
+import app.remote.ui.Remote28Fragment;
+
+import y4.b_2;
+
+/**
+ * Screen for one brand: a pager of two tabs, one remote layout and then NotFoundFragment. The ad,
+ * notification, menu and listener code is the same as in the other Br_ activities.
+ */
+public class Br_CHIGO extends g {
+
+    public ViewPager pager;
+
+    public i_2 adView;
+
+    public FrameLayout adContainer;
+    public String tabTitle;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Screenshots, screen recordings and the recent-apps preview of this screen come out
+        // blank.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
+        setContentView(R.layout.activity_main);
+        final Resources resources = getResources();
+        // Needed before the adapter is attached, since c reads tabTitle for each label.
+        tabTitle = resources.getString(R.string.app_Tabs);
+        MobileAds.a(this, new AdInitListener());
+
+
+        adContainer = findViewById(R.id.ad_view_container_Main);
+
+        // Create an ad view.
+        adView = new i_2(this);
+        adView.setAdUnitId(AdUnitIds.getAdUnitId(this));
+        final f_2.a_2 adViewBuilder = AdRequestFactory.createBuilder(adContainer, adView);
+        final f_2 adRequest = new f_2(adViewBuilder);
+
+        final Display display = getWindowManager().getDefaultDisplay();
+        final DisplayMetrics metrics = DisplayUtils.getMetrics(display);
+        final int adWidthPixels = metrics.widthPixels;
+        float density = metrics.density;
+        // Width in dp, truncated: 720 px at density 2.0 is exactly 360, and 1080 px at 2.625 is
+        // 411.4, kept as 411.
+        final int adWidth = (int) (adWidthPixels / density);
+        final t4.g adSize = t4.g.a(this, adWidth);
+        adView.setAdSize(adSize);
+
+        // Start loading the ad in the background.
+        adView.a(adRequest);
+
+        adContainer.setVisibility(View.VISIBLE);
+        // NotificationChannels are required for Notifications on O (API 26) and above.
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
+            // The id of the channel.
+            final String id = "MyNotifications";
+
+            // The user-visible name of the channel.
+            final CharSequence name = "MyNotifications";
+
+            final int importance = NotificationManager.IMPORTANCE_HIGH;
+
+            final NotificationChannel mChannel = new NotificationChannel(id, name, importance);
+
+            final NotificationManager mNotificationManager = getSystemService(NotificationManager.class);
+            // Called on every start. An existing channel with the same id keeps the user's
+            // settings and only its name and description can change, so changing the id creates a
+            // second channel.
+            mNotificationManager.createNotificationChannel(mChannel);
+
+        }
+
+        FirebaseMessaging
+                .c()
+                .f("activeuser")
+                .b(new SubscribeResultListener());
+
+        final ec.a_2 appRate = ec.a_2.c(this);
+        appRate.b.a = false;
+        appRate.c = 1;
+        appRate.d = 2;
+        appRate.e = 2;
+        appRate.a();
+        ec.a_2.b(this);
+
+        final Toolbar toolbar = findViewById(R.id.toolbar);
+        w(toolbar);
+
+        pager = findViewById(R.id.pager);
+        pager.setAdapter(new e0_2(r()) {
+            @Override
+            public final Fragment e(int position) {
+                // Position 0 is the only remote layout; position 1, the last, is NotFoundFragment.
+                // Any other position returns null below.
+                switch (position) {
+                    case 0:
+                        return new Remote28Fragment();
+                    case 1:
+                        return new NotFoundFragment();
+                }
+                return null;
+            }
+
+            @Override
+            public final int b() {
+                // Must match the cases in e above: positions 0 and 1.
+                return 2;
+            }
+
+            @Override
+            public final String c(int position) {
+                // Tab labels start at 1: position 0 is tabTitle + " 1", and position 1 is tabTitle
+                // + " 2".
+                final StringBuilder builder;
+                builder = new StringBuilder();
+                builder.append(tabTitle);
+                builder.append(" ");
+                builder.append(position + 1);
+                return builder.toString();
+            }
+        });
+
+        final TabLayout tabLayout = findViewById(R.id.tabs);
+        tabLayout.setupWithViewPager(pager);
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        Intent intent;
+        switch (item.getItemId()) {
+            case R.id.homepage:
+                intent = new Intent(Br_CHIGO.this, MainActivity.class);
+                startActivity(intent);
+                return true;
+            case R.id.notworking:
+                intent = new Intent(Br_CHIGO.this, class_notworking.class);
+                startActivity(intent);
+                return true;
+            case R.id.rateus:
+                try {
+                    // If no app handles the market: link, startActivity throws
+                    // ActivityNotFoundException and the same listing is opened as a web page.
+                    intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + this.getPackageName()));
+                    startActivity(intent);
+                } catch (ActivityNotFoundException exception) {
+                    intent = new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + this.getPackageName()));
+                    startActivity(intent);
+                }
+                return true;
+            case R.id.privacypolicy:
+                intent = new Intent(Br_CHIGO.this, class_privacy_policy.class);
+                startActivity(intent);
+                return true;
+            case R.id.about:
+                intent = new Intent(Br_CHIGO.this, class_about.class);
+                startActivity(intent);
+                return true;
+            case R.id.exit:
+                finish();
+                return true;
+            case R.id.debug:
+                new DebugInfoSheet().V(r(), "bs_debug");
+                return true;
+            default:
+
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public final void onBackPressed() {
+        super.onBackPressed();
+    }
+
+    @Override
+    public final boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.dot_menu, menu);
+        if (menu instanceof androidx.appcompat.view.menu.f_2) {
+            androidx.appcompat.view.menu.f_2 m = (androidx.appcompat.view.menu.f_2) menu;
+            m.s = true;
+        }
+        // The menu is shown only because this returns true.
+        return true;
+    }
+
+    public static final class AdInitListener implements b_2 {
+
+        @Override
+        public final void a() {
+        }
+    }
+
+    /**
+     * Logs "Successful" or "Failed" under tag BrandActivity from task.o(); nothing else depends on
+     * the outcome.
+     */
+    public static final class SubscribeResultListener implements d_2<Void> {
+
+        @Override
+        public final void a(final f7.i_2<Void> task) {
+            final String msg = task.o() ? "Successful" : "Failed";
+            Log.d("BrandActivity", msg);
+        }
+    }
+}

@@ -1,0 +1,276 @@
+package in.dorriza.www.denremotecontrol;
+
+import adhelper.AdRequestFactory;
+import ads.AdRequest;
+import ads.AdSize;
+import ads.AdView;
+import adcallbacks.OnInitializationCompleteListener;
+import appcompat.AppCompatActivity;
+import app.remote.ui.AdUnitIds;
+import app.remote.ui.DebugInfoSheet;
+import app.remote.ui.NotFoundFragment;
+import app.remote.ui.Remote418Fragment;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.e0_2;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.material.tabs.TabLayout;
+import com.google.firebase.messaging.FirebaseMessaging;
+
+import consent.ConsentManager;
+import resutil.DisplayUtils;
+import tasks.OnCompleteListener;
+import tasks.Task;
+
+import android.util.Log;
+
+public class Br_DAIICHI extends AppCompatActivity {
+
+
+    public String tabTitle;
+    public ViewPager tabPager;
+
+    public AdView adView;
+    public FrameLayout adContainer;
+
+
+
+    // OnCreate
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Keeps this window out of screenshots, screen recordings and the recent-apps preview.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
+        setContentView(R.layout.activity_main);
+
+        tabTitle = getResources().getString(R.string.app_Tabs);
+
+        // Add Mob
+
+        MobileAds.a(this,new AdsInitListener());
+
+
+
+
+        adContainer = findViewById(R.id.ad_view_container_Main);
+        adView = new AdView(this);
+        String adMobUnitId = AdUnitIds.getAdUnitId(this);
+        adView.setAdUnitId(adMobUnitId);
+
+        AdRequest.AdRequestBuilder adRequestBuilder = AdRequestFactory.create(adContainer,adView);
+        AdRequest adRequest = new AdRequest(adRequestBuilder);
+
+        DisplayMetrics displayMetrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
+        float density = displayMetrics.density;
+        float adWidthPixels = displayMetrics.widthPixels;
+        // Width in dp for the ad size. For example, 720 px at density 2.0 gives 360, and any
+        // fraction is dropped by the int cast.
+        AdSize adSize = AdSize.forWidth(this,(int)(adWidthPixels/density));
+        adView.setAdSize(adSize);
+
+        // The ad is requested right away, without waiting for the empty initialization callback.
+        adView.loadAd(adRequest);
+        adContainer.setVisibility(View.VISIBLE);
+        // End of Mob  ///
+        // Notification Channel for Message
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            // The channel API exists only from API 26 (O), so below that this block is skipped.
+            CharSequence name = "MyNotifications";
+            int importance = NotificationManager.IMPORTANCE_HIGH;
+            // The same string is used as the id and the visible name. Posted notifications must
+            // use this id to land in this channel.
+            NotificationChannel notificationChannel = new NotificationChannel("MyNotifications", name, importance);
+
+            // Register the channel with the system. You can't change the importance
+            // or other notification behaviors after this.
+            NotificationManager notificationManager = getSystemService(NotificationManager.class);
+
+            // This runs on every onCreate. An existing channel with this id is not duplicated.
+            notificationManager.createNotificationChannel(notificationChannel);
+
+        }
+
+
+        FirebaseMessaging.c().f("activeuser").b(new TopicSubscribeListener());
+
+        ConsentManager consentManager = ConsentManager.getInstance(this);
+        // These fields are set before load() and init(), so new settings belong above those calls.
+        consentManager.debugSettings.enabled = false;
+        consentManager.mDebugGeography = 1;
+        consentManager.mDebugMode = 2;
+        consentManager.mConsentMode = 2;
+        consentManager.load();
+        ConsentManager.init(this);
+
+
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        w(toolbar);
+        tabPager = findViewById(R.id.pager);
+
+        e0_2 tabsAdapter = new e0_2(r())
+        {
+            @Override
+            public final int b() {
+                // Returns 2, matching cases 0 and 1 in e below. Any position without a case gets
+                // null from e, so change both together.
+                return 2;
+            }
+
+            @Override
+            public final Fragment e(int position) {
+                Fragment fragment = null;
+                // Position 0 is the only remote here, and the last position holds
+                // NotFoundFragment.
+                switch(position)
+                {
+                    case 0:
+                        fragment = new Remote418Fragment();
+                        break;
+                    case 1:
+                        fragment = new NotFoundFragment();
+                        break;
+
+                }
+
+                return fragment;
+            }
+
+            @Override
+            public final String c(int position) {
+                StringBuilder sb = new StringBuilder();
+                // Tabs are numbered from 1: position 0 passes 1 and position 1 passes 2.
+                return DisplayUtils.append(sb,tabTitle," ",position+1);
+            }
+        };
+
+        tabPager.setAdapter(tabsAdapter);
+
+        TabLayout tabs = findViewById(R.id.tabs);
+        tabs.setupWithViewPager(tabPager);
+
+    }
+
+
+
+
+    private static final class AdsInitListener implements OnInitializationCompleteListener { @Override public void a() { } }
+
+    private static final class TopicSubscribeListener implements OnCompleteListener<Void>
+    {
+        @Override
+        public void a(Task<Void> task)
+        {
+            // Logs "Successful" or "Failed" under the tag "BrandActivity", which every brand
+            // activity shares.
+            String msg; msg = (task.o()) ? "Successful" : "Failed";
+            Log.d("BrandActivity",  msg);
+        }
+
+
+    }
+
+
+    // End of Firebase  Topic init **** //
+
+    @Override
+    public final boolean onCreateOptionsMenu(Menu menu)
+    {
+        // Inflate the menu; this adds items to the action bar if it is present.
+        getMenuInflater().inflate(R.menu.dot_menu, menu);
+
+        // Only a MenuBuilder gets the cast. Other Menu types are shown as inflated.
+        if (menu instanceof MenuBuilder)
+        {
+            MenuBuilder m = (MenuBuilder) menu;
+            m.s = true;
+        }
+
+        return true;
+    }
+
+
+    @Override
+    public final void onBackPressed()
+    {
+
+        super.onBackPressed();
+
+    }
+
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item)
+    {
+        Intent intent;
+
+        switch (item.getItemId())
+        {
+            case R.id.notworking:
+                intent = new Intent(this, class_notworking.class);
+                startActivity(intent);
+                return true;
+            case R.id.about:
+                intent = new Intent(this, class_about.class);
+                startActivity(intent);
+                return true;
+
+            case R.id.privacypolicy:
+                intent = new Intent(this, class_privacy_policy.class);
+                startActivity(intent);
+                return true;
+
+            case R.id.homepage:
+                intent = new Intent(this, MainActivity.class);
+                startActivity(intent);
+                return true;
+
+            case R.id.rateus:
+
+                try
+                {
+                    intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName()));
+                    startActivity(intent);
+                    return true;
+                }
+
+                catch (ActivityNotFoundException anfe)
+                {
+                    intent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName()));
+                    startActivity(intent);
+                    return true;
+                }
+
+
+
+            case R.id.exit:
+                // finish() closes only this activity, not the whole task.
+                finish();
+                return true;
+
+            case R.id.debug:
+                new DebugInfoSheet().show(r(),"bs_debug");
+                return true;
+            default:
+                return super.onOptionsItemSelected(item);
+        }
+    }
+
+
+}

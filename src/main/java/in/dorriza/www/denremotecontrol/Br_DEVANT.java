@@ -1,0 +1,228 @@
+package in.dorriza.www.denremotecontrol;
+
+import adhelper.AdRequestFactory;
+
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.support.v4.media.c_2;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.e0_2;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.material.tabs.TabLayout;
+import com.google.firebase.messaging.FirebaseMessaging;
+
+import resutil.DisplayUtils;
+
+import app.remote.ui.AdUnitIds;
+import app.remote.ui.DebugInfoSheet;
+import app.remote.ui.Remote232Fragment;
+import app.remote.ui.RemoteLaunchFragment287;
+import app.remote.ui.Remote222Fragment;
+import app.remote.ui.NotFoundFragment;
+
+import h.g;
+
+import t4.f_2;
+import t4.i_2;
+
+import f7.d_2;
+
+import y4.b_2;
+
+import consent.ConsentManager;
+
+import androidx.appcompat.view.menu.MenuBuilder;
+
+/**
+ * Brand screen: four tabbed pages (three remotes and a fallback page),
+ * a banner ad sized to the screen width and a toolbar with an overflow menu.
+ */
+public class Br_DEVANT extends g {
+
+    public i_2 adView;
+    public FrameLayout adContainer;
+    public ViewPager pager;
+    /**
+     * Read by the adapter's c() for every tab title, so onCreate sets it before the adapter is
+     * attached.
+     */
+    public String tabTitle;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Block screenshots and recent-app previews.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE,
+                WindowManager.LayoutParams.FLAG_SECURE);
+        setContentView(R.layout.activity_main);
+        tabTitle = getResources().getString(R.string.app_Tabs);
+
+        // Mobile Ads init and a banner sized to the screen width in dp.
+        MobileAds.a(this, new AdInitListener());
+        adContainer = (FrameLayout) findViewById(R.id.ad_view_container_Main);
+        adView = new i_2(this);
+        adView.setAdUnitId(AdUnitIds.getAdUnitId(this));
+        f_2 request = new f_2(AdRequestFactory.createRequestBuilder(adContainer, adView));
+        DisplayMetrics metrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
+        float widthPixels = metrics.widthPixels;
+        // Width in dp is widthPixels / density, truncated by the cast: 1080 px at density 2.625
+        // gives 411.43, so 411.
+        t4.g adSize = t4.g.a(this, (int) (widthPixels / metrics.density));
+        adView.setAdSize(adSize);
+        adView.a(request);
+        adContainer.setVisibility(View.VISIBLE);
+
+        // Notification channel, required from Android O on.
+        if (Build.VERSION.SDK_INT >= 26) {
+            // Id and visible name are both "MyNotifications". Creating a channel whose id already
+            // exists adds no second one, so repeating this on each onCreate changes nothing.
+            NotificationChannel channel = new NotificationChannel("MyNotifications",
+                    "MyNotifications", NotificationManager.IMPORTANCE_HIGH);
+            NotificationManager systemService = getSystemService(NotificationManager.class);
+            systemService.createNotificationChannel(channel);
+        }
+        // The result is only logged by SubscribeListener; nothing else in this screen depends on
+        // it.
+        FirebaseMessaging.c().f("activeuser").b(
+                new SubscribeListener());
+
+        // Consent manager setup, then the check.
+        ConsentManager consentManager = ConsentManager.getInstance(this);
+        consentManager.requestParams.debug = false;
+        consentManager.delay = 1;
+        consentManager.count = 2;
+        consentManager.interval = 2;
+        consentManager.requestUpdate();
+        ConsentManager.load(this);
+
+        // Toolbar and tabbed pager.
+        w((Toolbar) findViewById(R.id.toolbar));
+        pager = (ViewPager) findViewById(R.id.pager);
+        pager.setAdapter(new e0_2(r()) {
+            // Three remote pages at indices 0 to 2, then NotFoundFragment at 3; any other index
+            // falls out of the switch and returns null.
+            @Override
+            public final Fragment e(int pagerIndex) {
+                switch (pagerIndex) {
+                    case 0: return new Remote222Fragment();
+                    case 1: return new Remote232Fragment();
+                    case 2: return new RemoteLaunchFragment287();
+                    case 3: return new NotFoundFragment();
+                }
+                return null;
+            }
+
+            // Keep equal to the four cases in e(); a larger value would reach its null return.
+            @Override
+            public final int b() {
+                return 4;
+            }
+
+            // Tab numbers start at 1: index 0 gives tabTitle + " 1", index 3 gives tabTitle + "
+            // 4".
+            @Override
+            public final String c(int pagerIndex) {
+                StringBuilder stringBuilder = new StringBuilder();
+                stringBuilder.append(tabTitle);
+                stringBuilder.append(" ");
+                stringBuilder.append(pagerIndex + 1);
+                return stringBuilder.toString();
+            }
+        });
+        ((TabLayout) findViewById(R.id.tabs)).setupWithViewPager(pager);
+    }
+
+    public static final class AdInitListener implements b_2 {
+        @Override
+        public void a() {
+            // Nothing to do once initialization completes.
+        }
+    }
+
+    public static final class SubscribeListener implements d_2<Void> {
+        @Override
+        public void a(f7.i_2<Void> task) {
+            String str = "Failed";
+            if (task.o()) {
+                str = "Successful";
+            }
+            Log.d("BrandActivity", str);
+        }
+    }
+
+    @Override
+    public final boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.dot_menu, menu);
+        // Guarded cast: only MenuBuilder has setOptionalIconsVisible; other Menu types keep their
+        // default icon handling.
+        if (menu instanceof MenuBuilder) {
+            ((MenuBuilder) menu).setOptionalIconsVisible(true);
+        }
+        return true;
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem menuItem) {
+        Intent intent;
+        switch (menuItem.getItemId()) {
+            case R.id.about:
+                intent = new Intent(this, class_about.class);
+                break;
+            case R.id.rateus:
+                try {
+                    // Store app first via the market: scheme; returning here keeps the shared
+                    // startActivity below from firing a second time.
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
+                    return true;
+                } catch (ActivityNotFoundException e) {
+                    // Reached when no installed app handles market:; the same details page then
+                    // opens as a web link through the startActivity below.
+                    intent = new Intent(Intent.ACTION_VIEW,
+                            Uri.parse(c_2.h("http://play.google.com/store/apps/details?id=")
+                                    .append(getPackageName()).toString()));
+                }
+                break;
+            case R.id.notworking:
+                intent = new Intent(this, class_notworking.class);
+                break;
+            case R.id.privacypolicy:
+                intent = new Intent(this, class_privacy_policy.class);
+                break;
+            case R.id.exit:
+                finish();
+                return true;
+            case R.id.homepage:
+                intent = new Intent(this, MainActivity.class);
+                break;
+            case R.id.debug:
+                new DebugInfoSheet().V(r(), "bs_debug");
+                return true;
+            default:
+                return super.onOptionsItemSelected(menuItem);
+        }
+        // Every case that breaks out of the switch has set intent before reaching here.
+        startActivity(intent);
+        return true;
+    }
+
+    @Override
+    public final void onBackPressed() {
+        super.onBackPressed();
+    }
+}

@@ -1,0 +1,175 @@
+package in.dorriza.www.denremotecontrol;
+
+import adhelper.AdRequestFactory;
+
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.support.v4.media.c_2;
+import android.util.DisplayMetrics;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.e0_2;
+import androidx.viewpager.widget.ViewPager;
+
+import app.remote.ui.AdUnitIds;
+import app.remote.ui.DebugInfoSheet;
+import app.remote.ui.Remote109Fragment;
+import app.remote.ui.Remote12Fragment;
+import app.remote.ui.RemoteButton371Fragment;
+import app.remote.ui.NotFoundFragment;
+
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.material.tabs.TabLayout;
+import com.google.firebase.messaging.FirebaseMessaging;
+
+import h.g;
+
+import resutil.DisplayUtils;
+
+import t4.f_2;
+import t4.i_2;
+
+/**
+ * Brand screen that sets up a banner ad, a notification channel, a topic subscription and four
+ * remote tabs in onCreate.
+ */
+public class Br_DIGITALPLUS extends g {
+  public ViewPager pager;
+  public i_2 adView;
+  public FrameLayout adContainer;
+  public String tabTitle;
+
+  @Override
+  public final void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    // FLAG_SECURE keeps screenshots and screen recordings from capturing this window.
+    getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
+    setContentView(R.layout.activity_main);
+    tabTitle = getResources().getString(R.string.app_Tabs);
+    MobileAds.a(this, new Br_DIGITALPLUS$AdInitListener());
+    adContainer = (FrameLayout) findViewById(R.id.ad_view_container_Main);
+    adView = new i_2(this);
+    adView.setAdUnitId(AdUnitIds.getAdUnitId(this));
+    f_2 adRequest = new f_2(AdRequestFactory.createAdRequestBuilder(adContainer, adView));
+    DisplayMetrics displayMetrics = DisplayUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
+    // The ad width is the screen width in dp, truncated. For example, 1080 px at density 2.625
+    // gives 411.
+    t4.g adSize = t4.g.a(this, (int) (displayMetrics.widthPixels / displayMetrics.density));
+    adView.setAdSize(adSize);
+    // The unit id and size are set before the request is handed over; keep that order.
+    adView.a(adRequest);
+    adContainer.setVisibility(View.VISIBLE);
+    // NotificationChannel exists only from API 26. Creating the same id again on each launch
+    // leaves an existing channel's importance as it was.
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+      NotificationChannel notificationChannel = new NotificationChannel("MyNotifications", "MyNotifications", NotificationManager.IMPORTANCE_HIGH);
+      getSystemService(NotificationManager.class).createNotificationChannel(notificationChannel);
+    }
+    // The listener only logs the outcome, and a failure is not retried.
+    FirebaseMessaging.c().f("activeuser").b(new Br_DIGITALPLUS$SubscribeCompleteListener());
+    ec.a_2 consentManager = ec.a_2.c(this);
+    consentManager.b.a = false;
+    consentManager.c = 1;
+    consentManager.d = 2;
+    consentManager.e = 2;
+    consentManager.a();
+    ec.a_2.b(this);
+    w((Toolbar) findViewById(R.id.toolbar));
+    pager = findViewById(R.id.pager);
+    pager.setAdapter(new e0_2(r()) {
+      @Override
+      public final String c(int position) {
+        // Titles are 1-based, so with tabTitle "Remote" page 3 reads "Remote 4".
+        return DisplayUtils.appendAll(new StringBuilder(), tabTitle, " ", position + 1);
+      }
+      @Override
+      public final int b() {
+        // Four pages. This count must match the branches in e(), which returns null for any other
+        // position.
+        return 4;
+      }
+
+      @Override
+      public final Fragment e(int position) {
+        if(position == 0) return new Remote12Fragment();
+        else if(position == 1)return new Remote109Fragment();
+        else if(position == 2)return new RemoteButton371Fragment();
+        else if(position == 3) return new NotFoundFragment();
+        return null;
+      }
+    });
+    ((TabLayout) findViewById(R.id.tabs)).setupWithViewPager(pager);
+  }
+
+  @Override
+  public final boolean onOptionsItemSelected(MenuItem item) {
+    Intent intent;
+    // Cases that break fall through to the single startActivity below, while the rest return
+    // directly.
+    switch (item.getItemId()) {
+      case R.id.exit:
+        finish();
+        return true;
+      case R.id.homepage:
+        intent = new Intent(this, MainActivity.class);
+        break;
+      case R.id.about:
+        intent = new Intent(this, class_about.class);
+        break;
+      case R.id.privacypolicy:
+        intent = new Intent(this, class_privacy_policy.class);
+        break;
+      case R.id.notworking:
+        intent = new Intent(this, class_notworking.class);
+        break;
+      case R.id.debug:
+        new DebugInfoSheet().V(r(), "bs_debug");
+        return true;
+      case R.id.rateus:
+        try {
+          // Tries the store app first. If no app handles it, the catch opens the web page for the
+          // same package.
+          startActivity(new Intent(Intent.ACTION_VIEW,
+              Uri.parse("market://details?id=" + this.getPackageName())));
+        }
+        catch (ActivityNotFoundException anfe) {
+          startActivity(new Intent(Intent.ACTION_VIEW,
+              Uri.parse(c_2.h("http://play.google.com/store/apps/details?id=")
+                  .append(this.getPackageName())
+                  .toString())));
+        }
+        return true;
+      default:
+        return super.onOptionsItemSelected(item);
+    }
+    startActivity(intent);
+    return true;
+  }
+
+  @Override
+  public final void onBackPressed() {
+    super.onBackPressed();
+  }
+
+  @Override
+  public final boolean onCreateOptionsMenu(Menu menu) {
+    getMenuInflater().inflate(R.menu.dot_menu, menu);
+    // Only a MenuBuilder gets this field set; other Menu types stay as inflated.
+    if (menu instanceof MenuBuilder) {
+      ((MenuBuilder) menu).s = true;
+    }
+    return true;
+  }
+}

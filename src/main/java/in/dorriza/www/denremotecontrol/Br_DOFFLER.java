@@ -1,0 +1,227 @@
+package in.dorriza.www.denremotecontrol;
+
+import adhelper.AdRequestFactory;
+
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.e0_2;
+import androidx.viewpager.widget.ViewPager;
+
+import app.remote.ui.AdUnitIds;
+import app.remote.ui.DebugInfoSheet;
+import app.remote.ui.NotFoundFragment;
+import app.remote.ui.Remote245Fragment;
+import app.remote.ui.RemoteW1Fragment;
+import app.remote.ui.RemoteW2Fragment;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.material.tabs.TabLayout;
+import com.google.firebase.messaging.FirebaseMessaging;
+
+import resutil.DisplayUtils;
+
+public class Br_DOFFLER extends AppCompatActivity {
+
+    public String tabTitle;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // FLAG_SECURE blocks screenshots and screen recording of this window and blanks its
+        // preview in the recent-apps list.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE,            //Screen-shots
+                WindowManager.LayoutParams.FLAG_SECURE); //not taken...
+
+        // All findViewById calls below rely on this layout; before it, they would return null.
+        setContentView(R.layout.activity_main);
+
+        // Title prefix for the tabs.
+        tabTitle = getResources().getString(R.string.app_Tabs);
+
+        // Initializing AdMob...
+        MobileAds.a(this, new DofflerAdsInitListener());
+
+        // Setting up Banner Ad Stuff.
+        adContainer = (FrameLayout) this.findViewById(R.id.ad_view_container_Main);
+        adView = new AdView(Br_DOFFLER.this);
+        // Unit id and size must both be set on a code-built AdView before loadAd, which is why
+        // loadAd is last.
+        adView.setAdUnitId(AdUnitIds.getAdUnitId(this));
+        AdRequest B1adRequest = AdRequestFactory.createBuilder(adContainer, adView).build();
+        DisplayMetrics displayMetrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
+        // Pixel width divided by the float density gives dp. For example, 1440 px at density 3.5
+        // gives 411.4, truncated to 411.
+        int adWidth = (int) (displayMetrics.widthPixels / displayMetrics.density);
+        AdSize adSize = AdSize.a(this, adWidth);
+        adView.setAdSize(adSize);
+        adView.loadAd(B1adRequest);
+        // The container is shown only once the request has been issued.
+        adContainer.setVisibility(View.VISIBLE);
+
+        //For Android Notification --------------------------------------------
+        // Create channel to show notifications.
+        String channelId = "MyNotifications";
+        String channelName = "MyNotifications";
+        // Notification channels exist only from API 26. Running this on every onCreate keeps an
+        // existing channel with the same id.
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
+            NotificationManager notificationManager = getSystemService(NotificationManager.class);
+            notificationManager.createNotificationChannel(new NotificationChannel(channelId,
+                    channelName, NotificationManager.IMPORTANCE_HIGH));
+        }
+
+        // The outcome is only logged; nothing here waits on it.
+        FirebaseMessaging.getInstance().f("activeuser").addOnCompleteListener(new DofflerTokenLogListener());
+        //END ---------------------------------------------------------------
+
+        ec.a_2 manager = ec.a_2.c(this);
+        manager.b.a = false;
+        manager.c = 1;
+        manager.d = 2;
+        manager.e = 2;
+        manager.a();
+        ec.a_2.b(this);
+
+        // Adding Toolbar to Main screen
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        setSupportActionBar(toolbar);
+
+        // Instantiating the adapter and adding it to the ViewPager, which is the container for our fragments...
+        pager = (ViewPager) this.findViewById(R.id.pager);
+        // tabTitle must already be set, as getPageTitle reads it when the tabs are built.
+        pager.setAdapter(new e0_2(getSupportFragmentManager()) {
+            @Override
+            public final int getCount() {
+                // Four pages, matching cases 0 to 3 in getItem; a count above that would hand out
+                // null.
+                return 4;
+            }
+
+            @Override
+            public final String getPageTitle(int position) {
+                // Position is shifted to 1-based, so the last tab, position 3, passes 4.
+                return DisplayUtils.formatTitle(new StringBuilder(), tabTitle, " ", position + 1);
+            }
+
+            @Override
+            public final Fragment getItem(int position) {
+                // The order of the cases is irrelevant; only the position value picks the
+                // fragment.
+                switch (position) {
+                    case 2:
+                        return new RemoteW2Fragment();
+                    case 3:
+                        return new NotFoundFragment();
+                    case 1:
+                        return new RemoteW1Fragment();
+                    case 0:
+                        return new Remote245Fragment();
+                }
+
+                return null;
+            }
+        });
+
+        // The Tabs!
+        TabLayout tabLayout = (TabLayout) findViewById(R.id.tabs);
+        // Relies on the adapter set above for the tab count and titles.
+        tabLayout.setupWithViewPager(pager);
+
+    }
+
+    // Banner Ads
+    public FrameLayout adContainer;
+    public AdView adView;
+
+    // Adding Dot-Menu to this Activity.
+    @Override
+    public final boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.dot_menu, menu);
+
+        if (menu instanceof MenuBuilder) {
+            ((MenuBuilder) menu).s = true;
+        }
+
+        // The menu is shown only because this returns true.
+        return true;
+    }
+
+    // Actions to happen with the items of dot_menu are defined here.
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        // Handle action bar item clicks here. The action bar will
+        // automatically handle clicks on the Home/Up button, so long
+        // as you specify a parent activity in AndroidManifest.xml.
+
+        int id = item.getItemId();
+
+        Intent i;
+        switch (id) {
+            case R.id.homepage:
+                // Opens a new MainActivity on top; this screen stays underneath.
+                i = new Intent(Br_DOFFLER.this, MainActivity.class);
+                startActivity(i);
+                return true;
+            case R.id.about:
+                i = new Intent(Br_DOFFLER.this, class_about.class);
+                startActivity(i);
+                return true;
+            case R.id.notworking:
+                i = new Intent(Br_DOFFLER.this, class_notworking.class);
+                startActivity(i);
+                return true;
+            case R.id.rateus:
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW,
+                            Uri.parse("market://details?id=" + getPackageName())));
+                } catch (android.content.ActivityNotFoundException anfe) {
+                    // Used when no app handles the market: link; the same store page opens through
+                    // the web address.
+                    i = new Intent(Intent.ACTION_VIEW,
+                            Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName()));
+                    startActivity(i);
+                }
+                return true;
+            case R.id.privacypolicy:
+                i = new Intent(Br_DOFFLER.this, class_privacy_policy.class);
+                startActivity(i);
+                return true;
+            case R.id.debug:
+                new DebugInfoSheet().V(getSupportFragmentManager(), "bs_debug");
+                return true;
+            case R.id.exit:
+                // Finishes only this activity; the rest of the back stack stays.
+                finish();
+                return true;
+            default:
+                // Other ids, Home/Up among them, go to the default handling.
+                return super.onOptionsItemSelected(item);
+        }
+    }
+
+    // Back Press
+    @Override
+    public final void onBackPressed() {
+        super.onBackPressed();
+    }
+
+    // The ViewPager instance
+    public ViewPager pager;
+}

@@ -1,0 +1,291 @@
+package in.dorriza.www.denremotecontrol;
+
+import adhelper.AdRequestFactory;
+
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.e0_2;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.material.tabs.TabLayout;
+import com.google.firebase.messaging.FirebaseMessaging;
+
+import consent.ConsentManager;
+
+import resutil.DisplayUtils;
+
+import app.remote.ui.AdUnitIds;
+import app.remote.ui.DebugInfoSheet;
+import ui.DyonRemoteFragment;
+import app.remote.ui.NotFoundFragment;
+import app.remote.ui.Remote130Fragment;
+import app.remote.ui.Remote323Fragment;
+import app.remote.ui.Remote332Fragment;
+import app.remote.ui.Remote378Fragment;
+import app.remote.ui.Remote429Fragment;
+import app.remote.ui.Remote515Fragment;
+import app.remote.ui.RemoteButton345Fragment;
+import app.remote.ui.RemoteButton480Fragment;
+import app.remote.ui.RemoteW1Fragment;
+import app.remote.ui.RemoteW2Fragment;
+
+import y4.b_2;
+
+/**
+ * Activity with twelve numbered tabs of remote layouts below an adaptive banner, with the shared
+ * overflow menu. Apart from the tab list, it matches the other Br_ activities.
+ */
+public class Br_DYON extends AppCompatActivity {
+
+    public ViewPager pager;
+    public FrameLayout adContainer;
+    public AdView adView;
+    public String tabTitle;
+
+    @Override
+    public final void onCreate(final Bundle bundle) {
+        super.onCreate(bundle);
+
+        // FLAG_SECURE keeps this window out of screenshots, screen recordings and non-secure
+        // displays.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
+        setContentView(R.layout.activity_main);
+        // Loaded before the adapter is attached, because c() builds every tab label from it.
+        tabTitle = getResources().getString(R.string.app_Tabs);
+
+        // The listener is empty, and the ad request below is made without waiting for this call.
+        MobileAds.a(this, new AdsInitListener());
+
+        adContainer = findViewById(R.id.ad_view_container_Main);
+        adView = new AdView(this);
+        adView.setAdUnitId(AdUnitIds.getAdUnitId(this));
+
+        AdRequest.Builder builder = AdRequestFactory.createBuilder(adContainer, adView);
+        AdRequest request = new AdRequest(builder);
+        final DisplayMetrics displayMetrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
+        // Converts pixels to whole dp. For example, 1080 px at density 3.0 gives 360.
+        final int adWidth = (int) (displayMetrics.widthPixels / displayMetrics.density);
+        final AdSize adSize = AdSize.a(this, adWidth);
+        adView.setAdSize(adSize);
+        adView.loadAd(request);
+        adContainer.setVisibility(View.VISIBLE);
+        // Channels can only be created on API 26 and above.
+        if (Build.VERSION.SDK_INT >= 26) {
+            CharSequence name = "MyNotifications";
+
+            int importance = NotificationManager.IMPORTANCE_HIGH;
+            // The ID and the name share one string. Creating an ID that already exists keeps a
+            // single channel and does not change its importance.
+            NotificationChannel mChannel = new NotificationChannel(name.toString(), name, importance);
+
+            NotificationManager notificationManager = getSystemService(NotificationManager.class);
+            notificationManager.createNotificationChannel(mChannel);
+        }
+        // The result is only logged and does not affect this screen.
+        FirebaseMessaging.getInstance().f("activeuser").addOnCompleteListener(new ActiveUserTopicListener());
+
+        final ConsentManager consentManager = ConsentManager.getInstance(this);
+        consentManager.options.enabled = false;
+        consentManager.delay = 1;
+        consentManager.count = 2;
+        consentManager.interval = 2;
+
+        consentManager.requestUpdate();
+
+        ConsentManager.loadForm(this);
+
+
+        final Toolbar toolbar = findViewById(R.id.toolbar);
+        // Makes the toolbar the action bar that holds the dot_menu items.
+        setSupportActionBar(toolbar);
+
+        pager = findViewById(R.id.pager);
+        pager.setAdapter(new e0_2(getSupportFragmentManager()) {
+
+            // number of tabs
+            @Override
+            public final int b() {
+                // Must equal the number of cases in e(), which are positions 0 to 11. A larger
+                // count would return null fragments.
+                return 12;
+            }
+
+            // fragment shown in the given tab
+            @Override
+            public final Fragment e(int i) {
+                Fragment fragment = null;
+                // Each position is also the tab's place on screen. The tab labelled 6 is position
+                // 5, Remote378Fragment.
+                switch (i) {
+                    case 0:
+                        fragment = new RemoteButton345Fragment();
+                        break;
+
+                    case 1:
+                        // This fragment is imported from the ui package, not app.remote.ui like
+                        // the others.
+                        fragment = new DyonRemoteFragment();
+                        break;
+
+                    case 2:
+                        fragment = new Remote332Fragment();
+                        break;
+
+                    case 3:
+                        fragment = new Remote323Fragment();
+                        break;
+
+                    case 4:
+                        fragment = new RemoteButton480Fragment();
+                        break;
+
+                    case 5:
+                        fragment = new Remote378Fragment();
+                        break;
+
+                    case 6:
+                        fragment = new Remote429Fragment();
+                        break;
+
+                    case 7:
+                        fragment = new Remote130Fragment();
+                        break;
+
+                    case 8:
+                        fragment = new Remote515Fragment();
+                        break;
+
+                    case 9:
+                        fragment = new RemoteW1Fragment();
+                        break;
+
+                    case 10:
+                        fragment = new RemoteW2Fragment();
+                        break;
+
+                    case 11:
+                        // NotFoundFragment is kept as the last tab, after all remote layouts.
+                        fragment = new NotFoundFragment();
+                        break;
+                }
+
+                return fragment;
+            }
+
+            // title of the given tab
+            @Override
+            public final String c(int i) {
+                StringBuilder sb = new StringBuilder();
+                // Labels are 1-based, so position 11 is shown as 12.
+                return DisplayUtils.buildTitle(sb, tabTitle, " ", i + 1);
+            }
+        });
+        final TabLayout lay = findViewById(R.id.tabs);
+        // The tabs and their labels come from the pager's adapter.
+        lay.setupWithViewPager(pager);
+
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(final MenuItem item) {
+        Intent intent;
+        // Cases that assign intent reach the shared startActivity call. Debug and exit return
+        // early.
+        switch (item.getItemId()) {
+            case R.id.about:
+                intent = new Intent(this, class_about.class);
+                break;
+            case R.id.debug:
+                new DebugInfoSheet().V(getSupportFragmentManager(), "bs_debug");
+                return true;
+            case R.id.exit:
+                finish();
+                return true;
+            case R.id.notworking:
+                intent = new Intent(this, class_notworking.class);
+                break;
+            case R.id.rateus:
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
+                    return true;
+                } catch (ActivityNotFoundException ex) {
+                    intent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName()));
+                    break;
+                }
+            case R.id.privacypolicy:
+                intent = new Intent(this, class_privacy_policy.class);
+                break;
+            case R.id.homepage:
+                // Starts MainActivity without finishing this screen.
+                intent = new Intent(this, MainActivity.class);
+
+                break;
+            default:
+                return super.onOptionsItemSelected(item);
+        }
+        startActivity(intent);
+        return true;
+    }
+
+    @Override
+    public final void onBackPressed() {
+        super.onBackPressed();
+    }
+
+    @Override
+    public final boolean onCreateOptionsMenu(final Menu menu) {
+        getMenuInflater().inflate(R.menu.dot_menu, menu);
+        // The flag is set only when the menu is a MenuBuilder. Otherwise the menu stays as
+        // inflated.
+        if (menu instanceof MenuBuilder) {
+            MenuBuilder m = (MenuBuilder) menu;
+            m.s = true;
+        }
+        return true;
+    }
+
+
+    /**
+     * Empty callback. Nothing in this activity waits for it.
+     */
+    public static final class AdsInitListener implements b_2 {
+        @Override
+        public final void a() {
+        }
+    }
+
+    public static final class ActiveUserTopicListener implements OnCompleteListener<Void> {
+        @Override
+        public final void onComplete(Task<Void> task) {
+            // The "BrandActivity" tag is shared by every Br_ activity, so this log line does not
+            // show which screen subscribed.
+            String msg = task.o() ? "Successful" : "Failed";
+            Log.d("BrandActivity", msg);
+        }
+    }
+
+
+}

@@ -1,0 +1,226 @@
+package in.dorriza.www.denremotecontrol;
+
+import adhelper.AdRequestFactory;
+
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.support.v4.media.c_2;
+import android.util.DisplayMetrics;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.e0_2;
+import androidx.fragment.app.o_2;
+import androidx.viewpager.widget.ViewPager;
+
+import app.remote.ui.AdUnitIds;
+import app.remote.ui.DebugInfoSheet;
+import app.remote.ui.NotFoundFragment;
+import app.remote.ui.Remote407Fragment;
+
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.material.tabs.TabLayout;
+import com.google.firebase.messaging.FirebaseMessaging;
+
+import h.g;
+
+import resutil.DisplayUtils;
+
+import t4.f_2;
+import t4.i_2;
+
+/**
+ * Brand screen with an adaptive banner and a two-page tab pager. Every launch also sets up the
+ * notification channel and the "activeuser" topic.
+ */
+public class Br_EIRYAN extends g {
+
+    public FrameLayout adContainer;
+    public i_2 adView;
+    public String tabTitle;
+    public ViewPager viewPager;
+
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+
+        Resources resources = getResources();
+        // FLAG_SECURE keeps this window out of screenshots, screen recordings and the recents
+        // thumbnail.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
+        setContentView(R.layout.activity_main);
+        // This is read before the adapter is built, because every page title in c() uses it.
+        tabTitle = resources.getString(R.string.app_Tabs);
+
+
+        MobileAds.a(this, new BrandDualTabAdListener());
+        adContainer = findViewById(R.id.ad_view_container_Main);
+
+        adView = new i_2(this);
+        final String DUAL_BRAND_AD_ID = AdUnitIds.getAdUnitId(this);
+        adView.setAdUnitId(DUAL_BRAND_AD_ID);
+
+        final f_2.a_2 builder = AdRequestFactory.createBuilder(adContainer, adView);
+        final f_2 adRequest = new f_2(builder);
+
+        // Adaptive banner width in dp
+        final DisplayMetrics displayMetrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
+        final float density = displayMetrics.density;
+        // Converts pixels to dp for the adaptive size. For example, 720 px at density 2.0 gives
+        // 360.0, and the int cast below keeps 360.
+        float widthPixels = (displayMetrics.widthPixels) / density;
+        final t4.g adSize = t4.g.a(this, (int)widthPixels);
+        adView.setAdSize(adSize);
+
+        adView.a(adRequest);
+        adContainer.setVisibility(View.VISIBLE);
+
+        // Create a notification channel
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            // Channels exist only from API 26, hence the guard. Re-creating an existing ID on
+            // later launches keeps the user's settings for it.
+            NotificationChannel channel = new NotificationChannel("MyNotifications", "MyNotifications", NotificationManager.IMPORTANCE_HIGH);
+            NotificationManager manager = getSystemService(NotificationManager.class);
+            manager.createNotificationChannel(channel);
+        }
+
+        // FCM: "activeuser" topic, the result is logged
+        FirebaseMessaging.c().f("activeuser")
+                .b(new BrandDualTabSubscribeListener());
+
+        final ec.a_2 rater = ec.a_2.c(this);
+        rater.b.a = false;
+        rater.c = 1;
+        rater.d = 2;
+        rater.e = 2;
+        rater.a();
+        ec.a_2.b(this);
+
+        w((Toolbar) findViewById(R.id.toolbar));
+        viewPager = findViewById(R.id.pager);
+        e0_2 adapterViewPager;
+        // The page count from b() must match the cases in e(). A count above two makes e() return
+        // null for the extra positions.
+        adapterViewPager = new e0_2(r()) {
+
+            @Override
+            public final o_2 e(int position) {
+                switch (position) {
+                    case 0: return new Remote407Fragment();
+                    case 1: return new NotFoundFragment();
+                }
+                // Reached only for positions outside 0 to 1.
+                return null;
+            }
+
+            @Override
+            public final int b() {
+                return 2;
+            }
+
+            @Override
+            public final String c(int position) {
+                // Positions are zero-based, so position 1 is titled with the number 2.
+                return DisplayUtils.appendTitle(new StringBuilder(), tabTitle," ",position + 1);
+            }
+        };
+        viewPager.setAdapter(adapterViewPager);
+
+        // sliding tabs
+        final TabLayout tabLayout = findViewById(R.id.tabs);
+        // Tabs and their labels are taken from the pager's adapter and its page titles.
+        tabLayout.setupWithViewPager(viewPager);
+    }
+
+    @Override
+    public final boolean onCreateOptionsMenu(Menu menu) {
+        // Inflate the menu; this adds items to the action bar if it is present.
+        final MenuInflater inflater = getMenuInflater();
+        inflater.inflate(R.menu.dot_menu, menu);
+        if (menu instanceof androidx.appcompat.view.menu.f_2) {
+            androidx.appcompat.view.menu.f_2 m = (androidx.appcompat.view.menu.f_2) menu;
+            m.s = true;
+        }
+        // The menu is shown only when this returns true.
+        return true;
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        Intent intent;
+
+        switch (item.getItemId()) {
+            case R.id.about:
+                intent = new Intent(Br_EIRYAN.this, class_about.class);
+                startActivity(intent);
+                break;
+
+            case R.id.rateus:
+                String link;
+                final String package_name = getPackageName();
+                // Tries the store app first. If no app handles the market scheme, startActivity
+                // throws and the web listing is opened instead.
+                try {
+                    link = "market://details?id=" + package_name;
+                    intent = new Intent("android.intent.action.VIEW",Uri.parse(link));
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    link = c_2.h("http://play.google.com/store/apps/details?id=").append(package_name).toString();
+                    intent = new Intent("android.intent.action.VIEW",Uri.parse(link));
+                    startActivity(intent);
+                }
+                // Returns directly, like debug and exit. The cases that break reach the final
+                // return true.
+                return true;
+
+            case R.id.homepage:
+                intent = new Intent(Br_EIRYAN.this, MainActivity.class);
+                startActivity(intent);
+                break;
+
+            case R.id.notworking:
+                intent = new Intent(Br_EIRYAN.this, class_notworking.class);
+                startActivity(intent);
+                break;
+
+            case R.id.privacypolicy:
+                intent = new Intent(Br_EIRYAN.this, class_privacy_policy.class);
+                startActivity(intent);
+                break;
+
+            case R.id.debug:
+                new DebugInfoSheet().V(r(), "bs_debug");
+                return true;
+
+            case R.id.exit:
+                // Closes only this activity; anything below it on the back stack stays.
+                finish();
+                return true;
+
+            default:
+                // Ids not matched above go to the base activity, and its result is passed on.
+                return super.onOptionsItemSelected(item);
+        }
+        // Reached after the about, homepage, notworking and privacypolicy cases, marking the item
+        // as handled.
+        return true;
+    }
+
+    @Override
+    public final void onBackPressed() {
+        super.onBackPressed();
+    }
+}

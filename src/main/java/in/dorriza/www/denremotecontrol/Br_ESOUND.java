@@ -1,0 +1,238 @@
+package in.dorriza.www.denremotecontrol;
+
+import adhelper.AdRequestFactory;
+
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.support.v4.media.c_2;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.e0_2;
+import androidx.viewpager.widget.ViewPager;
+
+import app.remote.ui.AdUnitIds;
+import app.remote.ui.DebugInfoSheet;
+import app.remote.ui.Remote12Fragment;
+import app.remote.ui.NotFoundFragment;
+
+import appcompat.AppCompatActivity;
+
+import ads.AdRequest;
+import ads.AdSize;
+import ads.AdView;
+
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.material.tabs.TabLayout;
+import com.google.firebase.messaging.FirebaseMessaging;
+
+import consent.ConsentManager;
+
+import resutil.DisplayUtils;
+
+import tasks.OnCompleteListener;
+import tasks.Task;
+
+import y4.b_2;
+
+/**
+ * One brand screen: a banner ad, a notification channel, consent prompt settings and a two-tab
+ * pager, plus the shared overflow menu.
+ */
+public class Br_ESOUND extends AppCompatActivity {
+    public ViewPager pager;
+    public String tabTitle;
+    public FrameLayout adContainer;
+    public AdView adView;
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The window is marked secure before any content is set, so the screen cannot be captured
+        // in screenshots or shown on non-secure displays.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
+        setContentView(R.layout.activity_main);
+        this.tabTitle = getResources().getString(R.string.app_Tabs);
+
+        // The callback passed here has an empty body. The banner request below does not wait for
+        // it.
+        MobileAds.a(Br_ESOUND.this, new AdsInitListener());
+
+        adContainer = findViewById(R.id.ad_view_container_Main);
+        adView = new AdView(Br_ESOUND.this);
+        adView.setAdUnitId(AdUnitIds.getBannerId(Br_ESOUND.this));
+        AdRequest request = new AdRequest(AdRequestFactory.newBuilder(adContainer, adView));
+
+        // Banner width in dp is the pixel width divided by density, truncated by the int cast. For
+        // example, 1080 px at density 2.75 gives 392.7, so 392.
+        DisplayMetrics windowMetrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
+        float adWidthPixels = windowMetrics.widthPixels;
+        float density = windowMetrics.density;
+
+        int adWidth = (int) (adWidthPixels / density);
+        final AdSize adSize = AdSize.a(Br_ESOUND.this, adWidth);
+
+        // The unit ID and size are both set before loadAd. Keep that order.
+        adView.setAdSize(adSize);
+        adView.loadAd(request);
+        adContainer.setVisibility(View.VISIBLE);
+        
+        // NotificationChannel exists only from API 26. Creating it again with the same ID and
+        // settings does nothing, so every onCreate still leaves one channel. The ID is also the
+        // name users see.
+        if (Build.VERSION.SDK_INT >= 26) {
+            String CHANNEL_ID = "MyNotifications";
+            NotificationChannel channel;
+            channel = new NotificationChannel(CHANNEL_ID, CHANNEL_ID, NotificationManager.IMPORTANCE_HIGH);
+            getSystemService(NotificationManager.class).createNotificationChannel(channel);
+        }
+        // The listener only logs the outcome. A failure does not stop the remaining setup.
+        FirebaseMessaging.c().f("activeuser").addOnCompleteListener(new TokenCompleteListener());
+        // All four fields are assigned before start() and showIfNeeded() are called.
+        ConsentManager consentManager = ConsentManager.getInstance(Br_ESOUND.this);
+        consentManager.options.enabled = false;
+        consentManager.minDays = 1;
+        consentManager.minLaunches = 2;
+        consentManager.remindDays = 2;
+        consentManager.start();
+        ConsentManager.showIfNeeded(Br_ESOUND.this);
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        setSupportActionBar(toolbar);
+
+        this.pager = findViewById(R.id.pager);
+        this.pager.setAdapter(new e0_2(r()) {
+            @Override
+            public int b() {
+                return 2;
+            }
+
+            // Positions are zero-based, and tempInt shifts them by one. Only positions 0 and 1
+            // yield a fragment, matching the 2 returned by b(). Any other position gets null. The
+            // second tab is NotFoundFragment.
+            @Override
+            public Fragment e(int position) {
+                int tempInt = position + 1;
+                if (tempInt == 1) {
+                    return new Remote12Fragment();
+                }
+                else if (tempInt == 2) {
+                    return new NotFoundFragment();
+                }
+                else {
+                    return null;
+                }
+            }
+
+            // Titles number tabs from 1, so position 1 carries the number 2.
+            @Override
+            public String c(int position) {
+                int tempInt = position + 1;
+                return DisplayUtils.concat(new StringBuilder(), Br_ESOUND.this.tabTitle, " ", tempInt);
+            }
+        });
+        // The tabs are built from the pager's adapter, so this runs after setAdapter.
+        TabLayout tabLayout = findViewById(R.id.tabs);
+        tabLayout.setupWithViewPager(this.pager);
+    }
+
+    @Override
+    public final void onBackPressed() {
+        super.onBackPressed();
+    }
+
+    /**
+     * Returning true lets the menu be displayed. The icon flag is set only when the menu is an
+     * appcompat MenuBuilder.
+     */
+    @Override
+    public final boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.dot_menu, menu);
+        if (menu instanceof MenuBuilder) {
+            MenuBuilder m = (MenuBuilder) menu;
+            // show item icons in the overflow menu
+            m.s = true;
+        }
+        return true;
+    }
+
+    /**
+     * Exit, rate and debug return on their own. Every other listed item assigns intent and breaks
+     * to the one startActivity below, so each break path must assign it.
+     */
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        Intent intent;
+        int id = item.getItemId();
+        switch (id) {
+            case R.id.exit:
+                // finish() closes only this activity, not earlier ones in the back stack.
+                finish();
+                return true;
+            case R.id.about:
+                intent = new Intent(Br_ESOUND.this, class_about.class);
+                break;
+            case R.id.privacypolicy:
+                intent = new Intent(Br_ESOUND.this, class_privacy_policy.class);
+                break;
+            case R.id.homepage:
+                intent = new Intent(Br_ESOUND.this, MainActivity.class);
+                break;
+            case R.id.rateus:
+                // The store app's market: scheme is tried first. Without a handler, the same
+                // package's listing opens as a web address.
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
+                } catch (ActivityNotFoundException anfe) {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(c_2.h("http://play.google.com/store/apps/details?id=").append(getPackageName()).toString())));
+                }
+                return true;
+            case R.id.notworking:
+                intent = new Intent(Br_ESOUND.this, class_notworking.class);
+                break;
+            case R.id.debug:
+                new DebugInfoSheet().V(r(), "bs_debug");
+                return true;
+            // Unlisted item IDs are passed to the superclass.
+            default:
+                return super.onOptionsItemSelected(item);
+        }
+        startActivity(intent);
+        return true;
+    }
+
+    /**
+     * This callback has an empty body, so completion has no effect.
+     */
+    public static final class AdsInitListener implements b_2 {
+        @Override
+        public void a() {
+        }
+    }
+
+    /**
+     * Logs "Failed" when task.o() is false and "Successful" otherwise, under the tag
+     * "BrandActivity". The result is not used further.
+     */
+    public static final class TokenCompleteListener implements OnCompleteListener<Void> {
+        @Override
+        public void onComplete(Task<Void> task) {
+            String msg = "Successful";
+            if (!task.o()) {
+                msg = "Failed";
+            }
+            Log.d("BrandActivity", msg);
+        }
+    }
+}

@@ -1,0 +1,285 @@
+package in.dorriza.www.denremotecontrol;
+
+import adhelper.AdRequestFactory;
+
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.Display;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.e0_2;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.material.tabs.TabLayout;
+import com.google.firebase.messaging.FirebaseMessaging;
+
+import f7.d_2;
+
+import h.g;
+
+import app.remote.ui.AdUnitIds;
+import app.remote.ui.DebugInfoSheet;
+import app.remote.ui.NotFoundFragment;
+import app.remote.ui.Remote132Fragment;
+import app.remote.ui.Remote139Fragment;
+import app.remote.ui.Remote162Fragment;
+import app.remote.ui.Remote237Fragment;
+import app.remote.ui.Remote245Fragment;
+import app.remote.ui.Remote396Fragment;
+
+import resutil.DisplayUtils;
+
+import t4.f_2;
+import t4.i_2;
+
+import y4.b_2;
+
+/**
+ * Brand screen with six remote tabs plus a NotFoundFragment tab, a banner container, a secure
+ * window and the dot menu. The sibling Br_ activities differ only in this tab list.
+ */
+public class Br_GGUARD extends g {
+    public ViewPager pager;
+    public String tabTitle;
+    public FrameLayout adContainer;
+    public i_2 adView;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+        // Passing FLAG_SECURE as both value and mask sets only that flag, which keeps this window
+        // out of screenshots and recents thumbnails.
+        getWindow().setFlags(
+                WindowManager.LayoutParams.FLAG_SECURE,
+                WindowManager.LayoutParams.FLAG_SECURE
+        );
+        setContentView(R.layout.activity_main);
+
+        tabTitle = getResources().getString(R.string.app_Tabs);
+
+        // Initialize the Mobile Ads SDK.
+        MobileAds.a(this, new AdInitListener());
+
+        // Ad unit ID:
+        adContainer = findViewById(R.id.ad_view_container_Main);
+        adView = new i_2(this);
+        adView.setAdUnitId(AdUnitIds.getAdUnitId(this));
+
+        // Request an ad.
+        f_2.a_2 request = AdRequestFactory.newBuilder(adContainer, adView);
+
+        f_2 adRequest = new f_2(request);
+
+        Display display = getWindowManager().getDefaultDisplay();
+        DisplayMetrics outMetrics = DisplayUtils.getMetrics(display);
+
+        float density = outMetrics.density;
+
+        // Pixels divided by density gives dp, and the cast truncates. For example, 1440 px at
+        // density 3.5 is 411.4, so 411 is used.
+        int adWidth = (int) (outMetrics.widthPixels / density);
+
+        t4.g adSize = t4.g.a(this, adWidth);
+        adView.setAdSize(adSize);
+        adView.a(adRequest);
+
+        adContainer.setVisibility(View.VISIBLE);
+
+        // NotificationChannel exists only from API 26, so older devices skip this block.
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
+            // Changing IMPORTANCE_HIGH later does not raise it on devices that already have a
+            // channel with this ID.
+            NotificationChannel mChannel = new NotificationChannel("MyNotifications", "MyNotifications", NotificationManager.IMPORTANCE_HIGH);
+            NotificationManager notificationManager = getSystemService(NotificationManager.class);
+            notificationManager.createNotificationChannel(mChannel);
+        }
+
+        // The listener only logs the outcome, and nothing below waits on it.
+        FirebaseMessaging.c().f("activeuser").b(new SubscribeListener());
+
+
+        // These fields are assigned before consentManager.a() is called, so they must stay above
+        // that call.
+        ec.a_2 consentManager = ec.a_2.c(this);
+        consentManager.b.a = false;
+        consentManager.c = 1;
+        consentManager.d = 2;
+        consentManager.e = 2;
+
+
+        consentManager.a();
+
+        ec.a_2.b(this);
+
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        w(toolbar);
+
+        //initializing viewPager
+        pager = (ViewPager) findViewById(R.id.pager);
+        // b() returns 7, the number of cases in e(). e() returns null for any other position, so
+        // adding a remote means updating both.
+        pager.setAdapter(new e0_2(r()) {
+            @Override
+            public final int b() {
+                return 7;
+            }
+
+            @Override
+            public final Fragment e(int position) {
+                Fragment fragment = null;
+                switch (position) {
+                    // Tab order follows these cases, not the numbers in the fragment names, so
+                    // Remote237Fragment comes first.
+                    case 0:
+                        fragment = new Remote237Fragment();
+                        break;
+                    case 1:
+                        fragment = new Remote132Fragment();
+                        break;
+                    case 2:
+                        fragment = new Remote139Fragment();
+                        break;
+                    case 3:
+                        fragment = new Remote162Fragment();
+                        break;
+                    case 4:
+                        fragment = new Remote245Fragment();
+                        break;
+                    case 5:
+                        fragment = new Remote396Fragment();
+                        break;
+                    // NotFoundFragment is the last tab here, as in every sibling activity, and
+                    // shows as tab 7.
+                    case 6:
+                        fragment = new NotFoundFragment();
+                        break;
+                }
+                return fragment;
+            }
+
+            @Override
+            public final String c(final int position) {
+
+                // Titles are numbered from 1, so position 6 shows tabTitle followed by " 7".
+                // Titles never name the remote.
+                final StringBuilder builder = new StringBuilder();
+                builder.append(Br_GGUARD.this.tabTitle);
+                builder.append(" ");
+                builder.append(position + 1);
+
+                return builder.toString();
+            }
+        });
+
+
+        //initializing tab layout
+        TabLayout tablayout = (TabLayout) findViewById(R.id.tabs);
+        // The tabs are built from the adapter's titles, so setAdapter must run before this call.
+        tablayout.setupWithViewPager(pager);
+    }
+
+    @Override
+    public final boolean onCreateOptionsMenu(Menu menu) {
+
+        getMenuInflater().inflate(R.menu.dot_menu, menu);
+        if (menu instanceof MenuBuilder) {
+            ((MenuBuilder) menu).s = true;
+        }
+
+        return true;
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(final MenuItem item) {
+
+        Intent intent;
+        // Screen targets break to the shared startActivity below, while debug and exit return
+        // early.
+        switch (item.getItemId()) {
+
+            case R.id.about:
+                intent = new Intent(Br_GGUARD.this, class_about.class);
+                break;
+
+            case R.id.debug:
+                new DebugInfoSheet().V(r(), "bs_debug");
+                return true;
+
+            case R.id.exit:
+                // finish() closes only this activity, not the ones below it in the back stack.
+                finish();
+                return true;
+
+            case R.id.homepage:
+                intent = new Intent(Br_GGUARD.this, MainActivity.class);
+                break;
+
+            case R.id.notworking:
+                intent = new Intent(Br_GGUARD.this, class_notworking.class);
+                break;
+
+            case R.id.privacypolicy:
+                intent = new Intent(Br_GGUARD.this, class_privacy_policy.class);
+                break;
+
+            case R.id.rateus:
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
+                    return true;
+                } catch (ActivityNotFoundException e) {
+                    intent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName()));
+                    break;
+                }
+
+            default:
+                return super.onOptionsItemSelected(item);
+        }
+        startActivity(intent);
+        return true;
+    }
+
+    @Override
+    public final void onBackPressed() {
+
+        super.onBackPressed();
+    }
+
+    /**
+     * Logs "Failed" when task.o() is false, under the tag "BrandActivity" that all sibling
+     * activities share.
+     */
+    public static final class SubscribeListener implements d_2<Void> {
+        @Override
+        public final void a(f7.i_2<Void> task) {
+            String msg = "Successful";
+            if (!task.o()) {
+                msg = "Failed";
+            }
+            Log.d("BrandActivity", msg);
+        }
+    }
+
+    /**
+     * The callback body is empty, and the ad request in onCreate is issued without waiting for it.
+     */
+    public static final class AdInitListener implements b_2 {
+        @Override
+        public final void a() {
+        }
+    }
+}

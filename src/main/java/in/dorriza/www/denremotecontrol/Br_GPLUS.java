@@ -1,0 +1,276 @@
+package in.dorriza.www.denremotecontrol;
+
+import adhelper.AdRequestFactory;
+
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.support.v4.media.c_2;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.Display;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.e0_2;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.material.tabs.TabLayout;
+import com.google.firebase.messaging.FirebaseMessaging;
+
+import consent.ConsentManager;
+
+import f7.d_2;
+
+import h.g;
+
+import resutil.DisplayUtils;
+
+import t4.f_2;
+import t4.i_2;
+
+import app.remote.ui.AdUnitIds;
+import app.remote.ui.DebugInfoSheet;
+import app.remote.ui.NotFoundFragment;
+import app.remote.ui.Remote196Fragment;
+import app.remote.ui.Remote204Fragment;
+import app.remote.ui.Remote208Fragment;
+import app.remote.ui.Remote240Fragment;
+import app.remote.ui.Remote246Fragment;
+import app.remote.ui.Remote247Fragment;
+
+import y4.b_2;
+
+/**
+ * Brand screen with an ad banner and a tabbed pager of seven tabs. All setup runs in onCreate, so
+ * it repeats whenever the activity is recreated.
+ */
+public class Br_GPLUS extends g {
+
+
+    public ViewPager viewPager;
+    public FrameLayout adContainer;
+    public i_2 adView;
+    public String tabTitle;
+
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+
+
+        // 8192 is WindowManager.LayoutParams.FLAG_SECURE. It keeps this window out of screenshots
+        // and off non-secure displays.
+        getWindow().setFlags(8192, 8192);
+        this.setContentView(R.layout.activity_main);
+        tabTitle = this.getResources().getString(R.string.app_Tabs);
+
+        InitializationListener listener = new InitializationListener();
+        // InitializationListener is empty, so the ad load below does not wait for initialization
+        // to complete.
+        MobileAds.a(this, listener);
+        adContainer = this.findViewById(R.id.ad_view_container_Main);
+        this.adView = new i_2(this);
+        // The ad unit id has to be set before adView.a(adRequest) loads the request.
+        this.adView.setAdUnitId(AdUnitIds.getAdUnitId(this));
+
+        f_2.a_2 builder = AdRequestFactory.create(adContainer, this.adView);
+
+
+        f_2 adRequest = new f_2(builder);
+
+        Display display = this.getWindowManager().getDefaultDisplay();
+        DisplayMetrics outMetrics = DisplayUtils.getDisplayMetrics(display);
+        float density = outMetrics.density;
+        float adWidthPixels = outMetrics.widthPixels;
+        // Pixel width over density gives dp, truncated by the cast. For example, 1080 px at
+        // density 3.0 gives 360.
+        int adWidth = (int) (adWidthPixels / density);
+        t4.g adSize = t4.g.a(this, adWidth);
+        // The size is set before the request is loaded below.
+        this.adView.setAdSize(adSize);
+
+        adView.a(adRequest);
+        adContainer.setVisibility(View.VISIBLE);
+
+// For API 26+, include below code
+
+        if (Build.VERSION.SDK_INT >= 26) {
+            // NotificationChannel exists only from API 26, hence the guard. Creating an existing
+            // channel id again adds no duplicate, so doing it on every onCreate changes nothing.
+            NotificationChannel mChannel = new NotificationChannel("MyNotifications", "MyNotifications",
+                    NotificationManager.IMPORTANCE_HIGH);
+            NotificationManager notificationManager = getSystemService(NotificationManager.class);
+            notificationManager.createNotificationChannel(mChannel);
+        }
+
+
+//when user open app then subscribe activeuser topic
+        FirebaseMessaging.c().f("activeuser").b(new SubscribeListener());
+
+
+        // The topic subscription above is sent on every onCreate, and its result is only logged.
+        // Consent fields are assigned before requestConsent() is called.
+        ConsentManager consentManager = ConsentManager.getInstance(this);
+        consentManager.options.debug = false;
+        consentManager.debugGeography = 1;
+        consentManager.underAgeOfConsent = 2;
+        consentManager.requestInterval = 2;
+        consentManager.requestConsent();
+        ConsentManager.initialize(this);
+
+
+        w((Toolbar) this.findViewById(R.id.toolbar));
+
+        viewPager = this.findViewById(R.id.pager);
+
+
+        // Tab titles are tabTitle, a space, then position + 1. Position 6 shows "<app_Tabs> 7".
+        viewPager.setAdapter(new e0_2(this.r()) {
+
+            @Override
+            public final String c(int position) {
+                return DisplayUtils.append(new StringBuilder(), tabTitle, " ", position + 1);
+            }
+
+            @Override
+            public final int b() {
+                // Seven tabs, one for each case in e(). A count past the last case makes e()
+                // return null for those positions.
+                return 7;
+            }
+
+            @Override
+            public final Fragment e(int position) {
+                Fragment fragment = null;
+                switch (position) {
+                    case 0:
+                        // Tab order is set by these cases, not by the numbers in the fragment
+                        // names. Remote208Fragment is tab 1 and Remote196Fragment is tab 5.
+                        fragment = new Remote208Fragment();
+                        break;
+                    case 1:
+                        fragment = new Remote240Fragment();
+                        break;
+                    case 2:
+                        fragment = new Remote247Fragment();
+                        break;
+                    case 3:
+                        fragment = new Remote246Fragment();
+                        break;
+                    case 4:
+                        fragment = new Remote196Fragment();
+                        break;
+                    case 5:
+                        fragment = new Remote204Fragment();
+                        break;
+                    case 6:
+                        // NotFoundFragment must stay the last case, so it shows as the final tab.
+                        fragment = new NotFoundFragment();
+                        break;
+                }
+
+
+                return fragment;
+            }
+        });
+        ((TabLayout) this.findViewById(R.id.tabs)).setupWithViewPager(viewPager);
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        Intent intent;
+        switch (item.getItemId()) {
+            case R.id.homepage:
+                intent = new Intent(this, MainActivity.class);
+                break;
+            case R.id.rateus:
+                try {
+                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + this.getPackageName())));
+                    return true;
+                } catch (ActivityNotFoundException e) {
+                    intent = new Intent("android.intent.action.VIEW", Uri.parse(c_2.h("http://play.google.com/store/apps/details?id=").append(this.getPackageName()).toString()));
+                    break;
+                }
+            case R.id.about:
+                intent = new Intent(this, class_about.class);
+                break;
+            case R.id.notworking:
+                intent = new Intent(this, class_notworking.class);
+                break;
+            case R.id.privacypolicy:
+                intent = new Intent(this, class_privacy_policy.class);
+                break;
+            case R.id.exit:
+                // Finishes only this activity and starts nothing in its place.
+                finish();
+                return true;
+            case R.id.debug:
+                DebugInfoSheet dialog = new DebugInfoSheet();
+                dialog.V(this.r(), "bs_debug");
+                return true;
+            default:
+                return super.onOptionsItemSelected(item);
+        }
+
+
+        startActivity(intent);
+        return true;
+    }
+
+    @Override
+    public final void onBackPressed() {
+        super.onBackPressed();
+    }
+
+    @Override
+    public final boolean onCreateOptionsMenu(Menu menu) {
+        this.getMenuInflater().inflate(R.menu.dot_menu, menu);
+        // The field exists only on MenuBuilder, so other Menu implementations keep their inflated
+        // defaults.
+        if (menu instanceof MenuBuilder) {
+            ((MenuBuilder) menu).s = true;
+        }
+
+
+        return true;
+    }
+
+    /**
+     * Callback for MobileAds.a. It is left empty, and nothing waits on it.
+     */
+    public static final class InitializationListener implements b_2 {
+
+        @Override
+        public final void a() {
+        }
+    }
+
+    /**
+     * Logs success or failure of the "activeuser" subscription under the tag "BrandActivity",
+     * which every brand activity shares.
+     */
+    public static final class SubscribeListener implements d_2<Void> {
+
+        @Override
+        public final void a(f7.i_2<Void> task) {
+            String msg = "Successful";
+            if (!task.o()) {
+                msg = "Failed";
+            }
+
+            Log.d("BrandActivity", msg);
+        }
+    }
+}

@@ -1,0 +1,216 @@
+package in.dorriza.www.denremotecontrol;
+
+import adhelper.AdRequestFactory;
+
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.e0_2;
+import androidx.fragment.app.o_2;
+import androidx.viewpager.widget.ViewPager;
+
+import app.remote.ui.AdUnitIds;
+import app.remote.ui.DebugInfoSheet;
+import app.remote.ui.Remote289Fragment;
+import app.remote.ui.NotFoundFragment;
+
+import h.g;
+
+import t4.f_2;
+import t4.i_2;
+
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.material.tabs.TabLayout;
+import com.google.firebase.messaging.FirebaseMessaging;
+
+import f7.d_2;
+
+import resutil.DisplayUtils;
+
+import y4.b_2;
+
+/**
+ * One brand's screen: a single remote layout in the first tab and NotFoundFragment in the second,
+ * below a banner ad sized to the screen width.
+ */
+public class Br_HGH extends g {
+    public String tabTitle;
+    public ViewPager pager;
+    public FrameLayout adContainer;
+    public i_2 adView;
+
+    /**
+     * The callback body is empty, and onCreate sends the ad request without waiting for it.
+     */
+    public static final class AdInitListener implements b_2 {
+        @Override
+        public final void a() {
+            // Ad SDK initialized
+        }
+    }
+
+    /**
+     * This only logs, so a failed result does not change what the screen shows.
+     */
+    public static final class ResultLogger implements d_2<Void> {
+        @Override
+        public final void a(f7.i_2<Void> task) {
+            String msg = task.o() ? "Successful" : "Failed";
+            Log.d("BrandActivity", msg);
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // 8192 is WindowManager.LayoutParams.FLAG_SECURE. It blocks screenshots and screen
+        // recording of this window and blanks its preview in recents.
+        getWindow().setFlags(8192, 8192);
+        setContentView(R.layout.activity_main);
+        tabTitle = getResources().getString(R.string.app_Tabs);
+        MobileAds.a(this, new AdInitListener());
+        adContainer = (FrameLayout) findViewById(R.id.ad_view_container_Main);
+        adView = new i_2(this);
+        adView.setAdUnitId(AdUnitIds.getAdUnitId(this));
+        f_2.a_2 builder = AdRequestFactory.build(adContainer, adView);
+        f_2 adRequest = new f_2(builder);
+        DisplayMetrics metrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
+        float density = metrics.density;
+        // Converts the screen width from pixels to dp, truncating. For example, 720 px at density
+        // 1.75 gives 411.4, so 411.
+        int adWidth = (int) (metrics.widthPixels / density);
+        t4.g adSize = t4.g.a(this, adWidth);
+        adView.setAdSize(adSize);
+        adView.a(adRequest);
+        // The container is shown as soon as the request is issued, before any ad has arrived.
+        adContainer.setVisibility(View.VISIBLE);
+        // NotificationChannel exists only from API 26, so older versions skip this. Repeating it
+        // on every onCreate with the same id does not create a second channel.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            NotificationChannel channel = new NotificationChannel("MyNotifications", "MyNotifications", NotificationManager.IMPORTANCE_HIGH);
+            NotificationManager manager = getSystemService(NotificationManager.class);
+            manager.createNotificationChannel(channel);
+        }
+        // The outcome is reported only to the log, under tag BrandActivity.
+        FirebaseMessaging.c().f("activeuser")
+                .b(new ResultLogger());
+        // All four fields are set before config.a() is called.
+        ec.a_2 config = ec.a_2.c(this);
+        config.b.a = false;
+        config.c = 1;
+        config.d = 2;
+        config.e = 2;
+        config.a();
+        ec.a_2.b(this);
+        Toolbar mtoolbar = (Toolbar) findViewById(R.id.toolbar);
+        w(mtoolbar);
+        pager = (ViewPager) findViewById(R.id.pager);
+        // Page 0 is the remote layout and page 1 is NotFoundFragment. Keep these cases in step
+        // with the value returned by b().
+        pager.setAdapter(new e0_2(r()) {
+            @Override
+            public final o_2 e(int position) {
+                switch (position) {
+                    case 0:
+                        return new Remote289Fragment();
+                    case 1:
+                        return new NotFoundFragment();
+                    // Any position other than 0 or 1 returns null. b() returns 2, which matches
+                    // the two cases.
+                    default:
+                        return null;
+                }
+            }
+
+            @Override
+            public final int b() {
+                return 2;
+            }
+
+            // Titles are 1-based, so position 0 gives tabTitle + " 1" and position 1 gives
+            // tabTitle + " 2".
+            @Override
+            public final String c(int i) {
+                return DisplayUtils.appendAll(new StringBuilder(), tabTitle, " ", i + 1);
+            }
+        });
+        TabLayout tabLayout = (TabLayout) findViewById(R.id.tabs);
+        // Tab labels come from the pager's adapter, which is set just above.
+        tabLayout.setupWithViewPager(pager);
+    }
+
+    @Override
+    public final boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.dot_menu, menu);
+        // The flag is set only on that concrete menu type, and any other menu is used as inflated.
+        if (menu instanceof androidx.appcompat.view.menu.f_2) {
+            androidx.appcompat.view.menu.f_2 m = (androidx.appcompat.view.menu.f_2) menu;
+            m.s = true;
+        }
+        return true;
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        // Handle item selection
+        Intent intent;
+        switch (item.getItemId()) {
+            case R.id.homepage:
+                // Started without flags, so this screen stays on the back stack beneath
+                // MainActivity.
+                intent = new Intent(this, MainActivity.class);
+                startActivity(intent);
+                return true;
+            case R.id.about:
+                intent = new Intent(this, class_about.class);
+                startActivity(intent);
+                return true;
+            case R.id.privacypolicy:
+                intent = new Intent(this, class_privacy_policy.class);
+                startActivity(intent);
+                return true;
+            case R.id.rateus: {
+                final String appPackageName = getPackageName();
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName)));
+                } catch (android.content.ActivityNotFoundException anfe) {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + appPackageName)));
+                }
+                return true;
+            }
+            case R.id.notworking:
+                intent = new Intent(this, class_notworking.class);
+                startActivity(intent);
+                return true;
+            // Closes only this activity, and earlier screens in the task remain.
+            case R.id.exit:
+                finish();
+                return true;
+            case R.id.debug: {
+                // Switch to the popup
+                DebugInfoSheet d = new DebugInfoSheet();
+                d.V(r(), "bs_debug");
+                return true;
+            }
+            default:
+                return super.onOptionsItemSelected(item);
+        }
+    }   //onOptionsItemSelected
+
+    @Override
+    public final void onBackPressed() {
+        super.onBackPressed();
+
+    }
+}

@@ -1,0 +1,16 @@
+package in.dorriza.www.denremotecontrol;
+
+import android.util.Log;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
+/**
+ * Logs "Successful" or "Failed" under tag BrandActivity, chosen by task.o().
+ */
+public final class Br_HOMETECH$TokenRegistrationCallback implements OnCompleteListener<Void> {
+   @Override
+   public void onComplete(Task<Void> task) {
+      Log.d("BrandActivity", task.o()?"Successful":"Failed");
+   }
+}

@@ -1,0 +1,211 @@
+package in.dorriza.www.denremotecontrol;
+
+import adhelper.AdRequestFactory;
+
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.e0_2;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.material.tabs.TabLayout;
+import com.google.firebase.messaging.FirebaseMessaging;
+
+import consent.ConsentManager;
+
+import h.g;
+
+import resutil.DisplayUtils;
+
+import t4.f_2;
+import t4.i_2;
+
+import app.remote.ui.AdUnitIds;
+import app.remote.ui.DebugInfoSheet;
+import app.remote.ui.NotFoundFragment;
+import app.remote.ui.Remote474Fragment;
+import app.remote.ui.Remote561Fragment;
+
+import y4.b_2;
+
+/**
+ * Screen with a banner ad above a three-tab pager. Tabs 1 and 2 hold Remote474Fragment and
+ * Remote561Fragment, and the last tab holds NotFoundFragment.
+ */
+public class Br_JAM extends g {
+    public FrameLayout adContainer;
+    public i_2 adView;
+    public String tabPrefix;
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // FLAG_SECURE
+        this.getWindow().setFlags(8192, 8192);
+        this.setContentView(R.layout.activity_main);
+        this.tabPrefix = this.getResources().getString(R.string.app_Tabs);
+        MobileAds.a(this, new Br_JAM.AdsInitListener());
+        this.adContainer = (FrameLayout) this.findViewById(R.id.ad_view_container_Main);
+        this.adView = new i_2(this);
+        this.adView.setAdUnitId(AdUnitIds.getAdUnitId(this));
+        f_2.a_2 requestBuilder = AdRequestFactory.create(this.adContainer, this.adView);
+        f_2 adRequest = new f_2(requestBuilder);
+        DisplayMetrics metrics = DisplayUtils.getDisplayMetrics(this.getWindowManager().getDefaultDisplay());
+        // The banner width in dp is widthPixels / density, and the int cast truncates it. For
+        // example, 1080 px at density 3.0 gives 360.
+        t4.g adSize = t4.g.a(this, (int) ((float) metrics.widthPixels / metrics.density));
+        this.adView.setAdSize(adSize);
+        this.adView.a(adRequest);
+        this.adContainer.setVisibility(View.VISIBLE);
+        // Channels were added in API 26, so older devices skip this block. Creating the same id
+        // again each launch is harmless. An existing channel keeps its importance, so editing 4
+        // here will not reach devices that already have it.
+        if (Build.VERSION.SDK_INT >= 26) {
+            NotificationChannel channel = new NotificationChannel("MyNotifications", "MyNotifications", 4);
+            NotificationManager notificationManager = (NotificationManager) this.getSystemService(NotificationManager.class);
+            notificationManager.createNotificationChannel(channel);
+        }
+
+
+        // The listener only logs success or failure, and nothing is retried.
+        FirebaseMessaging.c().f("activeuser").b(new Br_JAM.TokenSubscribeListener());
+        ConsentManager consentManager = ConsentManager.getInstance(this);
+        consentManager.settings.enabled = false;
+        consentManager.geography = 1;
+        consentManager.level = 2;
+        consentManager.mode = 2;
+        consentManager.request();
+        ConsentManager.initialize(this);
+        Toolbar toolbar = this.findViewById(R.id.toolbar);
+        this.w(toolbar);
+        ViewPager viewPager = (this.pager = (ViewPager) this.findViewById(R.id.pager));
+        viewPager.setAdapter(new e0_2(this.r()) {
+            @Override
+            public String c(int position) {
+                // position starts at 0, and the title gets position + 1, so the tabs are numbered
+                // 1 to 3.
+                return DisplayUtils.buildTitle(new StringBuilder(), Br_JAM.this.tabPrefix, " ", position + 1);
+            }
+
+            @Override
+            public int b() {
+                return 3;
+            }
+
+            @Override
+            public Fragment e(int position) {
+                // Positions 0 to 2 get a new fragment, and any other position returns null. b
+                // returns 3 to match, so these cases and that count must change together.
+                switch (position) {
+                    case 0:
+                        return new Remote474Fragment();
+                    case 1:
+                        return new Remote561Fragment();
+                    case 2:
+                        return new NotFoundFragment();
+                    default:
+                        return null;
+                }
+            }
+        });
+        ((TabLayout) this.findViewById(R.id.tabs)).setupWithViewPager(viewPager);
+    }
+
+    /**
+     * This callback is empty. The banner request is sent without waiting for it.
+     */
+    public static final class AdsInitListener implements b_2 {
+        @Override
+        public final void a() {
+        }
+    }
+
+    public static final class TokenSubscribeListener implements f7.d_2<Void> {
+        @Override
+        public final void a(f7.i_2<Void> task) {
+            String result;
+            StringBuilder message;
+            if (!task.o()) {
+                message = new StringBuilder();
+                result = "Failed";
+            } else {
+                message = new StringBuilder();
+                result = "Successful";
+            }
+
+            Log.d("BrandActivity", message.append(result).append("").toString());
+        }
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        switch (item.getItemId()) {
+            case R.id.notworking:
+                this.startActivity(new Intent(this, class_notworking.class));
+                return true;
+            case R.id.about:
+                this.startActivity(new Intent(this, class_about.class));
+                return true;
+            case R.id.exit:
+                // finish() closes only this screen, and activities beneath it remain.
+                this.finish();
+                return true;
+            case R.id.privacypolicy:
+                this.startActivity(new Intent(this, class_privacy_policy.class));
+                return true;
+            case R.id.homepage:
+                this.startActivity(new Intent(this, MainActivity.class));
+                return true;
+            case R.id.debug:
+                new DebugInfoSheet().show(this.r(), "bs_debug");
+                return true;
+            case R.id.rateus:
+                // A device with no store app throws ActivityNotFoundException here. The catch then
+                // opens the same listing over http.
+                try {
+                    Intent marketIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + this.getPackageName()));
+                    this.startActivity(marketIntent);
+                    return true;
+                } catch (ActivityNotFoundException e) {
+                    this.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + this.getPackageName())));
+                    return true;
+                }
+        }
+
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public final void onBackPressed() {
+        super.onBackPressed();
+    }
+
+    @Override
+    public final boolean onCreateOptionsMenu(Menu menu) {
+        this.getMenuInflater().inflate(R.menu.dot_menu, menu);
+        // Only a MenuBuilder has its field set; any other menu is left as inflated.
+        if (menu instanceof MenuBuilder) {
+            MenuBuilder menuBuilder = (MenuBuilder) menu;
+            menuBuilder.s = true;
+        }
+
+        return true;
+    }
+
+    public ViewPager pager;
+}

@@ -1,0 +1,253 @@
+package in.dorriza.www.denremotecontrol;
+
+import adcallbacks.OnInitializationCompleteListener;
+import adhelper.AdRequestFactory;
+
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.e0_2;
+import androidx.viewpager.widget.ViewPager;
+
+import app.remote.ui.AdUnitIds;
+import app.remote.ui.DebugInfoSheet;
+import app.remote.ui.NotFoundFragment;
+import app.remote.ui.Remote6Launcher;
+
+import ads.AdRequest;
+import ads.AdSize;
+import ads.AdView;
+
+import appcompat.AppCompatActivity;
+
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.material.tabs.TabLayout;
+import com.google.firebase.messaging.FirebaseMessaging;
+
+import ec.a_2;
+
+import resutil.DisplayUtils;
+
+import tasks.OnCompleteListener;
+import tasks.Task;
+
+/**
+ * Brand screen that shows one remote tab plus NotFoundFragment, with a banner ad and the shared
+ * options menu.
+ */
+public class Br_KALLEY extends AppCompatActivity {
+
+    public ViewPager pager;
+    public String tabTitle;
+    public FrameLayout adContainer;
+    public AdView adView;
+
+    @Override
+    public void onCreate(Bundle b) {
+        super.onCreate(b);
+        // FLAG_SECURE blocks screenshots and screen recording of this window and blanks it in the
+        // recent-apps list.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
+        setContentView(R.layout.activity_main);
+
+        int infoLocation = R.string.app_Tabs;
+        // Read before the adapter is built because getPageTitle adds it to every tab label.
+        tabTitle = getResources().getString(infoLocation);
+
+        // Initialize the Mobile Ads SDK.
+        MobileAds.initialize(this, new AdInitListener());
+        adContainer = (FrameLayout) findViewById(R.id.ad_view_container_Main);
+
+        adView = new AdView(this);
+
+        adView.setAdUnitId(AdUnitIds.get(this));
+
+        AdRequest.Builder adb = AdRequestFactory.builderFor(adContainer, adView);
+
+        // Adaptive banner width in dp, taken from the full screen width.
+        DisplayMetrics displayMetrics = DisplayUtils.getMetrics(
+                getWindowManager().getDefaultDisplay());
+
+        float density = displayMetrics.density;
+
+        float widthPixels = displayMetrics.widthPixels;
+
+        // The result is cut to whole dp. For example, 1080 px at density 2.75 gives 392.7, so 392.
+        int adWidth = (int) (widthPixels / density);
+
+
+        AdSize adSize = AdSize.a( this, adWidth);
+
+        adView.setAdSize(adSize);
+
+        // Start loading the ad in the background.
+        AdRequest mAdRequest = new AdRequest(adb);
+
+        adView.loadAd(mAdRequest);
+        adContainer.setVisibility(View.VISIBLE);
+
+        // NotificationChannel exists only from API 26, so older devices skip this step. Creating a
+        // channel with an existing ID keeps that channel's current importance, so IMPORTANCE_HIGH
+        // applies only the first time the channel is created.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            String CHANNEL_ID= "MyNotifications";
+            NotificationChannel channel = new NotificationChannel(CHANNEL_ID,
+                    "MyNotifications",
+                    NotificationManager.IMPORTANCE_HIGH);
+
+            ((NotificationManager)this.getSystemService(
+                    Context.NOTIFICATION_SERVICE)).createNotificationChannel(channel);
+        }
+
+        // Get access to Cloud Messaging.
+        FirebaseMessaging.getInstance().f("activeuser")
+                .addOnCompleteListener(new SubscribeCallback());
+
+        // Configure the a_2 helper, then let it check its conditions for this activity.
+        a_2 config = a_2.c(this);
+        config.b.a = false;
+        config.c = 1;
+        config.d = 2;
+        config.e = 2;
+        // All four fields are set before config.a() runs, so it sees these values.
+        config.a();
+        a_2.b(this);
+
+        Toolbar toolbar;
+        toolbar = findViewById(R.id.toolbar);
+        setSupportActionBar(toolbar);
+        pager = (ViewPager) findViewById(R.id.pager);
+        e0_2 adapter = new e0_2(getSupportFragmentManager()) {
+            @Override
+            public Fragment getItem(int index) {
+                // Case order is tab order. Keep these cases in step with getCount, because an
+                // index without a case returns null.
+                switch (index) {
+                    case 0:
+                        return new Remote6Launcher();
+                    case 1:
+                        return new NotFoundFragment();
+                }
+                return null;
+            }
+
+            @Override
+            public int getCount() {
+                return 2;
+            }
+
+            @Override
+            public String getPageTitle(int position) {
+                // Labels start at 1: position 0 reads "<app_Tabs> 1".
+                return tabTitle + " " + (position + 1);
+            }
+        };
+        pager.setAdapter(adapter);
+
+        TabLayout tabs = (TabLayout) findViewById(R.id.tabs);
+        tabs.setupWithViewPager(pager);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem mi) {
+        Intent i;
+
+        switch (mi.getItemId()) {
+            case R.id.about:
+                i = new Intent(this, class_about.class);
+                startActivity(i);
+                return true;
+            case R.id.notworking:
+                i = new Intent(this, class_notworking.class);
+                startActivity(i);
+                return true;
+            case R.id.homepage:
+                i = new Intent(this, MainActivity.class);
+                startActivity(i);
+                return true;
+            case R.id.privacypolicy:
+                i = new Intent(this, class_privacy_policy.class);
+                startActivity(i);
+                return true;
+            case R.id.rateus:
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW,
+                            Uri.parse("market://details?id=" + getPackageName())));
+                } catch (android.content.ActivityNotFoundException anfe) {
+                    startActivity(new Intent(Intent.ACTION_VIEW,
+                            Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName())));
+                }
+                return true;
+            case R.id.exit:
+                // finish() closes only this activity. Activities below it in the back stack stay.
+                finish();
+                return true;
+            case R.id.debug:
+                DebugInfoSheet df = new DebugInfoSheet();
+                df.V(getSupportFragmentManager(), "bs_debug");
+                return true;
+            default:
+                return super.onOptionsItemSelected(mi);
+        }
+
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu m) {
+        MenuInflater mi = getMenuInflater();
+        mi.inflate(R.menu.dot_menu, m);
+
+        // Only a MenuBuilder gets s set. Any other Menu is inflated unchanged.
+        if (m instanceof MenuBuilder) {
+            MenuBuilder mb = (MenuBuilder) m;
+            mb.s = true;
+        }
+        return true;
+    }
+
+    /**
+     * Does nothing. onCreate requests the banner without waiting for this callback.
+     */
+    public static final class AdInitListener implements OnInitializationCompleteListener {
+
+        @Override
+        public void a() {
+            // Nothing to do once the SDK is ready.
+        }
+
+    }
+
+    /**
+     * The result of f("activeuser") is only logged under "BrandActivity". A failure is neither
+     * retried nor shown.
+     */
+    public static final class SubscribeCallback implements OnCompleteListener<Void> {
+        @Override
+        public void onComplete(Task<Void> task) {
+            String msg = task.o() ? "Successful" : "Failed";
+            Log.d("BrandActivity", msg);
+        }
+    }
+
+}

@@ -1,0 +1,224 @@
+package in.dorriza.www.denremotecontrol;
+
+import adhelper.AdRequestFactory;
+
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.Display;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.e0_2;
+import androidx.fragment.app.o_2;
+import androidx.viewpager.widget.ViewPager;
+
+import app.remote.ui.AdUnitIds;
+import app.remote.ui.DebugInfoSheet;
+import app.remote.ui.NotFoundFragment;
+import app.remote.ui.PrimaryRemoteFragment;
+
+import h.g;
+
+import t4.f_2;
+import t4.i_2;
+
+import consent.ConsentManager;
+
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.material.tabs.TabLayout;
+import com.google.firebase.messaging.FirebaseMessaging;
+
+import resutil.DisplayUtils;
+
+import f7.d_2;
+
+import y4.b_2;
+
+/**
+ * Activity with a banner ad above a two-tab pager. The window is marked secure, so screenshots and
+ * recordings of this screen come out blank.
+ */
+public class Br_KG03 extends g {
+    public FrameLayout adContainer;
+    public String tabTitle;
+
+    public i_2 adView;
+    public ViewPager pager;
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // FLAG_SECURE blocks screenshots and display on non-secure screens. Dropping it makes the
+        // remote layouts capturable.
+        this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
+        setContentView(R.layout.activity_main);
+        tabTitle = getResources().getString(R.string.app_Tabs);
+        MobileAds.a(this, new AdInitCallback());
+        adContainer = findViewById(R.id.ad_view_container_Main);
+        adView = new i_2(this);
+        String adUnitIds = AdUnitIds.getAdUnitId(this);
+
+        adView.setAdUnitId(adUnitIds);
+        f_2.a_2 builder = AdRequestFactory.newBuilder(adContainer, adView);
+
+        f_2 adRequest = new f_2(builder);
+
+        Display display = getWindowManager().getDefaultDisplay();
+        DisplayMetrics displayMetrics = DisplayUtils.getMetrics(display);
+
+        float widthPixels = displayMetrics.widthPixels;
+        float density = displayMetrics.density;
+
+        // This is the width in dp, truncated toward zero. For example, 1080 px at density 2.75
+        // gives 392.
+        int adWidth = (int) (widthPixels / density);
+        t4.g adSize = t4.g.a(this, adWidth);
+
+        // Both the unit id and the size are set before the request is issued on the next line, so
+        // keep this order.
+        adView.setAdSize(adSize);
+        adView.a(adRequest);
+        adContainer.setVisibility(View.VISIBLE);
+
+        /** Firebase Notifications **/
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            // Channels exist only from API 26. Re-creating a channel with an existing id keeps the
+            // importance chosen the first time, so editing IMPORTANCE_HIGH does not change
+            // installs that already have it.
+            NotificationChannel channel = new NotificationChannel("MyNotifications", "MyNotifications", NotificationManager.IMPORTANCE_HIGH);
+            NotificationManager manager = getSystemService(NotificationManager.class);
+            manager.createNotificationChannel(channel);
+        }
+        FirebaseMessaging.c().f("activeuser")
+                .b(new TopicSubscribeCallback());
+        ConsentManager consentManager = ConsentManager.getInstance(this);
+        // These fields are assigned before load() and checkConsent(), so keep them above those
+        // calls.
+        consentManager.settings.enabled = false;
+        consentManager.debugGeography = 1;
+
+        consentManager.tagForUnderAge = 2;
+        consentManager.consentStatus = 2;
+        consentManager.load();
+        ConsentManager.checkConsent(this);
+        /** Menu **/
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        w(toolbar);
+
+        this.pager = this.findViewById(R.id.pager);
+        this.pager.setAdapter(new e0_2(this.r()) {
+
+            @Override
+            public final int b() {
+                // This must match the cases in e(). Any position of 2 or more gets null.
+                return 2;
+            }
+
+            @Override
+            public final o_2 e(final int position) {
+                switch (position) {
+                    case 0:
+                        return new PrimaryRemoteFragment();
+
+                    case 1:
+                        return new NotFoundFragment();
+
+                }
+                // This is reached for every position other than 0 and 1.
+                return null;
+            }
+
+            @Override
+            public final String c(int position) {
+                final StringBuilder titleBuilder = new StringBuilder();
+                // Tabs are numbered from 1, so position 0 passes 1 to buildTitle.
+                return DisplayUtils.buildTitle(titleBuilder, Br_KG03.this.tabTitle, " ", position + 1);
+            }
+        });
+
+        final TabLayout tabLayout = this.findViewById(R.id.tabs);
+        tabLayout.setupWithViewPager(this.pager);
+    }
+    @Override
+    public  final boolean onCreateOptionsMenu(Menu menu) {
+        // Inflate the menu; this adds items to the action bar if it is present.
+        MenuInflater inflater =  getMenuInflater();
+        inflater.inflate(R.menu.dot_menu, menu);
+        if (menu instanceof androidx.appcompat.view.menu.f_2) {
+            androidx.appcompat.view.menu.f_2 menuBuilder = (androidx.appcompat.view.menu.f_2) menu;
+            menuBuilder.s = true;
+        }
+        return  true;
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        Intent i;
+        // Handle item selection
+        switch (item.getItemId()) {
+            case R.id.rateus:
+                try {
+                    // The market scheme needs a store app to handle it. Without one, the same
+                    // listing is opened as a web page instead.
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
+                } catch (ActivityNotFoundException e) {
+                    startActivity(new Intent(Intent.ACTION_VIEW,
+                            Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName())));
+                }
+                return true;
+            case R.id.homepage:
+                i = new Intent(this, MainActivity.class);
+                startActivity(i);
+                return true;
+            case R.id.privacypolicy:
+                i = new Intent(this, class_privacy_policy.class);
+                startActivity(i);
+                return true;
+            case R.id.about:
+                i =  new Intent(this, class_about.class);
+                startActivity(i);
+                return true;
+            case R.id.debug:
+                new DebugInfoSheet().V(r(), "bs_debug");
+                return true;
+            case R.id.notworking:
+                i =  new Intent(this, class_notworking.class);
+                startActivity(i);
+                return true;
+            case R.id.exit:
+                // finish() closes only this activity. Activities below it on the back stack
+                // remain.
+                this.finish();
+                return true;
+            default:
+                return super.onOptionsItemSelected(item);
+        }
+    }
+    @Override
+    public final void onBackPressed() {
+        super.onBackPressed();
+    }
+    public static final class AdInitCallback implements b_2 {
+        @Override
+        public final void a() {}
+    }
+    public static final class TopicSubscribeCallback implements d_2<Void> {
+        @Override
+        public final void a(f7.i_2<Void> task) {
+            // The outcome is only logged. A failed subscription is not retried.
+            String msg = (task.o()) ? "Successful" : "Failed";
+            Log.d("BrandActivity", msg);
+        }
+    }
+}

@@ -1,0 +1,205 @@
+package in.dorriza.www.denremotecontrol;
+
+import a5.a1_2;
+import f0.d_2;
+import h.g;
+import t4.f_2;
+import t4.i_2;
+import app.remote.ui.AdUnitIds;
+import app.remote.ui.DebugInfoSheet;
+import app.remote.ui.Remote413Fragment;
+import app.remote.ui.NotFoundFragment;
+import y4.b_2;
+
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.support.v4.media.c_2;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.e0_2;
+import androidx.fragment.app.o_2;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.material.tabs.TabLayout;
+import com.google.firebase.messaging.FirebaseMessaging;
+
+/**
+ * Brand screen with two numbered tabs: one remote layout, then NotFoundFragment at position 1.
+ */
+public class Br_KONIN extends g {
+
+    public ViewPager pager;
+    public i_2 adView;
+    public FrameLayout adContainer;
+    public String tabTitle;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // FLAG_SECURE blocks screenshots and keeps this window off non-secure displays while the
+        // activity runs.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
+        setContentView(R.layout.activity_main);
+        // Read ahead of the adapter, since both tab titles are built from it.
+        tabTitle = getResources().getString(R.string.app_Tabs);
+
+        // [Start Google Ad]
+        MobileAds.a(this, new b_2() {
+            @Override
+            public void a() {}
+        });
+        adContainer = findViewById(R.id.ad_view_container_Main);
+        adView = new i_2(this);
+        adView.setAdUnitId(AdUnitIds.getBannerId(this));
+        f_2.a_2 requestBuilder = a1_2.e(adContainer, adView);
+        f_2 adrequest = new f_2(requestBuilder);
+        DisplayMetrics displayMetrics = d_2.f(getWindowManager().getDefaultDisplay());
+        // The ad width is in dp: 1080 px at density 2.625 gives 411.43, which the int cast
+        // truncates to 411.
+        float widthPixels = displayMetrics.widthPixels;
+        t4.g adsize = t4.g.a(this, (int) (widthPixels / displayMetrics.density));
+        adView.setAdSize(adsize);
+        adView.a(adrequest);
+        adContainer.setVisibility(View.VISIBLE);
+        // [END Google Ad]
+
+        // [Start Set Notification]
+        // Required Android Version 8.0 (Oreo) or Higher version.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            // Create the NotificationChannel
+            String name = "MyNotifications";
+            // The id and the visible name are one string. A second create call with the same id
+            // keeps the first importance, so this runs on each onCreate without further effect.
+            NotificationChannel channel = new NotificationChannel(name, name, NotificationManager.IMPORTANCE_HIGH);
+            // Register the channel with the system. You can't change the importance
+            // or other notification behaviors after this.
+            NotificationManager notificationManager = getSystemService(NotificationManager.class);
+            notificationManager.createNotificationChannel(channel);
+            }
+
+            // Log the result of the Firebase Messaging task for "activeuser"
+            FirebaseMessaging.c().f("activeuser").b(task -> {
+               // Logs "Successful" only when o() is true; otherwise it logs "Failed".
+               String msg = (!task.o()) ? "Failed" : "Successful" ;
+               Log.d("BrandActivity", msg);
+        });
+        // [END Notification]
+
+        // Set up ec.a_2 for this activity
+            ec.a_2 settings = ec.a_2.c(this);
+            settings.b.a = false;
+            settings.c = 1;
+            settings.d = 2;
+            settings.e = 2;
+            settings.a();
+            ec.a_2.b(this);
+
+        // Set Main Screen Toolbar, Tabs and Tabs pages
+        w((Toolbar) findViewById(R.id.toolbar));
+        pager = (ViewPager) findViewById(R.id.pager);
+        // Case order is tab order. Any position other than 0 or 1 returns null.
+        pager.setAdapter(new e0_2(r()) {
+            @Override
+            public o_2 e(int position) {
+                o_2 fra = null;
+
+                switch (position) {
+                    case 0:
+                        fra = new Remote413Fragment();
+                        break;
+
+                    // NotFoundFragment must stay the final case; add new remotes before it.
+                    case 1:
+                        fra = new NotFoundFragment();
+                        break;
+
+                }
+                return fra;
+            }
+            @Override public String c(int position) {
+                // position + 1 gives 1-based numbers: position 0 is tab 1, and position 1 is tab
+                // 2.
+                return d_2.h(new StringBuilder(), tabTitle, " ", position + 1);
+            }
+            @Override
+            public int b() {
+                // Must equal the number of cases in e(), here 0 and 1.
+                return 2;
+            }
+        });
+        TabLayout tabLayout = (TabLayout) findViewById(R.id.tabs);
+        // TabLayout takes its tabs from the pager and the adapter set above.
+        tabLayout.setupWithViewPager(pager);
+    }
+
+    @Override
+    public final void onBackPressed() {
+        super.onBackPressed();
+    }
+
+    @Override
+    public final boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.dot_menu, menu);
+        if (menu instanceof androidx.appcompat.view.menu.f_2) {
+            ((androidx.appcompat.view.menu.f_2) menu).s = true;
+        }
+        // Returning true lets the inflated menu be shown.
+        return true;
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        Intent intent;
+        switch(item.getItemId()){
+            case R.id.rateus:
+                try{
+                    // The market scheme needs a store app. Without one, ActivityNotFoundException
+                    // switches to the web page for the same package.
+                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + getPackageName())));
+                }
+                catch(ActivityNotFoundException anfe){
+                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse(c_2.h("http://play.google.com/store/apps/details?id=").append(getPackageName()).toString())));
+                }
+                // Returning true marks the item as handled, so super is not called.
+                return true;
+            case R.id.about:
+                intent = new Intent(this, class_about.class);
+                startActivity(intent);
+                return true;
+            case R.id.homepage:
+                intent = new Intent(this, MainActivity.class);
+                startActivity(intent);
+                return true;
+            case R.id.notworking:
+                intent = new Intent(this, class_notworking.class);
+                startActivity(intent);
+                return true;
+            case R.id.privacypolicy:
+                intent = new Intent(this, class_privacy_policy.class);
+                startActivity(intent);
+                return true;
+            case R.id.debug:
+                new DebugInfoSheet().V(r(), "bs_debug");
+                return true;
+            case R.id.exit:
+                // Ends only this activity; others on the back stack stay.
+                finish();
+                return true;
+            // Unlisted items are handed to the superclass.
+            default: return super.onOptionsItemSelected(item);
+        }
+    }
+}

@@ -1,0 +1,218 @@
+package in.dorriza.www.denremotecontrol;
+
+import adhelper.AdRequestFactory;
+
+import android.annotation.SuppressLint;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.e0_2;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.material.tabs.TabLayout;
+import com.google.firebase.messaging.FirebaseMessaging;
+
+import h.g;
+
+import resutil.DisplayUtils;
+
+import t4.f_2;
+import t4.i_2;
+
+import app.remote.ui.AdUnitIds;
+import app.remote.ui.DebugInfoSheet;
+import app.remote.ui.NotFoundFragment;
+import app.remote.ui.Remote101Fragment;
+import app.remote.ui.Remote102Fragment;
+import app.remote.ui.Remote505Launcher;
+
+/**
+ * Brand screen with four swipeable tabs: two remote fragments, Remote505Launcher, then
+ * NotFoundFragment as the last tab.
+ */
+public class Br_LIBERTON extends g {
+    public FrameLayout adContainer;
+    public i_2 adView;
+
+    public String tabsTitle;
+    public ViewPager viewPager;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Window window = getWindow();
+        // FLAG_SECURE keeps this window out of screenshots and screen recordings and off
+        // non-secure displays, for every tab.
+        window.setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
+        setContentView(R.layout.activity_main);
+
+        // The adapter's c() reads this field, so it must be set before the adapter is attached
+        // below.
+        tabsTitle = getResources().getString(R.string.app_Tabs);
+
+        MobileAds.a(this, new AdsInitListener());
+
+        adContainer = findViewById(R.id.ad_view_container_Main);
+        adView = new i_2(this);
+        adView.setAdUnitId(AdUnitIds.getAdUnitId(this));
+        final f_2 adRequest = new f_2(AdRequestFactory.createBuilder(adContainer, adView));
+        final DisplayMetrics displayMetrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
+        final float density = displayMetrics.density;
+        float adWidthPixels = displayMetrics.widthPixels;
+        // Pixels divided by density gives density-independent units, truncated toward zero: 1080
+        // px at density 2.75 gives 392.
+        final int adWidth = (int) (adWidthPixels / density);
+        final t4.g adSize = t4.g.a(this, adWidth);
+        adView.setAdSize(adSize);
+
+        adView.a(adRequest);
+        adContainer.setVisibility(View.VISIBLE);
+
+        // NotificationChannel exists only from API 26 (O); older releases have no channels and
+        // skip this block.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            int importance = NotificationManager.IMPORTANCE_HIGH;
+            NotificationChannel notificationChannel =
+                    new NotificationChannel("MyNotifications", "MyNotifications", importance);
+            NotificationManager notificationManager = getSystemService(NotificationManager.class);
+            // Runs on every onCreate. Recreating a channel with an existing id does not change its
+            // importance, so a different importance needs a new id.
+            notificationManager.createNotificationChannel(notificationChannel);
+        }
+
+        // The listener only logs the outcome; a failure here does not stop the screen from
+        // loading.
+        FirebaseMessaging.c().f("activeuser").b(new TopicSubscribeListener());
+
+        ec.a_2 rateDialog = ec.a_2.c(this);
+        rateDialog.b.a = false;
+        rateDialog.c = 1;
+        rateDialog.d = 2;
+        rateDialog.e = 2;
+        rateDialog.a();
+        ec.a_2.b(this);
+
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        w(toolbar);
+
+        viewPager = (ViewPager) findViewById(R.id.pager);
+        e0_2 adapterViewPager;
+        adapterViewPager = new e0_2(r()) {
+            @Override
+            public final int b() {
+                // Must match the cases in e(): only positions 0 to 3 are mapped, and any other
+                // position returns null.
+                return 4;
+            }
+
+            @Override
+            public final Fragment e(int position) {
+                switch (position) {
+                    case 0: // Fragment # 0
+                        return new Remote101Fragment();
+                    case 1: // Fragment # 1
+                        return new Remote102Fragment();
+                    case 2: // Fragment # 2
+                        return new Remote505Launcher();
+                    case 3: // Fragment # 3
+                        return new NotFoundFragment();
+                    default:
+                        // Not reached while b() returns 4.
+                        return null;
+                }
+            }
+
+            @Override
+            public final String c(int position) {
+                // Tabs are numbered from 1: position 3 passes tabsTitle, " " and 4.
+                return DisplayUtils.concat(new StringBuilder(), tabsTitle, " ", position + 1);
+            }
+        };
+        viewPager.setAdapter(adapterViewPager);
+        TabLayout tabLayout = findViewById(R.id.tabs);
+        // Called after setAdapter so the tabs are built from this adapter's count and titles.
+        tabLayout.setupWithViewPager(viewPager);
+    }
+
+    /**
+     * Switch labels must be compile-time constants; this silences the lint check about resource
+     * ids used that way.
+     */
+    @SuppressLint("NonConstantResourceId")
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        Intent intent;
+
+        // Cases that break share the single startActivity(intent) at the end; the other cases
+        // return on their own.
+        switch (item.getItemId()) {
+            case R.id.debug:
+                new DebugInfoSheet().V(r(), "bs_debug");
+                return true;
+            case R.id.homepage:
+                intent = new Intent(this, MainActivity.class);
+                break;
+            case R.id.about:
+                intent = new Intent(this, class_about.class);
+                break;
+            case R.id.privacypolicy:
+                intent = new Intent(this, class_privacy_policy.class);
+                break;
+            case R.id.notworking:
+                intent = new Intent(this, class_notworking.class);
+                break;
+            case R.id.rateus:
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW,
+                            Uri.parse("market://details?id=" + getPackageName())));
+                } catch (ActivityNotFoundException anfe) {
+                    intent = new Intent(Intent.ACTION_VIEW,
+                            Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName()));
+                    startActivity(intent);
+                }
+                return true;
+            case R.id.exit:
+                finish();
+                return true;
+            default:
+                // Ids not handled here go to the superclass so its own items keep working.
+                return super.onOptionsItemSelected(item);
+        }
+        startActivity(intent);
+        return true;
+    }
+
+    @Override
+    public final boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.dot_menu, menu);
+        // Only applied when the inflated menu is a MenuBuilder; other Menu types are left
+        // unchanged.
+        if (menu instanceof MenuBuilder) {
+            MenuBuilder m = (MenuBuilder) menu;
+            m.s = true;
+        }
+        // Returning true lets the menu be shown.
+        return true;
+    }
+
+    @Override
+    public final void onBackPressed() {
+        super.onBackPressed();
+    }
+}

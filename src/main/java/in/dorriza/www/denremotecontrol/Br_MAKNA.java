@@ -1,0 +1,236 @@
+package in.dorriza.www.denremotecontrol;
+
+import adhelper.AdRequestFactory;
+
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.material.tabs.TabLayout;
+import com.google.firebase.messaging.FirebaseMessaging;
+
+import app.remote.ui.AdUnitIds;
+import app.remote.ui.DebugInfoSheet;
+import app.remote.ui.NotFoundFragment;
+import app.remote.ui.Remote295Fragment;
+import consent.ConsentManager;
+import resutil.DisplayUtils;
+
+/**
+ * Brand screen with a banner ad above two swipeable pages, their tabs titled from app_Tabs, and
+ * the shared overflow menu.
+ */
+public class Br_MAKNA extends AppCompatActivity
+{
+  @Override
+  public final void onCreate(Bundle savedInstanceState)
+  {
+    super.onCreate(savedInstanceState);
+    // FLAG_SECURE keeps this window out of screenshots and recordings, and off non-secure
+    // displays.
+    getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
+    setContentView(R.layout.activity_main);
+    tabTitle = getResources().getString(R.string.app_Tabs);
+
+    // loadAd is called below without waiting for this, and the listener is empty.
+    MobileAds.initialize(this, new InitListener());
+    adContainer = (FrameLayout)findViewById(R.id.ad_view_container_Main);
+    adView = new AdView(this);
+    adView.setAdUnitId(AdUnitIds.getAdUnitId(this));
+    AdRequest adRequest = AdRequestFactory.createBuilder(adContainer, adView).build();
+    DisplayMetrics outMetrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
+
+    // Width in dp is pixels divided by density. For example, 1440 px at density 3.5 is 411.4,
+    // truncated to 411.
+    AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (outMetrics.widthPixels / outMetrics.density));
+    adView.setAdSize(adSize);
+    adView.loadAd(adRequest);
+    adContainer.setVisibility(View.VISIBLE);
+
+    // Channels need API 26 (O). Re-creating one with the same id keeps the existing channel, so
+    // repeating this is harmless.
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+      NotificationChannel channel = new NotificationChannel("MyNotifications", "MyNotifications", NotificationManager.IMPORTANCE_HIGH);
+      NotificationManager manager = getSystemService(NotificationManager.class);
+      manager.createNotificationChannel(channel);
+    }
+
+    // This subscribes each time the screen is created, and the result is only logged.
+    FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener(new SubscribeListener());
+    ConsentManager consentManager = ConsentManager.getInstance(this);
+    consentManager.requestParams.tagForUnderAge = false;
+    consentManager.debugGeography = 1;
+    consentManager.logLevel = 2;
+    consentManager.retryLimit = 2;
+    // The properties above must be set before this call to apply to the request. loadForm comes
+    // after it.
+    consentManager.requestInfo();
+    ConsentManager.loadForm(this);
+    setSupportActionBar((Toolbar)findViewById(R.id.toolbar));
+    pager = (ViewPager)findViewById(R.id.pager);
+
+    pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager())
+    {
+      @Override
+      public final int getCount()
+      {
+        // This must equal the number of cases in getItem, since uncovered positions get null.
+        return 2;
+      }
+
+      @Override
+      public final androidx.fragment.app.Fragment getItem(int position)
+      {
+        // This is called only when the adapter has no fragment for the position yet, so a
+        // revisited page reuses its fragment.
+        switch (position)
+        {
+          case 0:
+            return new Remote295Fragment();
+          case 1:
+            return new NotFoundFragment();
+        }
+        return null;
+      }
+
+      @Override
+      public final String getPageTitle(int position)
+      {
+        // Numbering starts at 1, so position 1 gives tabTitle followed by " 2".
+        StringBuilder sb = new StringBuilder();
+        sb.append(tabTitle);
+        sb.append(" ");
+        sb.append(position + 1);
+        return sb.toString();
+      }
+    });
+
+    ((TabLayout)findViewById(R.id.tabs)).setupWithViewPager(pager);//This trick results in a tab layout populated with tab items matching each one of the pages in our view pager
+  }
+
+  public final boolean onOptionsItemSelected(MenuItem item)
+  {
+    Intent intent;
+    // Cases that open a screen break to the shared startActivity below. Debug, exit and a
+    // successful store launch return directly.
+    switch (item.getItemId())
+    {
+      case R.id.about:
+        intent = new Intent(this, class_about.class);
+        break;
+      case R.id.debug:
+        new DebugInfoSheet().show(getSupportFragmentManager(), "bs_debug");
+        return true;
+      case R.id.exit:
+        finish();
+        return true;
+      case R.id.homepage:
+        intent = new Intent(this, MainActivity.class);
+        break;
+      case R.id.notworking:
+        intent = new Intent(this, class_notworking.class);
+        break;
+      case R.id.privacypolicy:
+        intent = new Intent(this, class_privacy_policy.class);
+        break;
+      case R.id.rateus:
+        // The store app is preferred. If none handles market:, the catch falls back to the web
+        // page URL and breaks to startActivity.
+        try
+        {
+          Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + getPackageName()));
+          startActivity(intent2);
+          return true;
+        }
+        catch (ActivityNotFoundException e)
+        {
+          String str = "android.intent.action.VIEW";
+          StringBuilder sb = new StringBuilder();
+          sb.append("http://play.google.com/store/apps/details?id=");
+          sb.append(getPackageName());
+          intent = new Intent(str, Uri.parse(sb.toString()));
+          break;
+        }
+      default:
+        // Other ids, such as android.R.id.home, get the default handling.
+        return super.onOptionsItemSelected(item);
+    }
+    startActivity(intent);
+    return true;
+  }
+
+  public final void onBackPressed()
+  {
+    super.onBackPressed();
+  }
+
+  public final boolean onCreateOptionsMenu(Menu menu)
+  {
+    super.getMenuInflater().inflate(R.menu.dot_menu, menu);
+
+    // show icons of the overflow menu items
+    if (menu instanceof MenuBuilder) {
+      ((MenuBuilder)menu).setOptionalIconsVisible(true);
+    }
+
+    // Returning true makes the menu visible.
+    return true;
+  }
+
+  /**
+   * These are assigned in onCreate and are null before it runs.
+   */
+  public String tabTitle;
+  public ViewPager pager;
+  public AdView adView;
+  public FrameLayout adContainer;
+
+
+  /**
+   * Static nested, so no activity reference is held while the task is pending.
+   */
+  public static final class SubscribeListener implements OnCompleteListener<Void> {
+
+    @Override
+    public void onComplete(Task<Void> task) {
+      Log.d("BrandActivity", !task.isSuccessful() ? "Failed" : "Successful");
+    }
+
+  }
+
+
+  /**
+   * Static and empty; nothing in this screen waits on the result.
+   */
+  public static final class InitListener implements OnInitializationCompleteListener {
+
+    @Override
+    public void onInitializationComplete() {
+    }
+
+  }
+}

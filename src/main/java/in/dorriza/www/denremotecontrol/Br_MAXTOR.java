@@ -1,0 +1,278 @@
+package in.dorriza.www.denremotecontrol;
+
+import adhelper.AdRequestFactory;
+
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.Display;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.e0_2;
+import androidx.viewpager.widget.ViewPager;
+
+import app.remote.ui.AdUnitIds;
+import app.remote.ui.DebugInfoSheet;
+import app.remote.ui.Remote109Fragment;
+import app.remote.ui.Remote28Fragment;
+import app.remote.ui.NotFoundFragment;
+
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.material.tabs.TabLayout;
+import com.google.firebase.messaging.FirebaseMessaging;
+
+import consent.ConsentManager;
+
+import resutil.DisplayUtils;
+
+import t4.f_2;
+import t4.i_2;
+
+import y4.b_2;
+
+/**
+ * Brand screen that sets up a banner ad, a notification channel, a topic subscription, the consent
+ * manager and a three-page tab pager. It uses the shared activity_main layout.
+ */
+public class Br_MAXTOR extends AppCompatActivity {
+    //Tab Control
+    public ViewPager pager;
+    public String tabTitle;
+    //Ads
+    public i_2 adView;
+    public FrameLayout adContainer;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+
+        // Block screenshots and screen recording of this activity
+        final Window window = getWindow();
+        window.setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
+
+        // All findViewById calls below need this layout set first. Before this call they return
+        // null.
+        setContentView(R.layout.activity_main);
+        // Read once here. The adapter's title callback reads this field for each of the three
+        // tabs.
+        tabTitle = this.getResources().getString(R.string.app_Tabs);
+
+        // Initialize the Mobile Ads SDK.
+        MobileAds.a(this, new b_2()
+        {
+            @Override
+            public void a()
+            {
+                // Nothing to do once the SDK is ready
+            }
+        });
+
+        //Banner Ad
+        adContainer = findViewById(R.id.ad_view_container_Main);
+        // The unit id and the size are both set on this view before the request is handed to it
+        // below.
+        adView = new i_2(this);
+        adView.setAdUnitId(AdUnitIds.getAdUnitId(this));
+        f_2.a_2 builder = AdRequestFactory.createBuilder(adContainer, adView);
+        f_2 request = new f_2(builder);
+
+        // Determine the screen width (less decorations) to use for the ad width.
+        Display display = getWindowManager().getDefaultDisplay();
+        DisplayMetrics outMetrics = DisplayUtils.getMetrics(display);
+        float widthPixels = outMetrics.widthPixels;
+        float density = outMetrics.density;
+        // Converts pixels to dp and drops the fraction. For example, 1440 px at density 3.5 gives
+        // 411.
+        int adWidth = (int) (widthPixels / density);
+        // Get a ad size according to the width of the device.
+        t4.g adSize = t4.g.a(this ,adWidth);
+        adView.setAdSize(adSize);
+
+        adView.a(request);
+        // The container is shown only once the view and its request are ready.
+        adContainer.setVisibility(View.VISIBLE);
+
+        //Notification Related works
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            // Create channel to show notifications.
+            String channelId  = "MyNotifications";
+            // Notifications must be posted with this same id to land in this channel.
+            String channelName = "MyNotifications";
+            NotificationManager notificationManager =
+                    getSystemService(NotificationManager.class);
+            // Creating a channel whose id already exists, with the same values, is a no-op, so
+            // this runs safely on every launch. A higher importance set here will not raise a
+            // channel already created on a device.
+            notificationManager.createNotificationChannel(new NotificationChannel(channelId,
+                    channelName, NotificationManager.IMPORTANCE_HIGH));
+        }
+        /*
+        Above: From Android 8.0 (API level 26) and higher, notification channels are supported and recommended. Skip this step for lower API levels.
+        To use a notification channel on Android 8.0 (API level 26) and higher, register your app's notification channel with the system by passing an
+        instance of {@link android.app.NotificationChannel} to {@link android.app.NotificationManager#createNotificationChannel
+        createNotificationChannel()}
+        */
+
+
+        // Subscribe to the "activeuser" topic and log the outcome
+        FirebaseMessaging.c().f("activeuser").b(new TopicSubscribeListener());
+
+        // Configure the manager, then let it act on this activity
+        ConsentManager consentManager = ConsentManager.getInstance(this);
+        consentManager.settings.enabled = false;
+        consentManager.firstThreshold = 1;
+        consentManager.secondThreshold = 2;
+        consentManager.thirdThreshold = 2;
+        // The flag and thresholds are assigned before load(), and initialize comes after it.
+        consentManager.load();
+        ConsentManager.initialize(this);
+
+        //Toolbar and actionbar
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        // Lets the menu from onCreateOptionsMenu appear in this toolbar.
+        setSupportActionBar(toolbar);
+
+
+        //TABS
+        pager = (ViewPager) findViewById(R.id.pager);
+        pager.setAdapter(new e0_2(getSupportFragmentManager()) {
+            @Override
+            public Fragment e(int position) {
+                switch (position) {
+                    case 0:
+                        return new Remote109Fragment();
+                    case 1:
+                        return new Remote28Fragment();
+                    case 2:
+                        return new NotFoundFragment();
+                }
+                // Positions outside 0 to 2 have no fragment and yield null.
+                return null;
+            }
+
+            @Override
+            public String c(int position) {
+                StringBuilder sb = new StringBuilder();
+                // Titles count from 1: position 0 passes 1 and position 2 passes 3.
+                return DisplayUtils.joinTitle(sb, tabTitle, " ", (position +1));
+            }
+
+            @Override
+            public int b() {
+                // Matches the three switch cases above, so a new tab needs both changed.
+                return 3;
+            }
+        });
+
+        //Last lines
+        TabLayout tbl = (TabLayout) findViewById(R.id.tabs);
+        // Runs after setAdapter, so the tabs are built from the adapter's titles immediately.
+        tbl.setupWithViewPager(pager);
+
+    }
+
+    /**
+     * Handled items return true to consume the click. Other ids fall through to the superclass.
+     */
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem menuItem) {
+
+        int id = menuItem.getItemId();
+        Intent i;
+        switch (id) {
+            case R.id.about:
+                i = new Intent(this, class_about.class);
+                startActivity(i);
+                return true;
+            case R.id.homepage:
+                // No intent flags are set, so a new MainActivity is stacked on top of this one.
+                i = new Intent(this, MainActivity.class);
+                startActivity(i);
+                return true;
+            case R.id.privacypolicy:
+                i = new Intent(this, class_privacy_policy.class);
+                startActivity(i);
+                return true;
+            case R.id.notworking:
+                i = new Intent(this, class_notworking.class);
+                startActivity(i);
+                return true;
+            case R.id.debug:
+                new DebugInfoSheet().V(getSupportFragmentManager(), "bs_debug");
+                return true;
+            case R.id.exit:
+                // Closes this activity only. Activities beneath it in the back stack remain.
+                finish();
+                return true;
+            case R.id.rateus:
+                // The market scheme targets the store app. If nothing handles it, the catch branch
+                // opens the web page for the same package.
+                Uri uri = Uri.parse("market://details?id=" + getPackageName());
+                Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
+                try {
+                    startActivity(goToMarket);
+                } catch (ActivityNotFoundException e) {
+                    goToMarket = new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName()));
+                    startActivity(goToMarket);
+                }
+                return true;
+            default:
+                return super.onOptionsItemSelected(menuItem);
+        }
+    }
+
+    @Override
+    public final void onBackPressed() {
+        super.onBackPressed();
+    }
+
+    //Menu Setups
+    @Override
+    public final boolean onCreateOptionsMenu(Menu menu) {
+        final MenuInflater inflater = getMenuInflater();
+        inflater.inflate(R.menu.dot_menu, menu);
+        // The cast happens only for a MenuBuilder. Other menus are left as inflated.
+        if (menu instanceof androidx.appcompat.view.menu.MenuBuilder) {
+            androidx.appcompat.view.menu.MenuBuilder m = (androidx.appcompat.view.menu.MenuBuilder) menu;
+            // Show the menu item icons
+            m.s = true;
+        }
+        // Returning true lets the menu be displayed.
+        return true;
+    }
+
+    //FCM Helpers
+    public static final class TopicSubscribeListener implements OnCompleteListener<Void> {
+        /**
+         * As a static nested class this keeps no reference to the activity, so a pending task
+         * cannot keep the activity alive. The message remains "Failed" unless the check on the
+         * task passes, and both outcomes are logged under "BrandActivity".
+         */
+        @Override
+        public void onComplete(Task<Void> task) {
+            String msg = "Failed";
+            if (task.o()) {
+                msg = "Successful";
+            }
+            Log.d("BrandActivity", msg);
+        }
+    }
+}

@@ -1,0 +1,234 @@
+package in.dorriza.www.denremotecontrol;
+
+import adhelper.AdRequestFactory;
+
+import adcallbacks.OnInitializationCompleteListener;
+
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Log;
+import android.util.DisplayMetrics;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import ads.AdRequest;
+import ads.AdSize;
+import ads.AdView;
+
+import app.remote.ui.AdUnitIds;
+import app.remote.ui.DebugInfoSheet;
+import app.remote.ui.NotFoundFragment;
+import app.remote.ui.Remote181Fragment;
+import app.remote.ui.Remote28Fragment;
+
+import appcompat.AppCompatActivity;
+
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.material.tabs.TabLayout;
+import com.google.firebase.messaging.FirebaseMessaging;
+
+import consent.ConsentManager;
+
+import resutil.DisplayUtils;
+
+import tasks.OnCompleteListener;
+import tasks.Task;
+
+/**
+ * One brand screen with two remote tabs and a NotFoundFragment tab, a width-fitted banner ad and
+ * the shared overflow menu.
+ */
+public class Br_MECER extends AppCompatActivity {
+
+    public String tabsTitle;
+    public AdView adView;
+    public FrameLayout adContainer;
+    public ViewPager pager;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+        // FLAG_SECURE keeps this window out of screenshots and non-secure displays. It belongs to
+        // this window only, so every creation sets it again.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE,
+                WindowManager.LayoutParams.FLAG_SECURE);
+        setContentView(R.layout.activity_main);
+        // Loaded before the adapter is attached, because getPageTitle uses it for every tab label.
+        tabsTitle = getResources().getString(R.string.app_Tabs);
+        MobileAds.initialize(this, new Br_MECER.InitListener());
+        adContainer = findViewById(R.id.ad_view_container_Main);
+        adView = new AdView(this);
+        adView.setAdUnitId(AdUnitIds.getBannerId(this));
+        AdRequest.Builder builder = AdRequestFactory.createBuilder(adContainer, adView);
+        AdRequest adRequest = new AdRequest(builder);
+        // These metrics give the banner width: 1080 px at density 2.75 is 392.7, and the int cast
+        // makes it 392 dp.
+        DisplayMetrics metrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
+        // Banner width in dp
+        adView.setAdSize(AdSize.getAdSize(this, (int) (metrics.widthPixels / metrics.density)));
+        adView.loadAd(adRequest);
+        adContainer.setVisibility(View.VISIBLE);
+        // NotificationChannel exists only from API 26, so older devices skip this block.
+        // Recreating the same id on each launch does not add a second channel.
+        if (Build.VERSION.SDK_INT >= 26) {
+            NotificationChannel channel = new NotificationChannel("MyNotifications", "MyNotifications", NotificationManager.IMPORTANCE_HIGH);
+            NotificationManager notificationManager = getSystemService(NotificationManager.class);
+            notificationManager.createNotificationChannel(channel);
+        }
+        // This runs on every onCreate, including rotations. The listener only logs, so a failure
+        // is not retried.
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser")
+                .addOnCompleteListener(new Br_MECER.SubscribeListener());
+
+        configureConsentManager();
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        setSupportActionBar(toolbar);
+        pager = findViewById(R.id.pager);
+        pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
+            @Override
+            public Fragment getItem(int index) {
+                Fragment fragment;
+                switch (index) {
+                    case 0:
+                        fragment = new Remote28Fragment();
+                        break;
+                    case 1:
+                        fragment = new Remote181Fragment();
+                        break;
+                    case 2:
+                        fragment = new NotFoundFragment();
+                        break;
+                    default:
+                        fragment = null;
+                }
+                return fragment;
+            }
+
+            @Override
+            public int getCount() {
+                // Must equal the number of cases in getItem. A larger count gives the pager null.
+                return 3;
+            }
+
+            @Override
+            public String getPageTitle(int position) {
+                StringBuilder sb = new StringBuilder();
+                // Tabs are numbered from 1, so position 0 gets 1.
+                return DisplayUtils.buildTitle(sb, tabsTitle, " ", position + 1);
+            }
+        });
+
+        final TabLayout tabLayout = findViewById(R.id.tabs);
+        // Called after setAdapter so the tabs take this adapter's count and titles.
+        tabLayout.setupWithViewPager(pager);
+    }
+    /**
+     * The body is empty, and the banner load above does not wait for initialization.
+     */
+    public static final class InitListener implements OnInitializationCompleteListener {
+
+        @Override
+        public void onInitializationComplete(){
+        }
+    }
+
+    public static final class SubscribeListener implements OnCompleteListener<Void> {
+
+        @Override
+        public void onComplete(Task<Void> task) {
+            String message  = "Successful";
+            if (!task.isSuccessful()) {
+                message = "Failed";
+            }
+            Log.d("BrandActivity", message);
+        }
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        Intent intent;
+
+        switch (item.getItemId()) {
+            case R.id.exit:
+                finish();
+                return true;
+            case R.id.homepage:
+                intent = new Intent(this, MainActivity.class);
+                break;
+            case R.id.about:
+                intent = new Intent(this, class_about.class);
+                break;
+            case R.id.privacypolicy:
+                intent = new Intent(this, class_privacy_policy.class);
+                break;
+            case R.id.notworking:
+                intent = new Intent(this, class_notworking.class);
+                break;
+            case R.id.rateus:
+                // The store app is tried first. If nothing handles the market scheme, the catch
+                // switches to the web page. Its break keeps execution out of the debug case.
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW,
+                            Uri.parse("market://details?id=" + getPackageName())));
+                    return true;
+                } catch (ActivityNotFoundException e) {
+                    intent = new Intent(Intent.ACTION_VIEW,
+                            Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName()));
+                    break;
+                }
+            case R.id.debug:
+                final DebugInfoSheet debugSheet = new DebugInfoSheet();
+                debugSheet.show(getSupportFragmentManager(), "bs_debug");
+                return true;
+            default:
+                return super.onOptionsItemSelected(item);
+        }
+        startActivity(intent);
+        return true;
+    }
+
+    /**
+     * The thresholds are assigned before monitor() and showDialogIfNeeded(), and this runs on
+     * every onCreate.
+     */
+    private void configureConsentManager() {
+        ConsentManager consentManager = ConsentManager.getInstance(this);
+        consentManager.options.showNeutralButton = false;
+        consentManager.installDays = 1;
+        consentManager.launchTimes = 2;
+        consentManager.remindInterval = 2;
+        consentManager.monitor();
+        ConsentManager.showDialogIfNeeded(this);
+    }
+
+    @Override
+    public final void onBackPressed() {
+        super.onBackPressed();
+    }
+
+    @Override
+    public final boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.dot_menu, menu);
+        // The check guards the cast for menus that are not a MenuBuilder.
+        if (menu instanceof MenuBuilder) {
+            ((MenuBuilder)menu).s = true;
+        }
+        // Returning true is what lets the inflated dot_menu show.
+        return true;
+    }
+}

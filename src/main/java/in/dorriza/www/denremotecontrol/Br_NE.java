@@ -1,0 +1,258 @@
+package in.dorriza.www.denremotecontrol;
+
+import adcallbacks.OnInitializationCompleteListener;
+import adhelper.AdRequestFactory;
+
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.support.v4.media.c_2;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import app.remote.ui.AdUnitIds;
+import app.remote.ui.DebugInfoSheet;
+import app.remote.ui.NotFoundFragment;
+import ui.PrimaryRemoteFragment;
+import app.remote.ui.Remote109Fragment;
+import app.remote.ui.Remote54Fragment;
+
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.material.tabs.TabLayout;
+import com.google.firebase.messaging.FirebaseMessaging;
+
+import consent.ConsentManager;
+import ads.AdRequest;
+import ads.AdSize;
+import ads.AdView;
+import appcompat.AppCompatActivity;
+import resutil.DisplayUtils;
+import tasks.OnCompleteListener;
+import tasks.Task;
+
+// Brand activity showing four remote tabs and a banner ad
+public class Br_NE extends AppCompatActivity {
+
+    public FrameLayout adContainer;
+
+    // ad view
+    public AdView adView;
+
+    public String tabTitle;
+    public ViewPager tabPager;
+
+    public static final class AdsInitListener implements OnInitializationCompleteListener {
+        @Override
+        public final void onInitializationComplete() {
+            // nothing here
+        }
+    }
+
+    public static final class FcmTopicListener implements OnCompleteListener<Void> {
+        @Override
+        public final void onComplete(Task<Void> task) {
+            String msg = task.o()
+                    ? "Successful"
+                    : "Failed";
+            Log.d("BrandActivity", msg);
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // Screenshots not allowed in this app
+        this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
+
+        setContentView(R.layout.activity_main);
+
+        tabTitle = this.getResources().getString(R.string.app_Tabs);
+
+        // setup/initialize banner ads
+        MobileAds.a(this,
+                new AdsInitListener());
+
+        // Load Banner ads >>>
+        adContainer = findViewById(R.id.ad_view_container_Main);
+
+        // Create the adView.
+        adView = new AdView(this);
+        adView.setAdUnitId(AdUnitIds.getAdUnitId(this));
+
+        // Create an ad request.
+        AdRequest.AdRequestBuilder adRequestBuilder =
+                AdRequestFactory.createBuilder(adContainer, adView);
+        AdRequest adRequest = new AdRequest(adRequestBuilder);
+
+        // Get the display's metrics.
+        DisplayMetrics outMetrics = DisplayUtils.getDisplayMetrics(
+                getWindowManager().getDefaultDisplay());
+
+        // Calculate the width of the ad.
+        int adWidth = (int) (outMetrics.widthPixels / outMetrics.density);
+
+        // Get the ideal ad size.
+        AdSize adSize = AdSize.a(
+                this,
+                adWidth);
+
+        // Set the adSize.
+        adView.setAdSize(adSize);
+
+        // Start loading the ad.
+        adView.a(adRequest);
+
+        adContainer.setVisibility(View.VISIBLE);
+
+        // Create the NotificationChannel, but only on API 26+ because
+        // the NotificationChannel class is new and not in the support library
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            int importance = NotificationManager.IMPORTANCE_HIGH;
+            NotificationChannel channel = new NotificationChannel("MyNotifications", "MyNotifications", importance);
+            NotificationManager notificationManager = getSystemService(NotificationManager.class);
+            notificationManager.createNotificationChannel(channel);
+        }
+
+        // Firebase Cloud Messaging FCM
+        FirebaseMessaging.c().f("activeuser").b(new FcmTopicListener());
+
+        // Configure and start the consent manager
+        ConsentManager consentManager = ConsentManager.getInstance(this);
+        consentManager.options.enabled = false;
+        consentManager.mode = 1;
+        consentManager.delay = 2;
+        consentManager.interval = 2;
+        consentManager.requestConsent();
+        ConsentManager.initialize(this);
+
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        setSupportActionBar(toolbar);
+
+        // Find the view pager that will allow the user to swipe between fragments
+        tabPager = findViewById(R.id.pager);
+
+        // Create an adapter that knows which fragment should be shown on each page
+        FragmentPagerAdapter adapter = new FragmentPagerAdapter(getSupportFragmentManager()) {
+            // This determines the fragment for each tab
+            @Override
+            public Fragment getItem(int position) {
+                switch (position) {
+                    case 0:
+                        return new PrimaryRemoteFragment();
+                    case 1:
+                        return new Remote54Fragment();
+                    case 2:
+                        return new Remote109Fragment();
+                    case 3:
+                        return new NotFoundFragment();
+                    default:
+                        return null;
+                }
+            }
+
+            // This determines the number of tabs
+            @Override
+            public int getCount() {
+                return 4;
+            }
+
+            @Override
+            public String getPageTitle(int position) {
+                // tabs are numbered from 1
+                return DisplayUtils.buildTitle(new StringBuilder(), tabTitle, " ", position + 1);
+            }
+        };
+
+        // Set the adapter onto the view pager
+        tabPager.setAdapter(adapter);
+
+        // Connect the tabPager & sliding tabs (Material Components)
+        TabLayout tabLayout = findViewById(R.id.tabs);
+        tabLayout.setupWithViewPager(tabPager);
+
+    }
+
+    // Handles the overflow menu entries
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+
+        Intent intentHome;
+        switch (item.getItemId()) {
+            case R.id.about:
+                intentHome = new Intent(this, class_about.class);
+                startActivity(intentHome);
+                return true;
+
+            case R.id.privacypolicy: //Takes to Privacy Policy Activity
+                intentHome = new Intent(this, class_privacy_policy.class);
+                startActivity(intentHome);
+                return true;
+
+            case R.id.notworking:
+                intentHome = new Intent(this, class_notworking.class);
+                startActivity(intentHome);
+                return true;
+
+            case R.id.homepage:
+                intentHome = new Intent(this, MainActivity.class);
+                startActivity(intentHome);
+                return true;
+
+            case R.id.exit:
+                finish();
+                return true;
+
+            case R.id.rateus:
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + this.getPackageName())));
+                } catch (ActivityNotFoundException anfe) {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(c_2.h("http://play.google.com/store/apps/details?id=")
+                            .append(this.getPackageName())
+                            .toString())));
+                }
+                return true;
+
+            case R.id.debug:
+                DebugInfoSheet bs = new DebugInfoSheet();
+                bs.show(getSupportFragmentManager(), "bs_debug");
+                return true;
+
+        }
+
+        return super.onOptionsItemSelected(item);
+    }
+
+    // Inflates the dot menu
+    @Override
+    public final boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.dot_menu, menu);
+
+        if (menu instanceof MenuBuilder) {
+            MenuBuilder m = (MenuBuilder) menu;
+            m.s = true;
+        }
+        return true;
+    }
+
+    @Override
+    public final void onBackPressed() {
+        super.onBackPressed();
+    }
+
+}

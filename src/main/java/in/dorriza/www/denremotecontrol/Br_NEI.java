@@ -1,0 +1,227 @@
+package in.dorriza.www.denremotecontrol;
+
+import adhelper.AdRequestFactory;
+
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.e0_2;
+import androidx.viewpager.widget.ViewPager;
+
+import app.remote.ui.AdUnitIds;
+import app.remote.ui.DebugInfoSheet;
+import app.remote.ui.NotFoundFragment;
+import app.remote.ui.Remote264Fragment;
+
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.material.tabs.TabLayout;
+import com.google.firebase.messaging.FirebaseMessaging;
+
+import consent.ConsentManager;
+
+import f7.d_2;
+
+import h.g;
+
+import resutil.DisplayUtils;
+
+import t4.f_2;
+import t4.i_2;
+
+import y4.b_2;
+
+public class Br_NEI extends g {
+
+    public FrameLayout adContainer;
+    public ViewPager pager;
+
+    public i_2 adView;
+    public String tabTitle;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE,
+                WindowManager.LayoutParams.FLAG_SECURE);
+        setContentView(R.layout.activity_main);
+
+        tabTitle = getResources().getString(R.string.app_Tabs);
+
+        //set toolbar
+        Toolbar animToolbar = findViewById(R.id.toolbar);
+        
+        // Initialize the Mobile Ads SDK
+        MobileAds.a(this, new AdInitListener());
+
+        //set BannerAds
+        adContainer = findViewById(R.id.ad_view_container_Main);
+
+        adView = new i_2(this);
+
+        // Set AdUnitId
+        adView.setAdUnitId(AdUnitIds.getAdUnitId(this));
+        
+        // Build the ad request
+        f_2.a_2 adRequestBuilder = AdRequestFactory.createBuilder(adContainer,adView);
+        
+        f_2 adRequest = new f_2(adRequestBuilder);
+        
+        // Get the display metrics
+        DisplayMetrics displayMetrics = DisplayUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
+        
+        // Banner size from the screen width in dp
+        int adWidth = (int) (displayMetrics.widthPixels / displayMetrics.density);
+        t4.g adSize = t4.g.a(this, adWidth);
+        adView.setAdSize(adSize);
+        
+        adView.a(adRequest);
+        
+        adContainer.setVisibility(View.VISIBLE);
+        
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            NotificationChannel mainNotificationChannel = new NotificationChannel("MyNotifications", "MyNotifications", NotificationManager.IMPORTANCE_HIGH);
+            NotificationManager notificationManager = getSystemService(NotificationManager.class);
+            notificationManager.createNotificationChannel(mainNotificationChannel);
+        }
+        FirebaseMessaging.c().f("activeuser")
+                .b(new TopicSubscribeListener());
+                    ConsentManager consentManager = ConsentManager.getInstance(this);
+                    consentManager.config.debug = false;
+                    consentManager.geography = 1;
+                    consentManager.consentStatus = 2;
+                    consentManager.type = 2;
+                    consentManager.requestConsentUpdate();
+                    ConsentManager.checkConsent(this);
+                
+
+        w(animToolbar);
+
+        //Set ViewPager Tab
+        pager = findViewById(R.id.pager);
+        pager.setAdapter(new e0_2(r()) {
+            @Override
+            public final Fragment e(int tabPosition) {
+                switch (tabPosition) {
+                    case 0:
+                        return new Remote264Fragment();
+                    case 1:
+                        return new NotFoundFragment();
+				}
+				return null;
+			}
+
+			@Override
+			public final int b() {
+				return 2;
+			}
+			@Override
+			public final String c(int position) {
+				return DisplayUtils.joinTitle(new StringBuilder(), tabTitle, " ", position + 1);
+			}
+		});
+		TabLayout tabs = findViewById(R.id.tabs);
+		tabs.setupWithViewPager(pager);
+	}
+
+	@Override
+	public final boolean onOptionsItemSelected(MenuItem item) {
+		int itemId = item.getItemId();
+		if(itemId
+
+	== R.id.debug)
+    {
+        new DebugInfoSheet()
+				.V(r(),"bs_debug");
+			return true;
+		}else if(itemId
+
+==R.id.homepage){
+			Intent openHome=new Intent(Br_NEI.this, MainActivity.class);
+			startActivity(openHome);
+			return true;
+		}else if(itemId
+
+==R.id.notworking){
+			Intent openNW=new Intent(Br_NEI.this, class_notworking.class);
+			startActivity(openNW);
+			return true;
+		}else if(itemId
+
+==R.id.privacypolicy){
+			Intent openPP=new Intent(Br_NEI.this, class_privacy_policy.class);
+			startActivity(openPP);
+			return true;
+		}else if(itemId
+
+==R.id.about){
+			Intent openAbout=new Intent(Br_NEI.this, class_about.class);
+			startActivity(openAbout);
+			return true;
+		}else if(itemId
+
+==R.id.rateus){
+			final String appPackageName=getPackageName();
+			try{
+				startActivity(new Intent(Intent.ACTION_VIEW,Uri.parse("market://details?id="+appPackageName)));
+				}catch(
+		ActivityNotFoundException anfe){
+				startActivity(new Intent(Intent. ACTION_VIEW, Uri.parse(new StringBuilder().append("http://play.google.com/store/apps/details?id=").append(appPackageName).toString())));
+				}
+			return true;
+				}else if(itemId
+
+==R.id.exit){
+			finish();
+			return true;
+		}
+
+		return super.onOptionsItemSelected(item);
+	}
+
+	@Override
+	public final void onBackPressed(){
+		super.onBackPressed();
+		}
+
+	@Override
+	public final boolean onCreateOptionsMenu(Menu menu){
+	MenuInflater inflater=getMenuInflater();
+		inflater.inflate(R.menu.dot_menu,menu);
+		// Show icons in the overflow menu
+		if(menu
+	instanceof androidx.appcompat.view.menu.f_2){
+		androidx.appcompat.view.menu.f_2 m=(androidx.appcompat.view.menu.f_2)menu;m.s=true;
+		}
+		return true;
+		}
+
+		public static final class AdInitListener implements b_2{
+
+@Override
+public final void a(){}
+
+		}
+
+		public static final class TopicSubscribeListener implements d_2<Void>{
+
+@Override
+public final void a(f7.i_2<Void> task){String msg=(task.o())?"Successful":"Failed";Log.d("BrandActivity",msg);}
+
+		}
+		}

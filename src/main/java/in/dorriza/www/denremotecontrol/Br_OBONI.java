@@ -1,0 +1,229 @@
+package in.dorriza.www.denremotecontrol;
+
+import a5.a1_2;
+
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.support.v4.media.c_2;
+import android.util.DisplayMetrics;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.e0_2;
+import androidx.fragment.app.o_2;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.material.tabs.TabLayout;
+import com.google.firebase.messaging.FirebaseMessaging;
+
+import consent.ConsentManager;
+
+import f0.d_2;
+
+import h.g;
+
+import app.remote.ui.AdUnitIds;
+import app.remote.ui.DebugInfoSheet;
+import app.remote.ui.NotFoundFragment;
+import app.remote.ui.Remote132Fragment;
+
+import t4.f_2;
+import t4.i_2;
+
+/**
+ * Brand screen with an ad banner, a notification channel, consent setup and a two-page tabbed
+ * pager whose first page is Remote132Fragment.
+ */
+public class Br_OBONI extends g {
+
+    public String tabTitle;
+    public FrameLayout adContainer;
+    public i_2 adView;
+    public ViewPager pager;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // FLAG_SECURE keeps this window out of screenshots and screen recordings and off
+        // non-secure displays. It is set before the content view so it applies from the first
+        // frame.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
+        setContentView(R.layout.activity_main);
+        // The tab titles read this field when they are built, so it must be set before the adapter
+        // is attached below.
+        tabTitle = getResources().getString(R.string.app_Tabs);
+        MobileAds.a(this,new BrandMainAdsInitListener());
+        //Adview
+        adContainer = findViewById(R.id.ad_view_container_Main);
+        adView = new i_2(this);
+        // The unit id is set before the load call below, which needs it.
+        adView.setAdUnitId(AdUnitIds.getAdUnitId(this));
+
+        f_2.a_2 adRequestBuilder = a1_2.e(adContainer, adView);
+        //Create an ad request
+        f_2 adRequest = new f_2(adRequestBuilder);
+        DisplayMetrics outMetric = d_2.f(getWindowManager().getDefaultDisplay());
+        // widthPixels / density converts pixels to dp. For example, 1080 px at density 2.625 gives
+        // 411.4, which the int cast truncates to 411 dp.
+        t4.g adSize = t4.g.a(this, (int) (outMetric.widthPixels / outMetric.density));
+        adView.setAdSize(adSize);
+        // Start loading the ad in the background.
+        adView.a(adRequest);
+        // The container is shown right away, before the ad has finished loading.
+        adContainer.setVisibility(View.VISIBLE);
+        // NotificationChannel exists only from API 26 (O), so older devices skip this block.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            String notificationChannelName = "MyNotifications";
+            // The id and the name are both "MyNotifications". Keep the id fixed, because a
+            // different id creates a second channel. Re-creating the same id on every launch does
+            // not change the importance of a channel that already exists.
+            NotificationChannel notificationChannel = new NotificationChannel("MyNotifications", notificationChannelName, NotificationManager.IMPORTANCE_HIGH);
+            NotificationManager notificationManager = getSystemService(NotificationManager.class);
+            notificationManager.createNotificationChannel(notificationChannel);
+        }
+
+        // The listener only logs the result, and a failure is not retried.
+        FirebaseMessaging.c().f("activeuser")
+                .b(new BrandMainTopicListener());
+
+        // Create ConsentManager instance
+        ConsentManager consentManager = ConsentManager.getInstance(this);
+
+
+        // Turn consent debugging off
+        consentManager.settings.debugEnabled = false;
+
+        // Configure retry settings
+        consentManager.retryDelay = 1;
+        consentManager.maxRetries = 2;
+        consentManager.timeoutSeconds = 2;
+
+        // The settings above are assigned before requestUpdate() so that this call sees them.
+        consentManager.requestUpdate();
+        ConsentManager.reset(this);
+
+        Toolbar dot_toolbar = findViewById(R.id.toolbar);
+        w(dot_toolbar);
+
+        pager = findViewById(R.id.pager);
+        e0_2 pagerAdapter = new e0_2(r()) {
+            @Override
+            public final int b() {
+                // This must match the cases handled in e(), which are 0 and 1. Any other position
+                // gets null.
+                return 2;
+            }
+
+            @Override
+            public final String c(int position) {
+                StringBuilder stringBuilder = new StringBuilder();
+                // position is zero-based, so the tabs are numbered 1 and 2.
+                return d_2.h(stringBuilder, tabTitle, " ", position + 1);
+            }
+
+            @Override
+            public final o_2 e(int position) {
+
+                switch (position) {
+                    case 0:
+                        return new Remote132Fragment();
+                    case 1:
+                        return new NotFoundFragment();
+
+                    default:
+                        // This cannot be reached while b() returns 2.
+                        return null;
+                }
+            }
+        };
+        pager.setAdapter(pagerAdapter);
+
+        TabLayout tabs = findViewById(R.id.tabs);
+        // The adapter is already set on the pager, so the tabs are filled from it.
+        tabs.setupWithViewPager(pager);
+
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        Intent intent;
+        // Each handled item returns true, and unknown ids fall through to super.
+        switch (item.getItemId()) {
+            case R.id.homepage:
+                intent = new Intent(this, MainActivity.class);
+                startActivity(intent);
+                return true;
+            case R.id.rateus:
+                try {
+                    // This tries the store app through the market: scheme first. If no app handles
+                    // it, the web page below is opened instead.
+                    startActivity(new Intent(Intent.ACTION_VIEW,
+                            Uri.parse("market://details?id=" +
+                                    getPackageName())));
+                } catch (ActivityNotFoundException e) {
+                    startActivity(new Intent(Intent.ACTION_VIEW,
+                            Uri.parse(c_2.h("http://play.google.com/store/apps/details?id=")
+                                    .append(getPackageName()).toString())));
+                }
+                return true;
+
+            case R.id.about:
+                intent = new Intent(this, class_about.class);
+                startActivity(intent);
+                return true;
+
+            case R.id.privacypolicy:
+                intent = new Intent(this, class_privacy_policy.class);
+                startActivity(intent);
+                return true;
+
+            case R.id.exit:
+                // finish() closes only this activity, and whatever lies beneath it on the back
+                // stack stays.
+                finish();
+                return true;
+            case R.id.debug:
+                DebugInfoSheet debugInfo = new DebugInfoSheet();
+                debugInfo.V(r(), "bs_debug");
+                return true;
+
+            case R.id.notworking:
+                intent = new Intent(this, class_notworking.class);
+                startActivity(intent);
+                return true;
+
+        }
+
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public final void onBackPressed() {
+        super.onBackPressed();
+    }
+
+    @Override
+    public final boolean onCreateOptionsMenu(Menu menu) {
+        MenuInflater menuInflater = getMenuInflater();
+        menuInflater.inflate(R.menu.dot_menu, menu);
+        // Only this menu class gets the flag; any other Menu is left as inflated.
+        if (menu instanceof androidx.appcompat.view.menu.f_2) {
+            androidx.appcompat.view.menu.f_2 m = (androidx.appcompat.view.menu.f_2) menu;
+            // Show icons in the overflow menu
+            m.s = true;
+        }
+        // Returning true lets the menu be displayed.
+        return true;
+    }
+}

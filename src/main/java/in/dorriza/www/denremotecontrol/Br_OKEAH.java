@@ -1,0 +1,208 @@
+package in.dorriza.www.denremotecontrol;
+
+import adhelper.AdRequestFactory;
+
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.support.v4.media.c_2;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.e0_2;
+import androidx.fragment.app.o_2;
+import androidx.viewpager.widget.ViewPager;
+
+import app.remote.ui.AdUnitIds;
+import app.remote.ui.DebugInfoSheet;
+import app.remote.ui.NotFoundFragment;
+import app.remote.ui.Remote67Fragment;
+import app.remote.ui.Remote101Fragment;
+
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.material.tabs.TabLayout;
+import com.google.firebase.messaging.FirebaseMessaging;
+
+import consent.ConsentManager;
+
+import h.g;
+
+import resutil.DisplayUtils;
+
+import t4.f_2;
+import t4.i_2;
+
+import y4.b_2;
+
+/**
+ * Screen with an ad view, a notification channel, a topic subscription, a consent prompt and three
+ * tabbed pages.
+ */
+public class Br_OKEAH extends g  {
+    public ViewPager viewPager;
+    public FrameLayout adContainer;
+    public i_2 adView;
+    /**
+     * Used by the adapter's title callback, so onCreate loads it before the adapter is attached.
+     */
+    public String tabTitle;
+
+    /**
+     * Only logs whether the "activeuser" subscription succeeded; a failure is not retried here.
+     */
+    public static final class SubscribeResultListener implements f7.d_2<Void> {
+        @Override
+        public final void a(f7.i_2<Void> task) {
+            String msg = "Successful";
+            if (!task.o()) { msg = "Failed"; }
+            Log.d("BrandActivity", msg);
+        }
+    }
+    /**
+     * Empty callback: onCreate does not wait on it before setting up the ad view.
+     */
+    public static final class AdsInitListener implements b_2 {
+        @Override
+        public final void a() {}
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // WindowManager.LayoutParams.FLAG_SECURE Prevent taking screenshot in RECENT APP and Take Screenshots
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
+
+        setContentView(R.layout.activity_main);
+        tabTitle = getResources().getString(R.string.app_Tabs);
+
+        MobileAds.a(this, new AdsInitListener());
+        adContainer = findViewById(R.id.ad_view_container_Main);
+        adView = new i_2(this);
+        adView.setAdUnitId(AdUnitIds.getBannerId(this));
+        f_2.a_2 adRequestBuilder = AdRequestFactory.createBuilder(adContainer, adView);
+        f_2 adRequest = new f_2(adRequestBuilder);
+
+        DisplayMetrics displayMetrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
+
+        float density = displayMetrics.density;
+        float adWidthPixels = displayMetrics.widthPixels;
+        // Pixels become density-independent units, truncated: 1440 px at density 3.5 gives 411.43,
+        // cast to 411.
+        int adWidth = (int) (adWidthPixels / density);
+
+        t4.g adSize = t4.g.a(this, adWidth);
+        adView.setAdSize(adSize);
+        adView.a(adRequest);
+
+        adContainer.setVisibility(View.VISIBLE);
+
+        // NotificationChannel exists only from API 26; earlier devices skip this block.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            String name = "MyNotifications";
+            int importance = NotificationManager.IMPORTANCE_HIGH;
+            // Id and name are both "MyNotifications". An existing channel keeps its first
+            // importance when re-created, so a new importance needs a new id.
+            NotificationChannel c = new NotificationChannel(name, name, importance);
+            NotificationManager n = getSystemService(NotificationManager.class);
+            n.createNotificationChannel(c);
+        }
+        FirebaseMessaging.c().f("activeuser").b(new SubscribeResultListener());
+        ConsentManager consentManager = ConsentManager.getInstance(this);
+        // All consent fields are set before requestConsentInfo and showConsentForm are called.
+        consentManager.settings.enabled = false;
+        consentManager.debugGeography = 1;
+        consentManager.tagForUnderAge = 2;
+        consentManager.consentMode = 2;
+        consentManager.requestConsentInfo();
+        ConsentManager.showConsentForm(this);
+        w((Toolbar) findViewById(R.id.toolbar));
+        viewPager =  findViewById(R.id.pager);
+        // TabLayout is wired after this adapter, so its tabs come from the adapter's page titles.
+        viewPager.setAdapter(new e0_2(r()) {
+            @Override
+            public final o_2 e(int i) {
+                o_2 fragment = null;
+                switch (i) {
+                    case 0: fragment = new Remote101Fragment(); break;
+                    case 1: fragment = new Remote67Fragment(); break;
+                    case 2: fragment = new NotFoundFragment(); break;
+                }
+                return fragment;
+            }
+            // Must equal the cases in e(): positions 0 to 2 give a fragment, position 3 or above
+            // gives null. NotFoundFragment stays last.
+            @Override public final int b() { return 3; }
+
+            @Override
+            public final String c(int i) {
+                // Tabs count from 1: position 0 is passed as 1.
+                return DisplayUtils.formatTitle(new StringBuilder(), tabTitle, " ", i+1);
+            }
+        });
+        ((TabLayout) findViewById(R.id.tabs)).setupWithViewPager(viewPager);
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        Intent intent;
+        switch (item.getItemId()) {
+            case R.id.homepage:
+                intent = new Intent(this, MainActivity.class);
+                startActivity(intent);
+                return true;
+            case R.id.rateus:
+                try {
+                    // The market: scheme needs a store app; if no activity handles it, the web
+                    // address below is used.
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
+                } catch (ActivityNotFoundException unused) {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(c_2.h("http://play.google.com/store/apps/details?id=").append(getPackageName()).toString())));
+                }
+                return true;
+            case R.id.notworking:
+                intent = new Intent(this, class_notworking.class);
+                startActivity(intent);
+                return true;
+            case R.id.privacypolicy:
+                intent = new Intent(this, class_privacy_policy.class);
+                startActivity(intent);
+                return true;
+            case R.id.about:
+                intent = new Intent(this, class_about.class);
+                startActivity(intent);
+                return true;
+            case R.id.debug:
+                new DebugInfoSheet().V(this.r(), "bs_debug");
+                return true;
+            case R.id.exit:
+                // Ends only this activity; screens below it in the back stack remain.
+                finish();
+                return true;
+            default:
+                return super.onOptionsItemSelected(item);
+        }
+    }
+
+    @Override
+    public final void onBackPressed() {
+        super.onBackPressed();
+    }
+
+    @Override
+    public final boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.dot_menu, menu);
+        // Menus of any other type still inflate, only without the extra flag.
+        if (menu instanceof androidx.appcompat.view.menu.f_2) ((androidx.appcompat.view.menu.f_2) menu).s = true;
+        return true;
+    }
+}

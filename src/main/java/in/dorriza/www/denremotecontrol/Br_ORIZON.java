@@ -1,0 +1,218 @@
+package in.dorriza.www.denremotecontrol;
+
+import adhelper.AdRequestFactory;
+
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.support.v4.media.c_2;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.Display;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.e0_2;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.material.tabs.TabLayout;
+import com.google.firebase.messaging.FirebaseMessaging;
+
+import consent.ConsentManager;
+
+import f7.d_2;
+
+import h.g;
+
+import resutil.DisplayUtils;
+
+import t4.f_2;
+import t4.i_2;
+
+import app.remote.ui.AdUnitIds;
+import app.remote.ui.DebugInfoSheet;
+import app.remote.ui.NotFoundFragment;
+import app.remote.ui.Remote413Fragment;
+import app.remote.ui.Remote271Fragment;
+import app.remote.ui.Remote352Fragment;
+import app.remote.ui.Remote389Fragment;
+import app.remote.ui.Remote51Fragment;
+
+import y4.b_2;
+
+/**
+ * Tabbed screen showing Remote271, Remote352, Remote389, Remote413 and Remote51 fragments, then
+ * NotFoundFragment last, with a toolbar menu and a banner ad sized to the screen width.
+ */
+public class Br_ORIZON extends g {
+    public String str;
+    public ViewPager pager;
+    public i_2 adView;
+    public FrameLayout adContainer;
+    @Override
+    public final void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // FLAG_SECURE keeps this window out of screenshots and shows it blank in the recent-apps
+        // list.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
+        setContentView(R.layout.activity_main);
+        // str is read once here and reused by c() as the prefix of every tab title.
+        this.str = getResources().getString(R.string.app_Tabs);
+        MobileAds.a(this, new Br_ORIZON.AdsInitListener());
+        adContainer = (FrameLayout) findViewById(R.id.ad_view_container_Main);
+        adView = new i_2(this);
+        adView.setAdUnitId(AdUnitIds.getBannerId(this));
+        f_2.a_2 adRequestBuilder = AdRequestFactory.createBuilder(adContainer, adView);
+        f_2 adRequest = new f_2(adRequestBuilder);
+        Display display = getWindowManager().getDefaultDisplay();
+        DisplayMetrics outMetrics = DisplayUtils.getMetrics(display);
+        float widthPixels = outMetrics.widthPixels;
+        float density = outMetrics.density;
+        // Converts the width from pixels to dp, truncating: 1080 px at density 2.75 gives 392 dp.
+        int adWidth = (int) (widthPixels / density);
+        t4.g adSize = t4.g.a(this, adWidth);
+        adView.setAdSize(adSize);
+        adView.a(adRequest);
+        adContainer.setVisibility(View.VISIBLE);
+        // NotificationChannel exists only from API 26, so older devices skip this step.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            NotificationChannel channel = new NotificationChannel("MyNotifications", "MyNotifications", NotificationManager.IMPORTANCE_HIGH);
+            getSystemService(NotificationManager.class).createNotificationChannel(channel);
+        }
+        FirebaseMessaging.c().f("activeuser")
+                .b(new Br_ORIZON.TopicSubscribeListener());
+
+        ConsentManager consentManager = ConsentManager.getInstance(this);
+        // These fields are assigned before initialize() so they are in place when it runs.
+        consentManager.options.debug = false;
+        consentManager.nonPersonalized = 1;
+        consentManager.personalized = 2;
+        consentManager.contentRating = 2;
+        consentManager.initialize();
+        ConsentManager.showOptions(this);
+        w((Toolbar) findViewById(R.id.toolbar));
+        pager = (ViewPager) findViewById(R.id.pager);
+        pager.setAdapter(new e0_2(r()) {
+            // Keep this equal to the six cases in e(); any other position returns null there.
+            public final int b() {
+                return 6;
+            }
+
+            public final Fragment e(final int position) {
+                Fragment fragment;
+                switch (position) {
+                    case 0:
+                        fragment = new Remote271Fragment();
+                        break;
+                    case 1:
+                        fragment = new Remote352Fragment();
+                        break;
+                    case 2:
+                        fragment = new Remote389Fragment();
+                        break;
+                    case 3:
+                        fragment = new Remote413Fragment();
+                        break;
+                    case 4:
+                        fragment = new Remote51Fragment();
+                        break;
+                    case 5:
+                        fragment = new NotFoundFragment();
+                        break;
+                    default:
+                        fragment = null;
+                        break;
+                }
+                return fragment;
+            }
+
+            public final String c(final int position) {
+                // Titles are 1-based: position 5 reads as the prefix, a space and 6.
+                return DisplayUtils.concat(new StringBuilder(), str, " ", position + 1);
+            }
+        });
+        ((TabLayout) findViewById(R.id.tabs)).setupWithViewPager(pager);
+    }
+    public final void onBackPressed() {
+        super.onBackPressed();
+    }
+    /**
+     * The flag on s is set only when the menu is a MenuBuilder; returning true lets the menu be
+     * shown.
+     */
+    public final boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.dot_menu, menu);
+        if (menu instanceof MenuBuilder) {
+            ((MenuBuilder) menu).s = true;
+        }
+        return true;
+    }
+    /**
+     * Cases that only choose a target set intent and break to the shared startActivity below; the
+     * rest return on their own.
+     */
+    public final boolean onOptionsItemSelected(final MenuItem item) {
+        Intent intent = null;
+        switch (item.getItemId()) {
+            case R.id.homepage:
+                intent = new Intent(this, MainActivity.class);
+                break;
+            case R.id.rateus:
+                try {
+                    Intent in = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + getPackageName()));
+                    startActivity(in);
+                    return true;
+                } catch (final ActivityNotFoundException e) {
+                    intent = new Intent("android.intent.action.VIEW", Uri.parse(c_2.h("http://play.google.com/store/apps/details?id=").append(getPackageName()).toString()));
+                    break;
+                }
+            case R.id.privacypolicy:
+                intent = new Intent(this, class_privacy_policy.class);
+                break;
+            case R.id.about:
+                intent = new Intent(this, class_about.class);
+                break;
+            case R.id.notworking:
+                intent = new Intent(this, class_notworking.class);
+                break;
+            case R.id.exit:
+                finish();
+                return true;
+            case R.id.debug:
+                new DebugInfoSheet().V(r(), "bs_debug");
+                return true;
+            default:
+                return super.onOptionsItemSelected(item);
+        }
+        startActivity(intent);
+        return true;
+    }
+    /**
+     * Logs the "activeuser" subscription result under the tag BrandActivity; a failure is only
+     * logged and never retried here.
+     */
+    public static final class TopicSubscribeListener implements
+            d_2<Void> {
+        @Override
+        public final void a(f7.i_2<Void> task) {
+            Log.d("BrandActivity", (task.o() ? "Successful" : "Failed"));
+        }
+    }
+    public static final class AdsInitListener implements b_2 {
+        @Override
+        public final void a() {
+            // Nothing to do once the ads SDK is ready.
+        }
+    }
+}

@@ -1,0 +1,248 @@
+package in.dorriza.www.denremotecontrol;
+
+import adhelper.AdRequestFactory;
+import app.remote.ui.AdUnitIds;
+import app.remote.ui.DebugInfoSheet;
+import app.remote.ui.Remote561Fragment;
+import app.remote.ui.NotFoundFragment;
+import h.g;
+import resutil.DisplayUtils;
+import t4.f_2;
+import t4.i_2;
+import y4.b_2;
+
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.Display;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.e0_2;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.material.tabs.TabLayout;
+import com.google.firebase.messaging.FirebaseMessaging;
+
+/**
+ * Brand screen with two tabs on the shared activity_main layout, plus a toolbar and a banner
+ * container. The last tab is always NotFoundFragment.
+ */
+public class Br_PHIMARK extends g {
+
+    // Components
+    public ViewPager viewPager;
+
+    // Variables
+    public String tabTitle;
+
+    // Ads
+    public i_2 adView;
+    public FrameLayout adContainer;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // Everything below runs again whenever the activity is recreated, for example after a
+        // rotation, so each step has to tolerate repeating.
+        super.onCreate(savedInstanceState);
+        // FLAG_SECURE keeps this window's contents out of screenshots, screen recordings and
+        // non-secure displays.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
+        setContentView(R.layout.activity_main);
+
+        // Prefix for the tab titles
+        tabTitle = this.getResources().getString(R.string.app_Tabs);
+
+        MobileAds.a(this, new AdInitListener());
+
+        // Load Ads
+        adContainer = findViewById(R.id.ad_view_container_Main);
+        adView = new i_2(this);
+        adView.setAdUnitId(AdUnitIds.bannerId(this));
+        f_2.a_2 adRequestBuilder = AdRequestFactory.createBuilder(adContainer, adView);
+
+        f_2 adRequest = new f_2(adRequestBuilder);
+
+        Display display = this.getWindowManager().getDefaultDisplay();
+        DisplayMetrics outMetrics = DisplayUtils.getMetrics(display);
+        float widthPixels = outMetrics.widthPixels;
+        float density = outMetrics.density;
+        // Converts physical pixels to dp for the ad width. For example, 720 px at density 2.0
+        // gives 360.
+        int adWidth = (int) (widthPixels / density);
+
+        t4.g adSize = t4.g.a(this, adWidth);
+        adView.setAdSize(adSize);
+        adView.a(adRequest);
+        // The container is shown as soon as the request is issued, without waiting for a load
+        // result.
+        adContainer.setVisibility(View.VISIBLE);
+
+        // NotificationChannel exists only from API 26, so older devices skip this block.
+        // Re-creating a channel with the same ID makes no duplicate.
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
+            String CHANNEL_ID = "MyNotifications";
+            NotificationChannel notificationChannel = new NotificationChannel(CHANNEL_ID, "MyNotifications", NotificationManager.IMPORTANCE_HIGH);
+
+            NotificationManager notificationManager = getSystemService(NotificationManager.class);
+            notificationManager.createNotificationChannel(notificationChannel);
+        }
+        FirebaseMessaging.c().f("activeuser")
+                .b(new TopicSubscribeListener());
+
+        ec.a_2 mConsentManager = ec.a_2.c(this);
+        mConsentManager.b.a = false;
+        mConsentManager.c = 1;
+        mConsentManager.d = 2;
+        mConsentManager.e = 2;
+        mConsentManager.a();
+        ec.a_2.b(this);
+
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        w(toolbar);
+
+        viewPager = findViewById(R.id.pager);
+
+        // Set up the ViewPager with the sections adapter.
+        viewPager.setAdapter(new e0_2(this.r()) {
+            @Override
+            public String c(int position) {
+                // The title is the prefix, a space and a 1-based number, so position 1 gives
+                // "<prefix> 2".
+                StringBuilder sb = new StringBuilder();
+                sb.append(tabTitle);
+                sb.append(" ");
+                sb.append(position + 1);
+                String title = sb.toString();
+                return title;
+            }
+
+            @Override
+            public int b() {
+                // Show 2 total pages.
+                return 2;
+            }
+
+            // Cases 0 and 1 match the 2 pages returned above. Any other position yields null.
+            @Override
+            public Fragment e(int position) {
+                Fragment result;
+                switch (position) {
+                    case 0:
+                        result = new Remote561Fragment();
+                        break;
+                    case 1:
+                        result = new NotFoundFragment();
+                        break;
+                    default:
+                        result = null;
+                }
+
+                return result;
+            }
+        });
+
+        TabLayout tabLayout = findViewById(R.id.tabs);
+        // This must follow setAdapter, because the tabs take their titles from the adapter
+        // attached to the pager.
+        tabLayout.setupWithViewPager(viewPager);
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        // Inflate the menu; this adds items to the action bar if it is present.
+        getMenuInflater().inflate(R.menu.dot_menu, menu);
+        // The flag is set only for that concrete menu type. Any other Menu implementation is left
+        // as inflated.
+        if (menu instanceof androidx.appcompat.view.menu.f_2) {
+            androidx.appcompat.view.menu.f_2 m;
+            m = (androidx.appcompat.view.menu.f_2) menu;
+            m.s = true;
+        }
+        // Returning true lets the menu be shown.
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        Intent intent;
+
+        // Handle item selection
+        switch (item.getItemId()) {
+            // Each handled id returns true. Unknown ids fall through to the superclass.
+            case R.id.homepage:
+                intent = new Intent(this, MainActivity.class);
+                startActivity(intent);
+                return true;
+            case R.id.privacypolicy:
+                intent = new Intent(this, class_privacy_policy.class);
+                startActivity(intent);
+                return true;
+            case R.id.about:
+                intent = new Intent(this, class_about.class);
+                startActivity(intent);
+                return true;
+            case R.id.rateus:
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + this.getPackageName())));
+                } catch (ActivityNotFoundException ex) {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + this.getPackageName())));
+                }
+                return true;
+            case R.id.notworking:
+                intent = new Intent(this, class_notworking.class);
+                startActivity(intent);
+                return true;
+            case R.id.debug:
+                final DebugInfoSheet bottomSheetDialog = new app.remote.ui.DebugInfoSheet();
+                bottomSheetDialog.V(r(), "bs_debug");
+                return true;
+            case R.id.exit:
+                // This finishes only this activity. Screens beneath it in the back stack remain.
+                finish();
+                return true;
+            default:
+                return super.onOptionsItemSelected(item);
+        }
+    }
+
+    /* This class is created to handle ads */
+    public final class AdInitListener implements b_2 {
+        /**
+         * Callback given to MobileAds.a in onCreate. Its body is empty, so the ad request there is
+         * not ordered after it.
+         */
+        @Override
+        public void a() {
+            // Nothing To Do
+        }
+    }
+
+    /**
+     * Logs "Successful" or "Failed" for the call made in onCreate and never retries. The
+     * "BrandActivity" tag is shared by every Br_ screen.
+     */
+    public final class TopicSubscribeListener implements f7.d_2<Void> {
+        @Override
+        public void a(f7.i_2<Void> task) {
+            String s = task.o() ? "Successful" : "Failed";
+            Log.d("BrandActivity", s);
+        }
+    }
+}

@@ -1,0 +1,224 @@
+package in.dorriza.www.denremotecontrol;
+
+import a5.a1_2;
+
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.e0_2;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.material.tabs.TabLayout;
+import com.google.firebase.messaging.FirebaseMessaging;
+
+import f0.d_2;
+
+import h.g;
+
+import app.remote.ui.AdUnitIds;
+import app.remote.ui.DebugInfoSheet;
+import app.remote.ui.NotFoundFragment;
+import app.remote.ui.RemoteFragment188;
+
+import t4.f_2;
+import t4.i_2;
+
+import y4.b_2;
+
+/**
+ * Brand screen with a single remote layout plus a fallback tab, a banner ad, and the shared
+ * overflow menu.
+ */
+public class Br_PREMIUMTV extends g {
+
+    public String tabsTitle;
+    public i_2 adView;
+    public FrameLayout adContainer;
+
+    public ViewPager pager;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // FLAG_SECURE keeps this window out of screenshots and off non-secure displays.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
+        // Must precede every findViewById below, or those lookups return null.
+        setContentView(R.layout.activity_main);
+
+        tabsTitle = getResources().getString(R.string.app_Tabs);
+
+        // ads Stuffs
+        MobileAds.a(this, new InitListener());
+        adContainer = findViewById(R.id.ad_view_container_Main);
+        adView = new i_2(this);
+        adView.setAdUnitId(AdUnitIds.getAdUnitId(this));
+        f_2.a_2 adRequest = a1_2.e(adContainer, adView);
+
+        DisplayMetrics displayMetrics = d_2.f(getWindowManager().getDefaultDisplay());
+
+        float widthPixels = displayMetrics.widthPixels;
+        float density = displayMetrics.density;
+
+        // Pixel width divided by density gives whole dp, e.g. 720 px at density 2.0 gives 360.
+        int adWidth = (int) (widthPixels / density);
+
+        t4.g adSize = t4.g.a(this, adWidth);
+        adView.setAdSize(adSize);
+
+        f_2 adRequest3 = new f_2(adRequest);
+        adView.a(adRequest3);
+        // Shown straight away in onCreate, not from an ad callback.
+        adContainer.setVisibility(View.VISIBLE);
+
+        // Channels exist only from API 26, and older versions skip this.
+        if (Build.VERSION.SDK_INT >= 26) {
+            NotificationChannel channel = new NotificationChannel("MyNotifications", "MyNotifications", NotificationManager.IMPORTANCE_HIGH);
+            NotificationManager manager = getSystemService(NotificationManager.class);
+            manager.createNotificationChannel(channel);
+        }
+        FirebaseMessaging.c().f("activeuser")
+                .b(new TopicListener());
+
+        ec.a_2 consentManager = ec.a_2.c(this);
+        consentManager.b.a = false;
+        consentManager.c = 1;
+        consentManager.d = 2;
+        consentManager.e = 2;
+        consentManager.a();
+        ec.a_2.b(this);
+
+        Toolbar toolabr_main = findViewById(R.id.toolbar);
+        w(toolabr_main);
+
+        pager = findViewById(R.id.pager);
+        // Position 0 is the one layout and position 1 is NotFoundFragment. Anything else returns
+        // null.
+        e0_2 adapter = new e0_2(r()) {
+            @Override
+            public final Fragment e(int i) {
+                switch (i) {
+                    case 0:
+                        return new RemoteFragment188();
+                    case 1:
+                        return new NotFoundFragment();
+                    default:
+                        return null;
+                }
+            }
+
+            @Override
+            public final String c(int position) {
+                // Tab numbers start at 1 because of position + 1.
+                return d_2.h(new StringBuilder(), tabsTitle, " ", position + 1);
+            }
+
+            @Override
+            public final int b() {
+                // Keep this equal to the case count above, or the pager receives null.
+                return 2;
+            }
+        };
+        pager.setAdapter(adapter);
+
+        TabLayout tabLayout = findViewById(R.id.tabs);
+        // Must follow setAdapter, since the tabs come from the adapter's count and titles.
+        tabLayout.setupWithViewPager(pager);
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        Intent intent;
+        switch (item.getItemId()) {
+            case R.id.homepage:
+                intent = new Intent(this, MainActivity.class);
+                break;
+            case R.id.rateus:
+                // Store app first. ActivityNotFoundException switches to the web address instead.
+                Uri toRate = Uri.parse("market://details?id=" + getPackageName());
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, toRate));
+                } catch (ActivityNotFoundException e) {
+                    intent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id="
+                            + getPackageName()));
+                    break;
+                }
+                // Only reached when the store app opened, so the shared startActivity is skipped.
+                return true;
+            case R.id.debug:
+                new DebugInfoSheet().V(r(), "bs_debug");
+                return true;
+            case R.id.notworking:
+                intent = new Intent(this, class_notworking.class);
+                break;
+            case R.id.privacypolicy:
+                intent = new Intent(this, class_privacy_policy.class);
+                break;
+            case R.id.about:
+                intent = new Intent(this, class_about.class);
+                break;
+            case R.id.exit:
+                // Closes this screen alone. Activities below it remain.
+                finish();
+                return true;
+            default:
+                return super.onOptionsItemSelected(item);
+        }
+        // All paths that break out of the switch set intent before here.
+        startActivity(intent);
+        return true;
+    }
+
+    @Override
+    public final void onBackPressed() {
+        super.onBackPressed();
+    }
+
+    @Override
+    public final boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.dot_menu, menu);
+        // Only appcompat's MenuBuilder gets the field set.
+        if (menu instanceof MenuBuilder) {
+            MenuBuilder m = (MenuBuilder) menu;
+            m.s = true;
+        }
+        // true lets the menu be displayed.
+        return true;
+    }
+
+    /**
+     * Does nothing on completion. The ad setup in onCreate does not wait for it.
+     */
+    public static final class InitListener implements b_2 {
+        @Override
+        public final void a() {
+        }
+    }
+
+    /**
+     * Logs one of two fixed messages from the task result, with no retry on failure.
+     */
+    public static final class TopicListener implements f7.d_2<Void> {
+
+        @Override
+        public final void a(f7.i_2<Void> task) {
+            String msg = task.o() ? "Successful" : "Failed";
+            Log.d("BrandActivity", msg);
+        }
+    }
+}

@@ -1,0 +1,259 @@
+package in.dorriza.www.denremotecontrol;
+
+import adhelper.AdRequestFactory;
+
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.support.v4.media.c_2;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.e0_2;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.material.tabs.TabLayout;
+import com.google.firebase.messaging.FirebaseMessaging;
+
+import ads.AdRequest;
+import ads.AdSize;
+import ads.AdView;
+import app.remote.ui.AdUnitIds;
+import app.remote.ui.DebugInfoSheet;
+import app.remote.ui.NotFoundFragment;
+import app.remote.ui.Remote12Fragment;
+import consent.ConsentManager;
+import appcompat.AppCompatActivity;
+import resutil.DisplayUtils;
+import tasks.OnCompleteListener;
+import tasks.Task;
+import y4.b_2;
+
+/**
+ * Activity with a banner ad above a two-page pager. Page 0 holds Remote12Fragment, page 1 a
+ * NotFoundFragment, and the tab titles are numbered.
+ */
+public class Br_QUTTI extends AppCompatActivity {
+    public FrameLayout adContainer;
+    public AdView adView;
+    public ViewPager pager;
+
+    public String tabTitle;
+
+    /**
+     * Completion callback for MobileAds.a. It is empty, so nothing below waits on it.
+     */
+    public static final class AdInitListener implements b_2 {
+        @Override
+        public void a() {
+            // Nothing to do on completion.
+        }
+    }
+
+    /**
+     * Logs how the "activeuser" topic subscription ended. A failure is only logged and is not
+     * retried.
+     */
+    public static final class TopicSubscribeListener implements OnCompleteListener<Void> {
+        @Override
+        public void onComplete(Task<Void> task) {
+            String msg = task.o() ? "Successful" : "Failed";
+            // The tag "BrandActivity" is shared with the other activities built this way, so the
+            // tag alone does not tell which one logged.
+            Log.d("BrandActivity", msg);
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // FLAG_SECURE blocks screenshots and screen recording and blanks the window in recents. It
+        // is set before setContentView, so no frame is shown without it.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE,
+                WindowManager.LayoutParams.FLAG_SECURE);
+        setContentView(R.layout.activity_main);
+
+        tabTitle = getResources().getString(R.string.app_Tabs);
+
+        MobileAds.a(this, new AdInitListener());
+
+        // AdContainer Start
+        adContainer = findViewById(R.id.ad_view_container_Main);
+
+        adView = new AdView(this);
+        adView.setAdUnitId(AdUnitIds.getAdUnitId(this));
+        AdRequest adRequest = new AdRequest(AdRequestFactory
+            .create(adContainer, adView));
+        DisplayMetrics displayMetrics = DisplayUtils.getDisplayMetrics(
+            getWindowManager().getDefaultDisplay());
+        float density = displayMetrics.density;
+        float adWidthPixels = displayMetrics.widthPixels;
+        // Converts screen width from pixels to dp for the ad size. The cast truncates: 1080 px at
+        // density 2.625 is 411.43, giving 411 dp.
+        int adWidth = (int) (adWidthPixels / density);
+        AdSize adSize =
+            AdSize.a(
+                this,
+                adWidth);
+        adView.setAdSize(adSize);
+
+        // The unit id and the size are both set before the request is loaded.
+        adView.loadAd(adRequest);
+        // The container is shown as soon as loading starts, without waiting for an ad.
+        adContainer.setVisibility(FrameLayout.VISIBLE);
+        // AdContainer End
+
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            // Channels exist only from API 26. One string serves as both the channel id and the
+            // visible name. Creating a channel again with the same id does not add a second one.
+            CharSequence name = "MyNotifications";
+            int importance = NotificationManager.IMPORTANCE_HIGH;
+            NotificationChannel mChannel = new NotificationChannel(name.toString(), name, importance);
+            NotificationManager notificationManager = getSystemService(NotificationManager.class);
+            notificationManager.createNotificationChannel(mChannel);
+        }
+
+        FirebaseMessaging.c().f("activeuser")
+            .b(new TopicSubscribeListener());
+
+        // These fields are set before request() and show() run.
+        ConsentManager cm = ConsentManager.getInstance(this);
+        cm.config.debugEnabled = false;
+        cm.consentStatus = 1;
+        cm.debugGeography = 2;
+        cm.tagForChild = 2;
+        cm.request();
+        ConsentManager.show(this);
+
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        w(toolbar);
+
+        pager = findViewById(R.id.pager);
+        pager.setAdapter(new e0_2(r()) {
+            // Number of tabs
+            @Override
+            public int b() {
+                // Must match the cases in e(). Raising it without adding a case makes the new page
+                // null.
+                return 2;
+            }
+
+            // Fragment shown on the tab at the given index
+            @Override
+            public Fragment e(int index) {
+                switch (index) {
+                    case 0:
+                    {
+                        Remote12Fragment fragment = new Remote12Fragment();
+                        return fragment;
+                    }
+                    case 1:
+                    {
+                        Fragment tab = new NotFoundFragment();
+                        return tab;
+                    }
+                }
+                // Reached only for an index with no case above.
+                return null;
+            }
+
+            // Title of the tab at the given index
+            @Override
+            public String c(int index) {
+                // Titles are 1-based: index 0 is passed as 1 and index 1 as 2, along with tabTitle
+                // and a space.
+                return DisplayUtils.buildTitle(new StringBuilder(),
+                    tabTitle, " ", index + 1);
+            }
+        });
+        TabLayout tabLayout = findViewById(R.id.tabs);
+        // Runs after setAdapter so the tabs are built from the adapter's count and titles.
+        tabLayout.setupWithViewPager( pager );
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        Intent intent;
+        switch (item.getItemId()) {
+
+            case R.id.homepage:
+                // No intent flags are set, so how MainActivity is stacked depends on its
+                // declaration.
+                intent = new Intent(this, MainActivity.class);
+                startActivity(intent);
+                return true;
+
+            case R.id.exit:
+                // Closes only this activity; whatever started it stays on the back stack.
+                finish();
+                return true;
+
+            case R.id.about:
+                intent = new Intent(this, class_about.class);
+                startActivity(intent);
+                return true;
+
+            case R.id.notworking:
+                intent = new Intent(this, class_notworking.class);
+                startActivity(intent);
+                return true;
+
+            case R.id.privacypolicy:
+                intent = new Intent(this, class_privacy_policy.class);
+                startActivity(intent);
+                return true;
+
+            case R.id.debug:
+                new DebugInfoSheet()
+                    .V(this.r(),
+                    "bs_debug");
+                return true;
+
+            case R.id.rateus:
+            {
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + this.getPackageName())));
+                } catch (android.content.ActivityNotFoundException anfe) {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(c_2.
+                        h("http://play.google.com/store/apps/details?id=").append(this.getPackageName()).toString())));
+                }
+            }
+            return true;
+
+             default:
+                // Ids not matched above are passed to the superclass.
+                return super.onOptionsItemSelected(item);
+        }
+
+    }
+
+    @Override
+    public final void onBackPressed() {
+        super.onBackPressed();
+    }
+
+    @Override
+    public final boolean onCreateOptionsMenu(Menu m) {
+        MenuInflater inflater = getMenuInflater();
+        inflater.inflate(R.menu.dot_menu, m);
+        // The field is set only on a MenuBuilder; other Menu types are used as inflated.
+        if(m instanceof MenuBuilder){
+            ((MenuBuilder)m).s = true;
+        }
+        // Returning true lets the inflated menu be shown.
+        return true;
+    }
+
+}

@@ -1,0 +1,207 @@
+package in.dorriza.www.denremotecontrol;
+
+import a5.a1_2;
+
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.support.v4.media.c_2;
+import android.util.DisplayMetrics;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.e0_2;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.material.tabs.TabLayout;
+import com.google.firebase.messaging.FirebaseMessaging;
+
+import f0.d_2;
+
+import app.remote.ui.AdUnitIds;
+import app.remote.ui.DebugInfoSheet;
+import app.remote.ui.Remote208Fragment;
+import app.remote.ui.Remote246Fragment;
+import app.remote.ui.NotFoundFragment;
+
+import h.g;
+
+import t4.f_2;
+import t4.i_2;
+
+/**
+ * Brand screen: a banner ad, a notification channel, a topic subscription and a pager of three
+ * remote layouts, the last being NotFoundFragment.
+ */
+public class Br_RECA extends g {
+
+    public String tabTitle;
+    public i_2 adView;
+    public FrameLayout adContainer;
+
+    public ViewPager pager;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState){
+        super.onCreate(savedInstanceState);
+        // FLAG_SECURE keeps this window's content out of screenshots and screen recordings.
+        getWindow().setFlags(
+                WindowManager.LayoutParams.FLAG_SECURE,
+                WindowManager.LayoutParams.FLAG_SECURE
+        );
+        setContentView(R.layout.activity_main);
+        tabTitle = getResources().getString(R.string.app_Tabs);
+        MobileAds.a(this, new RecaAdInitListener());
+
+        adContainer = findViewById(R.id.ad_view_container_Main);
+        adView = new i_2(this);
+        adView.setAdUnitId(AdUnitIds.getAdUnitId(this));
+
+        f_2.a_2 adRequest = a1_2.e(adContainer, adView);
+        f_2 adRequest1 = new f_2(adRequest);
+
+        // Banner width in dp, taken from the screen width
+        DisplayMetrics adDisplayMetrics = d_2.f(getWindowManager().getDefaultDisplay());
+        float adWidthPixels = adDisplayMetrics.widthPixels;
+        float adDensity = adDisplayMetrics.density;
+        // The cast truncates rather than rounds: 1080 px at density 2.625 gives 411.43, so 411 dp.
+        int adWidth = (int) (adWidthPixels / adDensity);
+        t4.g adAdSize = t4.g.a(this, adWidth);
+        adView.setAdSize(adAdSize);
+        adView.a(adRequest1);
+        adContainer.setVisibility(View.VISIBLE);
+
+        // Notification channels exist only from API 26, so older devices skip this block.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            // This runs on every onCreate, but creating a channel with an existing id does not add
+            // a second one.
+            NotificationChannel channel = new NotificationChannel("MyNotifications","MyNotifications", NotificationManager.IMPORTANCE_HIGH);
+            NotificationManager manager = getSystemService(NotificationManager.class);
+            manager.createNotificationChannel(channel);
+        }
+
+        // The topic subscription result is only logged
+        FirebaseMessaging.c()
+                .f("activeuser")
+                .b(new RecaTopicListener());
+
+        // All of the settings are written before consentManager.a() runs, so that call sees them.
+        ec.a_2 consentManager = ec.a_2.c(this);
+        consentManager.b.a = false;
+        consentManager.c = 1;
+        consentManager.d = 2;
+        consentManager.e = 2;
+        consentManager.a();
+        ec.a_2.b(this);
+
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        w(toolbar);
+
+        pager = findViewById(R.id.pager);
+
+        pager.setAdapter(new e0_2(r()) {
+            @Override
+            public final int b() {
+                // Keep this equal to the positions, 0 to 2, that the switch below turns into
+                // fragments.
+                return 3;
+            }
+
+            @Override
+            public final String c(int i) {
+                // Positions start at 0, so i + 1 numbers the tab labels from 1.
+                return d_2.h(new StringBuilder(), tabTitle, " ", i + 1);
+            }
+
+            @Override
+            public final Fragment e(int i) {
+                switch (i) {
+                    case 0:
+                        return new Remote208Fragment();
+                    case 1:
+                        return new Remote246Fragment();
+                    case 2:
+                        return new NotFoundFragment();
+                }
+                // Any position outside 0 to 2 gets no fragment.
+                return null;
+            }
+        });
+
+        TabLayout tabs = findViewById(R.id.tabs);
+        // The tabs take their labels from the adapter set above.
+        tabs.setupWithViewPager(pager);
+
+    }
+
+    @Override
+    public final boolean onCreateOptionsMenu(Menu menu) {
+        this.getMenuInflater().inflate(R.menu.dot_menu, menu);
+        if (menu instanceof MenuBuilder) {
+            ((MenuBuilder) menu).s = true;
+        }
+        // Returning true lets the inflated menu be shown.
+        return true;
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        Intent i;
+        switch (item.getItemId()) {
+            case R.id.homepage:
+                // This activity is not finished, so back returns here.
+                i = new Intent(this, MainActivity.class);
+                startActivity(i);
+                return true;
+            case R.id.debug:
+                new DebugInfoSheet().V(r(),"bs_debug");
+                return true;
+            case R.id.notworking:
+                i = new Intent(this, class_notworking.class);
+                startActivity(i);
+                return true;
+            case R.id.rateus:
+                try {
+                    // The market: scheme needs a store app; without one, the web page opens
+                    // instead.
+                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + getPackageName())));
+                } catch (ActivityNotFoundException unused) {
+                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse(c_2.h("http://play.google.com/store/apps/details?id=").append(getPackageName()).toString())));
+                }
+                return true;
+            case R.id.about:
+                i = new Intent(this,class_about.class);
+                startActivity(i);
+                return true;
+            case R.id.privacypolicy:
+                i = new Intent(this, class_privacy_policy.class);
+                startActivity(i);
+                return true;
+            case R.id.exit:
+                // Closes only this activity, not the others on the back stack.
+                finish();
+                return true;
+            default:
+
+                // Unhandled items go to the superclass.
+                return super.onOptionsItemSelected(item);
+        }
+    }
+
+
+    @Override
+    public final void onBackPressed(){
+        super.onBackPressed();
+    }
+}

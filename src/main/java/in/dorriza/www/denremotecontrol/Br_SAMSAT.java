@@ -1,0 +1,252 @@
+package in.dorriza.www.denremotecontrol;
+
+import a5.a1_2;
+
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.support.v4.media.c_2;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.Display;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.e0_2;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.material.tabs.TabLayout;
+import com.google.firebase.messaging.FirebaseMessaging;
+
+import f0.d_2;
+
+import app.remote.ui.AdUnitIds;
+import app.remote.ui.DebugInfoSheet;
+import app.remote.ui.Remote47Fragment;
+import app.remote.ui.NotFoundFragment;
+
+import h.g;
+
+import t4.f_2;
+import t4.i_2;
+
+import y4.b_2;
+
+/**
+ * Screen with a tab strip of remote pages, a banner ad, a notification channel and an overflow
+ * menu.
+ */
+public class Br_SAMSAT extends g {
+    public ViewPager pager;
+    public String tabTitle;
+
+    // Initializing ad containers & ads.
+    public FrameLayout adContainer;
+    public i_2 adView;
+
+    // Banner size from the full screen width in dp.
+    private t4.g getAdSize() {
+        Display display = getWindowManager().getDefaultDisplay();
+        DisplayMetrics outMetrics = d_2.f(display);
+
+        float density = outMetrics.density;
+        float adWidthPixels = outMetrics.widthPixels;
+
+        // Pixels over density gives the width in dp, and the cast drops the fraction. For example,
+        // 1080 px at density 2.75 is 392.7, so 392.
+        int adWidth = (int) (adWidthPixels / density);
+        return t4.g.a(Br_SAMSAT.this, adWidth);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // FLAG_SECURE keeps this window out of screenshots and screen recordings.
+        this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE,
+                WindowManager.LayoutParams.FLAG_SECURE);
+        // This must come before every findViewById below, which returns null until a layout is
+        // set.
+        setContentView(R.layout.activity_main);
+
+        // Set before the adapter is built, because its title method reads this field.
+        tabTitle = getResources().getString(R.string.app_Tabs);
+
+        // Ads SDK call with a listener that does nothing.
+        MobileAds.a(this, new AdInitListener());
+
+
+        // Find Ad Containers from layouts & initialize ads.
+        adContainer = findViewById(R.id.ad_view_container_Main);
+        adView = new i_2(this);
+        adView.setAdUnitId(AdUnitIds.getAdUnitId(this));
+        f_2 adRequest = new f_2(a1_2.e(adContainer, adView));
+        adView.setAdSize(getAdSize());
+        adView.a(adRequest);
+        adContainer.setVisibility(View.VISIBLE);
+        /*---------   End of the Ads initializing  ---------*/
+
+
+        // Firebase
+        // Create channel to show notifications.
+        String channelId  = "MyNotifications";
+        String channelName = "MyNotifications";
+
+        // Notification channels exist from API 26 on; older devices skip this block.
+        if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.O) {
+            NotificationManager notificationManager =
+                    getSystemService(NotificationManager.class);
+            // Runs on every launch. Re-creating an existing id keeps the importance the device
+            // already has.
+            notificationManager.createNotificationChannel(new NotificationChannel(channelId,
+                    channelName, NotificationManager.IMPORTANCE_HIGH));
+        }
+        // Topic request for "activeuser"; the result is logged.
+        FirebaseMessaging.getInstance().f("activeuser")
+                .b(new TopicSubscribeListener());
+
+        // Configure the helper, then call it for this activity.
+        ec.a_2 consentManager = ec.a_2.c(this);
+
+        // These fields are all assigned before the call below on the same object.
+        consentManager.b.a = false;
+        consentManager.c = 1;
+        consentManager.d = 2;
+        consentManager.e = 2;
+        consentManager.a();
+        ec.a_2.b(this);
+
+
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        w(toolbar);
+
+        // View Pager & TabLayout
+        pager = findViewById(R.id.pager);
+        e0_2 adapterViewPager;
+        adapterViewPager = new e0_2(r()) {
+            @Override
+            public final String c(int position) {
+                // Pages are numbered from 1, so position 0 gets tabTitle followed by " 1".
+                return d_2.h(new StringBuilder(), tabTitle, " ", position + 1);
+            }
+
+            @Override
+            public final int b() {
+                // The switch below has a case for each position 0 to 1. Change both together, or
+                // an extra position returns null.
+                return 2;
+            }
+
+            @Override
+            public final Fragment e(int position) {
+                switch (position) {
+                    case 0:
+                        return new Remote47Fragment();
+                    case 1:
+                        return new NotFoundFragment();
+                }
+                return null;
+            }
+        };
+        pager.setAdapter(adapterViewPager);
+
+        TabLayout tabLayout = findViewById(R.id.tabs);
+        // Must follow setAdapter, since the tabs are built from the adapter's pages and titles.
+        tabLayout.setupWithViewPager(pager);
+        /*---------   End of Code for TabLayout  ---------*/
+    }
+
+    @Override
+    public final boolean onCreateOptionsMenu(Menu menu) {
+        // Inflate the menu; this adds items to the action bar if it is present.
+        getMenuInflater().inflate(R.menu.dot_menu, menu);
+
+        // The cast is guarded, so a menu of another type just skips the flag.
+        if (menu instanceof MenuBuilder){
+            MenuBuilder m = (MenuBuilder) menu;
+            m.s = true;
+        }
+        return true;
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        // Handle item selection
+        if (item.getItemId() == R.id.debug) {
+            DebugInfoSheet debugInfoSheet = new DebugInfoSheet();
+            debugInfoSheet.V(r(), "bs_debug");
+            return true;
+        }
+
+        Intent intent;
+        switch (item.getItemId()) {
+            case R.id.rateus:
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW,
+                            Uri.parse("market://details?id=" + this.getPackageName())));
+                    return true;
+                } catch (ActivityNotFoundException e) {
+                    // With no handler for market links, this falls back to the web page. That
+                    // launch, after the switch, is not caught if it fails too.
+                    intent = new Intent(Intent.ACTION_VIEW, Uri.parse(c_2.h("http://play.google.com/store/apps/details?id=").append(this.getPackageName()).toString()));
+                }
+                break;
+
+            case R.id.about:
+                intent = new Intent(this, class_about.class);
+                break;
+
+            case R.id.exit:
+                finish();
+                return true;
+
+            case R.id.homepage:
+                intent = new Intent(this, MainActivity.class);
+                break;
+
+            case R.id.notworking:
+                intent = new Intent(this, class_notworking.class);
+                break;
+
+            case R.id.privacypolicy:
+                intent = new Intent(this, class_privacy_policy.class);
+                break;
+
+            default:
+                return super.onOptionsItemSelected(item);
+        }
+        startActivity(intent);
+        return true;
+    }
+
+    @Override
+    public final void onBackPressed() {
+        super.onBackPressed();
+    }
+
+
+    public static final class AdInitListener implements b_2 {
+        @Override
+        public final void a() {
+        }
+    }
+
+    public static final class TopicSubscribeListener implements f7.d_2<Void> {
+        @Override
+        public final void a(f7.i_2<Void> task) {
+            // Only logs the outcome; a failed request is not retried here.
+            String msg = task.o() ? "Successful" : "Failed";
+            Log.d("BrandActivity", msg);
+        }
+    }
+}

@@ -1,0 +1,263 @@
+package in.dorriza.www.denremotecontrol;
+
+import adhelper.AdRequestFactory;
+
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.support.v4.media.c_2;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.e0_2;
+import androidx.viewpager.widget.ViewPager;
+
+import app.remote.ui.AdUnitIds;
+import app.remote.ui.Remote109Fragment;
+import app.remote.ui.Remote139Fragment;
+import app.remote.ui.NotFoundFragment;
+import app.remote.ui.RemotePanelFragment;
+import app.remote.ui.DebugInfoSheet;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.material.tabs.TabLayout;
+import com.google.firebase.messaging.FirebaseMessaging;
+
+import consent.ConsentManager;
+
+import resutil.DisplayUtils;
+
+import y4.b_2;
+
+/**
+ * Brand screen: four swipeable pages under tabs, with a banner ad and the shared overflow menu.
+ */
+public class Br_SHIVAKI extends AppCompatActivity {
+    public ViewPager pager;
+    public FrameLayout adContainer;
+    public AdView adView;
+    public String tabTitle;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // FLAG_SECURE keeps this window out of screenshots, screen recordings and non-secure
+        // displays.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
+        setContentView(R.layout.activity_main);
+        // This is read before the adapter exists because every page title is built from it.
+        tabTitle = getResources().getString(R.string.app_Tabs);
+
+        // --- AD INITIALIZATION ---
+        MobileAds.a(this, new AdsInitListener());
+
+        // --- AD CONFIGURATION ---
+        adContainer = findViewById(R.id.ad_view_container_Main);
+        // The ad view is created in code. The factory call below attaches it to the container, and
+        // the unit id must be set before loadAd.
+        adView = new AdView(this);
+        adView.setAdUnitId(AdUnitIds.getAdUnitId(this));
+        AdRequest request = AdRequestFactory
+                .attachAndCreateBuilder(adContainer, adView)
+                .build();
+
+        DisplayMetrics displayMetrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
+        // The width is passed in dp and truncated. For example, 1440 px at density 3.5 gives 411.
+        // The size must be set before loadAd.
+        AdSize adSize = AdSize.a(this, (int) (displayMetrics.widthPixels / displayMetrics.density));
+        adView.setAdSize(adSize);
+        adView.loadAd(request);
+        adContainer.setVisibility(View.VISIBLE);
+
+        // Notification channels only exist from Android 8.0 (API 26). Creating one again with the
+        // same id on later launches still leaves a single channel.
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
+            NotificationManager notificationManager = getSystemService(NotificationManager.class);
+            NotificationChannel notificationChannel = new NotificationChannel("MyNotifications", "MyNotifications", NotificationManager.IMPORTANCE_HIGH);
+            notificationManager.createNotificationChannel(notificationChannel);
+        }
+        // The subscription result is only logged, so a failure never stops this screen from
+        // opening.
+        FirebaseMessaging.getInstance()
+                .f("activeuser")
+                .addOnCompleteListener(new TopicSubscribeLogListener());
+
+        // --- CONSENT MANAGER SETUP ---
+        ConsentManager consentManager =
+                ConsentManager.getInstance(this);
+
+        // These fields are written before requestUpdate so that call sees them.
+        consentManager.options.enabled = false;
+        consentManager.initialDelay = 1;
+        consentManager.launchThreshold = 2;
+        consentManager.repeatInterval = 2;
+
+        consentManager.requestUpdate();
+
+        // This runs after the update request on the same manager instance.
+        ConsentManager.loadAndShowIfRequired(this);
+
+        Toolbar myToolbarMain = findViewById(R.id.toolbar);
+        // The toolbar is set before the options menu is built so the overflow items appear on it.
+        setSupportActionBar(myToolbarMain);
+
+        // Find the view pager that will allow the user to swipe between fragments
+        pager = findViewById(R.id.pager);
+        final e0_2 adapter = new e0_2(getSupportFragmentManager()) {
+
+            // Returns total number of pages
+            @Override
+            public int getCount() {
+                // This must equal the number of cases in getItem, which are indices 0 to 3. The
+                // last index is NotFoundFragment.
+                return 4;
+            }
+
+            // Returns the fragment to display for that page
+            @Override
+            public Fragment getItem(int position) {
+                Fragment tabFragment = null;
+                switch (position) {
+                    case 0:
+                        tabFragment = new Remote109Fragment();
+                        break;
+                    case 1:
+                        tabFragment = new Remote139Fragment();
+                        break;
+                    case 2:
+                        tabFragment = new RemotePanelFragment();
+                        break;
+                    case 3:
+                        tabFragment = new NotFoundFragment();
+                        break;
+                    default:
+                        break;
+                }
+                return tabFragment;
+            }
+
+            // Returns the page title for the top indicator
+            @Override
+            public String getPageTitle(int position) {
+                StringBuilder builder = new StringBuilder();
+                // Titles are numbered from 1: position 3 is given tabTitle, a space and 4.
+                return DisplayUtils.formatTitle(builder, tabTitle, " ", position + 1);
+            }
+
+        };
+
+        pager.setAdapter(adapter);
+        TabLayout tabLayout = findViewById(R.id.tabs);
+        // The adapter is set first so the tabs are built from its page count and titles.
+        tabLayout.setupWithViewPager(pager);
+
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        Intent intent;
+        // Each handled item returns true to consume the click. Ids not listed here go to the
+        // superclass.
+        switch (item.getItemId()) {
+            case R.id.homepage:
+                intent = new Intent(this, MainActivity.class);
+                startActivity(intent);
+                return true;
+            case R.id.about:
+                intent = new Intent(this, class_about.class);
+                startActivity(intent);
+                return true;
+            case R.id.privacypolicy:
+                intent = new Intent(this, class_privacy_policy.class);
+                startActivity(intent);
+                return true;
+            case R.id.rateus:
+                try {
+                    // The store app link is tried first. If no app handles it, the web page for
+                    // the same package id is opened instead.
+                    startActivity(new Intent(Intent.ACTION_VIEW,
+                            Uri.parse("market://details?id=" + getPackageName())));
+                } catch (ActivityNotFoundException anfe) {
+                    intent = new Intent(Intent.ACTION_VIEW,
+                            Uri.parse(c_2.h("http://play.google.com/store/apps/details?id=").append(getPackageName())
+                            .toString()));
+                    startActivity(intent);
+                }
+                return true;
+            case R.id.notworking:
+                intent = new Intent(this, class_notworking.class);
+                startActivity(intent);
+                return true;
+            case R.id.debug:
+                DebugInfoSheet detailsSheet = new DebugInfoSheet();
+                // The sheet is added to this screen's fragment manager under the tag "bs_debug".
+                detailsSheet.V(getSupportFragmentManager(), "bs_debug");
+                return true;
+            case R.id.exit:
+                // This closes only this screen. Activities below it in the task remain.
+                this.finish();
+                return true;
+            default:
+                return super.onOptionsItemSelected(item);
+        }
+    }
+
+    @Override
+    public final void onBackPressed() {
+        super.onBackPressed();
+    }
+
+    @Override
+    public final boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.dot_menu, menu);
+        // The cast only applies to the support library's own menu class. Any other Menu type is
+        // left unchanged.
+        if (menu instanceof MenuBuilder) {
+            final MenuBuilder m = (MenuBuilder) menu;
+            m.s = true;
+        }
+        // Returning true lets the menu be displayed.
+        return true;
+    }
+
+    /**
+     * Completion callback for the topic subscription. It only writes a debug line under the tag
+     * "BrandActivity".
+     */
+    private static final class TopicSubscribeLogListener implements OnCompleteListener<Void> {
+        TopicSubscribeLogListener() {
+        }
+
+        @Override
+        public final void onComplete(Task<Void> task) {
+            Log.d("BrandActivity", (!task.o()) ? "Failed" : "Successful");
+        }
+    }
+
+    // AdsInitListener
+    private static final class AdsInitListener implements b_2 {
+        /**
+         * Nothing waits for this callback: the banner request above is issued without it.
+         */
+        @Override
+        public void a() {
+        }
+    }
+}

@@ -1,0 +1,277 @@
+package in.dorriza.www.denremotecontrol;
+
+import adhelper.AdRequestFactory;
+
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.support.v4.media.c_2;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.e0_2;
+import androidx.viewpager.widget.ViewPager;
+
+import app.remote.ui.AdUnitIds;
+import app.remote.ui.DebugInfoSheet;
+import app.remote.ui.NotFoundFragment;
+import app.remote.ui.RemoteButton300Fragment;
+import app.remote.ui.RemoteFragment280;
+import app.remote.ui.Remote100Fragment;
+import app.remote.ui.Remote12Fragment;
+import app.remote.ui.Remote27Fragment;
+
+import h.g;
+
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.material.tabs.TabLayout;
+import com.google.firebase.messaging.FirebaseMessaging;
+
+import consent.ConsentManager;
+
+import f7.d_2;
+
+import resutil.DisplayUtils;
+
+import t4.f_2;
+import t4.i_2;
+
+import y4.b_2;
+
+/**
+ * Shows six tabs, five remote fragments then NotFoundFragment, above an ad view in
+ * ad_view_container_Main, with an overflow menu that opens the other app screens.
+ */
+public class Br_SIRAGON extends g {
+    public String tabTitle;
+    public ViewPager viewPager;
+
+
+    public i_2 adView;
+    public FrameLayout adContainer;
+
+
+    @Override
+    public final void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        /*
+         *  Secure Tactics
+         * */
+        this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE,
+                WindowManager.LayoutParams.FLAG_SECURE);
+        // FLAG_SECURE, set just above, keeps this window out of screenshots and screen recordings.
+        // The layout must be set here before any findViewById below, or those lookups return null.
+        setContentView(R.layout.activity_main);
+        /*
+         *  Tab Title
+         * */
+        tabTitle = getResources().getString(R.string.app_Tabs);
+
+
+        // The ad request below is made immediately and does not wait for this listener's callback.
+        MobileAds.a(this, new AdInitListener());
+        adContainer = findViewById(R.id.ad_view_container_Main);
+        adView = new i_2(this);
+        // Unit id and size are both set on adView before adView.a(adRequest) is called.
+        adView.setAdUnitId(AdUnitIds.getAdUnitId(this));
+        final f_2.a_2 adRequestBuilder = AdRequestFactory.build(adContainer, adView);
+        final f_2 adRequest = new f_2(adRequestBuilder);
+
+        final DisplayMetrics displayMetrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
+        final float density = displayMetrics.density;
+        final float adWidthPixels = displayMetrics.widthPixels;
+        // Ad width in dp is widthPixels / density, truncated by the int cast. Example: 720 px at
+        // density 2.0 gives exactly 360; 1080 px at 2.625 gives 411.43, so 411.
+        final int adaptiveWidth = (int) (adWidthPixels / density);
+
+        final t4.g adSize;
+        adSize = t4.g.a(this, adaptiveWidth);
+        adView.setAdSize(adSize);
+
+        adView.a(adRequest);
+        // The container is made visible as soon as the request call returns, regardless of its
+        // outcome.
+        adContainer.setVisibility(View.VISIBLE);
+
+
+        // NotificationChannel only exists from API 26 (O), so older versions skip this block.
+        // Re-creating an existing channel id keeps its original importance and the user's
+        // settings, so running this on every onCreate is idempotent.
+        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            NotificationChannel mChannel = new NotificationChannel("MyNotifications", "MyNotifications", NotificationManager.IMPORTANCE_HIGH);
+            NotificationManager notificationManager = getSystemService(NotificationManager.class);
+            notificationManager.createNotificationChannel(mChannel);
+        }
+
+        // The result is only logged by TopicSubscribeListener. No other code here reacts to it.
+        FirebaseMessaging.c().f("activeuser").b(new TopicSubscribeListener());
+        /* Consent Manager */
+        final ConsentManager consentManager = ConsentManager.getInstance(this);
+        // All four fields are assigned before update(), and check(this) follows update().
+        consentManager.options.consentWindowEnabled = false;
+        consentManager.debugGeography = 1;
+        consentManager.tagForUnderAgeOfConsent = 2;
+        consentManager.sampleRate = 2;
+        consentManager.update();
+        ConsentManager.check(this);
+        /* Consent Manager */
+
+        /* Tool Bar */
+        Toolbar toolbar = findViewById(R.id.toolbar);
+
+
+        w(toolbar);
+
+        /* Tabs */
+        viewPager = findViewById(R.id.pager);
+        e0_2 adapterViewPager;
+        adapterViewPager = new e0_2(r()) {
+            //items of the tabs and their Fragments
+            @Override
+            public int b() {
+                // Must match e(): positions 0 to 4 return remote fragments, 5 returns
+                // NotFoundFragment, and anything higher returns null.
+                return 6;
+            }
+
+            @Override
+            public Fragment e(int position) {
+                // A fresh fragment is built on each call. Adding a tab means raising the count in
+                // b() and keeping NotFoundFragment last.
+                switch (position) {
+                    case 0:
+                        return new Remote27Fragment();
+                    case 1:
+                        return new RemoteFragment280();
+                    case 2:
+                        return new RemoteButton300Fragment();
+                    case 3:
+                        return new Remote12Fragment();
+                    case 4:
+                        return new Remote100Fragment();
+                    case 5:
+                        return new NotFoundFragment();
+                    default:
+                        return null;
+                }
+            }
+
+            //Branding tab names
+            @Override
+            public String c(int position) {
+                // Numbering is 1-based: position 5 is labelled with tabTitle, a space and 6.
+                // tabTitle is set early in onCreate, before this can run.
+                return DisplayUtils.concat(new StringBuilder(), tabTitle, " ", position + 1);
+            }
+        };
+        viewPager.setAdapter(adapterViewPager);
+        TabLayout tabLayout = findViewById(R.id.tabs);
+        // TabLayout takes its tab count and titles from the adapter set just above.
+        tabLayout.setupWithViewPager(viewPager);
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(final MenuItem item) {
+        // Every handled item returns true. Unknown ids go to the superclass.
+        switch (item.getItemId()) {
+            case R.id.homepage:
+                Intent openMain = new Intent(Br_SIRAGON.this, MainActivity.class);
+                startActivity(openMain);
+                return true;
+            case R.id.exit:
+                // Finishes only this activity, leaving the rest of the task.
+                finish();
+                return true;
+            case R.id.about:
+                Intent showAbout = new Intent(Br_SIRAGON.this, class_about.class);
+                startActivity(showAbout);
+                return true;
+            case R.id.privacypolicy:
+                Intent privacypolicy = new Intent(Br_SIRAGON.this, class_privacy_policy.class);
+                startActivity(privacypolicy);
+                return true;
+            case R.id.rateus:
+                try {
+                    // The market scheme needs an app that handles it. Otherwise
+                    // ActivityNotFoundException is thrown and the web store page for the same
+                    // package is opened instead.
+                    startActivity(new Intent(Intent.ACTION_VIEW,
+                            Uri.parse("market://details?id=" + getPackageName())));
+                } catch (android.content.ActivityNotFoundException anfe) {
+                    startActivity(new Intent(Intent.ACTION_VIEW,
+                            Uri.parse(c_2.h("http://play.google.com/store/apps/details?id=")
+                                    .append(
+                                            getPackageName()).toString())));
+                }
+                return true;
+            case R.id.notworking:
+                Intent notw = new Intent(Br_SIRAGON.this, class_notworking.class);
+                startActivity(notw);
+                return true;
+            case R.id.debug:
+                final DebugInfoSheet bottomSheetFragment = new DebugInfoSheet();
+                bottomSheetFragment.V(r(), "bs_debug");
+                return true;
+            default:
+                return super.onOptionsItemSelected(item);
+        }
+    }
+
+    @Override
+    public final void onBackPressed() {
+        super.onBackPressed();
+    }
+
+    @Override
+    public final boolean onCreateOptionsMenu(final Menu menu) {
+        MenuInflater menuInflater = getMenuInflater();
+        menuInflater.inflate(R.menu.dot_menu, menu);
+        // Only a MenuBuilder gets this flag. Any other Menu type is left as inflated.
+        if (menu instanceof MenuBuilder) {
+            MenuBuilder m = (MenuBuilder) menu;
+            m.s = true;
+        }
+        // Returning true is required for the menu to be shown.
+        return true;
+    }
+
+
+    /**
+     * The callback body is empty, so nothing runs when it fires.
+     */
+    public static final class AdInitListener implements b_2
+    {
+        @Override
+        public final void a()
+        {
+        }
+    }
+
+    public static final class TopicSubscribeListener implements d_2<Void>
+    {
+        @Override
+        public final void a(final f7.i_2<Void> task)
+        {
+            String msg = "Failed";
+            // The message stays Failed unless task.o() returns true. It is logged under the tag
+            // BrandActivity.
+            if (task.o())
+            {
+                msg = "Successful";
+            }
+            Log.d("BrandActivity", msg);
+        }
+    }
+}

@@ -1,0 +1,265 @@
+package in.dorriza.www.denremotecontrol;
+
+import adhelper.AdRequestFactory;
+
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.support.v4.media.c_2;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.e0_2;
+import androidx.viewpager.widget.ViewPager;
+
+import app.remote.ui.AdUnitIds;
+import app.remote.ui.DebugInfoSheet;
+import app.remote.ui.NotFoundFragment;
+import remote.Remote2Fragment;
+
+import h.g;
+
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.material.tabs.TabLayout;
+import com.google.firebase.messaging.FirebaseMessaging;
+
+import consent.ConsentManager;
+
+import f7.d_2;
+
+import resutil.DisplayUtils;
+
+import t4.f_2;
+import t4.i_2;
+
+import y4.b_2;
+
+/**
+ * Shows two tabs, Remote2Fragment then NotFoundFragment, above an ad view in
+ * ad_view_container_Main, with an overflow menu that opens the other app screens.
+ */
+public class Br_SIRIUS extends g {
+    public String tabTitle;
+    public ViewPager viewPager;
+
+
+    public i_2 adView;
+    public FrameLayout adContainer;
+
+
+    @Override
+    public final void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        /*
+         *  Secure Tactics
+         * */
+        this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE,
+                WindowManager.LayoutParams.FLAG_SECURE);
+        // FLAG_SECURE, set just above, keeps this window out of screenshots and screen recordings.
+        // The layout must be set before any findViewById below, or those return null.
+        setContentView(R.layout.activity_main);
+        /*
+         *  Tab Title
+         * */
+        tabTitle = getResources().getString(R.string.app_Tabs);
+
+
+        // The ad request further down is sent right away and does not wait for this listener's
+        // callback.
+        MobileAds.a(this, new AdInitListener());
+        adContainer = findViewById(R.id.ad_view_container_Main);
+        adView = new i_2(this);
+        // Unit id and size are both set on adView before adView.a(adRequest) is called.
+        adView.setAdUnitId(AdUnitIds.getAdUnitId(this));
+        final f_2.a_2 adRequestBuilder = AdRequestFactory.build(adContainer, adView);
+        final f_2 adRequest = new f_2(adRequestBuilder);
+
+        final DisplayMetrics displayMetrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
+        final float density = displayMetrics.density;
+        final float adWidthPixels = displayMetrics.widthPixels;
+        // Ad width in dp is widthPixels / density, truncated by the int cast. Example: 1440 px at
+        // density 3.5 gives 411.43, so 411.
+        final int adaptiveWidth = (int) (adWidthPixels / density);
+
+        final t4.g adSize;
+        adSize = t4.g.a(this, adaptiveWidth);
+        adView.setAdSize(adSize);
+
+        adView.a(adRequest);
+        // The container is shown once the request call returns, whatever its outcome.
+        adContainer.setVisibility(View.VISIBLE);
+
+
+        // NotificationChannel exists only from API 26 (O), so older versions skip this. An
+        // existing channel id keeps its importance and user settings when created again, so
+        // repeating this on every onCreate changes nothing.
+        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            NotificationChannel mChannel = new NotificationChannel("MyNotifications", "MyNotifications", NotificationManager.IMPORTANCE_HIGH);
+            NotificationManager notificationManager = getSystemService(NotificationManager.class);
+            notificationManager.createNotificationChannel(mChannel);
+        }
+
+        // The outcome is only logged by TopicSubscribeListener. Nothing else depends on it.
+        FirebaseMessaging.c().f("activeuser").b(new TopicSubscribeListener());
+        /* Consent Manager */
+        final ConsentManager consentManager = ConsentManager.getInstance(this);
+        // All four fields are assigned before update(), and check(this) runs after update().
+        consentManager.options.consentWindowEnabled = false;
+        consentManager.debugGeography = 1;
+        consentManager.tagForUnderAgeOfConsent = 2;
+        consentManager.sampleRate = 2;
+        consentManager.update();
+        ConsentManager.check(this);
+        /* Consent Manager */
+
+        /* Tool Bar */
+        Toolbar toolbar = findViewById(R.id.toolbar);
+
+
+        w(toolbar);
+
+        /* Tabs */
+        viewPager = findViewById(R.id.pager);
+        e0_2 adapterViewPager;
+        adapterViewPager = new e0_2(r()) {
+            //items of the tabs and their Fragments
+            @Override
+            public int b() {
+                // Must match e(): position 0 is Remote2Fragment, 1 is NotFoundFragment, and any
+                // higher position returns null.
+                return 2;
+            }
+
+            @Override
+            public Fragment e(int position) {
+                // A new fragment is built on each call. Remote2Fragment comes from package remote,
+                // not app.remote.ui.
+                switch (position) {
+                    case 0:
+                        return new Remote2Fragment();
+                    case 1:
+                        return new NotFoundFragment();
+                    default:
+                        return null;
+                }
+            }
+
+            //Branding tab names
+            @Override
+            public String c(int position) {
+                // Numbering is 1-based: position 1 is labelled with tabTitle, a space and 2.
+                // tabTitle is assigned early in onCreate, before this can run.
+                return DisplayUtils.concat(new StringBuilder(), tabTitle, " ", position + 1);
+            }
+        };
+        viewPager.setAdapter(adapterViewPager);
+        TabLayout tabLayout = findViewById(R.id.tabs);
+        // TabLayout takes its tab count and titles from the adapter set just above.
+        tabLayout.setupWithViewPager(viewPager);
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(final MenuItem item) {
+        // Every handled item returns true. Unknown ids go to the superclass.
+        switch (item.getItemId()) {
+            case R.id.homepage:
+                Intent openMain = new Intent(Br_SIRIUS.this, MainActivity.class);
+                startActivity(openMain);
+                return true;
+            case R.id.exit:
+                // Finishes only this activity, not the whole task.
+                finish();
+                return true;
+            case R.id.about:
+                Intent showAbout = new Intent(Br_SIRIUS.this, class_about.class);
+                startActivity(showAbout);
+                return true;
+            case R.id.privacypolicy:
+                Intent privacypolicy = new Intent(Br_SIRIUS.this, class_privacy_policy.class);
+                startActivity(privacypolicy);
+                return true;
+            case R.id.rateus:
+                try {
+                    // The market scheme needs an app that handles it. If none does,
+                    // ActivityNotFoundException is thrown and the web store page for the same
+                    // package opens instead.
+                    startActivity(new Intent(Intent.ACTION_VIEW,
+                            Uri.parse("market://details?id=" + getPackageName())));
+                } catch (android.content.ActivityNotFoundException anfe) {
+                    startActivity(new Intent(Intent.ACTION_VIEW,
+                            Uri.parse(c_2.h("http://play.google.com/store/apps/details?id=")
+                                    .append(
+                                            getPackageName()).toString())));
+                }
+                return true;
+            case R.id.notworking:
+                Intent notw = new Intent(Br_SIRIUS.this, class_notworking.class);
+                startActivity(notw);
+                return true;
+            case R.id.debug:
+                final DebugInfoSheet bottomSheetFragment = new DebugInfoSheet();
+                bottomSheetFragment.V(r(), "bs_debug");
+                return true;
+            default:
+                return super.onOptionsItemSelected(item);
+        }
+    }
+
+    @Override
+    public final void onBackPressed() {
+        super.onBackPressed();
+    }
+
+    @Override
+    public final boolean onCreateOptionsMenu(final Menu menu) {
+        MenuInflater menuInflater = getMenuInflater();
+        menuInflater.inflate(R.menu.dot_menu, menu);
+        // Only a MenuBuilder gets this flag. Other Menu types stay as inflated.
+        if (menu instanceof MenuBuilder) {
+            MenuBuilder m = (MenuBuilder) menu;
+            m.s = true;
+        }
+        // Returning true is what makes the menu show.
+        return true;
+    }
+
+
+    /**
+     * The callback body is empty, so nothing runs when it fires.
+     */
+    public static final class AdInitListener implements b_2
+    {
+        @Override
+        public final void a()
+        {
+        }
+    }
+
+    public static final class TopicSubscribeListener implements d_2<Void>
+    {
+        @Override
+        public final void a(final f7.i_2<Void> task)
+        {
+            String msg = "Failed";
+            // The message stays Failed unless task.o() returns true. It is logged under the tag
+            // BrandActivity.
+            if (task.o())
+            {
+                msg = "Successful";
+            }
+            Log.d("BrandActivity", msg);
+        }
+    }
+}

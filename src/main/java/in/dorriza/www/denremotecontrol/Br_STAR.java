@@ -1,0 +1,205 @@
+package in.dorriza.www.denremotecontrol;
+
+import a5.a1_2;
+
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.support.v4.media.c_2;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.e0_2;
+import androidx.fragment.app.o_2;
+import androidx.viewpager.widget.ViewPager;
+
+import app.remote.ui.AdUnitIds;
+import app.remote.ui.DebugInfoSheet;
+import app.remote.ui.NotFoundFragment;
+import app.remote.ui.Remote101Fragment;
+import app.remote.ui.Remote208Fragment;
+import app.remote.ui.Remote47Fragment;
+import app.remote.ui.Remote99Fragment;
+
+import h.g;
+
+import t4.f_2;
+import t4.i_2;
+
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.material.tabs.TabLayout;
+import com.google.firebase.messaging.FirebaseMessaging;
+
+import f0.d_2;
+
+import y4.b_2;
+
+/**
+ * Tabbed screen of five pages ending with NotFoundFragment, plus a banner ad and the shared dot
+ * menu.
+ */
+public class Br_STAR extends g {
+    public i_2 adView;
+    public FrameLayout adContainer;
+    public ViewPager pager;
+    /**
+     * Assigned in onCreate before the adapter is built; every page title reads it.
+     */
+    public String tabTitle;
+    public static final class AdInitListener implements b_2 {
+        @Override
+        public final void a() {
+        }
+    }
+    /**
+     * Firebase  complete listener
+     */
+    public static final class TopicSubscribeListener
+            implements f7.d_2<Void> {
+        @Override
+        public final void a(f7.i_2<Void> task) {
+            String msg = task.o()
+                    ? "Successful"
+                    : "Failed";
+            // Only logged, under the "BrandActivity" tag the other brand screens also use, so the
+            // entries cannot be told apart.
+            Log.d("BrandActivity", msg);
+        }
+    }
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Passing FLAG_SECURE as both value and mask changes only that bit. Screenshots and screen
+        // recording of this window are blocked.
+        getWindow().setFlags(
+                WindowManager.LayoutParams.FLAG_SECURE,
+                WindowManager.LayoutParams.FLAG_SECURE
+        );
+        // Must come before the findViewById calls, which would return null otherwise.
+        setContentView(R.layout.activity_main);
+        tabTitle = getResources().getString(R.string.app_Tabs);
+        /* ---------- Ads ---------- */
+        MobileAds.a(this, new AdInitListener());
+        // Find the view group that we want to populate with an ad.
+        adContainer = findViewById(R.id.ad_view_container_Main);
+        adView = new i_2(this);
+        adView.setAdUnitId(AdUnitIds.getBannerAdUnitId(this));
+        f_2 adRequest = new f_2(a1_2
+                .e(adContainer, adView));
+        DisplayMetrics outMetrics = d_2.f(
+                getWindowManager().getDefaultDisplay());
+        float widthPixels = outMetrics.widthPixels;
+        float density = outMetrics.density;
+        // Display width in dp, truncated by the cast. For example, 1080 px at density 3.0 gives
+        // 360. The container's width is not used.
+        t4.g adSize = t4.g.a(this, (int) (widthPixels / density));
+        adView.setAdSize(adSize);
+        adView.a(adRequest);
+        adContainer.setVisibility(View.VISIBLE);
+        /* ---------- Notification Channel ---------- */
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            // API 26 and later only. The first argument is the id; a different id adds a channel
+            // instead of renaming this one.
+            NotificationChannel channel =
+                    new NotificationChannel(
+                            "MyNotifications",
+                            "MyNotifications",
+                            NotificationManager.IMPORTANCE_HIGH
+                    );
+            NotificationManager manager =
+                    getSystemService(NotificationManager.class);
+            // Runs on every onCreate. An existing channel with this id keeps the settings the user
+            // changed.
+            manager.createNotificationChannel(channel);
+        }
+        /* ---------- Firebase Topic ---------- */
+        FirebaseMessaging.c()
+                .f("activeuser")
+                .b(new TopicSubscribeListener());
+        ec.a_2 consentManager = ec.a_2.c(this);
+        consentManager.b.a = false;
+        consentManager.c = 1;
+        consentManager.d = 2;
+        consentManager.e = 2;
+        consentManager.a();
+        ec.a_2.b(this);
+        /* ---------- Toolbar ---------- */
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        w(toolbar);
+        /* ---------- ViewPager ---------- */
+        pager = findViewById(R.id.pager);
+        pager.setAdapter(new e0_2(
+                r()) {
+            @Override
+            public final int b() {
+                // Must equal the non-null cases in e(), so positions run from 0 to 4.
+                return 5;
+            }
+            @Override
+            public final o_2 e(int position) {
+                switch (position) {
+                    case 0: return new Remote99Fragment();
+                    case 1: return new Remote47Fragment();
+                    case 2: return new Remote208Fragment();
+                    case 3: return new Remote101Fragment();
+                    case 4: return new NotFoundFragment();
+                    // Reached only for positions outside 0 to 4, which the count above rules out.
+                    default: return null;
+                }
+            }
+            @Override
+            public final String c(int position) {
+                StringBuilder sb = new StringBuilder();
+                // position + 1 numbers the tabs from 1 instead of 0.
+                return d_2.h(
+                        sb, tabTitle, " ", position + 1);
+            }
+        });
+        TabLayout tabLayout = findViewById(R.id.tabs);
+        tabLayout.setupWithViewPager(pager);
+    }
+    @Override
+    public final boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.dot_menu, menu);
+        if (menu instanceof MenuBuilder) {((MenuBuilder) menu).s = true;}
+        return true;
+    }
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        int id = item.getItemId();
+        // Set only by the four screen links. Rate-us, debug and exit return early, and unknown ids
+        // leave it null.
+        Intent intent = null;
+        if (id == R.id.about) {intent = new Intent(this,class_about.class);}
+        else if (id == R.id.notworking) {intent = new Intent(this,class_notworking.class);}
+        else if (id == R.id.privacypolicy) {intent = new Intent(this,class_privacy_policy.class);}
+        else if (id == R.id.homepage)  {intent = new Intent(this,MainActivity.class);}
+        else if (id == R.id.rateus) {
+            Intent rateUsViaMarket = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + this.getPackageName()));
+            try {startActivity(rateUsViaMarket);}
+            catch (ActivityNotFoundException e){Intent rateUsViaBrowser = new Intent(Intent.ACTION_VIEW, Uri.parse(c_2.h("http://play.google.com/store/apps/details?id=").append(this.getPackageName()).toString()));startActivity(rateUsViaBrowser);}
+            return true;}
+        else if (id == R.id.debug) {DebugInfoSheet debugInfo = new DebugInfoSheet();debugInfo.V(r(), "bs_debug");return true;}
+        else if (id == R.id.exit) {finish();return true;}
+        // Only the four screen links arrive here with a non-null intent. Unknown ids fall through
+        // to the superclass.
+        if (intent != null) {startActivity(intent);return true;}
+        return super.onOptionsItemSelected(item);
+    }
+    @Override
+    public final void onBackPressed() {
+        // Only the default back handling.
+        super.onBackPressed();
+    }
+}

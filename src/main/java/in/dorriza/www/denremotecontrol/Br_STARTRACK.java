@@ -1,0 +1,253 @@
+package in.dorriza.www.denremotecontrol;
+
+import adhelper.AdRequestFactory;
+
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.e0_2;
+import androidx.fragment.app.o_2;
+import androidx.viewpager.widget.ViewPager;
+
+import app.remote.ui.AdUnitIds;
+import app.remote.ui.DebugInfoSheet;
+import app.remote.ui.NotFoundFragment;
+import app.remote.ui.Remote561Fragment;
+import app.remote.ui.RemoteW1Fragment;
+import app.remote.ui.RemoteW2Fragment;
+
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.material.tabs.TabLayout;
+import com.google.firebase.messaging.FirebaseMessaging;
+
+import f7.d_2;
+
+import h.g;
+
+import resutil.DisplayUtils;
+
+import t4.f_2;
+import t4.i_2;
+
+import y4.b_2;
+
+/**
+ * Brand screen with a banner strip, a notification channel, a consent step, a four-tab pager of
+ * remote layouts and the shared overflow menu.
+ */
+public class Br_STARTRACK extends g {
+
+    public ViewPager pager;
+    public i_2 adView;
+    public FrameLayout adContainer;
+    public String tabTitle;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // 8192 is WindowManager.LayoutParams.FLAG_SECURE, which keeps this window's content out of
+        // screenshots and screen recordings.
+        getWindow().setFlags(8192, 8192);
+        // This must come before every findViewById below, or those lookups return null.
+        setContentView(R.layout.activity_main);
+        tabTitle = getResources().getString(R.string.app_Tabs);
+        // Nothing waits on this listener, so the ad setup below runs straight on.
+        MobileAds.a(this, new Br_STARTRACK.MobileAdsInitListener());
+        adContainer = findViewById(R.id.ad_view_container_Main);
+        adView = new i_2(this);
+        adView.setAdUnitId(AdUnitIds.getBannerId(this));
+        f_2.a_2 adReqBuilder = AdRequestFactory.createBuilder(adContainer, adView);
+        f_2 adReq = new f_2(adReqBuilder);
+        DisplayMetrics adMetric = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
+
+        // Width in dp, truncated: 1080 px at density 2.625 gives 411.
+        t4.g adSize = t4.g.a(this,(int) (adMetric.widthPixels / adMetric.density));
+        adView.setAdSize(adSize);
+        adView.a(adReq);
+        adContainer.setVisibility(View.VISIBLE);
+        // NotificationChannel exists only from API 26, so older devices skip this block.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            String CHANNEL_ID = "MyNotifications";
+            String CHANNEL_NAME = "MyNotifications";
+
+            NotificationChannel channel = new NotificationChannel(CHANNEL_ID,
+                    CHANNEL_NAME,
+                    NotificationManager.IMPORTANCE_HIGH);
+            NotificationManager manager = getSystemService(NotificationManager.class);
+            // Creating a channel with an ID that already exists does not add a second one, so
+            // running this on every onCreate leaves one channel.
+            manager.createNotificationChannel(channel);
+        }
+
+        // This runs on every creation, including recreations, and its listener only logs the
+        // result.
+        FirebaseMessaging.c().f("activeuser").b(new Br_STARTRACK.SubscribeCompleteListener());
+
+        ec.a_2 consentManager = ec.a_2.c(this);
+        consentManager.b.a = false;
+        consentManager.c = 1;
+        consentManager.d = 2;
+        consentManager.e = 2;
+        // The fields above are assigned first so this call sees them.
+        consentManager.a();
+        ec.a_2.b(this);
+
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        w(toolbar);
+
+        pager = findViewById(R.id.pager);
+
+        pager.setAdapter(new e0_2(r()) {
+            @Override
+            public final int b() {
+                // Must match the cases in e(), which returns null for any other index.
+                return 4;
+            }
+
+            @Override
+            public final o_2 e(int pageNo) {
+                o_2 fragObj = null;
+                switch (pageNo){
+                    case 0:
+                        fragObj = new Remote561Fragment();
+                        break;
+                    case 1:
+                        fragObj = new RemoteW1Fragment();
+                        break;
+                    case 2:
+                        fragObj = new RemoteW2Fragment();
+                        break;
+                    case 3:
+                        fragObj = new NotFoundFragment();
+                        break;
+                }
+                return fragObj;
+            }
+
+            @Override
+            public final String c(int pageNo) {
+                // Tab numbers are one-based: page 0 is labelled with tabTitle, a space and 1.
+                return DisplayUtils.joinTitle(new StringBuilder(), tabTitle, " ", (pageNo + 1));
+            }
+
+        });
+
+        TabLayout tabLayout = findViewById(R.id.tabs);
+        // Called after setAdapter so the tabs are built from the adapter's count and titles.
+        tabLayout.setupWithViewPager(pager);
+
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        // Handle item selection
+
+        Intent intent;
+        switch (item.getItemId()) {
+            case R.id.homepage:
+
+                // There are no flags and no finish(), so this screen stays on the back stack
+                // beneath MainActivity.
+                intent = new Intent(Br_STARTRACK.this, MainActivity.class);
+                startActivity(intent);
+
+                return true;
+            case R.id.exit:
+
+                // Closes only this activity, not the rest of the task.
+                finish();
+
+                return true;
+            case R.id.notworking:
+
+                intent = new Intent(Br_STARTRACK.this, class_notworking.class);
+                startActivity(intent);
+
+                return true;
+            case R.id.privacypolicy:
+
+                intent = new Intent(Br_STARTRACK.this, class_privacy_policy.class);
+                startActivity(intent);
+
+                return true;
+            case R.id.about:
+
+                intent = new Intent(Br_STARTRACK.this, class_about.class);
+                startActivity(intent);
+
+                return true;
+            case R.id.debug:
+                DebugInfoSheet bottomSheetDialogFragment = new DebugInfoSheet();
+                bottomSheetDialogFragment.V(r(), "bs_debug");
+                return true;
+            case R.id.rateus:
+
+                try {
+                    // The market scheme needs a store app to handle it; without one, the catch
+                    // opens the web page instead.
+                    startActivity(new Intent(
+                            Intent.ACTION_VIEW,
+                            Uri.parse("market://details?id=" + getPackageName())));
+                } catch (ActivityNotFoundException e) {
+                    startActivity(new Intent(Intent.ACTION_VIEW,
+                            Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName())));
+                }
+
+                return true;
+            default:
+                return super.onOptionsItemSelected(item);
+        }
+    }
+
+    @Override
+    public final void onBackPressed() {
+        super.onBackPressed();
+    }
+
+    @Override
+    public final boolean onCreateOptionsMenu(Menu menu) {
+        MenuInflater inflater = getMenuInflater();
+        inflater.inflate(R.menu.dot_menu, menu);
+        if (menu instanceof androidx.appcompat.view.menu.f_2) {
+            androidx.appcompat.view.menu.f_2 menuBuilder = (androidx.appcompat.view.menu.f_2) menu;
+            menuBuilder.s = true;
+        }
+        // Returning true lets the inflated menu be shown.
+        return true;
+    }
+
+    /**
+     * Logs under the "BrandActivity" tag shared by the brand screens; a failed subscription is not
+     * retried.
+     */
+    public static final class SubscribeCompleteListener implements d_2<Void> {
+        @Override
+        public final void a(f7.i_2<Void> task) {
+            String msg;
+            boolean successful = task.o();
+            if (successful) {
+                msg = "Successful";
+            } else msg = "Failed";
+            Log.d("BrandActivity", msg);
+        }
+    }
+
+    public static final class MobileAdsInitListener implements b_2 {
+        @Override
+        public final void a() {
+        }
+    }
+}

@@ -1,0 +1,253 @@
+package in.dorriza.www.denremotecontrol;
+
+import adhelper.AdRequestFactory;
+
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.e0_2;
+import androidx.fragment.app.o_2;
+import androidx.viewpager.widget.ViewPager;
+
+import app.remote.ui.AdUnitIds;
+import app.remote.ui.DebugInfoSheet;
+import app.remote.ui.NotFoundFragment;
+import app.remote.ui.Remote355Fragment;
+import app.remote.ui.Remote360Fragment;
+import app.remote.ui.Remote365Fragment;
+
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.material.tabs.TabLayout;
+import com.google.firebase.messaging.FirebaseMessaging;
+
+import f7.d_2;
+
+import h.g;
+
+import resutil.DisplayUtils;
+
+import t4.f_2;
+import t4.i_2;
+
+import y4.b_2;
+
+/**
+ * Brand screen with a banner strip, a notification channel, a consent step, a four-tab pager of
+ * remote layouts and the shared overflow menu.
+ */
+public class Br_STARVISION extends g {
+
+    public ViewPager pager;
+    public i_2 adView;
+    public FrameLayout adContainer;
+    public String tabTitle;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+        // 8192 is WindowManager.LayoutParams.FLAG_SECURE, which keeps this window's content out of
+        // screenshots and screen recordings.
+        getWindow().setFlags(8192, 8192);
+        // Has to run before any findViewById below, otherwise those lookups come back null.
+        setContentView(R.layout.activity_main);
+        tabTitle = getResources().getString(R.string.app_Tabs);
+        // Nothing waits on this listener; the ad setup below continues at once.
+        MobileAds.a(this, new Br_STARVISION.MobileAdsInitListener());
+        adContainer = findViewById(R.id.ad_view_container_Main);
+        adView = new i_2(this);
+        adView.setAdUnitId(AdUnitIds.getBannerId(this));
+        f_2.a_2 adReqBuilder = AdRequestFactory.createBuilder(adContainer, adView);
+        f_2 adReq = new f_2(adReqBuilder);
+        DisplayMetrics adMetric = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
+
+        // Width converted to dp and truncated: 720 px at density 2.0 gives 360.
+        t4.g adSize = t4.g.a(this,(int) (adMetric.widthPixels / adMetric.density));
+        adView.setAdSize(adSize);
+        adView.a(adReq);
+        adContainer.setVisibility(View.VISIBLE);
+        // NotificationChannel is only available from API 26, so earlier devices skip this block.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            String CHANNEL_ID = "MyNotifications";
+            String CHANNEL_NAME = "MyNotifications";
+
+            NotificationChannel channel = new NotificationChannel(CHANNEL_ID,
+                    CHANNEL_NAME,
+                    NotificationManager.IMPORTANCE_HIGH);
+            NotificationManager manager = getSystemService(NotificationManager.class);
+            // Re-creating a channel with the same ID does not duplicate it, so repeating this on
+            // each onCreate still leaves one channel.
+            manager.createNotificationChannel(channel);
+        }
+
+        // This runs on every creation, including recreations; the listener only writes a log line.
+        FirebaseMessaging.c().f("activeuser").b(new Br_STARVISION.SubscribeCompleteListener());
+
+        ec.a_2 consentManager = ec.a_2.c(this);
+        consentManager.b.a = false;
+        consentManager.c = 1;
+        consentManager.d = 2;
+        consentManager.e = 2;
+        // The fields are assigned beforehand so this call sees the values set above.
+        consentManager.a();
+        ec.a_2.b(this);
+
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        w(toolbar);
+
+        pager = findViewById(R.id.pager);
+
+        pager.setAdapter(new e0_2(r()) {
+            @Override
+            public final int b() {
+                // Must equal the number of cases in e(); any other index gets null from it.
+                return 4;
+            }
+
+            @Override
+            public final o_2 e(int pageNo) {
+                o_2 fragObj = null;
+                switch (pageNo){
+                    case 0:
+                        fragObj = new Remote355Fragment();
+                        break;
+                    case 1:
+                        fragObj = new Remote360Fragment();
+                        break;
+                    case 2:
+                        fragObj = new Remote365Fragment();
+                        break;
+                    case 3:
+                        fragObj = new NotFoundFragment();
+                        break;
+                }
+                return fragObj;
+            }
+
+            @Override
+            public final String c(int pageNo) {
+                // Tab labels count from one: page 2 shows tabTitle, a space and 3.
+                return DisplayUtils.joinTitle(new StringBuilder(), tabTitle, " ", (pageNo + 1));
+            }
+
+        });
+
+        TabLayout tabLayout = findViewById(R.id.tabs);
+        // Comes after setAdapter so the tabs take the adapter's page count and titles.
+        tabLayout.setupWithViewPager(pager);
+
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        // Handle item selection
+
+        Intent intent;
+        switch (item.getItemId()) {
+            case R.id.homepage:
+
+                // No flags are set and finish() is not called, so this screen stays on the back
+                // stack under MainActivity.
+                intent = new Intent(Br_STARVISION.this, MainActivity.class);
+                startActivity(intent);
+
+                return true;
+            case R.id.exit:
+
+                // Ends only this activity; other screens in the task remain.
+                finish();
+
+                return true;
+            case R.id.notworking:
+
+                intent = new Intent(Br_STARVISION.this, class_notworking.class);
+                startActivity(intent);
+
+                return true;
+            case R.id.privacypolicy:
+
+                intent = new Intent(Br_STARVISION.this, class_privacy_policy.class);
+                startActivity(intent);
+
+                return true;
+            case R.id.about:
+
+                intent = new Intent(Br_STARVISION.this, class_about.class);
+                startActivity(intent);
+
+                return true;
+            case R.id.debug:
+                DebugInfoSheet bottomSheetDialogFragment = new DebugInfoSheet();
+                bottomSheetDialogFragment.V(r(), "bs_debug");
+                return true;
+            case R.id.rateus:
+
+                try {
+                    // The market scheme needs a store app; if none handles it, the catch falls
+                    // back to the web listing.
+                    startActivity(new Intent(
+                            Intent.ACTION_VIEW,
+                            Uri.parse("market://details?id=" + getPackageName())));
+                } catch (ActivityNotFoundException e) {
+                    startActivity(new Intent(Intent.ACTION_VIEW,
+                            Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName())));
+                }
+
+                return true;
+            default:
+                return super.onOptionsItemSelected(item);
+        }
+    }
+
+    @Override
+    public final void onBackPressed() {
+        super.onBackPressed();
+    }
+
+    @Override
+    public final boolean onCreateOptionsMenu(Menu menu) {
+        MenuInflater inflater = getMenuInflater();
+        inflater.inflate(R.menu.dot_menu, menu);
+        if (menu instanceof androidx.appcompat.view.menu.f_2) {
+            androidx.appcompat.view.menu.f_2 menuBuilder = (androidx.appcompat.view.menu.f_2) menu;
+            menuBuilder.s = true;
+        }
+        // Returning true makes the inflated menu visible.
+        return true;
+    }
+
+    /**
+     * Logs under the shared "BrandActivity" tag; a failed subscription is only logged, not
+     * retried.
+     */
+    public static final class SubscribeCompleteListener implements d_2<Void> {
+        @Override
+        public final void a(f7.i_2<Void> task) {
+            String msg;
+            boolean successful = task.o();
+            if (successful) {
+                msg = "Successful";
+            } else msg = "Failed";
+            Log.d("BrandActivity", msg);
+        }
+    }
+
+    public static final class MobileAdsInitListener implements b_2 {
+        @Override
+        public final void a() {
+        }
+    }
+}

@@ -1,0 +1,338 @@
+package in.dorriza.www.denremotecontrol;
+
+import adhelper.AdRequestFactory;
+
+import android.app.NotificationChannel;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.material.tabs.TabLayout;
+import com.google.firebase.messaging.FirebaseMessaging;
+
+import consent.ConsentManager;
+
+import resutil.DisplayUtils;
+
+import app.remote.ui.AdUnitIds;
+import app.remote.ui.DebugInfoSheet;
+import app.remote.ui.NotFoundFragment;
+import app.remote.ui.Remote28Fragment;
+import app.remote.ui.Remote67Fragment;
+import app.remote.ui.Remote162Fragment;
+import app.remote.ui.Remote173Fragment;
+import app.remote.ui.Remote175Fragment;
+import app.remote.ui.Remote194Fragment;
+import app.remote.ui.Remote196Fragment;
+import app.remote.ui.Remote240Fragment;
+import app.remote.ui.Remote245Fragment;
+import app.remote.ui.Remote533Fragment;
+
+import y4.b_2;
+
+/**
+ * This brand screen has eleven remote tabs plus a shared overflow menu, a banner ad and consent
+ * setup.
+ */
+public class Br_SUNIYA extends AppCompatActivity {
+
+    public String tabTitle;
+    public ViewPager viewPager;
+
+    public FrameLayout adViewContainer;
+    public AdView adView;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // FLAG_SECURE blocks screenshots and screen recording of this window and blanks it in the
+        // recent-apps preview.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
+        setContentView(R.layout.activity_main);
+        // This is read by getPageTitle while the tabs are built, so it must be assigned before the
+        // adapter is attached.
+        this.tabTitle = getResources().getString(R.string.app_Tabs);
+
+        // AdMob setup
+        MobileAds.a(this, new Br_SUNIYA.AdEventListener());
+
+        // Banner container
+        adViewContainer = findViewById(R.id.ad_view_container_Main);
+
+        // ADS: Create an ad with this unit ID.
+        adView = new AdView(this);
+        // An AdView accepts a unit ID only once, and it must be set before loadAd.
+        adView.setAdUnitId(AdUnitIds.getAdUnitId(this));
+
+        // ADS: Build and load an ad request.
+        AdRequest.Builder adRequestBuilder = AdRequestFactory.createBuilder(adViewContainer, adView);
+        AdRequest adRequest = new AdRequest(adRequestBuilder);
+
+        DisplayMetrics displayMetrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
+        float adWidthPixels = displayMetrics.widthPixels;
+        float density = displayMetrics.density;
+        // This converts width from pixels to dp, truncating: 720 px at density 2.0 gives 360, and
+        // 1080 px at 2.625 gives 411.43, stored as 411.
+        int adWidth = (int) (adWidthPixels / density);
+        AdSize adSize = AdSize.a(this, adWidth);
+        // The size must be in place before loadAd, which rejects an AdView without one.
+        adView.setAdSize(adSize);
+        adView.loadAd(adRequest);
+        adViewContainer.setVisibility(View.VISIBLE);
+
+        // Create Notification Channel
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            // Create the NotificationChannel
+            int importance = android.app.NotificationManager.IMPORTANCE_HIGH;
+            // NotificationChannel requires API 26, hence the version check. Calling this on every
+            // onCreate with one ID leaves a single channel whose importance stays as first
+            // created.
+            NotificationChannel notificationChannel = new NotificationChannel("MyNotifications",
+                    "MyNotifications", importance);
+
+            android.app.NotificationManager notificationManager = getSystemService(android.app.NotificationManager.class);
+            notificationManager.createNotificationChannel(notificationChannel);
+
+        }
+
+        // Topic request for "activeuser"; the result is logged
+        FirebaseMessaging.c().f("activeuser")
+                .addOnCompleteListener(new Br_SUNIYA.TaskResultLogger());
+
+        // INIT CONSENT TOOLS
+        ConsentManager cM = ConsentManager.getInstance(this);
+        // The three ints are written unchanged into the manager, and its init() then runs before
+        // the consent request below.
+        tryCM(cM, 1, 2, 2);
+
+        // Consent request
+        ConsentManager.request(this);
+
+        // Initialize Toolbar
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        setSupportActionBar(toolbar);
+
+        // Call for app-Tabs
+        viewPager = findViewById(R.id.pager);
+        // DISPLAY TABS
+        viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
+            @Override
+            public int getCount() {
+                // This must equal the number of cases in getItem, here positions 0 to 10. Any
+                // other position would get a null fragment.
+                return 11; //number of tabs
+            }
+
+            // This is called only when no fragment is held for the position yet. Restored
+            // fragments are reused after recreation, so reordering cases moves remotes between
+            // tabs.
+            @Override
+            public Fragment getItem(int position) {
+
+                Fragment myFragment = null;
+
+                // Tab order follows these cases, not the number in the fragment name: tab 1 is
+                // Remote28Fragment and tab 8 is Remote245Fragment.
+                switch (position) {
+                    case 0:
+                        myFragment = new Remote28Fragment();
+                        break;
+
+                    case 1:
+                        myFragment = new Remote173Fragment();
+                        break;
+                       
+                    case 2:
+                        myFragment = new Remote194Fragment();
+                        break;
+                        
+                    case 3:
+                        myFragment = new Remote67Fragment();
+                        break;
+                        
+                    case 4:
+                        myFragment = new Remote162Fragment();
+                        break;
+                        
+                    case 5:
+                        myFragment = new Remote175Fragment();
+                        break;
+                        
+                    case 6:
+                        myFragment = new Remote196Fragment();
+                        break;
+                        
+                    case 7:
+                        myFragment = new Remote245Fragment();
+                        break;
+                    
+                    case 8:
+                        myFragment = new Remote240Fragment();
+                        break;
+                    
+                    case 9:
+                        myFragment = new Remote533Fragment();
+                        break;
+                        
+                    // The last case, position 10, must stay at getCount() - 1.
+                    case 10:
+                        myFragment = new NotFoundFragment();
+                        break;
+
+
+                }
+
+                return myFragment;
+
+            }
+            /**
+             * This method may be called by the ViewPager to obtain a title string to describe the specified page. This method may return null indicating no title for this page. The default implementation returns null.
+             *
+             * @param position The position of the title requested
+             * @return A title for the requested page
+             */
+            @Override
+            public String getPageTitle(int position) {
+                // Tabs count from 1, so the last position, 10, shows tabTitle followed by " 11". A
+                // null tabTitle would print "null".
+                return "" + tabTitle + " " + (position + 1);
+            }
+        });
+
+        // LINK TABS DISPLAY TO TAB BUTTON
+        TabLayout tabs = findViewById(R.id.tabs);
+        // This comes after setAdapter, so all eleven tabs are built from this adapter's count and
+        // titles.
+        tabs.setupWithViewPager(viewPager);
+
+    }
+
+    @Override
+    public final boolean onCreateOptionsMenu(Menu menu) {
+
+        getMenuInflater().inflate(R.menu.dot_menu, menu);
+        // Only an appcompat MenuBuilder carries the field set below. Other Menu types are left as
+        // inflated.
+        if (menu instanceof MenuBuilder) {
+            MenuBuilder m = (MenuBuilder) menu;
+            //noinspection RestrictTo
+            m.s = true;
+        }
+        // Returning true is what lets the menu be shown.
+        return true;
+
+    }
+
+    /**
+     * onOptionsItemSelected menu handler
+     */
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        int id = item.getItemId();
+        Intent k;
+
+        switch (id) {
+            case R.id.homepage:
+                k = new Intent(this, MainActivity.class);
+                startActivity(k);
+                return true;
+            case R.id.about:
+                k = new Intent(this, class_about.class);
+                startActivity(k);
+                return true;
+            case R.id.notworking:
+                k = new Intent(this, class_notworking.class);
+                startActivity(k);
+                return true;
+            case R.id.privacypolicy:
+                k = new Intent(this, class_privacy_policy.class);
+                startActivity(k);
+                return true;
+            case R.id.rateus:
+                try {
+                    // If no app handles the market scheme, startActivity throws
+                    // ActivityNotFoundException and the store web page is opened instead.
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
+                } catch (ActivityNotFoundException anfe) {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName())));
+                }
+                return true;
+            case R.id.exit:
+                // This closes only this activity. Screens under it in the back stack remain.
+                finish();
+                return true;
+            case R.id.debug:
+                new DebugInfoSheet().V(getSupportFragmentManager(), "bs_debug");
+                return true;
+            default:
+                // IDs not matched above are left to the superclass handler.
+                return super.onOptionsItemSelected(item);
+        }
+    }
+
+    @Override
+    public final void onBackPressed() {
+        // This only delegates, so Back acts exactly as in AppCompatActivity.
+        super.onBackPressed();
+    }
+
+
+
+    /**
+     * Determine the consent should be requested.
+     */
+    private void tryCM(ConsentManager cM, int under13, int status, int consentS) {
+        // Every field is written before init(), so init() runs with these values.
+        cM.settings.enabled = false;
+        cM.tagForUnderAge = under13;
+        cM.requestStatus = status;
+        cM.consentStatus = consentS;
+
+        // INIT
+        cM.init();
+    }
+
+
+    // INIT, Implementing the interface to receive events
+    static final class AdEventListener implements b_2 {
+        /**
+         * The body is empty, so the call has no effect here.
+         */
+        @Override
+        public void a() {
+        }
+    }
+
+    static final class TaskResultLogger implements OnCompleteListener<Void> {
+        @Override
+        public void onComplete(Task<Void> task) {
+            String msg = task.o() ? "Successful" : "Failed";
+            // The "BrandActivity" tag is shared by every brand screen, so this line does not tell
+            // which brand made the request.
+            Log.d("BrandActivity", msg);
+        }
+    }
+
+}

@@ -1,0 +1,17 @@
+package in.dorriza.www.denremotecontrol;
+
+import android.util.Log;
+
+import f7.d_2;
+import f7.i_2;
+
+/**
+ * Only logs, under tag "BrandActivity". Whether task.o() holds decides "Successful" or "Failed".
+ */
+public final class Br_SUPERIOR$SubscribeListener implements d_2<Void> {
+    @Override
+    public final void a(i_2<Void> task) {
+        String msg = task.o() ? "Successful" : "Failed";
+        Log.d("BrandActivity", msg);
+    }
+}

@@ -1,0 +1,224 @@
+package in.dorriza.www.denremotecontrol;
+
+import adhelper.AdRequestFactory;
+
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.material.tabs.TabLayout;
+import com.google.firebase.messaging.FirebaseMessaging;
+
+import app.remote.ui.AdUnitIds;
+import app.remote.ui.DebugInfoSheet;
+import app.remote.ui.Remote139Fragment;
+import app.remote.ui.Remote208Fragment;
+import app.remote.ui.NotFoundFragment;
+
+import consent.ConsentManager;
+
+import resutil.DisplayUtils;
+
+import y4.b_2;
+
+/**
+ * Brand Activity for "SUZUKI".
+ * Hosts 2 remote fragments (Remote139, Remote208) and 1 NotFound fragment = 3 tabs.
+ */
+public class Br_SUZUKI extends AppCompatActivity {
+
+    public ViewPager      pager;
+    public String         tabTitle;
+    public FrameLayout    adContainer;
+    public com.google.android.gms.ads.AdView adView;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // FLAG_SECURE keeps this window out of screenshots, screen recordings and non-secure
+        // displays.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE,
+                             WindowManager.LayoutParams.FLAG_SECURE);
+        // The layout must be set before the findViewById calls below, or they return null.
+        setContentView(R.layout.activity_main);
+
+        // This is needed before the adapter exists, because getPageTitle prefixes every label with
+        // it.
+        tabTitle = getResources().getString(R.string.app_Tabs);
+
+        // ── AdMob init ──────────────────────────────────────────
+        MobileAds.a(this, new b_2() {
+            // The callback does nothing, and the ad load below does not wait for it.
+            @Override
+            public final void a() {}
+        });
+
+        adContainer = findViewById(R.id.ad_view_container_Main);
+        adView = new com.google.android.gms.ads.AdView(this);
+        // The unit id and the size must both be set before loadAd.
+        adView.setAdUnitId(AdUnitIds.getBannerAdUnitId(this));
+        AdRequest.Builder adRequest = AdRequestFactory.builderFor(adContainer, adView);
+        AdRequest req = new AdRequest(adRequest);
+        DisplayMetrics px = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
+        // This converts pixels to dp and truncates. For example, 720 px at density 2.0 gives 360.
+        int adWidth = (int) ((double) ((int) ((float) px.widthPixels / px.density)));
+        AdSize adSize = AdSize.a(this, adWidth);
+        adView.setAdSize(adSize);
+        adView.loadAd(req);
+        adContainer.setVisibility(View.VISIBLE);
+        // ── End AdMob ────────────────────────────────────────────
+
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            // Channels exist only from API 26, and 4 is IMPORTANCE_HIGH. Repeating this each
+            // launch creates no second channel.
+            NotificationChannel nc = new NotificationChannel(
+                    "MyNotifications", "MyNotifications", 4);
+            getSystemService(NotificationManager.class).createNotificationChannel(nc);
+        }
+
+        FirebaseMessaging.getInstance().f("activeuser").addOnCompleteListener(new OnCompleteListener<Void>() {
+            @Override
+            public void onComplete(Task<Void> task) {
+                // The outcome is only logged under "BrandActivity".
+                String msg = task.isSuccessful() ? "Successful" : "Failed";
+                Log.d("BrandActivity", msg);
+            }
+        });
+
+        ConsentManager cm = ConsentManager.getInstance(this);
+        // These fields are set before load() and update(), which then see them.
+        cm.settings.enabled = false;
+        cm.debugMode        = 1;
+        cm.tagForChild      = 2;
+        cm.consentStatus    = 2;
+        cm.load();
+        ConsentManager.update(this);
+
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        // Without this, the dot_menu items would have no action bar to appear in.
+        setSupportActionBar(toolbar);
+
+        pager = findViewById(R.id.pager);
+        pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
+
+            @Override
+            public final Fragment getItem(int position) {
+                Fragment f = null;
+                // Only positions 0 to 2 have a fragment; any other position returns null.
+                switch (position) {
+                    case 0: f = new Remote139Fragment(); break;
+                    case 1: f = new Remote208Fragment(); break;
+                    case 2: f = new NotFoundFragment();  break;
+                }
+                return f;
+            }
+
+            @Override
+            public final int getCount() {
+                // This has to equal the number of getItem cases, or the pager would get a null
+                // fragment.
+                return 3; // 2 remote fragments + 1 NotFound = 3 total
+            }
+
+            @Override
+            public final String getPageTitle(int position) {
+                // Labels are one-based, so positions 0 to 2 show tabTitle + " 1" through tabTitle
+                // + " 3".
+                StringBuilder sb = new StringBuilder();
+                sb.append(tabTitle);
+                sb.append(" ");
+                sb.append(position + 1);
+                return sb.toString();
+            }
+        });
+
+        TabLayout tabs = findViewById(R.id.tabs);
+        // This must follow setAdapter so the tabs take their count and titles from it.
+        tabs.setupWithViewPager(pager);
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        Intent intent = null;
+        // Branches that set intent break to the shared startActivity at the end; the others return
+        // on their own.
+        switch (item.getItemId()) {
+            case R.id.homepage:
+                intent = new Intent(this, MainActivity.class);
+                break;
+            case R.id.about:
+                intent = new Intent(this, class_about.class);
+                break;
+            case R.id.privacypolicy:
+                intent = new Intent(this, class_privacy_policy.class);
+                break;
+            case R.id.notworking:
+                intent = new Intent(this, class_notworking.class);
+                break;
+            case R.id.rateus:
+                try {
+                    Intent marketIntent = new Intent(Intent.ACTION_VIEW,
+                            Uri.parse("market://details?id=" + getPackageName()));
+                    startActivity(marketIntent);
+                    return true;
+                } catch (android.content.ActivityNotFoundException anfe) {
+                    intent = new Intent(Intent.ACTION_VIEW, Uri.parse(
+                            new StringBuilder()
+                                    .append("http://play.google.com/store/apps/details?id=")
+                                    .append(getPackageName())
+                                    .toString()));
+                    break;
+                }
+            case R.id.debug:
+                DebugInfoSheet debugSheet = new DebugInfoSheet();
+                debugSheet.show(getSupportFragmentManager(), "bs_debug");
+                return true;
+            case R.id.exit:
+                // This finishes this activity only.
+                finish();
+                return true;
+            default:
+                return super.onOptionsItemSelected(item);
+        }
+        startActivity(intent);
+        return true;
+    }
+
+    @Override
+    public final void onBackPressed() {
+        super.onBackPressed();
+    }
+
+    @Override
+    public final boolean onCreateOptionsMenu(Menu menu) {
+        // Returning true makes the menu show, and the field is written only when the menu is a
+        // MenuBuilder.
+        getMenuInflater().inflate(R.menu.dot_menu, menu);
+        if (menu instanceof MenuBuilder) {
+            ((MenuBuilder) menu).s = true;
+        }
+        return true;
+    }
+}

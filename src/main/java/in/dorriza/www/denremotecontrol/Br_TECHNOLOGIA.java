@@ -1,0 +1,189 @@
+package in.dorriza.www.denremotecontrol;
+
+import adhelper.AdRequestFactory;
+
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.e0_2;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.material.tabs.TabLayout;
+import com.google.firebase.messaging.FirebaseMessaging;
+
+import resutil.DisplayUtils;
+
+import app.remote.ui.AdUnitIds;
+import app.remote.ui.DebugInfoSheet;
+import app.remote.ui.Remote47Fragment;
+import app.remote.ui.NotFoundFragment;
+
+/**
+ * Brand screen like Br_TEC, but the pager holds only two pages.
+ */
+public class Br_TECHNOLOGIA extends AppCompatActivity {
+
+    public String tabTitle;
+    public AdView adView;
+    public FrameLayout adContainer;
+    public ViewPager pager;
+
+    /**
+     * The layout must be set before any findViewById, and tabTitle read before the adapter can
+     * call c().
+     */
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Keeps the window out of screenshots and screen recordings.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
+        setContentView(R.layout.activity_main);
+        tabTitle = getResources().getString(R.string.app_Tabs);
+
+        // The listener's callback is empty, so nothing waits on this call.
+        MobileAds.a(this, new TechnologiaAdInitListener());
+
+        this.adContainer = (FrameLayout) findViewById(R.id.ad_view_container_Main);
+        this.adView = new AdView(this);
+        // Unit id and size must be set before loadAd, and only once per AdView.
+        this.adView.setAdUnitId(AdUnitIds.getAdUnitId(this));
+
+        AdRequest adRequest = AdRequestFactory.createBuilder(this.adContainer, this.adView).build();
+        DisplayMetrics displayMetrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
+        // Screen width in dp, truncated: 1080 px at density 2.75 gives 392.
+        this.adView.setAdSize(AdSize.a(this, (int) (((float) displayMetrics.widthPixels) / displayMetrics.density)));
+        this.adView.loadAd(adRequest);
+        this.adContainer.setVisibility(View.VISIBLE);
+
+        String channelId = "MyNotifications";
+        // NotificationChannel exists only from API 26; older devices skip it.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            // Re-creating an existing channel leaves its importance unchanged on devices that
+            // already have it.
+            NotificationChannel channel = new NotificationChannel(channelId, channelId, NotificationManager.IMPORTANCE_HIGH);
+            NotificationManager manager = getSystemService(NotificationManager.class);
+            manager.createNotificationChannel(channel);
+        }
+        // The outcome is only logged; the screen carries on either way.
+        FirebaseMessaging.getInstance().f("activeuser").addOnCompleteListener(new TechnologiaSubscribeCompleteListener());
+
+        // Keep these values in step with the other Br_ activities.
+        ec.a_2 consentManager = ec.a_2.c(this);
+        consentManager.b.a = false;
+        consentManager.c = 1;
+        consentManager.d = 2;
+        consentManager.e = 2;
+        consentManager.a();
+        ec.a_2.b(this);
+        
+        this.setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        this.pager = (ViewPager) findViewById(R.id.pager);
+        // Set before the TabLayout call at the end of onCreate, which builds its tabs from it.
+        this.pager.setAdapter(new e0_2(this.getSupportFragmentManager()) {
+            @Override
+            public final Fragment e(int position) {
+                switch (position) {
+                    case 0:
+                        return new Remote47Fragment();
+                    case 1:
+                        return new NotFoundFragment();
+                    default:
+                        // Unreachable while b() returns 2.
+                        return null;
+                }
+            }
+ 
+            @Override
+            public final int b() {
+                // Must equal the number of cases in e(), positions 0 and 1.
+                return 2;
+            }
+
+            @Override
+            public final String c(int position) {
+                // One-based: position 0 gives tabTitle + " 1", position 1 gives tabTitle + " 2".
+                return DisplayUtils.concat(new StringBuilder(), tabTitle, " ", position + 1);
+            }
+        });
+
+        ((TabLayout) this.findViewById(R.id.tabs)).setupWithViewPager(this.pager);
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        // Returning true marks the item handled; unknown ids go to super.
+        switch (item.getItemId()) {
+            case R.id.exit:
+                this.finish();
+                return true;
+            case R.id.debug:
+                new DebugInfoSheet().V(this.getSupportFragmentManager(), "bs_debug");
+                return true;
+            case R.id.homepage:
+                Intent oHome = new Intent(this, MainActivity.class);
+                startActivity(oHome);
+                return true;
+            case R.id.about:
+                Intent OpenAbout = new Intent(this, class_about.class);
+                startActivity(OpenAbout);
+                return true;
+            case R.id.privacypolicy:
+                Intent OpenPrePolicy = new Intent(this, class_privacy_policy.class);
+                startActivity(OpenPrePolicy);
+                return true;
+            case R.id.notworking:
+                Intent OpenNotwork = new Intent(this, class_notworking.class);
+                startActivity(OpenNotwork);
+                return true;
+            case R.id.rateus:
+                try {
+                    // Without a store app this throws ActivityNotFoundException and the catch
+                    // opens the http listing.
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + this.getPackageName())));
+                } catch (ActivityNotFoundException e) {
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + this.getPackageName()));
+                    startActivity(intent);
+                }
+                return true;
+            default:
+                return super.onOptionsItemSelected(item);
+        }
+    }
+
+
+    @Override
+    public void onBackPressed() {
+        // Only defers to the default behavior.
+        super.onBackPressed();
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        MenuInflater inflater = getMenuInflater();
+        inflater.inflate(R.menu.dot_menu, menu);
+        // Guarded because the menu is not always a MenuBuilder.
+        if (menu instanceof MenuBuilder)
+            ((MenuBuilder) menu).s = true;
+        return true;
+    }
+}

@@ -1,0 +1,218 @@
+package in.dorriza.www.denremotecontrol;
+
+import adhelper.AdRequestFactory;
+
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.support.v4.media.c_2;
+import android.util.DisplayMetrics;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.e0_2;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.material.tabs.TabLayout;
+import com.google.firebase.messaging.FirebaseMessaging;
+
+import resutil.DisplayUtils;
+
+import t4.f_2;
+import t4.i_2;
+
+import app.remote.ui.AdUnitIds;
+import app.remote.ui.DebugInfoSheet;
+import app.remote.ui.Remote181Fragment;
+import app.remote.ui.Remote240Fragment;
+import app.remote.ui.Remote241Fragment;
+import app.remote.ui.Remote271Fragment;
+import app.remote.ui.Remote343Fragment;
+import app.remote.ui.Remote354Fragment;
+import app.remote.ui.Remote435Fragment;
+import app.remote.ui.Remote59Fragment;
+import app.remote.ui.NotFoundFragment;
+import app.remote.ui.RemoteW1Fragment;
+import app.remote.ui.RemoteW2Fragment;
+
+/**
+ * Brand screen: an ad banner, a pager of remote fragments with one tab each, and the dot_menu
+ * overflow menu.
+ */
+public class Br_TELESTAR extends AppCompatActivity {
+    public ViewPager pager;
+    public String tabPrefix;
+    public FrameLayout adContainer;
+    public i_2 adBanner;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // FLAG_SECURE keeps this window out of screenshots and screen recordings and blanks it in
+        // the recent-apps view.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE,
+            WindowManager.LayoutParams.FLAG_SECURE);
+        // The layout must be set before any findViewById below, or those lookups return null.
+        setContentView(R.layout.activity_main);
+        tabPrefix = getResources().getString(R.string.app_Tabs);
+
+        MobileAds.a(this, new Br_TELESTAR$AdsInitListener());
+
+        adContainer = findViewById(R.id.ad_view_container_Main); // Ads Banner Initialize
+        adBanner = new i_2(this);
+        adBanner.setAdUnitId(AdUnitIds.getAdUnitId(this));
+        f_2.a_2 builder = AdRequestFactory.createBuilder(adContainer, adBanner);
+        f_2 adRequest = new f_2(builder);
+        // Example: 1080 px wide at density 3.0 gives 360 dp; the cast drops fractions, so 1079 px
+        // gives 359.
+        DisplayMetrics metrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
+        // banner width in dp
+        t4.g adSize = t4.g.a(this, (int) (metrics.widthPixels / metrics.density));
+        adBanner.setAdSize(adSize);
+        adBanner.a(adRequest);
+        adContainer.setVisibility(View.VISIBLE);
+
+        // NotificationChannel exists only from API 26, so older devices skip this block.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) { // Device Version for Notification
+            NotificationChannel channel =
+                new NotificationChannel("MyNotifications", "MyNotifications",
+                    NotificationManager.IMPORTANCE_HIGH);
+            NotificationManager manager =
+                (NotificationManager) getSystemService(NotificationManager.class);
+            // Runs on every onCreate; an existing channel keeps the importance it was first
+            // created with.
+            manager.createNotificationChannel(channel);
+        }
+
+        // The listener only logs the outcome; nothing here reacts to a failure.
+        FirebaseMessaging.c().f("activeuser").b(new Br_TELESTAR$TopicSubscribeListener());
+
+        ec.a_2 prompt = ec.a_2.c(this);
+        prompt.b.a = false;
+        prompt.c = 1;
+        prompt.d = 2;
+        prompt.e = 2;
+        prompt.a();
+        ec.a_2.b(this);
+
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        setSupportActionBar(toolbar);
+        pager = findViewById(R.id.pager);
+        // b() must match the cases in e(): 11 tabs for indices 0 to 10.
+        pager.setAdapter(new e0_2(getSupportFragmentManager()) {
+            @Override
+            public final int b() {
+                return 11;
+            }
+
+            @Override
+            public final String c(int i) {
+                // Adds one so tabs count from 1: index 0 passes 1, index 10 passes 11.
+                return DisplayUtils.formatTitle(new StringBuilder(), tabPrefix, " ", i + 1);
+            }
+
+            @Override
+            public final Fragment e(int i) {
+                // Case order is tab order, and NotFoundFragment stays last. Each call builds a new
+                // fragment.
+                return switch (i) {
+                    case 0 -> new Remote59Fragment();
+                    case 1 -> new Remote240Fragment();
+                    case 2 -> new Remote241Fragment();
+                    case 3 -> new Remote181Fragment();
+                    case 4 -> new Remote435Fragment();
+                    case 5 -> new Remote354Fragment();
+                    case 6 -> new Remote271Fragment();
+                    case 7 -> new Remote343Fragment();
+                    case 8 -> new RemoteW1Fragment();
+                    case 9 -> new RemoteW2Fragment();
+                    case 10 -> new NotFoundFragment();
+                    // Reached only if b() reports more than 11 tabs, and the pager then gets null.
+                    default -> null;
+                };
+            }
+        });
+
+        TabLayout tabLayout = findViewById(R.id.tabs);
+        // Tabs are filled from the pager's adapter, so this must come after setAdapter.
+        tabLayout.setupWithViewPager(pager);
+    }
+
+    @Override
+    public final boolean onCreateOptionsMenu(Menu menu) { // Action Overflow Menu Inflate
+        MenuInflater inflater = getMenuInflater();
+        inflater.inflate(R.menu.dot_menu, menu);
+        // The cast is guarded, so any other Menu type is left as inflated.
+        if (menu instanceof androidx.appcompat.view.menu.f_2) {
+            ((androidx.appcompat.view.menu.f_2) menu).s = true;
+        }
+        // Returning true lets the inflated menu be shown.
+        return true;
+    }
+
+    @Override
+    public final void onBackPressed() {
+        super.onBackPressed();
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) { // Action Overflow Menu
+        // Each branch tests one index of this array, so reordering it changes what each item does.
+        int [] id = {R.id.homepage, R.id.about, R.id.debug, R.id.privacypolicy, R.id.rateus,
+                R.id.notworking, R.id.exit};
+        Intent intent = null;
+        if (item.getItemId() == id[0]) {
+            intent = new Intent(this, MainActivity.class);
+        }
+        else if (item.getItemId() == id[1]) {
+            intent = new Intent(this, class_about.class);
+        }
+        else if(item.getItemId() == id[2]){
+            // Shows a sheet instead of starting an activity, so it returns at once.
+            new DebugInfoSheet().V(getSupportFragmentManager(), "bs_debug");
+            return true;
+        }
+        else if (item.getItemId() == id[3]) {
+            intent = new Intent(this, class_privacy_policy.class);
+        }
+        else if (item.getItemId() == id[4]) {
+            // The market: scheme needs an installed store app; without one this throws and the web
+            // page is used.
+            try {
+                startActivity(new Intent(Intent.ACTION_VIEW,
+                    Uri.parse("market://details?id=" + this.getPackageName())));
+                return true;
+            } catch (android.content.ActivityNotFoundException anfe) {
+                // Handed to the shared startActivity below.
+                intent = new Intent(Intent.ACTION_VIEW, Uri.parse(c_2.h("http://play.google.com/store/apps/details?id=").append(getPackageName()).toString()));
+            }
+        }
+        else if (item.getItemId() == id[5]) {
+            intent = new Intent(this, class_notworking.class);
+        }
+        else if(item.getItemId() == id[6]){
+            // Closes only this activity; activities already on the back stack stay.
+            finish();
+            return true;
+        }
+
+        if (intent != null) {
+            startActivity(intent);
+            return true;
+        } else {
+            // Any id not matched above goes to the framework default.
+            return super.onOptionsItemSelected(item);
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package in.dorriza.www.denremotecontrol;
+
+import android.util.Log;
+
+import tasks.OnCompleteListener;
+import tasks.Task;
+
+public final class Br_TSERIES$SubscribeListener implements OnCompleteListener<Void> {
+    @Override
+    public void onComplete(Task<Void> task) {
+        // Logs only success or failure under "BrandActivity"; no error details.
+        Log.d("BrandActivity", task.isSuccessful() ? "Successful" : "Failed");
+    }
+}

@@ -1,0 +1,12 @@
+package in.dorriza.www.denremotecontrol;
+
+import adcallbacks.OnInitializationCompleteListener;
+
+/**
+ * Does nothing. onCreate never waits for this before loading the ad.
+ */
+public final class Br_TVA$AdInitListener implements OnInitializationCompleteListener {
+    @Override
+    public void onInitializationComplete() {
+    }
+}

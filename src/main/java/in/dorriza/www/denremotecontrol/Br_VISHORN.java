@@ -1,0 +1,239 @@
+package in.dorriza.www.denremotecontrol;
+
+import adhelper.AdRequestFactory;
+
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import ads.AdRequest;
+import ads.AdSize;
+import ads.AdView;
+
+import app.remote.ui.AdUnitIds;
+import app.remote.ui.DebugInfoSheet;
+import app.remote.ui.NotFoundFragment;
+import app.remote.ui.Remote11Fragment;
+
+import appcompat.AppCompatActivity;
+
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.material.tabs.TabLayout;
+import com.google.firebase.messaging.FirebaseMessaging;
+
+import consent.ConsentManager;
+
+import resutil.DisplayUtils;
+
+/**
+ * Tabbed screen with two pages, one remote layout and NotFoundFragment, plus a bottom banner ad
+ * and an overflow menu.
+ */
+public class Br_VISHORN extends AppCompatActivity {
+    public FrameLayout adContainer;
+    public AdView adView;
+    public ViewPager pager;
+  public String tabTitle;
+
+  
+  @Override
+  public final void onCreate(final Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+
+  
+    // FLAG_SECURE keeps this window's content out of screenshots, screen recordings and the
+    // recent-apps thumbnail.
+    getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE,
+        WindowManager.LayoutParams.FLAG_SECURE);
+    setContentView(R.layout.activity_main);
+    // getPageTitle reads this field, so it must be assigned before the adapter is attached to the
+    // pager below.
+    tabTitle = getResources().getString(R.string.app_Tabs);
+
+    // Initialize the Mobile Ads SDK.
+    MobileAds.a(this, new MobileAdsInitListener());
+
+    // Ad - Configuration
+    adContainer = findViewById(R.id.ad_view_container_Main);
+
+     adView = new AdView(this);
+
+    adView.setAdUnitId(AdUnitIds.adUnitId(this));
+
+    AdRequest.AdRequestBuilder builder = AdRequestFactory.create(adContainer, adView);
+
+    final AdRequest adRequest = new AdRequest(builder);
+    DisplayMetrics metrics = DisplayUtils.metrics(getWindowManager().getDefaultDisplay());
+    float density = metrics.density;
+    float adWidthPixels = metrics.widthPixels;
+    // The ad width is in dp and truncated toward zero. For example, a 1080 px wide screen at
+    // density 2.625 gives 411.4, so 411.
+    int adWidth = (int) (adWidthPixels / density);
+
+    AdSize adSize = AdSize.a(this, adWidth);
+    adView.setAdSize(adSize);
+
+
+    // Start loading the ad.
+    adView.a(adRequest);
+
+
+    // The container is shown as soon as the load starts, without waiting for the load result.
+    adContainer.setVisibility(View.VISIBLE);
+
+
+    // Create the NotificationChannel, but only on API 26+.
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+      // NotificationChannel does not exist below API 26, so it has to stay inside this check.
+      // Registering the same "MyNotifications" ID on every launch does not add a second channel.
+      int importance = NotificationManager.IMPORTANCE_HIGH;
+      NotificationChannel channel = new NotificationChannel("MyNotifications", "MyNotifications", importance);
+      // Register the channel with the system.
+      NotificationManager notificationManager = getSystemService(NotificationManager.class);
+      notificationManager.createNotificationChannel(channel);
+    }
+    // The listener only logs success or failure. Nothing is retried or shown to the user.
+    FirebaseMessaging.c().f("activeuser")
+        .b(new TopicLogListener());
+    // Personalized ads are switched off, and the other settings are assigned before
+    // requestConsentInfo() and showIfRequired() run.
+    ConsentManager consentManager = ConsentManager.getInstance(this);
+    consentManager.settings.personalizedAdsRequired = false;
+    consentManager.debugGeography = 1;
+    consentManager.debugMode = 2;
+    consentManager.sampleRate = 2;
+
+    consentManager.requestConsentInfo();
+    ConsentManager.showIfRequired(this);
+    Toolbar toolbar = findViewById(R.id.toolbar);
+    w(toolbar);
+
+    pager = findViewById(R.id.pager);
+    FragmentPagerAdapter pagerAdapter = new FragmentPagerAdapter(r()) {
+      @Override
+      public final int getCount() {
+        // This must match the cases in getItem: two pages, positions 0 and 1. Adding a remote
+        // means raising this count and adding a case ahead of NotFoundFragment.
+        return 2;
+      }
+      @Override
+      public final Fragment getItem(int position) {
+         switch (position){
+           case 0:   return new Remote11Fragment();
+           case 1:   return new NotFoundFragment();
+
+         }
+        return null;
+      }
+
+      @Override
+      public final String getPageTitle(int position) {
+        // position + 1 makes labels 1-based, so the tabs show 1 and 2.
+        return DisplayUtils.join(new StringBuilder(), tabTitle, " ", position + 1);
+      }
+    };
+
+    pager.setAdapter(pagerAdapter);
+
+    TabLayout tabLayout = findViewById(R.id.tabs);
+    // One tab is built per adapter page, labelled by getPageTitle.
+    tabLayout.setupWithViewPager(pager);
+    }
+
+
+  @Override
+  public final boolean onOptionsItemSelected(MenuItem item) {
+    // Handled items return true. Unknown ids fall through to the superclass.
+    int id = item.getItemId();
+
+    Intent intent;
+
+
+    switch (id) {
+      case R.id.homepage:
+        intent = new Intent(this, MainActivity.class);
+        startActivity(intent);
+        return true;
+      case R.id.debug:
+
+        final DebugInfoSheet bottomSheet = new DebugInfoSheet();
+        bottomSheet.show(r(), "bs_debug");
+
+        // The break leads to the trailing return true, so the debug item is also reported as
+        // handled.
+        break;
+      case    R.id.privacypolicy:
+        intent = new Intent(this, class_privacy_policy.class);
+        startActivity(intent);
+        return true;
+      case    R.id.notworking:
+        intent = new Intent(this, class_notworking.class);
+        startActivity(intent);
+        return true;
+      case    R.id.about:
+        intent = new Intent(this, class_about.class);
+        startActivity(intent);
+        return true;
+
+      case R.id.exit:
+        // This closes only this activity. Activities below it on the back stack remain.
+        finish();
+        return true;
+      case R.id.rateus:
+        try {
+          intent = new Intent(Intent.ACTION_VIEW, Uri.parse(
+              "market://details?id=" + getPackageName()));
+          startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+          intent = new Intent(Intent.ACTION_VIEW, Uri.parse(
+              "http://play.google.com/store/apps/details?id=" + getPackageName()));
+          startActivity(intent);
+        }
+
+        return true;
+      default:
+        return super.onOptionsItemSelected(item);
+    }
+    return true;
+  }
+
+  @Override
+  public final void onBackPressed() {
+
+    super.onBackPressed();
+
+  }
+
+
+  @Override
+  public final boolean onCreateOptionsMenu(Menu menu) {
+
+
+    getMenuInflater().inflate(R.menu.dot_menu, menu);
+    // The cast is only made when the menu is AppCompat's MenuBuilder. Other Menu types are left as
+    // inflated.
+    if (menu instanceof MenuBuilder) {
+      MenuBuilder m = (MenuBuilder) menu;
+      //noinspection RestrictedApi
+      m.s = true;
+    }
+    // Returning true lets the overflow menu be displayed.
+    return true;
+  }
+}

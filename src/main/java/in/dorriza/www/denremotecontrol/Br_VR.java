@@ -1,0 +1,243 @@
+package in.dorriza.www.denremotecontrol;
+
+import adcallbacks.OnInitializationCompleteListener;
+import adhelper.AdRequestFactory;
+import ads.AdRequest;
+import ads.AdSize;
+import ads.AdView;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.support.v4.media.MediaStringUtils;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+import appcompat.AppCompatActivity;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.material.tabs.TabLayout;
+import com.google.firebase.messaging.FirebaseMessaging;
+import consent.ConsentManager;
+import resutil.DisplayUtils;
+import tasks.OnCompleteListener;
+import tasks.Task;
+import app.remote.ui.AdUnitIds;
+import app.remote.ui.DebugInfoSheet;
+import app.remote.ui.NotFoundFragment;
+import app.remote.ui.Remote101Fragment;
+import app.remote.ui.Remote109Fragment;
+
+/**
+ * Brand screen showing two remote layouts and a NotFoundFragment page as tabs. onCreate also sets
+ * up a banner ad, a notification channel, a topic subscription and the consent form.
+ */
+public class Br_VR extends AppCompatActivity {
+
+    public String tabTitle;
+    public ViewPager viewPager;
+
+    public AdView adView;
+    public FrameLayout adContainer;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Window window = getWindow();
+        // Using FLAG_SECURE as both flag and mask sets just that bit. This blocks screenshots,
+        // screen recording and non-secure displays for this window.
+        window.setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
+        setContentView(R.layout.activity_main);
+
+        final Resources resources = getResources();
+
+        // getPageTitle reads this when titles are built, so it has to be assigned before the tabs
+        // are set up.
+        tabTitle = resources.getString(R.string.app_Tabs);
+
+        // Nothing is done on completion, so loadAd does not wait for initialization.
+        MobileAds.initialize(this, new Br_VR.AdInitListener());
+
+        adContainer = findViewById(R.id.ad_view_container_Main);
+
+        adView = new AdView(this);
+
+        adView.setAdUnitId(AdUnitIds.getAdUnitId(this));
+
+        AdRequest.AdRequestBuilder builder = AdRequestFactory.create(adContainer, adView);
+        AdRequest adRequest = new AdRequest(builder);
+
+        DisplayMetrics metrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
+        float density = metrics.density;
+
+        // The width is in dp, which is pixels divided by density. For example, 720 px at density
+        // 2.0 gives 360 dp, with any fraction cut off by the cast.
+        adView.setAdSize(AdSize.getAdaptiveBannerSize(this, (int) (metrics.widthPixels / density)));
+
+        adView.loadAd(adRequest);
+
+        adContainer.setVisibility(View.VISIBLE);
+
+        // Notification channels start at API 26. An existing channel ID is only renamed on
+        // re-creation, so doing this every onCreate is harmless. Importance can't be raised later
+        // from code.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            String CHANNEL_ID = "MyNotifications";
+            NotificationChannel channel = new NotificationChannel(CHANNEL_ID,
+                    "MyNotifications",
+                    NotificationManager.IMPORTANCE_HIGH);
+            // Register the channel with the system.
+
+            NotificationManager notificationManager =
+                    getSystemService(NotificationManager.class);
+            notificationManager.createNotificationChannel(channel);
+        }
+        // Runs on each onCreate. The result is only logged and a failure is not retried.
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener(new Br_VR.TokenCompleteListener());
+
+        ConsentManager consentManager = ConsentManager.getInstance(this);
+        consentManager.settings.debugEnabled = false;
+        consentManager.debugGeography = 1;
+        int consentMode = 2;
+        consentManager.consentMode = consentMode;
+        consentManager.consentLevel = 2;
+        consentManager.requestUpdate();
+        ConsentManager.showForm(this);
+
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        setSupportActionBar(toolbar);
+
+        viewPager = findViewById(R.id.pager);
+        viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
+            @Override
+            public final String getPageTitle(int position) {
+                // Positions start at 0, so +1 makes the first tab read 1.
+                return DisplayUtils.buildTitle(new StringBuilder(), tabTitle, " ", position +1);
+            }
+
+            @Override
+            public final int getCount() {
+                // This must match the three positions getItem handles. Any other position yields
+                // null.
+                return 3;
+            }
+
+            @Override
+            public final Fragment getItem(int position) {
+                // Read the nested ternary inside out. Position 0 gives Remote109Fragment, 1 gives
+                // Remote101Fragment, 2 gives NotFoundFragment, and anything else gives null.
+                return (position != 0)
+                        ? (position != 1)
+                                ? (position != 2) ? null : new NotFoundFragment()
+                                : new Remote101Fragment()
+                        : new Remote109Fragment();
+            }
+        });
+        TabLayout tabLayout = findViewById(R.id.tabs);
+        // Tabs are generated from the adapter's pages and titles.
+        tabLayout.setupWithViewPager(viewPager);
+
+    } //-----onCreate-----
+
+
+    @Override
+    public final void onBackPressed() {
+        super.onBackPressed();
+    }
+
+    @Override
+    public final boolean onCreateOptionsMenu(Menu menu) {
+
+        getMenuInflater().inflate(R.menu.dot_menu, menu);
+        // Only appcompat's MenuBuilder has this flag. Otherwise overflow icons stay hidden.
+        if (menu instanceof MenuBuilder) {
+            MenuBuilder m = (MenuBuilder) menu;
+
+            m.mOptionalIconsVisible = true;
+        }
+        return true;
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        Intent intent;
+        switch (item.getItemId()){
+            case R.id.homepage:
+                intent = new Intent(this, MainActivity.class);
+                startActivity(intent);
+                return true;
+            case R.id.exit:
+                finish();
+                return true;
+            case R.id.privacypolicy:
+                intent = new Intent(this,class_privacy_policy.class);
+                startActivity(intent);
+                return true;
+            case R.id.about:
+                intent = new Intent(this,class_about.class);
+                startActivity(intent);
+                return true;
+            case R.id.rateus:
+                try {
+                    intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName()));
+                    startActivity(intent);
+                } catch (ActivityNotFoundException anfe) {
+                    intent = new Intent(Intent.ACTION_VIEW,
+                            Uri.parse(MediaStringUtils.fromString("http://play.google.com/store/apps/details?id=").append(getPackageName()).toString()));
+                    startActivity(intent);
+                }
+                return true;
+            case R.id.notworking:
+                intent = new Intent(this,class_notworking.class);
+                startActivity(intent);
+                return true;
+            case R.id.debug:
+                new DebugInfoSheet().show(getSupportFragmentManager(),"bs_debug");
+                return true;
+            default:
+                    return super.onOptionsItemSelected(item);
+        }
+    }
+
+    /**
+     * MobileAds initialization callback; its result is unused.
+     */
+    public static final class AdInitListener
+            implements OnInitializationCompleteListener {
+
+        @Override
+        public final void onInitializationComplete() {
+            /* Do Nothing */
+        }
+    }
+
+
+    /**
+     * Logs the outcome of the "activeuser" topic subscription and nothing more.
+     */
+    public static final class TokenCompleteListener
+            implements OnCompleteListener<Void> {
+
+        @Override
+        public final void onComplete(Task<Void> task) {
+            String msg = "Successful";
+            if (!task.isSuccessful()) {
+                msg = "Failed";
+            }
+            Log.d("BrandActivity", msg);
+        }
+    }
+}

@@ -1,0 +1,280 @@
+package in.dorriza.www.denremotecontrol;
+
+import adhelper.AdRequestFactory;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.e0_2;
+import androidx.fragment.app.o_2;
+import androidx.viewpager.widget.ViewPager;
+import app.remote.ui.AdUnitIds;
+import app.remote.ui.DebugInfoSheet;
+import app.remote.ui.RemoteButton531Fragment;
+import app.remote.ui.Remote510Fragment;
+import app.remote.ui.RemoteFragment444;
+import app.remote.ui.Remote399Fragment;
+import app.remote.ui.Remote288Fragment;
+import app.remote.ui.Remote289Fragment;
+import app.remote.ui.NotFoundFragment;
+import app.remote.ui.RemoteW1Fragment;
+import app.remote.ui.RemoteW2Fragment;
+import app.remote.ui.Remote504Fragment;
+import app.remote.ui.RemoteFragment398;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.material.tabs.TabLayout;
+import com.google.firebase.messaging.FirebaseMessaging;
+import f7.d_2;
+import h.g;
+import resutil.DisplayUtils;
+import t4.f_2;
+import t4.i_2;
+import y4.b_2;
+
+/**
+ * Activity class that loads different brand remote controls.
+ */
+public class Br_WANSA extends g {
+
+    /**
+     * Prefix for every tab title. It is loaded in onCreate before the adapter is attached, because
+     * c() reads it for each tab.
+     */
+    public String tabTitle;
+
+    //ViewPager
+    public ViewPager viewPager;
+
+    //Ads
+    public i_2 adView;
+    public FrameLayout adContainer;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Marks the window secure, so Android blocks screenshots and screen recording of this
+        // screen. It is set before the layout is inflated.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE,
+                WindowManager.LayoutParams.FLAG_SECURE);
+        setContentView(R.layout.activity_main);
+        tabTitle = getResources().getString(R.string.app_Tabs);
+        MobileAds.a(this, new MobileAdsInitListener());
+        // The layout must contain a FrameLayout with this ID, or the cast throws.
+        adContainer = (FrameLayout) findViewById(R.id.ad_view_container_Main);
+        adView = new i_2(this);
+        adView.setAdUnitId(AdUnitIds.getAdUnitId(this));
+
+        //Build ad request.
+        f_2.a_2 adBuilder = AdRequestFactory.createBuilder(adContainer, adView);
+        f_2 adRequest = new f_2(adBuilder);
+
+        // Determine the screen width (less decorations) to use for the ad width.
+        DisplayMetrics outMetrics = DisplayUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
+        float widthPixels = outMetrics.widthPixels;
+        float density = outMetrics.density;
+        // Converts pixels to dp, truncating toward zero. For example, 1080 px at density 2.625
+        // gives 411.4, so the width is 411.
+        int adWidth = (int) (widthPixels / density);
+
+        // Calculate the adSize for the device width.
+        t4.g adSize = t4.g.a(this, adWidth);
+        // Set the ad size on the ad view.
+        adView.setAdSize(adSize);
+        // Load the ad and show its container.
+        adView.a(adRequest);
+        adContainer.setVisibility(View.VISIBLE);
+
+        //Notification channel Creation for API > 25.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            // Running this on every onCreate is harmless because a channel with an existing ID is
+            // kept. Once the channel exists, its importance can no longer be raised or lowered
+            // from code.
+            NotificationChannel notificationChannel = new NotificationChannel("MyNotifications","MyNotifications", NotificationManager.IMPORTANCE_HIGH);
+
+            NotificationManager notificationManager = getSystemService(NotificationManager.class);
+            notificationManager.createNotificationChannel(notificationChannel);
+        }
+
+        // [START subscribe_topics]
+        FirebaseMessaging.c()
+                .f("activeuser")
+                .b(new TopicSubscribeListener());
+        // [END subscribe_topics]
+
+        // Set the helper's options and counters, then run it.
+        ec.a_2 consentManager = ec.a_2.c(this);
+        consentManager.b.a = false;
+        consentManager.c = 1;
+        consentManager.d = 2;
+        consentManager.e = 2;
+        consentManager.a();
+        ec.a_2.b(this);
+
+        // Set a Toolbar to replace the ActionBar.
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        w(toolbar);
+
+        //Find Viewpager.
+        viewPager = findViewById(R.id.pager);
+
+        //Set the fragment pager adapter.
+        viewPager.setAdapter(new e0_2(r()) {
+            // Each position maps to one fixed fragment, and NotFoundFragment is always last. To
+            // add a remote, put its case before the NotFoundFragment case, move that case up by
+            // one and raise b() to match. Any position outside 0 to 10 returns null.
+            @Override
+            public final o_2 e(int position) {
+                o_2 fragment = null;
+                switch (position) {
+                    case 0:
+                        fragment = new RemoteFragment398();
+                        break;
+                    case 1:
+                        fragment = new Remote399Fragment();
+                        break;
+                    case 2:
+                        fragment = new Remote288Fragment();
+                        break;
+                    case 3:
+                        fragment = new Remote289Fragment();
+                        break;
+                    case 4:
+                        fragment = new Remote504Fragment();
+                        break;
+                    case 5:
+                        fragment = new RemoteButton531Fragment();
+                        break;
+                    case 6:
+                        fragment = new RemoteFragment444();
+                        break;
+                    case 7:
+                        fragment = new Remote510Fragment();
+                        break;
+                    case 8:
+                        fragment = new RemoteW1Fragment();
+                        break;
+                    case 9:
+                        fragment = new RemoteW2Fragment();
+                        break;
+                    case 10:
+                        fragment = new NotFoundFragment();
+                        break;
+                }
+                return fragment;
+            }
+
+            @Override
+            public final int b() {
+                // Must equal the number of cases in e(). A larger value reaches positions where
+                // e() returns null.
+                return 11;
+            }
+
+            @Override
+            public final String c(int position) {
+                StringBuilder tabTitleBuilder = new StringBuilder();
+                // Adds one, so position 0 is numbered 1 and the last position, 10, is numbered 11.
+                return DisplayUtils.buildTabTitle(tabTitleBuilder, tabTitle, " ", position + 1);
+            }
+        });
+
+        //We'll now link our TabLayout with ViewPager and call its setupWithViewPager.
+        TabLayout tabLayout = findViewById(R.id.tabs);
+        tabLayout.setupWithViewPager(viewPager);
+    }
+
+    @Override
+    public final boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.dot_menu, menu);
+        if (menu instanceof androidx.appcompat.view.menu.f_2) {
+            ((androidx.appcompat.view.menu.f_2) menu).s = true;
+        }
+        // Returning true lets the inflated menu be shown.
+        return true;
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        // Stays null only on paths that return before startActivity(i) is reached.
+        Intent i = null;
+        // Handle item selection
+        switch (item.getItemId()) {
+            case R.id.privacypolicy:
+                i = new Intent(Br_WANSA.this, class_privacy_policy.class);
+                break;
+            case R.id.debug:
+                new DebugInfoSheet().V(r(), "bs_debug");
+                return true;
+            case R.id.rateus:
+                try {
+                    // Tries the store app first. If no app handles the market: link, the catch
+                    // falls back to the web page for the same package name.
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id="
+                            + getPackageName())));
+                    return true;
+                } catch (android.content.ActivityNotFoundException exception) {
+                    i = new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id="
+                            + getPackageName()));
+                }
+                break;
+            case R.id.about:
+                i = new Intent(Br_WANSA.this, class_about.class);
+                break;
+            case R.id.notworking:
+                i = new Intent(Br_WANSA.this, class_notworking.class);
+                break;
+            case R.id.homepage:
+                i = new Intent(Br_WANSA.this, MainActivity.class);
+                break;
+            case R.id.exit:
+                // Closes only this activity, not the whole app.
+                finish();
+                return true;
+            default:
+                return super.onOptionsItemSelected(item);
+        }
+        // Every case that breaks out of the switch has set i, so it is not null here.
+        startActivity(i);
+        return true;
+    }
+
+    @Override
+    public final void onBackPressed() {
+        super.onBackPressed();
+    }
+
+    /**
+     * Does nothing once the ad SDK has initialized.
+     */
+    public static final class MobileAdsInitListener implements b_2 {
+        @Override
+        public final void a() {
+            // No need to do anything.
+        }
+    }
+
+    /**
+     * Only logs the outcome under "BrandActivity". A failure is not retried or shown to the user.
+     */
+    public static final class TopicSubscribeListener implements d_2<Void> {
+
+        @Override
+        public final void a(f7.i_2<Void> task) {
+            String msg = "Successful";
+            if (!task.o()) {
+                msg = "Failed";
+            }
+            Log.d("BrandActivity", msg);
+        }
+    }
+}

@@ -1,0 +1,199 @@
+package in.dorriza.www.denremotecontrol;
+
+import adhelper.AdRequestFactory;
+
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.support.v4.media.c_2;
+import android.util.DisplayMetrics;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.e0_2;
+import androidx.viewpager.widget.ViewPager;
+
+import app.remote.ui.AdUnitIds;
+import app.remote.ui.DebugInfoSheet;
+import app.remote.ui.NotFoundFragment;
+import app.remote.ui.Remote362Fragment;
+import app.remote.ui.RemoteW1Fragment;
+import app.remote.ui.RemoteW2Fragment;
+
+import consent.ConsentManager;
+
+import resutil.DisplayUtils;
+
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.material.tabs.TabLayout;
+import com.google.firebase.messaging.FirebaseMessaging;
+
+import h.g;
+
+import t4.f_2;
+import t4.i_2;
+
+/**
+ * Activity showing a banner ad and a pager of four remote layouts in tabs, plus a shared overflow
+ * menu.
+ */
+public class Br_WINIA extends g {
+    public FrameLayout adContainer;
+    public i_2 adView;
+
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // FLAG_SECURE: keep the screen out of screenshots and recents
+        getWindow().setFlags(8192, 8192);
+        // This must run before any findViewById call below, or those lookups return null.
+        setContentView(R.layout.activity_main);
+        // Read before the adapter is attached, because the tab titles built in c() use it.
+        this.tabTitlePrefix = getResources().getString(R.string.app_Tabs);
+        MobileAds.a(this, new AdsInitListener());
+        this.adContainer = (FrameLayout) findViewById(R.id.ad_view_container_Main);
+        this.adView = new i_2(this);
+        this.adView.setAdUnitId(AdUnitIds.getBannerId(this));
+        f_2.a_2 createBuilder = AdRequestFactory.createBuilder(this.adContainer, this.adView);
+        f_2 createAdRequest = new f_2(createBuilder);
+        // The ad width in dp is the pixel width divided by density, truncated. For example, 1080
+        // px at density 2.625 gives 411.
+        DisplayMetrics metrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
+        t4.g adSize = t4.g.a(this, (int) (((float) metrics.widthPixels) / metrics.density));
+        // The size and unit id are set on the view before the request is handed to it.
+        this.adView.setAdSize(adSize);
+        this.adView.a(createAdRequest);
+        this.adContainer.setVisibility(View.VISIBLE);
+
+        // Notification channels exist only from API 26. Importance 4 is IMPORTANCE_HIGH.
+        // Re-creating the same id on later launches does not change an existing channel's
+        // importance.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            String string = "MyNotifications";
+            NotificationChannel notificationChannel = new NotificationChannel(string, string, 4);
+            ((NotificationManager) getSystemService(NotificationManager.class)).createNotificationChannel(notificationChannel);
+        }
+        // This runs on every onCreate. The listener only logs the outcome.
+        FirebaseMessaging.c().f("activeuser").b(new TopicSubscribeListener());
+        ConsentManager instance = ConsentManager.getInstance(this);
+        // These consent fields are all assigned before requestConsent and loadConsent are called.
+        instance.debugSettings.enabled = false;
+        instance.debugGeography = 1;
+        instance.debugStatus = 2;
+        instance.consentState = 2;
+        instance.requestConsent();
+        ConsentManager.loadConsent(this);
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        w(toolbar);
+        this.pager = (ViewPager) findViewById(R.id.pager);
+        // Positions 0 to 3 map to fragments and any other position gets null, so b() must not
+        // exceed the mapped positions.
+        this.pager.setAdapter(new e0_2(r()) {
+            @Override
+            public Fragment e(int i) {
+                if (i == 0) {
+                    return new Remote362Fragment();
+                }
+                if (i == 1) {
+                    return new RemoteW1Fragment();
+                }
+                if (i == 2) {
+                    return new RemoteW2Fragment();
+                }
+                // The last position is always the NotFoundFragment tab.
+                if (i != 3) {
+                    return null;
+                }
+                return new NotFoundFragment();
+            }
+
+            @Override
+            public int b() {
+                // This must equal the number of positions handled in e(), which is four here.
+                return 4;
+            }
+
+            @Override
+            public String c(int i) {
+                // Titles are 1-based. Position 0 shows the prefix, a space and 1.
+                return DisplayUtils.buildTitle(new StringBuilder(), tabTitlePrefix, " ", i + 1);
+            }
+        });
+        ((TabLayout) findViewById(R.id.tabs)).setupWithViewPager(this.pager);
+    }
+
+    public ViewPager pager;
+
+    public String tabTitlePrefix;
+
+    /**
+     * Cases that set intent fall through to the single startActivity after the switch. The rest
+     * return directly.
+     */
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem menuItem) {
+        Intent intent;
+        switch (menuItem.getItemId()) {
+            case R.id.about:
+                intent = new Intent(this, class_about.class);
+                break;
+            case R.id.debug:
+                new DebugInfoSheet().V(r(), "bs_debug");
+                return true;
+            case R.id.exit:
+                finish();
+                return true;
+            case R.id.homepage:
+                startActivity(new Intent(this, MainActivity.class));
+                return true;
+            case R.id.notworking:
+                intent = new Intent(this, class_notworking.class);
+                break;
+            case R.id.privacypolicy:
+                intent = new Intent(this, class_privacy_policy.class);
+                break;
+            case R.id.rateus:
+                try {
+                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse(new StringBuilder().append("market://details?id=").append(getPackageName()).toString())));
+                    return true;
+                } catch (ActivityNotFoundException unused) {
+                    intent = new Intent("android.intent.action.VIEW", Uri.parse(c_2.h("http://play.google.com/store/apps/details?id=").append(getPackageName()).toString()));
+                    break;
+                }
+            default:
+                // Menu ids not listed above go to the superclass.
+                return super.onOptionsItemSelected(menuItem);
+        }
+        startActivity(intent);
+        return true;
+    }
+
+    @Override
+    public final void onBackPressed() {
+        super.onBackPressed();
+    }
+
+    /**
+     * Returning true makes the inflated menu show.
+     */
+    @Override
+    public final boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.dot_menu, menu);
+        // The field is set only when the menu really is a MenuBuilder. Other Menu types are left
+        // as they are.
+        if (menu instanceof MenuBuilder) {
+            ((MenuBuilder) menu).s = true;
+        }
+        return true;
+    }
+}

@@ -1,0 +1,15 @@
+package in.dorriza.www.denremotecontrol;
+
+import y4.b_2;
+
+/**
+ * This callback is handed to MobileAds.a and does nothing when invoked.
+ */
+public final class BrandChiqAdListener implements b_2 {
+    
+    @Override
+    public final void a() {
+        
+    }
+    
+}

@@ -1,0 +1,11 @@
+package in.dorriza.www.denremotecontrol;
+
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
+/**
+ * Passed to MobileAds.initialize. The empty override means completion triggers nothing.
+ */
+public final class BrandFourActivityAdsListener implements OnInitializationCompleteListener {
+    @Override
+    public final void a() {}
+}

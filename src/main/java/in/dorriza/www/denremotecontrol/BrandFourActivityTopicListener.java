@@ -1,0 +1,17 @@
+package in.dorriza.www.denremotecontrol;
+
+import android.util.Log;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
+/**
+ * Only logs whether the topic subscription succeeded. Nothing is retried on failure.
+ */
+public final class BrandFourActivityTopicListener implements OnCompleteListener<Void> {
+    @Override
+    public final void onComplete(Task<Void> task) {
+        String msg = task.isSuccessful() ? "Successful" : "Failed";
+        Log.d("BrandActivity", msg);
+    }
+}

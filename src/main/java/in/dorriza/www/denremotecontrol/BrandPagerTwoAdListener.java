@@ -1,0 +1,12 @@
+package in.dorriza.www.denremotecontrol;
+
+import y4.b_2;
+
+/**
+ * Callback with an empty body: calling a() has no effect at all.
+ */
+public final class BrandPagerTwoAdListener implements b_2 {
+        @Override
+        public final void a() {
+        }
+    }

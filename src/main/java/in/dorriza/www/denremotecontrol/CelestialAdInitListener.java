@@ -1,0 +1,12 @@
+package in.dorriza.www.denremotecontrol;
+
+import y4.b_2;
+
+/**
+ * Passed to MobileAds.a in onCreate; a() is empty, so nothing waits on it.
+ */
+public final class CelestialAdInitListener implements b_2 {
+    @Override
+    public final void a() {
+    }
+}

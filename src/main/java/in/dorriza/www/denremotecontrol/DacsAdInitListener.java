@@ -1,0 +1,13 @@
+package in.dorriza.www.denremotecontrol;
+
+import y4.b_2;
+
+/**
+ * Empty callback for MobileAds.a. The banner request in Br_DACS does not wait for it.
+ */
+public final class DacsAdInitListener implements b_2 {
+    @Override
+    public final void a() {
+        // Initialization completed — no action required.
+    }
+}

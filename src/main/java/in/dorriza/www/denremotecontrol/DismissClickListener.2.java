@@ -1,0 +1,21 @@
+package in.dorriza.www.denremotecontrol;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Dismisses only the dialog it was built with. The premium dialog uses it.
+ */
+public final class DismissClickListener implements View.OnClickListener {
+
+   public final Dialog dialog;
+
+   public DismissClickListener(Dialog dialog) {
+      this.dialog = dialog;
+   }
+
+   @Override
+   public final void onClick(View v) {
+      dialog.dismiss();
+   }
+}

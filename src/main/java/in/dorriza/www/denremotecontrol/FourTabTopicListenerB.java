@@ -1,0 +1,20 @@
+package in.dorriza.www.denremotecontrol;
+
+import android.util.Log;
+
+import f7.d_2;
+import f7.i_2;
+
+/**
+ * Logs only the outcome, under a tag every topic listener shares.
+ */
+public final class FourTabTopicListenerB implements d_2<Void> {
+    @Override
+    public final void a(i_2<Void> task) {
+        String msg = "Successful";
+        if (!task.o()) {
+            msg = "Failed";
+        }
+        Log.d("BrandActivity", msg);
+    }
+}

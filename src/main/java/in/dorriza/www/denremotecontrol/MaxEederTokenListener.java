@@ -1,0 +1,16 @@
+package in.dorriza.www.denremotecontrol;
+
+import android.util.Log;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
+public final class MaxEederTokenListener implements OnCompleteListener<Void> {
+
+    @Override
+    public final void onComplete(@androidx.annotation.NonNull Task<Void> task) {
+        // Logs only the outcome of f("activeuser"), going by task.o(). Nothing is retried.
+        String msg = task.o() ? "Successful" : "Failed";
+        Log.d("BrandActivity", msg);
+    }
+}

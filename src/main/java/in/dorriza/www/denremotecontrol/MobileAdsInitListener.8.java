@@ -1,0 +1,12 @@
+package in.dorriza.www.denremotecontrol;
+
+import adcallbacks.OnInitializationCompleteListener;
+
+/**
+ * Passed to MobileAds in remfrag76. Its callback is empty, so nothing waits on it.
+ */
+public final class MobileAdsInitListener implements OnInitializationCompleteListener {
+    @Override
+    public final void a() {
+    }
+}

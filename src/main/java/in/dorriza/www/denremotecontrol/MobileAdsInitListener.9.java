@@ -1,0 +1,11 @@
+package in.dorriza.www.denremotecontrol;
+
+import adcallbacks.OnInitializationCompleteListener;
+
+/**
+ * The body is empty, so remfrag88 loads its banner without waiting on this callback.
+ */
+public final class MobileAdsInitListener implements OnInitializationCompleteListener {
+        @Override
+        public final void a() {}
+    }

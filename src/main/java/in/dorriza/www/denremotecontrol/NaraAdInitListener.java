@@ -1,0 +1,17 @@
+package in.dorriza.www.denremotecontrol;
+
+import y4.b_2;
+
+/**
+ * Completion callback passed to MobileAds.a in Br_NARA; nothing waits on it.
+ */
+public final class NaraAdInitListener implements b_2 {
+
+    /**
+     * Nothing to do when the callback fires.
+     */
+    @Override
+    public final void a() {
+    }
+
+}

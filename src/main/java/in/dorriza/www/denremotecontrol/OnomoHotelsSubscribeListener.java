@@ -1,0 +1,21 @@
+package in.dorriza.www.denremotecontrol;
+
+import android.util.Log;
+
+import tasks.OnCompleteListener;
+import tasks.Task;
+
+/**
+ * Logs under tag BrandActivity: Failed when task.o() is false, else Successful.
+ */
+public final class OnomoHotelsSubscribeListener implements OnCompleteListener<Void> {
+    @Override
+    public final void onComplete(Task<Void> task) {
+        String msg = "Successful";
+        if (!task.o()) {
+            msg = "Failed";
+        }
+        Log.d("BrandActivity", msg);
+    }
+
+}

@@ -1,0 +1,13 @@
+package in.dorriza.www.denremotecontrol;
+
+import adcallbacks.OnInitializationCompleteListener;
+
+/**
+ * Handed to MobileAds.initialize; a() is empty, so nothing waits on completion.
+ */
+public final class OpenSkyInitListener implements OnInitializationCompleteListener {
+    @Override
+    public final void a() {
+
+    }
+}

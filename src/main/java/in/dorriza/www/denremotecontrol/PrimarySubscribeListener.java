@@ -1,0 +1,21 @@
+package in.dorriza.www.denremotecontrol;
+
+import android.util.Log;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
+public final class PrimarySubscribeListener implements OnCompleteListener<Void> {
+
+    @Override
+    public final void onComplete(Task<Void> task) {
+        String msg = "Successful";
+        // Logs Failed whenever o() returns false, else Successful. The BrandActivity tag is
+        // shared.
+        if (!task.o()) {
+
+            msg = "Failed";
+        }
+        Log.d("BrandActivity", msg);
+    }
+}

@@ -1,0 +1,22 @@
+package in.dorriza.www.denremotecontrol;
+
+import android.util.Log;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
+/**
+ * Logs under the shared tag BrandActivity; the message is Failed only when o() returns false.
+ */
+public final class QlinkSubscribeListener implements OnCompleteListener<Void> {
+
+    @Override
+    public final void onComplete(Task<Void> task) {
+        String msg = "Successful";
+        if (!task.o()) {
+            msg = "Failed";
+        }
+        Log.d("BrandActivity", msg);
+    }
+
+}

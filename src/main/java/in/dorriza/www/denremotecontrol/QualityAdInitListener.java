@@ -1,0 +1,13 @@
+package in.dorriza.www.denremotecontrol;
+
+import y4.b_2;
+
+/**
+ * Passed to MobileAds.a in Br_QUALITY. a() is empty, so the callback changes nothing.
+ */
+public final class QualityAdInitListener implements b_2 {
+
+    @Override
+    public final void a() {}
+
+}

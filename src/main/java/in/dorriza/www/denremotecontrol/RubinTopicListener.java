@@ -1,0 +1,20 @@
+package in.dorriza.www.denremotecontrol;
+
+import android.util.Log;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
+/**
+ * Logs only whether the task succeeded, under the tag BrandActivity, without inspecting the error.
+ */
+public final class RubinTopicListener implements OnCompleteListener<Void> {
+    @Override
+    public final void onComplete(Task<Void> task) {
+        String msg = "Successful";
+        if (!task.isSuccessful()) {
+            msg = "Failed";
+        }
+        Log.d("BrandActivity", msg);
+    }
+}

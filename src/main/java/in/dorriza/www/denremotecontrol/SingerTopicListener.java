@@ -1,0 +1,18 @@
+package in.dorriza.www.denremotecontrol;
+
+import android.util.Log;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
+/**
+ * Only logs Successful or Failed under the tag BrandActivity. Nothing reacts to a failure.
+ */
+public final class SingerTopicListener implements OnCompleteListener<Void> {
+
+    @Override
+    public final void onComplete(Task<Void> task) {
+        String msg = task.o() ? "Successful" : "Failed";
+        Log.d("BrandActivity", msg);
+    }
+}

@@ -1,0 +1,23 @@
+package in.dorriza.www.denremotecontrol;
+
+import android.util.Log;
+
+import strings.StringDecoder;
+
+import tasks.OnCompleteListener;
+import tasks.Task;
+
+/**
+ * Picks one of two decoded messages depending on o(). The result reaches only the debug log.
+ */
+public final class TokenLogListener implements OnCompleteListener<Void> {
+
+    @Override
+    public final void a(Task<Void> task) {
+        String msg = StringDecoder.a(-220427032872556L);
+        if (!task.o()) {
+            msg = StringDecoder.a(-220474277512812L);
+        }
+        Log.d(StringDecoder.a(-220504342283884L), msg);
+    }
+}

@@ -1,0 +1,17 @@
+package in.dorriza.www.denremotecontrol;
+
+import android.util.Log;
+
+import tasks.OnCompleteListener;
+import tasks.Task;
+
+/**
+ * Logs only the subscription outcome under the tag "BrandActivity"; failures are not retried.
+ */
+public final class TopicSubscribeListener implements OnCompleteListener<Void> {
+    @Override
+    public final void onComplete(Task<Void> task) {
+        String msg = task.o() ? "Successful" : "Failed";
+        Log.d("BrandActivity", msg);
+    }
+}

@@ -1,0 +1,15 @@
+package in.dorriza.www.denremotecontrol;
+
+import android.os.Bundle;
+
+import appcompat.AppCompatActivity;
+
+public class class_notworking extends AppCompatActivity {
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Layout-only screen. Nothing beyond the content view is set up.
+        setContentView(R.layout.frag_notworking);
+        v().n(true);
+    }
+}

@@ -1,0 +1,16 @@
+package in.dorriza.www.denremotecontrol;
+
+import android.os.Bundle;
+
+import appcompat.AppCompatActivity;
+
+public class class_privacy_policy extends AppCompatActivity {
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Layout-only screen. Nothing beyond the content view is set up.
+        setContentView(R.layout.frag_privacypolicy);
+        v().n(true);
+    }
+
+}
