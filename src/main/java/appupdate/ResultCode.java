@@ -3,7 +3,7 @@ package appupdate;
 /**
  * Immutable integer result. ResultCallback shows its dialog only when code is 2.
  */
-public final class ResultCode{
+public class ResultCode{
 
 	public final int code;
 

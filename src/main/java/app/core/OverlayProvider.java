@@ -16,11 +16,11 @@ public final class OverlayProvider implements InstanceFactory {
     }
 
     @Override
-    public final Overlay get() {
+    public final Overlay create() {
         TaskExecutor executor = TaskExecutors.shared;
         ConsentManager.checkNotNull(executor);
-        Context context = ((ContextProvider) this.contextSource).getContext();
-        RequestConfig config = ((ConfigProvider) this.dataSource).getConfig();
+        Context context = ((ContextProvider) this.contextSource).context();
+        RequestConfig config = (RequestConfig) ((ConfigProvider) this.dataSource).get();
         ViewGroup viewGroup = ((ViewModule) this.viewSource).holder.container;
 
         return new Overlay(executor, context, config, viewGroup);

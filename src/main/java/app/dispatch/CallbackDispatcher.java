@@ -55,7 +55,7 @@ import pb.y_2;
  * onSuccess. The other methods ignore `kind` and cast `target` directly, so the object passed in
  * must have the runtime type that the invoked method expects, or a ClassCastException is thrown.
  */
-public final class CallbackDispatcher implements q4.b_2.a_2, p4.t_2.a_2, ra.h_2, eb.o0_2.b_2, f7.h_2, f7.d_2, f7.f_2 {
+public class CallbackDispatcher implements q4.b_2.a_2, p4.t_2.a_2, ra.h_2, eb.o0_2.b_2, f7.h_2, f7.d_2, f7.f_2 {
     public final int kind;
     public final Object target;
 
@@ -179,7 +179,7 @@ public final class CallbackDispatcher implements q4.b_2.a_2, p4.t_2.a_2, ra.h_2,
             case 9:
                 r_2 host2 = (remfrag113) this.target;
                 j8.a_2 resultCode2 = (j8.a_2) obj;
-                String installId = remfrag113.installId;
+                String installId = remfrag113.android_id;
                 host2.getClass();
                 if (resultCode2.a == 2) {
                     DialogFactory dialog2 = DialogFactory.newInstance(false);

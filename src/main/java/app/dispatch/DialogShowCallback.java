@@ -43,7 +43,7 @@ import tasks.Task;
 import java.util.concurrent.ScheduledFuture;
 
 // Shared callback; kind selects which fragment onSuccess works on.
-public final class DialogShowCallback implements ResultCallbacks.SuccessListener, CancelListener, OnCompleteListener, ResultCallback {
+public class DialogShowCallback implements ResultCallbacks.SuccessListener, CancelListener, OnCompleteListener, ResultCallback {
 	/**
 	 * Selects the branch in onSuccess and so which class target must be; a wrong pairing throws
 	 * ClassCastException at the cast.
@@ -61,7 +61,7 @@ public final class DialogShowCallback implements ResultCallbacks.SuccessListener
 			case 3: {
 				r_2 fragment = (remfrag105) target;
 				ResultCode it = (ResultCode) state;
-				String tag = remfrag105.TAG;
+				String tag = remfrag105.appKey;
 
 				// Throws NullPointerException for a null target before the result code is read.
 				fragment.getClass();

@@ -38,7 +38,7 @@ import strings.StringDecoder;
  * Each interface method below casts target to the type it expects, so one instance only serves the
  * role its construction site chose; onSuccess is the only method that branches on kind.
  */
-public final class CallbackDispatcher
+public class CallbackDispatcher
         implements xc.a_2, xc.d_2, f7.e_2, f7.a_2, f7.f_2 {
 
     public final int kind;

@@ -267,7 +267,7 @@ public final class DialogShowCallback implements f7.f_2 {
             case 22: {
                 androidx.fragment.app.r_2 activity = (remfrag60) this.host;
                 ResultCode resultCode = (ResultCode) result;
-                String tag = remfrag60.tag;
+                String tag = remfrag60.deviceId;
                 activity.getClass();
                 if (resultCode.code == 2)
                     DialogFactory.newInstance(false).V(activity.r(), "bs_update");
@@ -286,7 +286,7 @@ public final class DialogShowCallback implements f7.f_2 {
             case 24: {
                 androidx.fragment.app.r_2 activity = (remfrag80) this.host;
                 ResultCode resultCode = (ResultCode) result;
-                String tag = remfrag80.tag;
+                String tag = remfrag80.licenseKey;
                 activity.getClass();
                 if (resultCode.code == 2)
                     DialogFactory.newInstance(false).V(activity.r(), "bs_update");
@@ -296,7 +296,7 @@ public final class DialogShowCallback implements f7.f_2 {
             case 25: {
                 androidx.fragment.app.r_2 activity = (remfrag90) this.host;
                 ResultCode resultCode = (ResultCode) result;
-                String tag = remfrag90.tag;
+                String tag = remfrag90.deviceId;
                 activity.getClass();
                 if (resultCode.code == 2)
                     DialogFactory.newInstance(false).V(activity.r(), "bs_update");

@@ -36,7 +36,7 @@ import tasks.ResultCallback;
  * Shared success callback for many screens: index picks the subclass the held activity is cast to
  * and the tag passed to the dialog.
  */
-public final class DialogSuccessCallback implements ResultCallback {
+public class DialogSuccessCallback implements ResultCallback {
 
     /**
      * Values 0 to 23 have their own case; any other value, including a negative one, falls to

@@ -33,7 +33,7 @@ import strings.StringDecoder;
 import tasks.ResultCallback;
 
 /** Shows the dialog on the screen selected by kind when the result code is 2. */
-public final class FragmentResultCallback implements ResultCallback {
+public class FragmentResultCallback implements ResultCallback {
     /**
      * Picks the class target is cast to: 0 to 23 map to the listed activities, and any other
      * value, negative included, falls to remfragt1.

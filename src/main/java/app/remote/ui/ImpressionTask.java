@@ -31,7 +31,7 @@ import in.dorriza.www.denremotecontrol.remfragw1;
 /**
  * Success callback that shows a dialog on the hosting remote activity; caseIndex selects the activity.
  */
-public final class ImpressionTask implements f7.f_2 {
+public class ImpressionTask implements f7.f_2 {
 
     /**
      * Picks both the activity type host is cast to and the dialog tag. Values 0 to 23 map to fixed

@@ -20,6 +20,6 @@ public final class LaunchAppClickListener2
         // prepare runs before every launch. The result goes to LaunchAppListener, which ignores
         // both success and error.
         remfragr2.prepare(fragment);
-        fragment.device.getLauncher().launchApp(StringDecoder.decode(-78931655556744812L), new LaunchAppListener());
+        fragment.device.getLauncher().launchApp(StringDecoder.decode(-78931655556744812L), new LaunchAppCallback());
     }
 }

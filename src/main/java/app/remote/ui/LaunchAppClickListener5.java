@@ -19,6 +19,6 @@ public final class LaunchAppClickListener5 implements View.OnClickListener {
         // which ignores it.
         remfragr2.onButtonPressed(this.host);
         this.host.connectedDevice.getLauncher()
-                .launchApp(StringDecoder.decode(-78931681326548588L), new LaunchAppListener());
+                .launchApp(StringDecoder.decode(-78931681326548588L), new LaunchAppCallback());
     }
 }

@@ -19,6 +19,6 @@ public final class LaunchAppClickListener7 implements View.OnClickListener {
         // onKeyPressed runs before the launch. The app id is a stored string, and
         // LaunchAppListener receives the result.
         remfragr1.onKeyPressed(fragment);
-        fragment.launcherDevice.getLauncher().launchApp(StringDecoder.decode(-78751808096192108L), new LaunchAppListener());
+        fragment.launcherDevice.getLauncher().launchApp(StringDecoder.decode(-78751808096192108L), new LaunchAppCallback());
     }
 }

@@ -16,6 +16,6 @@ public final class LaunchAppClickListener8 implements View.OnClickListener  {
     public final void onClick(View v) {
         remfragr1.onButtonPress(remote);
         // The result goes to LaunchAppListener, which acts on neither success nor error.
-        remote.launcherDevice.getLauncher().launchApp(StringDecoder.decode(-78751838160963180L), new LaunchAppListener());
+        remote.launcherDevice.getLauncher().launchApp(StringDecoder.decode(-78751838160963180L), new LaunchAppCallback());
     }
 }

@@ -12,7 +12,7 @@ public final class LaunchAppResultListener implements Launcher.AppLaunchListener
     public final void onError(ServiceCommandError error) {}
 
     @Override
-    public final void onSuccess(Object object) {
+    public final void onSuccess(LaunchSession object) {
         LaunchSession launchSession = (LaunchSession) object;
     }
 }

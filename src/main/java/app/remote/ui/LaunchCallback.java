@@ -17,7 +17,7 @@ public final class LaunchCallback implements Launcher.AppLaunchListener
     }
 
     @Override
-    public final void onSuccess(Object obj)
+    public final void onSuccess(LaunchSession obj)
     {
         final LaunchSession launchSession = (LaunchSession) obj;
     }

@@ -3,7 +3,7 @@ package app.remote.ui;
 // App launch result listener that ignores both outcomes.
 public final class LaunchResultListener implements com.connectsdk.service.capability.Launcher.AppLaunchListener {
     @Override
-    public void onSuccess(Object o) {
+    public void onSuccess(com.connectsdk.service.sessions.LaunchSession o) {
         com.connectsdk.service.sessions.LaunchSession session = (com.connectsdk.service.sessions.LaunchSession) o;
         return;
     }

@@ -13,7 +13,7 @@ public final class LaunchResultRemfragr2Listener implements Launcher.AppLaunchLi
     }
 
     @Override
-    public void onSuccess(Object object) {
+    public void onSuccess(LaunchSession object) {
         LaunchSession launchSession = (LaunchSession) object;
     }
 }

@@ -18,7 +18,7 @@ public final class OpenLinkListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Intent intent = new Intent(StringDecoder.decode(-79120058592151148L), Uri.parse(AppPrefs.getLink(this.activity.context)));
+        Intent intent = new Intent(StringDecoder.decode(-79120058592151148L), Uri.parse(AppPrefs.getLink(this.activity.activity)));
         this.activity.startActivity(intent);
         // Runs only after startActivity returns. If that call throws, the dialog stays open.
         this.dialog.dismiss();

@@ -267,7 +267,7 @@ public final class ResultDispatcher implements f7.f_2 {
                 // one.
                 androidx.fragment.app.r_2 activity = (in.dorriza.www.denremotecontrol.remfrag6) this.owner;
                 j8.a_2 res = (j8.a_2) value;
-                String TAG = in.dorriza.www.denremotecontrol.remfrag6.TAG;
+                String TAG = in.dorriza.www.denremotecontrol.remfrag6.uniqueid;
                 if (res.a == 2) {
                     // This key is a literal, so it is the same in all three cases and can be read
                     // directly in the source.
@@ -287,7 +287,7 @@ public final class ResultDispatcher implements f7.f_2 {
             case 26: {
                 androidx.fragment.app.r_2 activity = (in.dorriza.www.denremotecontrol.remfrag8) this.owner;
                 j8.a_2 res = (j8.a_2) value;
-                String TAG = in.dorriza.www.denremotecontrol.remfrag8.TAG;
+                String TAG = in.dorriza.www.denremotecontrol.remfrag8.storedKey;
                 if (res.a == 2) {
                     DialogFactory.create(false).V(activity.r(), /* key = */ "bs_update");
                 }

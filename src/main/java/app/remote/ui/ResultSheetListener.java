@@ -41,12 +41,12 @@ public final class ResultSheetListener implements ResultCallback {
      * Held only to be cast in onSuccess. If its runtime class does not match the one chosen by
      * kind, the cast throws ClassCastException.
      */
-    public final h.g host;
+    public final androidx.appcompat.app.AppCompatActivity host;
     /**
      * kind and host must be chosen together, since nothing here checks that they agree until the
      * first success callback arrives.
      */
-    public ResultSheetListener(h.g host, int kind) {
+    public ResultSheetListener(androidx.appcompat.app.AppCompatActivity host, int kind) {
         this.kind = kind;
         this.host = host;
     }

@@ -44,14 +44,14 @@ public final class SuccessDialogHandler implements f7.f_2 {
      */
     public final int type;
     /**
-     * Kept as the base type h.g; each case narrows it with its own cast.
+     * Kept as the base type AppCompatActivity; each case narrows it with its own cast.
      */
-    public final h.g fragment;
+    public final androidx.appcompat.app.AppCompatActivity fragment;
 
     /**
      * Nothing checks that host and type agree; the pairing is only tested when onSuccess runs.
      */
-    public SuccessDialogHandler(h.g host, int type) {
+    public SuccessDialogHandler(androidx.appcompat.app.AppCompatActivity host, int type) {
         this.type = type;
         this.fragment = host;
     }

@@ -62,7 +62,7 @@ public final class UpdateDialogCallback implements ResultCallback {
                 // screen fails here and never reaches the dialog.
                 screen.getClass();
                 // Status values other than 2, including 0, show nothing.
-                if (result.status == 2) {
+                if (result.code == 2) {
                     // A new dialog instance is built on every call, so two results with status 2
                     // show it twice. The second argument is decoded per branch, and each branch
                     // decodes its own value.
@@ -76,7 +76,7 @@ public final class UpdateDialogCallback implements ResultCallback {
                 ResultCode result = (ResultCode) value;
                 int requestCode = remfrag394.requestCode;
                 screen.getClass();
-                if (result.status == 2) {
+                if (result.code == 2) {
                     UpdateDialog.newInstance(false).show(screen.r(), StringDecoder.decode(-47336360003913324L));
                 }
 
@@ -87,7 +87,7 @@ public final class UpdateDialogCallback implements ResultCallback {
                 ResultCode result = (ResultCode) value;
                 int requestCode = remfrag403.requestCode;
                 screen.getClass();
-                if (result.status == 2) {
+                if (result.code == 2) {
                     UpdateDialog.newInstance(false).show(screen.r(), StringDecoder.decode(-48393901211272812L));
                 }
 
@@ -98,7 +98,7 @@ public final class UpdateDialogCallback implements ResultCallback {
                 ResultCode result = (ResultCode) value;
                 int requestCode = remfrag413.requestCode;
                 screen.getClass();
-                if (result.status == 2) {
+                if (result.code == 2) {
                     UpdateDialog.newInstance(false).show(screen.r(), StringDecoder.decode(-49751540373538412L));
                 }
 
@@ -109,7 +109,7 @@ public final class UpdateDialogCallback implements ResultCallback {
                 ResultCode result = (ResultCode) value;
                 int requestCode = remfrag423.requestCode;
                 screen.getClass();
-                if (result.status == 2) {
+                if (result.code == 2) {
                     UpdateDialog.newInstance(false).show(screen.r(), StringDecoder.decode(-51133145453315692L));
                 }
 
@@ -120,7 +120,7 @@ public final class UpdateDialogCallback implements ResultCallback {
                 ResultCode result = (ResultCode) value;
                 int requestCode = remfrag433.requestCode;
                 screen.getClass();
-                if (result.status == 2) {
+                if (result.code == 2) {
                     UpdateDialog.newInstance(false).show(screen.r(), StringDecoder.decode(-52805219171321452L));
                 }
 
@@ -131,7 +131,7 @@ public final class UpdateDialogCallback implements ResultCallback {
                 ResultCode result = (ResultCode) value;
                 int requestCode = remfrag443.requestCode;
                 screen.getClass();
-                if (result.status == 2) {
+                if (result.code == 2) {
                     UpdateDialog.newInstance(false).show(screen.r(), StringDecoder.decode(-54600429601703532L));
                 }
 
@@ -142,7 +142,7 @@ public final class UpdateDialogCallback implements ResultCallback {
                 ResultCode result = (ResultCode) value;
                 int requestCode = remfrag453.requestCode;
                 screen.getClass();
-                if (result.status == 2) {
+                if (result.code == 2) {
                     UpdateDialog.newInstance(false).show(screen.r(), StringDecoder.decode(-56387479594223212L));
                 }
 
@@ -153,7 +153,7 @@ public final class UpdateDialogCallback implements ResultCallback {
                 ResultCode result = (ResultCode) value;
                 int requestCode = remfrag463.requestCode;
                 screen.getClass();
-                if (result.status == 2) {
+                if (result.code == 2) {
                     UpdateDialog.newInstance(false).show(screen.r(), StringDecoder.decode(-58265153396688492L));
                 }
 
@@ -164,7 +164,7 @@ public final class UpdateDialogCallback implements ResultCallback {
                 ResultCode result = (ResultCode) value;
                 int requestCode = remfrag473.requestCode;
                 screen.getClass();
-                if (result.status == 2) {
+                if (result.code == 2) {
                     UpdateDialog.newInstance(false).show(screen.r(), StringDecoder.decode(-59836037685200492L));
                 }
 
@@ -175,7 +175,7 @@ public final class UpdateDialogCallback implements ResultCallback {
                 ResultCode result = (ResultCode) value;
                 int requestCode = remfrag483.requestCode;
                 screen.getClass();
-                if (result.status == 2) {
+                if (result.code == 2) {
                     UpdateDialog.newInstance(false).show(screen.r(), StringDecoder.decode(-61654999284729452L));
                 }
 
@@ -186,7 +186,7 @@ public final class UpdateDialogCallback implements ResultCallback {
                 ResultCode result = (ResultCode) value;
                 int requestCode = remfrag493.requestCode;
                 screen.getClass();
-                if (result.status == 2) {
+                if (result.code == 2) {
                     UpdateDialog.newInstance(false).show(screen.r(), StringDecoder.decode(-63240014015645292L));
                 }
 
@@ -197,7 +197,7 @@ public final class UpdateDialogCallback implements ResultCallback {
                 ResultCode result = (ResultCode) value;
                 int requestCode = remfrag502.requestCode;
                 screen.getClass();
-                if (result.status == 2) {
+                if (result.code == 2) {
                     UpdateDialog.newInstance(false).show(screen.r(), StringDecoder.decode(-65040369816847980L));
                 }
 
@@ -208,7 +208,7 @@ public final class UpdateDialogCallback implements ResultCallback {
                 ResultCode result = (ResultCode) value;
                 int requestCode = remfrag512.requestCode;
                 screen.getClass();
-                if (result.status == 2) {
+                if (result.code == 2) {
                     UpdateDialog.newInstance(false).show(screen.r(), StringDecoder.decode(-66686321543759468L));
                 }
 
@@ -219,7 +219,7 @@ public final class UpdateDialogCallback implements ResultCallback {
                 ResultCode result = (ResultCode) value;
                 int requestCode = remfrag522.requestCode;
                 screen.getClass();
-                if (result.status == 2) {
+                if (result.code == 2) {
                     UpdateDialog.newInstance(false).show(screen.r(), StringDecoder.decode(-68342074386040428L));
                 }
 
@@ -230,7 +230,7 @@ public final class UpdateDialogCallback implements ResultCallback {
                 ResultCode result = (ResultCode) value;
                 int requestCode = remfrag532.requestCode;
                 screen.getClass();
-                if (result.status == 2) {
+                if (result.code == 2) {
                     UpdateDialog.newInstance(false).show(screen.r(), StringDecoder.decode(-70103912920532588L));
                 }
 
@@ -241,7 +241,7 @@ public final class UpdateDialogCallback implements ResultCallback {
                 ResultCode result = (ResultCode) value;
                 int requestCode = remfrag542.requestCode;
                 screen.getClass();
-                if (result.status == 2) {
+                if (result.code == 2) {
                     UpdateDialog.newInstance(false).show(screen.r(), StringDecoder.decode(-71746437263541868L));
                 }
 
@@ -252,7 +252,7 @@ public final class UpdateDialogCallback implements ResultCallback {
                 ResultCode result = (ResultCode) value;
                 int requestCode = remfrag552.requestCode;
                 screen.getClass();
-                if (result.status == 2) {
+                if (result.code == 2) {
                     UpdateDialog.newInstance(false).show(screen.r(), StringDecoder.decode(-72746090901685868L));
                 }
 
@@ -263,7 +263,7 @@ public final class UpdateDialogCallback implements ResultCallback {
                 ResultCode result = (ResultCode) value;
                 int requestCode = remfrag562.requestCode;
                 screen.getClass();
-                if (result.status == 2) {
+                if (result.code == 2) {
                     UpdateDialog.newInstance(false).show(screen.r(), StringDecoder.decode(-74186408184399468L));
                 }
 
@@ -274,7 +274,7 @@ public final class UpdateDialogCallback implements ResultCallback {
                 ResultCode result = (ResultCode) value;
                 int requestCode = remfrag572.requestCode;
                 screen.getClass();
-                if (result.status == 2) {
+                if (result.code == 2) {
                     UpdateDialog.newInstance(false).show(screen.r(), StringDecoder.decode(-75654058638984812L));
                 }
 
@@ -285,9 +285,9 @@ public final class UpdateDialogCallback implements ResultCallback {
             case 20: {
                 remfrag66 screen = (remfrag66) this.activity;
                 ResultCode result = (ResultCode) value;
-                String tag = remfrag66.tag;
+                String tag = remfrag66.appKey;
                 screen.getClass();
-                if (result.status == 2) {
+                if (result.code == 2) {
                     // All three string-field screens share this same literal, so they use one
                     // identical tag.
                     UpdateDialog.newInstance(false).show(screen.r(), "bs_update");
@@ -298,9 +298,9 @@ public final class UpdateDialogCallback implements ResultCallback {
             case 21: {
                 remfrag76 screen = (remfrag76) this.activity;
                 ResultCode result = (ResultCode) value;
-                String tag = remfrag76.tag;
+                String tag = remfrag76.deviceId;
                 screen.getClass();
-                if (result.status == 2) {
+                if (result.code == 2) {
                     UpdateDialog.newInstance(false).show(screen.r(), "bs_update");
                 }
 
@@ -309,9 +309,9 @@ public final class UpdateDialogCallback implements ResultCallback {
             case 22: {
                 remfrag86 screen = (remfrag86) this.activity;
                 ResultCode result = (ResultCode) value;
-                String tag = remfrag86.tag;
+                String tag = remfrag86.licenseKey;
                 screen.getClass();
-                if (result.status == 2) {
+                if (result.code == 2) {
                     UpdateDialog.newInstance(false).show(screen.r(), "bs_update");
                 }
 
@@ -324,7 +324,7 @@ public final class UpdateDialogCallback implements ResultCallback {
                 ResultCode result = (ResultCode) value;
                 int requestCode = remfrag96.requestCode;
                 screen.getClass();
-                if (result.status == 2) {
+                if (result.code == 2) {
                     // There is no return here because this is the last branch and control leaves
                     // the switch anyway.
                     UpdateDialog.newInstance(false).show(screen.r(), StringDecoder.decode(-78373262563624556L));

@@ -27,7 +27,7 @@ public class UpdateSheetFragment extends BottomSheetDialogFragment {
     SharedPreferences appPreferences = e().getSharedPreferences(AdUnitIds.PREFS_NAME, Context.MODE_PRIVATE);
     updateUrl = appPreferences.getString(AdUnitIds.UPDATE_URL_KEY,null);
 
-    Button updateButton = (Button) view.findViewById(R.ButtonIds.update_button1);
+    Button updateButton = (Button) view.findViewById(R.id.update_button1);
     // The button is only ever made visible here, never hidden. With no stored URL it keeps the
     // visibility set in the layout.
     if(updateUrl!=null) updateButton.setVisibility(View.VISIBLE);

@@ -314,7 +314,7 @@ public class Br_RCA extends g {
     public final void onBackPressed() {
 
         // Only delegates; there is no extra back handling.
-        Br_RCA.super.onBackPressed();
+        super.onBackPressed();
     }
 
 }

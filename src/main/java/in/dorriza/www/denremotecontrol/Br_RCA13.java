@@ -233,7 +233,7 @@ public class Br_RCA13 extends g {
     @Override
     public final void onBackPressed() {
 
-        Br_RCA13.super.onBackPressed();
+        super.onBackPressed();
     }
 
 }

@@ -147,8 +147,8 @@ public class Br_UMN extends AppCompatActivity  {
             @Override
             public final int getCount() {
                 // The pager asks getItem and getPageTitle only for positions below this count, so
-                // here only positions 0 to 2.
-                return 3;
+                // here positions 0 to 3.
+                return 4;
             }
 
             @Override

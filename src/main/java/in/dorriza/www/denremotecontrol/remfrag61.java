@@ -710,7 +710,7 @@ public class remfrag61 extends h.g implements BillingHelper.BillingListener {
                         }
                     });
                 } else {
-                    Intent intent = new Intent(remfrag61.this, remfragtv.class);
+                    intent = new Intent(remfrag61.this, remfragtv.class);
                     startActivity(intent);
                 }
 

@@ -233,7 +233,7 @@ public class remfrag63 extends h.g implements c3.c_2.c_3 {
         request.v(remoteImage);
 // Volum Up
         findViewById(in.dorriza.www.denremotecontrol.R.id.stb_volup).setOnTouchListener(new RepeatTouchListener(initialDelay, repeatInterval, new IrButtonListener(
-                parseIrCode("0000 006E 0022 0002 0154 00AA 0016 0015 0016 0015 0016 0015 0016 0015 0016 0015 0016 0015 0016 003F 0016 0015 0016 0015 0016 0015 0016 0015 0016 0015 0016 0015 0016 0015 0016 003F 0016 0015 0016 003F 0016 0015 0016 003F 0016 0015 0016 003F 0016 0015 0016 003F 0016 0015 0016 0015 0016 0015 0016 0015 0016 003F 0016 0015 0016 003F 0016 0015 0016 003F 0016 003F 0016 003F 0016 06E0 0154 0055 0016 0E2C"))));
+                parseIrCode("0000 006E 0022 0002 0154 00AA 0016 0015 0016 0015 0016 0015 0016 0015 0016 0015 0016 0015 0016 003F 0016 0015 0016 0015 0016 0015 0016 0015 0016 0015 0016 0015 0016 0015 0016 003F 0016 0015 0016 003F 0016 0015 0016 003F 0016 0015 0016 003F 0016 0015 0016 0015 0016 0015 0016 0015 0016 003F 0016 0015 0016 003F 0016 0015 0016 003F 0016 003F 0016 003F 0016 06E0 0154 0055 0016 0E2C"))));
 // Channel Up
         findViewById(in.dorriza.www.denremotecontrol.R.id.stb_chup).setOnTouchListener(new RepeatTouchListener(initialDelay, repeatInterval, new IrButtonListener(
                 parseIrCode("0000 006E 0022 0002 0154 00AA 0016 0015 0016 0015 0016 0015 0016 0015 0016 0015 0016 0015 0016 003F 0016 0015 0016 0015 0016 0015 0016 0015 0016 0015 0016 0015 0016 0015 0016 003F 0016 0015 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 0015 0016 0015 0016 0015 0016 0015 0016 0015 0016 0015 0016 0015 0016 0015 0016 003F 0016 003F 0016 003F 0016 06E3 0154 0055 0016 0E30"))));
@@ -404,6 +404,7 @@ public class remfrag63 extends h.g implements c3.c_2.c_3 {
 
         // Convert the second value to decimal and calculate the frequency
         int frequencyCode = Integer.parseInt(valuesList.remove(0), 16);
+        valuesList.remove(0); valuesList.remove(0); // the two length words carry no timing
         double frequencyConstant = 0.241246;
         // Worked example: code 0x0064 = 100 gives 100 * 0.241246 = 24.1246, and 1000000 / 24.1246
         // = 41451.8, which is truncated to 41451 Hz. A code of 0 divides by 0.0, which gives

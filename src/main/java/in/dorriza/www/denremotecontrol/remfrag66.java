@@ -98,7 +98,7 @@ public class remfrag66 extends AppCompatActivity implements BillingHelper.Billin
    * Builds an IrSignal from a string of space-separated hex words. It is called once per button
    * during onCreate, so each code is parsed once and the result is reused on every press.
    */
-  public static in.dorriza.www.denremotecontrol.IrSignal parseIrCode(String code) {
+  public static IrSignal parseIrCode(String code) {
     String[] hexStrings = code.split(" ");
     ArrayList<String> hexList = new ArrayList(Arrays.asList(hexStrings));
     // The first token is discarded without being read. A string with fewer than two tokens,

@@ -306,7 +306,7 @@ public class remfrag72 extends h.g implements BillingHelper.BillingListener {
    */
   public final class IrTransmitListener implements View.OnClickListener {
 
-      public final in.dorriza.www.denremotecontrol.IrPattern pattern;
+      public final IrPattern pattern;
 
         public IrTransmitListener(IrPattern pattern) {
             this.pattern = pattern;

@@ -467,9 +467,9 @@ public class remfrag8 extends h.g implements BillingHelper.BillingListener {
 			case R.id.tvremote:
 				// With an interstitial held, the TV remote opens only from the dismissal callback
 				// below. Without one, it opens at once.
-				if (SessionHolder.interstitialAd != null) {
-					SessionHolder.interstitialAd.e(remfrag8.this);
-					SessionHolder.interstitialAd.c(new i_2() {
+				if (SessionHolder.session != null) {
+					SessionHolder.session.e(remfrag8.this);
+					SessionHolder.session.c(new i_2() {
 						@Override
 						public void D() {
 							Log.d("ContentValues", "Ad recorded an impression.");
@@ -486,7 +486,7 @@ public class remfrag8 extends h.g implements BillingHelper.BillingListener {
 
 							// Clearing the field means this ad object is not shown again. The next
 							// selection takes the direct branch unless something sets a new ad.
-							SessionHolder.interstitialAd = null;
+							SessionHolder.session = null;
 						}
 
 						@Override
@@ -495,7 +495,7 @@ public class remfrag8 extends h.g implements BillingHelper.BillingListener {
 
 							// The ad is cleared before navigating, so coming back and choosing the
 							// TV remote again skips the ad unless a new one was set.
-							SessionHolder.interstitialAd = null;
+							SessionHolder.session = null;
 							Intent tvremoteIntent = new Intent(remfrag8.this,
 									remfragtv.class);
 							startActivity(tvremoteIntent);

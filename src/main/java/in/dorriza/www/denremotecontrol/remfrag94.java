@@ -174,6 +174,7 @@ public class remfrag94 extends AppCompatActivity implements BillingHelper.Billin
         // IndexOutOfBoundsException here or on the next line.
         list.remove(0);
         String frequencyStr = list.remove(0);
+        list.remove(0); list.remove(0); // the two length words carry no timing
         // A frequency word of 0 divides by 0.0, giving Infinity, which casts to Integer.MAX_VALUE.
         // microsec then becomes 0 and every duration becomes 0.
         int frequency = (int) (1000000 / (Integer.parseInt(frequencyStr, 16) * 0.241246D));

@@ -66,10 +66,10 @@ import t4.i_2;
 import app.remote.ui.AdUnitIds;
 import app.remote.ui.DevicePickItemClickListener;
 import app.remote.ui.DismissDialogClickListener;
-import ui.FirstScreenCancelListener;
+import app.remote.ui.CancelPickerRemfragt1Listener;
 import app.remote.ui.FragmentResultCallback;
 import app.remote.ui.OpenLinkListener;
-import ui.PairingCancelListener;
+import app.remote.ui.PickerCancelListener4;
 import app.remote.ui.PairingKeyClickListener;
 import app.remote.ui.RepeatTouchListener;
 
@@ -509,14 +509,14 @@ public class remfragt1 extends g implements DiscoveryManagerListener, c_2.c_3 {
                 new DevicePickItemClickListener(this));
         this.pairingAlert = new AlertDialog.Builder(this).setTitle(StringDecoder.decode(-79177576794179180L))
                 .setMessage(StringDecoder.decode(-79177645513655916L)).setPositiveButton(StringDecoder.decode(-79177821607315052L), null)
-                .setNegativeButton(StringDecoder.decode(-79177843082151532L), new FirstScreenCancelListener(this)).create();
+                .setNegativeButton(StringDecoder.decode(-79177843082151532L), new CancelPickerRemfragt1Listener(this)).create();
         EditText pairingKeyInput = new EditText(this);
         pairingKeyInput.setInputType(1);
         InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(StringDecoder.decode(-79177873146922604L));
         String pairingTitle = getString(R.string.Pairing_Dialog);
         this.pairingKeyDialog = new AlertDialog.Builder(this).setTitle(pairingTitle).setView(pairingKeyInput)
                 .setPositiveButton(android.R.string.ok, new PairingKeyClickListener(inputMethodManager, pairingKeyInput, this))
-                .setNegativeButton(android.R.string.cancel, new PairingCancelListener(inputMethodManager, pairingKeyInput, this)).create();
+                .setNegativeButton(android.R.string.cancel, new PickerCancelListener4(inputMethodManager, pairingKeyInput, this)).create();
         this.discoveryManager = DiscoveryManager.getInstance();
         this.discoveryManager.setPairingLevel(DiscoveryManager.PairingLevel.ON);
         this.discoveryManager.registerDeviceService(DIALService.class, SSDPDiscoveryProvider.class);

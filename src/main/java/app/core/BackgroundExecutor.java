@@ -1,0 +1,5 @@
+// Missing from the first commit: the ads SDK's background executor type.
+package app.core;
+
+public interface BackgroundExecutor extends TaskExecutor {
+}

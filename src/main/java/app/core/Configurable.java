@@ -1,0 +1,5 @@
+// Missing from the first commit: the ads SDK's marker type that ConfigHolder implements.
+package app.core;
+
+public interface Configurable {
+}

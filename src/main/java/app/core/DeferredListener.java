@@ -1,0 +1,5 @@
+// Missing from the first commit: the listener type DeferredAdapter holds.
+package app.core;
+
+public interface DeferredListener {
+}

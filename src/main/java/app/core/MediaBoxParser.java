@@ -1,0 +1,5 @@
+// Missing from the first commit: the MP4 box parser type MoovBox keeps.
+package app.core;
+
+public interface MediaBoxParser {
+}

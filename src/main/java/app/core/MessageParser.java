@@ -1,0 +1,5 @@
+// Missing from the first commit: protobuf-lite's parser type.
+package app.core;
+
+public interface MessageParser {
+}

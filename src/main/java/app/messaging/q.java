@@ -1,0 +1,27 @@
+// Named by the code, absent from the first commit: an update-check success listener of the dispatchers' (kind, host)
+// shape whose cases are not in the first commit (remfrag112 kind 3, remfrag122 as TaskCallback kind 4); written from
+// its callers: shows the update sheet on the host when an update is available (2).
+package app.messaging;
+
+import androidx.fragment.app.FragmentActivity;
+
+import dialogs.DialogFactory;
+
+public class q implements f7.f_2 {
+
+    public final int kind;
+    public final Object target;
+
+    public q(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void onSuccess(Object o) {
+        FragmentActivity host = (FragmentActivity) target;
+        if (((j8.a_2) o).a == 2) {
+            DialogFactory.create(false).V(host.r(), "bs_update");
+        }
+    }
+}

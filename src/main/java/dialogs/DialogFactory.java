@@ -1,0 +1,14 @@
+// Named by the code, absent from the first commit: the update sheet (UpdateBottomSheet) under another name, with its
+// factory (create/newInstance gives a new sheet; the flag every caller passes, false, is not used by the sheet).
+package dialogs;
+
+public class DialogFactory extends app.remote.ui.UpdateBottomSheet {
+
+    public static DialogFactory create(boolean flag) {
+        return new DialogFactory();
+    }
+
+    public static DialogFactory newInstance(boolean flag) {
+        return new DialogFactory();
+    }
+}

@@ -1,0 +1,12 @@
+// Named by the code, absent from the first commit: the factory of the app's doomsday sheet (bs_doomsday,
+// app.remote.ui.UpdateSheetFragment). The callers' flag is always false and its use is not known.
+package dialogs;
+
+import app.remote.ui.UpdateSheetFragment;
+
+public class DoomsdayDialog extends UpdateSheetFragment {
+
+    public static DoomsdayDialog create(boolean flag) {
+        return new DoomsdayDialog();
+    }
+}

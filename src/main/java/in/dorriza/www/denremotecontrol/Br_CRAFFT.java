@@ -1,0 +1,8 @@
+// Named by the code, absent from the first commit: a brand screen that launchBrand opens;
+// its tabs and remotes can't be known, so it is only the activity its callers start.
+package in.dorriza.www.denremotecontrol;
+
+import appcompat.AppCompatActivity;
+
+public class Br_CRAFFT extends AppCompatActivity {
+}

@@ -1,0 +1,20 @@
+// Named by the code, absent from the first commit: the update-sheet factory (helper F1's part) and, under the same
+// name, the outline of the screens' Pronto parse step (see a2.a_2.g).
+package shared;
+
+import java.util.List;
+
+public final class DialogFactory {
+
+    public static int parseLeader(String word, int radix, List<?> words, int first, int second) {
+        return a2.a_2.g(word, radix, words, first, second);
+    }
+
+    public static int parseInt(String word, int radix, List<?> words, int first, int second) {
+        return a2.a_2.g(word, radix, words, first, second);
+    }
+
+    public static int parseAndTrim(String word, int radix, List<?> words, int first, int second) {
+        return a2.a_2.g(word, radix, words, first, second);
+    }
+}

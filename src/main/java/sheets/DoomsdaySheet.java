@@ -1,0 +1,12 @@
+// Named by the code, absent from the first commit: the factory of the app's doomsday sheet (bs_doomsday,
+// app.remote.ui.UpdateSheetFragment). The callers' flag is always false and its use is not known.
+package sheets;
+
+import app.remote.ui.UpdateSheetFragment;
+
+public class DoomsdaySheet extends UpdateSheetFragment {
+
+    public static DoomsdaySheet newInstance(boolean flag) {
+        return new DoomsdaySheet();
+    }
+}

@@ -1,0 +1,9 @@
+package ui;
+
+import app.remote.ui.AdUnitIds;
+
+/** Named by the code, absent from the first commit: the preferences helper (app.remote.ui.AdUnitIds) under another name. */
+public class AppPrefs extends AdUnitIds {
+    protected AppPrefs() {
+    }
+}

@@ -1,0 +1,13 @@
+package utils;
+
+import android.content.Context;
+
+import app.remote.ui.AdUnitIds;
+
+/** Named by the code, absent from the first commit: the preferences helper (app.remote.ui.AdUnitIds) under another name. */
+public class AppPrefs extends AdUnitIds {
+    protected AppPrefs() {
+    }
+
+    public static String getAndroidId(Context context) { return storedLicenseKey(context); }
+}

@@ -1,0 +1,12 @@
+// Stand-in for an R8-outlined helper of the app under the name adhelper.ResourceToast: show(host, resId, context,
+// duration) shows the host's string resId as a toast. The toast and share parts point at util.ToastHelper.
+package adhelper;
+
+import android.content.Context;
+import android.widget.Toast;
+
+public final class ResourceToast {
+    public static Toast show(Context host, int resId, Context context, int duration) {
+        return util.ToastHelper.show(host, resId, context, duration);
+    }
+}

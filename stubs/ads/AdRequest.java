@@ -1,0 +1,17 @@
+// Stand-in: another name of the ads SDK's AdRequest (nested builders: Builder, AdRequestBuilder).
+package ads;
+
+public class AdRequest extends com.google.android.gms.ads.AdRequest {
+    public AdRequest(com.google.android.gms.ads.AdRequest.Builder builder) {
+        super(builder);
+    }
+
+    public static class Builder extends com.google.android.gms.ads.AdRequest.Builder {
+        @Override
+        public AdRequest build() {
+            return new AdRequest(this);
+        }
+    }
+
+    public static class AdRequestBuilder extends com.google.android.gms.ads.AdRequest.Builder {}
+}

@@ -1,0 +1,14 @@
+// Stand-in: another name of the ads SDK's AdView (an empty view); a = loadAd.
+package ads;
+
+import android.content.Context;
+
+public class AdView extends com.google.android.gms.ads.AdView {
+    public AdView(Context context) {
+        super(context);
+    }
+
+    public void a(com.google.android.gms.ads.AdRequest request) {
+        loadAd(request);
+    }
+}

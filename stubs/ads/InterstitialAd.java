@@ -1,0 +1,4 @@
+// Stand-in: another name of the ads SDK's InterstitialAd.
+package ads;
+
+public class InterstitialAd extends f5.a {}

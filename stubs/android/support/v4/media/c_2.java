@@ -1,0 +1,18 @@
+// Stand-in for an R8 outline class under a shrunk name: h = new StringBuilder(s), k = a toast of a string resource.
+package android.support.v4.media;
+
+import android.content.Context;
+import android.widget.Toast;
+
+public class c_2 {
+    protected c_2() {
+    }
+
+    public static StringBuilder h(String s) {
+        return new StringBuilder(s);
+    }
+
+    public static void k(Context owner, int resId, Context context, int duration) {
+        Toast.makeText(context, owner.getString(resId), duration).show();
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the ads SDK's version parcel: the version string.
+package client;
+
+public class VersionParcel {
+    public String version;
+}

@@ -1,0 +1,33 @@
+// Stand-in for the image loading library's request: the image server can't be reached, so into() shows the placeholder.
+package com.bumptech.glide;
+
+import android.widget.ImageView;
+
+public class RequestBuilder<T> {
+
+    public final String url;
+    public int placeholderId;
+
+    public RequestBuilder(String url) {
+        this.url = url;
+    }
+
+    public RequestBuilder<T> placeholder(int resourceId) {
+        placeholderId = resourceId;
+        return this;
+    }
+
+    public RequestBuilder<T> i(int resourceId) {
+        return placeholder(resourceId);
+    }
+
+    public void into(ImageView view) {
+        if (placeholderId != 0) {
+            view.setImageResource(placeholderId);
+        }
+    }
+
+    public void v(ImageView view) {
+        into(view);
+    }
+}

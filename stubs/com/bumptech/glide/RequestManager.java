@@ -1,0 +1,22 @@
+// Stand-in for the image loading library's request manager: starts a request for a URL (which is never fetched).
+package com.bumptech.glide;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+
+public class RequestManager {
+
+    public final Context context;
+
+    public RequestManager(Context context) {
+        this.context = context;
+    }
+
+    public RequestBuilder<Drawable> load(String url) {
+        return new k<>(url);
+    }
+
+    public RequestBuilder<Drawable> l(String url) {
+        return load(url);
+    }
+}

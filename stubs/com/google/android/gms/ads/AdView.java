@@ -1,0 +1,26 @@
+// Stand-in for the ads SDK's AdView: an empty view; loads report no fill, so nothing is ever drawn in it.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+public class AdView extends FrameLayout {
+    private String adUnitId;
+    private AdSize adSize;
+
+    public AdView(Context context) {
+        super(context);
+    }
+
+    public void setAdUnitId(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public void setAdSize(AdSize adSize) {
+        this.adSize = adSize;
+    }
+
+    /** No ad service is reached: the request gets no fill and the view stays empty. */
+    public void loadAd(AdRequest request) {
+    }
+}

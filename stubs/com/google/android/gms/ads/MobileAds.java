@@ -1,0 +1,29 @@
+// Stand-in for the ads SDK's MobileAds: initialisation completes at once (posted to the main thread) and tells the listener.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
+public class MobileAds {
+
+    public static void initialize(Context context, OnInitializationCompleteListener listener) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (listener != null) {
+                listener.onInitializationComplete(new InitializationStatus() { });
+            }
+        });
+    }
+
+    public static void a(Context context, OnInitializationCompleteListener listener) {
+        initialize(context, listener);
+    }
+
+    /** The obfuscated listener type; takes the 0-argument lambdas callers pass. */
+    public static void a(Context context, y4.b_2 listener) {
+        initialize(context, listener);
+    }
+}

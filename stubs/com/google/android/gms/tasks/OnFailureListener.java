@@ -1,0 +1,6 @@
+// Stand-in for Play services' OnFailureListener: called with the exception of a task that failed.
+package com.google.android.gms.tasks;
+
+public interface OnFailureListener {
+    void onFailure(Exception e);
+}

@@ -1,0 +1,7 @@
+// Stand-in for material's BottomSheetBehavior: holds the one flag the app reads (v).
+package com.google.android.material.bottomsheet;
+
+public class BottomSheetBehavior {
+
+    public boolean v;
+}

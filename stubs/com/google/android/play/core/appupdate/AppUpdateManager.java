@@ -1,0 +1,29 @@
+// Stand-in for Play Core's in-app update client (AppUpdateManager): getAppUpdateInfo answers, on the main looper,
+// "no update" (availability 1) unless a test sets updateAvailability (2 = an update is available).
+package com.google.android.play.core.appupdate;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import tasks.TaskCompletionSource;
+import tasks.TaskImpl;
+
+public class AppUpdateManager {
+
+    /** Test hook: the availability the store stand-in reports. */
+    public static int updateAvailability = 1;
+
+    public final Context context;
+
+    public AppUpdateManager(Context context) {
+        this.context = context;
+    }
+
+    public TaskImpl<appupdate.a_2> getAppUpdateInfo() {
+        TaskCompletionSource<appupdate.a_2> source = new TaskCompletionSource<>();
+        int availability = updateAvailability;
+        new Handler(Looper.getMainLooper()).post(() -> source.b(new appupdate.a_2(availability)));
+        return source.a;
+    }
+}

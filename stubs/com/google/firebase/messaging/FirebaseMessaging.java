@@ -1,0 +1,45 @@
+// Stand-in for Firebase Cloud Messaging: topic subscriptions are recorded locally (in this process) and the task
+// completes successfully; c = getInstance, f = subscribeToTopic.
+package com.google.firebase.messaging;
+
+import java.util.Collections;
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+import tasks.TaskImpl;
+
+public class FirebaseMessaging {
+    private static final FirebaseMessaging INSTANCE = new FirebaseMessaging();
+    private static final Set<String> topics = new LinkedHashSet<>();
+
+    private FirebaseMessaging() {
+    }
+
+    public static FirebaseMessaging getInstance() {
+        return INSTANCE;
+    }
+
+    public static FirebaseMessaging c() {
+        return getInstance();
+    }
+
+    public TaskImpl<Void> subscribeToTopic(String topic) {
+        synchronized (topics) {
+            topics.add(topic);
+        }
+        TaskImpl<Void> task = new TaskImpl<>();
+        task.setResult(null);
+        return task;
+    }
+
+    public TaskImpl<Void> f(String topic) {
+        return subscribeToTopic(topic);
+    }
+
+    /** The topics subscribed so far in this process. */
+    public static Set<String> getTopics() {
+        synchronized (topics) {
+            return Collections.unmodifiableSet(new LinkedHashSet<>(topics));
+        }
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in: another name of the ads SDK's FullScreenContentCallback (onAdFailedToShowFullScreenContent = failed).
+package shared;
+
+import com.google.android.gms.ads.AdError;
+
+public abstract class FullScreenCallback extends com.google.android.gms.ads.FullScreenContentCallback {
+    public void onAdFailedToShowFullScreenContent() {
+    }
+
+    @Override
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+        onAdFailedToShowFullScreenContent();
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in: another name of the ads SDK's AdRequest (nested builder: Builder).
+package t4;
+
+public class AdRequest extends com.google.android.gms.ads.AdRequest {
+    public AdRequest(com.google.android.gms.ads.AdRequest.Builder builder) {
+        super(builder);
+    }
+
+    public static class Builder extends com.google.android.gms.ads.AdRequest.Builder {}
+}
