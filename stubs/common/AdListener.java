@@ -46,4 +46,16 @@ public abstract class AdListener extends com.google.android.gms.ads.FullScreenCo
         onAdShowed();
         onAdOpened();
     }
+
+    // Firestore's CredentialsProvider members (helper F1): appsupport.AppCheckProvider extends this name and
+    // overrides them; this base has no credentials.
+    public void addListener(support.TokenListener<String> listener) {
+    }
+
+    public tasks.Task<String> getToken() {
+        return tasks.Tasks.forException(new IllegalStateException("No credentials"));
+    }
+
+    public void removeListener() {
+    }
 }

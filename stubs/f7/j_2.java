@@ -12,4 +12,9 @@ public class j_2<TResult> extends tasks.TaskCompletionSource<TResult> {
         super(task);
         this.a = task;
     }
+
+    /** trySetResult: completes the task unless it is already complete. */
+    public boolean d(TResult result) {
+        return a.setResult(result);
+    }
 }

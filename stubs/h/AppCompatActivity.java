@@ -1,11 +1,6 @@
-// Stand-in: renamed androidx AppCompatActivity (v = getSupportActionBar).
+// Stand-in: renamed androidx AppCompatActivity (v = getSupportActionBar, from h.g); below h.g because callers pass these
+// screens where h.g is expected.
 package h;
 
-import androidx.appcompat.app.WindowDecorActionBar;
-
-public class AppCompatActivity extends androidx.appcompat.app.AppCompatActivity {
-
-    public WindowDecorActionBar v() {
-        return getSupportActionBar();
-    }
+public class AppCompatActivity extends g {
 }

@@ -3,6 +3,12 @@ package tasks;
 
 public interface Task<TResult> extends com.google.android.gms.tasks.Task<TResult> {
 
+    // addSuccessListener: addOnSuccessListener(executor, listener) under another spelling (in-app messaging).
+    default Task<TResult> addSuccessListener(java.util.concurrent.Executor executor, com.google.android.gms.tasks.OnSuccessListener<? super TResult> listener) {
+        addOnSuccessListener(executor, listener);
+        return this;
+    }
+
     // addListener, addResultListener and whenReady: addOnSuccessListener under the update client's other spellings.
     default Task<TResult> addListener(com.google.android.gms.tasks.OnSuccessListener<? super TResult> listener) {
         addOnSuccessListener(listener);
@@ -17,5 +23,29 @@ public interface Task<TResult> extends com.google.android.gms.tasks.Task<TResult
     default Task<TResult> whenReady(com.google.android.gms.tasks.OnSuccessListener<? super TResult> listener) {
         addOnSuccessListener(listener);
         return this;
+    }
+
+    // onSuccessTask: the next task made from this task's result by the continuation, run on the executor.
+    default Task onSuccessTask(java.util.concurrent.Executor executor, com.google.android.gms.tasks.SuccessContinuation continuation) {
+        TaskCompletionSource next = new TaskCompletionSource();
+        addOnCompleteListener(done -> executor.execute(() -> {
+            if (!done.isSuccessful()) {
+                next.setException(done.getException());
+                return;
+            }
+            try {
+                com.google.android.gms.tasks.Task after = continuation.then(done.getResult());
+                after.addOnCompleteListener(last -> {
+                    if (last.isSuccessful()) {
+                        next.b(last.getResult());
+                    } else {
+                        next.setException(last.getException());
+                    }
+                });
+            } catch (Exception e) {
+                next.setException(e);
+            }
+        }));
+        return next.a;
     }
 }

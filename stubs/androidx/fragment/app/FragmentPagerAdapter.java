@@ -18,7 +18,7 @@ public abstract class FragmentPagerAdapter extends PagerAdapter {
         return 0;
     }
 
-    public o_2 e(int position) {
+    public Fragment e(int position) {
         return null;
     }
 
@@ -31,7 +31,7 @@ public abstract class FragmentPagerAdapter extends PagerAdapter {
         return b();
     }
 
-    public o_2 getItem(int position) {
+    public Fragment getItem(int position) {
         return e(position);
     }
 

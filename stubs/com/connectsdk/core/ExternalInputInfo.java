@@ -7,8 +7,4 @@ public class ExternalInputInfo {
     public void setId(String id) {
         this.id = id;
     }
-
-    public String getId() {
-        return id;
-    }
 }

@@ -8,7 +8,6 @@ import android.os.Looper;
 
 import com.connectsdk.service.DIALService;
 import com.connectsdk.service.DeviceService;
-import com.connectsdk.service.capability.ExternalInputControl;
 import com.connectsdk.service.capability.KeyControl;
 import com.connectsdk.service.capability.Launcher;
 import com.connectsdk.service.capability.MediaControl;
@@ -26,10 +25,8 @@ public class ConnectableDevice {
     private final String pairingKey;
     private final DeviceService service = new DIALService();
     private final List<ConnectableDeviceListener> listeners = new CopyOnWriteArrayList<>();
-    private final Handler handler = new Handler(Looper.getMainLooper());
     private DeviceService.PairingType pairingType = DeviceService.PairingType.FIRST_SCREEN;
     private boolean paired;
-    private boolean connected;
 
     public ConnectableDevice(String ipAddress, int port, String pairingKey) {
         this.ipAddress = ipAddress;
@@ -45,16 +42,8 @@ public class ConnectableDevice {
         return ipAddress;
     }
 
-    public int getPort() {
-        return port;
-    }
-
     public String getFriendlyName() {
         return getId();
-    }
-
-    public boolean isConnected() {
-        return connected;
     }
 
     public void addListener(ConnectableDeviceListener listener) {
@@ -69,7 +58,7 @@ public class ConnectableDevice {
 
     public void connect() {
         if (pairingKey != null && !paired) {
-            handler.post(() -> {
+            new Handler(Looper.getMainLooper()).post(() -> {
                 for (ConnectableDeviceListener listener : listeners) {
                     listener.onPairingRequired(this, service, pairingType);
                 }
@@ -86,7 +75,7 @@ public class ConnectableDevice {
             return;
         }
         ServiceCommandError error = new ServiceCommandError("Pairing key refused by " + getId());
-        handler.post(() -> {
+        new Handler(Looper.getMainLooper()).post(() -> {
             for (ConnectableDeviceListener listener : listeners) {
                 listener.onConnectionFailed(this, error);
             }
@@ -94,8 +83,7 @@ public class ConnectableDevice {
     }
 
     public void disconnect() {
-        connected = false;
-        handler.post(() -> {
+        new Handler(Looper.getMainLooper()).post(() -> {
             for (ConnectableDeviceListener listener : listeners) {
                 listener.onDeviceDisconnected(this);
             }
@@ -103,8 +91,7 @@ public class ConnectableDevice {
     }
 
     private void ready() {
-        connected = true;
-        handler.post(() -> {
+        new Handler(Looper.getMainLooper()).post(() -> {
             for (ConnectableDeviceListener listener : listeners) {
                 listener.onDeviceReady(this);
             }
@@ -140,10 +127,6 @@ public class ConnectableDevice {
     }
 
     public Launcher getLauncher() {
-        return null;
-    }
-
-    public ExternalInputControl getExternalInputControl() {
         return null;
     }
 

@@ -1,6 +1,6 @@
 // Stand-in for Connect SDK's DiscoveryManager: instead of searching the network, start() finds the TVs that the system
 // property "connectsdk.devices" names (comma-separated host:port entries, an entry may end in "=KEY" when the TV asks
-// for that pairing key; none by default) and tells each listener of each one.
+// for that pairing key, and is found only at PairingLevel.ON; none by default) and tells each listener of each one.
 package com.connectsdk.discovery;
 
 import android.content.Context;
@@ -23,7 +23,6 @@ public class DiscoveryManager {
     private final List<DiscoveryManagerListener> listeners = new CopyOnWriteArrayList<>();
     private final Map<String, ConnectableDevice> devices = new LinkedHashMap<>();
     private final List<Class<?>> deviceServices = new ArrayList<>();
-    private final Handler handler = new Handler(Looper.getMainLooper());
     private PairingLevel pairingLevel = PairingLevel.OFF;
 
     private DiscoveryManager() {
@@ -46,10 +45,6 @@ public class DiscoveryManager {
         this.pairingLevel = pairingLevel;
     }
 
-    public PairingLevel getPairingLevel() {
-        return pairingLevel;
-    }
-
     public void registerDeviceService(Class<?> deviceClass, Class<?> discoveryClass) {
         deviceServices.add(deviceClass);
     }
@@ -58,7 +53,7 @@ public class DiscoveryManager {
         if (!listeners.contains(listener)) {
             listeners.add(listener);
             for (ConnectableDevice device : getCompatibleDevices()) {
-                handler.post(() -> listener.onDeviceAdded(this, device));
+                new Handler(Looper.getMainLooper()).post(() -> listener.onDeviceAdded(this, device));
             }
         }
     }
@@ -83,7 +78,9 @@ public class DiscoveryManager {
             try {
                 String host = entry.substring(0, colon);
                 int port = Integer.parseInt(entry.substring(colon + 1, keyAt < 0 ? entry.length() : keyAt));
-                named.put(host + ":" + port, new ConnectableDevice(host, port, keyAt < 0 ? null : entry.substring(keyAt + 1)));
+                if (keyAt < 0 || pairingLevel == PairingLevel.ON) {
+                    named.put(host + ":" + port, new ConnectableDevice(host, port, keyAt < 0 ? null : entry.substring(keyAt + 1)));
+                }
             } catch (IndexOutOfBoundsException | NumberFormatException e) {
                 // not a host:port entry
             }
@@ -103,7 +100,7 @@ public class DiscoveryManager {
                 }
             }
         }
-        handler.post(() -> {
+        new Handler(Looper.getMainLooper()).post(() -> {
             for (DiscoveryManagerListener listener : listeners) {
                 for (ConnectableDevice device : removed) {
                     listener.onDeviceRemoved(this, device);

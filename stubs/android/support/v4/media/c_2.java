@@ -8,6 +8,14 @@ public class c_2 {
     protected c_2() {
     }
 
+    // The R8 merged-lambda form (helper F1): new c_2(0) is datatransport's no-op schedule callback in
+    // app.dispatch.CallbackDispatcher.c.
+    public int kind;
+
+    public c_2(int kind) {
+        this.kind = kind;
+    }
+
     public static StringBuilder h(String s) {
         return new StringBuilder(s);
     }

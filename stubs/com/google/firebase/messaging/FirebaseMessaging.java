@@ -42,4 +42,24 @@ public class FirebaseMessaging {
             return Collections.unmodifiableSet(new LinkedHashSet<>(topics));
         }
     }
+
+    // Auto-init members (helper F1, for appsupport.ResultCallback): m = the token store, a = the Firebase app,
+    // g = the auto-init state (a = initialize, c = the stored auto-init flag, null when unset).
+    public static com.google.firebase.messaging.a_2 m = new com.google.firebase.messaging.a_2();
+    public final com.google.firebase.FirebaseApp a = new com.google.firebase.FirebaseApp();
+    public final a_2 g = new a_2(this);
+
+    public static class a_2 {
+        public final FirebaseMessaging this$0;
+        public Boolean c;
+        private boolean initialized;
+
+        a_2(FirebaseMessaging outer) {
+            this.this$0 = outer;
+        }
+
+        public synchronized void a() {
+            initialized = true;
+        }
+    }
 }

@@ -17,7 +17,7 @@ public final class LaunchAppClickListener2
 
     @Override
     public final void onClick(View v) {
-        // prepare runs before every launch. The result goes to LaunchAppListener, which ignores
+        // prepare runs before every launch. The result goes to LaunchAppCallback, which ignores
         // both success and error.
         remfragr2.prepare(fragment);
         fragment.device.getLauncher().launchApp(StringDecoder.decode(-78931655556744812L), new LaunchAppCallback());

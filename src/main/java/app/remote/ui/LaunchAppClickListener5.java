@@ -15,7 +15,7 @@ public final class LaunchAppClickListener5 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // onButtonPressed runs before the launch request. The result goes to LaunchAppListener,
+        // onButtonPressed runs before the launch request. The result goes to LaunchAppCallback,
         // which ignores it.
         remfragr2.onButtonPressed(this.host);
         this.host.connectedDevice.getLauncher()

@@ -17,7 +17,7 @@ public final class LaunchAppClickListener7 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // onKeyPressed runs before the launch. The app id is a stored string, and
-        // LaunchAppListener receives the result.
+        // LaunchAppCallback receives the result.
         remfragr1.onKeyPressed(fragment);
         fragment.launcherDevice.getLauncher().launchApp(StringDecoder.decode(-78751808096192108L), new LaunchAppCallback());
     }

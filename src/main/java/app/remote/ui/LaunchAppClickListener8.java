@@ -15,7 +15,7 @@ public final class LaunchAppClickListener8 implements View.OnClickListener  {
     @Override
     public final void onClick(View v) {
         remfragr1.onButtonPress(remote);
-        // The result goes to LaunchAppListener, which acts on neither success nor error.
+        // The result goes to LaunchAppCallback, which acts on neither success nor error.
         remote.launcherDevice.getLauncher().launchApp(StringDecoder.decode(-78751838160963180L), new LaunchAppCallback());
     }
 }

@@ -5,8 +5,7 @@ import com.connectsdk.service.command.ServiceCommandError;
 import com.connectsdk.service.sessions.LaunchSession;
 
 /**
- * Both outcomes are ignored. onSuccess still casts its result, so a non-LaunchSession value throws
- * ClassCastException.
+ * Both outcomes are ignored.
  */
 public final class LaunchCallback implements Launcher.AppLaunchListener
 {

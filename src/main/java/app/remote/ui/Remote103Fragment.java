@@ -22,7 +22,7 @@ import strings.StringDecoder;
  * The button shows the pending full-screen ad first, if one exists, and opens remfrag103 only once
  * that ad is dismissed.
  */
-public class Remote103Fragment extends Fragment {
+public class Remote103Fragment extends androidx.fragment.app.o_2 {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.remote103, container, false);

@@ -27,7 +27,7 @@ public class Remote135Fragment extends Fragment{
   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
     View view = inflater.inflate(R.layout.remote135, container, false);
-    ImageButton imageButton = (ImageButton) view.findViewById(R.ButtonIds.remote135);
+    ImageButton imageButton = (ImageButton) view.findViewById(R.id.remote135);
 
     imageButton.setOnClickListener(new View.OnClickListener() {
       @Override public final void onClick(View v) {

@@ -21,7 +21,7 @@ import strings.StringDecoder;
  * Fragment holding one image button that leads to remfrag167, either directly or through the
  * shared session's callbacks.
  */
-public class Remote167Fragment extends Fragment {
+public class Remote167Fragment extends androidx.fragment.app.o_2 {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {

@@ -22,7 +22,7 @@ import strings.StringDecoder;
  * Screen with one button that opens the remfrag175 activity, going through a pending ad first when
  * SessionHolder holds one.
  */
-public class Remote175Fragment extends Fragment {
+public class Remote175Fragment extends androidx.fragment.app.o_2 {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {

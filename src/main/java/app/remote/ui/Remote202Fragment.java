@@ -21,7 +21,7 @@ import support.AdListener;
  * Tile whose only button opens remfrag202. When SessionHolder holds a pending interstitial, the ad
  * is shown first.
  */
-public class Remote202Fragment extends Fragment {
+public class Remote202Fragment extends androidx.fragment.app.o_2 {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View view = layoutInflater.inflate(R.layout.remote202, viewGroup, false);

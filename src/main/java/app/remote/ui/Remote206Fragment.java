@@ -18,7 +18,7 @@ import strings.StringDecoder;
 /**
  * Tile that opens remfrag206, first going through SessionHolder.session when one is held.
  */
-public class Remote206Fragment extends Fragment {
+public class Remote206Fragment extends androidx.fragment.app.o_2 {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container,

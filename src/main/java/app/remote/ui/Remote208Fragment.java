@@ -15,7 +15,7 @@ import in.dorriza.www.denremotecontrol.remfrag208;
 /**
  * Page with a single button that opens the remote208 screen, showing the pending ad first if one is loaded.
  */
-public class Remote208Fragment extends Fragment {
+public class Remote208Fragment extends androidx.fragment.app.o_2 {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.remote208, container, false);

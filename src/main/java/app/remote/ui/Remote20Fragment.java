@@ -20,7 +20,7 @@ import strings.StringDecoder;
  * Tile that opens remfrag20. While SessionHolder.session is set, a tap goes through that session
  * first, and the remote opens only from its A callback.
  */
-public class Remote20Fragment extends Fragment {
+public class Remote20Fragment extends androidx.fragment.app.o_2 {
 
     @Override
     public final View onCreateView(

@@ -18,7 +18,7 @@ import strings.StringDecoder;
 /**
  * Tile that opens remfrag253, first going through SessionHolder.session when one is held.
  */
-public class Remote253Fragment extends Fragment {
+public class Remote253Fragment extends androidx.fragment.app.o_2 {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container,

@@ -20,7 +20,7 @@ import in.dorriza.www.denremotecontrol.remfrag427;
  * Remote button screen; a click opens remfrag427, showing SessionHolder.session first when one is
  * set.
  */
-public class Remote427Fragment extends Fragment {
+public class Remote427Fragment extends androidx.fragment.app.o_2 {
 
     @Override
     public final View onCreateView(LayoutInflater inflater,

@@ -19,7 +19,7 @@ import strings.StringDecoder;
 /**
  * Opens remfrag442 on tap, going through SessionHolder.session first when one is set.
  */
-public class Remote442Fragment extends Fragment{
+public class Remote442Fragment extends androidx.fragment.app.o_2 {
 
         @Override
         public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {

@@ -19,7 +19,7 @@ import strings.StringDecoder;
 /**
  * Opens remfrag443 from its button, going through SessionHolder.session first when one is held.
  */
-public class Remote443Fragment extends Fragment {
+public class Remote443Fragment extends androidx.fragment.app.o_2 {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -35,13 +35,13 @@ public class Remote448Fragment extends o_2 {
             public void onClick(View v) {
 
                 // Null means no ad is ready, so the else branch starts remfrag448 straight away.
-                InterstitialAd mInterstitialAd1 = SessionHolder.interstitialAd;
+                InterstitialAd mInterstitialAd1 = SessionHolder.session;
                 if (mInterstitialAd1 != null) {
                     mInterstitialAd1.show((Activity) Remote448Fragment.this.i());
 
                     // Navigation waits for onAdClosed, so remfrag448 opens only once the ad is
                     // dismissed.
-                    SessionHolder.interstitialAd.setAdListener(new AdListener() {
+                    SessionHolder.session.setAdListener(new AdListener() {
                         @Override
                         public void onAdOpened() {
                             Log.d(StringDecoder.decode(-80989975683679852L), StringDecoder.decode(-80990035813221996L));
@@ -52,7 +52,7 @@ public class Remote448Fragment extends o_2 {
                             Log.d(StringDecoder.decode(-80989550481917548L), StringDecoder.decode(-80989610611459692L));
                             // Cleared before navigating so the next click does not try to show
                             // this ad again.
-                            SessionHolder.interstitialAd = null;
+                            SessionHolder.session = null;
 
                             Intent intent = new Intent(Remote448Fragment.this.e(), remfrag448.class);
                             Remote448Fragment.this.P(intent);
@@ -63,7 +63,7 @@ public class Remote448Fragment extends o_2 {
                             Log.e(StringDecoder.decode(-80989752345380460L), StringDecoder.decode(-80989812474922604L));
                             // Cleared so the next click takes the direct path; this callback
                             // itself does not navigate.
-                            SessionHolder.interstitialAd = null;
+                            SessionHolder.session = null;
 
                         }
 

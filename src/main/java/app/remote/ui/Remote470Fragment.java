@@ -35,13 +35,13 @@ public class Remote470Fragment extends o_2 {
             public void onClick(View v) {
 
                 // Null means no ad is ready, so the else branch starts remfrag470 straight away.
-                InterstitialAd mInterstitialAd1 = SessionHolder.interstitialAd;
+                InterstitialAd mInterstitialAd1 = SessionHolder.session;
                 if (mInterstitialAd1 != null) {
                     mInterstitialAd1.show((Activity) Remote470Fragment.this.i());
 
                     // Navigation waits for onAdClosed, so remfrag470 opens only once the ad is
                     // dismissed.
-                    SessionHolder.interstitialAd.setAdListener(new AdListener() {
+                    SessionHolder.session.setAdListener(new AdListener() {
                         @Override
                         public void onAdOpened() {
                             Log.d(StringDecoder.decode(-81012953758713452L), StringDecoder.decode(-81013013888255596L));
@@ -52,7 +52,7 @@ public class Remote470Fragment extends o_2 {
                             Log.d(StringDecoder.decode(-81012528556951148L), StringDecoder.decode(-81012588686493292L));
                             // Cleared before navigating so the next click does not try to show
                             // this ad again.
-                            SessionHolder.interstitialAd = null;
+                            SessionHolder.session = null;
 
                             Intent intent = new Intent(Remote470Fragment.this.e(), remfrag470.class);
                             Remote470Fragment.this.P(intent);
@@ -63,7 +63,7 @@ public class Remote470Fragment extends o_2 {
                             Log.e(StringDecoder.decode(-81012730420414060L), StringDecoder.decode(-81012790549956204L));
                             // Cleared so the next click takes the direct path; this callback
                             // itself does not navigate.
-                            SessionHolder.interstitialAd = null;
+                            SessionHolder.session = null;
 
                         }
 

@@ -21,7 +21,7 @@ import util.StringDecoder;
  * Single image button that opens remfrag474, routing through SessionHolder.session when one is
  * held.
  */
-public class Remote474Fragment extends Fragment {
+public class Remote474Fragment extends androidx.fragment.app.o_2 {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment

@@ -20,7 +20,7 @@ import util.StringDecoder;
  * Tile for remote 47: one button that opens remfrag47, first showing the shared pending app-open
  * ad when SessionHolder holds one.
  */
-public class Remote47Fragment extends Fragment {
+public class Remote47Fragment extends androidx.fragment.app.o_2 {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.remote47, container, false);

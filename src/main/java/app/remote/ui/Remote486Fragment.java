@@ -18,7 +18,7 @@ import in.dorriza.www.denremotecontrol.remfrag486;
  * Screen with one image button that opens the remfrag486 activity, showing the pending ad session
  * first when there is one.
  */
-public class Remote486Fragment extends Fragment {
+public class Remote486Fragment extends androidx.fragment.app.o_2 {
 
     @Override
     public final View onCreateView(LayoutInflater inflater,

@@ -35,13 +35,13 @@ public class Remote494Fragment extends o_2 {
             public void onClick(View v) {
 
                 // Null means no ad is ready, so the else branch starts remfrag494 straight away.
-                InterstitialAd mInterstitialAd1 = SessionHolder.interstitialAd;
+                InterstitialAd mInterstitialAd1 = SessionHolder.session;
                 if (mInterstitialAd1 != null) {
                     mInterstitialAd1.show((Activity) Remote494Fragment.this.i());
 
                     // Navigation waits for onAdClosed, so remfrag494 opens only once the ad is
                     // dismissed.
-                    SessionHolder.interstitialAd.setAdListener(new AdListener() {
+                    SessionHolder.session.setAdListener(new AdListener() {
                         @Override
                         public void onAdOpened() {
                             Log.d(StringDecoder.decode(-81036850956748396L), StringDecoder.decode(-81036911086290540L));
@@ -52,7 +52,7 @@ public class Remote494Fragment extends o_2 {
                             Log.d(StringDecoder.decode(-81036425754986092L), StringDecoder.decode(-81036485884528236L));
                             // Cleared before navigating so the next click does not try to show
                             // this ad again.
-                            SessionHolder.interstitialAd = null;
+                            SessionHolder.session = null;
 
                             Intent intent = new Intent(Remote494Fragment.this.e(), remfrag494.class);
                             Remote494Fragment.this.P(intent);
@@ -63,7 +63,7 @@ public class Remote494Fragment extends o_2 {
                             Log.e(StringDecoder.decode(-81036627618449004L), StringDecoder.decode(-81036687747991148L));
                             // Cleared so the next click takes the direct path; this callback
                             // itself does not navigate.
-                            SessionHolder.interstitialAd = null;
+                            SessionHolder.session = null;
 
                         }
 

@@ -20,7 +20,7 @@ import strings.StringDecoder;
  * Fragment whose only button opens remfrag505. When an interstitial is held in SessionHolder, it
  * is shown first.
  */
-public class Remote505Launcher extends Fragment {
+public class Remote505Launcher extends androidx.fragment.app.o_2 {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container,

@@ -18,7 +18,7 @@ import in.dorriza.www.denremotecontrol.remfrag509;
  * Screen with one image button that opens the remfrag509 activity, showing the pending ad session
  * first when there is one.
  */
-public class Remote509Fragment extends Fragment {
+public class Remote509Fragment extends androidx.fragment.app.o_2 {
 
     @Override
     public final View onCreateView(LayoutInflater inflater,

@@ -35,13 +35,13 @@ public class Remote517Fragment extends o_2 {
             public void onClick(View v) {
 
                 // Null means no ad is ready, so the else branch starts remfrag517 straight away.
-                InterstitialAd mInterstitialAd1 = SessionHolder.interstitialAd;
+                InterstitialAd mInterstitialAd1 = SessionHolder.session;
                 if (mInterstitialAd1 != null) {
                     mInterstitialAd1.show((Activity) Remote517Fragment.this.i());
 
                     // Navigation waits for onAdClosed, so remfrag517 opens only once the ad is
                     // dismissed.
-                    SessionHolder.interstitialAd.setAdListener(new AdListener() {
+                    SessionHolder.session.setAdListener(new AdListener() {
                         @Override
                         public void onAdOpened() {
                             Log.d(StringDecoder.decode(-81060748154783340L), StringDecoder.decode(-81060808284325484L));
@@ -52,7 +52,7 @@ public class Remote517Fragment extends o_2 {
                             Log.d(StringDecoder.decode(-81060322953021036L), StringDecoder.decode(-81060383082563180L));
                             // Cleared before navigating so the next click does not try to show
                             // this ad again.
-                            SessionHolder.interstitialAd = null;
+                            SessionHolder.session = null;
 
                             Intent intent = new Intent(Remote517Fragment.this.e(), remfrag517.class);
                             Remote517Fragment.this.P(intent);
@@ -63,7 +63,7 @@ public class Remote517Fragment extends o_2 {
                             Log.e(StringDecoder.decode(-81060524816483948L), StringDecoder.decode(-81060584946026092L));
                             // Cleared so the next click takes the direct path; this callback
                             // itself does not navigate.
-                            SessionHolder.interstitialAd = null;
+                            SessionHolder.session = null;
 
                         }
 

@@ -20,7 +20,7 @@ import strings.StringDecoder;
  * Fragment with a button that opens remfrag529. When SessionHolder has an ad, that ad is shown
  * before the remote.
  */
-public class Remote529Launcher extends Fragment {
+public class Remote529Launcher extends androidx.fragment.app.o_2 {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container,

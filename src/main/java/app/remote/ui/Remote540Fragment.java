@@ -35,14 +35,14 @@ public class Remote540Fragment extends o_2 {
             public void onClick(View v) {
 
                 // Null means no ad is ready, so the else branch starts remfrag540 straight away.
-                InterstitialAd mInterstitialAd1 = SessionHolder.interstitialAd;
+                InterstitialAd mInterstitialAd1 = SessionHolder.session;
                 if (mInterstitialAd1 != null) {
 
                     mInterstitialAd1.show((Activity) Remote540Fragment.this.i());
 
                     // Navigation waits for onAdClosed, so remfrag540 opens only once the ad is
                     // dismissed.
-                    SessionHolder.interstitialAd.setAdListener(new AdListener() {
+                    SessionHolder.session.setAdListener(new AdListener() {
                         @Override
                         public void onAdOpened() {
                             Log.d(StringDecoder.decode(-81084645352818284L), StringDecoder.decode(-81084705482360428L));
@@ -53,7 +53,7 @@ public class Remote540Fragment extends o_2 {
                             Log.d(StringDecoder.decode(-81084220151055980L), StringDecoder.decode(-81084280280598124L));
                             // Cleared before navigating so the next click does not try to show
                             // this ad again.
-                            SessionHolder.interstitialAd = null;
+                            SessionHolder.session = null;
 
                             Intent intent = new Intent(Remote540Fragment.this.e(), remfrag540.class);
                             Remote540Fragment.this.P(intent);
@@ -64,7 +64,7 @@ public class Remote540Fragment extends o_2 {
                             Log.e(StringDecoder.decode(-81084422014518892L), StringDecoder.decode(-81084482144061036L));
                             // Cleared so the next click takes the direct path; this callback
                             // itself does not navigate.
-                            SessionHolder.interstitialAd = null;
+                            SessionHolder.session = null;
 
                         }
 

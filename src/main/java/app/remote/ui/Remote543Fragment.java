@@ -20,7 +20,7 @@ import in.dorriza.www.denremotecontrol.remfrag543;
  * Remote button screen; a click opens remfrag543, showing SessionHolder.session first when one is
  * set.
  */
-public class Remote543Fragment extends Fragment {
+public class Remote543Fragment extends androidx.fragment.app.o_2 {
 
     @Override
     public final View onCreateView(LayoutInflater inflater,

@@ -18,7 +18,7 @@ import in.dorriza.www.denremotecontrol.R;
 import in.dorriza.www.denremotecontrol.remfrag560;
 
 /**
- * Fragment with one image button that opens remfrag560. If SessionHolder.ad is set, the button
+ * Fragment with one image button that opens remfrag560. If SessionHolder.session is set, the button
  * first hands over to ad's callbacks.
  */
 public class Remote560Fragment extends o_2 {
@@ -30,17 +30,17 @@ public class Remote560Fragment extends o_2 {
         ((ImageButton) rootView.findViewById(R.id.remote560)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // With SessionHolder.ad set, navigation waits for ad's callbacks. Without it, the
+                // With SessionHolder.session set, navigation waits for ad's callbacks. Without it, the
                 // tap opens remfrag560 at once.
-                if (SessionHolder.ad != null) {
-                    SessionHolder.ad.e((Activity) Remote560Fragment.this.i());
-                    SessionHolder.ad.c(new i_2() {
+                if (SessionHolder.session != null) {
+                    SessionHolder.session.e((Activity) Remote560Fragment.this.i());
+                    SessionHolder.session.c(new i_2() {
                         @Override
                         public void A() {
-                            // Only A navigates. SessionHolder.ad is static and shared, so clearing
+                            // Only A navigates. SessionHolder.session is static and shared, so clearing
                             // it here makes every later tap take the direct path.
                             Log.d(StringDecoder.decode(-81104440857085548L), StringDecoder.decode(-81104500986627692L));
-                            SessionHolder.ad = null;
+                            SessionHolder.session = null;
                             Intent intent = new Intent(Remote560Fragment.this.e(), remfrag560.class);
                             Remote560Fragment.this.P(intent);
                         }
@@ -49,7 +49,7 @@ public class Remote560Fragment extends o_2 {
                         public void C() {
                             // C clears ad but opens nothing, so this tap ends here.
                             Log.e(StringDecoder.decode(-81104642720548460L), StringDecoder.decode(-81104702850090604L));
-                            SessionHolder.ad = null;
+                            SessionHolder.session = null;
                         }
 
                         @Override

@@ -35,14 +35,14 @@ public class Remote564Fragment extends o_2 {
             public void onClick(View v) {
 
                 // Null means no ad is ready, so the else branch starts remfrag564 straight away.
-                InterstitialAd mInterstitialAd1 = SessionHolder.interstitialAd;
+                InterstitialAd mInterstitialAd1 = SessionHolder.session;
                 if (mInterstitialAd1 != null) {
 
                     mInterstitialAd1.show((Activity) Remote564Fragment.this.i());
 
                     // Navigation waits for onAdClosed, so remfrag564 opens only once the ad is
                     // dismissed.
-                    SessionHolder.interstitialAd.setAdListener(new AdListener() {
+                    SessionHolder.session.setAdListener(new AdListener() {
                         @Override
                         public void onAdOpened() {
                             Log.d(StringDecoder.decode(-81108542550853228L), StringDecoder.decode(-81108602680395372L));
@@ -53,7 +53,7 @@ public class Remote564Fragment extends o_2 {
                             Log.d(StringDecoder.decode(-81108117349090924L), StringDecoder.decode(-81108177478633068L));
                             // Cleared before navigating so the next click does not try to show
                             // this ad again.
-                            SessionHolder.interstitialAd = null;
+                            SessionHolder.session = null;
 
                             Intent intent = new Intent(Remote564Fragment.this.e(), remfrag564.class);
                             Remote564Fragment.this.P(intent);
@@ -64,7 +64,7 @@ public class Remote564Fragment extends o_2 {
                             Log.e(StringDecoder.decode(-81108319212553836L), StringDecoder.decode(-81108379342095980L));
                             // Cleared so the next click takes the direct path; this callback
                             // itself does not navigate.
-                            SessionHolder.interstitialAd = null;
+                            SessionHolder.session = null;
 
                         }
 

@@ -19,7 +19,7 @@ import strings.StringDecoder;
 /**
  * Opens remfrag66 from its button, going through SessionHolder.session first when one is held.
  */
-public class Remote66Fragment extends Fragment {
+public class Remote66Fragment extends androidx.fragment.app.o_2 {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -18,7 +18,7 @@ import in.dorriza.www.denremotecontrol.R;
 import in.dorriza.www.denremotecontrol.remfrag67;
 
 /**
- * Fragment with one image button that opens remfrag67. If SessionHolder.ad is set, the button
+ * Fragment with one image button that opens remfrag67. If SessionHolder.session is set, the button
  * first hands over to ad's callbacks.
  */
 public class Remote67Fragment extends o_2 {
@@ -30,17 +30,17 @@ public class Remote67Fragment extends o_2 {
         ((ImageButton) rootView.findViewById(R.id.remote67)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // With SessionHolder.ad set, navigation waits for ad's callbacks. Without it, the
+                // With SessionHolder.session set, navigation waits for ad's callbacks. Without it, the
                 // tap opens remfrag67 at once.
-                if (SessionHolder.ad != null) {
-                    SessionHolder.ad.e((Activity) Remote67Fragment.this.i());
-                    SessionHolder.ad.c(new i_2() {
+                if (SessionHolder.session != null) {
+                    SessionHolder.session.e((Activity) Remote67Fragment.this.i());
+                    SessionHolder.session.c(new i_2() {
                         @Override
                         public void A() {
-                            // Only A navigates. SessionHolder.ad is static and shared, so clearing
+                            // Only A navigates. SessionHolder.session is static and shared, so clearing
                             // it here makes every later tap take the direct path.
                             Log.d(StringDecoder.decode(-81127418932119148L), StringDecoder.decode(-81127479061661292L));
-                            SessionHolder.ad = null;
+                            SessionHolder.session = null;
                             Intent intent = new Intent(Remote67Fragment.this.e(), remfrag67.class);
                             Remote67Fragment.this.P(intent);
                         }
@@ -49,7 +49,7 @@ public class Remote67Fragment extends o_2 {
                         public void C() {
                             // C clears ad but opens nothing, so this tap ends here.
                             Log.e(StringDecoder.decode(-81127620795582060L), StringDecoder.decode(-81127680925124204L));
-                            SessionHolder.ad = null;
+                            SessionHolder.session = null;
                         }
 
                         @Override

@@ -20,7 +20,7 @@ import strings.StringDecoder;
  * Fragment with one button that opens remfrag6, showing the SessionHolder interstitial first when
  * one is present.
  */
-public class Remote6Launcher extends Fragment {
+public class Remote6Launcher extends androidx.fragment.app.o_2 {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container,

@@ -35,13 +35,13 @@ public class Remote70Fragment extends o_2 {
             public void onClick(View v) {
 
                 // Null means no ad is ready, so the else branch starts remfrag70 straight away.
-                InterstitialAd mInterstitialAd1 = SessionHolder.interstitialAd;
+                InterstitialAd mInterstitialAd1 = SessionHolder.session;
                 if (mInterstitialAd1 != null) {
                     mInterstitialAd1.show((Activity) Remote70Fragment.this.i());
 
                     // Navigation waits for onAdClosed, so remfrag70 opens only once the ad is
                     // dismissed.
-                    SessionHolder.interstitialAd.setAdListener(new AdListener() {
+                    SessionHolder.session.setAdListener(new AdListener() {
                         @Override
                         public void onAdOpened() {
                             Log.d(StringDecoder.decode(-81131520625886828L), StringDecoder.decode(-81131580755428972L));
@@ -52,7 +52,7 @@ public class Remote70Fragment extends o_2 {
                             Log.d(StringDecoder.decode(-81131095424124524L), StringDecoder.decode(-81131155553666668L));
                             // Cleared before navigating so the next click does not try to show
                             // this ad again.
-                            SessionHolder.interstitialAd = null;
+                            SessionHolder.session = null;
 
                             Intent intent = new Intent(Remote70Fragment.this.e(), remfrag70.class);
                             Remote70Fragment.this.P(intent);
@@ -63,7 +63,7 @@ public class Remote70Fragment extends o_2 {
                             Log.e(StringDecoder.decode(-81131297287587436L), StringDecoder.decode(-81131357417129580L));
                             // Cleared so the next click takes the direct path; this callback
                             // itself does not navigate.
-                            SessionHolder.interstitialAd = null;
+                            SessionHolder.session = null;
 
                         }
 

@@ -22,7 +22,7 @@ import in.dorriza.www.denremotecontrol.remfrag71;
  * Menu tile for one remote model. Its only button opens remfrag71, going through AdHolder.session
  * first when one is stored.
  */
-public class Remote71Fragment extends Fragment {
+public class Remote71Fragment extends androidx.fragment.app.o_2 {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.remote71, container, false);

@@ -20,7 +20,7 @@ import in.dorriza.www.denremotecontrol.remfrag73;
  * Remote button screen; a click opens remfrag73, showing SessionHolder.session first when one is
  * set.
  */
-public class Remote73Fragment extends Fragment {
+public class Remote73Fragment extends androidx.fragment.app.o_2 {
 
     @Override
     public final View onCreateView(LayoutInflater inflater,

@@ -35,13 +35,13 @@ public class Remote94Fragment extends o_2 {
             public void onClick(View v) {
 
                 // Null means no ad is ready, so the else branch starts remfrag94 straight away.
-                InterstitialAd mInterstitialAd1 = SessionHolder.interstitialAd;
+                InterstitialAd mInterstitialAd1 = SessionHolder.session;
                 if (mInterstitialAd1 != null) {
                     mInterstitialAd1.show((Activity) Remote94Fragment.this.i());
 
                     // Navigation waits for onAdClosed, so remfrag94 opens only once the ad is
                     // dismissed.
-                    SessionHolder.interstitialAd.setAdListener(new AdListener() {
+                    SessionHolder.session.setAdListener(new AdListener() {
                         @Override
                         public void onAdOpened() {
                             Log.d(StringDecoder.decode(-81155417823921772L), StringDecoder.decode(-81155477953463916L));
@@ -52,7 +52,7 @@ public class Remote94Fragment extends o_2 {
                             Log.d(StringDecoder.decode(-81154992622159468L), StringDecoder.decode(-81155052751701612L));
                             // Cleared before navigating so the next click does not try to show
                             // this ad again.
-                            SessionHolder.interstitialAd = null;
+                            SessionHolder.session = null;
 
                             Intent intent = new Intent(Remote94Fragment.this.e(), remfrag94.class);
                             Remote94Fragment.this.P(intent);
@@ -63,7 +63,7 @@ public class Remote94Fragment extends o_2 {
                             Log.e(StringDecoder.decode(-81155194485622380L), StringDecoder.decode(-81155254615164524L));
                             // Cleared so the next click takes the direct path; this callback
                             // itself does not navigate.
-                            SessionHolder.interstitialAd = null;
+                            SessionHolder.session = null;
 
                         }
 

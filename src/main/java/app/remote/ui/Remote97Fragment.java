@@ -20,7 +20,7 @@ import in.dorriza.www.denremotecontrol.remfrag97;
  * Remote button screen; a click opens remfrag97, showing SessionHolder.session first when one is
  * set.
  */
-public class Remote97Fragment extends Fragment {
+public class Remote97Fragment extends androidx.fragment.app.o_2 {
 
     @Override
     public final View onCreateView(LayoutInflater inflater,

@@ -21,7 +21,7 @@ import androidx.fragment.app.Fragment;
  * Shows one image button that opens remfrag99. If SessionHolder.session holds an object, the click
  * goes through that object's callbacks first. Otherwise remfrag99 opens at once.
  */
-public class Remote99Fragment extends Fragment {
+public class Remote99Fragment extends androidx.fragment.app.o_2 {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -19,7 +19,7 @@ import text.StringDecoder;
 /**
  * Shows one button that opens remfragr2, putting any pending SessionHolder ad in front of it.
  */
-public class RemoteR2Fragment extends Fragment {
+public class RemoteR2Fragment extends androidx.fragment.app.o_2 {
 	@Override
 	public final View onCreateView(
 			LayoutInflater inflater, ViewGroup container,

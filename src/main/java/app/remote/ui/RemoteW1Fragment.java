@@ -21,7 +21,7 @@ import androidx.fragment.app.Fragment;
  * Layout remotew1 with one button that opens remfragw1, showing the shared ad session first when
  * one is held.
  */
-public class RemoteW1Fragment extends Fragment {
+public class RemoteW1Fragment extends androidx.fragment.app.o_2 {
 
     @Override
     public final View onCreateView(

@@ -1,6 +1,6 @@
 package app.remote.ui;
 
-public final class SessionHolder {
+public class SessionHolder {
     /**
      * Shared by every launcher. Null means no ad to show, and launchers clear it after use.
      */

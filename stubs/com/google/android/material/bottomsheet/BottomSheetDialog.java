@@ -6,6 +6,7 @@ import android.content.Context;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 
 public class BottomSheetDialog extends Dialog {
 
@@ -13,6 +14,7 @@ public class BottomSheetDialog extends Dialog {
 
     public BottomSheetDialog(Context context) {
         super(context);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
     }
 
     @Override

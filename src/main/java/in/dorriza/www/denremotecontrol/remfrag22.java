@@ -2,7 +2,6 @@ package in.dorriza.www.denremotecontrol;
 
 import sheets.BottomSheetFactory;
 
-import a2.i_2;
 
 import util.ParseHelper;
 import util.ToastHelper;
@@ -548,7 +547,7 @@ public class remfrag22 extends h.g implements BillingHelper.BillingListener {
                     // The session is shared through a static field, so whichever screen set it is
                     // the one whose ad shows here.
                     SessionHolder.session.e(this);
-                    SessionHolder.session.c(new i_2() {
+                    SessionHolder.session.c(new a2.i_2() {
                         @Override
                         public void z() {
                             Log.d(ContentValues.TAG, "Ad was clicked.");

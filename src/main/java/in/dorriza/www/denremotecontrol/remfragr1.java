@@ -1,5 +1,5 @@
-// Named by the code, absent from the first commit: the Wi-Fi remote screen remfragr1 (opened by no tile of the first commit). Its
-// content is unknown; only the members that its app.remote.ui listeners read or call are here.
+// Named by the code, absent from the first commit: the Wi-Fi remote screen remfragr1 (opened by no tile of the first
+// commit). Its content is unknown; only the members that its app.remote.ui listeners read or call are here.
 package in.dorriza.www.denremotecontrol;
 
 import android.app.Activity;

@@ -1,5 +1,6 @@
-// Named by the code, absent from the first commit: the Wi-Fi remote screen remfragtv (opened by NoirDialogFragment and the remote menus' "tvremote" item). Its
-// content is unknown; only the members that its app.remote.ui listeners read or call are here.
+// Named by the code, absent from the first commit: the Wi-Fi remote screen remfragtv (opened by NoirDialogFragment and
+// the remote menus' "tvremote" item). Its content is unknown; only the members that its app.remote.ui listeners read or
+// call are here.
 package in.dorriza.www.denremotecontrol;
 
 import android.content.Context;

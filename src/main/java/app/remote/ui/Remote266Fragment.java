@@ -1,0 +1,55 @@
+// Named by the code, absent from the first commit: the tile for remfrag266, written from its siblings' template.
+package app.remote.ui;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+
+import in.dorriza.www.denremotecontrol.R;
+import in.dorriza.www.denremotecontrol.remfrag266;
+
+/**
+ * Shows a single button that launches remfrag266.
+ */
+public class Remote266Fragment extends androidx.fragment.app.o_2 {
+
+    @Override
+    public final View u(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.remote266, container, false);
+
+        ImageButton button = view.findViewById(R.id.remote266);
+        button.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // With a held ad, the remote opens once the ad reports A() (dismissed).
+                if (SessionHolder.session != null) {
+                    SessionHolder.session.e((Activity) Remote266Fragment.this.i());
+
+                    SessionHolder.session.c(new a2.i_2() {
+                        @Override
+                        public final void A() {
+                            SessionHolder.session = null;
+                            Intent intent = new Intent(Remote266Fragment.this.e(), remfrag266.class);
+                            Remote266Fragment.this.P(intent);
+                        }
+
+                        @Override
+                        public final void C() {
+                            // A failed show drops the ad and opens nothing.
+                            SessionHolder.session = null;
+                        }
+                    });
+                } else {
+                    Intent intent = new Intent(Remote266Fragment.this.e(), remfrag266.class);
+                    Remote266Fragment.this.P(intent);
+                }
+            }
+        });
+
+        return view;
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for an in-app messaging merged consumer under another name: kind 1 logs a fetched response.
+package app.messaging;
+
+import java.util.function.Consumer;
+
+public class FetchConsumer implements Consumer<Object> {
+
+    public final CampaignFetcher fetcher;
+    public final int kind;
+
+    public FetchConsumer(CampaignFetcher fetcher, int kind) {
+        this.fetcher = fetcher;
+        this.kind = kind;
+    }
+
+    @Override
+    public void accept(Object response) {
+        a7.d_2.g("Fetched campaigns: " + response);
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for in-app messaging's display callbacks' metrics side under another name: installations, the background
+// executor, the listener registry, and logEvent (analytics does nothing here: the event is only logged).
+package app.messaging;
+
+import android.util.Log;
+
+import com.google.firebase.installations.FirebaseInstallationsApi;
+
+import java.util.concurrent.Executor;
+
+public class ImpressionManager {
+
+    public FirebaseInstallationsApi installations;
+    public Executor executor;
+    public ListenerRegistry listeners;
+
+    public void logEvent(inapp.InAppMessage message, String event, boolean conversion) {
+        Log.d("FIAM.Headless", "Sending event=" + event + " conversion=" + conversion);
+    }
+}

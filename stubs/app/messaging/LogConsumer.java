@@ -1,0 +1,18 @@
+// Stand-in for an in-app messaging merged consumer under another name: kind 1 logs a fetch result.
+package app.messaging;
+
+import java.util.function.Consumer;
+
+public class LogConsumer implements Consumer<Object> {
+
+    public final int kind;
+
+    public LogConsumer(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public void accept(Object value) {
+        a7.d_2.g("Successfully fetched " + value);
+    }
+}

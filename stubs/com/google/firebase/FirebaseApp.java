@@ -1,0 +1,11 @@
+// Stand-in for Firebase's FirebaseApp: g = isDataCollectionDefaultEnabled (on by default, as in Firebase).
+package com.google.firebase;
+
+public class FirebaseApp {
+
+    public boolean dataCollectionDefaultEnabled = true;
+
+    public boolean g() {
+        return dataCollectionDefaultEnabled;
+    }
+}

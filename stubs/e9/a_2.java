@@ -1,0 +1,15 @@
+// Stand-in for Firebase Auth's InternalAuthProvider (obfuscated name): a = the signed-in user's id (null when signed
+// out; no auth backend here), c = start listening for id-token changes.
+package e9;
+
+public class a_2 {
+
+    public String uid;
+
+    public String a() {
+        return uid;
+    }
+
+    public void c() {
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for datatransport's Encoding/log holder under another name (MetricsDbTask.LOGGER; the code only reads it).
+package logging;
+
+public class TaskLogger {
+
+    public final String name;
+
+    public TaskLogger(String name) {
+        this.name = name;
+    }
+}

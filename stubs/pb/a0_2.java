@@ -1,0 +1,16 @@
+// Stand-in for FCM's TopicOperation (obfuscated name): an operation ("S" subscribe, "U" unsubscribe) on a topic;
+// c = its serialized form, as kept in the pending queue.
+package pb;
+
+public class a0_2 {
+
+    public final String a;
+    public final String b;
+    public final String c;
+
+    public a0_2(String operation, String topic) {
+        this.a = operation;
+        this.b = topic;
+        this.c = operation + "!" + topic;
+    }
+}
