@@ -6,12 +6,13 @@ public class AdRequest extends com.google.android.gms.ads.AdRequest {
         super(builder);
     }
 
-    public static class Builder extends com.google.android.gms.ads.AdRequest.Builder {
+    public static class Builder extends AdRequestBuilder {
         @Override
         public AdRequest build() {
             return new AdRequest(this);
         }
     }
 
+    // The same builder under its other name: callers take one factory result as either.
     public static class AdRequestBuilder extends com.google.android.gms.ads.AdRequest.Builder {}
 }

@@ -1,0 +1,102 @@
+package in.dorriza.www.denremotecontrol;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import app.remote.ui.NotSupportedToastListener1;
+
+import com.connectsdk.discovery.DiscoveryManager;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import strings.StringDecoder;
+
+@RunWith(RobolectricTestRunner.class)
+public class WifiRemoteTest {
+    private remfragt1 remote;
+
+    @After
+    public void tearDown() {
+        System.clearProperty(DiscoveryManager.DEVICES_PROPERTY);
+        if (remote != null) {
+            DiscoveryManager.getInstance().removeListener(remote);
+        }
+    }
+
+    // onCreate sets up the Wi-Fi part (picker, pairing prompts, discovery), then stops at the first IR key: its Pronto
+    // code is a hidden string, which the decoder stand-in keeps hidden, so buildIrPattern finds no code words.
+    private remfragt1 start(String lastTv, String token) {
+        if (lastTv != null) {
+            RuntimeEnvironment.getApplication().getSharedPreferences(StringDecoder.decode(-79128652821710444L), 0)
+                    .edit().putString(StringDecoder.decode(-79128712951252588L), lastTv).commit();
+        }
+        if (token != null) {
+            RuntimeEnvironment.getApplication().getSharedPreferences(StringDecoder.decode(-79128927699617388L), 0)
+                    .edit().putString(StringDecoder.decode(-79128974944257644L), token).commit();
+        }
+        ActivityController<remfragt1> controller = Robolectric.buildActivity(remfragt1.class);
+        assertThrows(IndexOutOfBoundsException.class, controller::create);
+        remote = controller.get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return remote;
+    }
+
+    @Test
+    public void reconnectsToTheRememberedTvAndAsksItToAllowTheRemote() {
+        System.setProperty(DiscoveryManager.DEVICES_PROPERTY, "127.0.0.1:18101");
+        remfragt1 remote = start("127.0.0.1:18101", null);
+        assertEquals("127.0.0.1:18101", remote.device.getId());
+        assertSame(remote.authDialog, ShadowDialog.getLatestDialog());
+        assertTrue(remote.authDialog.isShowing());
+    }
+
+    @Test
+    public void withAStoredTokenItSaysWhichTvItIsConnectedTo() {
+        System.setProperty(DiscoveryManager.DEVICES_PROPERTY, "127.0.0.1:18102");
+        remfragt1 remote = start("127.0.0.1:18102", "token");
+        assertNull(remote.authDialog);
+        assertEquals(remote.getString(R.string.Connect_To_Toast) + "127.0.0.1:18102", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void anotherTvThanTheRememberedOneIsNotConnected() {
+        System.setProperty(DiscoveryManager.DEVICES_PROPERTY, "127.0.0.1:18103");
+        remfragt1 remote = start("127.0.0.1:18199", null);
+        assertNull(remote.device);
+    }
+
+    @Test
+    public void aTvThatAsksForPairingShowsThePromptAndAFailedConnectionClosesIt() {
+        System.setProperty(DiscoveryManager.DEVICES_PROPERTY, "127.0.0.1:18104=4321");
+        remfragt1 remote = start("127.0.0.1:18104", null);
+        assertTrue(remote.pairingAlert.isShowing());
+        assertNull(remote.authDialog);
+
+        remote.device.sendPairingKey("0000");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(remote.pairingAlert.isShowing());
+        assertNull(remote.authDialog);
+    }
+
+    @Test
+    public void aKeyTheTvDoesNotSupportShowsTheNotSupportedToast() {
+        remfragw2 w2 = Robolectric.buildActivity(remfragw2.class).setup().get();
+        new NotSupportedToastListener1(w2).onClick(null);
+        assertEquals(w2.getString(R.string.Button_Not_Supported_Toast), ShadowToast.getTextOfLatestToast());
+    }
+}
