@@ -1,13 +1,9 @@
 // Stand-in: another name of the ads SDK's FullScreenContentCallback (A = dismissed; C = failed; D = impression; F = showed; z = clicked).
+// C and its mapping come from support.FullScreenContentCallback, which it extends.
 package a2;
 
-import com.google.android.gms.ads.AdError;
-
-public abstract class i extends com.google.android.gms.ads.FullScreenContentCallback {
+public abstract class i extends support.FullScreenContentCallback {
     public void A() {
-    }
-
-    public void C() {
     }
 
     public void D() {
@@ -27,11 +23,6 @@ public abstract class i extends com.google.android.gms.ads.FullScreenContentCall
     @Override
     public void onAdDismissedFullScreenContent() {
         A();
-    }
-
-    @Override
-    public void onAdFailedToShowFullScreenContent(AdError adError) {
-        C();
     }
 
     @Override

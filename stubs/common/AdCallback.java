@@ -1,39 +1,9 @@
 // Stand-in for the ads SDK's FullScreenContentCallback under another name: its events under 0-argument names
 // (onAdShowed/onAdShown, onAdDismissed, onAdFailedToShow); onAdLoaded is never called by a full-screen ad.
+// All but onAdLoaded come from shared.AdListener, which it extends.
 package common;
 
-import com.google.android.gms.ads.AdError;
-import com.google.android.gms.ads.FullScreenContentCallback;
-
-public abstract class AdCallback extends FullScreenContentCallback {
-    @Override
-    public void onAdShowedFullScreenContent() {
-        onAdShowed();
-        onAdShown();
-    }
-
-    @Override
-    public void onAdDismissedFullScreenContent() {
-        onAdDismissed();
-    }
-
-    @Override
-    public void onAdFailedToShowFullScreenContent(AdError adError) {
-        onAdFailedToShow();
-    }
-
-    public void onAdShowed() {
-    }
-
-    public void onAdShown() {
-    }
-
-    public void onAdDismissed() {
-    }
-
-    public void onAdFailedToShow() {
-    }
-
+public abstract class AdCallback extends shared.AdListener {
     public void onAdLoaded() {
     }
 }

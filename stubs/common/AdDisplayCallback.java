@@ -1,29 +1,9 @@
 // Stand-in: another name of the ads SDK's FullScreenContentCallback (onAdClosed = dismissed; onAdFailedToLoad = failed; onAdOpened = showed; never called: onAdLoaded).
+// onAdClosed, onAdFailedToLoad, onAdLoaded come from adcallback.AdListener, which it extends.
 package common;
 
-import com.google.android.gms.ads.AdError;
-
-public abstract class AdDisplayCallback extends com.google.android.gms.ads.FullScreenContentCallback {
-    public void onAdClosed() {
-    }
-
-    public void onAdFailedToLoad() {
-    }
-
-    public void onAdLoaded() {
-    }
-
+public abstract class AdDisplayCallback extends adcallback.AdListener {
     public void onAdOpened() {
-    }
-
-    @Override
-    public void onAdDismissedFullScreenContent() {
-        onAdClosed();
-    }
-
-    @Override
-    public void onAdFailedToShowFullScreenContent(AdError adError) {
-        onAdFailedToLoad();
     }
 
     @Override

@@ -1,18 +1,10 @@
 // Stand-in: another name of the ads SDK's FullScreenContentCallback (onAdDismissed/onAdClosed = dismissed; onAdFailedToShow/onAdFailedToLoad/onAdFailedToShowFullScreenContent = failed; onAdShowed/onAdOpened = showed; never called: onAdLoaded).
+// onAdDismissed, onAdFailedToShow, onAdShowed come from common.FullscreenAdCallback, which it extends; each event then calls the spellings added here.
 package common;
 
 import com.google.android.gms.ads.AdError;
 
-public abstract class AdListener extends com.google.android.gms.ads.FullScreenContentCallback {
-    public void onAdDismissed() {
-    }
-
-    public void onAdFailedToShow() {
-    }
-
-    public void onAdShowed() {
-    }
-
+public abstract class AdListener extends FullscreenAdCallback {
     public void onAdClosed() {
     }
 
@@ -30,20 +22,20 @@ public abstract class AdListener extends com.google.android.gms.ads.FullScreenCo
 
     @Override
     public void onAdDismissedFullScreenContent() {
-        onAdDismissed();
+        super.onAdDismissedFullScreenContent();
         onAdClosed();
     }
 
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
-        onAdFailedToShow();
+        super.onAdFailedToShowFullScreenContent(adError);
         onAdFailedToLoad();
         onAdFailedToShowFullScreenContent();
     }
 
     @Override
     public void onAdShowedFullScreenContent() {
-        onAdShowed();
+        super.onAdShowedFullScreenContent();
         onAdOpened();
     }
 

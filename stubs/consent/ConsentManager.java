@@ -285,6 +285,7 @@ public class ConsentManager extends AppRate {
             "statusCode debugLevel sampleRate / enabled",
             "tagForUnderAge requestStatus consentStatus / enabled",
             "debugGeography consentMode consentLevel / debugEnabled",
+            "debugGeography consentStatus consentType / enabled",
     };
     static final Map<String, String[]> ORDER = new HashMap<>();
     static {

@@ -1,34 +1,14 @@
 // Stand-in: another name of the ads SDK's FullScreenContentCallback (onAdDismissed = dismissed; onAdFailedToShow = failed; onAdShowed/onAdShown = showed).
+// onAdDismissed, onAdFailedToShow, onAdShowed come from common.FullscreenAdCallback, which it extends.
 package shared;
 
-import com.google.android.gms.ads.AdError;
-
-public abstract class AdListener extends com.google.android.gms.ads.FullScreenContentCallback {
-    public void onAdDismissed() {
-    }
-
-    public void onAdFailedToShow() {
-    }
-
-    public void onAdShowed() {
-    }
-
+public abstract class AdListener extends common.FullscreenAdCallback {
     public void onAdShown() {
     }
 
     @Override
-    public void onAdDismissedFullScreenContent() {
-        onAdDismissed();
-    }
-
-    @Override
-    public void onAdFailedToShowFullScreenContent(AdError adError) {
-        onAdFailedToShow();
-    }
-
-    @Override
     public void onAdShowedFullScreenContent() {
-        onAdShowed();
+        super.onAdShowedFullScreenContent();
         onAdShown();
     }
 }

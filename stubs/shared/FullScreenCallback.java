@@ -1,14 +1,6 @@
-// Stand-in: another name of the ads SDK's FullScreenContentCallback (onAdFailedToShowFullScreenContent = failed).
+// Stand-in: another name of the ads SDK's FullScreenContentCallback (onAdFailedToShowFullScreenContent = failed),
+// the same spelling as common.FullScreenContentCallback, which it extends.
 package shared;
 
-import com.google.android.gms.ads.AdError;
-
-public abstract class FullScreenCallback extends com.google.android.gms.ads.FullScreenContentCallback {
-    public void onAdFailedToShowFullScreenContent() {
-    }
-
-    @Override
-    public void onAdFailedToShowFullScreenContent(AdError adError) {
-        onAdFailedToShowFullScreenContent();
-    }
+public abstract class FullScreenCallback extends common.FullScreenContentCallback {
 }

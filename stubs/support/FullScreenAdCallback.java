@@ -1,30 +1,6 @@
-// Stand-in: another name of the ads SDK's FullScreenContentCallback (onAdDismissed = dismissed; onAdFailedToShow = failed; onAdShowed = showed).
+// Stand-in: another name of the ads SDK's FullScreenContentCallback (onAdDismissed = dismissed; onAdFailedToShow = failed; onAdShowed = showed),
+// the same spellings as common.FullscreenAdCallback, which it extends.
 package support;
 
-import com.google.android.gms.ads.AdError;
-
-public abstract class FullScreenAdCallback extends com.google.android.gms.ads.FullScreenContentCallback {
-    public void onAdDismissed() {
-    }
-
-    public void onAdFailedToShow() {
-    }
-
-    public void onAdShowed() {
-    }
-
-    @Override
-    public void onAdDismissedFullScreenContent() {
-        onAdDismissed();
-    }
-
-    @Override
-    public void onAdFailedToShowFullScreenContent(AdError adError) {
-        onAdFailedToShow();
-    }
-
-    @Override
-    public void onAdShowedFullScreenContent() {
-        onAdShowed();
-    }
+public abstract class FullScreenAdCallback extends common.FullscreenAdCallback {
 }

@@ -1,36 +1,8 @@
 // Stand-in: another name of the ads SDK's FullScreenContentCallback (onAdClosed = dismissed; onAdFailedToLoad = failed; onAdOpened = showed; never called: onAdLeftApplication, onAdLoaded).
+// All but onAdLeftApplication come from common.AdDisplayCallback, which it extends.
 package util;
 
-import com.google.android.gms.ads.AdError;
-
-public abstract class AdEventListener extends com.google.android.gms.ads.FullScreenContentCallback {
-    public void onAdClosed() {
-    }
-
-    public void onAdFailedToLoad() {
-    }
-
+public abstract class AdEventListener extends common.AdDisplayCallback {
     public void onAdLeftApplication() {
-    }
-
-    public void onAdLoaded() {
-    }
-
-    public void onAdOpened() {
-    }
-
-    @Override
-    public void onAdDismissedFullScreenContent() {
-        onAdClosed();
-    }
-
-    @Override
-    public void onAdFailedToShowFullScreenContent(AdError adError) {
-        onAdFailedToLoad();
-    }
-
-    @Override
-    public void onAdShowedFullScreenContent() {
-        onAdOpened();
     }
 }

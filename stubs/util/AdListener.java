@@ -1,21 +1,10 @@
 // Stand-in: another name of the ads SDK's FullScreenContentCallback (A/onAdDismissed = dismissed; C/onAdFailedToShow/onAdFailedToShowFullScreenContent = failed; D = impression; F/onAdShowed = showed; z = clicked).
+// A, C, D, F, z come from a2.i, which it extends; each event then calls the spellings added here.
 package util;
 
 import com.google.android.gms.ads.AdError;
 
-public abstract class AdListener extends com.google.android.gms.ads.FullScreenContentCallback {
-    public void A() {
-    }
-
-    public void C() {
-    }
-
-    public void D() {
-    }
-
-    public void F() {
-    }
-
+public abstract class AdListener extends a2.i {
     public void onAdDismissed() {
     }
 
@@ -28,35 +17,22 @@ public abstract class AdListener extends com.google.android.gms.ads.FullScreenCo
     public void onAdShowed() {
     }
 
-    public void z() {
-    }
-
-    @Override
-    public void onAdClicked() {
-        z();
-    }
-
     @Override
     public void onAdDismissedFullScreenContent() {
-        A();
+        super.onAdDismissedFullScreenContent();
         onAdDismissed();
     }
 
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
-        C();
+        super.onAdFailedToShowFullScreenContent(adError);
         onAdFailedToShow();
         onAdFailedToShowFullScreenContent();
     }
 
     @Override
-    public void onAdImpression() {
-        D();
-    }
-
-    @Override
     public void onAdShowedFullScreenContent() {
-        F();
+        super.onAdShowedFullScreenContent();
         onAdShowed();
     }
 }

@@ -1,30 +1,6 @@
-// Missing own class: own-package name of the ads SDK's FullScreenContentCallback (onAdDismissed = dismissed; onAdFailedToShow = failed; onAdShown = showed).
+// Missing own class: own-package name of the ads SDK's FullScreenContentCallback (onAdDismissed = dismissed; onAdFailedToShow = failed; onAdShown = showed),
+// the same spellings as support.AdListener, which it extends.
 package app.remote.core;
 
-import com.google.android.gms.ads.AdError;
-
-public abstract class AdListener extends com.google.android.gms.ads.FullScreenContentCallback {
-    public void onAdDismissed() {
-    }
-
-    public void onAdFailedToShow() {
-    }
-
-    public void onAdShown() {
-    }
-
-    @Override
-    public void onAdDismissedFullScreenContent() {
-        onAdDismissed();
-    }
-
-    @Override
-    public void onAdFailedToShowFullScreenContent(AdError adError) {
-        onAdFailedToShow();
-    }
-
-    @Override
-    public void onAdShowedFullScreenContent() {
-        onAdShown();
-    }
+public abstract class AdListener extends support.AdListener {
 }

@@ -18,6 +18,7 @@ import android.os.Looper;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 
 import in.dorriza.www.denremotecontrol.R;
+import in.dorriza.www.denremotecontrol.remfrag10;
 import in.dorriza.www.denremotecontrol.remfrag7;
 import in.dorriza.www.denremotecontrol.remfrag96;
 
@@ -53,16 +54,20 @@ public class UpdateSheetTest {
     }
 
     @Test
-    public void anAvailableUpdateShowsTheSheet() {
+    public void aRemoteScreenShowsTheSheetWhenAnUpdateIsAvailable() {
         AppUpdateManager.updateAvailability = 2;
-        UpdateBottomSheet sheet = sheet(screenAfterUpdateCheck(), "bs_update");
+        remfrag10 screen = Robolectric.buildActivity(remfrag10.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        UpdateBottomSheet sheet = sheet(screen, "bs_update");
         assertNotNull(sheet);
         assertTrue(sheet.w0.isShowing());
     }
 
     @Test
-    public void noUpdateShowsNoSheet() {
-        assertNull(sheet(screenAfterUpdateCheck(), "bs_update"));
+    public void aRemoteScreenShowsNoSheetWithoutAnUpdate() {
+        remfrag10 screen = Robolectric.buildActivity(remfrag10.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(sheet(screen, "bs_update"));
     }
 
     @Test

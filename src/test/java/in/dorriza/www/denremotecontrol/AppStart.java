@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,8 +35,11 @@ public class AppStart {
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
         Activity first = Robolectric.buildActivity(launcher, launch).setup().get();
-        System.out.println("Launched: " + launcher.getSimpleName());
+        System.out.println("Launched: " + launcher.getSimpleName() + " (firestore.dir=" + System.getProperty("firestore.dir") + ")");
         ShadowLooper.idleMainLooper(2200, java.util.concurrent.TimeUnit.MILLISECONDS);
+        if (ShadowToast.getLatestToast() != null) {
+            System.out.println("Toast: " + ShadowToast.getTextOfLatestToast());
+        }
         Intent next = shadowOf(first).getNextStartedActivity();
         Activity shown = first;
         if (next != null) {
@@ -43,7 +47,10 @@ public class AppStart {
             shown = Robolectric.buildActivity(cls, next).setup().get();
         }
         ShadowLooper.idleMainLooper();
-        System.out.println("Screen after 2200 ms: " + shown.getClass().getName());
+        System.out.println("Screen after 2200 ms: " + shown.getClass().getName() + (shown.isFinishing() ? " (finishing)" : ""));
+        if (ShadowToast.getLatestToast() != null) {
+            System.out.println("Toast: " + ShadowToast.getTextOfLatestToast());
+        }
         View root = shown.getWindow().getDecorView();
         StringBuilder texts = new StringBuilder();
         collectTexts(root, texts);

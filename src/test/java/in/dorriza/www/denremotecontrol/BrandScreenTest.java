@@ -34,7 +34,7 @@ public class BrandScreenTest {
         return controller.get();
     }
 
-    private static ViewGroup tabStrip(Br_AXON activity) {
+    private static ViewGroup tabStrip(android.app.Activity activity) {
         return (ViewGroup) ((ViewGroup) activity.findViewById(R.id.tabs)).getChildAt(0);
     }
 
@@ -104,7 +104,7 @@ public class BrandScreenTest {
     public void umnShowsItsNotFoundTab() {
         Br_UMN activity = Robolectric.buildActivity(Br_UMN.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        ViewGroup strip = (ViewGroup) ((ViewGroup) activity.findViewById(R.id.tabs)).getChildAt(0);
+        ViewGroup strip = tabStrip(activity);
         assertEquals(4, strip.getChildCount());
         strip.getChildAt(3).performClick();
         shadowOf(Looper.getMainLooper()).idle();
