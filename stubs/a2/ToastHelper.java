@@ -1,30 +1,12 @@
 // Stand-in for an R8-outlined helper of the app under the name a2.ToastHelper: show/showToast(host, resId, context,
 // duration) shows the host's string resId as a toast; withType/setTypeAndBuild/setTypeAndCreateBuilder(intent, type)
-// sets the share intent's type and starts its text. The toast and share parts point at util.ToastHelper.
+// sets the share intent's type and starts its text. It extends common.ToastUtils (util.ToastHelper plus showToast) and adds the spellings that one lacks.
 package a2;
 
-import android.content.Context;
 import android.content.Intent;
-import android.widget.Toast;
 
-public final class ToastHelper {
-    public static Toast show(Context host, int resId, Context context, int duration) {
-        return util.ToastHelper.show(host, resId, context, duration);
-    }
-
-    public static Toast showToast(Context host, int resId, Context context, int duration) {
-        return util.ToastHelper.show(host, resId, context, duration);
-    }
-
-    public static StringBuilder withType(Intent intent, String type) {
-        return util.ToastHelper.withType(intent, type);
-    }
-
+public final class ToastHelper extends common.ToastUtils {
     public static StringBuilder setTypeAndBuild(Intent intent, String type) {
-        return util.ToastHelper.withType(intent, type);
-    }
-
-    public static StringBuilder setTypeAndCreateBuilder(Intent intent, String type) {
-        return util.ToastHelper.withType(intent, type);
+        return withType(intent, type);
     }
 }

@@ -1,12 +1,6 @@
-// Stand-in: another name of the ads SDK's OnInitializationCompleteListener (onComplete = completed).
+// Stand-in: another name of the ads SDK's OnInitializationCompleteListener (onComplete = completed), the same spellings
+// as adcallbacks.OnInitializationCompleteListener, which it extends.
 package adcallbacks;
 
-public interface InitListener extends com.google.android.gms.ads.initialization.OnInitializationCompleteListener {
-    @Override
-    default void a() {
-        onComplete();
-    }
-
-    default void onComplete() {
-    }
+public interface InitListener extends OnInitializationCompleteListener {
 }

@@ -14,9 +14,9 @@ public class BillingHelper {
     /** Products a test has marked as bought; empty in the app. */
     private static final Set<String> PURCHASED = new HashSet<>();
 
-    public final Context context;
-    public final String licenseKey;
-    public final BillingListener listener;
+    private final Context context;
+    private final String licenseKey;
+    private final BillingListener listener;
 
     public BillingHelper(Context context, String licenseKey, BillingListener listener) {
         this.context = context;

@@ -7,13 +7,13 @@ import android.graphics.Color;
 
 public class ColorPickerDialog {
 
-    public static final String[] NAMES = {"White", "Light grey", "Dark grey", "Black", "Red", "Green", "Blue", "Yellow"};
-    public static final int[] COLORS = {Color.WHITE, Color.LTGRAY, Color.DKGRAY, Color.BLACK, Color.RED, Color.GREEN,
+    private static final String[] NAMES = {"White", "Light grey", "Dark grey", "Black", "Red", "Green", "Blue", "Yellow"};
+    private static final int[] COLORS = {Color.WHITE, Color.LTGRAY, Color.DKGRAY, Color.BLACK, Color.RED, Color.GREEN,
             Color.BLUE, Color.YELLOW};
 
-    public final Context context;
-    public final int initialColor;
-    public final ColorPickerListener listener;
+    private final Context context;
+    private final int initialColor;
+    private final ColorPickerListener listener;
 
     public ColorPickerDialog(Context context, int initialColor, ColorPickerListener listener) {
         this.context = context;

@@ -305,6 +305,27 @@ public class ConsentManager extends AppRate {
         super(context);
     }
 
+    /**
+     * Whether a caller wrote any prompt setting. a/load/request/requestConsent/requestInfo count a launch only then:
+     * the update client, reached under the same names, writes none.
+     */
+    boolean isSetUp() {
+        settle();
+        if (installDays != 10 || launchTimes != 10 || remindInterval != 1 || !options.showsNeutralButton()) {
+            return true;
+        }
+        try {
+            for (Field f : ConsentManager.class.getDeclaredFields()) {
+                if (f.getType() == int.class && !Modifier.isStatic(f.getModifiers()) && f.getInt(this) != UNSET) {
+                    return true;
+                }
+            }
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
+        }
+        return false;
+    }
+
     @Override
     protected void settle() {
         try {
@@ -349,7 +370,9 @@ public class ConsentManager extends AppRate {
     }
 
     public TaskImpl<appupdate.a_2> a() {
-        monitor();
+        if (isSetUp()) {
+            monitor();
+        }
         return updateInfo();
     }
 
@@ -366,7 +389,9 @@ public class ConsentManager extends AppRate {
     }
 
     public TaskImpl<appupdate.a_2> load() {
-        monitor();
+        if (isSetUp()) {
+            monitor();
+        }
         return updateInfo();
     }
 
@@ -379,12 +404,16 @@ public class ConsentManager extends AppRate {
     }
 
     public TaskImpl<appupdate.a_2> request() {
-        monitor();
+        if (isSetUp()) {
+            monitor();
+        }
         return updateInfo();
     }
 
     public TaskImpl<appupdate.a_2> requestConsent() {
-        monitor();
+        if (isSetUp()) {
+            monitor();
+        }
         return updateInfo();
     }
 
@@ -401,7 +430,9 @@ public class ConsentManager extends AppRate {
     }
 
     public TaskImpl<appupdate.a_2> requestInfo() {
-        monitor();
+        if (isSetUp()) {
+            monitor();
+        }
         return updateInfo();
     }
 

@@ -1,26 +1,12 @@
 // Stand-in for an R8-outlined helper of the app under the name helper.ToastHelper: show/showToast(host, resId, context,
 // duration) shows the host's string resId as a toast; c/startShareText(intent, type) sets the share intent's type and
-// starts its text. The toast and share parts point at util.ToastHelper.
+// starts its text. It extends common.ToastUtils (util.ToastHelper plus showToast) and adds the spellings that one lacks.
 package helper;
 
-import android.content.Context;
 import android.content.Intent;
-import android.widget.Toast;
 
-public final class ToastHelper {
-    public static Toast show(Context host, int resId, Context context, int duration) {
-        return util.ToastHelper.show(host, resId, context, duration);
-    }
-
-    public static Toast showToast(Context host, int resId, Context context, int duration) {
-        return util.ToastHelper.show(host, resId, context, duration);
-    }
-
-    public static StringBuilder c(Intent intent, String type) {
-        return util.ToastHelper.withType(intent, type);
-    }
-
+public final class ToastHelper extends common.ToastUtils {
     public static StringBuilder startShareText(Intent intent, String type) {
-        return util.ToastHelper.withType(intent, type);
+        return withType(intent, type);
     }
 }

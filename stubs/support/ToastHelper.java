@@ -1,22 +1,7 @@
 // Stand-in for an R8-outlined helper of the app under the name support.ToastHelper: show/showToast(host, resId,
 // context, duration) shows the host's string resId as a toast; withType(intent, type) sets the share intent's type and
-// starts its text. The toast and share parts point at util.ToastHelper.
+// starts its text. It is common.ToastUtils (util.ToastHelper plus showToast) under another name (it extends it).
 package support;
 
-import android.content.Context;
-import android.content.Intent;
-import android.widget.Toast;
-
-public final class ToastHelper {
-    public static Toast show(Context host, int resId, Context context, int duration) {
-        return util.ToastHelper.show(host, resId, context, duration);
-    }
-
-    public static Toast showToast(Context host, int resId, Context context, int duration) {
-        return util.ToastHelper.show(host, resId, context, duration);
-    }
-
-    public static StringBuilder withType(Intent intent, String type) {
-        return util.ToastHelper.withType(intent, type);
-    }
+public final class ToastHelper extends common.ToastUtils {
 }

@@ -1,12 +1,6 @@
 // Stand-in for an R8-outlined helper of the app under the name uihelper.ToastHelper: showToast(host, resId, context,
-// duration) shows the host's string resId as a toast. The toast and share parts point at util.ToastHelper.
+// duration) shows the host's string resId as a toast. It is common.ToastUtils under another name (it extends it).
 package uihelper;
 
-import android.content.Context;
-import android.widget.Toast;
-
-public final class ToastHelper {
-    public static Toast showToast(Context host, int resId, Context context, int duration) {
-        return util.ToastHelper.show(host, resId, context, duration);
-    }
+public final class ToastHelper extends common.ToastUtils {
 }

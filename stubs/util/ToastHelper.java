@@ -1,13 +1,13 @@
 // Stand-in for an R8-outlined helper of the app under the name util.ToastHelper, the one the other toast helper names
 // point at: show(host, resId, context, duration) shows the host's string resId as a toast; withType(intent, type) sets
-// the share intent's type and starts its text.
+// the share intent's type and starts its text. Toast helper names that share its spellings extend it; the rest call it.
 package util;
 
 import android.content.Context;
 import android.content.Intent;
 import android.widget.Toast;
 
-public final class ToastHelper {
+public class ToastHelper {
     public static Toast show(Context host, int resId, Context context, int duration) {
         Toast toast = Toast.makeText(context, host.getString(resId), duration);
         toast.show();

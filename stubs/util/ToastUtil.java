@@ -1,12 +1,6 @@
 // Stand-in for an R8-outlined helper of the app under the name util.ToastUtil: show(host, resId, context, duration)
-// shows the host's string resId as a toast. The toast and share parts point at util.ToastHelper.
+// shows the host's string resId as a toast. It is util.ToastHelper under another name (it extends it).
 package util;
 
-import android.content.Context;
-import android.widget.Toast;
-
-public final class ToastUtil {
-    public static Toast show(Context host, int resId, Context context, int duration) {
-        return util.ToastHelper.show(host, resId, context, duration);
-    }
+public final class ToastUtil extends ToastHelper {
 }

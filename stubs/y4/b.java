@@ -1,9 +1,6 @@
-// Stand-in: obfuscated name of the ads SDK's OnInitializationCompleteListener (a = completed).
+// Stand-in: obfuscated name of the ads SDK's OnInitializationCompleteListener (a = completed), the same as y4.b_2,
+// which it extends.
 package y4;
 
-import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
-
-public interface b extends OnInitializationCompleteListener {
-    @Override
-    void a();
+public interface b extends b_2 {
 }

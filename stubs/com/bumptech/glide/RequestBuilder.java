@@ -5,8 +5,8 @@ import android.widget.ImageView;
 
 public class RequestBuilder<T> {
 
-    public final String url;
-    public int placeholderId;
+    private final String url;
+    private int placeholderId;
 
     public RequestBuilder(String url) {
         this.url = url;

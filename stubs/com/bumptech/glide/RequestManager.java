@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 
 public class RequestManager {
 
-    public final Context context;
+    private final Context context;
 
     public RequestManager(Context context) {
         this.context = context;

@@ -31,7 +31,6 @@ public class AppRate {
 
     protected AppRate(Context context) {
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
-        current = this;
     }
 
     public static AppRate with(Context context) {
@@ -46,8 +45,9 @@ public class AppRate {
         return context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
     }
 
-    /** Counts one launch; the first one also stores the install date. */
+    /** Counts one launch (the first one also stores the install date); the next static show uses these settings. */
     public void monitor() {
+        current = this;
         SharedPreferences p = prefs();
         SharedPreferences.Editor e = p.edit();
         if (p.getLong(INSTALL_DATE, 0) == 0) {
@@ -67,7 +67,7 @@ public class AppRate {
                 && now - p.getLong(REMIND_DATE, 0) >= remindInterval * DAY;
     }
 
-    /** Shows the dialog when the settings of the front set up last are met. */
+    /** Shows the dialog when the settings of the front that counted the last launch are met. */
     public static boolean showRateDialogIfMeetsConditions(Activity activity) {
         AppRate rate = current;
         if (rate != null && rate.shouldShowRateDialog()) {

@@ -1,5 +1,6 @@
 // Stand-in for the ads SDK's AppOpenAd: loads report no fill; a held ad's show (posted to the main thread) reports
-// shown, impression and dismissed to its callback, or failed-to-show when already shown.
+// shown, impression and dismissed to its callback, or failed-to-show when already shown. The show is the one of the
+// InterstitialAd stand-in, through an instance this ad holds.
 package com.google.android.gms.ads.appopen;
 
 import android.app.Activity;
@@ -7,15 +8,14 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdLoadCallback;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 public class AppOpenAd {
-    private FullScreenContentCallback fullScreenContentCallback;
-    private boolean shown;
+    private final InterstitialAd shownAs = new InterstitialAd();
 
     public abstract static class AppOpenAdLoadCallback extends AdLoadCallback<AppOpenAd> {
     }
@@ -26,27 +26,11 @@ public class AppOpenAd {
     }
 
     public void setFullScreenContentCallback(FullScreenContentCallback callback) {
-        this.fullScreenContentCallback = callback;
+        shownAs.setFullScreenContentCallback(callback);
     }
 
     /** The ad has no content, so it closes as soon as it has shown. */
     public void show(Activity activity) {
-        new Handler(Looper.getMainLooper()).post(() -> {
-            FullScreenContentCallback callback = fullScreenContentCallback;
-            if (shown || activity == null) {
-                if (callback != null) {
-                    callback.onAdFailedToShowFullScreenContent(new AdError(shown ? 1 : 0,
-                            shown ? "The ad has already been shown." : "No activity to show the ad in.",
-                            "com.google.android.gms.ads"));
-                }
-                return;
-            }
-            shown = true;
-            if (callback != null) {
-                callback.onAdShowedFullScreenContent();
-                callback.onAdImpression();
-                callback.onAdDismissedFullScreenContent();
-            }
-        });
+        shownAs.show(activity);
     }
 }
