@@ -1,7 +1,7 @@
 // Stand-in for an R8-outlined helper of the app under the name adhelper.ToastUtil: show/showToast(host, resId, context,
 // duration) shows the host's string resId as a toast; concat/buildStoreUrl/d/join(prefix, text) joins two strings;
-// concatDecoded(key, builder, text) appends the hidden string and text. It extends common.ToastUtils (util.ToastHelper plus
-// showToast) and adds the spellings that one lacks.
+// concatDecoded(key, builder, text) appends the hidden string and text. It extends common.ToastUtils (util.ToastHelper
+// plus showToast) and adds the spellings that one lacks.
 package adhelper;
 
 import strings.StringDecoder;

@@ -1,5 +1,6 @@
 // Stand-in: another name of the ads SDK's FullScreenContentCallback (onAdDismissed/onAdClosed = dismissed; onAdFailedToShow/onAdFailedToLoad/onAdFailedToShowFullScreenContent = failed; onAdShowed/onAdOpened = showed; never called: onAdLoaded).
-// onAdDismissed, onAdFailedToShow, onAdShowed come from common.FullscreenAdCallback, which it extends; each event then calls the spellings added here.
+// onAdDismissed, onAdFailedToShow, onAdShowed come from common.FullscreenAdCallback, which it extends; each event then
+// calls the spellings added here.
 package common;
 
 import com.google.android.gms.ads.AdError;
