@@ -32,8 +32,6 @@ public class a_2 extends AppRate {
 
     @Override
     protected void settle() {
-        installDays = c;
-        launchTimes = d;
-        remindInterval = e;
+        settle(c, d, e);
     }
 }

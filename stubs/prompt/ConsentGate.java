@@ -1,21 +1,16 @@
-// Stand-in alias: the rate-prompt library's AppRate under the name ConsentGate (showIfNeeded = showRateDialogIfMeetsConditions).
+// Stand-in alias: the rate-prompt library's AppRate under the name ConsentGate (showIfNeeded comes from rating.RateManager).
 package prompt;
 
-import android.app.Activity;
 import android.content.Context;
 
-import hotchemi.android.rate.AppRate;
+import rating.RateManager;
 
-public class ConsentGate extends AppRate {
+public class ConsentGate extends RateManager {
     protected ConsentGate(Context context) {
         super(context);
     }
 
     public static ConsentGate with(Context context) {
         return new ConsentGate(context);
-    }
-
-    public static boolean showIfNeeded(Activity activity) {
-        return showRateDialogIfMeetsConditions(activity);
     }
 }

@@ -33,14 +33,6 @@ public class ConsentPrompt extends AppRate {
 
     @Override
     protected void settle() {
-        if (tagForChild != UNSET) {
-            installDays = tagForChild;
-        }
-        if (consentStatus != UNSET) {
-            launchTimes = consentStatus;
-        }
-        if (debugGeography != UNSET) {
-            remindInterval = debugGeography;
-        }
+        settle(tagForChild, consentStatus, debugGeography);
     }
 }

@@ -1,21 +1,17 @@
-// Stand-in alias: the rate-prompt library's AppRate under the name PromptManager (showIfMeetsConditions = showRateDialogIfMeetsConditions).
+// Stand-in alias: the rate-prompt library's AppRate under the name PromptManager (showIfMeetsConditions comes from
+// rating.RateDialogManager).
 package prompt;
 
-import android.app.Activity;
 import android.content.Context;
 
-import hotchemi.android.rate.AppRate;
+import rating.RateDialogManager;
 
-public class PromptManager extends AppRate {
+public class PromptManager extends RateDialogManager {
     protected PromptManager(Context context) {
         super(context);
     }
 
     public static PromptManager with(Context context) {
         return new PromptManager(context);
-    }
-
-    public static boolean showIfMeetsConditions(Activity activity) {
-        return showRateDialogIfMeetsConditions(activity);
     }
 }

@@ -1,21 +1,15 @@
-// Stand-in alias: the rate-prompt library's AppRate under the name RatePrompt (showIfConditionsMet = showRateDialogIfMeetsConditions).
+// Stand-in alias: the rate-prompt library's AppRate under the name RatePrompt (showIfConditionsMet comes from
+// rating.RatePrompt).
 package rate;
 
-import android.app.Activity;
 import android.content.Context;
 
-import hotchemi.android.rate.AppRate;
-
-public class RatePrompt extends AppRate {
+public class RatePrompt extends rating.RatePrompt {
     protected RatePrompt(Context context) {
         super(context);
     }
 
     public static RatePrompt with(Context context) {
         return new RatePrompt(context);
-    }
-
-    public static boolean showIfConditionsMet(Activity activity) {
-        return showRateDialogIfMeetsConditions(activity);
     }
 }

@@ -1,21 +1,16 @@
-// Stand-in alias: the rate-prompt library's AppRate under the name RateUsManager (showIfNeeded = showRateDialogIfMeetsConditions).
+// Stand-in alias: the rate-prompt library's AppRate under the name RateUsManager (showIfNeeded comes from rating.RateManager).
 package rateus;
 
-import android.app.Activity;
 import android.content.Context;
 
-import hotchemi.android.rate.AppRate;
+import rating.RateManager;
 
-public class RateUsManager extends AppRate {
+public class RateUsManager extends RateManager {
     protected RateUsManager(Context context) {
         super(context);
     }
 
     public static RateUsManager with(Context context) {
         return new RateUsManager(context);
-    }
-
-    public static boolean showIfNeeded(Activity activity) {
-        return showRateDialogIfMeetsConditions(activity);
     }
 }

@@ -1,15 +1,11 @@
-// Stand-in alias: the rate-prompt library's AppRate under the name AppRater (showDialogIfDue = showRateDialogIfMeetsConditions).
+// Stand-in alias: the rate-prompt library's AppRate under the name AppRater (showDialogIfDue = showRateDialogIfMeetsConditions;
+// dialogOptions comes from rating.RateDialogManager).
 package rating;
 
 import android.app.Activity;
 import android.content.Context;
 
-import hotchemi.android.rate.AppRate;
-import hotchemi.android.rate.DialogOptions;
-
-public class AppRater extends AppRate {
-    public final DialogOptions dialogOptions = options;
-
+public class AppRater extends RateDialogManager {
     protected AppRater(Context context) {
         super(context);
     }

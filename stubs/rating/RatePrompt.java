@@ -1,15 +1,12 @@
 // Stand-in alias: the rate-prompt library's AppRate under the name RatePrompt (minDays, minLaunches, remindDays are
-// the install days, launch count and remind interval; from = with, track = monitor).
+// the install days, launch count and remind interval; from = with, track = monitor; dialogOptions and
+// showIfMeetsConditions come from rating.RateDialogManager).
 package rating;
 
 import android.app.Activity;
 import android.content.Context;
 
-import hotchemi.android.rate.AppRate;
-import hotchemi.android.rate.DialogOptions;
-
-public class RatePrompt extends AppRate {
-    public final DialogOptions dialogOptions = options;
+public class RatePrompt extends RateDialogManager {
     public int minDays = UNSET;
     public int minLaunches = UNSET;
     public int remindDays = UNSET;
@@ -30,10 +27,6 @@ public class RatePrompt extends AppRate {
         monitor();
     }
 
-    public static boolean showIfMeetsConditions(Activity activity) {
-        return showRateDialogIfMeetsConditions(activity);
-    }
-
     public static boolean showIfConditionsMet(Activity activity) {
         return showRateDialogIfMeetsConditions(activity);
     }
@@ -44,14 +37,6 @@ public class RatePrompt extends AppRate {
 
     @Override
     protected void settle() {
-        if (minDays != UNSET) {
-            installDays = minDays;
-        }
-        if (minLaunches != UNSET) {
-            launchTimes = minLaunches;
-        }
-        if (remindDays != UNSET) {
-            remindInterval = remindDays;
-        }
+        settle(minDays, minLaunches, remindDays);
     }
 }

@@ -1,12 +1,6 @@
 // Named by the code, absent from the first commit: the factory of the app's doomsday sheet (bs_doomsday,
-// app.remote.ui.UpdateSheetFragment). The callers' flag is always false and its use is not known.
+// app.remote.ui.UpdateSheetFragment), an alias of sheets.BottomSheetFactory (newInstance).
 package a;
 
-import app.remote.ui.UpdateSheetFragment;
-
-public class BottomSheetFactory extends UpdateSheetFragment {
-
-    public static BottomSheetFactory newInstance(boolean flag) {
-        return new BottomSheetFactory();
-    }
+public class BottomSheetFactory extends sheets.BottomSheetFactory {
 }

@@ -1,20 +1,11 @@
 // Named by the code, absent from the first commit: the factory of the app's doomsday sheet (bs_doomsday,
-// app.remote.ui.UpdateSheetFragment). The callers' flag is always false and its use is not known.
+// app.remote.ui.UpdateSheetFragment), an alias of sheets.BottomSheetFactory (create, b). The callers' flag is always false
+// and its use is not known.
 package dialogs;
 
-import app.remote.ui.UpdateSheetFragment;
-
-public class BottomSheetFactory extends UpdateSheetFragment {
+public class BottomSheetFactory extends sheets.BottomSheetFactory {
 
     public static BottomSheetFactory newInstance(boolean flag) {
-        return new BottomSheetFactory();
-    }
-
-    public static BottomSheetFactory create(boolean flag) {
-        return new BottomSheetFactory();
-    }
-
-    public static BottomSheetFactory b(boolean flag) {
         return new BottomSheetFactory();
     }
 }

@@ -1,12 +1,6 @@
 // Named by the code, absent from the first commit: the factory of the app's doomsday sheet (bs_doomsday,
-// app.remote.ui.UpdateSheetFragment). The callers' flag is always false and its use is not known.
+// app.remote.ui.UpdateSheetFragment), an alias of sheets.BottomSheetFactory (newInstance).
 package notice;
 
-import app.remote.ui.UpdateSheetFragment;
-
-public class NotifyFactory extends UpdateSheetFragment {
-
-    public static NotifyFactory newInstance(boolean flag) {
-        return new NotifyFactory();
-    }
+public class NotifyFactory extends sheets.BottomSheetFactory {
 }

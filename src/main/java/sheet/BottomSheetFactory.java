@@ -1,16 +1,11 @@
 // Named by the code, absent from the first commit: the factory of the app's doomsday sheet (bs_doomsday,
-// app.remote.ui.UpdateSheetFragment). The callers' flag is always false and its use is not known.
+// app.remote.ui.UpdateSheetFragment), an alias of sheets.BottomSheetFactory (create). The callers' flag is always false
+// and its use is not known.
 package sheet;
 
-import app.remote.ui.UpdateSheetFragment;
-
-public class BottomSheetFactory extends UpdateSheetFragment {
+public class BottomSheetFactory extends sheets.BottomSheetFactory {
 
     public static BottomSheetFactory newInstance(boolean flag) {
-        return new BottomSheetFactory();
-    }
-
-    public static BottomSheetFactory create(boolean flag) {
         return new BottomSheetFactory();
     }
 }

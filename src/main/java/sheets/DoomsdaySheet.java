@@ -1,12 +1,6 @@
 // Named by the code, absent from the first commit: the factory of the app's doomsday sheet (bs_doomsday,
-// app.remote.ui.UpdateSheetFragment). The callers' flag is always false and its use is not known.
+// app.remote.ui.UpdateSheetFragment), an alias of sheets.BottomSheetFactory (newInstance).
 package sheets;
 
-import app.remote.ui.UpdateSheetFragment;
-
-public class DoomsdaySheet extends UpdateSheetFragment {
-
-    public static DoomsdaySheet newInstance(boolean flag) {
-        return new DoomsdaySheet();
-    }
+public class DoomsdaySheet extends BottomSheetFactory {
 }

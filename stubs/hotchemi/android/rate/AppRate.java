@@ -41,6 +41,19 @@ public class AppRate {
     protected void settle() {
     }
 
+    /** settle() of a front: takes its own spellings of the three settings, each only where the caller wrote one. */
+    protected final void settle(int days, int launches, int remind) {
+        if (days != UNSET) {
+            installDays = days;
+        }
+        if (launches != UNSET) {
+            launchTimes = launches;
+        }
+        if (remind != UNSET) {
+            remindInterval = remind;
+        }
+    }
+
     SharedPreferences prefs() {
         return context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
     }
