@@ -26,10 +26,4 @@ public interface i_2<TResult> extends Task<TResult> {
         addOnSuccessListener(listener);
         return this;
     }
-
-    /** A success listener given under the complete-listener name: called with the result once the task succeeds. */
-    default i_2<TResult> addOnCompleteListener(f_2<? super TResult> listener) {
-        addOnSuccessListener(listener);
-        return this;
-    }
 }

@@ -197,7 +197,7 @@ public class remfrag16 extends AppCompatActivity
         }
 
         ConsentManager.getInstance(this).prepare()
-                .addOnCompleteListener(new CallbackDispatcher(12, this));
+                .addOnSuccessListener(new CallbackDispatcher(12, this));
 
         ConsentPrompt consentPrompt = ConsentPrompt.getInstance(this);
         consentPrompt.settings.debugEnabled = false;
