@@ -1,25 +1,16 @@
 // Stand-in: another name of the ads SDK's FullScreenContentCallback (onAdClosed = dismissed; onAdFailed = failed; never called: onAdLoaded).
+// onAdClosed and onAdLoaded come from adcallback.AdListener, which it extends; a failed show then calls onAdFailed.
 package adevents;
 
 import com.google.android.gms.ads.AdError;
 
-public abstract class AdListener extends com.google.android.gms.ads.FullScreenContentCallback {
-    public void onAdClosed() {
-    }
-
+public abstract class AdListener extends adcallback.AdListener {
     public void onAdFailed() {
-    }
-
-    public void onAdLoaded() {
-    }
-
-    @Override
-    public void onAdDismissedFullScreenContent() {
-        onAdClosed();
     }
 
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
+        super.onAdFailedToShowFullScreenContent(adError);
         onAdFailed();
     }
 }

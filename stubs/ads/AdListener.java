@@ -1,9 +1,11 @@
 // Stand-in: another name of the ads SDK's FullScreenContentCallback (onAppOpenAdClicked/onClicked = clicked; onAppOpenAdDismissed/onDismissed = dismissed; onAppOpenAdFailedToShow/onFailed = failed; onAppOpenAdShown/onShown = showed; onImpression = impression; never called: onAppOpenAdDisplayTimeElapsed).
+// onClicked, onDismissed, onImpression, onShown come from ads.AdEventCallback, which it extends; each event first calls
+// the onAppOpenAd spelling added here.
 package ads;
 
 import com.google.android.gms.ads.AdError;
 
-public abstract class AdListener extends com.google.android.gms.ads.FullScreenContentCallback {
+public abstract class AdListener extends AdEventCallback {
     public void onAppOpenAdClicked() {
     }
 
@@ -19,47 +21,31 @@ public abstract class AdListener extends com.google.android.gms.ads.FullScreenCo
     public void onAppOpenAdShown() {
     }
 
-    public void onClicked() {
-    }
-
-    public void onDismissed() {
-    }
-
     public void onFailed() {
-    }
-
-    public void onImpression() {
-    }
-
-    public void onShown() {
     }
 
     @Override
     public void onAdClicked() {
         onAppOpenAdClicked();
-        onClicked();
+        super.onAdClicked();
     }
 
     @Override
     public void onAdDismissedFullScreenContent() {
         onAppOpenAdDismissed();
-        onDismissed();
+        super.onAdDismissedFullScreenContent();
     }
 
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
         onAppOpenAdFailedToShow();
+        super.onAdFailedToShowFullScreenContent(adError);
         onFailed();
-    }
-
-    @Override
-    public void onAdImpression() {
-        onImpression();
     }
 
     @Override
     public void onAdShowedFullScreenContent() {
         onAppOpenAdShown();
-        onShown();
+        super.onAdShowedFullScreenContent();
     }
 }

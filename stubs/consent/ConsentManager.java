@@ -164,7 +164,9 @@ public class ConsentManager extends AppRate {
             userUnderAge = UNSET,
             vendorFlag = UNSET;
 
-    /** install days, launches, remind interval as each caller writes them / the dialog switches it clears. */
+    /** install days, launches, remind interval as each caller writes them / the dialog switches it clears.
+     * Two rows (debugGeography with consentStatus and debugStatus, or with consentStatus and tagForUnderAge) are
+     * written in both orders by different callers; each writes the same count to both names, so either order fits. */
     static final String[] TABLE = {
             "debugGeography underAgeTag debugMode / enabled",
             "startCount requiredCount interval / enabled",
@@ -187,12 +189,9 @@ public class ConsentManager extends AppRate {
             "debugGeography consentStatus debugStatus / enabled",
             "numDebugAds requireReboot maxRetries / enabled",
             "debugGeography underAgeOfConsent requestInterval / debug",
-            "installDays launchTimes remindInterval / showNeutralButton",
-            "installDays launchTimes remindInterval / enabled",
             "debugGeography underAgeLevel underAgeTimeout / enabled",
             "consentState consentOption consentChoice / underAgeOfConsent",
             "daysThreshold launchThreshold remindThreshold / enabled",
-            "installDays launchTimes remindInterval / debugMode",
             "minDays minLaunches remindDays / showLaterButton",
             "debugGeography pauseMode frequency / enabled",
             "geography status type / enabled",
@@ -259,7 +258,6 @@ public class ConsentManager extends AppRate {
             "logLevel debugGeography consentType / enabled",
             "debugMode debugLocation debugStatus / underAgeOfConsent",
             "debugLevel regionType debugType / tagForUnderage",
-            "installDays launchTimes remindInterval / ",
             "underAgeTag childDirectedTag adPersonalization / testMode",
             "debugGeography tagForUnderAge consentMode / enabled",
             "consentStatus debugGeography tagForChild / debugEnabled",
@@ -277,8 +275,6 @@ public class ConsentManager extends AppRate {
             "debugGeography updateFrequency maxRetries / enabled",
             "mode delay interval / enabled",
             "mode maxRetries retryDelay / enabled",
-            "installDays launchTimes remindInterval / neutralButton",
-            "installDays launchTimes remindInterval / cancelable",
             "consentType adPersonalization appSetPersonalization / enabled",
             "debugLevel retryCount timeoutSeconds / tagForUnderAge",
             "debugGeography requestTimeout loadTimeout / enabled",
@@ -310,31 +306,29 @@ public class ConsentManager extends AppRate {
      * the update client, reached under the same names, writes none.
      */
     boolean isSetUp() {
-        settle();
-        if (installDays != 10 || launchTimes != 10 || remindInterval != 1 || !options.showsNeutralButton()) {
-            return true;
-        }
-        try {
-            for (Field f : ConsentManager.class.getDeclaredFields()) {
-                if (f.getType() == int.class && !Modifier.isStatic(f.getModifiers()) && f.getInt(this) != UNSET) {
-                    return true;
-                }
-            }
-        } catch (IllegalAccessException e) {
-            throw new IllegalStateException(e);
-        }
-        return false;
+        return installDays != 10 || launchTimes != 10 || remindInterval != 1 || !options.showsNeutralButton()
+                || !written().isEmpty();
     }
 
-    @Override
-    protected void settle() {
+    /** The names of this class's settings that a caller wrote. */
+    List<String> written() {
+        List<String> written = new ArrayList<>();
         try {
-            List<String> written = new ArrayList<>();
             for (Field f : ConsentManager.class.getDeclaredFields()) {
                 if (f.getType() == int.class && !Modifier.isStatic(f.getModifiers()) && f.getInt(this) != UNSET) {
                     written.add(f.getName());
                 }
             }
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
+        }
+        return written;
+    }
+
+    @Override
+    protected void settle() {
+        try {
+            List<String> written = written();
             if (written.isEmpty()) {
                 return;
             }
@@ -370,10 +364,7 @@ public class ConsentManager extends AppRate {
     }
 
     public TaskImpl<appupdate.a_2> a() {
-        if (isSetUp()) {
-            monitor();
-        }
-        return updateInfo();
+        return countIfSetUp();
     }
 
     public void apply() {
@@ -389,10 +380,7 @@ public class ConsentManager extends AppRate {
     }
 
     public TaskImpl<appupdate.a_2> load() {
-        if (isSetUp()) {
-            monitor();
-        }
-        return updateInfo();
+        return countIfSetUp();
     }
 
     public void loadConsent() {
@@ -404,17 +392,11 @@ public class ConsentManager extends AppRate {
     }
 
     public TaskImpl<appupdate.a_2> request() {
-        if (isSetUp()) {
-            monitor();
-        }
-        return updateInfo();
+        return countIfSetUp();
     }
 
     public TaskImpl<appupdate.a_2> requestConsent() {
-        if (isSetUp()) {
-            monitor();
-        }
-        return updateInfo();
+        return countIfSetUp();
     }
 
     public void requestConsentInfo() {
@@ -430,10 +412,7 @@ public class ConsentManager extends AppRate {
     }
 
     public TaskImpl<appupdate.a_2> requestInfo() {
-        if (isSetUp()) {
-            monitor();
-        }
-        return updateInfo();
+        return countIfSetUp();
     }
 
     public void requestInfoUpdate() {
@@ -620,6 +599,13 @@ public class ConsentManager extends AppRate {
     }
 
     public TaskImpl<appupdate.a_2> requestStatus() {
+        return updateInfo();
+    }
+
+    private TaskImpl<appupdate.a_2> countIfSetUp() {
+        if (isSetUp()) {
+            monitor();
+        }
         return updateInfo();
     }
 

@@ -1,16 +1,7 @@
-// Stand-in for Firestore's DatabaseInfo under its obfuscated name.
+// Stand-in for Firestore's DatabaseInfo under its obfuscated name (the local store reads none of it).
 package ka;
 
 public class k {
-    public final Object databaseId;
-    public final String persistenceKey;
-    public final String host;
-    public final boolean sslEnabled;
-
     public k(Object databaseId, String persistenceKey, String host, boolean sslEnabled) {
-        this.databaseId = databaseId;
-        this.persistenceKey = persistenceKey;
-        this.host = host;
-        this.sslEnabled = sslEnabled;
     }
 }

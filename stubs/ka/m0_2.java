@@ -2,11 +2,9 @@
 package ka;
 
 public class m0_2 {
-    public final d0_2 query;
     public final na.h_2 document;
 
-    public m0_2(d0_2 query, na.h_2 document) {
-        this.query = query;
+    public m0_2(na.h_2 document) {
         this.document = document;
     }
 }

@@ -25,12 +25,10 @@ import java.util.Map;
 public class s_2 {
     public static final String DIR_PROPERTY = "firestore.dir";
 
-    public final k databaseInfo;
     public final AsyncQueue d;
 
     public s_2(Object context, k databaseInfo, c_2 settings, Object authProvider, Object appCheckProvider,
             AsyncQueue queue, Object metadataProvider) {
-        this.databaseInfo = databaseInfo;
         this.d = queue;
     }
 
@@ -39,7 +37,7 @@ public class s_2 {
         na.q path = queryListener.query.e;
         m0_2 view;
         try {
-            view = new m0_2(queryListener.query, new na.h_2(new na.k(path), read(path)));
+            view = new m0_2(new na.h_2(read(path)));
         } catch (FirebaseFirestoreException e) {
             queryListener.listener.onEvent(null, e);
             return;

@@ -5,11 +5,9 @@ package na;
 import java.util.Map;
 
 public class h_2 {
-    public final k key;
     public final Map<String, Object> data;
 
-    public h_2(k key, Map<String, Object> data) {
-        this.key = key;
+    public h_2(Map<String, Object> data) {
         this.data = data;
     }
 

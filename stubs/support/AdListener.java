@@ -1,30 +1,6 @@
-// Stand-in: another name of the ads SDK's FullScreenContentCallback (onAdDismissed = dismissed; onAdFailedToShow = failed; onAdShown = showed).
+// Stand-in: another name of the ads SDK's FullScreenContentCallback (onAdDismissed = dismissed; onAdFailedToShow = failed; onAdShown = showed),
+// the same spellings as shared.AdListener, which it extends.
 package support;
 
-import com.google.android.gms.ads.AdError;
-
-public abstract class AdListener extends com.google.android.gms.ads.FullScreenContentCallback {
-    public void onAdDismissed() {
-    }
-
-    public void onAdFailedToShow() {
-    }
-
-    public void onAdShown() {
-    }
-
-    @Override
-    public void onAdDismissedFullScreenContent() {
-        onAdDismissed();
-    }
-
-    @Override
-    public void onAdFailedToShowFullScreenContent(AdError adError) {
-        onAdFailedToShow();
-    }
-
-    @Override
-    public void onAdShowedFullScreenContent() {
-        onAdShown();
-    }
+public abstract class AdListener extends shared.AdListener {
 }

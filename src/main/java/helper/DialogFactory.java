@@ -1,5 +1,5 @@
-// Named by the code, absent from the first commit: the update-sheet factory (helper F1's part) and, under the same
-// name, the outline of the screens' Pronto parse step (see a2.a_2.g).
+// Named by the code, absent from the first commit: the outline of the screens' Pronto parse step (see a2.a_2.g) under
+// the update-sheet factory's name; this package's callers use the name only for that step.
 package helper;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for Firestore's FirebaseFirestoreException: an error with a code.
+// Stand-in for Firestore's FirebaseFirestoreException: an error with a message (its code is given but never read back).
 package com.google.firebase.firestore;
 
 public class FirebaseFirestoreException extends Exception {
@@ -6,14 +6,7 @@ public class FirebaseFirestoreException extends Exception {
         UNAVAILABLE
     }
 
-    private final Code code;
-
     public FirebaseFirestoreException(String message, Code code) {
         super(message);
-        this.code = code;
-    }
-
-    public Code getCode() {
-        return code;
     }
 }

@@ -7,6 +7,7 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 
 import tasks.TaskImpl;
+import tasks.Tasks;
 
 public class FirebaseMessaging {
     private static final FirebaseMessaging INSTANCE = new FirebaseMessaging();
@@ -27,9 +28,7 @@ public class FirebaseMessaging {
         synchronized (topics) {
             topics.add(topic);
         }
-        TaskImpl<Void> task = new TaskImpl<>();
-        task.setResult(null);
-        return task;
+        return Tasks.forResult(null);
     }
 
     public TaskImpl<Void> f(String topic) {
@@ -52,14 +51,12 @@ public class FirebaseMessaging {
     public static class a_2 {
         public final FirebaseMessaging this$0;
         public Boolean c;
-        private boolean initialized;
 
         a_2(FirebaseMessaging outer) {
             this.this$0 = outer;
         }
 
-        public synchronized void a() {
-            initialized = true;
+        public void a() {
         }
     }
 }

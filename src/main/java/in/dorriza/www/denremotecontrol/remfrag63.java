@@ -389,10 +389,10 @@ public class remfrag63 extends h.g implements c3.c_2.c_3 {
     /**
      * Turns a space-separated hex string into a frequency in Hz and a pattern in microseconds for
      * ConsumerIrManager.transmit. Values are split on single spaces only, so a double space yields
-     * an empty token and Integer.parseInt throws NumberFormatException. Fewer than two words
+     * an empty token and Integer.parseInt throws NumberFormatException. Fewer than four words
      * throws IndexOutOfBoundsException from remove(0). Every code string is parsed in onCreate, so
      * one bad string stops the whole screen from being created. The returned pattern has one entry
-     * for each word after the first two.
+     * for each word after the first four.
      */
     public static IrSignal parseIrCode(String irCode) {
         // Split the code into an array of individual values

@@ -14,10 +14,7 @@ public class AppUpdateManager {
     /** Test hook: the availability the store stand-in reports. */
     public static int updateAvailability = 1;
 
-    public final Context context;
-
     public AppUpdateManager(Context context) {
-        this.context = context;
     }
 
     public TaskImpl<appupdate.a_2> getAppUpdateInfo() {
