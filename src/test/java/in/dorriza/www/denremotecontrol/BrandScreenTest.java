@@ -66,6 +66,7 @@ public class BrandScreenTest {
         activity.pager.findViewById(R.id.seecatalog).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(Br_Others.class.getName(), next.getComponent().getClassName());
+        assertNotNull(Robolectric.buildActivity(Br_Others.class, next).setup().get().getActionBar());
     }
 
     @Test

@@ -70,7 +70,7 @@ public class WifiRemoteTest {
         System.setProperty(DiscoveryManager.DEVICES_PROPERTY, "127.0.0.1:18102");
         remfragt1 remote = start("127.0.0.1:18102", "token");
         assertNull(remote.authDialog);
-        assertEquals(remote.getString(R.string.Connect_To_Toast) + "127.0.0.1:18102", ShadowToast.getTextOfLatestToast());
+        assertEquals("Connected to 127.0.0.1:18102", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
