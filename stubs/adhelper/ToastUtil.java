@@ -6,7 +6,7 @@ package adhelper;
 
 import strings.StringDecoder;
 
-public final class ToastUtil extends common.ToastUtils {
+public class ToastUtil extends common.ToastUtils {
     public static String concat(String prefix, String text) {
         return prefix + text;
     }

@@ -14,14 +14,7 @@ public class BillingHelper {
     /** Products a test has marked as bought; empty in the app. */
     private static final Set<String> PURCHASED = new HashSet<>();
 
-    private final Context context;
-    private final String licenseKey;
-    private final BillingListener listener;
-
     public BillingHelper(Context context, String licenseKey, BillingListener listener) {
-        this.context = context;
-        this.licenseKey = licenseKey;
-        this.listener = listener;
     }
 
     /** Test hook: the only way a product becomes purchased. */

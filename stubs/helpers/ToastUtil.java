@@ -1,9 +1,6 @@
 // Stand-in for an R8-outlined helper of the app under the name helpers.ToastUtil: concat(prefix, text) joins two
-// strings.
+// strings. It is adhelper.ToastUtil under another name (it extends it).
 package helpers;
 
-public final class ToastUtil {
-    public static String concat(String prefix, String text) {
-        return prefix + text;
-    }
+public final class ToastUtil extends adhelper.ToastUtil {
 }

@@ -5,11 +5,9 @@ import android.widget.ImageView;
 
 public class RequestBuilder<T> {
 
-    private final String url;
     private int placeholderId;
 
     public RequestBuilder(String url) {
-        this.url = url;
     }
 
     public RequestBuilder<T> placeholder(int resourceId) {

@@ -6,10 +6,7 @@ import android.graphics.drawable.Drawable;
 
 public class RequestManager {
 
-    private final Context context;
-
     public RequestManager(Context context) {
-        this.context = context;
     }
 
     public RequestBuilder<Drawable> load(String url) {

@@ -1,5 +1,5 @@
 // Stand-in alias for the R8 outline c_2.h (new StringBuilder(s)) under other names, and the share-text outline
-// (sets the intent's type to a hidden string, then starts an empty builder).
+// (util.ToastHelper.withType with the intent's type a hidden string).
 package android.support.v4.media;
 
 import android.content.Intent;
@@ -23,7 +23,6 @@ public class MediaStringUtils extends c_2 {
     }
 
     public static StringBuilder prepareShareText(long typeKey, Intent intent) {
-        intent.setType(StringDecoder.decode(typeKey));
-        return new StringBuilder();
+        return util.ToastHelper.withType(intent, StringDecoder.decode(typeKey));
     }
 }

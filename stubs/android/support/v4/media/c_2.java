@@ -2,7 +2,6 @@
 package android.support.v4.media;
 
 import android.content.Context;
-import android.widget.Toast;
 
 public class c_2 {
     protected c_2() {
@@ -10,10 +9,7 @@ public class c_2 {
 
     // The R8 merged-lambda form (helper F1): new c_2(0) is datatransport's no-op schedule callback in
     // app.dispatch.CallbackDispatcher.c.
-    public int kind;
-
     public c_2(int kind) {
-        this.kind = kind;
     }
 
     public static StringBuilder h(String s) {
@@ -21,6 +17,6 @@ public class c_2 {
     }
 
     public static void k(Context owner, int resId, Context context, int duration) {
-        Toast.makeText(context, owner.getString(resId), duration).show();
+        util.ToastHelper.show(owner, resId, context, duration);
     }
 }
