@@ -20,10 +20,10 @@ public final class MousePadToggleListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         View mousePad = activity.mousePadView;
-        // The pad is shown, and marked shown, before the control is checked.
+        // The pad is shown before the control is checked. When getMouseControl() returns null,
+        // mousePadShown stays false, so the next click takes this branch again.
         if (!activity.mousePadShown) {
             mousePad.setVisibility(View.VISIBLE);
-            activity.mousePadShown = true;
             if (activity.mouseDevice.getMouseControl() != null) {
                 activity.mouseDevice.getMouseControl().connectMouse();
                 toggleButton.setImageResource(R.drawable.ic_remoteicon);

@@ -566,12 +566,13 @@ public class remfrag113 extends h.g implements c_2.c_3 {
     public static IrCode parseIrCode(String irCodeString) {
         // Words must be separated by single spaces. A doubled space yields an empty token, and
         // that token or any non-hex word makes parseInt throw NumberFormatException. A string with
-        // fewer than two words makes the second remove below throw IndexOutOfBoundsException.
+        // fewer than four words makes a remove below throw IndexOutOfBoundsException.
         ArrayList<String> list = new ArrayList<>(Arrays.asList(irCodeString.split(" ")));
         // The first word is dropped unread and takes no part in the result.
         list.remove(0);
         String COXXX = list.remove(0);
-        list.remove(0); list.remove(0); // the two length words carry no timing
+        list.remove(0); // the two length words carry no timing
+        list.remove(0);
         // The second word sets the carrier as 1000000 / (word * 0.241246), truncated to int. A
         // word of 0x0064 (100) gives 1000000 / 24.1246 = 41451 Hz.
         int COXXXFrequency = (int) (1000000 / (Integer.parseInt(COXXX, 16) * .241246));

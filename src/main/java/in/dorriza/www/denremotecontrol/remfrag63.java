@@ -404,7 +404,8 @@ public class remfrag63 extends h.g implements c3.c_2.c_3 {
 
         // Convert the second value to decimal and calculate the frequency
         int frequencyCode = Integer.parseInt(valuesList.remove(0), 16);
-        valuesList.remove(0); valuesList.remove(0); // the two length words carry no timing
+        valuesList.remove(0); // the two length words carry no timing
+        valuesList.remove(0);
         double frequencyConstant = 0.241246;
         // Worked example: code 0x0064 = 100 gives 100 * 0.241246 = 24.1246, and 1000000 / 24.1246
         // = 41451.8, which is truncated to 41451 Hz. A code of 0 divides by 0.0, which gives

@@ -170,11 +170,12 @@ public class remfrag94 extends AppCompatActivity implements BillingHelper.Billin
         // Integer.parseInt throws NumberFormatException on it, as it does on any non-hex word.
         String[] parts = code.split(" ");
         ArrayList<String> list = new ArrayList<>(Arrays.asList(parts));
-        // The first word is dropped without being checked. Input with fewer than two words throws
-        // IndexOutOfBoundsException here or on the next line.
+        // The first word is dropped without being checked. Input with fewer than four words throws
+        // IndexOutOfBoundsException here or on the next three lines.
         list.remove(0);
         String frequencyStr = list.remove(0);
-        list.remove(0); list.remove(0); // the two length words carry no timing
+        list.remove(0); // the two length words carry no timing
+        list.remove(0);
         // A frequency word of 0 divides by 0.0, giving Infinity, which casts to Integer.MAX_VALUE.
         // microsec then becomes 0 and every duration becomes 0.
         int frequency = (int) (1000000 / (Integer.parseInt(frequencyStr, 16) * 0.241246D));

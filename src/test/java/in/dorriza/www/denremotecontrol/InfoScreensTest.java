@@ -16,30 +16,20 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Arrays;
+
 /** The about, not-working and privacy-policy screens, their Up arrow, and the debug sheet from About. */
 @RunWith(RobolectricTestRunner.class)
 public class InfoScreensTest {
 
-    private static void assertUpLeadsToTheBrandList(Class<? extends Activity> screen) {
-        Activity activity = Robolectric.buildActivity(screen).setup().get();
-        assertTrue((activity.getActionBar().getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP) != 0);
-        // The framework's Up handling opens the parent activity the manifest names.
-        assertEquals("in.dorriza.www.denremotecontrol.MainActivity", activity.getParentActivityIntent().getComponent().getClassName());
-    }
-
     @Test
-    public void aboutHasUp() {
-        assertUpLeadsToTheBrandList(class_about.class);
-    }
-
-    @Test
-    public void notWorkingHasUp() {
-        assertUpLeadsToTheBrandList(class_notworking.class);
-    }
-
-    @Test
-    public void privacyPolicyHasUp() {
-        assertUpLeadsToTheBrandList(class_privacy_policy.class);
+    public void eachInfoScreenHasUpToTheBrandList() {
+        for (Class<? extends Activity> screen : Arrays.asList(class_about.class, class_notworking.class, class_privacy_policy.class)) {
+            Activity activity = Robolectric.buildActivity(screen).setup().get();
+            assertTrue((activity.getActionBar().getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP) != 0);
+            // The framework's Up handling opens the parent activity the manifest names.
+            assertEquals("in.dorriza.www.denremotecontrol.MainActivity", activity.getParentActivityIntent().getComponent().getClassName());
+        }
     }
 
     @Test
