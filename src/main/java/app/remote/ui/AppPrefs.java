@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Named by the code, absent from the first commit: the preferences helper under its second name
  * (see AdUnitIds), plus the preference names the startup document is stored under and read back
- * from (launcher, debug sheet, store link).
+ * from (launcher, debug sheet, store link, doomsday sheet).
  */
 public class AppPrefs extends AdUnitIds {
     public static final String prefsName = PREFS_NAME;
@@ -13,11 +13,11 @@ public class AppPrefs extends AdUnitIds {
     public static final String appIdPrefs = PREFS_NAME;
     public static final String appIdKey = APP_ID_KEY;
     public static final String donatePrefs = PREFS_NAME;
-    public static final String donateUrlKey = "donate_url";
+    public static final String donateUrlKey = UPDATE_URL_KEY;
     public static final String colorPrefs = PREFS_NAME;
     public static final String colorKey = "color";
     public static final String iconPrefs = PREFS_NAME;
-    public static final String iconKey = "icon";
+    public static final String iconKey = DOOMSDAY_KEY;
     public static final String debugRow0Prefs = PREFS_NAME;
     public static final String debugRow0Key = APP_ID_KEY;
     public static final String debugRow1Prefs = PREFS_NAME;
