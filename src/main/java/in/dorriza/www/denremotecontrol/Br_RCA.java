@@ -314,7 +314,7 @@ public class Br_RCA extends g {
     public final void onBackPressed() {
 
         // Only delegates; there is no extra back handling.
-        super.onBackPressed();
+        Br_RCA.super.onBackPressed();
     }
 
 }

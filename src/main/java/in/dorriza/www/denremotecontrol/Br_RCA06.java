@@ -233,7 +233,7 @@ public class Br_RCA06 extends g {
     @Override
     public final void onBackPressed() {
 
-        super.onBackPressed();
+        Br_RCA06.super.onBackPressed();
     }
 
 }

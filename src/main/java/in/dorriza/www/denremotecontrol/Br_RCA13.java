@@ -233,7 +233,7 @@ public class Br_RCA13 extends g {
     @Override
     public final void onBackPressed() {
 
-        super.onBackPressed();
+        Br_RCA13.super.onBackPressed();
     }
 
 }

@@ -233,7 +233,7 @@ public class Br_RCE23 extends g {
     @Override
     public final void onBackPressed() {
 
-        super.onBackPressed();
+        Br_RCE23.super.onBackPressed();
     }
 
 }
