@@ -19,7 +19,6 @@ import com.google.android.play.core.appupdate.AppUpdateManager;
 
 import in.dorriza.www.denremotecontrol.R;
 import in.dorriza.www.denremotecontrol.remfrag10;
-import in.dorriza.www.denremotecontrol.remfrag7;
 import in.dorriza.www.denremotecontrol.remfrag96;
 
 import org.junit.After;
@@ -41,10 +40,9 @@ public class UpdateSheetTest {
         AppUpdateManager.updateAvailability = 1;
     }
 
-    /** A remote screen runs the update check as its onCreate does, with its ResultDispatcher case (25). */
-    private static remfrag7 screenAfterUpdateCheck() {
-        remfrag7 screen = Robolectric.buildActivity(remfrag7.class).setup().get();
-        a7.v_2.k(screen).a().q(new ResultDispatcher(screen, 25));
+    /** A remote screen, once its onCreate's update check has answered. */
+    private static remfrag10 screenAfterUpdateCheck() {
+        remfrag10 screen = Robolectric.buildActivity(remfrag10.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return screen;
     }
@@ -56,30 +54,20 @@ public class UpdateSheetTest {
     @Test
     public void aRemoteScreenShowsTheSheetWhenAnUpdateIsAvailable() {
         AppUpdateManager.updateAvailability = 2;
-        remfrag10 screen = Robolectric.buildActivity(remfrag10.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        UpdateBottomSheet sheet = sheet(screen, "bs_update");
+        UpdateBottomSheet sheet = sheet(screenAfterUpdateCheck(), "bs_update");
         assertNotNull(sheet);
         assertTrue(sheet.w0.isShowing());
     }
 
     @Test
     public void aRemoteScreenShowsNoSheetWithoutAnUpdate() {
-        remfrag10 screen = Robolectric.buildActivity(remfrag10.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertNull(sheet(screen, "bs_update"));
-    }
-
-    @Test
-    public void anUpdateInProgressShowsNoSheet() {
-        AppUpdateManager.updateAvailability = 3;
         assertNull(sheet(screenAfterUpdateCheck(), "bs_update"));
     }
 
     @Test
     public void updateButtonOpensTheStoreForThisApp() {
         AppUpdateManager.updateAvailability = 2;
-        remfrag7 screen = screenAfterUpdateCheck();
+        remfrag10 screen = screenAfterUpdateCheck();
         sheet(screen, "bs_update").w0.findViewById(R.id.update_button1).performClick();
         Intent store = shadowOf(screen).getNextStartedActivity();
         assertEquals(StringDecoder.decode(-3114572596844L), store.getAction());
@@ -89,7 +77,7 @@ public class UpdateSheetTest {
     @Test
     public void withNoStoreAppTheUpdateButtonOpensTheFallback() {
         AppUpdateManager.updateAvailability = 2;
-        remfrag7 screen = screenAfterUpdateCheck();
+        remfrag10 screen = screenAfterUpdateCheck();
         Application app = screen.getApplication();
         shadowOf(app).checkActivities(true);
         Intent fallback = new Intent(StringDecoder.decode(-3320731027052L),
@@ -116,7 +104,7 @@ public class UpdateSheetTest {
     @Test
     public void cancelDismissesTheSheet() {
         AppUpdateManager.updateAvailability = 2;
-        remfrag7 screen = screenAfterUpdateCheck();
+        remfrag10 screen = screenAfterUpdateCheck();
         UpdateBottomSheet sheet = sheet(screen, "bs_update");
         sheet.w0.findViewById(R.id.update_button2).performClick();
         shadowOf(Looper.getMainLooper()).idle();

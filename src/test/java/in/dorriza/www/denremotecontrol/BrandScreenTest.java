@@ -19,7 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /** A brand screen (Br_AXON: three remotes and the NotFound tab) through the first commit's own code. */
@@ -28,10 +27,10 @@ public class BrandScreenTest {
 
     private static final long DAY = 24L * 60 * 60 * 1000;
 
-    private Br_AXON start() {
-        ActivityController<Br_AXON> controller = Robolectric.buildActivity(Br_AXON.class).setup();
+    private static <T extends android.app.Activity> T start(Class<T> brand) {
+        T activity = Robolectric.buildActivity(brand).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        return controller.get();
+        return activity;
     }
 
     private static ViewGroup tabStrip(android.app.Activity activity) {
@@ -40,7 +39,7 @@ public class BrandScreenTest {
 
     @Test
     public void showsNumberedTabsAndEachTileWhenPaged() {
-        Br_AXON activity = start();
+        Br_AXON activity = start(Br_AXON.class);
         ViewGroup strip = tabStrip(activity);
         assertEquals(4, strip.getChildCount());
         String label = activity.getString(R.string.app_Tabs);
@@ -60,7 +59,7 @@ public class BrandScreenTest {
 
     @Test
     public void lastTabOpensTheCatalogue() {
-        Br_AXON activity = start();
+        Br_AXON activity = start(Br_AXON.class);
         tabStrip(activity).getChildAt(3).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         activity.pager.findViewById(R.id.seecatalog).performClick();
@@ -71,7 +70,7 @@ public class BrandScreenTest {
 
     @Test
     public void dotMenuItemsOpenTheirTargets() {
-        Br_AXON activity = start();
+        Br_AXON activity = start(Br_AXON.class);
         int[] items = {R.id.about, R.id.privacypolicy, R.id.notworking, R.id.homepage};
         Class<?>[] targets = {class_about.class, class_privacy_policy.class, class_notworking.class, MainActivity.class};
         for (int i = 0; i < items.length; i++) {
@@ -93,7 +92,7 @@ public class BrandScreenTest {
 
     @Test
     public void bannerContainerShowsTheAdView() {
-        Br_AXON activity = start();
+        Br_AXON activity = start(Br_AXON.class);
         ViewGroup container = activity.findViewById(R.id.ad_view_container_Main);
         assertEquals(View.VISIBLE, container.getVisibility());
         assertEquals(1, container.getChildCount());
@@ -103,8 +102,7 @@ public class BrandScreenTest {
     /** Br_UMN's page count once left out its last case, the NotFound tab. */
     @Test
     public void umnShowsItsNotFoundTab() {
-        Br_UMN activity = Robolectric.buildActivity(Br_UMN.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        Br_UMN activity = start(Br_UMN.class);
         ViewGroup strip = tabStrip(activity);
         assertEquals(4, strip.getChildCount());
         strip.getChildAt(3).performClick();
@@ -116,17 +114,17 @@ public class BrandScreenTest {
     @Test
     public void ratePromptWaitsForItsLaunchesAndInstallDay() {
         Context context = RuntimeEnvironment.getApplication();
-        start();
+        start(Br_AXON.class);
         assertNull("first launch", ShadowAlertDialog.getLatestAlertDialog());
 
         // A second launch on the install day: the day is not over yet.
-        start();
+        start(Br_AXON.class);
         assertNull("install day", ShadowAlertDialog.getLatestAlertDialog());
 
         // A third launch a day and an hour after the install.
         context.getSharedPreferences("rate_prompt", Context.MODE_PRIVATE).edit()
                 .putLong("install_date", System.currentTimeMillis() - DAY - 60 * 60 * 1000).commit();
-        start();
+        start(Br_AXON.class);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertNotNull(dialog);
         assertTrue(dialog.isShowing());

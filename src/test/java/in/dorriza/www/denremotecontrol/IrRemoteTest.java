@@ -4,7 +4,6 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,9 +23,7 @@ import android.view.ViewGroup;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -39,9 +36,6 @@ import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -80,9 +74,6 @@ public class IrRemoteTest {
         }
     }
 
-    @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
-
     private ActivityController<remfrag10> controller;
 
     @Before
@@ -95,7 +86,6 @@ public class IrRemoteTest {
     @After
     public void clearPurchase() {
         billing.BillingHelper.setPurchased("premium", false);
-        System.clearProperty("firestore.dir");
     }
 
     private remfrag10 start() {
@@ -156,29 +146,6 @@ public class IrRemoteTest {
 
         assertTrue(RecordingIrManager.patterns.isEmpty());
         assertNotNull(activity.getFragmentManager().findFragmentByTag("bs_noirdialog"));
-    }
-
-    /** Runs the start on a startup document holding a URL and the given flag (fields named by the hidden names' digits). */
-    private void startUp(boolean flag) throws Exception {
-        File dir = new File(folder.getRoot(), "-216939519428204");
-        dir.mkdirs();
-        String json = "{\"-216329634072172\": \"market://details?id=x\", \"-216432713287276\": " + flag + "}";
-        Files.write(new File(dir, "-216969584199276.json").toPath(), json.getBytes(StandardCharsets.UTF_8));
-        System.setProperty("firestore.dir", folder.getRoot().getAbsolutePath());
-        Robolectric.buildActivity(dispatcher_activity.class).setup();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    @Test
-    public void startupFlagShowsTheDoomsdaySheetThatOpensTheStartupUrl() throws Exception {
-        startUp(true);
-        remfrag10 activity = start();
-        android.app.Fragment sheet = activity.getFragmentManager().findFragmentByTag("bs_doomsday");
-        sheet.getView().findViewById(R.id.update_button1).performClick();
-        assertEquals("market://details?id=x", shadowOf(activity).getNextStartedActivity().getDataString());
-
-        startUp(false);
-        assertNull(start().getFragmentManager().findFragmentByTag("bs_doomsday"));
     }
 
     @Test

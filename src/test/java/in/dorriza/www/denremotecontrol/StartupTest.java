@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.remote.ui.AdUnitIds;
 import app.remote.ui.AppPrefs;
 
-/** The start: the launcher's startup document, the app_error path, the 2200 ms redirect and the app-open ad. */
+/** The start: the launcher's startup document and its doomsday flag, the app_error path, the 2200 ms redirect and the app-open ad. */
 @RunWith(RobolectricTestRunner.class)
 public class StartupTest {
     // The launcher's hidden names as the non-decoding StringDecoder gives them.
@@ -60,12 +60,13 @@ public class StartupTest {
         System.clearProperty("firestore.dir");
     }
 
-    private void writeDocument() throws Exception {
-        File dir = folder.newFolder(COLLECTION);
+    private void writeDocument(boolean flag) throws Exception {
+        File dir = new File(folder.getRoot(), COLLECTION);
+        dir.mkdirs();
         String json = "{\"-216183605184108\": \"app-1\", \"-216209374987884\": \"banner-1\","
                 + " \"-216243734726252\": \"interstitial-1\", \"-216273799497324\": \"native-1\","
                 + " \"-216329634072172\": \"http://localhost/donate\", \"-216376878712428\": \"#112233\","
-                + " \"-216432713287276\": true}";
+                + " \"-216432713287276\": " + flag + "}";
         Files.write(new File(dir, DOCUMENT + ".json").toPath(), json.getBytes(StandardCharsets.UTF_8));
     }
 
@@ -82,7 +83,7 @@ public class StartupTest {
 
     @Test
     public void documentValuesAreStoredWhereTheirReadersLook() throws Exception {
-        writeDocument();
+        writeDocument(true);
         startLauncher();
 
         assertEquals("banner-1", AdUnitIds.getBannerId(context));
@@ -99,7 +100,7 @@ public class StartupTest {
 
     @Test
     public void premiumStoresTheFixedIdsInsteadOfTheDocumentOnes() throws Exception {
-        writeDocument();
+        writeDocument(true);
         AdUnitIds.setPremium(context);
         startLauncher();
 
@@ -108,6 +109,20 @@ public class StartupTest {
                 .getString(AppPrefs.adUnitKey, null)));
         // The rest of the document is stored all the same.
         assertEquals("http://localhost/donate", AppPrefs.readUrl(context));
+    }
+
+    @Test
+    public void startupFlagShowsTheDoomsdaySheetThatOpensTheStartupUrl() throws Exception {
+        writeDocument(true);
+        startLauncher();
+        remfrag10 screen = Robolectric.buildActivity(remfrag10.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        screen.getFragmentManager().findFragmentByTag("bs_doomsday").getView().findViewById(R.id.update_button1).performClick();
+        assertEquals("http://localhost/donate", shadowOf(screen).getNextStartedActivity().getDataString());
+
+        writeDocument(false);
+        startLauncher();
+        assertNull(Robolectric.buildActivity(remfrag10.class).setup().get().getFragmentManager().findFragmentByTag("bs_doomsday"));
     }
 
     @Test
