@@ -1,16 +1,5 @@
-// Stand-in alias of adhelper.AdRequestFactory.createBuilder (the app's ad-request helper) under the name a1_2.e.
+// Stand-in alias of adhelper.AdRequestFactory (the app's ad-request helper) under the name a1_2 (it extends it; callers use e).
 package a5;
 
-import android.view.ViewGroup;
-
-import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.AdView;
-
-public class a1_2 {
-    protected a1_2() {
-    }
-
-    public static <B extends AdRequest.Builder> B e(ViewGroup container, AdView adView) {
-        return adhelper.AdRequestFactory.createBuilder(container, adView);
-    }
+public class a1_2 extends adhelper.AdRequestFactory {
 }

@@ -1,4 +1,4 @@
-// Stand-in: obfuscated name of Play Core's AppUpdateManagerFactory and the update client it gives (k = create, a = getAppUpdateInfo).
+// Stand-in: obfuscated name of Play Core's update client and its factory method (k = create, a = getAppUpdateInfo).
 package a7;
 
 import android.content.Context;

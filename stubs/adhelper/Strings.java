@@ -1,11 +1,6 @@
-// Stand-in alias of adhelper.StringHelper.concat (an R8 string-concatenation outline) under the name Strings.concat.
+// Stand-in alias of adhelper.StringHelper (an R8 string-concatenation outline) under the name Strings (it extends it;
+// callers use concat).
 package adhelper;
 
-public class Strings {
-    protected Strings() {
-    }
-
-    public static String concat(String a, String b) {
-        return StringHelper.concat(a, b);
-    }
+public class Strings extends StringHelper {
 }

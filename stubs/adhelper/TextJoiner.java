@@ -1,11 +1,6 @@
-// Stand-in alias of adhelper.StringHelper.concat (an R8 string-concatenation outline) under the name TextJoiner.join.
+// Stand-in alias of adhelper.TextHelper (join = StringHelper.concat, an R8 string-concatenation outline) under the name
+// TextJoiner (it extends it).
 package adhelper;
 
-public class TextJoiner {
-    protected TextJoiner() {
-    }
-
-    public static String join(String a, String b) {
-        return StringHelper.concat(a, b);
-    }
+public class TextJoiner extends TextHelper {
 }

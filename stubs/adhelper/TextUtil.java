@@ -1,11 +1,6 @@
-// Stand-in alias of adhelper.StringHelper.concat (an R8 string-concatenation outline) under the name TextUtil.concat.
+// Stand-in alias of adhelper.StringHelper (an R8 string-concatenation outline) under the name TextUtil (it extends it;
+// callers use concat).
 package adhelper;
 
-public class TextUtil {
-    protected TextUtil() {
-    }
-
-    public static String concat(String a, String b) {
-        return StringHelper.concat(a, b);
-    }
+public class TextUtil extends StringHelper {
 }

@@ -8,7 +8,7 @@ import strings.StringDecoder;
 
 public class ToastUtil extends common.ToastUtils {
     public static String concat(String prefix, String text) {
-        return prefix + text;
+        return StringHelper.concat(prefix, text);
     }
 
     public static String buildStoreUrl(String prefix, String text) {

@@ -8,14 +8,10 @@ public class IndexedTripleProvider implements Provider {
 
     public final Provider manager;
     public final Provider fallback;
-    public final Provider context;
-    public final int kind;
 
     public IndexedTripleProvider(Provider manager, Provider fallback, Provider context, int kind) {
         this.manager = manager;
         this.fallback = fallback;
-        this.context = context;
-        this.kind = kind;
     }
 
     @Override

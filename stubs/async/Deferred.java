@@ -1,26 +1,21 @@
-// Stand-in for RxJava's Maybe under another name, as in-app messaging builds its campaign-fetch chain: each stage
-// keeps its upstream (the chain is assembled here; nothing in this build subscribes to it). of = a Maybe of one value.
+// Stand-in for RxJava's Maybe under another name, as in-app messaging builds its campaign-fetch chain: each stage is a
+// bare Deferred that keeps neither value nor upstream (nothing in this build subscribes to it). of = a Maybe of one value.
 package async;
 
 public class Deferred<T> {
 
-    public final Object value;
-    public final Deferred<?> upstream;
-
-    protected Deferred(Object value, Deferred<?> upstream) {
-        this.value = value;
-        this.upstream = upstream;
+    protected Deferred() {
     }
 
     public static <T> Deferred<T> of(T value) {
-        return new Deferred<>(value, null);
+        return new Deferred<>();
     }
 
     public Deferred<T> orElse(Deferred<T> other) {
-        return new Deferred<>(other, this);
+        return new Deferred<>();
     }
 
     public Deferred<T> resumeWith(Deferred<?> fallback) {
-        return new Deferred<>(fallback, this);
+        return new Deferred<>();
     }
 }

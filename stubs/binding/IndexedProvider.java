@@ -8,11 +8,9 @@ import playcore.Provider;
 
 public class IndexedProvider implements Provider {
 
-    public final int kind;
     public final Provider context;
 
     public IndexedProvider(int kind, Provider context) {
-        this.kind = kind;
         this.context = context;
     }
 

@@ -287,7 +287,8 @@ public class ConsentManager extends AppRate {
     static {
         for (String row : TABLE) {
             String[] parts = row.split(" / ", -1);
-            ORDER.put(key(parts[0].split(" "), parts[1]), parts[0].split(" "));
+            String[] names = parts[0].split(" ");
+            ORDER.put(key(names, parts[1]), names);
         }
     }
 

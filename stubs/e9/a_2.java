@@ -4,10 +4,8 @@ package e9;
 
 public class a_2 {
 
-    public String uid;
-
     public String a() {
-        return uid;
+        return null;
     }
 
     public void c() {

@@ -1,5 +1,5 @@
 // Stand-in for RxJava's MaybeCreate under another name; Builder is its emitter (an atomic reference to the current
-// resource; observer = the downstream, finish = mark done).
+// resource; observer = the downstream, finish = mark done, which nothing reads, so no mark is kept).
 package emitter;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -14,14 +14,12 @@ public class TaskCompletionSource {
 
     public static class Builder extends AtomicReference<Object> {
         public final Downstream observer;
-        public boolean finished;
 
         public Builder(Downstream observer) {
             this.observer = observer;
         }
 
         public void finish() {
-            finished = true;
         }
     }
 }

@@ -1,11 +1,8 @@
-// Stand-in for datatransport's Encoding (obfuscated name): a = its name.
+// Stand-in for datatransport's Encoding (obfuscated name); its name is not kept.
 package f4;
 
 public class b_2 {
 
-    public final String a;
-
     public b_2(String name) {
-        this.a = name;
     }
 }

@@ -1,11 +1,5 @@
-// Stand-in: obfuscated name of androidx's ActionBar (n/f/q = setDisplayHomeAsUpEnabled/hide/show).
+// Stand-in: obfuscated name of androidx's ActionBar, the same spellings as h.a_2, which it extends.
 package h;
 
-public interface a extends androidx.appcompat.app.ActionBar {
-
-    void n(boolean showHomeAsUp);
-
-    void f();
-
-    void q();
+public interface a extends a_2 {
 }

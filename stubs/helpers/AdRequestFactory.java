@@ -1,16 +1,6 @@
-// Stand-in alias of adhelper.AdRequestFactory.createBuilder (the app's ad-request helper) under the name AdRequestFactory.newBuilder.
+// Stand-in alias of adhelper.AdRequestFactory (the app's ad-request helper) under the name helpers.AdRequestFactory (it
+// extends it; callers use newBuilder).
 package helpers;
 
-import android.view.ViewGroup;
-
-import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.AdView;
-
-public class AdRequestFactory {
-    protected AdRequestFactory() {
-    }
-
-    public static <B extends AdRequest.Builder> B newBuilder(ViewGroup container, AdView adView) {
-        return adhelper.AdRequestFactory.createBuilder(container, adView);
-    }
+public class AdRequestFactory extends adhelper.AdRequestFactory {
 }

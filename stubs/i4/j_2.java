@@ -1,27 +1,20 @@
 // Stand-in for datatransport's AutoValue TransportContext (obfuscated name); a_2 is its builder (b = backend name,
-// c = priority, field b = extras, a = build).
+// c = priority, field b = extras (not passed on), a = build).
 package i4;
 
 public class j_2 extends s_2 {
 
     private final String backendName;
-    private final byte[] extras;
     private final f4.d_2 priority;
 
-    public j_2(String backendName, byte[] extras, f4.d_2 priority) {
+    public j_2(String backendName, f4.d_2 priority) {
         this.backendName = backendName;
-        this.extras = extras;
         this.priority = priority;
     }
 
     @Override
     public String b() {
         return backendName;
-    }
-
-    @Override
-    public byte[] c() {
-        return extras;
     }
 
     @Override
@@ -45,7 +38,7 @@ public class j_2 extends s_2 {
         }
 
         public j_2 a() {
-            return new j_2(a, b, c);
+            return new j_2(a, c);
         }
     }
 }

@@ -1,5 +1,4 @@
-// Stand-in for datatransport's TransportContext (obfuscated name): b = backend name, d = priority, c = extras;
-// a = a new builder.
+// Stand-in for datatransport's TransportContext (obfuscated name): b = backend name, d = priority; a = a new builder.
 package i4;
 
 public abstract class s_2 {
@@ -9,8 +8,6 @@ public abstract class s_2 {
     }
 
     public abstract String b();
-
-    public abstract byte[] c();
 
     public abstract f4.d_2 d();
 }

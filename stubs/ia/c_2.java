@@ -9,11 +9,9 @@ import com.google.firebase.firestore.a_2;
 import ka.m0_2;
 
 public class c_2 implements EventListener<m0_2> {
-    private final a_2 reference;
     private final EventListener<d_2> listener;
 
     public c_2(a_2 reference, EventListener<d_2> listener) {
-        this.reference = reference;
         this.listener = listener;
     }
 

@@ -10,11 +10,9 @@ import playcore.Provider;
 
 public class InstanceProvider implements Provider {
 
-    public final int kind;
     public final Provider context;
 
     public InstanceProvider(int kind, Provider context) {
-        this.kind = kind;
         this.context = context;
     }
 

@@ -3,9 +3,6 @@ package logging;
 
 public class TaskLogger {
 
-    public final String name;
-
     public TaskLogger(String name) {
-        this.name = name;
     }
 }

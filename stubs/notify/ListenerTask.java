@@ -3,12 +3,10 @@ package notify;
 
 public class ListenerTask implements Runnable {
 
-    public final int kind;
     public final app.messaging.ListenerRegistry.DismissEntry listener;
     public final inapp.InAppMessage message;
 
     public ListenerTask(int kind, app.messaging.ListenerRegistry.DismissEntry listener, inapp.InAppMessage message) {
-        this.kind = kind;
         this.listener = listener;
         this.message = message;
     }

@@ -6,6 +6,5 @@ public final class DeferredEmpty extends async.Deferred<Object> {
     public static final DeferredEmpty INSTANCE = new DeferredEmpty();
 
     private DeferredEmpty() {
-        super(null, null);
     }
 }

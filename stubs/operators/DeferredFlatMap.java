@@ -1,14 +1,10 @@
-// Stand-in for RxJava's MaybeFlatten under another name: keeps its upstream and mapper.
+// Stand-in for RxJava's MaybeFlatten under another name: a chain stage; it keeps neither upstream nor mapper.
 package operators;
 
 import java.util.function.Function;
 
 public class DeferredFlatMap<T> extends async.Deferred<T> {
 
-    public final Function<Object, ?> mapper;
-
     public DeferredFlatMap(async.Deferred<?> upstream, Function<Object, ?> mapper) {
-        super(null, upstream);
-        this.mapper = mapper;
     }
 }

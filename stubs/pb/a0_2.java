@@ -4,13 +4,9 @@ package pb;
 
 public class a0_2 {
 
-    public final String a;
-    public final String b;
     public final String c;
 
     public a0_2(String operation, String topic) {
-        this.a = operation;
-        this.b = topic;
         this.c = operation + "!" + topic;
     }
 }

@@ -6,14 +6,10 @@ import tasks.TaskCompletionSource;
 
 public class ServiceRunnable implements Runnable {
 
-    public final UpdateService service;
-    public final TaskCompletionSource source;
     public final TaskCompletionSource completionSource;
     public final TaskRequest request;
 
     public ServiceRunnable(UpdateService service, TaskCompletionSource source, TaskCompletionSource completionSource, TaskRequest request) {
-        this.service = service;
-        this.source = source;
         this.completionSource = completionSource;
         this.request = request;
     }

@@ -3,9 +3,6 @@ package proto;
 
 public class ByteData {
 
-    public final byte[] bytes;
-
     public ByteData(byte[] bytes) {
-        this.bytes = bytes;
     }
 }

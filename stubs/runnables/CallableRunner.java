@@ -9,16 +9,12 @@ import java.util.concurrent.Callable;
 
 public class CallableRunner implements Runnable {
 
-    public final SchedulingExecutor executor;
     public final Callable task;
     public final ScheduledTaskFuture.Resolver resolver;
-    public final int kind;
 
     public CallableRunner(SchedulingExecutor executor, Callable task, ScheduledTaskFuture.Resolver resolver, int kind) {
-        this.executor = executor;
         this.task = task;
         this.resolver = resolver;
-        this.kind = kind;
     }
 
     @Override

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
 
-public class TaskImpl<TResult> implements f7.i_2<TResult>, Task<TResult>, PendingTask<TResult> {
+public class TaskImpl<TResult> implements f7.i_2<TResult>, PendingTask<TResult> {
     private final Object lock = new Object();
     private final List<Runnable> waiting = new ArrayList<>();
     private boolean complete;

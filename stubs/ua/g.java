@@ -1,18 +1,14 @@
 // Stand-in for in-app messaging's triggering condition (obfuscated name): H = the fiam trigger, G = the event
-// condition (whose H is the event name).
+// condition (whose H is the event name); nothing sets them here, so both are null.
 package ua;
 
 public class g {
 
-    public Object trigger;
-    public g event;
-    public String name;
-
     public Object H() {
-        return trigger != null ? trigger : name;
+        return null;
     }
 
     public g G() {
-        return event;
+        return null;
     }
 }

@@ -10,12 +10,10 @@ public class IndexedPairProvider implements Provider {
 
     public final Provider context;
     public final Provider service;
-    public final int kind;
 
     public IndexedPairProvider(Provider context, Provider service, int kind) {
         this.context = context;
         this.service = service;
-        this.kind = kind;
     }
 
     @Override

@@ -1,10 +1,8 @@
-// Stand-in for the dynamic ObjectWrapper of Play services: carries one object across a binder call.
+// Stand-in for the dynamic ObjectWrapper of Play services: wraps one object for a binder call (nothing unwraps it, so
+// it is not kept).
 package wrapping;
 
 public final class WrappedObject<T> {
-    public final T value;
-
     public WrappedObject(T value) {
-        this.value = value;
     }
 }

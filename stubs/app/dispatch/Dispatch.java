@@ -3,12 +3,10 @@ package app.dispatch;
 
 public class Dispatch implements Runnable {
 
-    public final int kind;
     public final Object target;
     public final Object value;
 
     public Dispatch(int kind, Object target, Object value) {
-        this.kind = kind;
         this.target = target;
         this.value = value;
     }

@@ -6,12 +6,7 @@ import java.util.function.Function;
 
 public class FetchFunction implements Function<Object, Object> {
 
-    public final app.messaging.CampaignFetcher fetcher;
-    public final campaigns.FetchInput input;
-
     public FetchFunction(app.messaging.CampaignFetcher fetcher, campaigns.FetchInput input) {
-        this.fetcher = fetcher;
-        this.input = input;
     }
 
     @Override

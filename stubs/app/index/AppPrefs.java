@@ -10,7 +10,6 @@ public class AppPrefs {
 
     public final ArrayDeque<String> collections = new ArrayDeque<>();
     public final Map<String, model.Cursor2> offsets = new HashMap<>();
-    public collection.Builder updated = model.Snapshot.EMPTY;
 
     public String nextCollection() {
         String next = collections.poll();
@@ -26,7 +25,6 @@ public class AppPrefs {
     }
 
     public void updateEntries(collection.Builder documents) {
-        updated = documents;
     }
 
     public void setOffset(String collection, model.Cursor2 offset) {

@@ -4,12 +4,7 @@ package app.index;
 
 public class m_2 implements Runnable {
 
-    public final int kind;
-    public final Object target;
-
     public m_2(int kind, Object target) {
-        this.kind = kind;
-        this.target = target;
     }
 
     @Override

@@ -6,11 +6,9 @@ import java.util.function.Consumer;
 
 public class CacheConsumer implements Consumer<Object> {
 
-    public final int kind;
     public final CampaignCache cache;
 
     public CacheConsumer(int kind, CampaignCache cache) {
-        this.kind = kind;
         this.cache = cache;
     }
 

@@ -2,24 +2,18 @@
 // installation id.
 package app.messaging;
 
-import android.util.Log;
-
 import com.google.android.gms.tasks.OnSuccessListener;
 
 public class DismissLogger implements OnSuccessListener<Object> {
 
-    public final ImpressionManager manager;
-    public final inapp.InAppMessage message;
     public final display.MessageDisplayCallbacks.DismissType type;
 
     public DismissLogger(ImpressionManager manager, inapp.InAppMessage message, display.MessageDisplayCallbacks.DismissType type) {
-        this.manager = manager;
-        this.message = message;
         this.type = type;
     }
 
     @Override
     public void onSuccess(Object id) {
-        Log.d("FIAM.Headless", "Dismiss (" + type + ") by installation " + id);
+        util.Logging.log("Dismiss (" + type + ") by installation " + id);
     }
 }

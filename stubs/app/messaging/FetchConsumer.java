@@ -5,12 +5,7 @@ import java.util.function.Consumer;
 
 public class FetchConsumer implements Consumer<Object> {
 
-    public final CampaignFetcher fetcher;
-    public final int kind;
-
     public FetchConsumer(CampaignFetcher fetcher, int kind) {
-        this.fetcher = fetcher;
-        this.kind = kind;
     }
 
     @Override

@@ -2,8 +2,6 @@
 // executor, the listener registry, and logEvent (analytics does nothing here: the event is only logged).
 package app.messaging;
 
-import android.util.Log;
-
 import com.google.firebase.installations.FirebaseInstallationsApi;
 
 import java.util.concurrent.Executor;
@@ -15,6 +13,6 @@ public class ImpressionManager {
     public ListenerRegistry listeners;
 
     public void logEvent(inapp.InAppMessage message, String event, boolean conversion) {
-        Log.d("FIAM.Headless", "Sending event=" + event + " conversion=" + conversion);
+        util.Logging.log("Sending event=" + event + " conversion=" + conversion);
     }
 }

@@ -5,10 +5,7 @@ import java.util.function.Consumer;
 
 public class LogConsumer implements Consumer<Object> {
 
-    public final int kind;
-
     public LogConsumer(int kind) {
-        this.kind = kind;
     }
 
     @Override

@@ -9,10 +9,7 @@ import tasks.Tasks;
 
 public class MessageHandler implements SuccessContinuation<Object, Object> {
 
-    public final int kind;
-
     public MessageHandler(int kind) {
-        this.kind = kind;
     }
 
     @Override

@@ -2,8 +2,6 @@
 // background executor, f = the listener registry, b = log an event for a message (analytics does nothing here).
 package app.messaging;
 
-import android.util.Log;
-
 import com.google.firebase.installations.FirebaseInstallationsApi;
 
 import java.util.concurrent.Executor;
@@ -15,6 +13,6 @@ public class o0_2 {
     public l_2 f;
 
     public void b(ib.i_2 message, String event, boolean conversion) {
-        Log.d("FIAM.Headless", "Sending event=" + event + " conversion=" + conversion);
+        util.Logging.log("Sending event=" + event + " conversion=" + conversion);
     }
 }

@@ -23,12 +23,7 @@ public class MetricsDbTask extends p4.t_2 {
     }
 
     public static final class KeyValuePair {
-        public final String key;
-        public final String value;
-
         public KeyValuePair(String key, String value) {
-            this.key = key;
-            this.value = value;
         }
     }
 

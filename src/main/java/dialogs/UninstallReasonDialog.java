@@ -1,10 +1,6 @@
-// Named by the code, absent from the first commit: the update sheet (UpdateBottomSheet) under another name, with its
-// factory (newInstance gives a new sheet; the flag every caller passes, false, is not used by the sheet).
+// Named by the code, absent from the first commit: the update sheet (UpdateBottomSheet) under another name, an alias of
+// common.DialogFactory (newInstance).
 package dialogs;
 
-public class UninstallReasonDialog extends app.remote.ui.UpdateBottomSheet {
-
-    public static UninstallReasonDialog newInstance(boolean flag) {
-        return new UninstallReasonDialog();
-    }
+public class UninstallReasonDialog extends common.DialogFactory {
 }

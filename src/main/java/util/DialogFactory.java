@@ -1,11 +1,11 @@
-// Named by the code, absent from the first commit: the update sheet (UpdateBottomSheet) under another name, with its
-// factory create/newInstance (helper F1's part; the callers' flag, false, is not used) and, under the same
-// name, the outline of the screens' Pronto parse step (see a2.a_2.g).
+// Named by the code, absent from the first commit: the update sheet (UpdateBottomSheet) under another name, an alias of
+// common.DialogFactory (create/newInstance) and, under the same name, the outline of the screens' Pronto parse step
+// (see a2.a_2.g).
 package util;
 
 import java.util.List;
 
-public class DialogFactory extends app.remote.ui.UpdateBottomSheet {
+public class DialogFactory extends common.DialogFactory {
 
     public static int parseWithRadix(String word, int radix, List<?> words, int first, int second) {
         return a2.a_2.g(word, radix, words, first, second);
@@ -13,13 +13,5 @@ public class DialogFactory extends app.remote.ui.UpdateBottomSheet {
 
     public static int parseHexValue(String word, int radix, List<?> words, int first, int second) {
         return a2.a_2.g(word, radix, words, first, second);
-    }
-
-    public static DialogFactory create(boolean flag) {
-        return new DialogFactory();
-    }
-
-    public static DialogFactory newInstance(boolean flag) {
-        return new DialogFactory();
     }
 }

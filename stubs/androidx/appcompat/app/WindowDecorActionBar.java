@@ -1,7 +1,7 @@
 // Stand-in for androidx's WindowDecorActionBar: wraps the framework's android.app.ActionBar of the activity and answers every spelling the app uses for it.
 package androidx.appcompat.app;
 
-public class WindowDecorActionBar implements h.a_2, h.a, appcompat.ActionBar, appcompat.ActionBarCompat,
+public class WindowDecorActionBar implements h.a, appcompat.ActionBar, appcompat.ActionBarCompat,
         compat.ActionBarCompat, support.appcompat {
 
     private final android.app.ActionBar bar;

@@ -1,10 +1,7 @@
-// Stand-in for Connect SDK's ExternalInputInfo: names one input source of the TV.
+// Stand-in for Connect SDK's ExternalInputInfo: one input source of the TV (its id is not kept; nothing reads it).
 package com.connectsdk.core;
 
 public class ExternalInputInfo {
-    private String id;
-
     public void setId(String id) {
-        this.id = id;
     }
 }

@@ -18,6 +18,7 @@ import com.connectsdk.service.command.ServiceCommandError;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.Consumer;
 
 public class ConnectableDevice {
     private final String ipAddress;
@@ -58,44 +59,29 @@ public class ConnectableDevice {
 
     public void connect() {
         if (pairingKey != null && !paired) {
-            new Handler(Looper.getMainLooper()).post(() -> {
-                for (ConnectableDeviceListener listener : listeners) {
-                    listener.onPairingRequired(this, service, pairingType);
-                }
-            });
+            tell(listener -> listener.onPairingRequired(this, service, pairingType));
             return;
         }
-        ready();
+        tell(listener -> listener.onDeviceReady(this));
     }
 
     public void sendPairingKey(String key) {
         if (pairingKey != null && pairingKey.equals(key)) {
             paired = true;
-            ready();
+            tell(listener -> listener.onDeviceReady(this));
             return;
         }
         ServiceCommandError error = new ServiceCommandError("Pairing key refused by " + getId());
-        new Handler(Looper.getMainLooper()).post(() -> {
-            for (ConnectableDeviceListener listener : listeners) {
-                listener.onConnectionFailed(this, error);
-            }
-        });
+        tell(listener -> listener.onConnectionFailed(this, error));
     }
 
     public void disconnect() {
-        new Handler(Looper.getMainLooper()).post(() -> {
-            for (ConnectableDeviceListener listener : listeners) {
-                listener.onDeviceDisconnected(this);
-            }
-        });
+        tell(listener -> listener.onDeviceDisconnected(this));
     }
 
-    private void ready() {
-        new Handler(Looper.getMainLooper()).post(() -> {
-            for (ConnectableDeviceListener listener : listeners) {
-                listener.onDeviceReady(this);
-            }
-        });
+    /** Tells each listener of an event, on the main looper. */
+    private void tell(Consumer<ConnectableDeviceListener> event) {
+        new Handler(Looper.getMainLooper()).post(() -> listeners.forEach(event));
     }
 
     public boolean hasCapability(String capability) {

@@ -22,7 +22,7 @@ public class DiscoveryManager {
 
     private final List<DiscoveryManagerListener> listeners = new CopyOnWriteArrayList<>();
     private final Map<String, ConnectableDevice> devices = new LinkedHashMap<>();
-    private final List<Class<?>> deviceServices = new ArrayList<>();
+    private boolean registered;
     private PairingLevel pairingLevel = PairingLevel.OFF;
 
     private DiscoveryManager() {
@@ -46,7 +46,7 @@ public class DiscoveryManager {
     }
 
     public void registerDeviceService(Class<?> deviceClass, Class<?> discoveryClass) {
-        deviceServices.add(deviceClass);
+        registered = true;
     }
 
     public void addListener(DiscoveryManagerListener listener) {
@@ -67,7 +67,7 @@ public class DiscoveryManager {
     }
 
     public void start() {
-        if (deviceServices.isEmpty()) {
+        if (!registered) {
             return;
         }
         Map<String, ConnectableDevice> named = new LinkedHashMap<>();

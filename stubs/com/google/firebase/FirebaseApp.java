@@ -3,9 +3,7 @@ package com.google.firebase;
 
 public class FirebaseApp {
 
-    public boolean dataCollectionDefaultEnabled = true;
-
     public boolean g() {
-        return dataCollectionDefaultEnabled;
+        return true;
     }
 }

@@ -33,10 +33,6 @@ public class AppRate {
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
     }
 
-    public static AppRate with(Context context) {
-        return new AppRate(context);
-    }
-
     /** Lets a renamed front copy its own spellings of the settings into installDays/launchTimes/remindInterval. */
     protected void settle() {
     }

@@ -1,14 +1,7 @@
-// Missing from the first commit: protobuf-lite's raw message info (default instance, schema string, field objects).
+// Missing from the first commit: protobuf-lite's raw message info; nothing reads its default instance, schema string or field objects, so none is kept.
 package app.core;
 
 public final class MessageInfo {
-    public final Object defaultInstance;
-    public final String info;
-    public final Object[] objects;
-
     public MessageInfo(Object defaultInstance, String info, Object[] objects) {
-        this.defaultInstance = defaultInstance;
-        this.info = info;
-        this.objects = objects;
     }
 }

@@ -1,10 +1,7 @@
-// Named by the code, absent from the first commit: a helper ResponseMatcher builds around itself; its code is unknown, only the matcher is kept.
+// Named by the code, absent from the first commit: a helper ResponseMatcher builds around itself; its code is unknown, so it keeps nothing.
 package app.core;
 
 public final class ResponseMatcherCallbackHelper {
-    public final ResponseMatcher matcher;
-
     public ResponseMatcherCallbackHelper(ResponseMatcher matcher) {
-        this.matcher = matcher;
     }
 }

@@ -9,11 +9,9 @@ import dialogs.DialogFactory;
 
 public class q implements f7.f_2 {
 
-    public final int kind;
     public final Object target;
 
     public q(int kind, Object target) {
-        this.kind = kind;
         this.target = target;
     }
 

@@ -68,6 +68,6 @@ public class AppPrefs extends AdUnitIds {
     }
 
     public static boolean getDebugRow6(Context context) {
-        return prefs(context).getBoolean(iconKey, false);
+        return readDoomsday(context);
     }
 }

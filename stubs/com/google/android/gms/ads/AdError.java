@@ -1,15 +1,11 @@
-// Stand-in for the ads SDK's AdError: code, message and domain of a failed load or show.
+// Stand-in for the ads SDK's AdError: a failed load or show; it keeps only the message (nothing reads code or domain).
 package com.google.android.gms.ads;
 
 public class AdError {
-    private final int code;
     private final String message;
-    private final String domain;
 
     public AdError(int code, String message, String domain) {
-        this.code = code;
         this.message = message;
-        this.domain = domain;
     }
 
     public String getMessage() {

@@ -1,13 +1,10 @@
-// Stand-in for the ads SDK's AdSize: an anchored adaptive banner size of a given width in dp.
+// Stand-in for the ads SDK's AdSize: an anchored adaptive banner size (the width in dp is not kept; AdView is empty).
 package com.google.android.gms.ads;
 
 import android.content.Context;
 
 public class AdSize {
-    private final int width;
-
     protected AdSize(int width) {
-        this.width = width;
     }
 
     public static AdSize getCurrentOrientationAnchoredAdaptiveBannerAdSize(Context context, int width) {
