@@ -239,7 +239,7 @@ public final class AdsComponent extends ah0 {
         r81 memorySource = new r81(qc0.e0(appComponent));
         o91 memorySignal = new o91(memorySource, qc0.q0(appComponent), qc0.t0(appComponent), qc0.Y(appComponent));
         w91 batterySource = new w91(qc0.v0(appComponent));
-        dc0 batterySignal = new dc0(batterySource, qc0.v0(appComponent), 7);
+        dc0 batterySignal = new dc0(batterySource, qc0.Y(appComponent), 7);
         fa1 volumeSource = new fa1(qc0.v0(appComponent), qc0.M(appComponent));
         nh0 volumeSignal = new nh0(volumeSource, qc0.N(appComponent), qc0.t0(appComponent), qc0.Y(appComponent), 4);
         d81 orientationSource = new d81(qc0.v0(appComponent));
