@@ -69,7 +69,9 @@ public final class PendingRequestHandler implements RequestPipeline {
      */
     public final PendingResult onResolved(ResolvedRequest resolved, RequestContext requestContext) {
         RequestState requestState = resolved.state;
-        this.pending = requestState;
+        synchronized (this) {
+            this.pending = requestState;
+        }
         // A cached result is returned at once without loading. Extras are forwarded to its
         // listener first, but only when the state has any.
         if (resolved.cachedResult != null) {
