@@ -9,8 +9,7 @@ import com.connectsdk.service.sessions.LaunchSession;
  */
 public final class LaunchAppListener implements Launcher.AppLaunchListener {
     @Override
-    public void onSuccess(Object object) {
-        LaunchSession launchSession = (LaunchSession) object;
+    public void onSuccess(LaunchSession launchSession) {
     }
 
     @Override
