@@ -12,7 +12,7 @@ public final class LaunchResultListener implements Launcher.AppLaunchListener {
     public LaunchResultListener() {}
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(LaunchSession obj) {
         LaunchSession launchSession = (LaunchSession) obj;
     }
 
