@@ -13,7 +13,9 @@ public final class NetflixLaunchClick implements View.OnClickListener {
         // The press hook runs before the launch, so it still runs if getLauncher() or
         // launchNetflix throws.
         remfragw1.onButtonPress(host);
-        host.launcherDevice.getLauncher().launchNetflix(StringDecoder.decode(-80277779911689836L),new NetflixLaunchListener());
+        if (host.launcherDevice.getLauncher() != null) {
+            host.launcherDevice.getLauncher().launchNetflix(StringDecoder.decode(-80277779911689836L),new NetflixLaunchListener());
+        }
 
     }
 

@@ -10,8 +10,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import app.remote.ui.NetflixLaunchClick;
 import app.remote.ui.NotSupportedToastListener1;
 
+import com.connectsdk.device.ConnectableDevice;
 import com.connectsdk.discovery.DiscoveryManager;
 
 import org.junit.After;
@@ -98,5 +100,13 @@ public class WifiRemoteTest {
         remfragw2 w2 = Robolectric.buildActivity(remfragw2.class).setup().get();
         new NotSupportedToastListener1(w2).onClick(null);
         assertEquals(w2.getString(R.string.Button_Not_Supported_Toast), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void anAppKeyOnATvWithoutALauncherLaunchesNothingAndTheRemoteStaysOpen() {
+        remfragw1 w1 = Robolectric.buildActivity(remfragw1.class).setup().get();
+        w1.launcherDevice = new ConnectableDevice("127.0.0.1", 18105, null);
+        new NetflixLaunchClick(w1).onClick(null);
+        assertFalse(w1.isFinishing());
     }
 }
