@@ -14,9 +14,12 @@ public final class NetflixLaunchClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Connects first; the launcher call takes no capability check, so
-        // launcherDevice.getLauncher() has to return a launcher.
+        // Connects first; devices without a launcher are skipped before
+        // the launcher call.
         remfragw2.ensureConnected(fragment);
+        if (fragment.launcherDevice.getLauncher() == null) {
+            return;
+        }
         fragment.launcherDevice.getLauncher().launchNetflix(qc.a_2.a(-80417134420575852L), new NetflixLaunchCallback());
     }
 }
