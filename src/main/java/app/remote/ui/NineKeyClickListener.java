@@ -19,6 +19,9 @@ public final class NineKeyClickListener implements View.OnClickListener {
         // onButtonPressed runs before the key is sent; the send passes no response listener, so
         // its result is not observed.
         remfragw2.onButtonPressed(fragment);
-        fragment.keyDevice.getKeyControl().sendKeyCode(KeyControl.KeyCode.NUM_9, null);
+        KeyControl keyControl = fragment.keyDevice.getKeyControl();
+        if (keyControl != null) {
+            keyControl.sendKeyCode(KeyControl.KeyCode.NUM_9, null);
+        }
     }
 }

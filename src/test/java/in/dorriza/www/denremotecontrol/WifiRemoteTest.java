@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import app.remote.ui.NetflixLaunchClick;
+import app.remote.ui.NineKeyClickListener;
 import app.remote.ui.NotSupportedToastListener1;
 
 import com.connectsdk.device.ConnectableDevice;
@@ -108,5 +109,13 @@ public class WifiRemoteTest {
         w1.launcherDevice = new ConnectableDevice("127.0.0.1", 18105, null);
         new NetflixLaunchClick(w1).onClick(null);
         assertFalse(w1.isFinishing());
+    }
+
+    @Test
+    public void aNumberKeyOnATvWithoutKeyControlSendsNothingAndTheRemoteStaysOpen() {
+        remfragw2 w2 = Robolectric.buildActivity(remfragw2.class).setup().get();
+        w2.keyDevice = new ConnectableDevice("127.0.0.1", 18106, null);
+        new NineKeyClickListener(w2).onClick(null);
+        assertFalse(w2.isFinishing());
     }
 }
