@@ -39,8 +39,10 @@ public class Remote102Fragment extends androidx.fragment.app.o_2 {
 
                         @Override
                         public final void C() {
-                            // A failed show drops the ad and opens nothing.
+                            // A failed show drops the ad and opens the remote.
                             SessionHolder.session = null;
+                            Intent intent = new Intent(Remote102Fragment.this.e(), remfrag102.class);
+                            Remote102Fragment.this.P(intent);
                         }
                     });
                 } else {
