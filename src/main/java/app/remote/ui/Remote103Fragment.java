@@ -19,8 +19,8 @@ import common.AdListener;
 import strings.StringDecoder;
 
 /**
- * The button shows the pending full-screen ad first, if one exists, and opens remfrag103 only once
- * that ad is dismissed.
+ * The button shows the pending full-screen ad first, if one exists, and opens remfrag103 once
+ * that ad is dismissed or fails to show.
  */
 public class Remote103Fragment extends androidx.fragment.app.o_2 {
     @Override
@@ -47,8 +47,10 @@ public class Remote103Fragment extends androidx.fragment.app.o_2 {
                         public final void onAdFailedToShow() {
                             Log.e(StringDecoder.decode(-80638647358867052L), StringDecoder.decode(-80638707488409196L));
                             // The shared ad is cleared on failure, so the next tap skips straight
-                            // to the direct path. No screen opens on this path.
+                            // to the direct path. The target screen still opens on this path.
                             Session.session = null;
+                            Intent intent = new Intent(Remote103Fragment.this.e(), remfrag103.class);
+                            Remote103Fragment.this.P(intent);
                         }
 
                         @Override
