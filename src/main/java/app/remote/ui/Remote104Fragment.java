@@ -64,9 +64,10 @@ public class Remote104Fragment extends Fragment {
                         @Override
                         public void onAdFailedToShow() {
                             Log.e(StringDecoder.decode(-80639566481868396L), StringDecoder.decode(-80639626611410540L));
-                            // On failure the remote is not opened; with the session cleared, the
-                            // next tap opens it directly.
+                            // On failure the session is cleared and the remote opens directly.
                             SessionHolder.session = null;
+                            Intent intent4 = new Intent(Remote104Fragment.this.e(), remfrag104.class);
+                            startActivity(intent4);
                         }
 
                         @Override
