@@ -45,8 +45,10 @@ public class Remote107Fragment extends Fragment {
                             Log.e(StringDecoder.decode(-80642323850872428L)
                                     , StringDecoder.decode(-80642383980414572L));
                             // Clearing the field sends the next tap to the else branch. A failed
-                            // load does not open remfrag107 from here.
+                            // load opens remfrag107 directly.
                             SessionHolder.session = null;
+                            Intent intent = new Intent(getContext(), remfrag107.class);
+                            startActivity(intent);
                         }
 
                         @Override
