@@ -66,9 +66,11 @@ public class Remote128Fragment extends Fragment {
                         @Override
                         public void onAdFailedToShow() {
                             Log.e(StringDecoder.decode(-80663463679903340L), StringDecoder.decode(-80663523809445484L));
-                            // On failure the remote is not opened; with the session cleared, the
-                            // next tap opens it directly.
+                            // On failure the remote opens directly; with the session cleared, the
+                            // next tap opens it directly too.
                             SessionHolder.session = null;
+                            Intent intent4 = new Intent(Remote128Fragment.this.e(), remfrag128.class);
+                            startActivity(intent4);
                         }
 
                         @Override
