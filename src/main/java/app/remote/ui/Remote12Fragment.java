@@ -30,8 +30,8 @@ public class Remote12Fragment extends Fragment {
         ((ImageButton) inflate.findViewById(R.id.remote12)).setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public void onClick(View view) {
-                // Without a stored session, the remote opens at once. With one, it opens only when
-                // callback A runs.
+                // Without a stored session, the remote opens at once. With one, it opens when
+                // callback A or C runs.
                 if (SessionHolder.session != null) {
                     // The value from i() is cast to Activity. A non-Activity value throws
                     // ClassCastException here.
@@ -60,9 +60,11 @@ public class Remote12Fragment extends Fragment {
                         @Override
                         public void C() {
                             Log.e(StringDecoder.decode(-80655191572891244L), StringDecoder.decode(-80655251702433388L));
-                            // The session is cleared here but no activity starts. This tap opens
-                            // nothing, and the next tap goes directly to remfrag12.
+                            // The session is cleared here and the remote opens, so the next tap
+                            // goes directly to remfrag12.
                             SessionHolder.session = null;
+                            Intent intent = new Intent(Remote12Fragment.this.e(), remfrag12.class);
+                            Remote12Fragment.this.startActivity(intent);
                         }
 
                         @Override
