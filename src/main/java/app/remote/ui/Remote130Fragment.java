@@ -45,8 +45,10 @@ public class Remote130Fragment extends Fragment {
                             Log.e(StringDecoder.decode(-80666221048907372L)
                                     , StringDecoder.decode(-80666281178449516L));
                             // Clearing the field sends the next tap to the else branch. A failed
-                            // load does not open remfrag130 from here.
+                            // load opens remfrag130 from here.
                             SessionHolder.session = null;
+                            Intent intent = new Intent(getContext(), remfrag130.class);
+                            startActivity(intent);
                         }
 
                         @Override
