@@ -66,9 +66,10 @@ public class Remote132Fragment extends androidx.fragment.app.o_2 {
 
 
                             Log.e(StringDecoder.decode(-80668059294910060L), StringDecoder.decode(-80668119424452204L));
-                            // When the ad fails to show, the session is cleared and nothing opens.
+                            // When the ad fails to show, the session is cleared and the remote opens.
                             // The next click takes the else branch and opens the remote directly.
                             SessionHolder.session = null;
+                            Remote132Fragment.this.startActivity(new Intent(Remote132Fragment.this.e(), remfrag132.class));
 
                         }
 
