@@ -39,8 +39,10 @@ public class Remote238Fragment extends androidx.fragment.app.o_2 {
 
                         @Override
                         public final void C() {
-                            // A failed show drops the ad and opens nothing.
+                            // A failed show drops the ad and opens the remote directly.
                             SessionHolder.session = null;
+                            Intent intent = new Intent(Remote238Fragment.this.e(), remfrag238.class);
+                            Remote238Fragment.this.P(intent);
                         }
                     });
                 } else {
