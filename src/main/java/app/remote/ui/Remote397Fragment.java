@@ -45,9 +45,11 @@ public class Remote397Fragment extends Fragment {
 
                             Log.e(StringDecoder.decode(-80937362334303852L), StringDecoder.decode(-80937422463845996L));
 
-                            // Clears the session without opening remfrag397, so this click ends
-                            // with no navigation.
+                            // Clears the session and still opens remfrag397, so this click
+                            // navigates as the direct branch does.
                             SessionHolder.session = null;
+                            Intent intent=new Intent(Remote397Fragment.this.e(), remfrag397.class);
+                            Remote397Fragment.this.startActivity(intent);
                         }
 
                         @Override
