@@ -52,9 +52,10 @@ public class Remote403Fragment extends Fragment {
                         @Override
                         public void onAdFailedToShow() {
                             Log.e(StringDecoder.decode(-80944715318314604L), StringDecoder.decode(-80944775447856748L));
-                            // No activity starts here; the user stays on this screen and the next
-                            // click takes the else branch.
+                            // Cleared before navigating, so the next click takes the else branch.
                             SessionHolder.session = null;
+                            Intent intent = new Intent(e(), remfrag403.class);
+                            startActivity(intent);
                         }
 
                         @Override
