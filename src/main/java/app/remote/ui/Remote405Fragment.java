@@ -39,8 +39,10 @@ public class Remote405Fragment extends androidx.fragment.app.o_2 {
 
                         @Override
                         public final void C() {
-                            // A failed show drops the ad and opens nothing.
+                            // A failed show drops the ad and opens the remote directly.
                             SessionHolder.session = null;
+                            Intent intent = new Intent(Remote405Fragment.this.e(), remfrag405.class);
+                            Remote405Fragment.this.P(intent);
                         }
                     });
                 } else {
