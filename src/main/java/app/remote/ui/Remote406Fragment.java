@@ -39,8 +39,10 @@ public class Remote406Fragment extends androidx.fragment.app.o_2 {
 
                         @Override
                         public final void C() {
-                            // A failed show drops the ad and opens nothing.
+                            // A failed show drops the ad and opens the remote.
                             SessionHolder.session = null;
+                            Intent intent = new Intent(Remote406Fragment.this.e(), remfrag406.class);
+                            Remote406Fragment.this.P(intent);
                         }
                     });
                 } else {
