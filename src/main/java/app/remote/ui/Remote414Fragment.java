@@ -63,9 +63,11 @@ public class Remote414Fragment extends Fragment {
                                 @Override
                                 public final void onAdFailed() {
                                     Log.e(StringDecoder.decode(-80955744794330732L), StringDecoder.decode(-80955804923872876L));
-                                    // The ad is dropped but no screen is opened here. The user
-                                    // must click again, which then opens remfrag414 directly.
+                                    // The ad is dropped and remfrag414 opens directly, so the
+                                    // click still reaches the screen.
                                     SessionHolder.session = null;
+                                    Intent myIntent = new Intent(Remote414Fragment.this.e(), remfrag414.class);
+                                    Remote414Fragment.this.startActivity(myIntent);
                                 }
 
                                 @Override
