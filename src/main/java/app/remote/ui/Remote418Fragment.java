@@ -67,9 +67,11 @@ public class Remote418Fragment extends Fragment {
                             ), StringDecoder.decode(
                                     -80959481415878252L
                             ));
-                            // Clears the session without opening remfrag418, so a second tap is
-                            // needed and then goes the direct way.
+                            // Clears the session and opens remfrag418, so the tap still leads
+                            // there and the next tap goes the direct way.
                             SessionHolder.session = null;
+                            Intent intent = new Intent(getContext(), remfrag418.class);
+                            startActivity(intent);
                         }
 
                         @Override
