@@ -50,9 +50,10 @@ public class Remote544Fragment extends Fragment {
                         @Override
                         public void C() {
                             Log.e(StringDecoder.decode(-81088098506524268L), StringDecoder.decode(-81088158636066412L));
-                            // Also drops the session but stays here; the next click opens
-                            // remfrag544 directly.
+                            // Also drops the session and opens remfrag544 directly.
                             SessionHolder.session = null;
+                            Intent i = new Intent(Remote544Fragment.this.e(), remfrag544.class);
+                            Remote544Fragment.this.startActivity(i);
                         }
 
                         @Override
