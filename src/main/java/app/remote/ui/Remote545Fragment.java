@@ -37,7 +37,7 @@ public class Remote545Fragment extends Fragment {
                     a_2 fullScreenContentCallback = SessionHolder.session;
                     Activity activity = (Activity) Remote545Fragment.this.i();
                     fullScreenContentCallback.e(activity);
-                    // Of the registered callbacks, only A opens remfrag545. D, F and z only log.
+                    // Of the registered callbacks, A and C open remfrag545. D, F and z only log.
                     SessionHolder.session.c(new i_2() {
                         @Override
                         public final void D() {
@@ -47,9 +47,11 @@ public class Remote545Fragment extends Fragment {
                         @Override
                         public final void C() {
                             Log.e(StringDecoder.decode(-81089017629525612L), StringDecoder.decode(-81089077759067756L));
-                            // Clears the session but opens nothing, so this click ends without
-                            // reaching remfrag545.
+                            // Clears the session and still opens remfrag545, so this click
+                            // reaches it.
                             SessionHolder.session = null;
+                            Intent intent = new Intent(Remote545Fragment.this.e(), remfrag545.class);
+                            Remote545Fragment.this.startActivity(intent);
                         }
 
                         @Override
