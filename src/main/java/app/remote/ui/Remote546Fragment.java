@@ -71,9 +71,11 @@ public class Remote546Fragment extends Fragment {
                         @Override
                         public void C() {
                             Log.e(StringDecoder.decode(-81089936752526956L), StringDecoder.decode(-81089996882069100L));
-                            // Nothing is launched here. The user stays on this screen, and the
+                            // The ad could not be shown, so the remote opens directly, and the
                             // next tap finds no session and takes the else branch.
                             SessionHolder.session = null;
+                            Intent intent = new Intent(getContext(), remfrag546.class);
+                            startActivity(intent);
                         }
 
                     });
