@@ -39,8 +39,10 @@ public class Remote547Fragment extends androidx.fragment.app.o_2 {
 
                         @Override
                         public final void C() {
-                            // A failed show drops the ad and opens nothing.
+                            // A failed show drops the ad and opens the remote anyway.
                             SessionHolder.session = null;
+                            Intent intent = new Intent(Remote547Fragment.this.e(), remfrag547.class);
+                            Remote547Fragment.this.P(intent);
                         }
                     });
                 } else {
