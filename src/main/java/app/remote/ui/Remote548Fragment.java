@@ -56,9 +56,10 @@ public class Remote548Fragment extends Fragment {
 							public final void onFailed() {
 								Log.e(StringDecoder.decode(-81091774998529644L),
 										StringDecoder.decode(-81091835128071788L));
-								// On failure the session is dropped but nothing is opened; the
-								// next tap takes the direct branch.
+								// On failure the session is dropped and the remote opens directly.
 								SessionHolder.session=null;
+								Intent intent=new Intent(Remote548Fragment.this.e(), remfrag548.class);
+								Remote548Fragment.this.startActivity(intent);
 
 							}
 
