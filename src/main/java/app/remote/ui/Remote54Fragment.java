@@ -52,9 +52,10 @@ public class Remote54Fragment extends androidx.fragment.app.o_2 {
                         @Override
                         public void onAppOpenAdFailedToShow() {
                             Log.e(StringDecoder.decode(-81083502891517548L), StringDecoder.decode(-81083563021059692L));
-                            // Nothing is launched on failure; because the session is cleared, the
-                            // next click opens remfrag54 directly.
+                            // On failure the session is cleared and remfrag54 opens directly.
                             SessionHolder.session = null;
+                            Intent intent = new Intent(Remote54Fragment.this.e(), remfrag54.class);
+                            startActivity(intent);
                         }
 
                         @Override
