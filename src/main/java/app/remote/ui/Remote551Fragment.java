@@ -61,9 +61,11 @@ public class Remote551Fragment extends o_2 {
                         @Override
                         public void C() {
                             android.util.Log.e(StringDecoder.decode(-81095451490535020L), StringDecoder.decode(-81095511620077164L));
-                            // Only clears session; unlike A it opens nothing, so reaching the
-                            // remote takes another click.
+                            // Clears session and, like A, opens the remote so the click is not
+                            // lost.
                             SessionHolder.session = null;
+                            Intent intent = new Intent(Remote551Fragment.this.e(), remfrag551.class);
+                            Remote551Fragment.this.P(intent);
                         }
                     });
                 } else {
