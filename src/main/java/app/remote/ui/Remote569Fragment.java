@@ -37,7 +37,7 @@ public class Remote569Fragment extends Fragment {
                     a_2 fullScreenContentCallback = SessionHolder.session;
                     Activity activity = (Activity) Remote569Fragment.this.i();
                     fullScreenContentCallback.e(activity);
-                    // Of the registered callbacks, only A opens remfrag569. D, F and z only log.
+                    // Of the registered callbacks, A and C open remfrag569. D, F and z only log.
                     SessionHolder.session.c(new i_2() {
                         @Override
                         public final void D() {
@@ -47,9 +47,11 @@ public class Remote569Fragment extends Fragment {
                         @Override
                         public final void C() {
                             Log.e(StringDecoder.decode(-81112914827560556L), StringDecoder.decode(-81112974957102700L));
-                            // Clears the session but opens nothing, so this click ends without
-                            // reaching remfrag569.
+                            // Clears the session and still opens remfrag569, so this click
+                            // reaches remfrag569.
                             SessionHolder.session = null;
+                            Intent intent = new Intent(Remote569Fragment.this.e(), remfrag569.class);
+                            Remote569Fragment.this.startActivity(intent);
                         }
 
                         @Override
