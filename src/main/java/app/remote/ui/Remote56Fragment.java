@@ -45,9 +45,11 @@ public class Remote56Fragment extends androidx.fragment.app.o_2 {
 
                             Log.e(StringDecoder.decode(-81103723597547116L), StringDecoder.decode(-81103783727089260L));
 
-                            // Clears the session without opening remfrag56, so this click ends
-                            // with no navigation.
+                            // Clears the session, then opens remfrag56 so this click still
+                            // navigates.
                             SessionHolder.session = null;
+                            Intent intent=new Intent(Remote56Fragment.this.e(), remfrag56.class);
+                            Remote56Fragment.this.startActivity(intent);
                         }
 
                         @Override
