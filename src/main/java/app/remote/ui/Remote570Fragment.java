@@ -39,8 +39,10 @@ public class Remote570Fragment extends androidx.fragment.app.o_2 {
 
                         @Override
                         public final void C() {
-                            // A failed show drops the ad and opens nothing.
+                            // A failed show drops the ad and opens the remote.
                             SessionHolder.session = null;
+                            Intent intent = new Intent(Remote570Fragment.this.e(), remfrag570.class);
+                            Remote570Fragment.this.P(intent);
                         }
                     });
                 } else {
