@@ -56,9 +56,11 @@ public class Remote571Fragment extends Fragment {
 							public final void onFailed() {
 								Log.e(StringDecoder.decode(-81115672196564588L),
 										StringDecoder.decode(-81115732326106732L));
-								// On failure the session is dropped but nothing is opened; the
-								// next tap takes the direct branch.
+								// On failure the session is dropped and the remote is opened
+								// directly.
 								SessionHolder.session=null;
+								Intent intent=new Intent(Remote571Fragment.this.e(), remfrag571.class);
+								Remote571Fragment.this.startActivity(intent);
 
 							}
 
