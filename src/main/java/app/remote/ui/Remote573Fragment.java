@@ -50,9 +50,11 @@ public class Remote573Fragment extends Fragment {
                         @Override
                         public void onAdFailedToLoad() {
                             Log.e(decode(-81117510442567276L), decode(-81117570572109420L));
-                            // Clearing it sends later taps straight to the remote; this tap itself
-                            // opens nothing.
+                            // Clearing it sends later taps straight to the remote; this tap opens
+                            // the remote now.
                             SessionHolder.session = null;
+                            Intent skip = new Intent(Remote573Fragment.this.e(), remfrag573.class);
+                            startActivity(skip);
                         }
 
                         @Override
