@@ -71,9 +71,11 @@ public class Remote57Fragment extends Fragment {
                         @Override
                         public void C() {
                             Log.e(StringDecoder.decode(-81113833950561900L), StringDecoder.decode(-81113894080104044L));
-                            // Nothing is launched here. The user stays on this screen, and the
-                            // next tap finds no session and takes the else branch.
+                            // The remote opens anyway, and the next tap finds no session and
+                            // takes the else branch.
                             SessionHolder.session = null;
+                            Intent intent = new Intent(getContext(), remfrag57.class);
+                            startActivity(intent);
                         }
 
                     });
