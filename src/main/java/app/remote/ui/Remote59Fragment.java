@@ -61,9 +61,10 @@ public class Remote59Fragment extends o_2 {
                         @Override
                         public void C() {
                             android.util.Log.e(StringDecoder.decode(-81119348688569964L), StringDecoder.decode(-81119408818112108L));
-                            // Only clears session; unlike A it opens nothing, so reaching the
-                            // remote takes another click.
+                            // Clears session and, like A, opens the remote so the click is not lost.
                             SessionHolder.session = null;
+                            Intent intent = new Intent(Remote59Fragment.this.e(), remfrag59.class);
+                            Remote59Fragment.this.P(intent);
                         }
                     });
                 } else {

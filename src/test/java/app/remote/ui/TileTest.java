@@ -84,7 +84,7 @@ public class TileTest {
     }
 
     @Test
-    public void aFailedShowDropsTheAdAndOpensNothing() {
+    public void aFailedShowDropsTheAdAndOpensTheRemote() {
         Br_AXON axon = start(Br_AXON.class);
         interstitial.InterstitialAd ad = new interstitial.InterstitialAd();
         ad.show(axon);
@@ -94,7 +94,7 @@ public class TileTest {
         axon.findViewById(R.id.remote59).performClick();
         idle();
         assertNull(SessionHolder.session);
-        assertNull(next(axon));
+        assertEquals(remfrag59.class.getName(), next(axon));
     }
 
     /** Tiles that reach the held ad under other holder names, ad types and callback spellings. */
