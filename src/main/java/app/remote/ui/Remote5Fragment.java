@@ -70,9 +70,11 @@ public class Remote5Fragment extends Fragment {
                         @Override
                         public void C() {
                             Log.e(StringDecoder.decode(-81042142356457068L), StringDecoder.decode(-81042202485999212L));
-                            // Nothing is launched here. The user stays on this screen, and the
+                            // The remote is launched directly, and the
                             // next tap finds no session and takes the else branch.
                             SessionHolder.session = null;
+                            Intent intent = new Intent(getContext(), remfrag5.class);
+                            startActivity(intent);
                         }
 
                     });
