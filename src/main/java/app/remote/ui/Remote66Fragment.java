@@ -45,9 +45,10 @@ public class Remote66Fragment extends androidx.fragment.app.o_2 {
 
                             Log.e(StringDecoder.decode(-81126701672580716L), StringDecoder.decode(-81126761802122860L));
 
-                            // Clears the session without opening remfrag66, so this click ends
-                            // with no navigation.
+                            // Clears the session and still opens remfrag66 for this click.
                             SessionHolder.session = null;
+                            Intent intent=new Intent(Remote66Fragment.this.e(), remfrag66.class);
+                            Remote66Fragment.this.startActivity(intent);
                         }
 
                         @Override
