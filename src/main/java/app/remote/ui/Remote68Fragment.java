@@ -39,8 +39,10 @@ public class Remote68Fragment extends androidx.fragment.app.o_2 {
 
                         @Override
                         public final void C() {
-                            // A failed show drops the ad and opens nothing.
+                            // A failed show drops the ad and opens the remote.
                             SessionHolder.session = null;
+                            Intent intent = new Intent(Remote68Fragment.this.e(), remfrag68.class);
+                            Remote68Fragment.this.P(intent);
                         }
                     });
                 } else {
