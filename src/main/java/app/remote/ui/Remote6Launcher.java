@@ -48,6 +48,8 @@ public class Remote6Launcher extends androidx.fragment.app.o_2 {
                             // Once the session is null, the next tap opens the remote without an
                             // ad.
                             SessionHolder.session = null;
+                            Intent intent = new Intent(e(), remfrag6.class);
+                            startActivity(intent);
                         }
                         @Override public void onAdImpression() {
                             Log.d(StringDecoder.decode(-81120667243529836L), StringDecoder.decode(-81120727373071980L));
@@ -59,8 +61,8 @@ public class Remote6Launcher extends androidx.fragment.app.o_2 {
                             Log.d(StringDecoder.decode(-81120065948108396L), StringDecoder.decode(-81120126077650540L));
                             // Open the remote once the ad is closed
                             SessionHolder.session = null;
-                            // Navigation is tied to the ad closing, so the remote appears only
-                            // after dismissal.
+                            // Navigation is tied to the ad ending, so the remote appears only
+                            // after dismissal or a failed show.
                             Intent intent = new Intent(e(), remfrag6.class);
                             startActivity(intent);
                         }
