@@ -51,9 +51,11 @@ public class Remote71Fragment extends androidx.fragment.app.o_2 {
                         @Override
                         public void C() {
                             Log.e(StringDecoder.decode(-81132216410588780L), StringDecoder.decode(-81132276540130924L));
-                            // No screen opens on this path. Because the session is cleared, the
-                            // next click opens remfrag71 directly.
+                            // The session is cleared and remfrag71 opens anyway, so the click is
+                            // not lost; the next click opens remfrag71 directly.
                             AdHolder.session = null;
+                            Intent intent = new Intent(Remote71Fragment.this.e(), remfrag71.class);
+                            startActivity(intent);
                         }
 
                         @Override
