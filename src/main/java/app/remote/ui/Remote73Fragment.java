@@ -52,9 +52,11 @@ public class Remote73Fragment extends androidx.fragment.app.o_2 {
                         @Override
                         public void onAdFailedToShow() {
                             Log.e(StringDecoder.decode(-81134054656591468L), StringDecoder.decode(-81134114786133612L));
-                            // No activity starts here; the user stays on this screen and the next
-                            // click takes the else branch.
+                            // The session is cleared and remfrag73 opens for this click, as in the
+                            // else branch.
                             SessionHolder.session = null;
+                            Intent intent = new Intent(e(), remfrag73.class);
+                            startActivity(intent);
                         }
 
                         @Override
