@@ -37,7 +37,7 @@ public class Remote75Fragment extends Fragment {
                     a_2 fullScreenContentCallback = SessionHolder.session;
                     Activity activity = (Activity) Remote75Fragment.this.i();
                     fullScreenContentCallback.e(activity);
-                    // Of the registered callbacks, only A opens remfrag75. D, F and z only log.
+                    // Of the registered callbacks, A and C open remfrag75. D, F and z only log.
                     SessionHolder.session.c(new i_2() {
                         @Override
                         public final void D() {
@@ -47,9 +47,11 @@ public class Remote75Fragment extends Fragment {
                         @Override
                         public final void C() {
                             Log.e(StringDecoder.decode(-81135892902594156L), StringDecoder.decode(-81135953032136300L));
-                            // Clears the session but opens nothing, so this click ends without
-                            // reaching remfrag75.
+                            // Clears the session and opens remfrag75 directly, so this click still
+                            // reaches remfrag75.
                             SessionHolder.session = null;
+                            Intent intent = new Intent(Remote75Fragment.this.e(), remfrag75.class);
+                            Remote75Fragment.this.startActivity(intent);
                         }
 
                         @Override
