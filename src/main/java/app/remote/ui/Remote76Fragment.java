@@ -71,9 +71,11 @@ public class Remote76Fragment extends Fragment {
                         @Override
                         public void C() {
                             Log.e(StringDecoder.decode(-81136812025595500L), StringDecoder.decode(-81136872155137644L));
-                            // Nothing is launched here. The user stays on this screen, and the
-                            // next tap finds no session and takes the else branch.
+                            // The session is cleared and the remote opens anyway, so the tap
+                            // still takes the user to it.
                             SessionHolder.session = null;
+                            Intent intent = new Intent(getContext(), remfrag76.class);
+                            startActivity(intent);
                         }
 
                     });
