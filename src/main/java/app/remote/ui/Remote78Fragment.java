@@ -56,10 +56,11 @@ public class Remote78Fragment extends Fragment {
 							public final void onFailed() {
 								Log.e(StringDecoder.decode(-81138650271598188L),
 										StringDecoder.decode(-81138710401140332L));
-								// On failure the session is dropped but nothing is opened; the
-								// next tap takes the direct branch.
+								// On failure the session is dropped and the remote opens directly;
+								// later taps take the direct branch.
 								SessionHolder.session=null;
-
+								Intent intent=new Intent(Remote78Fragment.this.e(), remfrag78.class);
+								Remote78Fragment.this.startActivity(intent);
 							}
 
 							@Override
