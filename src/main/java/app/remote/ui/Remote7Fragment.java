@@ -52,9 +52,11 @@ public class Remote7Fragment extends Fragment {
                         @Override
                         public void onAppOpenAdFailedToShow() {
                             Log.e(StringDecoder.decode(-81130378164586092L), StringDecoder.decode(-81130438294128236L));
-                            // Nothing is launched on failure; because the session is cleared, the
-                            // next click opens remfrag7 directly.
+                            // On failure the remote opens directly; the session is cleared, so the
+                            // next click opens remfrag7 directly too.
                             SessionHolder.session = null;
+                            Intent intent = new Intent(Remote7Fragment.this.e(), remfrag7.class);
+                            startActivity(intent);
                         }
 
                         @Override
