@@ -37,7 +37,7 @@ public class Remote99Fragment extends androidx.fragment.app.o_2 {
                     a_2 fullScreenContentCallback = SessionHolder.session;
                     Activity activity = (Activity) Remote99Fragment.this.i();
                     fullScreenContentCallback.e(activity);
-                    // Of the registered callbacks, only A opens remfrag99. D, F and z only log.
+                    // Of the registered callbacks, only A and C open remfrag99. D, F and z only log.
                     SessionHolder.session.c(new i_2() {
                         @Override
                         public final void D() {
@@ -47,9 +47,11 @@ public class Remote99Fragment extends androidx.fragment.app.o_2 {
                         @Override
                         public final void C() {
                             Log.e(StringDecoder.decode(-81159790100629100L), StringDecoder.decode(-81159850230171244L));
-                            // Clears the session but opens nothing, so this click ends without
-                            // reaching remfrag99.
+                            // Clears the session and still opens remfrag99, so this click reaches
+                            // the same target as A.
                             SessionHolder.session = null;
+                            Intent intent = new Intent(Remote99Fragment.this.e(), remfrag99.class);
+                            Remote99Fragment.this.startActivity(intent);
                         }
 
                         @Override
