@@ -45,9 +45,10 @@ public class Remote9Fragment extends Fragment {
 
                             Log.e(StringDecoder.decode(-81150598870615660L), StringDecoder.decode(-81150659000157804L));
 
-                            // Clears the session without opening remfrag9, so this click ends with
-                            // no navigation.
+                            // Clears the session and still opens remfrag9, so this click is not lost.
                             SessionHolder.session = null;
+                            Intent intent=new Intent(Remote9Fragment.this.e(), remfrag9.class);
+                            Remote9Fragment.this.startActivity(intent);
                         }
 
                         @Override
