@@ -39,8 +39,10 @@ public class RemoteButton321Fragment extends androidx.fragment.app.o_2 {
 
                         @Override
                         public final void C() {
-                            // A failed show drops the ad and opens nothing.
+                            // A failed show drops the ad and opens the remote.
                             SessionHolder.session = null;
+                            Intent intent = new Intent(RemoteButton321Fragment.this.e(), remfrag321.class);
+                            RemoteButton321Fragment.this.P(intent);
                         }
                     });
                 } else {
