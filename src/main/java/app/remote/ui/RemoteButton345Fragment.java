@@ -39,8 +39,10 @@ public class RemoteButton345Fragment extends androidx.fragment.app.o_2 {
 
                         @Override
                         public final void C() {
-                            // A failed show drops the ad and opens nothing.
+                            // A failed show drops the ad and opens the remote.
                             SessionHolder.session = null;
+                            Intent intent = new Intent(RemoteButton345Fragment.this.e(), remfrag345.class);
+                            RemoteButton345Fragment.this.P(intent);
                         }
                     });
                 } else {
