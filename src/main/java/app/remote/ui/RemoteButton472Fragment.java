@@ -59,9 +59,11 @@ public class RemoteButton472Fragment extends Fragment {
 						@Override
 						public void C() {
 							Log.e(StringDecoder.decode(-81014568666416748L), StringDecoder.decode(-81014628795958892L));
-							// This also clears the session, but nothing opens here. The user has
-							// to tap again, and that tap then opens remfrag472 directly.
+							// This also clears the session and then opens remfrag472 directly.
 							SessionHolder.session = null;
+
+							Intent intent = new Intent(RemoteButton472Fragment.this.e(), remfrag472.class);
+							RemoteButton472Fragment.this.startActivity(intent);
 						}
 
 						// D, F and z only log and leave the session set.
