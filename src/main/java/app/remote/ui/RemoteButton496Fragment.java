@@ -59,9 +59,11 @@ public class RemoteButton496Fragment extends Fragment {
 						@Override
 						public void C() {
 							Log.e(StringDecoder.decode(-81038465864451692L), StringDecoder.decode(-81038525993993836L));
-							// This also clears the session, but nothing opens here. The user has
-							// to tap again, and that tap then opens remfrag496 directly.
+							// This also clears the session and opens remfrag496 directly.
 							SessionHolder.session = null;
+
+							Intent intent = new Intent(RemoteButton496Fragment.this.e(), remfrag496.class);
+							RemoteButton496Fragment.this.startActivity(intent);
 						}
 
 						// D, F and z only log and leave the session set.
