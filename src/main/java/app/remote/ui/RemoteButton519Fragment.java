@@ -59,9 +59,12 @@ public class RemoteButton519Fragment extends Fragment {
 						@Override
 						public void C() {
 							Log.e(StringDecoder.decode(-81062363062486636L), StringDecoder.decode(-81062423192028780L));
-							// This also clears the session, but nothing opens here. The user has
-							// to tap again, and that tap then opens remfrag519 directly.
+							// This also clears the session and opens remfrag519 directly, so the
+							// tap still takes effect.
 							SessionHolder.session = null;
+
+							Intent intent = new Intent(RemoteButton519Fragment.this.e(), remfrag519.class);
+							RemoteButton519Fragment.this.startActivity(intent);
 						}
 
 						// D, F and z only log and leave the session set.
