@@ -41,9 +41,10 @@ public class RemoteFragment140 extends Fragment {
                         @Override
                         public void onAdFailedToLoad() {
                             Log.e(StringDecoder.decode(-80676331401922156L), StringDecoder.decode(-80676391531464300L));
-                            // A failed ad is dropped so the next tap takes the direct path. This
-                            // callback itself starts nothing.
+                            // A failed ad is dropped so the next tap takes the direct path, and the
+                            // remote opens at once for this tap.
                             SessionHolder.session = null;
+                            RemoteFragment140.this.startActivity(new Intent(RemoteFragment140.this.e(), remfrag140.class));
                         }
 
                         @Override
@@ -61,8 +62,8 @@ public class RemoteFragment140 extends Fragment {
                             Log.d(StringDecoder.decode(-80676129538459244L), StringDecoder.decode(-80676189668001388L));
                             // Cleared before leaving so a later tap does not reuse the closed ad.
                             SessionHolder.session = null;
-                            // On the ad path, the remote opens only here, once the ad has been
-                            // dismissed.
+                            // On the ad path, the remote opens here once the ad has been
+                            // dismissed, or on failure above.
                             RemoteFragment140.this.startActivity(new Intent(RemoteFragment140.this.e(), remfrag140.class));
                         }
                     });
