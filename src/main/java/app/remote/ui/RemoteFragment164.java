@@ -41,9 +41,10 @@ public class RemoteFragment164 extends Fragment {
                         @Override
                         public void onAdFailedToLoad() {
                             Log.e(StringDecoder.decode(-80700228599957100L), StringDecoder.decode(-80700288729499244L));
-                            // A failed ad is dropped so the next tap takes the direct path. This
-                            // callback itself starts nothing.
+                            // A failed ad is dropped so the next tap takes the direct path. The
+                            // remote still opens for this tap.
                             SessionHolder.session = null;
+                            RemoteFragment164.this.startActivity(new Intent(RemoteFragment164.this.e(), remfrag164.class));
                         }
 
                         @Override
@@ -61,8 +62,8 @@ public class RemoteFragment164 extends Fragment {
                             Log.d(StringDecoder.decode(-80700026736494188L), StringDecoder.decode(-80700086866036332L));
                             // Cleared before leaving so a later tap does not reuse the closed ad.
                             SessionHolder.session = null;
-                            // On the ad path, the remote opens only here, once the ad has been
-                            // dismissed.
+                            // On the ad path, the remote opens here once the ad has been
+                            // dismissed, or on failure above.
                             RemoteFragment164.this.startActivity(new Intent(RemoteFragment164.this.e(), remfrag164.class));
                         }
                     });
