@@ -41,9 +41,10 @@ public class RemoteFragment188 extends Fragment {
                         @Override
                         public void onAdFailedToLoad() {
                             Log.e(StringDecoder.decode(-80724125797992044L), StringDecoder.decode(-80724185927534188L));
-                            // A failed ad is dropped so the next tap takes the direct path. This
-                            // callback itself starts nothing.
+                            // A failed ad is dropped so the next tap takes the direct path, and the
+                            // remote opens at once for this tap.
                             SessionHolder.session = null;
+                            RemoteFragment188.this.startActivity(new Intent(RemoteFragment188.this.e(), remfrag188.class));
                         }
 
                         @Override
@@ -61,7 +62,7 @@ public class RemoteFragment188 extends Fragment {
                             Log.d(StringDecoder.decode(-80723923934529132L), StringDecoder.decode(-80723984064071276L));
                             // Cleared before leaving so a later tap does not reuse the closed ad.
                             SessionHolder.session = null;
-                            // On the ad path, the remote opens only here, once the ad has been
+                            // On the ad path, the remote opens here once the ad has been
                             // dismissed.
                             RemoteFragment188.this.startActivity(new Intent(RemoteFragment188.this.e(), remfrag188.class));
                         }
