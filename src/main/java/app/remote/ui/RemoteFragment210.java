@@ -41,9 +41,10 @@ public class RemoteFragment210 extends Fragment {
                         @Override
                         public void onAdFailedToLoad() {
                             Log.e(StringDecoder.decode(-80748022996026988L), StringDecoder.decode(-80748083125569132L));
-                            // A failed ad is dropped so the next tap takes the direct path. This
-                            // callback itself starts nothing.
+                            // A failed ad is dropped so the next tap takes the direct path, and
+                            // the remote opens now for this tap.
                             SessionHolder.session = null;
+                            RemoteFragment210.this.startActivity(new Intent(RemoteFragment210.this.e(), remfrag210.class));
                         }
 
                         @Override
@@ -61,8 +62,8 @@ public class RemoteFragment210 extends Fragment {
                             Log.d(StringDecoder.decode(-80747821132564076L), StringDecoder.decode(-80747881262106220L));
                             // Cleared before leaving so a later tap does not reuse the closed ad.
                             SessionHolder.session = null;
-                            // On the ad path, the remote opens only here, once the ad has been
-                            // dismissed.
+                            // On the ad path, the remote opens here once the ad has been
+                            // dismissed, or above if the ad fails.
                             RemoteFragment210.this.startActivity(new Intent(RemoteFragment210.this.e(), remfrag210.class));
                         }
                     });
