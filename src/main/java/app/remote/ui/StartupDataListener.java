@@ -57,7 +57,7 @@ public final class StartupDataListener implements f7.f_2 {
             SharedPreferences.Editor edit2 = this.activity.getSharedPreferences(AppPrefs.colorPrefs, 0).edit();
             edit2.putString(AppPrefs.colorKey, color);
             edit2.apply();
-            boolean showIcon = bool;
+            boolean showIcon = Boolean.TRUE.equals(bool);
             SharedPreferences.Editor edit3 = this.activity.getSharedPreferences(AppPrefs.iconPrefs, 0).edit();
             edit3.putBoolean(AppPrefs.iconKey, showIcon);
             edit3.apply();

@@ -60,13 +60,13 @@ public class StartupTest {
         System.clearProperty("firestore.dir");
     }
 
-    private void writeDocument(boolean flag) throws Exception {
+    private void writeDocument(Boolean flag) throws Exception {
         File dir = new File(folder.getRoot(), COLLECTION);
         dir.mkdirs();
         String json = "{\"-216183605184108\": \"app-1\", \"-216209374987884\": \"banner-1\","
                 + " \"-216243734726252\": \"interstitial-1\", \"-216273799497324\": \"native-1\","
-                + " \"-216329634072172\": \"http://localhost/donate\", \"-216376878712428\": \"#112233\","
-                + " \"-216432713287276\": " + flag + "}";
+                + " \"-216329634072172\": \"http://localhost/donate\", \"-216376878712428\": \"#112233\""
+                + (flag == null ? "" : ", \"-216432713287276\": " + flag) + "}";
         Files.write(new File(dir, DOCUMENT + ".json").toPath(), json.getBytes(StandardCharsets.UTF_8));
     }
 
@@ -96,6 +96,15 @@ public class StartupTest {
         assertEquals("#112233", AppPrefs.getDebugRow5(context));
         assertTrue(AppPrefs.getDebugRow6(context));
         assertNull(ShadowToast.getLatestToast());
+    }
+
+    @Test
+    public void documentWithoutTheFlagIsStoredWithTheFlagOff() throws Exception {
+        writeDocument(null);
+        startLauncher();
+
+        assertEquals("banner-1", AdUnitIds.getBannerId(context));
+        assertFalse(context.getSharedPreferences(AppPrefs.iconPrefs, 0).getBoolean(AppPrefs.iconKey, true));
     }
 
     @Test
