@@ -116,7 +116,7 @@ public final class TouchpadTouchListener implements android.view.View.OnTouchLis
                 fragment.device.getMouseControl().scroll(as, ds);
             }
             android.util.Log.d(strings.StringDecoder.decode(-80277925940577900L),
-                    strings.StringDecoder.decode(-80277947415414380L) + as + strings.StringDecoder.decode(-80278016134891116L) + as);
+                    strings.StringDecoder.decode(-80277947415414380L) + as + strings.StringDecoder.decode(-80278016134891116L) + ds);
         }
 
         // Finger up ends the drag and cancels a pending scroll task.
