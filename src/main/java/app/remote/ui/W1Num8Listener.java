@@ -19,6 +19,9 @@ public final class W1Num8Listener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         remfragw1.prepare(fragment);
-        fragment.device.getKeyControl().sendKeyCode(KeyControl.KeyCode.NUM_8, null);
+        KeyControl keyControl = fragment.device.getKeyControl();
+        if (keyControl != null) {
+            keyControl.sendKeyCode(KeyControl.KeyCode.NUM_8, null);
+        }
     }
 }
