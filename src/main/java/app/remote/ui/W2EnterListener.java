@@ -19,6 +19,10 @@ public final class W2EnterListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         remfragw2.prepare(fragment);
-        fragment.device.getKeyControl().sendKeyCode(KeyControl.KeyCode.ENTER, null);
+        KeyControl keyControl = fragment.device.getKeyControl();
+        if (keyControl == null) {
+            return;
+        }
+        keyControl.sendKeyCode(KeyControl.KeyCode.ENTER, null);
     }
 }
