@@ -18,4 +18,13 @@ public class AdView extends FrameLayout {
     /** No ad service is reached: the request gets no fill and the view stays empty. */
     public void loadAd(AdRequest request) {
     }
+
+    public void pause() {
+    }
+
+    public void resume() {
+    }
+
+    public void destroy() {
+    }
 }
