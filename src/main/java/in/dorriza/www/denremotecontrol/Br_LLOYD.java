@@ -221,6 +221,24 @@ public class Br_LLOYD extends AppCompatActivity {
 
         super.onBackPressed();
     }
+
+    @Override
+    protected final void onPause() {
+        adView.pause();
+        super.onPause();
+    }
+
+    @Override
+    protected final void onResume() {
+        super.onResume();
+        adView.resume();
+    }
+
+    @Override
+    protected final void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
     /*Menu*/
 
     @Override
