@@ -275,6 +275,24 @@ public class Br_TORNADO extends AppCompatActivity {
     }
 
     @Override
+    protected final void onPause() {
+        adView.pause();
+        super.onPause();
+    }
+
+    @Override
+    protected final void onResume() {
+        super.onResume();
+        adView.resume();
+    }
+
+    @Override
+    protected final void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
+
+    @Override
     public final void onBackPressed() {
         // Only delegates, so Back works as if this method were absent.
         super.onBackPressed();
