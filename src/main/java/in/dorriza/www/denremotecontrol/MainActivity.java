@@ -103,18 +103,26 @@ public class MainActivity extends g implements SearchView.OnQueryTextListener {
             dangerousProps.put("ro.debuggable", "1");
             dangerousProps.put("ro.secure", "0");
             String[] propLines;
+            Process propProcess = null;
             try {
-                InputStream inputStream = Runtime.getRuntime().exec("getprop").getInputStream();
+                propProcess = Runtime.getRuntime().exec("getprop");
+                InputStream inputStream = propProcess.getInputStream();
                 if (inputStream != null) {
                     // The "\\A" delimiter makes the whole output one token. Empty output throws
                     // NoSuchElementException, which yields null and skips this check.
-                    propLines = new Scanner(inputStream).useDelimiter("\\A").next().split("\n");
+                    try (Scanner scanner = new Scanner(inputStream)) {
+                        propLines = scanner.useDelimiter("\\A").next().split("\n");
+                    }
                 } else {
                     propLines = null;
                 }
             } catch (IOException | NoSuchElementException e) {
                 e.printStackTrace();
                 propLines = null;
+            } finally {
+                if (propProcess != null) {
+                    propProcess.destroy();
+                }
             }
             if (propLines != null) {
                 for (String line : propLines) {
@@ -137,28 +145,41 @@ public class MainActivity extends g implements SearchView.OnQueryTextListener {
         if (!rooted) {
             // System paths mounted read-write
             String[] mountLines;
+            Process mountProcess = null;
             try {
-                InputStream inputStream = Runtime.getRuntime().exec("mount").getInputStream();
+                mountProcess = Runtime.getRuntime().exec("mount");
+                InputStream inputStream = mountProcess.getInputStream();
                 if (inputStream != null) {
-                    mountLines = new Scanner(inputStream).useDelimiter("\\A").next().split("\n");
+                    try (Scanner scanner = new Scanner(inputStream)) {
+                        mountLines = scanner.useDelimiter("\\A").next().split("\n");
+                    }
                 } else {
                     mountLines = null;
                 }
             } catch (IOException | NoSuchElementException e) {
                 e.printStackTrace();
                 mountLines = null;
+            } finally {
+                if (mountProcess != null) {
+                    mountProcess.destroy();
+                }
             }
             if (mountLines != null) {
                 for (String line : mountLines) {
                     // Fields are split on single spaces, with field 1 as the mount point and field
-                    // 3 as the comma-separated options. Lines with fewer than 4 fields are logged
-                    // and skipped.
+                    // 3 as the comma-separated options, or fields 2 and 5 in the
+                    // "device on path type fs (options)" form. Lines with fewer than 4 fields are
+                    // logged and skipped.
                     String[] parts = line.split(" ");
                     if (parts.length < 4) {
                         RootLog.error("Error formatting mount line: " + line);
                     } else {
                         String mountPoint = parts[1];
                         String mountOptions = parts[3];
+                        if (parts.length >= 6 && parts[1].equals("on")) {
+                            mountPoint = parts[2];
+                            mountOptions = parts[5].replace("(", "").replace(")", "");
+                        }
                         String[] readOnlyPaths = RootPaths.readOnlyPaths;
                         // The bound is fixed at 7, so readOnlyPaths must hold at least 7 entries
                         // or this throws. Entries beyond the seventh are never checked.
