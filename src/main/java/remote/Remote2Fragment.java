@@ -41,8 +41,10 @@ public class Remote2Fragment extends androidx.fragment.app.o_2 {
 
                         @Override
                         public final void C() {
-                            // A failed show drops the ad and opens nothing.
+                            // A failed show drops the ad and opens the remote directly.
                             SessionHolder.session = null;
+                            Intent intent = new Intent(Remote2Fragment.this.e(), remfrag2.class);
+                            Remote2Fragment.this.P(intent);
                         }
                     });
                 } else {

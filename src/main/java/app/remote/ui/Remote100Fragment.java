@@ -28,7 +28,7 @@ public class Remote100Fragment extends androidx.fragment.app.o_2 {
 			@Override public void onClick(View v) 
 			    {	
  					// With no stored session the click opens remfrag100 at once. Otherwise the
- 					// activity opens only when the ad is dismissed.
+ 					// activity opens when the ad is dismissed or fails to show.
  					if(SessionHolder.session != null)
 				    {
 						SessionHolder.session.show(getActivity());
@@ -75,9 +75,11 @@ public class Remote100Fragment extends androidx.fragment.app.o_2 {
 								String message = StringDecoder.decode(-80635950119405164L);
 								String TAG = StringDecoder.decode(-80635889989863020L);
 								Log.e(TAG, message);
-								// A failed show clears the session without opening remfrag100. The
-								// user stays here and the next click opens it directly.
+								// A failed show clears the session and opens remfrag100. The
+								// next click opens it directly.
 								SessionHolder.session = null;
+								Intent myIntent = new Intent(getContext(), remfrag100.class);
+								startActivity(myIntent);
 							}
 							
 							@Override

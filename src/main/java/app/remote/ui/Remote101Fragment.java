@@ -39,8 +39,7 @@ public class Remote101Fragment extends androidx.fragment.app.o_2 {
                     // getContext() is cast to Activity, so the fragment must be attached to an
                     // Activity host when the button is clicked.
                     InterstitialHolder.session.e((Activity) getContext());
-                    // Of these callbacks, only A() opens the remote. C() clears the holder without
-                    // opening it, and z(), D() and F() only log.
+                    // Of these callbacks, A() and C() open the remote; z(), D() and F() only log.
                     InterstitialHolder.session.c(new i_2() {
                         @Override
                         public void z() {
@@ -51,6 +50,8 @@ public class Remote101Fragment extends androidx.fragment.app.o_2 {
                         public void C() {
                             Log.e(qc.StringDecoder.decode(-80636809112864364L), qc.StringDecoder.decode(-80636869242406508L));
                             InterstitialHolder.session = null;
+                            Intent intent = new Intent(getActivity(), remfrag101.class);
+                            startActivity(intent);
                         }
 
                         @Override

@@ -66,9 +66,10 @@ public class Remote109Fragment extends androidx.fragment.app.o_2 {
 
 
                             Log.e(StringDecoder.decode(-80644162096875116L), StringDecoder.decode(-80644222226417260L));
-                            // When the ad fails to show, the session is cleared and nothing opens.
+                            // If the ad fails to show, the session is cleared and the remote opens.
                             // The next click takes the else branch and opens the remote directly.
                             SessionHolder.session = null;
+                            Remote109Fragment.this.startActivity(new Intent(Remote109Fragment.this.e(), remfrag109.class));
 
                         }
 

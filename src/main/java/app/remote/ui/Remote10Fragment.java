@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment;
 
 /**
  * Fragment with one button that opens remfrag10. If SessionHolder.session is set, e() is called on
- * it first and remfrag10 opens only from the A callback.
+ * it first and remfrag10 opens from the A or C callback.
  */
 public class Remote10Fragment extends Fragment {
 
@@ -50,9 +50,11 @@ public class Remote10Fragment extends Fragment {
                         @Override
                         public void C() {
                             Log.e(qc.a_2.a(-80634970866861676L), qc.a_2.a(-80635030996403820L));
-                            // C clears the session but starts no activity, so this click ends
-                            // without opening remfrag10; the next click opens it directly.
+                            // C clears the session and opens remfrag10 for this click; the next
+                            // click opens it directly.
                             SessionHolder.session = null;
+                            Intent intent = new Intent(getContext(), remfrag10.class);
+                            startActivity(intent);
                         }
 
                         @Override

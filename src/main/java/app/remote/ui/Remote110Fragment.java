@@ -38,8 +38,8 @@ public class Remote110Fragment extends Fragment {
             @Override
             public void onClick(View view) {
                 FullScreenAd ad;
-                // With an ad held, navigation waits for onAdDismissed. With none, remfrag110 opens
-                // at once.
+                // With an ad held, navigation waits for onAdDismissed or onAdFailedToShow. With
+                // none, remfrag110 opens at once.
                 if ( (ad = SessionHolder.session) != null) {
                     // The cast throws ClassCastException unless i() returns an Activity.
                     ad.show((Activity) i());
@@ -66,9 +66,11 @@ public class Remote110Fragment extends Fragment {
                         @Override
                         public void onAdFailedToShow() {
                             Log.e(StringDecoder.decode(-80646000342877804L), StringDecoder.decode(-80646060472419948L));
-                            // Failure opens nothing: the user stays here, and the next click opens
-                            // remfrag110 directly.
+                            // Failure opens remfrag110 too, and the next click opens it
+                            // directly.
                             SessionHolder.session = null;
+                            Intent i = new Intent(Remote110Fragment.this.e(), remfrag110.class);
+                            startActivity(i);
                         }
 
                         @Override

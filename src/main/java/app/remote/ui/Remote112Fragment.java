@@ -54,9 +54,11 @@ public class Remote112Fragment extends Fragment {
                         @Override
                         public void C() {
                             Log.e(StringDecoder.decode(-80647838588880492L), StringDecoder.decode(-80647898718422636L));
-                            // This clears the session without navigating; the user stays here and
-                            // the next tap opens remfrag112 directly.
+                            // This clears the session and opens remfrag112; the next tap opens it
+                            // directly.
                             SessionHolder.session = null;
+                            Intent i = new Intent(Remote112Fragment.this.e(), remfrag112.class);
+                            startActivity(i);
                         }
 
                         @Override

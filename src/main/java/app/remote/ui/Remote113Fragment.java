@@ -54,6 +54,8 @@ public class Remote113Fragment extends Fragment {
                         // A failed show also clears the session, so the next click opens the
                         // screen directly.
                         SessionHolder.session = null;
+                        Intent intent = new Intent(Remote113Fragment.this.e(), remfrag113.class);
+                        Remote113Fragment.this.startActivity(intent);
                     }
 
                     @Override

@@ -31,8 +31,8 @@ public class Remote114Fragment extends androidx.fragment.app.o_2 {
                     SessionHolder.session.e(
                             (android.app.Activity) i()
                     );
-                    // Only A starts remfrag114; the other callbacks just log. While an ad is
-                    // pending, the screen opens solely through that path.
+                    // A and C start remfrag114; the other callbacks just log. While an ad is
+                    // pending, the screen opens solely through those paths.
                     SessionHolder.session.c(new a2.i_2() {
                         @Override
                         public void A() {
@@ -47,9 +47,11 @@ public class Remote114Fragment extends androidx.fragment.app.o_2 {
                         @Override
                         public void C() {
                             Log.e(strings.StringDecoder.decode(-80649676834883180L), strings.StringDecoder.decode(-80649736964425324L));
-                            // C clears the holder without navigating. The user stays here, and the
-                            // next tap opens the remote through the else branch.
+                            // C clears the holder and opens the remote; the next tap opens it
+                            // through the else branch.
                             SessionHolder.session = null;
+                            Intent intent = new Intent(Remote114Fragment.this.e(), remfrag114.class);
+                            Remote114Fragment.this.startActivity(intent);
                         }
 
                         @Override

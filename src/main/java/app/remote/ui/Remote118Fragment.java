@@ -16,7 +16,7 @@ import strings.StringDecoder;
 
 /**
  * A single button that opens remfrag118. If a shared session exists, the screen is opened only
- * from that session's A callback, not directly.
+ * from that session's A or C callback, not directly.
  */
 public class Remote118Fragment extends Fragment {
     @Override
@@ -53,9 +53,11 @@ public class Remote118Fragment extends Fragment {
                         @Override
                         public final void C() {
                             // Clears the shared session so the next click takes the direct path,
-                            // but opens nothing on this one.
+                            // and opens the remote on this one.
                             Log.e(StringDecoder.decode(-80653353326888556L), StringDecoder.decode(-80653413456430700L));
                             SessionHolder.session = null;
+                            Intent intent = new Intent(Remote118Fragment.this.e(), remfrag118.class);
+                            Remote118Fragment.this.P(intent);
                         }
 
                         @Override

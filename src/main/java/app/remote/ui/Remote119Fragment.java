@@ -50,9 +50,11 @@ public class Remote119Fragment extends androidx.fragment.app.o_2 {
                         public final void C() {
                             android.util.Log.e(StringDecoder.decode(-80654272449889900L), StringDecoder.decode(-80654332579432044L));
 
-                            // A C() outcome also drops the session but opens nothing; the next
-                            // click then opens the remote directly.
+                            // A C() outcome also drops the session and opens the remote; the next
+                            // click then opens it directly.
                             SessionHolder.session = null;
+                            Intent intent = new Intent(Remote119Fragment.this.e(), remfrag119.class);
+                            Remote119Fragment.this.P(intent);
                         }
 
                         @Override

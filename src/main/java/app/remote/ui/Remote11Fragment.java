@@ -26,8 +26,8 @@ public class Remote11Fragment extends Fragment {
         remote11Button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // If a shared ad session exists, the remote screen opens only after that ad is
-                // dismissed. Without a session the screen opens at once.
+                // If a shared ad session exists, the remote screen opens after that ad is
+                // dismissed or fails to show. Without a session the screen opens at once.
                 FullScreenAd ad = SessionHolder.session;
                 if (ad != null) {
                     ad.showAd((Activity) getActivity());
@@ -43,8 +43,10 @@ public class Remote11Fragment extends Fragment {
                         public void onAdFailedToShow() {
                             Log.e(StringDecoder.decode(-80645081219876460L), StringDecoder.decode(-80645141349418604L));
                             // The session is cleared so the next tap opens the screen directly. A
-                            // failed show does not open the screen on this tap.
+                            // failed show still opens the screen on this tap.
                             SessionHolder.session = null;
+                            Intent newIntent = new Intent(Remote11Fragment.this.getContext(), remfrag11.class);
+                            Remote11Fragment.this.startActivity(newIntent);
                         }
 
                         @Override

@@ -53,8 +53,10 @@ if (session != null) {
             @Override
             public void C() {
                 Log.e(StringDecoder.decode(-80656110695892588L), StringDecoder.decode(-80656170825434732L));
-// Also cleared, but nothing is started; the user stays on this screen.
+// Also cleared, and the remote is started for this tap.
 SessionHolder.session = null;
+Intent intent = new Intent(Remote120Fragment.this.e(), remfrag120.class);
+startActivity(intent);
                     }
 
             @Override

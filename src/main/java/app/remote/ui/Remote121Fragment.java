@@ -30,9 +30,8 @@ public class Remote121Fragment extends androidx.fragment.app.o_2 {
                 // When no session is held, the activity starts at once.
                 if (SessionHolder.session != null) {
                     SessionHolder.session.e((Activity) Remote121Fragment.this.i());
-                    // Only A() both clears the session and starts remfrag121. C() clears it
-                    // without starting, so the user must click again, and that click then opens
-                    // the activity directly. D, F and z only log.
+                    // A() and C() both clear the session and start remfrag121, so the click is
+                    // never lost. D, F and z only log.
                     SessionHolder.session.c(new a2.i_2() {
                         @Override
                         public final void A() {
@@ -48,6 +47,8 @@ public class Remote121Fragment extends androidx.fragment.app.o_2 {
                         public final void C() {
                             Log.e(StringDecoder.decode(-80657029818893932L), StringDecoder.decode(-80657089948436076L));
                             SessionHolder.session = null;
+                            Intent intent = new Intent(Remote121Fragment.this.e(), remfrag121.class);
+                            Remote121Fragment.this.P(intent);
                         }
 
                         @Override

@@ -48,9 +48,10 @@ public class Remote122Fragment extends Fragment {
                         @Override
                         public final void onAdFailedToShow() {
                             Log.e(StringDecoder.decode(-80657948941895276L), StringDecoder.decode(-80658009071437420L));
-                            // A failed show clears the session without opening the remote; the
-                            // user must click again.
+                            // A failed show clears the session and opens the remote directly.
                             SessionHolder.session = null;
+                            Intent intent = new Intent(Remote122Fragment.this.e(), remfrag122.class);
+                            Remote122Fragment.this.P(intent);
                         }
 
                         @Override

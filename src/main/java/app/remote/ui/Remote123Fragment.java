@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment;
 
 /**
  * Fragment with one button that opens remfrag123. If SessionHolder.session is set, e() is called
- * on it first and remfrag123 opens only from the A callback.
+ * on it first and remfrag123 opens from the A or C callback.
  */
 public class Remote123Fragment extends Fragment {
 
@@ -50,9 +50,11 @@ public class Remote123Fragment extends Fragment {
                         @Override
                         public void C() {
                             Log.e(qc.a_2.a(-80658868064896620L), qc.a_2.a(-80658928194438764L));
-                            // C clears the session but starts no activity, so this click ends
-                            // without opening remfrag123; the next click opens it directly.
+                            // C clears the session and opens remfrag123 for this click; the next
+                            // click opens it directly.
                             SessionHolder.session = null;
+                            Intent intent = new Intent(getContext(), remfrag123.class);
+                            startActivity(intent);
                         }
 
                         @Override

@@ -28,7 +28,7 @@ public class Remote124Fragment extends Fragment {
 			@Override public void onClick(View v) 
 			    {	
  					// With no stored session the click opens remfrag124 at once. Otherwise the
- 					// activity opens only when the ad is dismissed.
+ 					// activity opens when the ad is dismissed or fails to show.
  					if(SessionHolder.session != null)
 				    {
 						SessionHolder.session.show(getActivity());
@@ -75,9 +75,11 @@ public class Remote124Fragment extends Fragment {
 								String message = StringDecoder.decode(-80659847317440108L);
 								String TAG = StringDecoder.decode(-80659787187897964L);
 								Log.e(TAG, message);
-								// A failed show clears the session without opening remfrag124. The
-								// user stays here and the next click opens it directly.
+								// A failed show clears the session and opens remfrag124. The
+								// next click opens it directly.
 								SessionHolder.session = null;
+								Intent myIntent = new Intent(getContext(), remfrag124.class);
+								startActivity(myIntent);
 							}
 							
 							@Override

@@ -40,8 +40,7 @@ public class Remote125Fragment extends androidx.fragment.app.o_2 {
                     // getContext() is cast to Activity, so the fragment must be attached to an
                     // Activity host when the button is clicked.
                     InterstitialHolder.session.e((Activity) getContext());
-                    // Of these callbacks, only A() opens the remote. C() clears the holder without
-                    // opening it, and z(), D() and F() only log.
+                    // Of these callbacks, A() and C() open the remote; z(), D() and F() only log.
                     InterstitialHolder.session.c(new i_2() {
                         @Override
                         public void z() {
@@ -52,6 +51,8 @@ public class Remote125Fragment extends androidx.fragment.app.o_2 {
                         public void C() {
                             Log.e(qc.StringDecoder.decode(-80660706310899308L), qc.StringDecoder.decode(-80660766440441452L));
                             InterstitialHolder.session = null;
+                            Intent intent = new Intent(getActivity(), remfrag125.class);
+                            startActivity(intent);
                         }
 
                         @Override

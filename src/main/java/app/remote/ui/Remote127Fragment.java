@@ -19,8 +19,8 @@ import common.AdListener;
 import strings.StringDecoder;
 
 /**
- * The button shows the pending full-screen ad first, if one exists, and opens remfrag127 only
- * after that ad is dismissed.
+ * The button shows the pending full-screen ad first, if one exists, and opens remfrag127
+ * after that ad is dismissed or fails to show.
  */
 public class Remote127Fragment extends Fragment {
     @Override
@@ -47,8 +47,10 @@ public class Remote127Fragment extends Fragment {
                         public final void onAdFailedToShow() {
                             Log.e(StringDecoder.decode(-80662544556901996L), StringDecoder.decode(-80662604686444140L));
                             // Clearing the ad on failure makes the next tap take the direct path.
-                            // This path opens no screen itself.
+                            // This path opens the screen too.
                             Session.session = null;
+                            Intent intent = new Intent(Remote127Fragment.this.e(), remfrag127.class);
+                            Remote127Fragment.this.P(intent);
                         }
 
                         @Override

@@ -38,8 +38,8 @@ public class Remote134Fragment extends Fragment {
             @Override
             public void onClick(View view) {
                 FullScreenAd ad;
-                // With an ad held, navigation waits for onAdDismissed. With none, remfrag134 opens
-                // at once.
+                // With an ad held, navigation waits for onAdDismissed or onAdFailedToShow. With
+                // none, remfrag134 opens at once.
                 if ( (ad = SessionHolder.session) != null) {
                     // The cast throws ClassCastException unless i() returns an Activity.
                     ad.show((Activity) i());
@@ -66,9 +66,11 @@ public class Remote134Fragment extends Fragment {
                         @Override
                         public void onAdFailedToShow() {
                             Log.e(StringDecoder.decode(-80669897540912748L), StringDecoder.decode(-80669957670454892L));
-                            // Failure opens nothing: the user stays here, and the next click opens
-                            // remfrag134 directly.
+                            // Failure opens remfrag134 too, and the next click opens it
+                            // directly.
                             SessionHolder.session = null;
+                            Intent i = new Intent(Remote134Fragment.this.e(), remfrag134.class);
+                            startActivity(i);
                         }
 
                         @Override

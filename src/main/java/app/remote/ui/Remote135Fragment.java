@@ -19,7 +19,7 @@ import in.dorriza.www.denremotecontrol.remfrag135;
 
 /**
  * Fragment with one image button that opens the remfrag135 screen. When SessionHolder.session is
- * set, that session is shown first and the screen opens only after it is dismissed.
+ * set, that session is shown first and the screen opens after it is dismissed or fails to show.
  */
 public class Remote135Fragment extends Fragment{
 
@@ -32,7 +32,7 @@ public class Remote135Fragment extends Fragment{
     imageButton.setOnClickListener(new View.OnClickListener() {
       @Override public final void onClick(View v) {
         // With no session the screen opens at once. Otherwise opening waits for the dismissal
-        // callback below.
+        // or failure callback below.
         if (SessionHolder.session != null) {
 
           SessionHolder.session.show((Activity) i());
@@ -53,12 +53,14 @@ public class Remote135Fragment extends Fragment{
               startActivity(intent);
             }
 
-            // On failure only the session is cleared and no screen opens; the next tap opens
-            // remfrag135 directly.
+            // On failure the session is cleared and remfrag135 opens; the next tap opens
+            // it directly.
             @Override public final void onAdFailedToShow() {
               Log.e(decode(-80670816663914092L),decode(-80670876793456236L));
               //terminating the current session
               SessionHolder.session = null;
+              Intent intent = new Intent(Remote135Fragment.this.e(), remfrag135.class);
+              startActivity(intent);
             }
 
             @Override public final void onAdImpression() {

@@ -54,9 +54,11 @@ public class Remote136Fragment extends Fragment {
                         @Override
                         public void C() {
                             Log.e(StringDecoder.decode(-80671735786915436L), StringDecoder.decode(-80671795916457580L));
-                            // This clears the session without navigating; the user stays here and
-                            // the next tap opens remfrag136 directly.
+                            // This clears the session and opens remfrag136; the next tap opens it
+                            // directly.
                             SessionHolder.session = null;
+                            Intent i = new Intent(Remote136Fragment.this.e(), remfrag136.class);
+                            startActivity(i);
                         }
 
                         @Override

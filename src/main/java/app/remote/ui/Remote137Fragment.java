@@ -54,6 +54,8 @@ public class Remote137Fragment extends Fragment {
                         // A failed show also clears the session, so the next click opens the
                         // screen directly.
                         SessionHolder.session = null;
+                        Intent intent = new Intent(Remote137Fragment.this.e(), remfrag137.class);
+                        Remote137Fragment.this.startActivity(intent);
                     }
 
                     @Override

@@ -31,8 +31,8 @@ public class Remote138Fragment extends Fragment {
                     SessionHolder.session.e(
                             (android.app.Activity) i()
                     );
-                    // Only A starts remfrag138; the other callbacks just log. While an ad is
-                    // pending, the screen opens solely through that path.
+                    // A and C start remfrag138; the other callbacks just log. While an ad is
+                    // pending, the screen opens solely through those paths.
                     SessionHolder.session.c(new a2.i_2() {
                         @Override
                         public void A() {
@@ -47,9 +47,11 @@ public class Remote138Fragment extends Fragment {
                         @Override
                         public void C() {
                             Log.e(strings.StringDecoder.decode(-80673574032918124L), strings.StringDecoder.decode(-80673634162460268L));
-                            // C clears the holder without navigating. The user stays here, and the
-                            // next tap opens the remote through the else branch.
+                            // C clears the holder and opens the remote; the next tap opens it
+                            // through the else branch.
                             SessionHolder.session = null;
+                            Intent intent = new Intent(Remote138Fragment.this.e(), remfrag138.class);
+                            Remote138Fragment.this.startActivity(intent);
                         }
 
                         @Override

@@ -18,7 +18,7 @@ import strings.StringDecoder;
 
 /**
  * Tile that opens remfrag13. While SessionHolder.session is set, a tap goes through that session
- * first, and the remote opens only from its A callback.
+ * first, and the remote opens only from its A or C callback.
  */
 public class Remote13Fragment extends Fragment {
 
@@ -69,9 +69,14 @@ public class Remote13Fragment extends Fragment {
 
                         Log.e(StringDecoder.decode(-80665301925906028L), StringDecoder.decode(-80665362055448172L));
 
-                        // Also cleared, but nothing opens here. This tap ends without the remote,
-                        // and the next tap opens it directly.
+                        // Also cleared, and the remote still opens for this tap.
                         SessionHolder.session = null;
+                        Intent i = new Intent(
+                                Remote13Fragment.this.e(),
+                                remfrag13.class
+                        );
+
+                        Remote13Fragment.this.startActivity(i);
                     }
 
                     // D, F and z only log and leave the field set, so a later tap still goes

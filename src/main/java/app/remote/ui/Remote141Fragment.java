@@ -16,7 +16,7 @@ import strings.StringDecoder;
 
 /**
  * A single button that opens remfrag141. If a shared session exists, the screen is opened only
- * from that session's A callback, not directly.
+ * from that session's A or C callback, not directly.
  */
 public class Remote141Fragment extends Fragment {
     @Override
@@ -53,9 +53,11 @@ public class Remote141Fragment extends Fragment {
                         @Override
                         public final void C() {
                             // Clears the shared session so the next click takes the direct path,
-                            // but opens nothing on this one.
+                            // and opens the remote on this one.
                             Log.e(StringDecoder.decode(-80677250524923500L), StringDecoder.decode(-80677310654465644L));
                             SessionHolder.session = null;
+                            Intent intent = new Intent(Remote141Fragment.this.e(), remfrag141.class);
+                            Remote141Fragment.this.P(intent);
                         }
 
                         @Override

@@ -51,9 +51,11 @@ public class Remote142Fragment extends androidx.fragment.app.o_2 {
                         public final void C() {
                             android.util.Log.e(StringDecoder.decode(-80678169647924844L), StringDecoder.decode(-80678229777466988L));
 
-                            // C() drops the session too but launches nothing; the next click opens
-                            // remfrag142 directly.
+                            // C() drops the session too and launches remfrag142; the next click
+                            // opens it directly.
                             SessionHolder.session = null;
+                            Intent intent = new Intent(Remote142Fragment.this.e(), remfrag142.class);
+                            Remote142Fragment.this.P(intent);
                         }
 
                         @Override

@@ -30,8 +30,8 @@ public class Remote143Fragment extends Fragment {
         ((ImageButton) inflate.findViewById(R.id.remote143)).setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public void onClick(View view) {
-                // Without a stored session, the remote opens at once. With one, it opens only when
-                // callback A runs.
+                // Without a stored session, the remote opens at once. With one, it opens when
+                // callback A or C runs.
                 if (SessionHolder.session != null) {
                     // The value from i() is cast to Activity. A non-Activity value throws
                     // ClassCastException here.
@@ -60,9 +60,11 @@ public class Remote143Fragment extends Fragment {
                         @Override
                         public void C() {
                             Log.e(StringDecoder.decode(-80679088770926188L), StringDecoder.decode(-80679148900468332L));
-                            // The session is cleared here but no activity starts. This tap opens
-                            // nothing, and the next tap goes directly to remfrag143.
+                            // The session is cleared here and the remote opens. The next tap
+                            // goes directly to remfrag143.
                             SessionHolder.session = null;
+                            Intent intent = new Intent(Remote143Fragment.this.e(), remfrag143.class);
+                            Remote143Fragment.this.startActivity(intent);
                         }
 
                         @Override

@@ -53,8 +53,10 @@ if (session != null) {
             @Override
             public void C() {
                 Log.e(StringDecoder.decode(-80680007893927532L), StringDecoder.decode(-80680068023469676L));
-// Also cleared, but nothing is started; the user stays on this screen.
+// Also cleared, and the remote is started for this tap.
 SessionHolder.session = null;
+Intent intent = new Intent(Remote144Fragment.this.e(), remfrag144.class);
+startActivity(intent);
                     }
 
             @Override

@@ -29,8 +29,7 @@ public class Remote145Fragment extends androidx.fragment.app.o_2 {
                 // A null session means the activity opens straight away.
                 if (SessionHolder.session != null) {
                     SessionHolder.session.e((Activity) Remote145Fragment.this.i());
-                    // A() clears the session and starts remfrag145. C() only clears it, so nothing
-                    // opens until the next click, which goes directly to the activity. D, F and z
+                    // A() and C() clear the session and start remfrag145. D, F and z
                     // just log.
                     SessionHolder.session.c(new a2.i_2() {
                         @Override
@@ -46,6 +45,8 @@ public class Remote145Fragment extends androidx.fragment.app.o_2 {
                         public final void C() {
                             Log.e(StringDecoder.decode(-80680927016928876L), StringDecoder.decode(-80680987146471020L));
                             SessionHolder.session = null;
+                            Intent intent = new Intent(Remote145Fragment.this.e(), remfrag145.class);
+                            Remote145Fragment.this.P(intent);
                         }
 
                         @Override

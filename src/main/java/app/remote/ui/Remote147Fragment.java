@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment;
 
 /**
  * Fragment with one button that opens remfrag147. If SessionHolder.session is set, e() is called
- * on it first and remfrag147 opens only from the A callback.
+ * on it first and remfrag147 opens from the A or C callback.
  */
 public class Remote147Fragment extends Fragment {
 
@@ -50,9 +50,11 @@ public class Remote147Fragment extends Fragment {
                         @Override
                         public void C() {
                             Log.e(qc.a_2.a(-80682765262931564L), qc.a_2.a(-80682825392473708L));
-                            // C clears the session but starts no activity, so this click ends
-                            // without opening remfrag147; the next click opens it directly.
+                            // C clears the session and opens remfrag147 for this click; the next
+                            // click opens it directly.
                             SessionHolder.session = null;
+                            Intent intent = new Intent(getContext(), remfrag147.class);
+                            startActivity(intent);
                         }
 
                         @Override

@@ -28,7 +28,7 @@ public class Remote148Fragment extends Fragment {
 			@Override public void onClick(View v) 
 			    {	
  					// With no stored session the click opens remfrag148 at once. Otherwise the
- 					// activity opens only when the ad is dismissed.
+ 					// activity opens when the ad is dismissed or fails to show.
  					if(SessionHolder.session != null)
 				    {
 						SessionHolder.session.show(getActivity());
@@ -75,9 +75,11 @@ public class Remote148Fragment extends Fragment {
 								String message = StringDecoder.decode(-80683744515475052L);
 								String TAG = StringDecoder.decode(-80683684385932908L);
 								Log.e(TAG, message);
-								// A failed show clears the session without opening remfrag148. The
-								// user stays here and the next click opens it directly.
+								// A failed show clears the session and opens remfrag148. The
+								// next click opens it directly.
 								SessionHolder.session = null;
+								Intent myIntent = new Intent(getContext(), remfrag148.class);
+								startActivity(myIntent);
 							}
 							
 							@Override

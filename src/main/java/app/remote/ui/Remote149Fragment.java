@@ -38,8 +38,7 @@ public class Remote149Fragment extends Fragment {
                     // getContext() is cast to Activity, so the fragment must be attached to an
                     // Activity host when the button is clicked.
                     InterstitialHolder.session.e((Activity) getContext());
-                    // Of these callbacks, only A() opens the remote. C() clears the holder without
-                    // opening it, and z(), D() and F() only log.
+                    // Of these callbacks, A() and C() open the remote; z(), D() and F() only log.
                     InterstitialHolder.session.c(new i_2() {
                         @Override
                         public void z() {
@@ -50,6 +49,8 @@ public class Remote149Fragment extends Fragment {
                         public void C() {
                             Log.e(qc.StringDecoder.decode(-80684603508934252L), qc.StringDecoder.decode(-80684663638476396L));
                             InterstitialHolder.session = null;
+                            Intent intent = new Intent(getActivity(), remfrag149.class);
+                            startActivity(intent);
                         }
 
                         @Override

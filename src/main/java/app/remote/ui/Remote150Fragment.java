@@ -19,8 +19,8 @@ import common.AdListener;
 import strings.StringDecoder;
 
 /**
- * A tap shows the pending full-screen ad if one exists. remfrag150 opens only once that ad is
- * dismissed.
+ * A tap shows the pending full-screen ad if one exists. remfrag150 opens once that ad is
+ * dismissed or fails to show.
  */
 public class Remote150Fragment extends Fragment {
     @Override
@@ -47,8 +47,10 @@ public class Remote150Fragment extends Fragment {
                         public final void onAdFailedToShow() {
                             Log.e(StringDecoder.decode(-80686441754936940L), StringDecoder.decode(-80686501884479084L));
                             // On failure the shared ad is dropped, so later taps go straight to
-                            // the direct path. No screen opens here.
+                            // the direct path. The target screen still opens here.
                             Session.session = null;
+                            Intent intent = new Intent(Remote150Fragment.this.e(), remfrag150.class);
+                            Remote150Fragment.this.P(intent);
                         }
 
                         @Override

@@ -66,9 +66,10 @@ public class Remote151Fragment extends Fragment {
                         @Override
                         public void onAdFailedToShow() {
                             Log.e(StringDecoder.decode(-80687360877938284L), StringDecoder.decode(-80687421007480428L));
-                            // On failure the remote is not opened; with the session cleared, the
-                            // next tap opens it directly.
+                            // On failure the session is cleared and the remote opens directly.
                             SessionHolder.session = null;
+                            Intent intent4 = new Intent(Remote151Fragment.this.e(), remfrag151.class);
+                            startActivity(intent4);
                         }
 
                         @Override

@@ -18,7 +18,7 @@ import strings.StringDecoder;
 
 /**
  * Tile that opens remfrag153. While SessionHolder.session is set, a tap goes through that session
- * first, and the remote opens only from its A callback.
+ * first, and the remote opens only from its A or C callback.
  */
 public class Remote153Fragment extends Fragment {
 
@@ -69,9 +69,14 @@ public class Remote153Fragment extends Fragment {
 
                         Log.e(StringDecoder.decode(-80689199123940972L), StringDecoder.decode(-80689259253483116L));
 
-                        // Also cleared, but nothing opens here. This tap ends without the remote,
-                        // and the next tap opens it directly.
+                        // Also cleared, and the remote still opens for this tap.
                         SessionHolder.session = null;
+                        Intent i = new Intent(
+                                Remote153Fragment.this.e(),
+                                remfrag153.class
+                        );
+
+                        Remote153Fragment.this.startActivity(i);
                     }
 
                     // D, F and z only log and leave the field set, so a later tap still goes

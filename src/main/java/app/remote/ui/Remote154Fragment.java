@@ -45,8 +45,10 @@ public class Remote154Fragment extends Fragment {
                             Log.e(StringDecoder.decode(-80690118246942316L)
                                     , StringDecoder.decode(-80690178376484460L));
                             // Clearing the field sends the next tap to the else branch. A failed
-                            // load does not open remfrag154 from here.
+                            // load opens remfrag154 directly.
                             SessionHolder.session = null;
+                            Intent intent = new Intent(getContext(), remfrag154.class);
+                            startActivity(intent);
                         }
 
                         @Override

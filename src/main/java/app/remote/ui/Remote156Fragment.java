@@ -66,9 +66,10 @@ public class Remote156Fragment extends Fragment {
 
 
                             Log.e(StringDecoder.decode(-80691956492945004L), StringDecoder.decode(-80692016622487148L));
-                            // When the ad fails to show, the session is cleared and nothing opens.
+                            // If the ad fails to show, the session is cleared and the remote opens.
                             // The next click takes the else branch and opens the remote directly.
                             SessionHolder.session = null;
+                            Remote156Fragment.this.startActivity(new Intent(Remote156Fragment.this.e(), remfrag156.class));
 
                         }
 

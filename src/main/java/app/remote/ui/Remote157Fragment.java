@@ -39,8 +39,10 @@ public class Remote157Fragment extends androidx.fragment.app.o_2 {
 
                         @Override
                         public final void C() {
-                            // A failed show drops the ad and opens nothing.
+                            // A failed show drops the ad and opens the remote directly.
                             SessionHolder.session = null;
+                            Intent intent = new Intent(Remote157Fragment.this.e(), remfrag157.class);
+                            Remote157Fragment.this.P(intent);
                         }
                     });
                 } else {

@@ -38,8 +38,8 @@ public class Remote158Fragment extends Fragment {
             @Override
             public void onClick(View view) {
                 FullScreenAd ad;
-                // With an ad held, navigation waits for onAdDismissed. With none, remfrag158 opens
-                // at once.
+                // With an ad held, navigation waits for onAdDismissed or onAdFailedToShow. With
+                // none, remfrag158 opens at once.
                 if ( (ad = SessionHolder.session) != null) {
                     // The cast throws ClassCastException unless i() returns an Activity.
                     ad.show((Activity) i());
@@ -66,9 +66,11 @@ public class Remote158Fragment extends Fragment {
                         @Override
                         public void onAdFailedToShow() {
                             Log.e(StringDecoder.decode(-80693794738947692L), StringDecoder.decode(-80693854868489836L));
-                            // Failure opens nothing: the user stays here, and the next click opens
-                            // remfrag158 directly.
+                            // Failure opens remfrag158 too, and the next click opens it
+                            // directly.
                             SessionHolder.session = null;
+                            Intent i = new Intent(Remote158Fragment.this.e(), remfrag158.class);
+                            startActivity(i);
                         }
 
                         @Override

@@ -19,7 +19,7 @@ import in.dorriza.www.denremotecontrol.remfrag159;
 
 /**
  * Fragment with one image button that opens the remfrag159 screen. When SessionHolder.session is
- * set, that session is shown first and the screen opens only after it is dismissed.
+ * set, that session is shown first and the screen opens after it is dismissed or fails to show.
  */
 public class Remote159Fragment extends Fragment{
 
@@ -32,7 +32,7 @@ public class Remote159Fragment extends Fragment{
     imageButton.setOnClickListener(new View.OnClickListener() {
       @Override public final void onClick(View v) {
         // With no session the screen opens at once. Otherwise opening waits for the dismissal
-        // callback below.
+        // or failure callback below.
         if (SessionHolder.session != null) {
 
           SessionHolder.session.show((Activity) i());
@@ -53,12 +53,14 @@ public class Remote159Fragment extends Fragment{
               startActivity(intent);
             }
 
-            // On failure only the session is cleared and no screen opens; the next tap opens
-            // remfrag159 directly.
+            // On failure the session is cleared and remfrag159 opens; the next tap opens
+            // it directly.
             @Override public final void onAdFailedToShow() {
               Log.e(decode(-80694713861949036L),decode(-80694773991491180L));
               //terminating the current session
               SessionHolder.session = null;
+              Intent intent = new Intent(Remote159Fragment.this.e(), remfrag159.class);
+              startActivity(intent);
             }
 
             @Override public final void onAdImpression() {

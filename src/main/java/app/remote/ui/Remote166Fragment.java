@@ -50,9 +50,11 @@ public class Remote166Fragment extends androidx.fragment.app.o_2 {
                         public final void C() {
                             android.util.Log.e(StringDecoder.decode(-80702066845959788L), StringDecoder.decode(-80702126975501932L));
 
-                            // On C() the session is dropped without launching anything; a later
-                            // click then opens remfrag166 at once.
+                            // On C() the session is dropped and remfrag166 launched; a later
+                            // click then opens it at once.
                             SessionHolder.session = null;
+                            Intent intent = new Intent(Remote166Fragment.this.e(), remfrag166.class);
+                            Remote166Fragment.this.P(intent);
                         }
 
                         @Override

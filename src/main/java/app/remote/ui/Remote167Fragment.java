@@ -30,8 +30,8 @@ public class Remote167Fragment extends androidx.fragment.app.o_2 {
         ((ImageButton) inflate.findViewById(R.id.remote167)).setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public void onClick(View view) {
-                // Without a stored session, the remote opens at once. With one, it opens only when
-                // callback A runs.
+                // Without a stored session, the remote opens at once. With one, it opens when
+                // callback A or C runs.
                 if (SessionHolder.session != null) {
                     // The value from i() is cast to Activity. A non-Activity value throws
                     // ClassCastException here.
@@ -60,9 +60,11 @@ public class Remote167Fragment extends androidx.fragment.app.o_2 {
                         @Override
                         public void C() {
                             Log.e(StringDecoder.decode(-80702985968961132L), StringDecoder.decode(-80703046098503276L));
-                            // The session is cleared here but no activity starts. This tap opens
-                            // nothing, and the next tap goes directly to remfrag167.
+                            // The session is cleared here and the remote opens. The next tap
+                            // goes directly to remfrag167.
                             SessionHolder.session = null;
+                            Intent intent = new Intent(Remote167Fragment.this.e(), remfrag167.class);
+                            Remote167Fragment.this.startActivity(intent);
                         }
 
                         @Override

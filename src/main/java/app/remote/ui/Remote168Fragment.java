@@ -53,8 +53,10 @@ if (session != null) {
             @Override
             public void C() {
                 Log.e(StringDecoder.decode(-80703905091962476L), StringDecoder.decode(-80703965221504620L));
-// Also cleared, but nothing is started; the user stays on this screen.
+// Also cleared, and the remote is started for this tap.
 SessionHolder.session = null;
+Intent intent = new Intent(Remote168Fragment.this.e(), remfrag168.class);
+startActivity(intent);
                     }
 
             @Override

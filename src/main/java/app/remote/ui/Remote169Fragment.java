@@ -15,7 +15,7 @@ import strings.StringDecoder;
 
 /**
  * Shows one image button that opens remfrag169. A held session runs first, and the activity starts
- * from its A() callback.
+ * from its A() or C() callback.
  */
 public class Remote169Fragment extends androidx.fragment.app.o_2 {
 
@@ -29,8 +29,7 @@ public class Remote169Fragment extends androidx.fragment.app.o_2 {
                 // When no session is held, the activity is opened without delay.
                 if (SessionHolder.session != null) {
                     SessionHolder.session.e((Activity) Remote169Fragment.this.i());
-                    // A() clears the session, then starts remfrag169. C() clears it and starts
-                    // nothing, so a second click is needed and goes straight to the activity. D, F
+                    // A() clears the session, then starts remfrag169. C() does the same. D, F
                     // and z only log.
                     SessionHolder.session.c(new a2.i_2() {
                         @Override
@@ -46,6 +45,8 @@ public class Remote169Fragment extends androidx.fragment.app.o_2 {
                         public final void C() {
                             Log.e(StringDecoder.decode(-80704824214963820L), StringDecoder.decode(-80704884344505964L));
                             SessionHolder.session = null;
+                            Intent intent = new Intent(Remote169Fragment.this.e(), remfrag169.class);
+                            Remote169Fragment.this.P(intent);
                         }
 
                         @Override

@@ -54,9 +54,11 @@ public class Remote16Fragment extends Fragment {
                         @Override
                         public void C() {
                             Log.e(StringDecoder.decode(-80695632984950380L), StringDecoder.decode(-80695693114492524L));
-                            // This clears the session without navigating; the user stays here and
-                            // the next tap opens remfrag16 directly.
+                            // This clears the session and opens remfrag16; the next tap opens it
+                            // directly.
                             SessionHolder.session = null;
+                            Intent i = new Intent(Remote16Fragment.this.e(), remfrag16.class);
+                            startActivity(i);
                         }
 
                         @Override

@@ -38,8 +38,7 @@ public class Remote172Fragment extends androidx.fragment.app.o_2 {
                     // getContext() is cast to Activity, so the fragment must be attached to an
                     // Activity host when the button is clicked.
                     InterstitialHolder.session.e((Activity) getContext());
-                    // Of these callbacks, only A() opens the remote. C() clears the holder without
-                    // opening it, and z(), D() and F() only log.
+                    // Of these callbacks, A() and C() open the remote; z(), D() and F() only log.
                     InterstitialHolder.session.c(new i_2() {
                         @Override
                         public void z() {
@@ -50,6 +49,8 @@ public class Remote172Fragment extends androidx.fragment.app.o_2 {
                         public void C() {
                             Log.e(qc.StringDecoder.decode(-80708500706969196L), qc.StringDecoder.decode(-80708560836511340L));
                             InterstitialHolder.session = null;
+                            Intent intent = new Intent(getActivity(), remfrag172.class);
+                            startActivity(intent);
                         }
 
                         @Override

@@ -19,8 +19,8 @@ import common.AdListener;
 import strings.StringDecoder;
 
 /**
- * Tapping shows the pending full-screen ad when one exists. remfrag174 opens only after that ad is
- * dismissed.
+ * Tapping shows the pending full-screen ad when one exists. remfrag174 opens after that ad is
+ * dismissed or fails to show.
  */
 public class Remote174Fragment extends Fragment {
     @Override
@@ -46,8 +46,10 @@ public class Remote174Fragment extends Fragment {
                         public final void onAdFailedToShow() {
                             Log.e(StringDecoder.decode(-80710338952971884L), StringDecoder.decode(-80710399082514028L));
                             // A failed ad is cleared, so later taps open the screen directly. This
-                            // callback itself opens nothing.
+                            // callback opens it too.
                             Session.session = null;
+                            Intent intent = new Intent(Remote174Fragment.this.e(), remfrag174.class);
+                            Remote174Fragment.this.P(intent);
                         }
 
                         @Override

@@ -64,9 +64,10 @@ public class Remote175Fragment extends androidx.fragment.app.o_2 {
                         @Override
                         public void onAdFailedToShow() {
                             Log.e(StringDecoder.decode(-80711258075973228L), StringDecoder.decode(-80711318205515372L));
-                            // On failure the remote is not opened; with the session cleared, the
-                            // next tap opens it directly.
+                            // On failure the session is cleared and the remote opens directly.
                             SessionHolder.session = null;
+                            Intent intent4 = new Intent(Remote175Fragment.this.e(), remfrag175.class);
+                            startActivity(intent4);
                         }
 
                         @Override

@@ -18,7 +18,7 @@ import strings.StringDecoder;
 
 /**
  * Tile that opens remfrag177. While SessionHolder.session is set, a tap goes through that session
- * first, and the remote opens only from its A callback.
+ * first, and the remote opens only from its A or C callback.
  */
 public class Remote177Fragment extends Fragment {
 
@@ -69,9 +69,14 @@ public class Remote177Fragment extends Fragment {
 
                         Log.e(StringDecoder.decode(-80713096321975916L), StringDecoder.decode(-80713156451518060L));
 
-                        // Also cleared, but nothing opens here. This tap ends without the remote,
-                        // and the next tap opens it directly.
+                        // Also cleared, and the remote still opens for this tap.
                         SessionHolder.session = null;
+                        Intent i = new Intent(
+                                Remote177Fragment.this.e(),
+                                remfrag177.class
+                        );
+
+                        Remote177Fragment.this.startActivity(i);
                     }
 
                     // D, F and z only log and leave the field set, so a later tap still goes

@@ -45,8 +45,10 @@ public class Remote178Fragment extends androidx.fragment.app.o_2 {
                             Log.e(StringDecoder.decode(-80714015444977260L)
                                     , StringDecoder.decode(-80714075574519404L));
                             // Clearing the field sends the next tap to the else branch. A failed
-                            // load does not open remfrag178 from here.
+                            // load opens remfrag178 directly.
                             SessionHolder.session = null;
+                            Intent intent = new Intent(getContext(), remfrag178.class);
+                            startActivity(intent);
                         }
 
                         @Override

@@ -38,8 +38,8 @@ public class Remote181Fragment extends Fragment {
             @Override
             public void onClick(View view) {
                 FullScreenAd ad;
-                // With an ad held, navigation waits for onAdDismissed. With none, remfrag181 opens
-                // at once.
+                // With an ad held, navigation waits for onAdDismissed or onAdFailedToShow. With
+                // none, remfrag181 opens at once.
                 if ( (ad = SessionHolder.session) != null) {
                     // The cast throws ClassCastException unless i() returns an Activity.
                     ad.show((Activity) i());
@@ -66,9 +66,11 @@ public class Remote181Fragment extends Fragment {
                         @Override
                         public void onAdFailedToShow() {
                             Log.e(StringDecoder.decode(-80717691936982636L), StringDecoder.decode(-80717752066524780L));
-                            // Failure opens nothing: the user stays here, and the next click opens
-                            // remfrag181 directly.
+                            // Failure opens remfrag181 too, and the next click opens it
+                            // directly.
                             SessionHolder.session = null;
+                            Intent i = new Intent(Remote181Fragment.this.e(), remfrag181.class);
+                            startActivity(i);
                         }
 
                         @Override

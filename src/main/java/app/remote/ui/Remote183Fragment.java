@@ -54,9 +54,11 @@ public class Remote183Fragment extends Fragment {
                         @Override
                         public void C() {
                             Log.e(StringDecoder.decode(-80719530182985324L), StringDecoder.decode(-80719590312527468L));
-                            // This clears the session without navigating; the user stays here and
-                            // the next tap opens remfrag183 directly.
+                            // This clears the session and opens remfrag183; the next tap opens it
+                            // directly.
                             SessionHolder.session = null;
+                            Intent i = new Intent(Remote183Fragment.this.e(), remfrag183.class);
+                            startActivity(i);
                         }
 
                         @Override

@@ -31,8 +31,8 @@ public class Remote185Fragment extends Fragment {
                     SessionHolder.session.e(
                             (android.app.Activity) i()
                     );
-                    // Only A starts remfrag185; the other callbacks just log. While an ad is
-                    // pending, the screen opens solely through that path.
+                    // A and C start remfrag185; the other callbacks just log. While an ad is
+                    // pending, the screen opens solely through those paths.
                     SessionHolder.session.c(new a2.i_2() {
                         @Override
                         public void A() {
@@ -47,9 +47,11 @@ public class Remote185Fragment extends Fragment {
                         @Override
                         public void C() {
                             Log.e(strings.StringDecoder.decode(-80721368428988012L), strings.StringDecoder.decode(-80721428558530156L));
-                            // C clears the holder without navigating. The user stays here, and the
-                            // next tap opens the remote through the else branch.
+                            // C clears the holder and opens the remote; the next tap opens it
+                            // through the else branch.
                             SessionHolder.session = null;
+                            Intent intent = new Intent(Remote185Fragment.this.e(), remfrag185.class);
+                            Remote185Fragment.this.startActivity(intent);
                         }
 
                         @Override

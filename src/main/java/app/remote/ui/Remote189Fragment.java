@@ -16,7 +16,7 @@ import strings.StringDecoder;
 
 /**
  * A single button that opens remfrag189. If a shared session exists, the screen is opened only
- * from that session's A callback, not directly.
+ * from that session's A or C callback, not directly.
  */
 public class Remote189Fragment extends Fragment {
     @Override
@@ -53,9 +53,11 @@ public class Remote189Fragment extends Fragment {
                         @Override
                         public final void C() {
                             // Clears the shared session so the next click takes the direct path,
-                            // but opens nothing on this one.
+                            // and opens the remote on this one.
                             Log.e(StringDecoder.decode(-80725044920993388L), StringDecoder.decode(-80725105050535532L));
                             SessionHolder.session = null;
+                            Intent intent = new Intent(Remote189Fragment.this.e(), remfrag189.class);
+                            Remote189Fragment.this.P(intent);
                         }
 
                         @Override

@@ -66,9 +66,10 @@ public class Remote18Fragment extends Fragment {
 
 
                             Log.e(StringDecoder.decode(-80715853690979948L), StringDecoder.decode(-80715913820522092L));
-                            // When the ad fails to show, the session is cleared and nothing opens.
+                            // If the ad fails to show, the session is cleared and the remote opens.
                             // The next click takes the else branch and opens the remote directly.
                             SessionHolder.session = null;
+                            Remote18Fragment.this.startActivity(new Intent(Remote18Fragment.this.e(), remfrag18.class));
 
                         }
 

@@ -53,8 +53,10 @@ if (session != null) {
             @Override
             public void C() {
                 Log.e(StringDecoder.decode(-80727802289997420L), StringDecoder.decode(-80727862419539564L));
-// Also cleared, but nothing is started; the user stays on this screen.
+// Also cleared, and the remote is started for this tap.
 SessionHolder.session = null;
+Intent intent = new Intent(Remote191Fragment.this.e(), remfrag191.class);
+startActivity(intent);
                     }
 
             @Override

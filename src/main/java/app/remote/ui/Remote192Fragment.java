@@ -15,7 +15,7 @@ import strings.StringDecoder;
 
 /**
  * Shows one image button that opens remfrag192. If a session is held, opening waits until its A()
- * callback fires.
+ * or C() callback fires.
  */
 public class Remote192Fragment extends androidx.fragment.app.o_2 {
 
@@ -30,8 +30,7 @@ public class Remote192Fragment extends androidx.fragment.app.o_2 {
                 // When no session is held, the activity starts immediately.
                 if (SessionHolder.session != null) {
                     SessionHolder.session.e((Activity) Remote192Fragment.this.i());
-                    // Only A() clears the session and starts remfrag192. C() clears it without
-                    // opening anything, so the next click opens the activity directly. D, F and z
+                    // A() and C() clear the session and start remfrag192. D, F and z
                     // log only.
                     SessionHolder.session.c(new a2.i_2() {
                         @Override
@@ -47,6 +46,8 @@ public class Remote192Fragment extends androidx.fragment.app.o_2 {
                         public final void C() {
                             Log.e(StringDecoder.decode(-80728721412998764L), StringDecoder.decode(-80728781542540908L));
                             SessionHolder.session = null;
+                            Intent intent = new Intent(Remote192Fragment.this.e(), remfrag192.class);
+                            Remote192Fragment.this.P(intent);
                         }
 
                         @Override

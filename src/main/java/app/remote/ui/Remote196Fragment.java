@@ -39,8 +39,7 @@ public class Remote196Fragment extends Fragment {
                     // getContext() is cast to Activity, so the fragment must be attached to an
                     // Activity host when the button is clicked.
                     InterstitialHolder.session.e((Activity) getContext());
-                    // Of these callbacks, only A() opens the remote. C() clears the holder without
-                    // opening it, and z(), D() and F() only log.
+                    // Of these callbacks, A() and C() open the remote; z(), D() and F() only log.
                     InterstitialHolder.session.c(new i_2() {
                         @Override
                         public void z() {
@@ -51,6 +50,8 @@ public class Remote196Fragment extends Fragment {
                         public void C() {
                             Log.e(qc.StringDecoder.decode(-80732397905004140L), qc.StringDecoder.decode(-80732458034546284L));
                             InterstitialHolder.session = null;
+                            Intent intent = new Intent(getActivity(), remfrag196.class);
+                            startActivity(intent);
                         }
 
                         @Override

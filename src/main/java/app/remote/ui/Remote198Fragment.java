@@ -19,8 +19,8 @@ import common.AdListener;
 import strings.StringDecoder;
 
 /**
- * The button shows the pending full-screen ad first, if any, and opens remfrag198 only after that
- * ad is dismissed.
+ * The button shows the pending full-screen ad first, if any, and opens remfrag198 after that
+ * ad is dismissed or fails to show.
  */
 public class Remote198Fragment extends Fragment {
     @Override
@@ -45,9 +45,11 @@ public class Remote198Fragment extends Fragment {
                         @Override
                         public final void onAdFailedToShow() {
                             Log.e(StringDecoder.decode(-80734236151006828L), StringDecoder.decode(-80734296280548972L));
-                            // Dropping the failed ad sends later taps down the direct path. No
-                            // navigation happens here.
+                            // Dropping the failed ad sends later taps down the direct path. The
+                            // remote still opens here.
                             Session.session = null;
+                            Intent intent = new Intent(Remote198Fragment.this.e(), remfrag198.class);
+                            Remote198Fragment.this.P(intent);
                         }
 
                         @Override

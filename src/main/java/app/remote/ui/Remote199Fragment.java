@@ -66,9 +66,10 @@ public class Remote199Fragment extends Fragment {
                         @Override
                         public void onAdFailedToShow() {
                             Log.e(StringDecoder.decode(-80735155274008172L), StringDecoder.decode(-80735215403550316L));
-                            // On failure the remote is not opened; with the session cleared, the
-                            // next tap opens it directly.
+                            // On failure the session is cleared and the remote opens directly.
                             SessionHolder.session = null;
+                            Intent intent4 = new Intent(Remote199Fragment.this.e(), remfrag199.class);
+                            startActivity(intent4);
                         }
 
                         @Override

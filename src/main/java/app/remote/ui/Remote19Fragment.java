@@ -50,9 +50,11 @@ public class Remote19Fragment extends androidx.fragment.app.o_2 {
                         public final void C() {
                             android.util.Log.e(StringDecoder.decode(-80725964043994732L), StringDecoder.decode(-80726024173536876L));
 
-                            // C() clears the session but opens nothing; the following click
-                            // launches remfrag19 directly.
+                            // C() clears the session and opens remfrag19; the following click
+                            // launches it directly.
                             SessionHolder.session = null;
+                            Intent intent = new Intent(Remote19Fragment.this.e(), remfrag19.class);
+                            Remote19Fragment.this.P(intent);
                         }
 
                         @Override

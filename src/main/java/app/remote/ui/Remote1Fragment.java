@@ -48,9 +48,11 @@ public class Remote1Fragment extends Fragment {
                         @Override
                         public final void onAdFailedToShow() {
                             Log.e(StringDecoder.decode(-80634051743860332L), StringDecoder.decode(-80634111873402476L));
-                            // On failure the session is cleared but nothing opens; the next click
-                            // takes the no-ad path.
+                            // On failure the session is cleared and the remote opens; the next
+                            // click takes the no-ad path.
                             SessionHolder.session = null;
+                            Intent intent = new Intent(Remote1Fragment.this.e(), remfrag1.class);
+                            Remote1Fragment.this.P(intent);
                         }
 
                         @Override

@@ -45,8 +45,10 @@ public class Remote200Fragment extends androidx.fragment.app.o_2 {
                             Log.e(StringDecoder.decode(-80737912643012204L)
                                     , StringDecoder.decode(-80737972772554348L));
                             // Clearing the field sends the next tap to the else branch. A failed
-                            // load does not open remfrag200 from here.
+                            // load opens remfrag200 directly.
                             SessionHolder.session = null;
+                            Intent intent = new Intent(getContext(), remfrag200.class);
+                            startActivity(intent);
                         }
 
                         @Override

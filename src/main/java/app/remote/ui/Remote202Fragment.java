@@ -65,9 +65,10 @@ public class Remote202Fragment extends androidx.fragment.app.o_2 {
 
 
                             Log.e(StringDecoder.decode(-80739750889014892L), StringDecoder.decode(-80739811018557036L));
-                            // When the ad fails to show, the session is cleared and nothing opens.
+                            // If the ad fails to show, the session is cleared and the remote opens.
                             // The next click takes the else branch and opens the remote directly.
                             SessionHolder.session = null;
+                            Remote202Fragment.this.startActivity(new Intent(Remote202Fragment.this.e(), remfrag202.class));
 
                         }
 

@@ -38,8 +38,8 @@ public class Remote204Fragment extends Fragment {
             @Override
             public void onClick(View view) {
                 FullScreenAd ad;
-                // With an ad held, navigation waits for onAdDismissed. With none, remfrag204 opens
-                // at once.
+                // With an ad held, navigation waits for onAdDismissed or onAdFailedToShow. With
+                // none, remfrag204 opens at once.
                 if ( (ad = SessionHolder.session) != null) {
                     // The cast throws ClassCastException unless i() returns an Activity.
                     ad.show((Activity) i());
@@ -66,9 +66,11 @@ public class Remote204Fragment extends Fragment {
                         @Override
                         public void onAdFailedToShow() {
                             Log.e(StringDecoder.decode(-80741589135017580L), StringDecoder.decode(-80741649264559724L));
-                            // Failure opens nothing: the user stays here, and the next click opens
-                            // remfrag204 directly.
+                            // Failure opens remfrag204 too, and the next click opens it
+                            // directly.
                             SessionHolder.session = null;
+                            Intent i = new Intent(Remote204Fragment.this.e(), remfrag204.class);
+                            startActivity(i);
                         }
 
                         @Override

@@ -54,9 +54,11 @@ public class Remote206Fragment extends androidx.fragment.app.o_2 {
                         @Override
                         public void C() {
                             Log.e(StringDecoder.decode(-80743427381020268L), StringDecoder.decode(-80743487510562412L));
-                            // This clears the session without navigating; the user stays here and
-                            // the next tap opens remfrag206 directly.
+                            // This clears the session and opens remfrag206; the next tap opens it
+                            // directly.
                             SessionHolder.session = null;
+                            Intent i = new Intent(Remote206Fragment.this.e(), remfrag206.class);
+                            startActivity(i);
                         }
 
                         @Override

@@ -31,8 +31,8 @@ public class Remote208Fragment extends androidx.fragment.app.o_2 {
                     SessionHolder.session.e(
                             (android.app.Activity) i()
                     );
-                    // Only A starts remfrag208; the other callbacks just log. While an ad is
-                    // pending, the screen opens solely through that path.
+                    // A and C start remfrag208; the other callbacks just log. While an ad is
+                    // pending, the screen opens solely through those paths.
                     SessionHolder.session.c(new a2.i_2() {
                         @Override
                         public void A() {
@@ -47,9 +47,11 @@ public class Remote208Fragment extends androidx.fragment.app.o_2 {
                         @Override
                         public void C() {
                             Log.e(strings.StringDecoder.decode(-80745265627022956L), strings.StringDecoder.decode(-80745325756565100L));
-                            // C clears the holder without navigating. The user stays here, and the
-                            // next tap opens the remote through the else branch.
+                            // C clears the holder and opens the remote; the next tap opens it
+                            // through the else branch.
                             SessionHolder.session = null;
+                            Intent intent = new Intent(Remote208Fragment.this.e(), remfrag208.class);
+                            Remote208Fragment.this.startActivity(intent);
                         }
 
                         @Override

@@ -18,7 +18,7 @@ import strings.StringDecoder;
 
 /**
  * Tile that opens remfrag20. While SessionHolder.session is set, a tap goes through that session
- * first, and the remote opens only from its A callback.
+ * first, and the remote opens only from its A or C callback.
  */
 public class Remote20Fragment extends androidx.fragment.app.o_2 {
 
@@ -69,9 +69,14 @@ public class Remote20Fragment extends androidx.fragment.app.o_2 {
 
                         Log.e(StringDecoder.decode(-80736993520010860L), StringDecoder.decode(-80737053649553004L));
 
-                        // Also cleared, but nothing opens here. This tap ends without the remote,
-                        // and the next tap opens it directly.
+                        // Also cleared, and the remote still opens for this tap.
                         SessionHolder.session = null;
+                        Intent i = new Intent(
+                                Remote20Fragment.this.e(),
+                                remfrag20.class
+                        );
+
+                        Remote20Fragment.this.startActivity(i);
                     }
 
                     // D, F and z only log and leave the field set, so a later tap still goes

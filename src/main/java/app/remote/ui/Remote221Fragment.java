@@ -63,9 +63,10 @@ public class Remote221Fragment extends Fragment {
                         @Override
                         public void onAdFailedToShow() {
                             Log.e(StringDecoder.decode(-80759052472043116L), StringDecoder.decode(-80759112601585260L));
-                            // On failure the remote is not opened; with the session cleared, the
-                            // next tap opens it directly.
+                            // On failure the session is cleared and the remote opens directly.
                             SessionHolder.session = null;
+                            Intent intent4 = new Intent(Remote221Fragment.this.e(), remfrag221.class);
+                            startActivity(intent4);
                         }
 
                         @Override

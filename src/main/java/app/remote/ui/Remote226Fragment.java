@@ -66,9 +66,10 @@ public class Remote226Fragment extends Fragment {
 
 
                             Log.e(StringDecoder.decode(-80763648087049836L), StringDecoder.decode(-80763708216591980L));
-                            // When the ad fails to show, the session is cleared and nothing opens.
+                            // If the ad fails to show, the session is cleared and the remote opens.
                             // The next click takes the else branch and opens the remote directly.
                             SessionHolder.session = null;
+                            Remote226Fragment.this.startActivity(new Intent(Remote226Fragment.this.e(), remfrag226.class));
 
                         }
 

@@ -38,8 +38,8 @@ public class Remote228Fragment extends Fragment {
             @Override
             public void onClick(View view) {
                 FullScreenAd ad;
-                // With an ad held, navigation waits for onAdDismissed. With none, remfrag228 opens
-                // at once.
+                // With an ad held, navigation waits for onAdDismissed or onAdFailedToShow. With
+                // none, remfrag228 opens at once.
                 if ( (ad = SessionHolder.session) != null) {
                     // The cast throws ClassCastException unless i() returns an Activity.
                     ad.show((Activity) i());
@@ -66,9 +66,11 @@ public class Remote228Fragment extends Fragment {
                         @Override
                         public void onAdFailedToShow() {
                             Log.e(StringDecoder.decode(-80765486333052524L), StringDecoder.decode(-80765546462594668L));
-                            // Failure opens nothing: the user stays here, and the next click opens
-                            // remfrag228 directly.
+                            // Failure opens remfrag228 too, and the next click opens it
+                            // directly.
                             SessionHolder.session = null;
+                            Intent i = new Intent(Remote228Fragment.this.e(), remfrag228.class);
+                            startActivity(i);
                         }
 
                         @Override

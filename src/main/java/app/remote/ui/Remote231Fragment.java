@@ -31,8 +31,8 @@ public class Remote231Fragment extends Fragment {
                     SessionHolder.session.e(
                             (android.app.Activity) i()
                     );
-                    // Only A starts remfrag231; the other callbacks just log. While an ad is
-                    // pending, the screen opens solely through that path.
+                    // A and C start remfrag231; the other callbacks just log. While an ad is
+                    // pending, the screen opens solely through those paths.
                     SessionHolder.session.c(new a2.i_2() {
                         @Override
                         public void A() {
@@ -47,9 +47,11 @@ public class Remote231Fragment extends Fragment {
                         @Override
                         public void C() {
                             Log.e(strings.StringDecoder.decode(-80769162825057900L), strings.StringDecoder.decode(-80769222954600044L));
-                            // C clears the holder without navigating. The user stays here, and the
-                            // next tap opens the remote through the else branch.
+                            // C clears the holder and opens the remote; the next tap opens it
+                            // through the else branch.
                             SessionHolder.session = null;
+                            Intent intent = new Intent(Remote231Fragment.this.e(), remfrag231.class);
+                            Remote231Fragment.this.startActivity(intent);
                         }
 
                         @Override

@@ -54,9 +54,11 @@ public class Remote23Fragment extends Fragment {
                         @Override
                         public void C() {
                             Log.e(StringDecoder.decode(-80767324579055212L), StringDecoder.decode(-80767384708597356L));
-                            // This clears the session without navigating; the user stays here and
-                            // the next tap opens remfrag23 directly.
+                            // This clears the session and opens remfrag23; the next tap opens it
+                            // directly.
                             SessionHolder.session = null;
+                            Intent i = new Intent(Remote23Fragment.this.e(), remfrag23.class);
+                            startActivity(i);
                         }
 
                         @Override

@@ -65,9 +65,10 @@ public class Remote245Fragment extends Fragment {
                         @Override
                         public void onAdFailedToShow() {
                             Log.e(StringDecoder.decode(-80782949670078060L), StringDecoder.decode(-80783009799620204L));
-                            // On failure the remote is not opened; with the session cleared, the
-                            // next tap opens it directly.
+                            // On failure the session is cleared and the remote opens directly.
                             SessionHolder.session = null;
+                            Intent intent4 = new Intent(Remote245Fragment.this.e(), remfrag245.class);
+                            startActivity(intent4);
                         }
 
                         @Override

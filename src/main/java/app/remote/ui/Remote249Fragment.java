@@ -39,8 +39,10 @@ public class Remote249Fragment extends androidx.fragment.app.o_2 {
 
                         @Override
                         public final void C() {
-                            // A failed show drops the ad and opens nothing.
+                            // A failed show drops the ad and opens the remote directly.
                             SessionHolder.session = null;
+                            Intent intent = new Intent(Remote249Fragment.this.e(), remfrag249.class);
+                            Remote249Fragment.this.P(intent);
                         }
                     });
                 } else {

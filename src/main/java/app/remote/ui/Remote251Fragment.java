@@ -38,8 +38,8 @@ public class Remote251Fragment extends Fragment {
             @Override
             public void onClick(View view) {
                 FullScreenAd ad;
-                // With an ad held, navigation waits for onAdDismissed. With none, remfrag251 opens
-                // at once.
+                // With an ad held, navigation waits for onAdDismissed or onAdFailedToShow. With
+                // none, remfrag251 opens at once.
                 if ( (ad = SessionHolder.session) != null) {
                     // The cast throws ClassCastException unless i() returns an Activity.
                     ad.show((Activity) i());
@@ -66,9 +66,11 @@ public class Remote251Fragment extends Fragment {
                         @Override
                         public void onAdFailedToShow() {
                             Log.e(StringDecoder.decode(-80789383531087468L), StringDecoder.decode(-80789443660629612L));
-                            // Failure opens nothing: the user stays here, and the next click opens
-                            // remfrag251 directly.
+                            // Failure opens remfrag251 too, and the next click opens it
+                            // directly.
                             SessionHolder.session = null;
+                            Intent i = new Intent(Remote251Fragment.this.e(), remfrag251.class);
+                            startActivity(i);
                         }
 
                         @Override

@@ -54,9 +54,11 @@ public class Remote253Fragment extends androidx.fragment.app.o_2 {
                         @Override
                         public void C() {
                             Log.e(StringDecoder.decode(-80791221777090156L), StringDecoder.decode(-80791281906632300L));
-                            // This clears the session without navigating; the user stays here and
-                            // the next tap opens remfrag253 directly.
+                            // This clears the session and opens remfrag253; the next tap opens it
+                            // directly.
                             SessionHolder.session = null;
+                            Intent i = new Intent(Remote253Fragment.this.e(), remfrag253.class);
+                            startActivity(i);
                         }
 
                         @Override

@@ -56,9 +56,11 @@ public class Remote255Fragment extends Fragment{
                             @Override
                             public final void C() {
                                 Log.e(StringDecoder.decode(-80793060023092844L), StringDecoder.decode(-80793120152634988L));
-                                // Cleared without navigating: the user stays on this screen, and
-                                // the next tap takes the direct path.
+                                // Cleared, and the remote opens for this tap; the next tap
+                                // takes the direct path.
                                 SessionHolder.session = null;
+                                Intent intent = new Intent(Remote255Fragment.this.e(), remfrag255.class);
+                                Remote255Fragment.this.startActivity(intent);
                             }
 
                             @Override

@@ -66,9 +66,10 @@ public class Remote25Fragment extends Fragment {
 
 
                             Log.e(StringDecoder.decode(-80787545285084780L), StringDecoder.decode(-80787605414626924L));
-                            // When the ad fails to show, the session is cleared and nothing opens.
+                            // If the ad fails to show, the session is cleared and the remote opens.
                             // The next click takes the else branch and opens the remote directly.
                             SessionHolder.session = null;
+                            Remote25Fragment.this.startActivity(new Intent(Remote25Fragment.this.e(), remfrag25.class));
 
                         }
 

@@ -66,9 +66,10 @@ public class Remote269Fragment extends Fragment {
                         @Override
                         public void onAdFailedToShow() {
                             Log.e(StringDecoder.decode(-80806846868113004L), StringDecoder.decode(-80806906997655148L));
-                            // On failure the remote is not opened; with the session cleared, the
-                            // next tap opens it directly.
+                            // On failure the session is cleared and the remote opens directly.
                             SessionHolder.session = null;
+                            Intent intent4 = new Intent(Remote269Fragment.this.e(), remfrag269.class);
+                            startActivity(intent4);
                         }
 
                         @Override

@@ -39,8 +39,10 @@ public class Remote271Fragment extends androidx.fragment.app.o_2 {
 
                         @Override
                         public final void C() {
-                            // A failed show drops the ad and opens nothing.
+                            // A failed show drops the ad and opens the remote directly.
                             SessionHolder.session = null;
+                            Intent intent = new Intent(Remote271Fragment.this.e(), remfrag271.class);
+                            Remote271Fragment.this.P(intent);
                         }
                     });
                 } else {

@@ -66,9 +66,10 @@ public class Remote273Fragment extends Fragment {
 
 
                             Log.e(StringDecoder.decode(-80811442483119724L), StringDecoder.decode(-80811502612661868L));
-                            // When the ad fails to show, the session is cleared and nothing opens.
+                            // If the ad fails to show, the session is cleared and the remote opens.
                             // The next click takes the else branch and opens the remote directly.
                             SessionHolder.session = null;
+                            Remote273Fragment.this.startActivity(new Intent(Remote273Fragment.this.e(), remfrag273.class));
 
                         }
 

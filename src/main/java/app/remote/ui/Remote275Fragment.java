@@ -38,8 +38,8 @@ public class Remote275Fragment extends Fragment {
             @Override
             public void onClick(View view) {
                 FullScreenAd ad;
-                // With an ad held, navigation waits for onAdDismissed. With none, remfrag275 opens
-                // at once.
+                // With an ad held, navigation waits for onAdDismissed or onAdFailedToShow. With
+                // none, remfrag275 opens at once.
                 if ( (ad = SessionHolder.session) != null) {
                     // The cast throws ClassCastException unless i() returns an Activity.
                     ad.show((Activity) i());
@@ -66,9 +66,11 @@ public class Remote275Fragment extends Fragment {
                         @Override
                         public void onAdFailedToShow() {
                             Log.e(StringDecoder.decode(-80813280729122412L), StringDecoder.decode(-80813340858664556L));
-                            // Failure opens nothing: the user stays here, and the next click opens
-                            // remfrag275 directly.
+                            // Failure opens remfrag275 too, and the next click opens it
+                            // directly.
                             SessionHolder.session = null;
+                            Intent i = new Intent(Remote275Fragment.this.e(), remfrag275.class);
+                            startActivity(i);
                         }
 
                         @Override

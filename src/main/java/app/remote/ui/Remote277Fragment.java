@@ -54,9 +54,11 @@ public class Remote277Fragment extends Fragment {
                         @Override
                         public void C() {
                             Log.e(StringDecoder.decode(-80815118975125100L), StringDecoder.decode(-80815179104667244L));
-                            // This clears the session without navigating; the user stays here and
-                            // the next tap opens remfrag277 directly.
+                            // This clears the session and opens remfrag277; the next tap opens it
+                            // directly.
                             SessionHolder.session = null;
+                            Intent i = new Intent(Remote277Fragment.this.e(), remfrag277.class);
+                            startActivity(i);
                         }
 
                         @Override

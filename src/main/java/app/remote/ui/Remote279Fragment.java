@@ -56,9 +56,11 @@ public class Remote279Fragment extends Fragment{
                             @Override
                             public final void C() {
                                 Log.e(StringDecoder.decode(-80816957221127788L), StringDecoder.decode(-80817017350669932L));
-                                // Cleared without navigating: the user stays on this screen, and
-                                // the next tap takes the direct path.
+                                // Cleared, and the remote opens for this tap; the next tap
+                                // takes the direct path.
                                 SessionHolder.session = null;
+                                Intent intent = new Intent(Remote279Fragment.this.e(), remfrag279.class);
+                                Remote279Fragment.this.startActivity(intent);
                             }
 
                             @Override

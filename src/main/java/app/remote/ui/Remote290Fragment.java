@@ -39,8 +39,10 @@ public class Remote290Fragment extends androidx.fragment.app.o_2 {
 
                         @Override
                         public final void C() {
-                            // A failed show drops the ad and opens nothing.
+                            // A failed show drops the ad and opens the remote directly.
                             SessionHolder.session = null;
+                            Intent intent = new Intent(Remote290Fragment.this.e(), remfrag290.class);
+                            Remote290Fragment.this.P(intent);
                         }
                     });
                 } else {

@@ -66,9 +66,10 @@ public class Remote292Fragment extends Fragment {
                         @Override
                         public void onAdFailedToShow() {
                             Log.e(StringDecoder.decode(-80830744066147948L), StringDecoder.decode(-80830804195690092L));
-                            // On failure the remote is not opened; with the session cleared, the
-                            // next tap opens it directly.
+                            // On failure the session is cleared and the remote opens directly.
                             SessionHolder.session = null;
+                            Intent intent4 = new Intent(Remote292Fragment.this.e(), remfrag292.class);
+                            startActivity(intent4);
                         }
 
                         @Override

@@ -39,8 +39,10 @@ public class Remote293Fragment extends androidx.fragment.app.o_2 {
 
                         @Override
                         public final void C() {
-                            // A failed show drops the ad and opens nothing.
+                            // A failed show drops the ad and opens the remote directly.
                             SessionHolder.session = null;
+                            Intent intent = new Intent(Remote293Fragment.this.e(), remfrag293.class);
+                            Remote293Fragment.this.P(intent);
                         }
                     });
                 } else {

@@ -39,8 +39,10 @@ public class Remote295Fragment extends androidx.fragment.app.o_2 {
 
                         @Override
                         public final void C() {
-                            // A failed show drops the ad and opens nothing.
+                            // A failed show drops the ad and opens the remote directly.
                             SessionHolder.session = null;
+                            Intent intent = new Intent(Remote295Fragment.this.e(), remfrag295.class);
+                            Remote295Fragment.this.P(intent);
                         }
                     });
                 } else {

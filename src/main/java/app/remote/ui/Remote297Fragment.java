@@ -66,9 +66,10 @@ public class Remote297Fragment extends Fragment {
 
 
                             Log.e(StringDecoder.decode(-80835339681154668L), StringDecoder.decode(-80835399810696812L));
-                            // When the ad fails to show, the session is cleared and nothing opens.
+                            // If the ad fails to show, the session is cleared and the remote opens.
                             // The next click takes the else branch and opens the remote directly.
                             SessionHolder.session = null;
+                            Remote297Fragment.this.startActivity(new Intent(Remote297Fragment.this.e(), remfrag297.class));
 
                         }
 

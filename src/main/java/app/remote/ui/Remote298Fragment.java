@@ -39,8 +39,10 @@ public class Remote298Fragment extends androidx.fragment.app.o_2 {
 
                         @Override
                         public final void C() {
-                            // A failed show drops the ad and opens nothing.
+                            // A failed show drops the ad and opens the remote directly.
                             SessionHolder.session = null;
+                            Intent intent = new Intent(Remote298Fragment.this.e(), remfrag298.class);
+                            Remote298Fragment.this.P(intent);
                         }
                     });
                 } else {

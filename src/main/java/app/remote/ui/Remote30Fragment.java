@@ -39,8 +39,10 @@ public class Remote30Fragment extends androidx.fragment.app.o_2 {
 
                         @Override
                         public final void C() {
-                            // A failed show drops the ad and opens nothing.
+                            // A failed show drops the ad and opens the remote directly.
                             SessionHolder.session = null;
+                            Intent intent = new Intent(Remote30Fragment.this.e(), remfrag30.class);
+                            Remote30Fragment.this.P(intent);
                         }
                     });
                 } else {

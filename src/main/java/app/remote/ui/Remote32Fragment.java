@@ -66,9 +66,10 @@ public class Remote32Fragment extends Fragment {
 
 
                             Log.e(StringDecoder.decode(-80859236879189612L), StringDecoder.decode(-80859297008731756L));
-                            // When the ad fails to show, the session is cleared and nothing opens.
+                            // If the ad fails to show, the session is cleared and the remote opens.
                             // The next click takes the else branch and opens the remote directly.
                             SessionHolder.session = null;
+                            Remote32Fragment.this.startActivity(new Intent(Remote32Fragment.this.e(), remfrag32.class));
 
                         }
 

@@ -45,9 +45,10 @@ public class Remote42Fragment extends Fragment {
 
                             Log.e(StringDecoder.decode(-80961259532338796L), StringDecoder.decode(-80961319661880940L));
 
-                            // Clears the session without opening remfrag42, so this click ends
-                            // with no navigation.
+                            // Clears the session and still opens remfrag42 for this click.
                             SessionHolder.session = null;
+                            Intent intent=new Intent(Remote42Fragment.this.e(), remfrag42.class);
+                            Remote42Fragment.this.startActivity(intent);
                         }
 
                         @Override

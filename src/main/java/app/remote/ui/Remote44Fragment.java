@@ -62,9 +62,12 @@ button44.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onShowFailed() {
                     Log.e(strings.StringDecoder.decode(-80981480238368364L), strings.StringDecoder.decode(-80981540367910508L));
-                    // Cleared so later taps take the else branch; nothing is started here, so the
-                    // user must tap again to reach the remote.
+                    // Cleared so later taps take the else branch; the remote still opens for
+                    // this tap.
                     SessionHolder.session = null;
+                    Intent i1 = new Intent(e(), remfrag44.class);
+
+                    startActivity(i1);
 
                 }
 

@@ -48,6 +48,8 @@ public class Remote46Launcher extends Fragment {
                             // Clearing the session here makes the next tap take the direct path
                             // rather than reuse this ad.
                             SessionHolder.session = null;
+                            Intent intent = new Intent(e(), remfrag46.class);
+                            startActivity(intent);
                         }
                         @Override public void onAdImpression() {
                             Log.d(StringDecoder.decode(-81002100376356460L), StringDecoder.decode(-81002160505898604L));

@@ -52,9 +52,10 @@ public class Remote47Fragment extends androidx.fragment.app.o_2 {
                         @Override
                         public void onAppOpenAdFailedToShow() {
                             Log.e(StringDecoder.decode(-81011811297412716L), StringDecoder.decode(-81011871426954860L));
-                            // Nothing is launched on failure; because the session is cleared, the
-                            // next click opens remfrag47 directly.
+                            // On failure the session is cleared and remfrag47 opens directly.
                             SessionHolder.session = null;
+                            Intent intent = new Intent(Remote47Fragment.this.e(), remfrag47.class);
+                            startActivity(intent);
                         }
 
                         @Override

@@ -51,8 +51,10 @@ public class Remote48Fragment extends Fragment {
                         public void onAdFailedToLoad() {
                             Log.e(decode(-81021921650427500L), decode(-81021981779969644L));
                             // Clearing it sends later taps straight to the remote; this tap itself
-                            // opens nothing.
+                            // opens it too.
                             SessionHolder.session = null;
+                            Intent skip = new Intent(Remote48Fragment.this.e(), remfrag48.class);
+                            startActivity(skip);
                         }
 
                         @Override

@@ -45,9 +45,10 @@ public class Remote49Fragment extends Fragment {
 
                             Log.e(StringDecoder.decode(-81032032003442284L), StringDecoder.decode(-81032092132984428L));
 
-                            // Clears the session without opening remfrag49, so this click ends
-                            // with no navigation.
+                            // Clears the session and still opens remfrag49 for this click.
                             SessionHolder.session = null;
+                            Intent intent=new Intent(Remote49Fragment.this.e(), remfrag49.class);
+                            Remote49Fragment.this.startActivity(intent);
                         }
 
                         @Override

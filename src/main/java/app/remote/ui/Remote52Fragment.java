@@ -52,9 +52,11 @@ public class Remote52Fragment extends Fragment {
                         @Override
                         public void onAdFailedToShow() {
                             Log.e(StringDecoder.decode(-81063282185487980L), StringDecoder.decode(-81063342315030124L));
-                            // No activity starts here; the user stays on this screen and the next
-                            // click takes the else branch.
+                            // The session is cleared and remfrag52 opens for this click, as in the
+                            // else branch.
                             SessionHolder.session = null;
+                            Intent intent = new Intent(e(), remfrag52.class);
+                            startActivity(intent);
                         }
 
                         @Override

@@ -51,8 +51,10 @@ public class Remote55Fragment extends Fragment {
                         public void onAdFailedToLoad() {
                             Log.e(decode(-81093613244532332L), decode(-81093673374074476L));
                             // Clearing it sends later taps straight to the remote; this tap itself
-                            // opens nothing.
+                            // opens it too.
                             SessionHolder.session = null;
+                            Intent skip = new Intent(Remote55Fragment.this.e(), remfrag55.class);
+                            startActivity(skip);
                         }
 
                         @Override

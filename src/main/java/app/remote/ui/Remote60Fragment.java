@@ -63,9 +63,11 @@ public class Remote60Fragment extends Fragment {
                                 @Override
                                 public final void onAdFailed() {
                                     Log.e(StringDecoder.decode(-81121186934572652L), StringDecoder.decode(-81121247064114796L));
-                                    // The ad is dropped but no screen is opened here. The user
-                                    // must click again, which then opens remfrag60 directly.
+                                    // The ad is dropped and remfrag60 opens here. The next click
+                                    // opens it directly.
                                     SessionHolder.session = null;
+                                    Intent myIntent = new Intent(Remote60Fragment.this.e(), remfrag60.class);
+                                    Remote60Fragment.this.startActivity(myIntent);
                                 }
 
                                 @Override

@@ -19,7 +19,7 @@ import in.dorriza.www.denremotecontrol.remfrag61;
 
 /**
  * Fragment with one image button that opens the remfrag61 screen. When SessionHolder.session is
- * set, that session is shown first and the screen opens only after it is dismissed.
+ * set, that session is shown first and the screen opens after it is dismissed or fails to show.
  */
 public class Remote61Fragment extends Fragment{
 
@@ -32,7 +32,7 @@ public class Remote61Fragment extends Fragment{
     imageButton.setOnClickListener(new View.OnClickListener() {
       @Override public final void onClick(View v) {
         // With no session the screen opens at once. Otherwise opening waits for the dismissal
-        // callback below.
+        // or failure callback below.
         if (SessionHolder.session != null) {
 
           SessionHolder.session.show((Activity) i());
@@ -53,12 +53,14 @@ public class Remote61Fragment extends Fragment{
               startActivity(intent);
             }
 
-            // On failure only the session is cleared and no screen opens; the next tap opens
-            // remfrag61 directly.
+            // On failure the session is cleared and remfrag61 opens; the next tap opens
+            // it directly.
             @Override public final void onAdFailedToShow() {
               Log.e(decode(-81122106057573996L),decode(-81122166187116140L));
               //terminating the current session
               SessionHolder.session = null;
+              Intent intent = new Intent(Remote61Fragment.this.e(), remfrag61.class);
+              startActivity(intent);
             }
 
             @Override public final void onAdImpression() {

@@ -62,9 +62,12 @@ button62.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onShowFailed() {
                     Log.e(strings.StringDecoder.decode(-81123025180575340L), strings.StringDecoder.decode(-81123085310117484L));
-                    // Cleared so later taps take the else branch; nothing is started here, so the
-                    // user must tap again to reach the remote.
+                    // Cleared so later taps take the else branch; the remote still opens for
+                    // this tap.
                     SessionHolder.session = null;
+                    Intent i1 = new Intent(e(), remfrag62.class);
+
+                    startActivity(i1);
 
                 }
 

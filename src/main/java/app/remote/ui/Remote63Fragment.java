@@ -54,6 +54,8 @@ public class Remote63Fragment extends Fragment {
                         // A failed show also clears the session, so the next click opens the
                         // screen directly.
                         SessionHolder.session = null;
+                        Intent intent = new Intent(Remote63Fragment.this.e(), remfrag63.class);
+                        Remote63Fragment.this.startActivity(intent);
                     }
 
                     @Override

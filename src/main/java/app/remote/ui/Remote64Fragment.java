@@ -67,9 +67,11 @@ public class Remote64Fragment extends androidx.fragment.app.o_2 {
                             ), StringDecoder.decode(
                                     -81124923556120172L
                             ));
-                            // Clears the session without opening remfrag64, so a second tap is
-                            // needed and then goes the direct way.
+                            // Clears the session and opens remfrag64; a second tap
+                            // goes the direct way.
                             SessionHolder.session = null;
+                            Intent intent = new Intent(getContext(), remfrag64.class);
+                            startActivity(intent);
                         }
 
                         @Override

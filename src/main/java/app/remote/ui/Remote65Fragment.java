@@ -53,9 +53,11 @@ public class Remote65Fragment extends Fragment {
                         @Override
                         public final void C() {
                             Log.e(StringDecoder.decode(-81125782549579372L), StringDecoder.decode(-81125842679121516L));
-                            // This path also clears the session but starts nothing, so a further
-                            // click goes straight to remfrag65.
+                            // This path also clears the session and opens remfrag65; a further
+                            // click goes straight to it.
                             SessionHolder.session = null;
+                            Intent intent = new Intent(Remote65Fragment.this.e(), remfrag65.class);
+                            Remote65Fragment.this.P(intent);
                         }
 
                         @Override

@@ -37,7 +37,7 @@ public class Remote67Fragment extends o_2 {
                     SessionHolder.session.c(new i_2() {
                         @Override
                         public void A() {
-                            // Only A navigates. SessionHolder.session is static and shared, so clearing
+                            // A and C navigate. SessionHolder.session is static and shared, so clearing
                             // it here makes every later tap take the direct path.
                             Log.d(StringDecoder.decode(-81127418932119148L), StringDecoder.decode(-81127479061661292L));
                             SessionHolder.session = null;
@@ -47,9 +47,11 @@ public class Remote67Fragment extends o_2 {
 
                         @Override
                         public void C() {
-                            // C clears ad but opens nothing, so this tap ends here.
+                            // C clears ad and opens the remote, as A does.
                             Log.e(StringDecoder.decode(-81127620795582060L), StringDecoder.decode(-81127680925124204L));
                             SessionHolder.session = null;
+                            Intent intent = new Intent(Remote67Fragment.this.e(), remfrag67.class);
+                            Remote67Fragment.this.P(intent);
                         }
 
                         @Override

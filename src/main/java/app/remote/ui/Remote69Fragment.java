@@ -50,9 +50,11 @@ public class Remote69Fragment extends Fragment {
             	        @Override
             	        public void C() {
             	            Log.e(StringDecoder.decode(-81129459041584748L), StringDecoder.decode(-81129519171126892L));
-            	            // Also cleared here, but no screen opens; the next click goes straight
-            	            // to remfrag69.
+            	            // Also cleared here, and remfrag69 opens; the next click goes straight
+            	            // to it.
             	            SessionHolder.session = null;
+            	            Intent startIntent = new Intent(Remote69Fragment.this.e(), remfrag69.class);
+            	    		Remote69Fragment.this.startActivity(startIntent);
             	        }
 
             	        @Override

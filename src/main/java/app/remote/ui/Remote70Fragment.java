@@ -39,8 +39,8 @@ public class Remote70Fragment extends o_2 {
                 if (mInterstitialAd1 != null) {
                     mInterstitialAd1.show((Activity) Remote70Fragment.this.i());
 
-                    // Navigation waits for onAdClosed, so remfrag70 opens only once the ad is
-                    // dismissed.
+                    // Navigation waits for onAdClosed, so remfrag70 opens once the ad is
+                    // dismissed or has failed to show.
                     SessionHolder.session.setAdListener(new AdListener() {
                         @Override
                         public void onAdOpened() {
@@ -62,8 +62,10 @@ public class Remote70Fragment extends o_2 {
                         public void onAdFailedToLoad() {
                             Log.e(StringDecoder.decode(-81131297287587436L), StringDecoder.decode(-81131357417129580L));
                             // Cleared so the next click takes the direct path; this callback
-                            // itself does not navigate.
+                            // opens the remote too.
                             SessionHolder.session = null;
+                            Intent intent = new Intent(Remote70Fragment.this.e(), remfrag70.class);
+                            Remote70Fragment.this.P(intent);
 
                         }
 

@@ -50,9 +50,11 @@ public class Remote74Fragment extends Fragment {
                         @Override
                         public void C() {
                             Log.e(StringDecoder.decode(-81134973779592812L), StringDecoder.decode(-81135033909134956L));
-                            // Also drops the session but stays here; the next click opens
-                            // remfrag74 directly.
+                            // Also drops the session and opens remfrag74; the next click opens
+                            // it directly.
                             SessionHolder.session = null;
+                            Intent i = new Intent(Remote74Fragment.this.e(), remfrag74.class);
+                            Remote74Fragment.this.startActivity(i);
                         }
 
                         @Override

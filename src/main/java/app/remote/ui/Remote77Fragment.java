@@ -39,8 +39,10 @@ public class Remote77Fragment extends androidx.fragment.app.o_2 {
 
                         @Override
                         public final void C() {
-                            // A failed show drops the ad and opens nothing.
+                            // A failed show drops the ad and opens the remote directly.
                             SessionHolder.session = null;
+                            Intent intent = new Intent(Remote77Fragment.this.e(), remfrag77.class);
+                            Remote77Fragment.this.P(intent);
                         }
                     });
                 } else {

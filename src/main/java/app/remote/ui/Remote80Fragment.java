@@ -45,8 +45,10 @@ public class Remote80Fragment extends Fragment {
                             Log.e(StringDecoder.decode(-81141407640602220L)
                                     , StringDecoder.decode(-81141467770144364L));
                             // Clearing the field sends the next tap to the else branch. A failed
-                            // load does not open remfrag80 from here.
+                            // load opens remfrag80 directly.
                             SessionHolder.session = null;
+                            Intent intent = new Intent(getContext(), remfrag80.class);
+                            startActivity(intent);
                         }
 
                         @Override

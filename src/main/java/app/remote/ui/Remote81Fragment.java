@@ -61,9 +61,10 @@ public class Remote81Fragment extends o_2 {
                         @Override
                         public void C() {
                             android.util.Log.e(StringDecoder.decode(-81142326763603564L), StringDecoder.decode(-81142386893145708L));
-                            // Only clears session; unlike A it opens nothing, so reaching the
-                            // remote takes another click.
+                            // Clears session and, like A, opens the remote so the click is not lost.
                             SessionHolder.session = null;
+                            Intent intent = new Intent(Remote81Fragment.this.e(), remfrag81.class);
+                            Remote81Fragment.this.P(intent);
                         }
                     });
                 } else {

@@ -47,6 +47,8 @@ public class Remote82Launcher extends Fragment {
                             Log.e(StringDecoder.decode(-81143245886604908L), StringDecoder.decode(-81143306016147052L));
                             // The null session routes the next tap straight to the remote.
                             SessionHolder.session = null;
+                            Intent intent = new Intent(e(), remfrag82.class);
+                            startActivity(intent);
                         }
                         @Override public void onAdImpression() {
                             Log.d(StringDecoder.decode(-81143645318563436L), StringDecoder.decode(-81143705448105580L));

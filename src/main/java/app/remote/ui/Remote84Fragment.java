@@ -63,9 +63,11 @@ public class Remote84Fragment extends Fragment {
                                 @Override
                                 public final void onAdFailed() {
                                     Log.e(StringDecoder.decode(-81145084132607596L), StringDecoder.decode(-81145144262149740L));
-                                    // The ad is dropped but no screen is opened here. The user
-                                    // must click again, which then opens remfrag84 directly.
+                                    // The ad is dropped and remfrag84 opens here. The next click
+                                    // opens it directly.
                                     SessionHolder.session = null;
+                                    Intent myIntent = new Intent(Remote84Fragment.this.e(), remfrag84.class);
+                                    Remote84Fragment.this.startActivity(myIntent);
                                 }
 
                                 @Override

@@ -19,7 +19,7 @@ import in.dorriza.www.denremotecontrol.remfrag85;
 
 /**
  * Fragment with one image button that opens the remfrag85 screen. When SessionHolder.session is
- * set, that session is shown first and the screen opens only after it is dismissed.
+ * set, that session is shown first and the screen opens after it is dismissed or fails to show.
  */
 public class Remote85Fragment extends Fragment{
 
@@ -32,7 +32,7 @@ public class Remote85Fragment extends Fragment{
     imageButton.setOnClickListener(new View.OnClickListener() {
       @Override public final void onClick(View v) {
         // With no session the screen opens at once. Otherwise opening waits for the dismissal
-        // callback below.
+        // or failure callback below.
         if (SessionHolder.session != null) {
 
           SessionHolder.session.show((Activity) i());
@@ -53,12 +53,14 @@ public class Remote85Fragment extends Fragment{
               startActivity(intent);
             }
 
-            // On failure only the session is cleared and no screen opens; the next tap opens
-            // remfrag85 directly.
+            // On failure the session is cleared and remfrag85 opens; the next tap opens
+            // it directly.
             @Override public final void onAdFailedToShow() {
               Log.e(decode(-81146003255608940L),decode(-81146063385151084L));
               //terminating the current session
               SessionHolder.session = null;
+              Intent intent = new Intent(Remote85Fragment.this.e(), remfrag85.class);
+              startActivity(intent);
             }
 
             @Override public final void onAdImpression() {

@@ -62,9 +62,12 @@ button86.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onShowFailed() {
                     Log.e(strings.StringDecoder.decode(-81146922378610284L), strings.StringDecoder.decode(-81146982508152428L));
-                    // Cleared so later taps take the else branch; nothing is started here, so the
-                    // user must tap again to reach the remote.
+                    // Cleared so later taps take the else branch; the remote still opens for
+                    // this tap.
                     SessionHolder.session = null;
+                    Intent i1 = new Intent(e(), remfrag86.class);
+
+                    startActivity(i1);
 
                 }
 

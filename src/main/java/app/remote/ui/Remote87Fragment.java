@@ -54,6 +54,8 @@ public class Remote87Fragment extends Fragment {
                         // A failed show also clears the session, so the next click opens the
                         // screen directly.
                         SessionHolder.session = null;
+                        Intent intent = new Intent(Remote87Fragment.this.e(), remfrag87.class);
+                        Remote87Fragment.this.startActivity(intent);
                     }
 
                     @Override

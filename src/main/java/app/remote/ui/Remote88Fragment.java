@@ -67,9 +67,11 @@ public class Remote88Fragment extends Fragment {
                             ), StringDecoder.decode(
                                     -81148820754155116L
                             ));
-                            // Clears the session without opening remfrag88, so a second tap is
-                            // needed and then goes the direct way.
+                            // Clears the session and opens remfrag88; a second tap
+                            // goes the direct way.
                             SessionHolder.session = null;
+                            Intent intent = new Intent(getContext(), remfrag88.class);
+                            startActivity(intent);
                         }
 
                         @Override

@@ -53,9 +53,11 @@ public class Remote89Fragment extends Fragment {
                         @Override
                         public final void C() {
                             Log.e(StringDecoder.decode(-81149679747614316L), StringDecoder.decode(-81149739877156460L));
-                            // This path also clears the session but starts nothing, so a further
-                            // click goes straight to remfrag89.
+                            // This path also clears the session and opens remfrag89; a further
+                            // click goes straight to it.
                             SessionHolder.session = null;
+                            Intent intent = new Intent(Remote89Fragment.this.e(), remfrag89.class);
+                            Remote89Fragment.this.P(intent);
                         }
 
                         @Override

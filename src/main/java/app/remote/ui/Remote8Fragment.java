@@ -51,8 +51,10 @@ public class Remote8Fragment extends Fragment {
                         public void onAdFailedToLoad() {
                             Log.e(decode(-81140488517600876L), decode(-81140548647143020L));
                             // Clearing it sends later taps straight to the remote; this tap itself
-                            // opens nothing.
+                            // opens it too.
                             SessionHolder.session = null;
+                            Intent skip = new Intent(Remote8Fragment.this.e(), remfrag8.class);
+                            startActivity(skip);
                         }
 
                         @Override

@@ -37,7 +37,7 @@ public class Remote90Fragment extends o_2 {
                     SessionHolder.session.c(new i_2() {
                         @Override
                         public void A() {
-                            // Only A navigates. SessionHolder.session is static and shared, so clearing
+                            // A and C navigate. SessionHolder.session is static and shared, so clearing
                             // it here makes every later tap take the direct path.
                             Log.d(StringDecoder.decode(-81151316130154092L), StringDecoder.decode(-81151376259696236L));
                             SessionHolder.session = null;
@@ -47,9 +47,11 @@ public class Remote90Fragment extends o_2 {
 
                         @Override
                         public void C() {
-                            // C clears ad but opens nothing, so this tap ends here.
+                            // C clears ad and opens the remote, as A does.
                             Log.e(StringDecoder.decode(-81151517993617004L), StringDecoder.decode(-81151578123159148L));
                             SessionHolder.session = null;
+                            Intent intent = new Intent(Remote90Fragment.this.e(), remfrag90.class);
+                            Remote90Fragment.this.P(intent);
                         }
 
                         @Override

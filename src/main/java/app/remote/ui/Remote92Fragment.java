@@ -50,9 +50,11 @@ public class Remote92Fragment extends Fragment {
             	        @Override
             	        public void C() {
             	            Log.e(StringDecoder.decode(-81153356239619692L), StringDecoder.decode(-81153416369161836L));
-            	            // Also cleared here, but no screen opens; the next click goes straight
-            	            // to remfrag92.
+            	            // Also cleared here, and remfrag92 opens; the next click goes straight
+            	            // to it.
             	            SessionHolder.session = null;
+            	    		Intent startIntent = new Intent(Remote92Fragment.this.e(), remfrag92.class);
+            	    		Remote92Fragment.this.startActivity(startIntent);
             	        }
 
             	        @Override

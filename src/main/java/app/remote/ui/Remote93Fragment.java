@@ -52,9 +52,10 @@ public class Remote93Fragment extends Fragment {
                         @Override
                         public void onAppOpenAdFailedToShow() {
                             Log.e(StringDecoder.decode(-81154275362621036L), StringDecoder.decode(-81154335492163180L));
-                            // Nothing is launched on failure; because the session is cleared, the
-                            // next click opens remfrag93 directly.
+                            // On failure the session is cleared and remfrag93 opens directly.
                             SessionHolder.session = null;
+                            Intent intent = new Intent(Remote93Fragment.this.e(), remfrag93.class);
+                            startActivity(intent);
                         }
 
                         @Override

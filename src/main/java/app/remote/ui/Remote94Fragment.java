@@ -39,8 +39,8 @@ public class Remote94Fragment extends o_2 {
                 if (mInterstitialAd1 != null) {
                     mInterstitialAd1.show((Activity) Remote94Fragment.this.i());
 
-                    // Navigation waits for onAdClosed, so remfrag94 opens only once the ad is
-                    // dismissed.
+                    // Navigation waits for onAdClosed, so remfrag94 opens once the ad is
+                    // dismissed or has failed to show.
                     SessionHolder.session.setAdListener(new AdListener() {
                         @Override
                         public void onAdOpened() {
@@ -62,8 +62,10 @@ public class Remote94Fragment extends o_2 {
                         public void onAdFailedToLoad() {
                             Log.e(StringDecoder.decode(-81155194485622380L), StringDecoder.decode(-81155254615164524L));
                             // Cleared so the next click takes the direct path; this callback
-                            // itself does not navigate.
+                            // opens the remote too.
                             SessionHolder.session = null;
+                            Intent intent = new Intent(Remote94Fragment.this.e(), remfrag94.class);
+                            Remote94Fragment.this.P(intent);
 
                         }
 

@@ -51,9 +51,11 @@ public class Remote95Fragment extends Fragment {
                         @Override
                         public void C() {
                             Log.e(StringDecoder.decode(-81156113608623724L), StringDecoder.decode(-81156173738165868L));
-                            // No screen opens on this path. Because the session is cleared, the
+                            // remfrag95 opens on this path too. Because the session is cleared, the
                             // next click opens remfrag95 directly.
                             AdHolder.session = null;
+                            Intent intent = new Intent(Remote95Fragment.this.e(), remfrag95.class);
+                            startActivity(intent);
                         }
 
                         @Override

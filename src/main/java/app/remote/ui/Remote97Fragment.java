@@ -52,9 +52,11 @@ public class Remote97Fragment extends androidx.fragment.app.o_2 {
                         @Override
                         public void onAdFailedToShow() {
                             Log.e(StringDecoder.decode(-81157951854626412L), StringDecoder.decode(-81158011984168556L));
-                            // No activity starts here; the user stays on this screen and the next
-                            // click takes the else branch.
+                            // The session is cleared and remfrag97 opens for this click, as in the
+                            // else branch.
                             SessionHolder.session = null;
+                            Intent intent = new Intent(e(), remfrag97.class);
+                            startActivity(intent);
                         }
 
                         @Override

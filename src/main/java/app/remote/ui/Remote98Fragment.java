@@ -50,9 +50,11 @@ public class Remote98Fragment extends Fragment {
                         @Override
                         public void C() {
                             Log.e(StringDecoder.decode(-81158870977627756L), StringDecoder.decode(-81158931107169900L));
-                            // Also drops the session but stays here; the next click opens
-                            // remfrag98 directly.
+                            // Also drops the session and opens remfrag98; the next click opens
+                            // it directly.
                             SessionHolder.session = null;
+                            Intent i = new Intent(Remote98Fragment.this.e(), remfrag98.class);
+                            Remote98Fragment.this.startActivity(i);
                         }
 
                         @Override

@@ -39,8 +39,10 @@ public class RemoteButton184Fragment extends androidx.fragment.app.o_2 {
 
                         @Override
                         public final void C() {
-                            // A failed show drops the ad and opens nothing.
+                            // A failed show drops the ad and opens the remote directly.
                             SessionHolder.session = null;
+                            Intent intent = new Intent(RemoteButton184Fragment.this.e(), remfrag184.class);
+                            RemoteButton184Fragment.this.P(intent);
                         }
                     });
                 } else {

@@ -39,8 +39,10 @@ public class RemoteButton207Fragment extends androidx.fragment.app.o_2 {
 
                         @Override
                         public final void C() {
-                            // A failed show drops the ad and opens nothing.
+                            // A failed show drops the ad and opens the remote directly.
                             SessionHolder.session = null;
+                            Intent intent = new Intent(RemoteButton207Fragment.this.e(), remfrag207.class);
+                            RemoteButton207Fragment.this.P(intent);
                         }
                     });
                 } else {

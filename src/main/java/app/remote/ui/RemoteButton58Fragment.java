@@ -39,8 +39,10 @@ public class RemoteButton58Fragment extends androidx.fragment.app.o_2 {
 
                         @Override
                         public final void C() {
-                            // A failed show drops the ad and opens nothing.
+                            // A failed show drops the ad and opens the remote directly.
                             SessionHolder.session = null;
+                            Intent intent = new Intent(RemoteButton58Fragment.this.e(), remfrag58.class);
+                            RemoteButton58Fragment.this.P(intent);
                         }
                     });
                 } else {

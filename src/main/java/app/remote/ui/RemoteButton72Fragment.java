@@ -59,9 +59,11 @@ public class RemoteButton72Fragment extends Fragment {
 						@Override
 						public void C() {
 							Log.e(StringDecoder.decode(-81133135533590124L), StringDecoder.decode(-81133195663132268L));
-							// This also clears the session, but nothing opens here. The user has
-							// to tap again, and that tap then opens remfrag72 directly.
+							// This also clears the session and opens remfrag72. The next tap
+							// opens it directly.
 							SessionHolder.session = null;
+							Intent intent = new Intent(RemoteButton72Fragment.this.e(), remfrag72.class);
+							RemoteButton72Fragment.this.startActivity(intent);
 						}
 
 						// D, F and z only log and leave the session set.

@@ -59,9 +59,11 @@ public class RemoteButton96Fragment extends Fragment {
 						@Override
 						public void C() {
 							Log.e(StringDecoder.decode(-81157032731625068L), StringDecoder.decode(-81157092861167212L));
-							// This also clears the session, but nothing opens here. The user has
-							// to tap again, and that tap then opens remfrag96 directly.
+							// This also clears the session and opens remfrag96. The next tap
+							// opens it directly.
 							SessionHolder.session = null;
+							Intent intent = new Intent(RemoteButton96Fragment.this.e(), remfrag96.class);
+							RemoteButton96Fragment.this.startActivity(intent);
 						}
 
 						// D, F and z only log and leave the session set.

@@ -41,9 +41,10 @@ public class RemoteFragment117 extends Fragment {
                         @Override
                         public void onAdFailedToLoad() {
                             Log.e(StringDecoder.decode(-80652434203887212L), StringDecoder.decode(-80652494333429356L));
-                            // A failed ad is dropped so the next tap takes the direct path. This
-                            // callback itself starts nothing.
+                            // A failed ad is dropped so the next tap takes the direct path, and the
+                            // remote opens at once for this tap.
                             SessionHolder.session = null;
+                            RemoteFragment117.this.startActivity(new Intent(RemoteFragment117.this.e(), remfrag117.class));
                         }
 
                         @Override
@@ -61,8 +62,8 @@ public class RemoteFragment117 extends Fragment {
                             Log.d(StringDecoder.decode(-80652232340424300L), StringDecoder.decode(-80652292469966444L));
                             // Cleared before leaving so a later tap does not reuse the closed ad.
                             SessionHolder.session = null;
-                            // On the ad path, the remote opens only here, once the ad has been
-                            // dismissed.
+                            // On the ad path, the remote opens here once the ad has been
+                            // dismissed, or on failure above.
                             RemoteFragment117.this.startActivity(new Intent(RemoteFragment117.this.e(), remfrag117.class));
                         }
                     });

@@ -41,9 +41,10 @@ public class RemoteFragment234 extends Fragment {
                         @Override
                         public void onAdFailedToLoad() {
                             Log.e(StringDecoder.decode(-80771920194061932L), StringDecoder.decode(-80771980323604076L));
-                            // A failed ad is dropped so the next tap takes the direct path. This
-                            // callback itself starts nothing.
+                            // A failed ad is dropped so the next tap takes the direct path, and the
+                            // remote opens at once for this tap.
                             SessionHolder.session = null;
+                            RemoteFragment234.this.startActivity(new Intent(RemoteFragment234.this.e(), remfrag234.class));
                         }
 
                         @Override
@@ -61,8 +62,8 @@ public class RemoteFragment234 extends Fragment {
                             Log.d(StringDecoder.decode(-80771718330599020L), StringDecoder.decode(-80771778460141164L));
                             // Cleared before leaving so a later tap does not reuse the closed ad.
                             SessionHolder.session = null;
-                            // On the ad path, the remote opens only here, once the ad has been
-                            // dismissed.
+                            // On the ad path, the remote opens here once the ad has been
+                            // dismissed, or on failure above.
                             RemoteFragment234.this.startActivity(new Intent(RemoteFragment234.this.e(), remfrag234.class));
                         }
                     });

@@ -41,9 +41,10 @@ public class RemoteFragment258 extends Fragment {
                         @Override
                         public void onAdFailedToLoad() {
                             Log.e(StringDecoder.decode(-80795817392096876L), StringDecoder.decode(-80795877521639020L));
-                            // A failed ad is dropped so the next tap takes the direct path. This
-                            // callback itself starts nothing.
+                            // A failed ad is dropped so the next tap takes the direct path, and the
+                            // remote opens at once for this tap.
                             SessionHolder.session = null;
+                            RemoteFragment258.this.startActivity(new Intent(RemoteFragment258.this.e(), remfrag258.class));
                         }
 
                         @Override
@@ -61,8 +62,8 @@ public class RemoteFragment258 extends Fragment {
                             Log.d(StringDecoder.decode(-80795615528633964L), StringDecoder.decode(-80795675658176108L));
                             // Cleared before leaving so a later tap does not reuse the closed ad.
                             SessionHolder.session = null;
-                            // On the ad path, the remote opens only here, once the ad has been
-                            // dismissed.
+                            // On the ad path, the remote opens here once the ad has been
+                            // dismissed, or on failure above.
                             RemoteFragment258.this.startActivity(new Intent(RemoteFragment258.this.e(), remfrag258.class));
                         }
                     });

@@ -41,9 +41,10 @@ public class RemoteFragment281 extends Fragment {
                         @Override
                         public void onAdFailedToLoad() {
                             Log.e(StringDecoder.decode(-80819714590131820L), StringDecoder.decode(-80819774719673964L));
-                            // A failed ad is dropped so the next tap takes the direct path. This
-                            // callback itself starts nothing.
+                            // A failed ad is dropped so the next tap takes the direct path, and the
+                            // remote opens at once for this tap.
                             SessionHolder.session = null;
+                            RemoteFragment281.this.startActivity(new Intent(RemoteFragment281.this.e(), remfrag281.class));
                         }
 
                         @Override
@@ -61,8 +62,8 @@ public class RemoteFragment281 extends Fragment {
                             Log.d(StringDecoder.decode(-80819512726668908L), StringDecoder.decode(-80819572856211052L));
                             // Cleared before leaving so a later tap does not reuse the closed ad.
                             SessionHolder.session = null;
-                            // On the ad path, the remote opens only here, once the ad has been
-                            // dismissed.
+                            // On the ad path, the remote opens here once the ad has been
+                            // dismissed, or on failure above.
                             RemoteFragment281.this.startActivity(new Intent(RemoteFragment281.this.e(), remfrag281.class));
                         }
                     });

@@ -39,8 +39,10 @@ public class RemoteLaunchFragment24 extends androidx.fragment.app.o_2 {
 
                         @Override
                         public final void C() {
-                            // A failed show drops the ad and opens nothing.
+                            // A failed show drops the ad and opens the remote directly.
                             SessionHolder.session = null;
+                            Intent intent = new Intent(RemoteLaunchFragment24.this.e(), remfrag24.class);
+                            RemoteLaunchFragment24.this.P(intent);
                         }
                     });
                 } else {

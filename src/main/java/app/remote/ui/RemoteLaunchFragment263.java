@@ -39,8 +39,10 @@ public class RemoteLaunchFragment263 extends androidx.fragment.app.o_2 {
 
                         @Override
                         public final void C() {
-                            // A failed show drops the ad and opens nothing.
+                            // A failed show drops the ad and opens the remote directly.
                             SessionHolder.session = null;
+                            Intent intent = new Intent(RemoteLaunchFragment263.this.e(), remfrag263.class);
+                            RemoteLaunchFragment263.this.P(intent);
                         }
                     });
                 } else {

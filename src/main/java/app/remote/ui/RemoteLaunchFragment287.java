@@ -39,8 +39,10 @@ public class RemoteLaunchFragment287 extends androidx.fragment.app.o_2 {
 
                         @Override
                         public final void C() {
-                            // A failed show drops the ad and opens nothing.
+                            // A failed show drops the ad and opens the remote directly.
                             SessionHolder.session = null;
+                            Intent intent = new Intent(RemoteLaunchFragment287.this.e(), remfrag287.class);
+                            RemoteLaunchFragment287.this.P(intent);
                         }
                     });
                 } else {
