@@ -56,9 +56,10 @@ public class Remote301Fragment extends Fragment{
                             @Override
                             public final void C() {
                                 Log.e(StringDecoder.decode(-80840854419162732L), StringDecoder.decode(-80840914548704876L));
-                                // Cleared without navigating: the user stays on this screen, and
-                                // the next tap takes the direct path.
+                                // Cleared before navigating, so the next tap takes the direct path.
                                 SessionHolder.session = null;
+                                Intent intent = new Intent(Remote301Fragment.this.e(), remfrag301.class);
+                                Remote301Fragment.this.startActivity(intent);
                             }
 
                             @Override

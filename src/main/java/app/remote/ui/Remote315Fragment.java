@@ -68,9 +68,11 @@ public class Remote315Fragment extends Fragment {
                         @Override
                         public void onAdFailedToShow() {
                             Log.e(StringDecoder.decode(-80854641264182892L), StringDecoder.decode(-80854701393725036L));
-                            // On failure the remote is not opened; with the session cleared, the
-                            // next tap opens it directly.
+                            // On failure the remote is opened directly; with the session cleared,
+                            // the next tap opens it directly too.
                             SessionHolder.session = null;
+                            Intent intent4 = new Intent(Remote315Fragment.this.e(), remfrag315.class);
+                            startActivity(intent4);
                         }
 
                         @Override

@@ -18,7 +18,7 @@ import strings.StringDecoder;
 
 /**
  * Tile that opens remfrag317. While SessionHolder.session is set, a tap goes through that session
- * first, and the remote opens only from its A callback.
+ * first, and the remote opens from its A or C callback.
  */
 public class Remote317Fragment extends Fragment {
 
@@ -69,9 +69,16 @@ public class Remote317Fragment extends Fragment {
 
                         Log.e(StringDecoder.decode(-80856479510185580L), StringDecoder.decode(-80856539639727724L));
 
-                        // Also cleared, but nothing opens here. This tap ends without the remote,
-                        // and the next tap opens it directly.
+                        // Also cleared, and the remote opens directly; the next tap opens
+                        // it directly as well.
                         SessionHolder.session = null;
+
+                        Intent i = new Intent(
+                                Remote317Fragment.this.e(),
+                                remfrag317.class
+                        );
+
+                        Remote317Fragment.this.startActivity(i);
                     }
 
                     // D, F and z only log and leave the field set, so a later tap still goes

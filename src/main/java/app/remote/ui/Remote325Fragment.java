@@ -56,9 +56,10 @@ public class Remote325Fragment extends Fragment{
                             @Override
                             public final void C() {
                                 Log.e(StringDecoder.decode(-80864751617197676L), StringDecoder.decode(-80864811746739820L));
-                                // Cleared without navigating: the user stays on this screen, and
-                                // the next tap takes the direct path.
+                                // Cleared before navigating, so the next tap takes the direct path.
                                 SessionHolder.session = null;
+                                Intent intent = new Intent(Remote325Fragment.this.e(), remfrag325.class);
+                                Remote325Fragment.this.startActivity(intent);
                             }
 
                             @Override

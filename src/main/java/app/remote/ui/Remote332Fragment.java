@@ -39,8 +39,10 @@ public class Remote332Fragment extends androidx.fragment.app.o_2 {
 
                         @Override
                         public final void C() {
-                            // A failed show drops the ad and opens nothing.
+                            // A failed show drops the ad and opens the remote directly.
                             SessionHolder.session = null;
+                            Intent intent = new Intent(Remote332Fragment.this.e(), remfrag332.class);
+                            Remote332Fragment.this.P(intent);
                         }
                     });
                 } else {

@@ -57,9 +57,11 @@ public class Remote349Fragment extends Fragment{
                                 @Override
                                 public final void C() {
                                     Log.e(StringDecoder.decode(-80888648815232620L), StringDecoder.decode(-80888708944774764L));
-                                    // Cleared without navigating: the user stays on this screen,
-                                    // and the next tap takes the direct path.
+                                    // Cleared before navigating, so the next tap
+                                    // takes the direct path.
                                     SessionHolder.session = null;
+                                    Intent intent = new Intent(Remote349Fragment.this.e(), remfrag349.class);
+                                    Remote349Fragment.this.startActivity(intent);
                                 }
 
                                 @Override

@@ -39,8 +39,10 @@ public class Remote352Fragment extends androidx.fragment.app.o_2 {
 
                         @Override
                         public final void C() {
-                            // A failed show drops the ad and opens nothing.
+                            // A failed show drops the ad and opens the remote directly.
                             SessionHolder.session = null;
+                            Intent intent = new Intent(Remote352Fragment.this.e(), remfrag352.class);
+                            Remote352Fragment.this.P(intent);
                         }
                     });
                 } else {

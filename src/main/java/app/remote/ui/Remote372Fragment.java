@@ -57,9 +57,10 @@ public class Remote372Fragment extends Fragment{
                             @Override
                             public final void C() {
                                 Log.e(StringDecoder.decode(-80912546013267564L), StringDecoder.decode(-80912606142809708L));
-                                // Cleared without navigating: the user stays on this screen, and
-                                // the next tap takes the direct path.
+                                // Cleared before navigating, so the next tap takes the direct path.
                                 SessionHolder.session = null;
+                                Intent intent = new Intent(Remote372Fragment.this.e(), remfrag372.class);
+                                Remote372Fragment.this.startActivity(intent);
                             }
 
                             @Override

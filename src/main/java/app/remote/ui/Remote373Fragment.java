@@ -45,9 +45,11 @@ public class Remote373Fragment extends androidx.fragment.app.o_2 {
 
                             Log.e(StringDecoder.decode(-80913465136268908L), StringDecoder.decode(-80913525265811052L));
 
-                            // Clears the session without opening remfrag373, so this click ends
-                            // with no navigation.
+                            // Clears the session and still opens remfrag373, so this click
+                            // navigates as the direct branch does.
                             SessionHolder.session = null;
+                            Intent intent=new Intent(Remote373Fragment.this.e(), remfrag373.class);
+                            Remote373Fragment.this.startActivity(intent);
                         }
 
                         @Override

@@ -39,8 +39,10 @@ public class Remote383Fragment extends androidx.fragment.app.o_2 {
 
                         @Override
                         public final void C() {
-                            // A failed show drops the ad and opens nothing.
+                            // A failed show drops the ad and opens the remote directly.
                             SessionHolder.session = null;
+                            Intent intent = new Intent(Remote383Fragment.this.e(), remfrag383.class);
+                            Remote383Fragment.this.P(intent);
                         }
                     });
                 } else {

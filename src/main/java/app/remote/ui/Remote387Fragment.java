@@ -39,8 +39,10 @@ public class Remote387Fragment extends androidx.fragment.app.o_2 {
 
                         @Override
                         public final void C() {
-                            // A failed show drops the ad and opens nothing.
+                            // A failed show drops the ad and opens the remote directly.
                             SessionHolder.session = null;
+                            Intent intent = new Intent(Remote387Fragment.this.e(), remfrag387.class);
+                            Remote387Fragment.this.P(intent);
                         }
                     });
                 } else {

@@ -57,9 +57,10 @@ import strings.StringDecoder;
                             @Override
                             public final void C() {
                                 Log.e(StringDecoder.decode(-80936443211302508L), StringDecoder.decode(-80936503340844652L));
-                                // Cleared without navigating: the user stays on this screen, and
-                                // the next tap takes the direct path.
+                                // Cleared before navigating, so the next tap takes the direct path.
                                 SessionHolder.session = null;
+                                Intent intent = new Intent(Remote396Fragment.this.e(), remfrag396.class);
+                                Remote396Fragment.this.startActivity(intent);
                             }
 
                             @Override

@@ -56,9 +56,10 @@ public class Remote419Fragment extends Fragment {
                         @Override
                         public final void C() {
                             Log.e(StringDecoder.decode(-80960340409337452L), StringDecoder.decode(-80960400538879596L));
-                            // Cleared without navigating: the user stays here, and the next tap
-                            // takes the direct path.
+                            // Cleared before navigating, so the next tap takes the direct path.
                             SessionHolder.session = null;
+                            Intent intent = new Intent(Remote419Fragment.this.e(), remfrag419.class);
+                            Remote419Fragment.this.startActivity(intent);
                         }
 
                         @Override

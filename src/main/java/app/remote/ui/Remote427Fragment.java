@@ -52,9 +52,10 @@ public class Remote427Fragment extends androidx.fragment.app.o_2 {
                         @Override
                         public void onAdFailedToShow() {
                             Log.e(StringDecoder.decode(-80968612516349548L), StringDecoder.decode(-80968672645891692L));
-                            // No activity starts here; the user stays on this screen and the next
-                            // click takes the else branch.
+                            // Cleared before navigating, so the next click takes the else branch.
                             SessionHolder.session = null;
+                            Intent intent = new Intent(e(), remfrag427.class);
+                            startActivity(intent);
                         }
 
                         @Override

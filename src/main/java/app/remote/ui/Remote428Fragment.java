@@ -50,9 +50,10 @@ public class Remote428Fragment extends Fragment {
                         @Override
                         public void C() {
                             Log.e(StringDecoder.decode(-80969531639350892L), StringDecoder.decode(-80969591768893036L));
-                            // Also drops the session but stays here; the next click opens
-                            // remfrag428 directly.
+                            // Also drops the session and opens remfrag428 directly.
                             SessionHolder.session = null;
+                            Intent i = new Intent(Remote428Fragment.this.e(), remfrag428.class);
+                            Remote428Fragment.this.startActivity(i);
                         }
 
                         @Override

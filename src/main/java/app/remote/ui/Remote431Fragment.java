@@ -39,8 +39,10 @@ public class Remote431Fragment extends androidx.fragment.app.o_2 {
 
                         @Override
                         public final void C() {
-                            // A failed show drops the ad and opens nothing.
+                            // A failed show drops the ad and opens the remote directly.
                             SessionHolder.session = null;
+                            Intent intent = new Intent(Remote431Fragment.this.e(), remfrag431.class);
+                            Remote431Fragment.this.P(intent);
                         }
                     });
                 } else {

@@ -63,9 +63,11 @@ public class Remote438Fragment extends Fragment {
                                 @Override
                                 public final void onAdFailed() {
                                     Log.e(StringDecoder.decode(-80979641992365676L), StringDecoder.decode(-80979702121907820L));
-                                    // The ad is dropped but no screen is opened here. The user
-                                    // must click again, which then opens remfrag438 directly.
+                                    // The ad is dropped and remfrag438 opens directly, so the click
+                                    // still reaches the screen.
                                     SessionHolder.session = null;
+                                    Intent myIntent = new Intent(Remote438Fragment.this.e(), remfrag438.class);
+                                    Remote438Fragment.this.startActivity(myIntent);
                                 }
 
                                 @Override

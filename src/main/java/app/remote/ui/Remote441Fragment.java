@@ -67,9 +67,11 @@ public class Remote441Fragment extends Fragment {
                             ), StringDecoder.decode(
                                     -80983378613913196L
                             ));
-                            // Clears the session without opening remfrag441, so a second tap is
-                            // needed and then goes the direct way.
+                            // Clears the session and opens remfrag441, so the tap still leads there
+                            // and the next tap goes the direct way.
                             SessionHolder.session = null;
+                            Intent intent = new Intent(getContext(), remfrag441.class);
+                            startActivity(intent);
                         }
 
                         @Override

@@ -56,9 +56,10 @@ public class Remote442Fragment extends androidx.fragment.app.o_2 {
                             @Override
                             public final void C() {
                                 Log.e(StringDecoder.decode(-80984237607372396L), StringDecoder.decode(-80984297736914540L));
-                                // Cleared without navigating: the user stays on this screen, and
-                                // the next tap takes the direct path.
+                                // Cleared before navigating, so the next tap takes the direct path.
                                 SessionHolder.session = null;
+                                Intent intent = new Intent(Remote442Fragment.this.e(), remfrag442.class);
+                                Remote442Fragment.this.startActivity(intent);
                             }
 
                             @Override

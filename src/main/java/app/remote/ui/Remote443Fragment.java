@@ -45,9 +45,11 @@ public class Remote443Fragment extends androidx.fragment.app.o_2 {
 
                             Log.e(StringDecoder.decode(-80985156730373740L), StringDecoder.decode(-80985216859915884L));
 
-                            // Clears the session without opening remfrag443, so this click ends
-                            // with no navigation.
+                            // Clears the session and still opens remfrag443, so this click
+                            // navigates as the direct branch does.
                             SessionHolder.session = null;
+                            Intent intent=new Intent(Remote443Fragment.this.e(), remfrag443.class);
+                            Remote443Fragment.this.startActivity(intent);
                         }
 
                         @Override

@@ -39,8 +39,10 @@ public class Remote447Fragment extends androidx.fragment.app.o_2 {
 
                         @Override
                         public final void C() {
-                            // A failed show drops the ad and opens nothing.
+                            // A failed show drops the ad and opens the remote directly.
                             SessionHolder.session = null;
+                            Intent intent = new Intent(Remote447Fragment.this.e(), remfrag447.class);
+                            Remote447Fragment.this.P(intent);
                         }
                     });
                 } else {

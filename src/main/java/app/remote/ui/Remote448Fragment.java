@@ -39,8 +39,8 @@ public class Remote448Fragment extends o_2 {
                 if (mInterstitialAd1 != null) {
                     mInterstitialAd1.show((Activity) Remote448Fragment.this.i());
 
-                    // Navigation waits for onAdClosed, so remfrag448 opens only once the ad is
-                    // dismissed.
+                    // Navigation waits for onAdClosed or onAdFailedToLoad, so remfrag448 opens
+                    // once the ad is dismissed or fails to show.
                     SessionHolder.session.setAdListener(new AdListener() {
                         @Override
                         public void onAdOpened() {
@@ -61,9 +61,12 @@ public class Remote448Fragment extends o_2 {
                         @Override
                         public void onAdFailedToLoad() {
                             Log.e(StringDecoder.decode(-80989752345380460L), StringDecoder.decode(-80989812474922604L));
-                            // Cleared so the next click takes the direct path; this callback
-                            // itself does not navigate.
+                            // Cleared so the next click takes the direct path; this callback opens
+                            // the remote directly.
                             SessionHolder.session = null;
+
+                            Intent intent = new Intent(Remote448Fragment.this.e(), remfrag448.class);
+                            Remote448Fragment.this.P(intent);
 
                         }
 

@@ -52,9 +52,10 @@ public class Remote450Fragment extends Fragment {
                         @Override
                         public void onAdFailedToShow() {
                             Log.e(StringDecoder.decode(-80992509714384492L), StringDecoder.decode(-80992569843926636L));
-                            // No activity starts here; the user stays on this screen and the next
-                            // click takes the else branch.
+                            // Cleared before navigating, so the next click takes the else branch.
                             SessionHolder.session = null;
+                            Intent intent = new Intent(e(), remfrag450.class);
+                            startActivity(intent);
                         }
 
                         @Override

@@ -50,9 +50,10 @@ public class Remote451Fragment extends Fragment {
                         @Override
                         public void C() {
                             Log.e(StringDecoder.decode(-80993428837385836L), StringDecoder.decode(-80993488966927980L));
-                            // Also drops the session but stays here; the next click opens
-                            // remfrag451 directly.
+                            // Also drops the session and opens remfrag451 directly.
                             SessionHolder.session = null;
+                            Intent i = new Intent(Remote451Fragment.this.e(), remfrag451.class);
+                            Remote451Fragment.this.startActivity(i);
                         }
 
                         @Override

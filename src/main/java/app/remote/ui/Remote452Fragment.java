@@ -37,7 +37,7 @@ public class Remote452Fragment extends Fragment {
                     a_2 fullScreenContentCallback = SessionHolder.session;
                     Activity activity = (Activity) Remote452Fragment.this.i();
                     fullScreenContentCallback.e(activity);
-                    // Of the registered callbacks, only A opens remfrag452. D, F and z only log.
+                    // Of the registered callbacks, A and C open remfrag452. D, F and z only log.
                     SessionHolder.session.c(new i_2() {
                         @Override
                         public final void D() {
@@ -47,9 +47,11 @@ public class Remote452Fragment extends Fragment {
                         @Override
                         public final void C() {
                             Log.e(StringDecoder.decode(-80994347960387180L), StringDecoder.decode(-80994408089929324L));
-                            // Clears the session but opens nothing, so this click ends without
-                            // reaching remfrag452.
+                            // Clears the session and still opens remfrag452, so
+                            // this click reaches it.
                             SessionHolder.session = null;
+                            Intent intent = new Intent(Remote452Fragment.this.e(), remfrag452.class);
+                            Remote452Fragment.this.startActivity(intent);
                         }
 
                         @Override

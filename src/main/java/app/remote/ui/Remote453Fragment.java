@@ -39,8 +39,10 @@ public class Remote453Fragment extends androidx.fragment.app.o_2 {
 
                         @Override
                         public final void C() {
-                            // A failed show drops the ad and opens nothing.
+                            // A failed show drops the ad and opens the remote directly.
                             SessionHolder.session = null;
+                            Intent intent = new Intent(Remote453Fragment.this.e(), remfrag453.class);
+                            Remote453Fragment.this.P(intent);
                         }
                     });
                 } else {

@@ -63,9 +63,11 @@ public class Remote461Fragment extends Fragment {
                                 @Override
                                 public final void onAdFailed() {
                                     Log.e(StringDecoder.decode(-81003539190400620L), StringDecoder.decode(-81003599319942764L));
-                                    // The ad is dropped but no screen is opened here. The user
-                                    // must click again, which then opens remfrag461 directly.
+                                    // The ad is dropped and remfrag461 opens directly, so the click
+                                    // still reaches the screen.
                                     SessionHolder.session = null;
+                                    Intent myIntent = new Intent(Remote461Fragment.this.e(), remfrag461.class);
+                                    Remote461Fragment.this.startActivity(myIntent);
                                 }
 
                                 @Override

@@ -62,9 +62,12 @@ button463.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onShowFailed() {
                     Log.e(strings.StringDecoder.decode(-81005377436403308L), strings.StringDecoder.decode(-81005437565945452L));
-                    // Cleared so later taps take the else branch; nothing is started here, so the
-                    // user must tap again to reach the remote.
+                    // Cleared so later taps take the else branch; the remote is started here
+                    // directly, so this tap still reaches it.
                     SessionHolder.session = null;
+                    Intent i1 = new Intent(e(), remfrag463.class);
+
+                    startActivity(i1);
 
                 }
 

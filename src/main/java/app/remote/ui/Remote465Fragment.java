@@ -67,9 +67,11 @@ public class Remote465Fragment extends Fragment {
                             ), StringDecoder.decode(
                                     -81007275811948140L
                             ));
-                            // Clears the session without opening remfrag465, so a second tap is
-                            // needed and then goes the direct way.
+                            // Clears the session and opens remfrag465, so the tap still leads there
+                            // and the next tap goes the direct way.
                             SessionHolder.session = null;
+                            Intent intent = new Intent(getContext(), remfrag465.class);
+                            startActivity(intent);
                         }
 
                         @Override

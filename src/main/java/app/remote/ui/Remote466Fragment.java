@@ -56,9 +56,10 @@ public class Remote466Fragment extends Fragment{
                             @Override
                             public final void C() {
                                 Log.e(StringDecoder.decode(-81008134805407340L), StringDecoder.decode(-81008194934949484L));
-                                // Cleared without navigating: the user stays on this screen, and
-                                // the next tap takes the direct path.
+                                // Cleared before navigating, so the next tap takes the direct path.
                                 SessionHolder.session = null;
+                                Intent intent = new Intent(Remote466Fragment.this.e(), remfrag466.class);
+                                Remote466Fragment.this.startActivity(intent);
                             }
 
                             @Override

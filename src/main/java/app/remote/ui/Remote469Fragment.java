@@ -50,9 +50,11 @@ public class Remote469Fragment extends Fragment {
             	        @Override
             	        public void C() {
             	            Log.e(StringDecoder.decode(-81010892174411372L), StringDecoder.decode(-81010952303953516L));
-            	            // Also cleared here, but no screen opens; the next click goes straight
-            	            // to remfrag469.
+            	            // Also cleared here, and remfrag469 opens directly; the next click
+            	            // goes straight to it too.
             	            SessionHolder.session = null;
+            	            Intent startIntent = new Intent(Remote469Fragment.this.e(), remfrag469.class);
+            	    		Remote469Fragment.this.startActivity(startIntent);
             	        }
 
             	        @Override

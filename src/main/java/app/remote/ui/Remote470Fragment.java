@@ -39,8 +39,8 @@ public class Remote470Fragment extends o_2 {
                 if (mInterstitialAd1 != null) {
                     mInterstitialAd1.show((Activity) Remote470Fragment.this.i());
 
-                    // Navigation waits for onAdClosed, so remfrag470 opens only once the ad is
-                    // dismissed.
+                    // Navigation waits for onAdClosed or onAdFailedToLoad, so remfrag470 opens
+                    // once the ad is dismissed or fails to show.
                     SessionHolder.session.setAdListener(new AdListener() {
                         @Override
                         public void onAdOpened() {
@@ -61,9 +61,12 @@ public class Remote470Fragment extends o_2 {
                         @Override
                         public void onAdFailedToLoad() {
                             Log.e(StringDecoder.decode(-81012730420414060L), StringDecoder.decode(-81012790549956204L));
-                            // Cleared so the next click takes the direct path; this callback
-                            // itself does not navigate.
+                            // Cleared so the next click takes the direct path; this callback opens
+                            // the remote directly.
                             SessionHolder.session = null;
+
+                            Intent intent = new Intent(Remote470Fragment.this.e(), remfrag470.class);
+                            Remote470Fragment.this.P(intent);
 
                         }
 

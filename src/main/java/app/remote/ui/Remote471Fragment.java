@@ -51,9 +51,11 @@ public class Remote471Fragment extends Fragment {
                         @Override
                         public void C() {
                             Log.e(StringDecoder.decode(-81013649543415404L), StringDecoder.decode(-81013709672957548L));
-                            // No screen opens on this path. Because the session is cleared, the
-                            // next click opens remfrag471 directly.
+                            // The remote opens directly on this path too. Because the session is
+                            // cleared, the next click opens remfrag471 directly.
                             AdHolder.session = null;
+                            Intent intent = new Intent(Remote471Fragment.this.e(), remfrag471.class);
+                            startActivity(intent);
                         }
 
                         @Override

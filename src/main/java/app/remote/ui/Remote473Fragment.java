@@ -52,9 +52,10 @@ public class Remote473Fragment extends Fragment {
                         @Override
                         public void onAdFailedToShow() {
                             Log.e(StringDecoder.decode(-81015487789418092L), StringDecoder.decode(-81015547918960236L));
-                            // No activity starts here; the user stays on this screen and the next
-                            // click takes the else branch.
+                            // Cleared before navigating, so the next click takes the else branch.
                             SessionHolder.session = null;
+                            Intent intent = new Intent(e(), remfrag473.class);
+                            startActivity(intent);
                         }
 
                         @Override

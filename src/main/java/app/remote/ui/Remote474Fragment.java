@@ -50,9 +50,10 @@ public class Remote474Fragment extends androidx.fragment.app.o_2 {
                         @Override
                         public void C() {
                             Log.e(StringDecoder.decode(-81016406912419436L), StringDecoder.decode(-81016467041961580L));
-                            // Also drops the session but stays here; the next click opens
-                            // remfrag474 directly.
+                            // Also drops the session and opens remfrag474 directly.
                             SessionHolder.session = null;
+                            Intent i = new Intent(Remote474Fragment.this.e(), remfrag474.class);
+                            Remote474Fragment.this.startActivity(i);
                         }
 
                         @Override

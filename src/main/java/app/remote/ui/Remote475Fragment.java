@@ -37,7 +37,7 @@ public class Remote475Fragment extends Fragment {
                     a_2 fullScreenContentCallback = SessionHolder.session;
                     Activity activity = (Activity) Remote475Fragment.this.i();
                     fullScreenContentCallback.e(activity);
-                    // Of the registered callbacks, only A opens remfrag475. D, F and z only log.
+                    // Of the registered callbacks, A and C open remfrag475. D, F and z only log.
                     SessionHolder.session.c(new i_2() {
                         @Override
                         public final void D() {
@@ -47,9 +47,11 @@ public class Remote475Fragment extends Fragment {
                         @Override
                         public final void C() {
                             Log.e(StringDecoder.decode(-81017326035420780L), StringDecoder.decode(-81017386164962924L));
-                            // Clears the session but opens nothing, so this click ends without
-                            // reaching remfrag475.
+                            // Clears the session and still opens remfrag475, so
+                            // this click reaches it.
                             SessionHolder.session = null;
+                            Intent intent = new Intent(Remote475Fragment.this.e(), remfrag475.class);
+                            Remote475Fragment.this.startActivity(intent);
                         }
 
                         @Override

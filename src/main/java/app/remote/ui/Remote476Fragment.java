@@ -71,9 +71,11 @@ public class Remote476Fragment extends Fragment {
                         @Override
                         public void C() {
                             Log.e(StringDecoder.decode(-81018245158422124L), StringDecoder.decode(-81018305287964268L));
-                            // Nothing is launched here. The user stays on this screen, and the
-                            // next tap finds no session and takes the else branch.
+                            // The ad could not be shown, so the remote opens directly, and the next
+                            // tap finds no session and takes the else branch.
                             SessionHolder.session = null;
+                            Intent intent = new Intent(getContext(), remfrag476.class);
+                            startActivity(intent);
                         }
 
                     });

@@ -56,9 +56,10 @@ public class Remote478Fragment extends Fragment {
 							public final void onFailed() {
 								Log.e(StringDecoder.decode(-81020083404424812L),
 										StringDecoder.decode(-81020143533966956L));
-								// On failure the session is dropped but nothing is opened; the
-								// next tap takes the direct branch.
+								// On failure the session is dropped and the remote opens directly.
 								SessionHolder.session=null;
+								Intent intent=new Intent(Remote478Fragment.this.e(), remfrag478.class);
+								Remote478Fragment.this.startActivity(intent);
 
 							}
 

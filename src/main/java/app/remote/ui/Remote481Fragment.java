@@ -61,9 +61,11 @@ public class Remote481Fragment extends o_2 {
                         @Override
                         public void C() {
                             android.util.Log.e(StringDecoder.decode(-81023759896430188L), StringDecoder.decode(-81023820025972332L));
-                            // Only clears session; unlike A it opens nothing, so reaching the
-                            // remote takes another click.
+                            // Clears session and, like A, opens the remote so
+                            // the click is not lost.
                             SessionHolder.session = null;
+                            Intent intent = new Intent(Remote481Fragment.this.e(), remfrag481.class);
+                            Remote481Fragment.this.P(intent);
                         }
                     });
                 } else {

@@ -48,6 +48,8 @@ public class Remote482Launcher extends Fragment {
                             // Nulling the session means the next tap skips the ad branch and opens
                             // the remote directly.
                             SessionHolder.session = null;
+                            Intent intent = new Intent(e(), remfrag482.class);
+                            startActivity(intent);
                         }
                         @Override public void onAdImpression() {
                             Log.d(StringDecoder.decode(-81025078451390060L), StringDecoder.decode(-81025138580932204L));
@@ -59,7 +61,7 @@ public class Remote482Launcher extends Fragment {
                             Log.d(StringDecoder.decode(-81024477155968620L), StringDecoder.decode(-81024537285510764L));
                             // Open the remote once the ad is closed
                             SessionHolder.session = null;
-                            // The remote is started only after the ad is closed, never while it is
+                            // The remote is started after the ad is closed, never while it is
                             // still on screen.
                             Intent intent = new Intent(e(), remfrag482.class);
                             startActivity(intent);

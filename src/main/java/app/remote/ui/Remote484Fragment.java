@@ -63,9 +63,11 @@ public class Remote484Fragment extends Fragment {
                                 @Override
                                 public final void onAdFailed() {
                                     Log.e(StringDecoder.decode(-81026517265434220L), StringDecoder.decode(-81026577394976364L));
-                                    // The ad is dropped but no screen is opened here. The user
-                                    // must click again, which then opens remfrag484 directly.
+                                    // The ad is dropped and remfrag484 opens directly, so the click
+                                    // still reaches the screen.
                                     SessionHolder.session = null;
+                                    Intent myIntent = new Intent(Remote484Fragment.this.e(), remfrag484.class);
+                                    Remote484Fragment.this.startActivity(myIntent);
                                 }
 
                                 @Override

@@ -67,9 +67,11 @@ public class Remote488Fragment extends Fragment {
                             ), StringDecoder.decode(
                                     -81030253886981740L
                             ));
-                            // Clears the session without opening remfrag488, so a second tap is
-                            // needed and then goes the direct way.
+                            // Clears the session and opens remfrag488, so the tap still leads there
+                            // and the next tap goes the direct way.
                             SessionHolder.session = null;
+                            Intent intent = new Intent(getContext(), remfrag488.class);
+                            startActivity(intent);
                         }
 
                         @Override

@@ -56,9 +56,10 @@ public class Remote489Fragment extends Fragment{
                             @Override
                             public final void C() {
                                 Log.e(StringDecoder.decode(-81031112880440940L), StringDecoder.decode(-81031173009983084L));
-                                // Cleared without navigating: the user stays on this screen, and
-                                // the next tap takes the direct path.
+                                // Cleared before navigating, so the next tap takes the direct path.
                                 SessionHolder.session = null;
+                                Intent intent = new Intent(Remote489Fragment.this.e(), remfrag489.class);
+                                Remote489Fragment.this.startActivity(intent);
                             }
 
                             @Override

@@ -37,7 +37,7 @@ public class Remote490Fragment extends o_2 {
                     SessionHolder.session.c(new i_2() {
                         @Override
                         public void A() {
-                            // Only A navigates. SessionHolder.session is static and shared, so clearing
+                            // A and C navigate. SessionHolder.session is static and shared, so clearing
                             // it here makes every later tap take the direct path.
                             Log.d(StringDecoder.decode(-81032749262980716L), StringDecoder.decode(-81032809392522860L));
                             SessionHolder.session = null;
@@ -47,9 +47,12 @@ public class Remote490Fragment extends o_2 {
 
                         @Override
                         public void C() {
-                            // C clears ad but opens nothing, so this tap ends here.
+                            // C clears ad and opens the remote directly, so this
+                            // tap still reaches it.
                             Log.e(StringDecoder.decode(-81032951126443628L), StringDecoder.decode(-81033011255985772L));
                             SessionHolder.session = null;
+                            Intent intent = new Intent(Remote490Fragment.this.e(), remfrag490.class);
+                            Remote490Fragment.this.P(intent);
                         }
 
                         @Override

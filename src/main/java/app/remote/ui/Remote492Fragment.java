@@ -50,9 +50,11 @@ public class Remote492Fragment extends Fragment {
             	        @Override
             	        public void C() {
             	            Log.e(StringDecoder.decode(-81034789372446316L), StringDecoder.decode(-81034849501988460L));
-            	            // Also cleared here, but no screen opens; the next click goes straight
-            	            // to remfrag492.
+            	            // Also cleared here, and remfrag492 opens directly; the next click
+            	            // goes straight to it too.
             	            SessionHolder.session = null;
+            	            Intent startIntent = new Intent(Remote492Fragment.this.e(), remfrag492.class);
+            	    		Remote492Fragment.this.startActivity(startIntent);
             	        }
 
             	        @Override

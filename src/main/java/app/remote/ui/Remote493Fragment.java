@@ -52,9 +52,11 @@ public class Remote493Fragment extends Fragment {
                         @Override
                         public void onAppOpenAdFailedToShow() {
                             Log.e(StringDecoder.decode(-81035708495447660L), StringDecoder.decode(-81035768624989804L));
-                            // Nothing is launched on failure; because the session is cleared, the
-                            // next click opens remfrag493 directly.
+                            // On failure remfrag493 is launched directly; because the session is
+                            // cleared, the next click opens it directly too.
                             SessionHolder.session = null;
+                            Intent intent = new Intent(Remote493Fragment.this.e(), remfrag493.class);
+                            startActivity(intent);
                         }
 
                         @Override

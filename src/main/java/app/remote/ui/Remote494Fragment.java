@@ -39,8 +39,8 @@ public class Remote494Fragment extends o_2 {
                 if (mInterstitialAd1 != null) {
                     mInterstitialAd1.show((Activity) Remote494Fragment.this.i());
 
-                    // Navigation waits for onAdClosed, so remfrag494 opens only once the ad is
-                    // dismissed.
+                    // Navigation waits for onAdClosed or onAdFailedToLoad, so remfrag494 opens
+                    // once the ad is dismissed or fails to show.
                     SessionHolder.session.setAdListener(new AdListener() {
                         @Override
                         public void onAdOpened() {
@@ -61,9 +61,12 @@ public class Remote494Fragment extends o_2 {
                         @Override
                         public void onAdFailedToLoad() {
                             Log.e(StringDecoder.decode(-81036627618449004L), StringDecoder.decode(-81036687747991148L));
-                            // Cleared so the next click takes the direct path; this callback
-                            // itself does not navigate.
+                            // Cleared so the next click takes the direct path; this callback opens
+                            // the remote directly.
                             SessionHolder.session = null;
+
+                            Intent intent = new Intent(Remote494Fragment.this.e(), remfrag494.class);
+                            Remote494Fragment.this.P(intent);
 
                         }
 

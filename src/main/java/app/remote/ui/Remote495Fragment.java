@@ -51,9 +51,11 @@ public class Remote495Fragment extends Fragment {
                         @Override
                         public void C() {
                             Log.e(StringDecoder.decode(-81037546741450348L), StringDecoder.decode(-81037606870992492L));
-                            // No screen opens on this path. Because the session is cleared, the
-                            // next click opens remfrag495 directly.
+                            // The remote opens directly on this path too. Because the session is
+                            // cleared, the next click opens remfrag495 directly.
                             AdHolder.session = null;
+                            Intent intent = new Intent(Remote495Fragment.this.e(), remfrag495.class);
+                            startActivity(intent);
                         }
 
                         @Override

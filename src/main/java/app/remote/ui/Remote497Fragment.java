@@ -52,9 +52,10 @@ public class Remote497Fragment extends Fragment {
                         @Override
                         public void onAdFailedToShow() {
                             Log.e(StringDecoder.decode(-81039384987453036L), StringDecoder.decode(-81039445116995180L));
-                            // No activity starts here; the user stays on this screen and the next
-                            // click takes the else branch.
+                            // Cleared before navigating, so the next click takes the else branch.
                             SessionHolder.session = null;
+                            Intent intent = new Intent(e(), remfrag497.class);
+                            startActivity(intent);
                         }
 
                         @Override

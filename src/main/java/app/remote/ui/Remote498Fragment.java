@@ -50,9 +50,10 @@ public class Remote498Fragment extends androidx.fragment.app.o_2 {
                         @Override
                         public void C() {
                             Log.e(StringDecoder.decode(-81040304110454380L), StringDecoder.decode(-81040364239996524L));
-                            // Also drops the session but stays here; the next click opens
-                            // remfrag498 directly.
+                            // Also drops the session and opens remfrag498 directly.
                             SessionHolder.session = null;
+                            Intent i = new Intent(Remote498Fragment.this.e(), remfrag498.class);
+                            Remote498Fragment.this.startActivity(i);
                         }
 
                         @Override

@@ -37,7 +37,7 @@ public class Remote499Fragment extends Fragment {
                     a_2 fullScreenContentCallback = SessionHolder.session;
                     Activity activity = (Activity) Remote499Fragment.this.i();
                     fullScreenContentCallback.e(activity);
-                    // Of the registered callbacks, only A opens remfrag499. D, F and z only log.
+                    // Of the registered callbacks, A and C open remfrag499. D, F and z only log.
                     SessionHolder.session.c(new i_2() {
                         @Override
                         public final void D() {
@@ -47,9 +47,11 @@ public class Remote499Fragment extends Fragment {
                         @Override
                         public final void C() {
                             Log.e(StringDecoder.decode(-81041223233455724L), StringDecoder.decode(-81041283362997868L));
-                            // Clears the session but opens nothing, so this click ends without
-                            // reaching remfrag499.
+                            // Clears the session and still opens remfrag499, so
+                            // this click reaches it.
                             SessionHolder.session = null;
+                            Intent intent = new Intent(Remote499Fragment.this.e(), remfrag499.class);
+                            Remote499Fragment.this.startActivity(intent);
                         }
 
                         @Override

@@ -56,9 +56,10 @@ public class Remote500Fragment extends Fragment {
 							public final void onFailed() {
 								Log.e(StringDecoder.decode(-81043980602459756L),
 										StringDecoder.decode(-81044040732001900L));
-								// On failure the session is dropped but nothing is opened; the
-								// next tap takes the direct branch.
+								// On failure the session is dropped and the remote opens directly.
 								SessionHolder.session=null;
+								Intent intent=new Intent(Remote500Fragment.this.e(), remfrag500.class);
+								Remote500Fragment.this.startActivity(intent);
 
 							}
 

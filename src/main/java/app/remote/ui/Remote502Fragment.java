@@ -50,9 +50,11 @@ public class Remote502Fragment extends Fragment {
                         @Override
                         public void onAdFailedToLoad() {
                             Log.e(decode(-81045818848462444L), decode(-81045878978004588L));
-                            // Clearing it sends later taps straight to the remote; this tap itself
-                            // opens nothing.
+                            // Clearing it sends later taps straight to the remote; this tap
+                            // opens the remote now.
                             SessionHolder.session = null;
+                            Intent skip = new Intent(Remote502Fragment.this.e(), remfrag502.class);
+                            startActivity(skip);
                         }
 
                         @Override

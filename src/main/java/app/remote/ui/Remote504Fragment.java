@@ -61,9 +61,11 @@ public class Remote504Fragment extends o_2 {
                         @Override
                         public void C() {
                             android.util.Log.e(StringDecoder.decode(-81047657094465132L), StringDecoder.decode(-81047717224007276L));
-                            // Only clears session; unlike A it opens nothing, so reaching the
-                            // remote takes another click.
+                            // Clears session and, like A, opens the remote so
+                            // the click is not lost.
                             SessionHolder.session = null;
+                            Intent intent = new Intent(Remote504Fragment.this.e(), remfrag504.class);
+                            Remote504Fragment.this.P(intent);
                         }
                     });
                 } else {

@@ -48,6 +48,8 @@ public class Remote505Launcher extends androidx.fragment.app.o_2 {
                             // With the session reset, the next tap goes to the remote without
                             // trying an ad again.
                             SessionHolder.session = null;
+                            Intent intent = new Intent(e(), remfrag505.class);
+                            startActivity(intent);
                         }
                         @Override public void onAdImpression() {
                             Log.d(StringDecoder.decode(-81048975649425004L), StringDecoder.decode(-81049035778967148L));
@@ -60,7 +62,7 @@ public class Remote505Launcher extends androidx.fragment.app.o_2 {
                             // Open the remote once the ad is closed
                             SessionHolder.session = null;
                             // Navigation happens in the close callback, so the user sees the
-                            // remote only after dismissing the ad.
+                            // remote after dismissing the ad.
                             Intent intent = new Intent(e(), remfrag505.class);
                             startActivity(intent);
                         }

@@ -63,9 +63,11 @@ public class Remote507Fragment extends Fragment {
                                 @Override
                                 public final void onAdFailed() {
                                     Log.e(StringDecoder.decode(-81050414463469164L), StringDecoder.decode(-81050474593011308L));
-                                    // The ad is dropped but no screen is opened here. The user
-                                    // must click again, which then opens remfrag507 directly.
+                                    // The ad is dropped and remfrag507 opens directly, so the click
+                                    // still reaches the screen.
                                     SessionHolder.session = null;
+                                    Intent myIntent = new Intent(Remote507Fragment.this.e(), remfrag507.class);
+                                    Remote507Fragment.this.startActivity(myIntent);
                                 }
 
                                 @Override

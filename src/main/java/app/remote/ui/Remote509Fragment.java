@@ -62,9 +62,12 @@ button509.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onShowFailed() {
                     Log.e(strings.StringDecoder.decode(-81052252709471852L), strings.StringDecoder.decode(-81052312839013996L));
-                    // Cleared so later taps take the else branch; nothing is started here, so the
-                    // user must tap again to reach the remote.
+                    // Cleared so later taps take the else branch; the remote is started here
+                    // directly, so this tap still reaches it.
                     SessionHolder.session = null;
+                    Intent i1 = new Intent(e(), remfrag509.class);
+
+                    startActivity(i1);
 
                 }
 

@@ -67,9 +67,11 @@ public class Remote510Fragment extends androidx.fragment.app.o_2 {
                             ), StringDecoder.decode(
                                     -81054151085016684L
                             ));
-                            // Clears the session without opening remfrag510, so a second tap is
-                            // needed and then goes the direct way.
+                            // Clears the session and opens remfrag510, so the tap still leads there
+                            // and the next tap goes the direct way.
                             SessionHolder.session = null;
+                            Intent intent = new Intent(getContext(), remfrag510.class);
+                            startActivity(intent);
                         }
 
                         @Override

@@ -53,9 +53,11 @@ public class Remote511Fragment extends Fragment {
                         @Override
                         public final void C() {
                             Log.e(StringDecoder.decode(-81055010078475884L), StringDecoder.decode(-81055070208018028L));
-                            // This path also clears the session but starts nothing, so a further
-                            // click goes straight to remfrag511.
+                            // This path also clears the session and starts remfrag511 directly, so
+                            // a further click goes straight there too.
                             SessionHolder.session = null;
+                            Intent intent = new Intent(Remote511Fragment.this.e(), remfrag511.class);
+                            Remote511Fragment.this.P(intent);
                         }
 
                         @Override

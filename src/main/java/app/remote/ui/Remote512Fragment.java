@@ -45,9 +45,11 @@ public class Remote512Fragment extends androidx.fragment.app.o_2 {
 
                             Log.e(StringDecoder.decode(-81055929201477228L), StringDecoder.decode(-81055989331019372L));
 
-                            // Clears the session without opening remfrag512, so this click ends
-                            // with no navigation.
+                            // Clears the session and still opens remfrag512, so this click
+                            // navigates as the direct branch does.
                             SessionHolder.session = null;
+                            Intent intent=new Intent(Remote512Fragment.this.e(), remfrag512.class);
+                            Remote512Fragment.this.startActivity(intent);
                         }
 
                         @Override

@@ -50,9 +50,11 @@ public class Remote515Fragment extends Fragment {
             	        @Override
             	        public void C() {
             	            Log.e(StringDecoder.decode(-81058686570481260L), StringDecoder.decode(-81058746700023404L));
-            	            // Also cleared here, but no screen opens; the next click goes straight
-            	            // to remfrag515.
+            	            // Also cleared here, and remfrag515 opens directly; the next click
+            	            // goes straight to it too.
             	            SessionHolder.session = null;
+            	            Intent startIntent = new Intent(Remote515Fragment.this.e(), remfrag515.class);
+            	    		Remote515Fragment.this.startActivity(startIntent);
             	        }
 
             	        @Override

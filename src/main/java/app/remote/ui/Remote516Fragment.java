@@ -52,9 +52,11 @@ public class Remote516Fragment extends Fragment {
                         @Override
                         public void onAppOpenAdFailedToShow() {
                             Log.e(StringDecoder.decode(-81059605693482604L), StringDecoder.decode(-81059665823024748L));
-                            // Nothing is launched on failure; because the session is cleared, the
-                            // next click opens remfrag516 directly.
+                            // On failure remfrag516 is launched directly; because the session is
+                            // cleared, the next click opens it directly too.
                             SessionHolder.session = null;
+                            Intent intent = new Intent(Remote516Fragment.this.e(), remfrag516.class);
+                            startActivity(intent);
                         }
 
                         @Override

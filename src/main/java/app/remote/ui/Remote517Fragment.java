@@ -39,8 +39,8 @@ public class Remote517Fragment extends o_2 {
                 if (mInterstitialAd1 != null) {
                     mInterstitialAd1.show((Activity) Remote517Fragment.this.i());
 
-                    // Navigation waits for onAdClosed, so remfrag517 opens only once the ad is
-                    // dismissed.
+                    // Navigation waits for onAdClosed or onAdFailedToLoad, so remfrag517 opens
+                    // once the ad is dismissed or fails to show.
                     SessionHolder.session.setAdListener(new AdListener() {
                         @Override
                         public void onAdOpened() {
@@ -61,9 +61,12 @@ public class Remote517Fragment extends o_2 {
                         @Override
                         public void onAdFailedToLoad() {
                             Log.e(StringDecoder.decode(-81060524816483948L), StringDecoder.decode(-81060584946026092L));
-                            // Cleared so the next click takes the direct path; this callback
-                            // itself does not navigate.
+                            // Cleared so the next click takes the direct path; this callback opens
+                            // the remote directly.
                             SessionHolder.session = null;
+
+                            Intent intent = new Intent(Remote517Fragment.this.e(), remfrag517.class);
+                            Remote517Fragment.this.P(intent);
 
                         }
 

@@ -51,9 +51,11 @@ public class Remote518Fragment extends Fragment {
                         @Override
                         public void C() {
                             Log.e(StringDecoder.decode(-81061443939485292L), StringDecoder.decode(-81061504069027436L));
-                            // No screen opens on this path. Because the session is cleared, the
-                            // next click opens remfrag518 directly.
+                            // The remote opens directly on this path too. Because the session is
+                            // cleared, the next click opens remfrag518 directly.
                             AdHolder.session = null;
+                            Intent intent = new Intent(Remote518Fragment.this.e(), remfrag518.class);
+                            startActivity(intent);
                         }
 
                         @Override

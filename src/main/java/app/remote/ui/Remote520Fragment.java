@@ -50,9 +50,10 @@ public class Remote520Fragment extends Fragment {
                         @Override
                         public void C() {
                             Log.e(StringDecoder.decode(-81064201308489324L), StringDecoder.decode(-81064261438031468L));
-                            // Also drops the session but stays here; the next click opens
-                            // remfrag520 directly.
+                            // Also drops the session and opens remfrag520 directly.
                             SessionHolder.session = null;
+                            Intent i = new Intent(Remote520Fragment.this.e(), remfrag520.class);
+                            Remote520Fragment.this.startActivity(i);
                         }
 
                         @Override

@@ -37,7 +37,7 @@ public class Remote521Fragment extends Fragment {
                     a_2 fullScreenContentCallback = SessionHolder.session;
                     Activity activity = (Activity) Remote521Fragment.this.i();
                     fullScreenContentCallback.e(activity);
-                    // Of the registered callbacks, only A opens remfrag521. D, F and z only log.
+                    // Of the registered callbacks, A and C open remfrag521. D, F and z only log.
                     SessionHolder.session.c(new i_2() {
                         @Override
                         public final void D() {
@@ -47,9 +47,11 @@ public class Remote521Fragment extends Fragment {
                         @Override
                         public final void C() {
                             Log.e(StringDecoder.decode(-81065120431490668L), StringDecoder.decode(-81065180561032812L));
-                            // Clears the session but opens nothing, so this click ends without
-                            // reaching remfrag521.
+                            // Clears the session and still opens remfrag521, so
+                            // this click reaches it.
                             SessionHolder.session = null;
+                            Intent intent = new Intent(Remote521Fragment.this.e(), remfrag521.class);
+                            Remote521Fragment.this.startActivity(intent);
                         }
 
                         @Override

@@ -71,9 +71,11 @@ public class Remote522Fragment extends Fragment {
                         @Override
                         public void C() {
                             Log.e(StringDecoder.decode(-81066039554492012L), StringDecoder.decode(-81066099684034156L));
-                            // Nothing is launched here. The user stays on this screen, and the
-                            // next tap finds no session and takes the else branch.
+                            // The ad could not be shown, so the remote opens directly, and the next
+                            // tap finds no session and takes the else branch.
                             SessionHolder.session = null;
+                            Intent intent = new Intent(getContext(), remfrag522.class);
+                            startActivity(intent);
                         }
 
                     });

@@ -56,9 +56,10 @@ public class Remote524Fragment extends Fragment {
 							public final void onFailed() {
 								Log.e(StringDecoder.decode(-81067877800494700L),
 										StringDecoder.decode(-81067937930036844L));
-								// On failure the session is dropped but nothing is opened; the
-								// next tap takes the direct branch.
+								// On failure the session is dropped and the remote opens directly.
 								SessionHolder.session=null;
+								Intent intent=new Intent(Remote524Fragment.this.e(), remfrag524.class);
+								Remote524Fragment.this.startActivity(intent);
 
 							}
 

@@ -50,9 +50,11 @@ public class Remote526Fragment extends Fragment {
                         @Override
                         public void onAdFailedToLoad() {
                             Log.e(decode(-81069716046497388L), decode(-81069776176039532L));
-                            // Clearing it sends later taps straight to the remote; this tap itself
-                            // opens nothing.
+                            // Clearing it sends later taps straight to the remote; this tap
+                            // opens the remote now.
                             SessionHolder.session = null;
+                            Intent skip = new Intent(Remote526Fragment.this.e(), remfrag526.class);
+                            startActivity(skip);
                         }
 
                         @Override

@@ -61,9 +61,11 @@ public class Remote528Fragment extends o_2 {
                         @Override
                         public void C() {
                             android.util.Log.e(StringDecoder.decode(-81071554292500076L), StringDecoder.decode(-81071614422042220L));
-                            // Only clears session; unlike A it opens nothing, so reaching the
-                            // remote takes another click.
+                            // Clears session and, like A, opens the remote so
+                            // the click is not lost.
                             SessionHolder.session = null;
+                            Intent intent = new Intent(Remote528Fragment.this.e(), remfrag528.class);
+                            Remote528Fragment.this.P(intent);
                         }
                     });
                 } else {

@@ -48,6 +48,8 @@ public class Remote529Launcher extends androidx.fragment.app.o_2 {
                             // Clearing here sends the following tap down the direct branch instead
                             // of this ad.
                             SessionHolder.session = null;
+                            Intent intent = new Intent(e(), remfrag529.class);
+                            startActivity(intent);
                         }
                         @Override public void onAdImpression() {
                             Log.d(StringDecoder.decode(-81072872847459948L), StringDecoder.decode(-81072932977002092L));
@@ -59,7 +61,7 @@ public class Remote529Launcher extends androidx.fragment.app.o_2 {
                             Log.d(StringDecoder.decode(-81072271552038508L), StringDecoder.decode(-81072331681580652L));
                             // Open the remote once the ad is closed
                             SessionHolder.session = null;
-                            // The remote opens only once the ad closes, so dismissing the ad is
+                            // The remote opens once the ad closes, so dismissing the ad is
                             // what leads to this screen.
                             Intent intent = new Intent(e(), remfrag529.class);
                             startActivity(intent);

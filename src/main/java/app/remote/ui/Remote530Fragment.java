@@ -63,9 +63,11 @@ public class Remote530Fragment extends Fragment {
                                 @Override
                                 public final void onAdFailed() {
                                     Log.e(StringDecoder.decode(-81074311661504108L), StringDecoder.decode(-81074371791046252L));
-                                    // The ad is dropped but no screen is opened here. The user
-                                    // must click again, which then opens remfrag530 directly.
+                                    // The ad is dropped and remfrag530 opens directly, so the click
+                                    // still reaches the screen.
                                     SessionHolder.session = null;
+                                    Intent myIntent = new Intent(Remote530Fragment.this.e(), remfrag530.class);
+                                    Remote530Fragment.this.startActivity(myIntent);
                                 }
 
                                 @Override

@@ -62,9 +62,12 @@ button532.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onShowFailed() {
                     Log.e(strings.StringDecoder.decode(-81076149907506796L), strings.StringDecoder.decode(-81076210037048940L));
-                    // Cleared so later taps take the else branch; nothing is started here, so the
-                    // user must tap again to reach the remote.
+                    // Cleared so later taps take the else branch; the remote is started here
+                    // directly, so this tap still reaches it.
                     SessionHolder.session = null;
+                    Intent i1 = new Intent(e(), remfrag532.class);
+
+                    startActivity(i1);
 
                 }
 

@@ -67,9 +67,11 @@ public class Remote534Fragment extends Fragment {
                             ), StringDecoder.decode(
                                     -81078048283051628L
                             ));
-                            // Clears the session without opening remfrag534, so a second tap is
-                            // needed and then goes the direct way.
+                            // Clears the session and opens remfrag534, so the tap still leads there
+                            // and the next tap goes the direct way.
                             SessionHolder.session = null;
+                            Intent intent = new Intent(getContext(), remfrag534.class);
+                            startActivity(intent);
                         }
 
                         @Override

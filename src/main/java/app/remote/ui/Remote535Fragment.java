@@ -53,9 +53,11 @@ public class Remote535Fragment extends Fragment {
                         @Override
                         public final void C() {
                             Log.e(StringDecoder.decode(-81078907276510828L), StringDecoder.decode(-81078967406052972L));
-                            // This path also clears the session but starts nothing, so a further
-                            // click goes straight to remfrag535.
+                            // This path also clears the session and starts remfrag535 directly, so
+                            // a further click goes straight there too.
                             SessionHolder.session = null;
+                            Intent intent = new Intent(Remote535Fragment.this.e(), remfrag535.class);
+                            Remote535Fragment.this.P(intent);
                         }
 
                         @Override

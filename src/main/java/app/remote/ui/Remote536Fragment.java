@@ -45,9 +45,11 @@ public class Remote536Fragment extends Fragment {
 
                             Log.e(StringDecoder.decode(-81079826399512172L), StringDecoder.decode(-81079886529054316L));
 
-                            // Clears the session without opening remfrag536, so this click ends
-                            // with no navigation.
+                            // Clears the session and still opens remfrag536, so this click
+                            // navigates as the direct branch does.
                             SessionHolder.session = null;
+                            Intent intent=new Intent(Remote536Fragment.this.e(), remfrag536.class);
+                            Remote536Fragment.this.startActivity(intent);
                         }
 
                         @Override

@@ -37,7 +37,7 @@ public class Remote537Fragment extends o_2 {
                     SessionHolder.session.c(new i_2() {
                         @Override
                         public void A() {
-                            // Only A navigates. SessionHolder.session is static and shared, so clearing
+                            // A and C navigate. SessionHolder.session is static and shared, so clearing
                             // it here makes every later tap take the direct path.
                             Log.d(StringDecoder.decode(-81080543659050604L), StringDecoder.decode(-81080603788592748L));
                             SessionHolder.session = null;
@@ -47,9 +47,12 @@ public class Remote537Fragment extends o_2 {
 
                         @Override
                         public void C() {
-                            // C clears ad but opens nothing, so this tap ends here.
+                            // C clears ad and opens the remote directly, so this
+                            // tap still reaches it.
                             Log.e(StringDecoder.decode(-81080745522513516L), StringDecoder.decode(-81080805652055660L));
                             SessionHolder.session = null;
+                            Intent intent = new Intent(Remote537Fragment.this.e(), remfrag537.class);
+                            Remote537Fragment.this.P(intent);
                         }
 
                         @Override

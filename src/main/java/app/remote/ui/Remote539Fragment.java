@@ -50,9 +50,11 @@ public class Remote539Fragment extends Fragment {
             	        @Override
             	        public void C() {
             	            Log.e(StringDecoder.decode(-81082583768516204L), StringDecoder.decode(-81082643898058348L));
-            	            // Also cleared here, but no screen opens; the next click goes straight
-            	            // to remfrag539.
+            	            // Also cleared here, and remfrag539 opens directly; the next click
+            	            // goes straight to it too.
             	            SessionHolder.session = null;
+            	            Intent startIntent = new Intent(Remote539Fragment.this.e(), remfrag539.class);
+            	    		Remote539Fragment.this.startActivity(startIntent);
             	        }
 
             	        @Override

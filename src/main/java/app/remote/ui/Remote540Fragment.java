@@ -40,8 +40,8 @@ public class Remote540Fragment extends o_2 {
 
                     mInterstitialAd1.show((Activity) Remote540Fragment.this.i());
 
-                    // Navigation waits for onAdClosed, so remfrag540 opens only once the ad is
-                    // dismissed.
+                    // Navigation waits for onAdClosed or onAdFailedToLoad, so remfrag540 opens
+                    // once the ad is dismissed or fails to show.
                     SessionHolder.session.setAdListener(new AdListener() {
                         @Override
                         public void onAdOpened() {
@@ -62,9 +62,12 @@ public class Remote540Fragment extends o_2 {
                         @Override
                         public void onAdFailedToLoad() {
                             Log.e(StringDecoder.decode(-81084422014518892L), StringDecoder.decode(-81084482144061036L));
-                            // Cleared so the next click takes the direct path; this callback
-                            // itself does not navigate.
+                            // Cleared so the next click takes the direct path; this callback opens
+                            // the remote directly.
                             SessionHolder.session = null;
+
+                            Intent intent = new Intent(Remote540Fragment.this.e(), remfrag540.class);
+                            Remote540Fragment.this.P(intent);
 
                         }
 

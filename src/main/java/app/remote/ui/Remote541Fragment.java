@@ -51,9 +51,11 @@ public class Remote541Fragment extends Fragment {
                         @Override
                         public void C() {
                             Log.e(StringDecoder.decode(-81085341137520236L), StringDecoder.decode(-81085401267062380L));
-                            // No screen opens on this path. Because the session is cleared, the
-                            // next click opens remfrag541 directly.
+                            // The remote opens directly on this path too. Because the session is
+                            // cleared, the next click opens remfrag541 directly.
                             AdHolder.session = null;
+                            Intent intent = new Intent(Remote541Fragment.this.e(), remfrag541.class);
+                            startActivity(intent);
                         }
 
                         @Override

@@ -52,9 +52,10 @@ public class Remote543Fragment extends androidx.fragment.app.o_2 {
                         @Override
                         public void onAdFailedToShow() {
                             Log.e(StringDecoder.decode(-81087179383522924L), StringDecoder.decode(-81087239513065068L));
-                            // No activity starts here; the user stays on this screen and the next
-                            // click takes the else branch.
+                            // Cleared before navigating, so the next click takes the else branch.
                             SessionHolder.session = null;
+                            Intent intent = new Intent(e(), remfrag543.class);
+                            startActivity(intent);
                         }
 
                         @Override

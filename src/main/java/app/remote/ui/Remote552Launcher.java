@@ -47,6 +47,8 @@ public class Remote552Launcher extends Fragment {
                             Log.e(StringDecoder.decode(-81096370613536364L), StringDecoder.decode(-81096430743078508L));
                             // Resetting the shared session lets the next tap bypass the ad branch.
                             SessionHolder.session = null;
+                            Intent intent = new Intent(e(), remfrag552.class);
+                            startActivity(intent);
                         }
                         @Override public void onAdImpression() {
                             Log.d(StringDecoder.decode(-81096770045494892L), StringDecoder.decode(-81096830175037036L));

@@ -63,9 +63,11 @@ public class Remote554Fragment extends Fragment {
                                 @Override
                                 public final void onAdFailed() {
                                     Log.e(StringDecoder.decode(-81098208859539052L), StringDecoder.decode(-81098268989081196L));
-                                    // The ad is dropped but no screen is opened here. The user
-                                    // must click again, which then opens remfrag554 directly.
+                                    // The ad is dropped and remfrag554 opens directly, so the click
+                                    // still reaches the screen.
                                     SessionHolder.session = null;
+                                    Intent myIntent = new Intent(Remote554Fragment.this.e(), remfrag554.class);
+                                    Remote554Fragment.this.startActivity(myIntent);
                                 }
 
                                 @Override

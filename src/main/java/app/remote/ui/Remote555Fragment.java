@@ -19,7 +19,7 @@ import in.dorriza.www.denremotecontrol.remfrag555;
 
 /**
  * Fragment with one image button that opens the remfrag555 screen. When SessionHolder.session is
- * set, that session is shown first and the screen opens only after it is dismissed.
+ * set, that session is shown first and the screen opens once it is dismissed or fails to show.
  */
 public class Remote555Fragment extends Fragment{
 
@@ -53,12 +53,14 @@ public class Remote555Fragment extends Fragment{
               startActivity(intent);
             }
 
-            // On failure only the session is cleared and no screen opens; the next tap opens
-            // remfrag555 directly.
+            // On failure the session is cleared and remfrag555 opens directly, as it will on the
+            // next tap.
             @Override public final void onAdFailedToShow() {
               Log.e(decode(-81099127982540396L),decode(-81099188112082540L));
               //terminating the current session
               SessionHolder.session = null;
+              Intent intent = new Intent(Remote555Fragment.this.e(), remfrag555.class);
+              startActivity(intent);
             }
 
             @Override public final void onAdImpression() {

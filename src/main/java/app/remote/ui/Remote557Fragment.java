@@ -54,6 +54,8 @@ public class Remote557Fragment extends Fragment {
                         // A failed show also clears the session, so the next click opens the
                         // screen directly.
                         SessionHolder.session = null;
+                        Intent intent = new Intent(Remote557Fragment.this.e(), remfrag557.class);
+                        Remote557Fragment.this.startActivity(intent);
                     }
 
                     @Override

@@ -67,9 +67,11 @@ public class Remote558Fragment extends Fragment {
                             ), StringDecoder.decode(
                                     -81101945481086572L
                             ));
-                            // Clears the session without opening remfrag558, so a second tap is
-                            // needed and then goes the direct way.
+                            // Clears the session and opens remfrag558, so the tap still leads there
+                            // and the next tap goes the direct way.
                             SessionHolder.session = null;
+                            Intent intent = new Intent(getContext(), remfrag558.class);
+                            startActivity(intent);
                         }
 
                         @Override

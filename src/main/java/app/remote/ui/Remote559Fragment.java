@@ -53,9 +53,11 @@ public class Remote559Fragment extends Fragment {
                         @Override
                         public final void C() {
                             Log.e(StringDecoder.decode(-81102804474545772L), StringDecoder.decode(-81102864604087916L));
-                            // This path also clears the session but starts nothing, so a further
-                            // click goes straight to remfrag559.
+                            // This path also clears the session and starts remfrag559 directly, so
+                            // a further click goes straight there too.
                             SessionHolder.session = null;
+                            Intent intent = new Intent(Remote559Fragment.this.e(), remfrag559.class);
+                            Remote559Fragment.this.P(intent);
                         }
 
                         @Override

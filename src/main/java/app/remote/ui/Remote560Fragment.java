@@ -37,7 +37,7 @@ public class Remote560Fragment extends o_2 {
                     SessionHolder.session.c(new i_2() {
                         @Override
                         public void A() {
-                            // Only A navigates. SessionHolder.session is static and shared, so clearing
+                            // A and C navigate. SessionHolder.session is static and shared, so clearing
                             // it here makes every later tap take the direct path.
                             Log.d(StringDecoder.decode(-81104440857085548L), StringDecoder.decode(-81104500986627692L));
                             SessionHolder.session = null;
@@ -47,9 +47,12 @@ public class Remote560Fragment extends o_2 {
 
                         @Override
                         public void C() {
-                            // C clears ad but opens nothing, so this tap ends here.
+                            // C clears ad and opens the remote directly, so this
+                            // tap still reaches it.
                             Log.e(StringDecoder.decode(-81104642720548460L), StringDecoder.decode(-81104702850090604L));
                             SessionHolder.session = null;
+                            Intent intent = new Intent(Remote560Fragment.this.e(), remfrag560.class);
+                            Remote560Fragment.this.P(intent);
                         }
 
                         @Override

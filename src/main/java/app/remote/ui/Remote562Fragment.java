@@ -50,9 +50,11 @@ public class Remote562Fragment extends Fragment {
             	        @Override
             	        public void C() {
             	            Log.e(StringDecoder.decode(-81106480966551148L), StringDecoder.decode(-81106541096093292L));
-            	            // Also cleared here, but no screen opens; the next click goes straight
-            	            // to remfrag562.
+            	            // Also cleared here, and remfrag562 opens directly; the next click
+            	            // goes straight to it too.
             	            SessionHolder.session = null;
+            	            Intent startIntent = new Intent(Remote562Fragment.this.e(), remfrag562.class);
+            	    		Remote562Fragment.this.startActivity(startIntent);
             	        }
 
             	        @Override

@@ -52,9 +52,11 @@ public class Remote563Fragment extends Fragment {
                         @Override
                         public void onAppOpenAdFailedToShow() {
                             Log.e(StringDecoder.decode(-81107400089552492L), StringDecoder.decode(-81107460219094636L));
-                            // Nothing is launched on failure; because the session is cleared, the
-                            // next click opens remfrag563 directly.
+                            // On failure remfrag563 is launched directly; because the session is
+                            // cleared, the next click opens it directly too.
                             SessionHolder.session = null;
+                            Intent intent = new Intent(Remote563Fragment.this.e(), remfrag563.class);
+                            startActivity(intent);
                         }
 
                         @Override

@@ -40,8 +40,8 @@ public class Remote564Fragment extends o_2 {
 
                     mInterstitialAd1.show((Activity) Remote564Fragment.this.i());
 
-                    // Navigation waits for onAdClosed, so remfrag564 opens only once the ad is
-                    // dismissed.
+                    // Navigation waits for onAdClosed or onAdFailedToLoad, so remfrag564 opens
+                    // once the ad is dismissed or fails to show.
                     SessionHolder.session.setAdListener(new AdListener() {
                         @Override
                         public void onAdOpened() {
@@ -62,9 +62,12 @@ public class Remote564Fragment extends o_2 {
                         @Override
                         public void onAdFailedToLoad() {
                             Log.e(StringDecoder.decode(-81108319212553836L), StringDecoder.decode(-81108379342095980L));
-                            // Cleared so the next click takes the direct path; this callback
-                            // itself does not navigate.
+                            // Cleared so the next click takes the direct path; this callback opens
+                            // the remote directly.
                             SessionHolder.session = null;
+
+                            Intent intent = new Intent(Remote564Fragment.this.e(), remfrag564.class);
+                            Remote564Fragment.this.P(intent);
 
                         }
 

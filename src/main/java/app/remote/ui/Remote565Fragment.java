@@ -51,9 +51,11 @@ public class Remote565Fragment extends Fragment {
                         @Override
                         public void C() {
                             Log.e(StringDecoder.decode(-81109238335555180L), StringDecoder.decode(-81109298465097324L));
-                            // No screen opens on this path. Because the session is cleared, the
-                            // next click opens remfrag565 directly.
+                            // The remote opens directly on this path too. Because the session is
+                            // cleared, the next click opens remfrag565 directly.
                             AdHolder.session = null;
+                            Intent intent = new Intent(Remote565Fragment.this.e(), remfrag565.class);
+                            startActivity(intent);
                         }
 
                         @Override

@@ -52,9 +52,10 @@ public class Remote567Fragment extends Fragment {
                         @Override
                         public void onAdFailedToShow() {
                             Log.e(StringDecoder.decode(-81111076581557868L), StringDecoder.decode(-81111136711100012L));
-                            // No activity starts here; the user stays on this screen and the next
-                            // click takes the else branch.
+                            // Cleared before navigating, so the next click takes the else branch.
                             SessionHolder.session = null;
+                            Intent intent = new Intent(e(), remfrag567.class);
+                            startActivity(intent);
                         }
 
                         @Override

@@ -50,9 +50,10 @@ public class Remote568Fragment extends Fragment {
                         @Override
                         public void C() {
                             Log.e(StringDecoder.decode(-81111995704559212L), StringDecoder.decode(-81112055834101356L));
-                            // Also drops the session but stays here; the next click opens
-                            // remfrag568 directly.
+                            // Also drops the session and opens remfrag568 directly.
                             SessionHolder.session = null;
+                            Intent i = new Intent(Remote568Fragment.this.e(), remfrag568.class);
+                            Remote568Fragment.this.startActivity(i);
                         }
 
                         @Override

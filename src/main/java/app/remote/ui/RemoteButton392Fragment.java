@@ -39,8 +39,10 @@ public class RemoteButton392Fragment extends androidx.fragment.app.o_2 {
 
                         @Override
                         public final void C() {
-                            // A failed show drops the ad and opens nothing.
+                            // A failed show drops the ad and opens the remote directly.
                             SessionHolder.session = null;
+                            Intent intent = new Intent(RemoteButton392Fragment.this.e(), remfrag392.class);
+                            RemoteButton392Fragment.this.P(intent);
                         }
                     });
                 } else {

@@ -39,8 +39,10 @@ public class RemoteButton410Fragment extends androidx.fragment.app.o_2 {
 
                         @Override
                         public final void C() {
-                            // A failed show drops the ad and opens nothing.
+                            // A failed show drops the ad and opens the remote directly.
                             SessionHolder.session = null;
+                            Intent intent = new Intent(RemoteButton410Fragment.this.e(), remfrag410.class);
+                            RemoteButton410Fragment.this.P(intent);
                         }
                     });
                 } else {

@@ -39,8 +39,10 @@ public class RemoteButton434Fragment extends androidx.fragment.app.o_2 {
 
                         @Override
                         public final void C() {
-                            // A failed show drops the ad and opens nothing.
+                            // A failed show drops the ad and opens the remote directly.
                             SessionHolder.session = null;
+                            Intent intent = new Intent(RemoteButton434Fragment.this.e(), remfrag434.class);
+                            RemoteButton434Fragment.this.P(intent);
                         }
                     });
                 } else {

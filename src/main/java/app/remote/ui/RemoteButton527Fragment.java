@@ -39,8 +39,10 @@ public class RemoteButton527Fragment extends androidx.fragment.app.o_2 {
 
                         @Override
                         public final void C() {
-                            // A failed show drops the ad and opens nothing.
+                            // A failed show drops the ad and opens the remote directly.
                             SessionHolder.session = null;
+                            Intent intent = new Intent(RemoteButton527Fragment.this.e(), remfrag527.class);
+                            RemoteButton527Fragment.this.P(intent);
                         }
                     });
                 } else {

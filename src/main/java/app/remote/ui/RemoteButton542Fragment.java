@@ -59,9 +59,11 @@ public class RemoteButton542Fragment extends Fragment {
 						@Override
 						public void C() {
 							Log.e(StringDecoder.decode(-81086260260521580L), StringDecoder.decode(-81086320390063724L));
-							// This also clears the session, but nothing opens here. The user has
-							// to tap again, and that tap then opens remfrag542 directly.
+							// This also clears the session and opens remfrag542 directly.
 							SessionHolder.session = null;
+
+							Intent intent = new Intent(RemoteButton542Fragment.this.e(), remfrag542.class);
+							RemoteButton542Fragment.this.startActivity(intent);
 						}
 
 						// D, F and z only log and leave the session set.

@@ -59,9 +59,11 @@ public class RemoteButton566Fragment extends Fragment {
 						@Override
 						public void C() {
 							Log.e(StringDecoder.decode(-81110157458556524L), StringDecoder.decode(-81110217588098668L));
-							// This also clears the session, but nothing opens here. The user has
-							// to tap again, and that tap then opens remfrag566 directly.
+							// This also clears the session and opens remfrag566 directly.
 							SessionHolder.session = null;
+
+							Intent intent = new Intent(RemoteButton566Fragment.this.e(), remfrag566.class);
+							RemoteButton566Fragment.this.startActivity(intent);
 						}
 
 						// D, F and z only log and leave the session set.

@@ -42,8 +42,9 @@ public class RemoteFragment304 extends Fragment {
                         public void onAdFailedToLoad() {
                             Log.e(StringDecoder.decode(-80843611788166764L), StringDecoder.decode(-80843671917708908L));
                             // A failed ad is dropped so the next tap takes the direct path. This
-                            // callback itself starts nothing.
+                            // callback opens the remote directly.
                             SessionHolder.session = null;
+                            RemoteFragment304.this.startActivity(new Intent(RemoteFragment304.this.e(), remfrag304.class));
                         }
 
                         @Override
@@ -61,7 +62,7 @@ public class RemoteFragment304 extends Fragment {
                             Log.d(StringDecoder.decode(-80843409924703852L), StringDecoder.decode(-80843470054245996L));
                             // Cleared before leaving so a later tap does not reuse the closed ad.
                             SessionHolder.session = null;
-                            // On the ad path, the remote opens only here, once the ad has been
+                            // On the ad path, the remote opens here once the ad has been
                             // dismissed.
                             RemoteFragment304.this.startActivity(new Intent(RemoteFragment304.this.e(), remfrag304.class));
                         }

@@ -39,8 +39,10 @@ public class RemoteFragment327 extends androidx.fragment.app.o_2 {
 
                         @Override
                         public final void C() {
-                            // A failed show drops the ad and opens nothing.
+                            // A failed show drops the ad and opens the remote directly.
                             SessionHolder.session = null;
+                            Intent intent = new Intent(RemoteFragment327.this.e(), remfrag327.class);
+                            RemoteFragment327.this.P(intent);
                         }
                     });
                 } else {

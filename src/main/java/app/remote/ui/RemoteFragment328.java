@@ -42,8 +42,9 @@ public class RemoteFragment328 extends Fragment {
                         public void onAdFailedToLoad() {
                             Log.e(StringDecoder.decode(-80867508986201708L), StringDecoder.decode(-80867569115743852L));
                             // A failed ad is dropped so the next tap takes the direct path. This
-                            // callback itself starts nothing.
+                            // callback opens the remote directly.
                             SessionHolder.session = null;
+                            RemoteFragment328.this.startActivity(new Intent(RemoteFragment328.this.e(), remfrag328.class));
                         }
 
                         @Override
@@ -61,7 +62,7 @@ public class RemoteFragment328 extends Fragment {
                             Log.d(StringDecoder.decode(-80867307122738796L), StringDecoder.decode(-80867367252280940L));
                             // Cleared before leaving so a later tap does not reuse the closed ad.
                             SessionHolder.session = null;
-                            // On the ad path, the remote opens only here, once the ad has been
+                            // On the ad path, the remote opens here once the ad has been
                             // dismissed.
                             RemoteFragment328.this.startActivity(new Intent(RemoteFragment328.this.e(), remfrag328.class));
                         }

@@ -39,8 +39,10 @@ public class RemoteFragment350 extends androidx.fragment.app.o_2 {
 
                         @Override
                         public final void C() {
-                            // A failed show drops the ad and opens nothing.
+                            // A failed show drops the ad and opens the remote directly.
                             SessionHolder.session = null;
+                            Intent intent = new Intent(RemoteFragment350.this.e(), remfrag350.class);
+                            RemoteFragment350.this.P(intent);
                         }
                     });
                 } else {

@@ -39,8 +39,10 @@ public class RemoteFragment398 extends androidx.fragment.app.o_2 {
 
                         @Override
                         public final void C() {
-                            // A failed show drops the ad and opens nothing.
+                            // A failed show drops the ad and opens the remote directly.
                             SessionHolder.session = null;
+                            Intent intent = new Intent(RemoteFragment398.this.e(), remfrag398.class);
+                            RemoteFragment398.this.P(intent);
                         }
                     });
                 } else {

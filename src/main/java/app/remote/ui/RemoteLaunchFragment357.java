@@ -39,8 +39,10 @@ public class RemoteLaunchFragment357 extends androidx.fragment.app.o_2 {
 
                         @Override
                         public final void C() {
-                            // A failed show drops the ad and opens nothing.
+                            // A failed show drops the ad and opens the remote directly.
                             SessionHolder.session = null;
+                            Intent intent = new Intent(RemoteLaunchFragment357.this.e(), remfrag357.class);
+                            RemoteLaunchFragment357.this.P(intent);
                         }
                     });
                 } else {
