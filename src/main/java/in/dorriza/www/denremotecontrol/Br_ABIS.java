@@ -200,6 +200,12 @@ public class Br_ABIS extends g {
     }
 
     @Override
+    public final void onDestroy() {
+        adView.destroy ();
+        super.onDestroy ();
+    }
+
+    @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.dot_menu, menu);
         // Guards the cast against Menu implementations other than MenuBuilder.

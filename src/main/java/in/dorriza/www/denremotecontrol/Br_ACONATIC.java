@@ -229,6 +229,12 @@ public class Br_ACONATIC extends g {
     }
 
     @Override
+    public final void onDestroy() {
+        adView.destroy ();
+        super.onDestroy ();
+    }
+
+    @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.dot_menu, menu);
         // The instanceof check keeps the cast safe from other Menu implementations.

@@ -199,6 +199,12 @@ public class Br_ACUS extends g {
     }
 
     @Override
+    public final void onDestroy() {
+        adView.destroy ();
+        super.onDestroy ();
+    }
+
+    @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.dot_menu, menu);
         // The instanceof check protects the cast when the menu is not a MenuBuilder.

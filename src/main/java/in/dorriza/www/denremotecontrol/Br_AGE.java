@@ -263,4 +263,10 @@ public class Br_AGE extends AppCompatActivity {
         super.onBackPressed();
     }
 
+    @Override
+    public final void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
+
 }

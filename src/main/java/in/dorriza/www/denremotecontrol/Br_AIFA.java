@@ -289,4 +289,10 @@ public class Br_AIFA extends AppCompatActivity {
         super.onBackPressed();
     }
 
+    @Override
+    public final void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
+
 }

@@ -372,6 +372,12 @@ public class Br_ALBADEEL extends g {
     }
 
     @Override
+    public final void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
+
+    @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
         // Returning true makes the inflated menu display.
         MenuInflater menuInflater = getMenuInflater();

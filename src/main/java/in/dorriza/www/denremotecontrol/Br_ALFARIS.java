@@ -358,6 +358,12 @@ public class Br_ALFARIS extends g {
     }
 
     @Override
+    public final void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
+
+    @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
         // Returning true makes the inflated menu display.
         MenuInflater menuInflater = getMenuInflater();

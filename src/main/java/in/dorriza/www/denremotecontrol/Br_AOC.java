@@ -278,6 +278,12 @@ public class Br_AOC extends g {
     }
 
     @Override
+    public final void onDestroy() {
+        this.adView.destroy();
+        super.onDestroy();
+    }
+
+    @Override
     public final boolean onCreateOptionsMenu(final Menu menu) {
         this.getMenuInflater().inflate(R.menu.dot_menu, menu);
         if (menu instanceof androidx.appcompat.view.menu.f_2) {

@@ -166,6 +166,12 @@ public class Br_ASPES extends g {
         super.onBackPressed();
     }
 
+    @Override
+    public final void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
+
 
     //Menu related stuff
     @Override

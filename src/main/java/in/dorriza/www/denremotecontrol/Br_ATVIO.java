@@ -265,4 +265,11 @@ public class Br_ATVIO extends AppCompatActivity
     {
         super.onBackPressed();
     }
+
+    @Override
+    public final void onDestroy()
+    {
+        adView.destroy();
+        super.onDestroy();
+    }
 }

@@ -238,4 +238,11 @@ public class Br_AURORA extends AppCompatActivity {
     {
         super.onBackPressed();
     }
+
+    @Override
+    public final void onDestroy()
+    {
+        adView.destroy();
+        super.onDestroy();
+    }
 }

@@ -258,4 +258,11 @@ public class Br_AVISION extends AppCompatActivity
     {
         super.onBackPressed();
     }
+
+    @Override
+    public final void onDestroy()
+    {
+        adView.destroy();
+        super.onDestroy();
+    }
 }

@@ -235,4 +235,11 @@ public class Br_AVOL extends AppCompatActivity
     {
         super.onBackPressed();
     }
+
+    @Override
+    public final void onDestroy()
+    {
+        adView.destroy();
+        super.onDestroy();
+    }
 }

@@ -253,5 +253,11 @@ TabLayout tabLayout = (TabLayout)findViewById(R.id.tabs);
     public final void onBackPressed() {
         super.onBackPressed();
     }
+
+    @Override
+    public final void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
     
 }

@@ -167,6 +167,13 @@ public class Br_BASIC extends AppCompatActivity
 	}
 
 	@Override
+	public final void onDestroy()
+	{
+		this.adView.destroy();
+		super.onDestroy();
+	}
+
+	@Override
 	public final boolean onCreateOptionsMenu(final Menu menu)
 	{
 		getMenuInflater().inflate(R.menu.dot_menu, menu);

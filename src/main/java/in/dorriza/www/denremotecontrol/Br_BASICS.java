@@ -209,6 +209,12 @@ public class Br_BASICS extends AppCompatActivity {
     }
 
     @Override
+    public final void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
+
+    @Override
     public final boolean onCreateOptionsMenu(final Menu menu) {
         getMenuInflater().inflate(R.menu.dot_menu, menu);
         // The cast applies only when the menu is a MenuBuilder. Any other Menu is inflated and

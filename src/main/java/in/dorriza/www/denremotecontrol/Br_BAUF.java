@@ -193,6 +193,12 @@ public class Br_BAUF extends AppCompatActivity {
     }
 
     @Override
+    public final void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
+
+    @Override
     public final boolean onCreateOptionsMenu(final Menu menu) {
         getMenuInflater().inflate(R.menu.dot_menu, menu);
         // The flag is set only on a MenuBuilder. Other Menu types are inflated and left as they

@@ -205,6 +205,12 @@ public class Br_BAUMEN extends AppCompatActivity {
     }
 
     @Override
+    public final void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
+
+    @Override
     public final boolean onCreateOptionsMenu(final Menu menu) {
         getMenuInflater().inflate(R.menu.dot_menu, menu);
         // The flag is set only on a MenuBuilder. Any other Menu is inflated and left unchanged.

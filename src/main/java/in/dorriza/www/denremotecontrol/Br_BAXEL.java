@@ -195,4 +195,10 @@ public class Br_BAXEL extends g {
     public final void onBackPressed() {
         super.onBackPressed();
     }
+
+    @Override
+    public final void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
 }

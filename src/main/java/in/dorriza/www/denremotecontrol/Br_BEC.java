@@ -199,4 +199,10 @@ public class Br_BEC extends g {
     public final void onBackPressed() {
         super.onBackPressed();
     }
+
+    @Override
+    public final void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
 }

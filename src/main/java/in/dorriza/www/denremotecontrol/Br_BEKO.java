@@ -225,6 +225,12 @@ public class Br_BEKO extends g {
         super.onBackPressed();
     }
 
+    @Override
+    public final void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
+
 
 
 

@@ -231,6 +231,12 @@ public class Br_BENQ extends g {
         super.onBackPressed();
     }
 
+    @Override
+    public final void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
+
 
 
 

@@ -316,5 +316,11 @@ public class Br_BIOLUX extends g {
         super.onBackPressed();
     }
 
+    @Override
+    public final void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
+
 
 }

@@ -284,5 +284,11 @@ public class Br_BLACKTON extends g {
         super.onBackPressed();
     }
 
+    @Override
+    public final void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
+
 
 }

@@ -323,5 +323,11 @@ public class Br_BLAUPUNKT extends g {
         super.onBackPressed();
     }
 
+    @Override
+    public final void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
+
 
 }

@@ -283,6 +283,14 @@ public class Br_BLUE extends g
 	{
 		super.onBackPressed();
 	}
+
+	@Override
+	public final
+	void onDestroy()
+	{
+		adView.destroy();
+		super.onDestroy();
+	}
 	
 	
 	@Override

@@ -277,6 +277,14 @@ public class Br_BLUESTAR extends g
 	{
 		super.onBackPressed();
 	}
+
+	@Override
+	public final
+	void onDestroy()
+	{
+		adView.destroy();
+		super.onDestroy();
+	}
 	
 	
 	@Override

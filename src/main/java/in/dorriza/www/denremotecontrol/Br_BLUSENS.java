@@ -189,6 +189,12 @@ public class Br_BLUSENS extends AppCompatActivity {
     }
 
     @Override
+    public final void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
+
+    @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.dot_menu, menu);
         // The instanceof guard makes other Menu implementations skip the field write.

@@ -245,6 +245,13 @@ public class Br_BOTECH extends AppCompatActivity
         super.onBackPressed();
     }
 
+    @Override
+    public final void onDestroy()
+    {
+        adView.destroy();
+        super.onDestroy();
+    }
+
     /**
      * Empty callback handed to MobileAds.a in onCreate.
      */

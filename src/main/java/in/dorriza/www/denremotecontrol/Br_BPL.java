@@ -245,6 +245,13 @@ public class Br_BPL extends AppCompatActivity
         super.onBackPressed();
     }
 
+    @Override
+    public final void onDestroy()
+    {
+        adView.destroy();
+        super.onDestroy();
+    }
+
     public static final class InitListener
             implements b_2
     {

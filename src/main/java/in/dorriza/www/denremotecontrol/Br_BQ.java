@@ -235,6 +235,13 @@ public class Br_BQ extends AppCompatActivity
         super.onBackPressed();
     }
 
+    @Override
+    public final void onDestroy()
+    {
+        adView.destroy();
+        super.onDestroy();
+    }
+
     public static final class InitListener
             implements b_2
     {

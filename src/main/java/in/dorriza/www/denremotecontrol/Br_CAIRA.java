@@ -172,6 +172,12 @@ public class Br_CAIRA extends AppCompatActivity {
     }
 
     @Override
+    public final void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
+
+    @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
         Intent intent;
         // Cases that build an intent break to the shared startActivity below. The others return

@@ -246,4 +246,9 @@ public class Br_CASPER extends AppCompatActivity {
     @Override public final void onBackPressed() {
         super.onBackPressed();
     }
+
+    @Override public final void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
 }

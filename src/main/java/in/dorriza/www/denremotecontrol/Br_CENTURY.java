@@ -233,4 +233,9 @@ public class Br_CENTURY extends AppCompatActivity {
     @Override public final void onBackPressed() {
         super.onBackPressed();
     }
+
+    @Override public final void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
 }

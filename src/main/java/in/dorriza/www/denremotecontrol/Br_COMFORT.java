@@ -143,6 +143,12 @@ public class Br_COMFORT extends AppCompatActivity {
     }
 
     @Override
+    public final void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
+
+    @Override
     public final boolean onOptionsItemSelected(final MenuItem menuItem) {
         // Assigned on every branch that breaks out of the switch. Branches that return never reach
         // startActivity.

@@ -153,6 +153,12 @@ public class Br_CONDOR extends AppCompatActivity {
     }
 
     @Override
+    public final void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
+
+    @Override
     public final boolean onOptionsItemSelected(final MenuItem menuItem) {
         // Assigned on every branch that breaks out of the switch. Branches that return never reach
         // startActivity.

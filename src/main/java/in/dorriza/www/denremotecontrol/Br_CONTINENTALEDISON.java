@@ -228,6 +228,11 @@ public class Br_CONTINENTALEDISON extends AppCompatActivity {
         super.onBackPressed();
     }
     @Override
+    public final void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
+    @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
         MenuInflater inflater = getMenuInflater();
         inflater.inflate(R.menu.dot_menu, menu);

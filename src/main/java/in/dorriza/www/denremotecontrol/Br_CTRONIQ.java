@@ -222,6 +222,12 @@ public class Br_CTRONIQ extends g {
         super.onBackPressed();
     }
 
+    @Override
+    public final void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
+
     /**
      * Assigned in onCreate and null until it runs.
      */

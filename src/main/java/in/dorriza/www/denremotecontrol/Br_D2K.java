@@ -218,6 +218,12 @@ public class Br_D2K extends g {
         super.onBackPressed();
     }
 
+    @Override
+    public final void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
+
     /**
      * Assigned in onCreate and null until it runs.
      */

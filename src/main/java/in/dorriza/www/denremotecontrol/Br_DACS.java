@@ -227,6 +227,12 @@ public class Br_DACS extends g {
         super.onBackPressed();
     }
 
+    @Override
+    public final void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
+
     /**
      * Assigned in onCreate and null until it runs.
      */

@@ -312,6 +312,13 @@ public class Br_DAEWOO extends AppCompatActivity {
 
     }
 
+    @Override
+    public final void onDestroy()
+    {
+        adView.destroy();
+        super.onDestroy();
+    }
+
     // handling option menu clicks
     @Override
     public final boolean onOptionsItemSelected(MenuItem item)

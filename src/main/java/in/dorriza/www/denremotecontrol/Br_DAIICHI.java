@@ -214,6 +214,13 @@ public class Br_DAIICHI extends AppCompatActivity {
 
     }
 
+    @Override
+    public final void onDestroy()
+    {
+        adView.destroy();
+        super.onDestroy();
+    }
+
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem item)

@@ -216,6 +216,13 @@ public class Br_DAIKO extends AppCompatActivity {
 
     }
 
+    @Override
+    public final void onDestroy()
+    {
+        adView.destroy();
+        super.onDestroy();
+    }
+
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem item)

@@ -238,6 +238,13 @@ public class Br_DAIWA extends AppCompatActivity {
 
     }
 
+    @Override
+    public final void onDestroy()
+    {
+        adView.destroy();
+        super.onDestroy();
+    }
+
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem item)

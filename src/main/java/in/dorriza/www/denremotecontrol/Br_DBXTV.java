@@ -290,6 +290,12 @@ public class Br_DBXTV extends g {
 		super.onBackPressed();
 	}
 
+	@Override
+	public final void onDestroy() {
+		adView.destroy();
+		super.onDestroy();
+	}
+
 	/*
 	 * Inflate the options menu
 	 */

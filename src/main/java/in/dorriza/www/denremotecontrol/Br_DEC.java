@@ -290,6 +290,12 @@ public class Br_DEC extends g {
 		super.onBackPressed();
 	}
 
+	@Override
+	public final void onDestroy() {
+		adView.destroy();
+		super.onDestroy();
+	}
+
 	/*
 	 * Inflate the options menu
 	 */

@@ -219,6 +219,12 @@ public class Br_DELUXE extends AppCompatActivity {
 
     }
 
+    @Override
+    public final void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
+
     private final class AdsInitListener implements b_2 {
         @Override
         public final void a() {

@@ -220,4 +220,10 @@ public class Br_DENVER extends g {
     public final void onBackPressed() {
         super.onBackPressed();
     }
+
+    @Override
+    public final void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
 }

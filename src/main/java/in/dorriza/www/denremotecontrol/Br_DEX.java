@@ -235,6 +235,12 @@ public class Br_DEX extends g {
         super.onBackPressed();
     }
 
+    @Override
+    public final void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
+
     public static final class AdInitListener implements b_2 {
         @Override
         public final void a() {

@@ -275,6 +275,12 @@ public class Br_DEXP extends g {
         super.onBackPressed();
     }
 
+    @Override
+    public final void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
+
     public static final class AdInitListener implements b_2 {
         @Override
         public final void a() {

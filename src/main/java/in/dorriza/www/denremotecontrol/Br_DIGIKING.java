@@ -234,6 +234,9 @@ public class Br_DIGIKING extends AppCompatActivity {
     public final void onBackPressed() { super.onBackPressed();  }
 
     @Override
+    public final void onDestroy() { adView.destroy(); super.onDestroy();  }
+
+    @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
 
         getMenuInflater().inflate(R.menu.dot_menu, menu);

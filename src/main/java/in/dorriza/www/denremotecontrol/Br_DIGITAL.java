@@ -164,6 +164,12 @@ public class Br_DIGITAL extends g {
   }
 
   @Override
+  public final void onDestroy() {
+    adView.destroy();
+    super.onDestroy();
+  }
+
+  @Override
   public final boolean onCreateOptionsMenu(Menu menu) {
     getMenuInflater().inflate(R.menu.dot_menu, menu);
     // Only a MenuBuilder gets this field set; other Menu types stay as inflated.

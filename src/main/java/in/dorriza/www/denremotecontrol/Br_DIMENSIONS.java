@@ -247,4 +247,9 @@ public class Br_DIMENSIONS extends AppCompatActivity {
     public final void onBackPressed() {
         super.onBackPressed();
     }
+    @Override
+    public final void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
 }

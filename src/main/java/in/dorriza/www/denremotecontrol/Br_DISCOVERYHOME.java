@@ -243,4 +243,9 @@ public class Br_DISCOVERYHOME extends AppCompatActivity {
     public final void onBackPressed() {
         super.onBackPressed();
     }
+    @Override
+    public final void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
 }

@@ -252,4 +252,9 @@ public class Br_DLC extends AppCompatActivity {
     public final void onBackPressed() {
         super.onBackPressed();
     }
+    @Override
+    public final void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
 }

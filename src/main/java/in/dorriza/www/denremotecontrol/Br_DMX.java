@@ -216,6 +216,12 @@ public class Br_DMX extends AppCompatActivity {
         super.onBackPressed();
     }
 
+    @Override
+    public final void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
+
 
     // The ViewPager instance
     public ViewPager pager;

@@ -222,6 +222,12 @@ public class Br_DOFFLER extends AppCompatActivity {
         super.onBackPressed();
     }
 
+    @Override
+    public final void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
+
     // The ViewPager instance
     public ViewPager pager;
 }

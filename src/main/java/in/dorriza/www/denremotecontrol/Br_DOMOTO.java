@@ -219,6 +219,12 @@ public class Br_DOMOTO extends AppCompatActivity {
         super.onBackPressed();
     }
 
+    @Override
+    public final void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
+
     // The ViewPager instance
     public ViewPager pager;
 }

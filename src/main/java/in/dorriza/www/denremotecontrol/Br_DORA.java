@@ -212,6 +212,12 @@ public class Br_DORA extends AppCompatActivity {
         super.onBackPressed();
     }
 
+    @Override
+    public final void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
+
 
     // The ViewPager instance
     public ViewPager pager;

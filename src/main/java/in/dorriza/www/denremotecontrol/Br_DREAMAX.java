@@ -217,6 +217,12 @@ public class Br_DREAMAX extends AppCompatActivity {
     }
 
     @Override
+    public final void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
+
+    @Override
     public final boolean onCreateOptionsMenu(final Menu menu) {
         getMenuInflater().inflate(R.menu.dot_menu, menu);
         // The cast is applied only when the menu is a MenuBuilder. Other Menu types stay as

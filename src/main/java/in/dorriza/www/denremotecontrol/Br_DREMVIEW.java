@@ -204,6 +204,12 @@ public class Br_DREMVIEW extends AppCompatActivity {
     }
 
     @Override
+    public final void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
+
+    @Override
     public final boolean onCreateOptionsMenu(final Menu menu) {
         getMenuInflater().inflate(R.menu.dot_menu, menu);
         // Only a MenuBuilder gets this flag. Other Menu types are left unchanged.

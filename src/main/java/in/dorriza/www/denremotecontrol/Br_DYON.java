@@ -256,6 +256,12 @@ public class Br_DYON extends AppCompatActivity {
     }
 
     @Override
+    public final void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
+
+    @Override
     public final boolean onCreateOptionsMenu(final Menu menu) {
         getMenuInflater().inflate(R.menu.dot_menu, menu);
         // The flag is set only when the menu is a MenuBuilder. Otherwise the menu stays as

@@ -220,4 +220,10 @@ public class Br_ELECTRICALLIFE extends g {
     public final void onBackPressed() {
         super.onBackPressed();
     }
+
+    @Override
+    public final void onDestroy() {
+        mAdView.destroy();
+        super.onDestroy();
+    }
 }

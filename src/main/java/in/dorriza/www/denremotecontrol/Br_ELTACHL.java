@@ -211,6 +211,12 @@ public class Br_ELTACHL extends AppCompatActivity {
 
     }
 
+    @Override
+    public final void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
+
     /**
      * Assigned in onCreate and null until then.
      */

@@ -209,6 +209,12 @@ public class Br_ENGLAON extends AppCompatActivity {
 
     }
 
+    @Override
+    public final void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
+
     /**
      * Assigned in onCreate and null until then.
      */

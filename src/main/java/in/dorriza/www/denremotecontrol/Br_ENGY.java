@@ -206,6 +206,12 @@ public class Br_ENGY extends AppCompatActivity {
 
     }
 
+    @Override
+    public final void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
+
     /**
      * Assigned in onCreate and null until then.
      */

@@ -160,6 +160,12 @@ public class Br_ESTLA extends AppCompatActivity {
         super.onBackPressed();
     }
 
+    @Override
+    public final void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
+
     /**
      * Returning true lets the menu be displayed. The icon flag is set only when the menu is an
      * appcompat MenuBuilder. Other Menu types are left as inflated.

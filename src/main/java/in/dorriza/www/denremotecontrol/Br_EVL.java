@@ -169,6 +169,12 @@ public class Br_EVL extends g {
     }
 
     @Override
+    public final void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
+
+    @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.dot_menu, menu);
         // The icon setting exists only on MenuBuilder. Any other Menu implementation is left as

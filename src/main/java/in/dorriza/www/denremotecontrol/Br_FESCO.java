@@ -256,6 +256,11 @@ public class Br_FESCO extends AppCompatActivity {
         // Only delegates. Because the method is final, subclasses cannot change back handling.
         super.onBackPressed();
     }
+    @Override
+    public final void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
     /** 
      * On Options menu create callBack.
      * @param menu: menu.

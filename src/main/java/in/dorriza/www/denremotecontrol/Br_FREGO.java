@@ -189,6 +189,11 @@ public class Br_FREGO extends AppCompatActivity {
     public final void onBackPressed() {
         super.onBackPressed();
     }
+    @Override
+    public final void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
     /**
      * Returning true lets the inflated menu be shown.
      */

@@ -193,6 +193,11 @@ public class Br_FUJICOM extends AppCompatActivity {
     public final void onBackPressed() {
         super.onBackPressed();
     }
+    @Override
+    public final void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
     /**
      * Returning true lets the inflated menu be shown.
      */

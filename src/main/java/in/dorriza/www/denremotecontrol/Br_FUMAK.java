@@ -186,6 +186,11 @@ public class Br_FUMAK extends AppCompatActivity {
     public final void onBackPressed() {
         super.onBackPressed();
     }
+    @Override
+    public final void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
     /**
      * Returning true lets the inflated menu be shown.
      */

@@ -266,4 +266,10 @@ public class Br_GENERALGOLD extends g {
         super.onBackPressed();
     }
 
+    @Override
+    public final void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
+
 }

@@ -262,4 +262,10 @@ public class Br_GENERALGOLDIN extends g {
         super.onBackPressed();
     }
 
+    @Override
+    public final void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
+
 }

@@ -242,6 +242,12 @@ public class Br_GENERALSUPREME extends g {
         super.onBackPressed();
     }
 
+    @Override
+    public final void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
+
     /**
      * Logs "Failed" when task.o() is false, under the tag "BrandActivity" that all sibling
      * activities share.

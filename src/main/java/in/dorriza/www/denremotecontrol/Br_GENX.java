@@ -236,6 +236,12 @@ public class Br_GENX extends g {
         super.onBackPressed();
     }
 
+    @Override
+    public final void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
+
     /**
      * Logs "Failed" when task.o() is false, under the tag "BrandActivity" that all sibling
      * activities share.

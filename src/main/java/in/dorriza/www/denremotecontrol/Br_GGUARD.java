@@ -259,6 +259,12 @@ public class Br_GGUARD extends g {
         super.onBackPressed();
     }
 
+    @Override
+    public final void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
+
     /**
      * Logs "Failed" when task.o() is false, under the tag "BrandActivity" that all sibling
      * activities share.

@@ -223,6 +223,12 @@ public class Br_GOLDSTAR extends g {
     }
 
     @Override
+    public final void onDestroy() {
+        this.adView.destroy();
+        super.onDestroy();
+    }
+
+    @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
         this.getMenuInflater().inflate(R.menu.dot_menu, menu);
         // Only a MenuBuilder has this field, so any other Menu keeps the inflated defaults.

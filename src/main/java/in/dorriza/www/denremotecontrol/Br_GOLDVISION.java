@@ -222,6 +222,12 @@ public class Br_GOLDVISION extends g {
     }
 
     @Override
+    public final void onDestroy() {
+        this.adView.destroy();
+        super.onDestroy();
+    }
+
+    @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
         this.getMenuInflater().inflate(R.menu.dot_menu, menu);
         // The field exists only on MenuBuilder, so other Menu types keep their inflated defaults.

@@ -226,6 +226,12 @@ public class Br_GORILLA extends g {
     }
 
     @Override
+    public final void onDestroy() {
+        this.adView.destroy();
+        super.onDestroy();
+    }
+
+    @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
         this.getMenuInflater().inflate(R.menu.dot_menu, menu);
         // Only MenuBuilder carries this field, so any other Menu is left as inflated.

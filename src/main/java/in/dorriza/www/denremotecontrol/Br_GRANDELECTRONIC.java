@@ -228,6 +228,12 @@ public class Br_GRANDELECTRONIC extends AppCompatActivity {
     }
 
     @Override
+    public final void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
+
+    @Override
     public final boolean onCreateOptionsMenu(final Menu paramMenu) {
         this.getMenuInflater().inflate(R.menu.dot_menu, paramMenu);
         // The cast is guarded because the menu passed in may not be a MenuBuilder, in which case

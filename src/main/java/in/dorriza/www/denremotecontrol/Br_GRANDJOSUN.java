@@ -234,6 +234,12 @@ public class Br_GRANDJOSUN extends AppCompatActivity {
     }
 
     @Override
+    public final void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
+
+    @Override
     public final boolean onCreateOptionsMenu(final Menu paramMenu) {
         this.getMenuInflater().inflate(R.menu.dot_menu, paramMenu);
         // The instanceof check keeps the cast from failing when the menu is not a MenuBuilder, in

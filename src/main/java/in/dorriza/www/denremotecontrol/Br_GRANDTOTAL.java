@@ -227,6 +227,12 @@ public class Br_GRANDTOTAL extends AppCompatActivity {
     }
 
     @Override
+    public final void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
+
+    @Override
     public final boolean onCreateOptionsMenu(final Menu paramMenu) {
         this.getMenuInflater().inflate(R.menu.dot_menu, paramMenu);
         // The cast is guarded because the menu may not be a MenuBuilder, in which case the field

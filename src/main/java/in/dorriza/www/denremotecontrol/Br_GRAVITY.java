@@ -227,6 +227,12 @@ public class Br_GRAVITY extends AppCompatActivity {
     }
 
     @Override
+    public final void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
+
+    @Override
     public final boolean onCreateOptionsMenu(final Menu paramMenu) {
         this.getMenuInflater().inflate(R.menu.dot_menu, paramMenu);
         // The cast is guarded since the menu passed in might not be a MenuBuilder, and the field

@@ -320,6 +320,12 @@ public class Br_GRUNHELM extends AppCompatActivity {
 
     }
 
+    @Override
+    public final void onDestroy() {
+        this.adView.destroy();
+        super.onDestroy();
+    }
+
 
     /**
      * Returning true lets the inflated menu be shown.

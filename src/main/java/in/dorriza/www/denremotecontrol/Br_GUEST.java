@@ -292,6 +292,12 @@ public class Br_GUEST extends AppCompatActivity {
 
     }
 
+    @Override
+    public final void onDestroy() {
+        this.adView.destroy();
+        super.onDestroy();
+    }
+
 
     @Override
     public final boolean onCreateOptionsMenu(Menu menu) {

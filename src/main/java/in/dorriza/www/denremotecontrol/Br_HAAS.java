@@ -300,6 +300,12 @@ public class Br_HAAS extends AppCompatActivity {
 
     }
 
+    @Override
+    public final void onDestroy() {
+        this.adView.destroy();
+        super.onDestroy();
+    }
+
 
     @Override
     public final boolean onCreateOptionsMenu(Menu menu) {

@@ -330,6 +330,12 @@ public class Br_HAIER extends AppCompatActivity {
 
     }
 
+    @Override
+    public final void onDestroy() {
+        this.adView.destroy();
+        super.onDestroy();
+    }
+
 
     /**
      * Returning true lets the inflated menu be shown.

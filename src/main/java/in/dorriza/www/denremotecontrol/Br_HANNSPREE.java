@@ -213,6 +213,12 @@ public class Br_HANNSPREE extends AppCompatActivity {
     }
 
     @Override
+    public final void onDestroy() {
+        this.adView.destroy();
+        super.onDestroy();
+    }
+
+    @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.dot_menu, menu);
         // setOptionalIconsVisible exists only on appcompat's MenuBuilder, so other Menu types show

@@ -243,5 +243,11 @@ public class Br_HANSUNG extends g
         super.onBackPressed();
     }
 
+    @Override
+    public final void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
+
 //-----------------END CODE------------------------------------------------------------------------
 }

@@ -243,5 +243,11 @@ public class Br_HARMONTEC extends g
         super.onBackPressed();
     }
 
+    @Override
+    public final void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
+
 //-----------------END CODE------------------------------------------------------------------------
 }

@@ -251,5 +251,11 @@ public class Br_HARPER extends g
         super.onBackPressed();
     }
 
+    @Override
+    public final void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
+
 //-----------------END CODE------------------------------------------------------------------------
 }

@@ -241,5 +241,11 @@ public class Br_HARWA extends g
         super.onBackPressed();
     }
 
+    @Override
+    public final void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
+
 //-----------------END CODE------------------------------------------------------------------------
 }

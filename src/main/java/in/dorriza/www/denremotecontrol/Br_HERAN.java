@@ -219,4 +219,10 @@ public class Br_HERAN extends g {
         super.onBackPressed();
 
     }
+
+    @Override
+    public final void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
 }

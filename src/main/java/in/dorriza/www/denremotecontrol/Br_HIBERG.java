@@ -213,4 +213,10 @@ public class Br_HIBERG extends g {
         super.onBackPressed();
 
     }
+
+    @Override
+    public final void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
 }

@@ -213,4 +213,10 @@ public class Br_HIKATO extends g {
         super.onBackPressed();
 
     }
+
+    @Override
+    public final void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
 }

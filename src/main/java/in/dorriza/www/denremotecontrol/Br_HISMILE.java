@@ -199,6 +199,12 @@ public class Br_HISMILE extends AppCompatActivity {
     }
 
     @Override
+    public final void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
+
+    @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.dot_menu, menu);
         // Only MenuBuilder has the field that shows icons in the overflow list, hence the type

@@ -209,6 +209,12 @@ public class Br_HOMEMEDIA extends AppCompatActivity {
     }
 
     @Override
+    public void onDestroy() {
+        this.adView.destroy();
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         this.getMenuInflater().inflate(R.menu.dot_menu, menu);
         // The cast is guarded, so a menu of another type is left unchanged.

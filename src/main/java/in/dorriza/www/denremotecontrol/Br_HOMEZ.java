@@ -234,6 +234,12 @@ public class Br_HOMEZ extends g {
 
     }
 
+    @Override
+    public final void onDestroy() {
+            adView.destroy();
+            super.onDestroy();
+    }
+
     public static final class AdInitListener implements b_2 {
         @Override
         public final void a() {}

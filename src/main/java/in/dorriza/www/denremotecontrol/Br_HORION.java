@@ -305,6 +305,12 @@ public class Br_HORION extends g {
 
     }
 
+    @Override
+    public final void onDestroy() {
+            adView.destroy();
+            super.onDestroy();
+    }
+
     public static final class AdInitListener implements b_2 {
         @Override
         public final void a() {}

@@ -142,6 +142,12 @@ public class Br_HUGO extends AppCompatActivity {
     }
 
     @Override
+    public final void onDestroy() {
+        this.adView.destroy();
+        super.onDestroy();
+    }
+
+    @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.dot_menu, menu);
         // Only an appcompat MenuBuilder gets this flag; any other Menu is left as inflated.

@@ -384,6 +384,12 @@ public class Br_HYUNDAI extends g {
     }
 
     @Override
+    public final void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
+
+    @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.dot_menu, menu);
         // The cast is guarded, so a menu of another type is shown without the field change.

@@ -250,6 +250,12 @@ public final void onBackPressed() {
         }
 
 @Override
+public final void onDestroy() {
+        mAdView.destroy();
+        super.onDestroy();
+        }
+
+@Override
 public final boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.dot_menu, menu);
         // The cast is guarded because the field set below exists only on MenuBuilder.

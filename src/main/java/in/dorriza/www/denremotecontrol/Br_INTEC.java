@@ -230,6 +230,12 @@ public class Br_INTEC extends AppCompatActivity {
 
     }
 
+    @Override
+    public final void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
+
 
     public static final class TopicLogListener implements OnCompleteListener<Void> {
         @Override

@@ -222,6 +222,12 @@ public class Br_INTEK extends AppCompatActivity {
 
     }
 
+    @Override
+    public final void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
+
 
     public static final class TopicLogListener implements OnCompleteListener<Void> {
         @Override

@@ -171,6 +171,12 @@ public class Br_IRISSAT extends g
     }
 
     @Override
+    public final void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
+
+    @Override
     public final boolean onCreateOptionsMenu( Menu menu ) {
         getMenuInflater().inflate( R.menu.dot_menu, menu );
         // Only a MenuBuilder gets the flag, and other Menu types are left untouched.

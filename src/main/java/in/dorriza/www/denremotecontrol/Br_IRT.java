@@ -175,6 +175,12 @@ public class Br_IRT extends g
     }
 
     @Override
+    public final void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
+
+    @Override
     public final boolean onCreateOptionsMenu( Menu menu ) {
         getMenuInflater().inflate( R.menu.dot_menu, menu );
         // The flag is set only when the menu is a MenuBuilder.

@@ -170,6 +170,9 @@ public class Br_ISTAR extends g
     public final void onBackPressed() { super.onBackPressed(); }
 
     @Override
+    public final void onDestroy() { adView.destroy(); super.onDestroy(); }
+
+    @Override
     public final boolean onCreateOptionsMenu( Menu menu ) {
         getMenuInflater().inflate( R.menu.dot_menu, menu );
         // Only a MenuBuilder receives the flag.

@@ -193,6 +193,12 @@ public class Br_IVIEW extends g {
     }
 
     @Override
+    public final void onDestroy() {
+        this.adView.destroy();
+        super.onDestroy();
+    }
+
+    @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
         this.getMenuInflater().inflate(R.menu.dot_menu, menu);
         // Only a MenuBuilder gets its field set; any other menu is shown as inflated.

@@ -189,6 +189,12 @@ public class Br_IVT extends g {
     }
 
     @Override
+    public final void onDestroy() {
+        this.adView.destroy();
+        super.onDestroy();
+    }
+
+    @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
         this.getMenuInflater().inflate(R.menu.dot_menu, menu);
         // The cast is guarded because the menu passed in need not be a MenuBuilder. Other menus

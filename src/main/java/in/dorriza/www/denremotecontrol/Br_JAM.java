@@ -196,6 +196,12 @@ public class Br_JAM extends g {
     }
 
     @Override
+    public final void onDestroy() {
+        this.adView.destroy();
+        super.onDestroy();
+    }
+
+    @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
         this.getMenuInflater().inflate(R.menu.dot_menu, menu);
         // Only a MenuBuilder has its field set; any other menu is left as inflated.

@@ -322,6 +322,12 @@ public class Br_JVC extends AppCompatActivity {
     }
 
     @Override
+    public void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onCreateOptionsMenu(Menu m) {
         MenuInflater mi = getMenuInflater();
         mi.inflate(R.menu.dot_menu, m);

@@ -225,6 +225,12 @@ public class Br_KAIWI extends AppCompatActivity {
     }
 
     @Override
+    public void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onCreateOptionsMenu(Menu m) {
         MenuInflater mi = getMenuInflater();
         mi.inflate(R.menu.dot_menu, m);

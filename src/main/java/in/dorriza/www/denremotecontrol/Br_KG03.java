@@ -209,6 +209,11 @@ public class Br_KG03 extends g {
     public final void onBackPressed() {
         super.onBackPressed();
     }
+    @Override
+    public final void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
     public static final class AdInitCallback implements b_2 {
         @Override
         public final void a() {}

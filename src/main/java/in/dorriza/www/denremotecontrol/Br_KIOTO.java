@@ -219,6 +219,11 @@ public class Br_KIOTO extends g {
     public final void onBackPressed() {
         super.onBackPressed();
     }
+    @Override
+    public final void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
     public static final class AdInitCallback implements b_2 {
         @Override
         public final void a() {}

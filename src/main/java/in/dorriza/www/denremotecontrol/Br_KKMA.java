@@ -216,6 +216,11 @@ public class Br_KKMA extends g {
     public final void onBackPressed() {
         super.onBackPressed();
     }
+    @Override
+    public final void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
     public static final class AdInitCallback implements b_2 {
         @Override
         public final void a() {}

@@ -328,4 +328,10 @@ public class Br_KONKA extends AppCompatActivity {
 
         super.onBackPressed();
     }
+
+    @Override
+    public final void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
 }

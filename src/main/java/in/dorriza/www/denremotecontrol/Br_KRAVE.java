@@ -226,4 +226,10 @@ public class Br_KRAVE extends AppCompatActivity {
 
         super.onBackPressed();
     }
+
+    @Override
+    public final void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
 }

@@ -221,4 +221,10 @@ public class Br_KST extends AppCompatActivity {
 
         super.onBackPressed();
     }
+
+    @Override
+    public final void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
 }

@@ -249,4 +249,10 @@ public class Br_KTC extends AppCompatActivity {
 	{
 		super.onBackPressed();
 	}
+
+	@Override public final void onDestroy()
+	{
+		adView.destroy();
+		super.onDestroy();
+	}
 }

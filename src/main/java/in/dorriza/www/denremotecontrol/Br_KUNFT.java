@@ -232,4 +232,10 @@ public class Br_KUNFT extends AppCompatActivity {
 	{
 		super.onBackPressed();
 	}
+
+	@Override public final void onDestroy()
+	{
+		adView.destroy();
+		super.onDestroy();
+	}
 }
