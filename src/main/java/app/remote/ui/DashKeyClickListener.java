@@ -18,6 +18,8 @@ public final class DashKeyClickListener implements View.OnClickListener {
         remfragw1.onButtonPress(fragment);
         // The button-press step runs first; a null listener means the key send result is never
         // observed.
-        fragment.device.getKeyControl().sendKeyCode(KeyControl.KeyCode.DASH, null);
+        if (fragment.device.getKeyControl() != null) {
+            fragment.device.getKeyControl().sendKeyCode(KeyControl.KeyCode.DASH, null);
+        }
     }
 }

@@ -15,9 +15,10 @@ public final class DashKeyListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // Precondition: keyDevice must already hold a key control, because the result is used
-        // without a check.
+        // Without a key control on keyDevice the key is not sent.
         remfragw2.notifyButtonPressed(this.fragment);
-        fragment.keyDevice.getKeyControl().sendKeyCode(KeyControl.KeyCode.DASH, null);
+        if (fragment.keyDevice.getKeyControl() != null) {
+            fragment.keyDevice.getKeyControl().sendKeyCode(KeyControl.KeyCode.DASH, null);
+        }
     }
 }

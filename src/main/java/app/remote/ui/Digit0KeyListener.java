@@ -18,9 +18,11 @@ public final class Digit0KeyListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // Key control is used without a null check, so it must be present.
+        // Without key control the key is not sent.
         remfragw2.onRemoteKeyPressed(fragment);
 
-        fragment.keyControlDevice.getKeyControl().sendKeyCode(KeyControl.KeyCode.NUM_0, null);
+        if (fragment.keyControlDevice.getKeyControl() != null) {
+            fragment.keyControlDevice.getKeyControl().sendKeyCode(KeyControl.KeyCode.NUM_0, null);
+        }
     }
 }

@@ -18,6 +18,8 @@ public final class EnterKeyClickListener implements View.OnClickListener {
         // onButtonPress runs before ENTER is sent, and the null listener means the command's
         // outcome is not observed.
         remfragtv.onButtonPress(remote);
-        remote.keyControlDevice.getKeyControl().sendKeyCode(KeyControl.KeyCode.ENTER, null);
+        if (remote.keyControlDevice.getKeyControl() != null) {
+            remote.keyControlDevice.getKeyControl().sendKeyCode(KeyControl.KeyCode.ENTER, null);
+        }
     }
 }

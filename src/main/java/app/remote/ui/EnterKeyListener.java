@@ -18,10 +18,11 @@ public final class EnterKeyListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // The hook runs before ENTER is sent. Key control is used without a null check, so it must
-        // be present.
+        // The hook runs before ENTER is sent. Without key control ENTER is not sent.
         remfragw1.onRemoteKeyPressed(fragment);
 
-        fragment.keyControlDevice.getKeyControl().sendKeyCode(KeyControl.KeyCode.ENTER, null);
+        if (fragment.keyControlDevice.getKeyControl() != null) {
+            fragment.keyControlDevice.getKeyControl().sendKeyCode(KeyControl.KeyCode.ENTER, null);
+        }
     }
 }

@@ -14,7 +14,9 @@ public final class Key1Click implements View.OnClickListener {
         // The press hook runs first; the key goes out with a null listener, so its result is never
         // observed.
         remfragw2.onButtonPress(host);
-        this.host.keyControlDevice.getKeyControl().sendKeyCode(KeyControl.KeyCode.NUM_1, null);
+        if (this.host.keyControlDevice.getKeyControl() != null) {
+            this.host.keyControlDevice.getKeyControl().sendKeyCode(KeyControl.KeyCode.NUM_1, null);
+        }
     }
 
     public Key1Click(remfragw2 host) {

@@ -18,6 +18,8 @@ public final class Key1ClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // onKeyPressed runs first. The digit goes out as KeyCode.NUM_1 with no response listener.
         remfragw1.onKeyPressed(fragment);
-        fragment.keyDevice.getKeyControl().sendKeyCode(KeyControl.KeyCode.NUM_1, null);
+        if (fragment.keyDevice.getKeyControl() != null) {
+            fragment.keyDevice.getKeyControl().sendKeyCode(KeyControl.KeyCode.NUM_1, null);
+        }
     }
 }

@@ -15,7 +15,9 @@ public final class Key4ClickListener implements View.OnClickListener {
         // onButtonPressed runs before the NUM_4 key is sent, and the send passes no response
         // listener.
         remfragw1.onButtonPressed(host);
-        host.keyDevice.getKeyControl().sendKeyCode(KeyControl.KeyCode.NUM_4, null);
+        if (host.keyDevice.getKeyControl() != null) {
+            host.keyDevice.getKeyControl().sendKeyCode(KeyControl.KeyCode.NUM_4, null);
+        }
     }
 
     public Key4ClickListener(remfragw1 host) {

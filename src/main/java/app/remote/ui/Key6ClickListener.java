@@ -15,7 +15,9 @@ public final class Key6ClickListener implements View.OnClickListener {
         remfragw2.onButtonPressed(host);
         // onButtonPressed runs before the NUM_6 key is sent, and the send passes no response
         // listener.
-        host.keyDevice.getKeyControl().sendKeyCode(KeyControl.KeyCode.NUM_6, null);
+        if (host.keyDevice.getKeyControl() != null) {
+            host.keyDevice.getKeyControl().sendKeyCode(KeyControl.KeyCode.NUM_6, null);
+        }
     }
 
     public Key6ClickListener(remfragw2 host) {

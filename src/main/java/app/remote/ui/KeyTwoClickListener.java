@@ -4,7 +4,7 @@ import com.connectsdk.service.capability.KeyControl;
 
 import in.dorriza.www.denremotecontrol.remfragw2;
 
-// Sends the digit 2 key code. There is no null check on the key control.
+// Sends the digit 2 key code when the device has a key control.
 public final class KeyTwoClickListener implements android.view.View.OnClickListener {
     public final in.dorriza.www.denremotecontrol.remfragw2 fragment;
 
@@ -17,6 +17,8 @@ public final class KeyTwoClickListener implements android.view.View.OnClickListe
         // onButtonPress runs before the key is sent; the null listener means the send result is
         // never observed.
         remfragw2.onButtonPress(fragment);
-        fragment.keyDevice.getKeyControl().sendKeyCode(KeyControl.KeyCode.NUM_2, null);
+        if (fragment.keyDevice.getKeyControl() != null) {
+            fragment.keyDevice.getKeyControl().sendKeyCode(KeyControl.KeyCode.NUM_2, null);
+        }
     }
 }

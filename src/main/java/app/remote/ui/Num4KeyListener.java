@@ -12,9 +12,10 @@ public final class Num4KeyListener implements View.OnClickListener {
     @Override
     public final void onClick(View unused) {
         remfragw2.onKeyPressed(this.activity);
-        // Assumes keyDevice has a key control; a null one throws NullPointerException here.
-        // onKeyPressed runs first.
-        this.activity.keyDevice.getKeyControl().sendKeyCode(KeyControl.KeyCode.NUM_4, null);
+        // Without a key control on keyDevice the key is not sent. onKeyPressed runs first.
+        if (this.activity.keyDevice.getKeyControl() != null) {
+            this.activity.keyDevice.getKeyControl().sendKeyCode(KeyControl.KeyCode.NUM_4, null);
+        }
     }
 
     public Num4KeyListener(remfragw2 activity) {

@@ -21,6 +21,8 @@ public final class Num9KeyListener implements View.OnClickListener {
     public final void onClick(View v) {
         remfragw1.onKeyPress(fragment);
 
-        fragment.keyDevice.getKeyControl().sendKeyCode(KeyControl.KeyCode.NUM_9, null);
+        if (fragment.keyDevice.getKeyControl() != null) {
+            fragment.keyDevice.getKeyControl().sendKeyCode(KeyControl.KeyCode.NUM_9, null);
+        }
     }
 }

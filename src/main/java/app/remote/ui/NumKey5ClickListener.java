@@ -15,6 +15,8 @@ public final class NumKey5ClickListener implements View.OnClickListener {
         // beforeKeyPress runs before the send, and the null listener means the key's result is
         // never reported.
         remfragw1.beforeKeyPress(host);
-        host.connectedDevice.getKeyControl().sendKeyCode(KeyControl.KeyCode.NUM_5, null);
+        if (host.connectedDevice.getKeyControl() != null) {
+            host.connectedDevice.getKeyControl().sendKeyCode(KeyControl.KeyCode.NUM_5, null);
+        }
     }
 }

@@ -12,9 +12,11 @@ public final class NumKey6ClickListener implements View.OnClickListener {
         this.fragment = fragment;
     }
     @Override public void onClick(View v) {
-                    // onButtonPress runs first. getKeyControl() is used without a null check, and
-                    // the send result is discarded.
+                    // onButtonPress runs first. Without key control nothing is sent, and the send
+                    // result is discarded.
                     remfragw1.onButtonPress(fragment);
-                    fragment.keyDevice.getKeyControl().sendKeyCode(KeyControl.KeyCode.NUM_6, null);
+                    if (fragment.keyDevice.getKeyControl() != null) {
+                        fragment.keyDevice.getKeyControl().sendKeyCode(KeyControl.KeyCode.NUM_6, null);
+                    }
                 }
 }

@@ -18,6 +18,8 @@ public final class Number2KeyClickListener implements View.OnClickListener {
         // onButtonPress runs on every click before NUM_2 is sent, and the null listener leaves the
         // result unobserved.
         remfragw1.onButtonPress(remote);
-        remote.keyControlDevice.getKeyControl().sendKeyCode(KeyControl.KeyCode.NUM_2, null);
+        if (remote.keyControlDevice.getKeyControl() != null) {
+            remote.keyControlDevice.getKeyControl().sendKeyCode(KeyControl.KeyCode.NUM_2, null);
+        }
     }
 }

@@ -21,6 +21,8 @@ public final class NumberFiveKeyListener implements View.OnClickListener {
         // Runs before the key is sent, on every click.
         remfragw2.onKeyPress(activity);
         // The null listener means the outcome of the send is not observed here.
-        activity.device.getKeyControl().sendKeyCode(KeyControl.KeyCode.NUM_5, null);
+        if (activity.device.getKeyControl() != null) {
+            activity.device.getKeyControl().sendKeyCode(KeyControl.KeyCode.NUM_5, null);
+        }
     }
 }

@@ -18,7 +18,9 @@ public final class NumberThreeKeyClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // The press hook always runs first, then numeric key 3 goes out through key control.
         remfragw1.onButtonPressed(host);
-        this.host.keyControlDevice.getKeyControl().sendKeyCode(KeyControl.KeyCode.NUM_3, null);
+        if (this.host.keyControlDevice.getKeyControl() != null) {
+            this.host.keyControlDevice.getKeyControl().sendKeyCode(KeyControl.KeyCode.NUM_3, null);
+        }
         
     }
 }

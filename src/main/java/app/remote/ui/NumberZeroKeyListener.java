@@ -18,6 +18,8 @@ public final class NumberZeroKeyListener implements View.OnClickListener {
         remfragw1.onButtonPressed(this.activity);
         // NUM_0 is sent with a null listener, so neither success nor failure of the key code is
         // reported.
-        this.activity.device.getKeyControl().sendKeyCode(KeyControl.KeyCode.NUM_0, null);
+        if (this.activity.device.getKeyControl() != null) {
+            this.activity.device.getKeyControl().sendKeyCode(KeyControl.KeyCode.NUM_0, null);
+        }
     }
 }

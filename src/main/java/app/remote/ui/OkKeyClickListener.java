@@ -13,8 +13,10 @@ public final class OkKeyClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // There is no null check here, so getKeyControl() must be non-null whenever OK is pressed.
+        // Without key control OK is not sent.
         remfragtv.onKeyPressed(remoteFragment);
-        remoteFragment.keyControlDevice.getKeyControl().ok(null);
+        if (remoteFragment.keyControlDevice.getKeyControl() != null) {
+            remoteFragment.keyControlDevice.getKeyControl().ok(null);
+        }
     }
 }
