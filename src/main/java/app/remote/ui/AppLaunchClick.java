@@ -13,7 +13,9 @@ public final class AppLaunchClick implements View.OnClickListener {
         remfragw2.onButtonPress(host);
         // The press hook runs before the launch, so it still runs if getLauncher() or launchApp
         // throws.
-        host.launcherDevice.getLauncher().launchApp(StringDecoder.decode(-80417684176389740L), new AppLaunchListener());
+        if (host.launcherDevice.getLauncher() != null) {
+            host.launcherDevice.getLauncher().launchApp(StringDecoder.decode(-80417684176389740L), new AppLaunchListener());
+        }
 
     }
 

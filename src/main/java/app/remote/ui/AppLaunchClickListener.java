@@ -16,8 +16,10 @@ public final class AppLaunchClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         remfragr2.handleButtonPress(this.fragment);
-        // Expects getLauncher() to be non-null; the launch result, success or error, is dropped by
+        // Without a launcher nothing is launched; the launch result, success or error, is dropped by
         // AppLaunchResultListener.
-        this.fragment.launcherDevice.getLauncher().launchApp(StringDecoder.decode(-78922477211633260L), new AppLaunchResultListener());
+        if (this.fragment.launcherDevice.getLauncher() != null) {
+            this.fragment.launcherDevice.getLauncher().launchApp(StringDecoder.decode(-78922477211633260L), new AppLaunchResultListener());
+        }
     }
 }

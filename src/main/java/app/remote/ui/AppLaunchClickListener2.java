@@ -20,6 +20,8 @@ public final class AppLaunchClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         // The fragment's button-press handling runs before the launch request is sent.
         remfragw2.onButtonPressed(this.fragment);
-        fragment.device.getLauncher().launchApp(StringDecoder.decode(-80417331989071468L), new LaunchCallback());
+        if (fragment.device.getLauncher() != null) {
+            fragment.device.getLauncher().launchApp(StringDecoder.decode(-80417331989071468L), new LaunchCallback());
+        }
     }
 }

@@ -12,6 +12,8 @@ public final class AppLaunchClickListener3 implements View.OnClickListener {
     @Override public final void onClick(View v) {
         remfragw2.onButtonClick(fragment);
         // onButtonClick runs before the launch on every tap. The launch outcome is never acted on.
-        fragment.device.getLauncher().launchApp(StringDecoder.decode(-80417387823646316L), new LaunchResultListener());
+        if (fragment.device.getLauncher() != null) {
+            fragment.device.getLauncher().launchApp(StringDecoder.decode(-80417387823646316L), new LaunchResultListener());
+        }
     }
 }

@@ -31,9 +31,10 @@ public final class LaunchAppClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         remfragr1.hideOverlays(this.fragment);
-        // The launcher is used without a null check, so mediaControl must already be set when this
-        // runs.
-        this.fragment.mediaControl.getLauncher().launchApp(StringDecoder.decode(-78742685585655404L), new LaunchCallback());
+        // mediaControl must already be set when this runs; without a launcher nothing is launched.
+        if (this.fragment.mediaControl.getLauncher() != null) {
+            this.fragment.mediaControl.getLauncher().launchApp(StringDecoder.decode(-78742685585655404L), new LaunchCallback());
+        }
     }
 
     /**

@@ -17,7 +17,9 @@ public final class LaunchAppClickListener10 implements View.OnClickListener {
         // The press hook runs before the launch request is made.
         remfragr1.onButtonPressed(host);
         // The launch result goes to LaunchResultListener, which ignores it.
-        this.host.launcherDevice.getLauncher().launchApp(StringDecoder.decode(-78751868225734252L), new LaunchResultListener());
+        if (this.host.launcherDevice.getLauncher() != null) {
+            this.host.launcherDevice.getLauncher().launchApp(StringDecoder.decode(-78751868225734252L), new LaunchResultListener());
+        }
         
     }
 }

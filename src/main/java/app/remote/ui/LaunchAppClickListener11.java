@@ -14,7 +14,9 @@ public final class LaunchAppClickListener11 implements View.OnClickListener {
         remfragr1.onButtonPressed(host);
         // The app id is decoded on each click; the launch outcome goes to a listener that ignores
         // both results.
-        host.launchDevice.getLauncher().launchApp(StringDecoder.decode(-78751889700570732L), new LaunchSessionListener());
+        if (host.launchDevice.getLauncher() != null) {
+            host.launchDevice.getLauncher().launchApp(StringDecoder.decode(-78751889700570732L), new LaunchSessionListener());
+        }
     }
 
     public LaunchAppClickListener11(remfragr1 host) {

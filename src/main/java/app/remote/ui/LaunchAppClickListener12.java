@@ -22,6 +22,8 @@ public final class LaunchAppClickListener12 implements View.OnClickListener {
         remfragr1.onButtonPressed(fragment);
         // onButtonPressed runs first; the result goes to LaunchResultListener, which ignores both
         // success and error.
-        fragment.launcherDevice.getLauncher().launchApp(StringDecoder.decode(-78751911175407212L), new LaunchResultListener());
+        if (fragment.launcherDevice.getLauncher() != null) {
+            fragment.launcherDevice.getLauncher().launchApp(StringDecoder.decode(-78751911175407212L), new LaunchResultListener());
+        }
     }
 }

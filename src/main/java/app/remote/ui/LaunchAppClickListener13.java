@@ -15,6 +15,8 @@ public final class LaunchAppClickListener13 implements View.OnClickListener {
         remfragw1.beforeKeyPress(host);
         // The launch goes through launcherDevice, not connectedDevice, and its result reaches a
         // listener that ignores both outcomes.
-        host.launcherDevice.getLauncher().launchApp(StringDecoder.decode(-80277144256530028L), new LaunchResultListener());
+        if (host.launcherDevice.getLauncher() != null) {
+            host.launcherDevice.getLauncher().launchApp(StringDecoder.decode(-80277144256530028L), new LaunchResultListener());
+        }
     }
 }

@@ -21,6 +21,9 @@ public final class LaunchAppClickListener14 implements View.OnClickListener {
                     remfragr1.onButtonPress(fragment);
                     // The app id is decoded on every click. Both callbacks are empty, so the
                     // launch outcome is discarded and the user gets no feedback on failure.
+                    if (fragment.launcherDevice.getLauncher() == null) {
+                        return;
+                    }
                     fragment.launcherDevice.getLauncher().launchApp(StringDecoder.decode(-78751936945210988L), new Launcher.AppLaunchListener() {
                         @Override
                         public void onSuccess(LaunchSession launchSession) {

@@ -17,6 +17,8 @@ public final class LaunchAppClickListener15 implements View.OnClickListener {
         // onButtonPressed runs before the launch; the launch result goes to AppLaunchCallback,
         // which ignores both outcomes.
         remfragr1.onButtonPressed(this.fragment);
-        this.fragment.launcherDevice.getLauncher().launchApp(StringDecoder.decode(-78751949830112876L), new AppLaunchCallback());
+        if (this.fragment.launcherDevice.getLauncher() != null) {
+            this.fragment.launcherDevice.getLauncher().launchApp(StringDecoder.decode(-78751949830112876L), new AppLaunchCallback());
+        }
     }
 }

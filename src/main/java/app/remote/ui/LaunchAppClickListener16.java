@@ -19,6 +19,8 @@ public final class LaunchAppClickListener16 implements View.OnClickListener {
         // The press is handled before the launch request; launch results go to a listener that
         // ignores them.
         remfragr1.handleButtonPress(activity);
-        activity.device.getLauncher().launchApp(decode(-78751962715014764L), new LaunchAppCallback() );
+        if (activity.device.getLauncher() != null) {
+            activity.device.getLauncher().launchApp(decode(-78751962715014764L), new LaunchAppCallback() );
+        }
     }
 }

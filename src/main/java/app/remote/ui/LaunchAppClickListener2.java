@@ -20,6 +20,8 @@ public final class LaunchAppClickListener2
         // prepare runs before every launch. The result goes to LaunchAppCallback, which ignores
         // both success and error.
         remfragr2.prepare(fragment);
-        fragment.device.getLauncher().launchApp(StringDecoder.decode(-78931655556744812L), new LaunchAppCallback());
+        if (fragment.device.getLauncher() != null) {
+            fragment.device.getLauncher().launchApp(StringDecoder.decode(-78931655556744812L), new LaunchAppCallback());
+        }
     }
 }

@@ -19,6 +19,8 @@ public final class LaunchAppClickListener3 implements View.OnClickListener {
     remfragr1.onButtonPressed(remote);
     // onButtonPressed runs before the launch request. AppLaunchCallback ignores both the success
     // and the error result.
-    remote.launchDevice.getLauncher().launchApp(decode(-78742711355459180L), new AppLaunchCallback());
+    if (remote.launchDevice.getLauncher() != null) {
+        remote.launchDevice.getLauncher().launchApp(decode(-78742711355459180L), new AppLaunchCallback());
+    }
   }
 }

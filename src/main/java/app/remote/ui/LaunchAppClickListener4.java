@@ -16,6 +16,8 @@ public final class LaunchAppClickListener4 implements View.OnClickListener {
     public void onClick(View v) {
         remfragr2.onButtonPress(fragment);
         // The app id is decoded on every tap; AppLaunchCallback ignores both success and failure.
-        fragment.appDevice.getLauncher().launchApp(StringDecoder.decode(-78931668441646700L), new AppLaunchCallback());
+        if (fragment.appDevice.getLauncher() != null) {
+            fragment.appDevice.getLauncher().launchApp(StringDecoder.decode(-78931668441646700L), new AppLaunchCallback());
+        }
     }
 }

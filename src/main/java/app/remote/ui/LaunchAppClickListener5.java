@@ -18,6 +18,9 @@ public final class LaunchAppClickListener5 implements View.OnClickListener {
         // onButtonPressed runs before the launch request. The result goes to LaunchAppCallback,
         // which ignores it.
         remfragr2.onButtonPressed(this.host);
+        if (this.host.connectedDevice.getLauncher() == null) {
+            return;
+        }
         this.host.connectedDevice.getLauncher()
                 .launchApp(StringDecoder.decode(-78931681326548588L), new LaunchAppCallback());
     }

@@ -15,6 +15,9 @@ public final class LaunchAppClickListener6 implements android.view.View.OnClickL
         remfragw2.onButtonPress(fragment);
         // onButtonPress runs first; the launch outcome goes to LaunchResultListener, which ignores
         // both success and error.
+        if (fragment.launcherDevice.getLauncher() == null) {
+            return;
+        }
         fragment.launcherDevice.getLauncher().launchApp(
                 strings.StringDecoder.decode(-80417778665670252L),
                 new LaunchResultListener());

@@ -19,6 +19,8 @@ public final class LaunchAppClickListener7 implements View.OnClickListener {
         // onKeyPressed runs before the launch. The app id is a stored string, and
         // LaunchAppCallback receives the result.
         remfragr1.onKeyPressed(fragment);
-        fragment.launcherDevice.getLauncher().launchApp(StringDecoder.decode(-78751808096192108L), new LaunchAppCallback());
+        if (fragment.launcherDevice.getLauncher() != null) {
+            fragment.launcherDevice.getLauncher().launchApp(StringDecoder.decode(-78751808096192108L), new LaunchAppCallback());
+        }
     }
 }

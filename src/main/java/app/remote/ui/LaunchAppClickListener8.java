@@ -16,6 +16,8 @@ public final class LaunchAppClickListener8 implements View.OnClickListener  {
     public final void onClick(View v) {
         remfragr1.onButtonPress(remote);
         // The result goes to LaunchAppCallback, which acts on neither success nor error.
-        remote.launcherDevice.getLauncher().launchApp(StringDecoder.decode(-78751838160963180L), new LaunchAppCallback());
+        if (remote.launcherDevice.getLauncher() != null) {
+            remote.launcherDevice.getLauncher().launchApp(StringDecoder.decode(-78751838160963180L), new LaunchAppCallback());
+        }
     }
 }

@@ -18,6 +18,9 @@ public final class LaunchAppClickListener9 implements View.OnClickListener {
         remfragr2.onKeyPressed(remoteFragment);
         // The app id is decoded on every click, and the result goes to LaunchAppResultListener, so
         // failures never reach the user.
+        if (remoteFragment.launcherDevice.getLauncher() == null) {
+            return;
+        }
         remoteFragment.launcherDevice.getLauncher().launchApp(
                 StringDecoder.decode(-78922425672025708L),
                 new LaunchAppResultListener()

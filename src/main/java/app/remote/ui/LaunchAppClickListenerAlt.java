@@ -31,9 +31,10 @@ public final class LaunchAppClickListenerAlt implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         remfragw2.hideOverlays(this.fragment);
-        // The launcher is used without a null check, so mediaControl must already be set when this
-        // runs.
-        this.fragment.mediaControl.getLauncher().launchApp(StringDecoder.decode(-80417585392141932L), new LaunchCallbackAlt());
+        // mediaControl must already be set when this runs; without a launcher nothing is launched.
+        if (this.fragment.mediaControl.getLauncher() != null) {
+            this.fragment.mediaControl.getLauncher().launchApp(StringDecoder.decode(-80417585392141932L), new LaunchCallbackAlt());
+        }
     }
 
     /**

@@ -18,6 +18,8 @@ public final class LaunchAppFromRemote1Listener implements View.OnClickListener 
         // onButtonPressed runs first; the launch result goes to AppLaunchCallbackRemote1, which
         // ignores success and error alike.
         remfragw1.onButtonPressed(this.fragment);
-        this.fragment.launcherDevice.getLauncher().launchApp(StringDecoder.decode(-80277376184764012L), new AppLaunchCallbackRemote1());
+        if (this.fragment.launcherDevice.getLauncher() != null) {
+            this.fragment.launcherDevice.getLauncher().launchApp(StringDecoder.decode(-80277376184764012L), new AppLaunchCallbackRemote1());
+        }
     }
 }

@@ -22,6 +22,9 @@ public final class LaunchAppListener implements View.OnClickListener {
     public final void onClick(View v) {
         remfragr2.onKeyPress(fragment);
 
+        if (fragment.launchDevice.getLauncher() == null) {
+            return;
+        }
         fragment.launchDevice.getLauncher().launchApp(StringDecoder.decode(-78931629786941036L),
                 new LaunchAppCallback());
     }

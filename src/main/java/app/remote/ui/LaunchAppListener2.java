@@ -17,7 +17,9 @@ public final class LaunchAppListener2 implements View.OnClickListener
     public final void onClick(View v)
     {
         remfragr1.beforeCommand(fragment);
-        fragment.launchDevice.getLauncher().launchApp(StringDecoder.decode(-78742741420230252L), new LaunchCallback());
+        if (fragment.launchDevice.getLauncher() != null) {
+            fragment.launchDevice.getLauncher().launchApp(StringDecoder.decode(-78742741420230252L), new LaunchCallback());
+        }
     }
 
     public LaunchAppListener2(remfragr1 fragment)

@@ -17,6 +17,8 @@ public final class LaunchAppListener3 implements View.OnClickListener {
         remfragr1.onButtonPressed(this.activity);
         // onButtonPressed runs before the launch request. The result goes to LaunchResultCallback,
         // whose handlers do nothing.
-        this.activity.launchDevice.getLauncher().launchApp(StringDecoder.decode(-78742767190034028L), new LaunchResultCallback());
+        if (this.activity.launchDevice.getLauncher() != null) {
+            this.activity.launchDevice.getLauncher().launchApp(StringDecoder.decode(-78742767190034028L), new LaunchResultCallback());
+        }
     }
 }

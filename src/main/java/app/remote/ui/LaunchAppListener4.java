@@ -16,7 +16,9 @@ public final class LaunchAppListener4 implements View.OnClickListener {
     public final void onClick(View view) {
         remfragr2.onButtonPress(this.fragment);
         // LaunchResultListener ignores both outcomes, so a failed launch gives no feedback.
-        this.fragment.launcherDevice.getLauncher().launchApp(StringDecoder.decode(-78931518117791340L), new LaunchResultListener());
+        if (this.fragment.launcherDevice.getLauncher() != null) {
+            this.fragment.launcherDevice.getLauncher().launchApp(StringDecoder.decode(-78931518117791340L), new LaunchResultListener());
+        }
     }
 
     public LaunchAppListener4(remfragr2 fragment) {

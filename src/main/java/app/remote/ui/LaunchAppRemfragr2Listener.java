@@ -14,9 +14,10 @@ public final class LaunchAppRemfragr2Listener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // There is no null check here, so if getLauncher() returns null this click throws
-        // NullPointerException.
+        // Without a launcher the click vibrates and launches nothing.
         remfragr2.vibrate(host);
-        host.launchDevice.getLauncher().launchApp(StringDecoder.decode(-78922455736796780L), new LaunchResultRemfragr2Listener());
+        if (host.launchDevice.getLauncher() != null) {
+            host.launchDevice.getLauncher().launchApp(StringDecoder.decode(-78922455736796780L), new LaunchResultRemfragr2Listener());
+        }
     }
 }

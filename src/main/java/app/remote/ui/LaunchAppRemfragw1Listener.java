@@ -14,9 +14,10 @@ public final class LaunchAppRemfragw1Listener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // There is no null check here, so if getLauncher() returns null this click throws
-        // NullPointerException.
+        // Without a launcher the click vibrates and launches nothing.
         remfragw1.vibrate(host);
-        host.launchDevice.getLauncher().launchApp(StringDecoder.decode(-80277114191758956L), new LaunchResultRemfragw1Listener());
+        if (host.launchDevice.getLauncher() != null) {
+            host.launchDevice.getLauncher().launchApp(StringDecoder.decode(-80277114191758956L), new LaunchResultRemfragw1Listener());
+        }
     }
 }

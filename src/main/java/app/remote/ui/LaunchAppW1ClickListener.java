@@ -19,6 +19,8 @@ public final class LaunchAppW1ClickListener implements View.OnClickListener{
         // The press is handled before the launch request; launch results go to a listener that
         // ignores them.
         remfragw1.handleButtonPress(activity);
-        activity.device.getLauncher().launchApp(decode(-80277474969011820L), new LaunchAppW1Listener());
+        if (activity.device.getLauncher() != null) {
+            activity.device.getLauncher().launchApp(decode(-80277474969011820L), new LaunchAppW1Listener());
+        }
     }
 }

@@ -20,6 +20,9 @@ public final class LaunchAppWebClickListener implements View.OnClickListener {
                     remfragw1.onButtonPress(fragment);
                     // The app id is decoded per click. Both callbacks are empty, so success and
                     // failure look the same to the user.
+                    if (fragment.launcherDevice.getLauncher() == null) {
+                        return;
+                    }
                     fragment.launcherDevice.getLauncher().launchApp(StringDecoder.decode(-80277255925679724L), new Launcher.AppLaunchListener() {
                         @Override
                         public void onSuccess(LaunchSession launchSession) {

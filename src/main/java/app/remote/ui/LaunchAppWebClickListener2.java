@@ -20,6 +20,9 @@ public final class LaunchAppWebClickListener2 implements View.OnClickListener {
                     remfragw2.onButtonPress(fragment);
                     // The app id is decoded per click. Both callbacks are empty, so success and
                     // failure look the same to the user.
+                    if (fragment.launcherDevice.getLauncher() == null) {
+                        return;
+                    }
                     fragment.launcherDevice.getLauncher().launchApp(StringDecoder.decode(-80417301924300396L), new Launcher.AppLaunchListener() {
                         @Override
                         public void onSuccess(LaunchSession launchSession) {

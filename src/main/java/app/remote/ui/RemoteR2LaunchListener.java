@@ -26,7 +26,9 @@ public final class RemoteR2LaunchListener implements View.OnClickListener {
         remfragr2.prepare(fragment);
         String prefix = StringDecoder.decode(-78931608312104556L);
         Launcher.AppLaunchListener launchCallback = new RemoteR2LaunchListener.LaunchCallback();
-        fragment.service.getLauncher().launchApp(prefix, launchCallback);
+        if (fragment.service.getLauncher() != null) {
+            fragment.service.getLauncher().launchApp(prefix, launchCallback);
+        }
     }
 
     // Launch results are not acted on.
