@@ -155,6 +155,12 @@ public class Br_81 extends g {
         tabLayout.setupWithViewPager(pager);
     }
 
+    @Override
+    public final void onDestroy() {
+        adView.destroy ();
+        super.onDestroy ();
+    }
+
     public String tabsTitle;
     public ViewPager pager;
 

@@ -161,6 +161,12 @@ public class Br_LANIX extends AppCompatActivity {
 		tabLayout.setupWithViewPager(viewPager);
 	}
 
+	@Override public final void onDestroy()
+	{
+		adView.destroy();
+		super.onDestroy();
+	}
+
 	@Override public final boolean onOptionsItemSelected(MenuItem item)
 	{
 		Intent intent;

@@ -159,6 +159,12 @@ public class Br_LC extends AppCompatActivity {
 	}
 
 	@Override
+	public final void onDestroy() {
+		this.adView.destroy();
+		super.onDestroy();
+	}
+
+	@Override
 	public final void onBackPressed() {
 		super.onBackPressed();
 

@@ -175,6 +175,12 @@ public class Br_LEADER extends AppCompatActivity {
 	}
 
 	@Override
+	public final void onDestroy() {
+		this.adView.destroy();
+		super.onDestroy();
+	}
+
+	@Override
 	public final void onBackPressed() {
 		super.onBackPressed();
 

@@ -163,6 +163,12 @@ public class Br_LENOVO extends AppCompatActivity {
 	}
 
 	@Override
+	public final void onDestroy() {
+		this.adView.destroy();
+		super.onDestroy();
+	}
+
+	@Override
 	public final void onBackPressed() {
 		super.onBackPressed();
 

@@ -157,6 +157,12 @@ public class Br_LENTEL extends AppCompatActivity {
 	}
 
 	@Override
+	public final void onDestroy() {
+		this.adView.destroy();
+		super.onDestroy();
+	}
+
+	@Override
 	public final void onBackPressed() {
 		super.onBackPressed();
 

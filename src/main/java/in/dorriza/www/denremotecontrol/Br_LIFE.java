@@ -150,6 +150,12 @@ public class Br_LIFE extends g {
         tabLayout.setupWithViewPager(viewPager);
     }
 
+    @Override
+    public final void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
+
     /**
      * Switch labels must be compile-time constants; this silences the lint check about resource
      * ids used that way.

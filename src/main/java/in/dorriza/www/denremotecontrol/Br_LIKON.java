@@ -151,6 +151,12 @@ public class Br_LIKON extends g {
         tabLayout.setupWithViewPager(pager);
     }
 
+    @Override
+    public final void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
+
     /**
      * Cases that set an intent start it after the switch; debug, exit and unknown ids return
      * before that.

@@ -182,6 +182,12 @@ public class Br_M extends AppCompatActivity {
     }
 
     @Override
+    public void onDestroy() {
+        this.adView.destroy();
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onOptionsItemSelected(final MenuItem item) {
         Intent i;
         // handle item selection

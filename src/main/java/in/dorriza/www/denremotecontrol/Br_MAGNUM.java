@@ -139,6 +139,13 @@ public class Br_MAGNUM extends AppCompatActivity
     ((TabLayout) findViewById(R.id.tabs)).setupWithViewPager(pager);
   }
 
+  @Override
+  public final void onDestroy()
+  {
+    adView.destroy();
+    super.onDestroy();
+  }
+
   public final boolean onOptionsItemSelected(MenuItem item)
   {
     Intent intent;

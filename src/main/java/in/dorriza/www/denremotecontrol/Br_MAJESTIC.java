@@ -144,6 +144,13 @@ public class Br_MAJESTIC extends AppCompatActivity
     ((TabLayout) findViewById(R.id.tabs)).setupWithViewPager(pager);//This trick results in a tab layout populated with tab items matching each one of the pages in our view pager
   }
 
+  @Override
+  public final void onDestroy()
+  {
+    adView.destroy();
+    super.onDestroy();
+  }
+
   public final boolean onOptionsItemSelected(MenuItem item)
   {
     Intent intent;

@@ -140,6 +140,12 @@ public class Br_MANTA extends AppCompatActivity {
     }
 
     @Override
+    public final void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
+
+    @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.dot_menu, menu);
         // The cast is done only when the menu really is a MenuBuilder. Other Menu types skip the

@@ -169,6 +169,12 @@ public class Br_MATRIX extends AppCompatActivity {
         tabLayout.setupWithViewPager(pager);
     }
 
+    @Override
+    public final void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
+
     /**
      * MenuBuilder is restricted library API, which is why the lint warning is suppressed.
      */

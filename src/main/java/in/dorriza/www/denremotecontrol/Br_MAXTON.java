@@ -185,6 +185,12 @@ public class Br_MAXTON extends AppCompatActivity {
 
     }
 
+    @Override
+    public final void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
+
     /**
      * Each handled item returns true to consume the click. Unknown ids go to the superclass.
      */

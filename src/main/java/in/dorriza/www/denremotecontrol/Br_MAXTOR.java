@@ -189,6 +189,12 @@ public class Br_MAXTOR extends AppCompatActivity {
 
     }
 
+    @Override
+    public final void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
+
     /**
      * Handled items return true to consume the click. Other ids fall through to the superclass.
      */

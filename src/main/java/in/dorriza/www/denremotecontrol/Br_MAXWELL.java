@@ -191,6 +191,12 @@ public class Br_MAXWELL extends AppCompatActivity {
 
     }
 
+    @Override
+    public final void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
+
     /**
      * Handled items return true to consume the click. Unhandled ids go to the superclass.
      */

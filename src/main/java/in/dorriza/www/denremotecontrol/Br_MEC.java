@@ -135,6 +135,12 @@ public class Br_MEC extends AppCompatActivity {
         // titles.
         tabLayout.setupWithViewPager(pager);
     }
+
+    @Override
+    public final void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
     /**
      * The body is empty, and the banner load does not wait for initialization to finish.
      */

@@ -137,6 +137,12 @@ public class Br_MECER extends AppCompatActivity {
         // Called after setAdapter so the tabs take this adapter's count and titles.
         tabLayout.setupWithViewPager(pager);
     }
+
+    @Override
+    public final void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
     /**
      * The body is empty, and the banner load above does not wait for initialization.
      */

@@ -139,6 +139,12 @@ public class Br_MEDIALINE extends AppCompatActivity {
         // titles.
         tabLayout.setupWithViewPager(pager);
     }
+
+    @Override
+    public final void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
     /**
      * The body is empty, and the banner load does not wait for initialization.
      */

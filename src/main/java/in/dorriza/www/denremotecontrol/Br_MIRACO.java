@@ -127,6 +127,12 @@ public class Br_MIRACO extends g {
         ((TabLayout) findViewById(R.id.tabs)).setupWithViewPager(pager);
     }
 
+    @Override
+    public final void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
+
     public static final class AdsInitListener implements b_2 {
         /**
          * The body is empty, so nothing in this screen waits on this callback.

@@ -151,6 +151,12 @@ public class Br_MPMAN extends g {
     }
 
     @Override
+    public final void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
+
+    @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.dot_menu, menu);
         // Only a MenuBuilder has field s. Any other Menu implementation skips this step.

@@ -143,6 +143,12 @@ public class Br_MSV extends g{
     }
 
     @Override
+    public final void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
+
+    @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.dot_menu, menu);
         // Field s exists only on MenuBuilder, so other Menu types skip this.

@@ -156,6 +156,12 @@ public class Br_MTEK extends g{
     }
 
     @Override
+    public final void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
+
+    @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.dot_menu, menu);
         // Only MenuBuilder exposes field s. Other Menu implementations are left unchanged.

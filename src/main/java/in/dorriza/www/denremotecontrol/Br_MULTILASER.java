@@ -167,6 +167,12 @@ public class Br_MULTILASER extends g{
     }
 
     @Override
+    public final void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
+
+    @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.dot_menu, menu);
         // Field s exists only on MenuBuilder. Any other Menu type skips the assignment.

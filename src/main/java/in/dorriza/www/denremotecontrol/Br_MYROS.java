@@ -146,6 +146,12 @@ public class Br_MYROS extends AppCompatActivity {
         tabLayout.setupWithViewPager(viewPager);
     }
 
+    @Override
+    public final void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
+
     /**
      * intent has no initial value; the compiler's definite-assignment check requires every case
      * that breaks out to set it. Unknown ids go to the superclass.

@@ -143,6 +143,12 @@ public class Br_MYSTERY extends AppCompatActivity {
         tabLayout.setupWithViewPager(viewPager);
     }
 
+    @Override
+    public final void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
+
     /**
      * Every case that breaks out assigns intent first, so the final startActivity never gets null;
      * unknown ids go to the superclass.

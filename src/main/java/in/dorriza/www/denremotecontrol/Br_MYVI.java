@@ -201,6 +201,13 @@ public class Br_MYVI extends AppCompatActivity
         tabLayout.setupWithViewPager(pager);
     }
 
+    @Override
+    public final void onDestroy()
+    {
+        adView.destroy();
+        super.onDestroy();
+    }
+
   	/*
   	* Handle Menu Button operations
   	*/

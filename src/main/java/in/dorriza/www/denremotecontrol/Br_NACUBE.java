@@ -199,6 +199,13 @@ public class Br_NACUBE extends AppCompatActivity
         tabLayout.setupWithViewPager(pager);
     }
 
+    @Override
+    public final void onDestroy()
+    {
+        adView.destroy();
+        super.onDestroy();
+    }
+
     /**
      * Handle Menu Button operations
      */

@@ -152,6 +152,12 @@ public class Br_NAPOLI extends AppCompatActivity {
 
     }
 
+    @Override
+    public final void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
+
 
     //Menu Activity Methods
 

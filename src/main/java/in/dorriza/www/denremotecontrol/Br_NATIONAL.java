@@ -159,6 +159,12 @@ public class Br_NATIONAL extends AppCompatActivity {
 
     }
 
+    @Override
+    public final void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
+
 
     //Menu Activity Methods
 

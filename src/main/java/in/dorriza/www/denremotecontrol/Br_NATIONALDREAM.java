@@ -147,6 +147,12 @@ public class Br_NATIONALDREAM extends g {
     }
 
     @Override
+    public final void onDestroy() {
+        mAdView.destroy();
+        super.onDestroy();
+    }
+
+    @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.dot_menu, menu);
         if (menu instanceof androidx.appcompat.view.menu.f_2) {

@@ -188,6 +188,12 @@ public class Br_NE extends AppCompatActivity {
 
     }
 
+    @Override
+    public final void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
+
     // Handles the overflow menu entries
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {

@@ -191,6 +191,12 @@ public class Br_NEC extends AppCompatActivity {
 
     }
 
+    @Override
+    public final void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
+
     // Handles the overflow menu entries
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {

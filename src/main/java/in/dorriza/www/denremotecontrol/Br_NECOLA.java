@@ -139,6 +139,12 @@ public class Br_NECOLA extends g {
 		tabs.setupWithViewPager(pager);
 	}
 
+    @Override
+    public final void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
+
 	@Override
 	public final boolean onOptionsItemSelected(MenuItem item) {
 		int itemId = item.getItemId();

@@ -143,6 +143,12 @@ public class Br_NEUFUNK extends g {
 		tabs.setupWithViewPager(pager);
 	}
 
+    @Override
+    public final void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
+
 	@Override
 	public final boolean onOptionsItemSelected(MenuItem item) {
 		int itemId = item.getItemId();

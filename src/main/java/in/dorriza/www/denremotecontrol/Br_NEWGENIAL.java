@@ -157,6 +157,12 @@ public class Br_NEWGENIAL extends AppCompatActivity {
         // Called after setAdapter so the tabs are built from the adapter's pages and titles.
         tabLayout.setupWithViewPager(pager);
     }
+
+    @Override
+    public void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
     
     /**
      * Items that open a screen break out to the shared startActivity below. The rest return on

@@ -180,6 +180,12 @@ public class Br_NEX extends AppCompatActivity {
         // Placed after setAdapter so the tabs reflect the adapter's 14 titles.
         tabLayout.setupWithViewPager(pager);
     }
+
+    @Override
+    public void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
     
     /**
      * Cases that assign openthis break to the startActivity call below. The others return

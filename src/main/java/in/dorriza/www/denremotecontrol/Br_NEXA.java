@@ -155,6 +155,12 @@ public class Br_NEXA extends AppCompatActivity {
         // Comes after setAdapter so tabs are created from the adapter's titles.
         tabLayout.setupWithViewPager(pager);
     }
+
+    @Override
+    public void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
     
     /**
      * Screen-opening items break to the shared startActivity. The others return early.

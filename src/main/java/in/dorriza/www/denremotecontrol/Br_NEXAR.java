@@ -156,6 +156,12 @@ public class Br_NEXAR extends AppCompatActivity {
         // Follows setAdapter so the three tabs take the adapter's titles.
         tabLayout.setupWithViewPager(pager);
     }
+
+    @Override
+    public void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
     
     /**
      * Items that set openthis break to the startActivity below. The others return from their case.

@@ -179,6 +179,12 @@ public class Br_NEXT extends AppCompatActivity {
     }
 
     @Override
+    public final void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
+
+    @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
         return switch (item.getItemId()) {
             case R.id.about -> {

@@ -158,6 +158,12 @@ public class Br_NEXTBOOK extends AppCompatActivity {
     }
 
     @Override
+    public final void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
+
+    @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
         return switch (item.getItemId()) {
             case R.id.about -> {

@@ -183,6 +183,12 @@ public class Br_NIHON extends AppCompatActivity {
         tabs.setupWithViewPager(pager);
     }
 
+    @Override
+    public final void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
+
     //==============================================================================================
 
     @Override

@@ -200,6 +200,12 @@ public class Br_NIKAI extends AppCompatActivity {
         tabs.setupWithViewPager(pager);
     }
 
+    @Override
+    public final void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
+
     //==============================================================================================
 
     @Override

@@ -192,6 +192,12 @@ public class Br_NIKKEI extends AppCompatActivity {
         tabs.setupWithViewPager(pager);
     }
 
+    @Override
+    public final void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
+
     //==============================================================================================
 
     @Override

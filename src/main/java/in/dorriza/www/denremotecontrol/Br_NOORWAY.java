@@ -150,6 +150,12 @@ public class Br_NOORWAY extends AppCompatActivity {
         tabLayout.setupWithViewPager(pager);
     }
 
+    @Override
+    public void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
+
     /**
      * Items that open a screen assign launchIntent and break to the shared startActivity. The
      * others return directly, and unlisted ids go to super.

@@ -152,6 +152,12 @@ public class Br_OCEAN extends g {
         tabs.setupWithViewPager(pager);
     }
 
+    @Override
+    public final void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
+
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {

@@ -153,6 +153,12 @@ public class Br_OCEANIC extends g {
     }
 
     @Override
+    public final void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
+
+    @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
         Intent intent;
         // Each handled item returns true, and unknown ids fall through to super.

@@ -200,6 +200,12 @@ public class Br_OK extends g {
     }
 
     @Override
+    public final void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
+
+    @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
         Intent intent;
         // Each handled item returns true, and unknown ids fall through to super.

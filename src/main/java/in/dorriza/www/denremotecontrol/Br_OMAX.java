@@ -122,6 +122,12 @@ public class Br_OMAX extends AppCompatActivity {
         });
         ((TabLayout) findViewById(R.id.tabs)).setupWithViewPager(pager);
     }
+
+    @Override
+    public final void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
         Intent intent;

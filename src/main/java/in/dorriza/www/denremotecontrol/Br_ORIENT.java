@@ -132,6 +132,12 @@ public class Br_ORIENT extends AppCompatActivity {
         // The tabs are built from the adapter's page titles, so this has to follow setAdapter.
         tabLayout.setupWithViewPager(this.pager);
     }
+
+    @Override
+    public void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
     /**
      * Nothing runs on completion, and onCreate loads the ad right away without waiting for this
      * callback.

@@ -142,6 +142,12 @@ public class Br_OSCAR extends g {
         });
         ((TabLayout) findViewById(R.id.tabs)).setupWithViewPager(pager);
     }
+
+    @Override
+    public final void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
     public final void onBackPressed() {
         super.onBackPressed();
     }

@@ -127,6 +127,12 @@ public class Br_OSunstech extends g {
         });
         ((TabLayout) findViewById(R.id.tabs)).setupWithViewPager(pager);
     }
+
+    @Override
+    public final void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
     public final void onBackPressed() {
         super.onBackPressed();
     }

@@ -139,6 +139,12 @@ public class Br_OVO extends g {
         tabs.setupWithViewPager(pager);
     }
 
+    @Override
+    public final void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
+
     private class AppFragmentPagerAdapter extends e0_2 {
         AppFragmentPagerAdapter() {
             super(Br_OVO.this.r());

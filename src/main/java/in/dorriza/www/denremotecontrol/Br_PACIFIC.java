@@ -139,6 +139,12 @@ public class Br_PACIFIC extends g {
         tabs.setupWithViewPager(pager);
     }
 
+    @Override
+    public final void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
+
     public class AppFragmentPagerAdapter extends e0_2 {
         AppFragmentPagerAdapter() {
             super(Br_PACIFIC.this.r());

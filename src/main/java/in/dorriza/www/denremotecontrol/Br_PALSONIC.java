@@ -142,6 +142,12 @@ public class Br_PALSONIC extends g {
         tabs.setupWithViewPager(pager);
     }
 
+    @Override
+    public final void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
+
     private class AppFragmentPagerAdapter extends e0_2 {
         AppFragmentPagerAdapter() {
             super(Br_PALSONIC.this.r());

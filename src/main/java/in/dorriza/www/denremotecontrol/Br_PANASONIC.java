@@ -138,6 +138,12 @@ public class Br_PANASONIC extends g {
         tabs.setupWithViewPager(pager);
     }
 
+    @Override
+    public final void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
+
     private class AppFragmentPagerAdapter extends e0_2 {
         AppFragmentPagerAdapter() {
             super(Br_PANASONIC.this.r());

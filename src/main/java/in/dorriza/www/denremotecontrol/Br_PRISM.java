@@ -177,6 +177,12 @@ public class Br_PRISM extends AppCompatActivity {
 
     }
 
+    @Override
+    public final void onDestroy() {
+        this.adView.destroy();
+        super.onDestroy();
+    }
+
     public static final class AdInitListener implements OnInitializationCompleteListener {
         @Override
         public void onInitializationComplete() {

@@ -150,6 +150,12 @@ public class Br_QCTRONIQ extends g {
         tabs.setupWithViewPager(pager);
     }
 
+    @Override
+    public final void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
+
     /**
      * Static nested, so it holds no reference to the activity, and a pending result can't keep a
      * finished screen alive. It logs "Failed" when task.o() is false.

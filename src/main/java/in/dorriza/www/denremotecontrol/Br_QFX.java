@@ -146,6 +146,12 @@ public class Br_QFX extends g {
         tabs.setupWithViewPager(pager);
     }
 
+    @Override
+    public final void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
+
     /**
      * Static nested, so it holds no reference to the activity and can't keep a finished screen
      * alive. It logs "Failed" when task.o() is false.

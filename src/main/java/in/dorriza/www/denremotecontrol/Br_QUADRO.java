@@ -148,6 +148,12 @@ public class Br_QUADRO extends AppCompatActivity {
          ((TabLayout) findViewById(R.id.tabs)).setupWithViewPager(viewPager);
 
     }
+
+    @Override
+    public final void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
     /**
      * Cases that break share the startActivity below; the rest return early, so intent is never
      * null there.

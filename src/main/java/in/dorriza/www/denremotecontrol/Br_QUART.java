@@ -135,6 +135,12 @@ public class Br_QUART extends g {
         tabLayout.setupWithViewPager(pager);
     }
 
+    @Override
+    public final void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
+
     public static final class AdInitListener implements b_2 {
 		
         @Override

@@ -233,6 +233,12 @@ public class Br_RCA extends g {
     }
 
     @Override
+    public final void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
+
+    @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
 
         MenuInflater gg = getMenuInflater();

@@ -156,6 +156,12 @@ public class Br_RCA06 extends g {
     }
 
     @Override
+    public final void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
+
+    @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
 
         MenuInflater gg = getMenuInflater();

@@ -146,6 +146,12 @@ public class Br_REALME  extends g {
     }
 
     @Override
+    public final void onDestroy(){
+        adView.destroy();
+        super.onDestroy();
+    }
+
+    @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
         this.getMenuInflater().inflate(R.menu.dot_menu, menu);
         if (menu instanceof MenuBuilder) {

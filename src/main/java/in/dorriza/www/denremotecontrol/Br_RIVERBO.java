@@ -154,6 +154,12 @@ public class Br_RIVERBO extends g {
   }
 
   @Override
+  public final void onDestroy() {
+    adView.destroy();
+    super.onDestroy();
+  }
+
+  @Override
   public final boolean onCreateOptionsMenu(Menu menu) {
     getMenuInflater().inflate(R.menu.dot_menu, menu);
     // The assignment runs only for MenuBuilder menus; any other Menu skips it.

@@ -223,6 +223,12 @@ public class Br_ROYAL extends AppCompatActivity {
         tabLayout.setupWithViewPager(viewPager);
     }
 
+    @Override
+    public final void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
+
     /**
      * Handled items return true to mark the tap consumed, and unknown ids fall through to the
      * superclass.

@@ -236,6 +236,12 @@ public class Br_ROYALRAHMANI extends AppCompatActivity {
         tabLayout.setupWithViewPager(viewPager);
     }
 
+    @Override
+    public final void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
+
     /**
      * Handled items return true to mark the tap consumed, and unknown ids fall through to the
      * superclass.

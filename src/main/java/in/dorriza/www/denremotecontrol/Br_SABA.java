@@ -267,6 +267,12 @@ public class Br_SABA extends AppCompatActivity {
         tabLayout.setupWithViewPager(viewPager);
     }
 
+    @Override
+    public final void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
+
     /**
      * Handled items return true to mark the tap consumed, and unknown ids fall through to the
      * superclass.

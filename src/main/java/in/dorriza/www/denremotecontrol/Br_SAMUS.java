@@ -145,6 +145,12 @@ public class Br_SAMUS extends AppCompatActivity {
         tabLayout.setupWithViewPager(pager);
     }
 
+    @Override
+    public final void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
+
 
     /**
      * Cases that set i break to the one startActivity at the end; the rest return directly.

@@ -142,6 +142,12 @@ public class Br_SANLUX extends AppCompatActivity {
         TabLayout tabLayout = findViewById(R.id.tabs);
         tabLayout.setupWithViewPager(pager);
     }
+
+    @Override
+    public final void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
     /**
      * Cases that set i break to the one startActivity at the end; the rest return directly.
      */

@@ -213,6 +213,12 @@ public class Br_SANSUI extends AppCompatActivity {
         tabLayout.setupWithViewPager(viewPager);
     }
 
+    @Override
+    public final void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
+
     /**
      * Initialization result is ignored; the callback does nothing.
      */

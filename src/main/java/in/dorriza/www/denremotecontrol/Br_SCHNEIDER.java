@@ -184,6 +184,12 @@ public class Br_SCHNEIDER extends AppCompatActivity {
         tabLayout.setupWithViewPager(viewPager);
     }
 
+    @Override
+    public final void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
+
     /**
      * Completion is ignored.
      */

@@ -162,6 +162,12 @@ public class Br_SEGGAB extends AppCompatActivity {
         tabLayout.setupWithViewPager(viewPager);
     }
 
+    @Override
+    public final void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
+
     /**
      * The initialization result is not used.
      */

@@ -144,6 +144,12 @@ public class Br_SEMP extends g {
         tabLayout.setupWithViewPager(pager);
 
     }
+
+    @Override
+    public final void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
     public static final class AdInitListener implements b_2 {
         @Override
         public final void a() {

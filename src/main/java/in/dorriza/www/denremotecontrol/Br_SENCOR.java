@@ -140,6 +140,12 @@ public class Br_SENCOR extends g {
         tabLayout.setupWithViewPager(pager);
 
     }
+
+    @Override
+    public final void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
     public static final class AdInitListener implements b_2 {
         @Override
         public final void a() {

@@ -171,6 +171,12 @@ public class Br_SHIVAKI extends AppCompatActivity {
     }
 
     @Override
+    public final void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
+
+    @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
         Intent intent;
         // Each handled item returns true to consume the click. Ids not listed here go to the

@@ -175,6 +175,12 @@ public class Br_SINGLE extends g {
     }
 
     @Override
+    public final void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
+
+    @Override
     public final boolean onOptionsItemSelected(final MenuItem item) {
         // Every handled item returns true. Unknown ids fall through to the superclass.
         switch (item.getItemId()) {

@@ -183,6 +183,12 @@ public class Br_SIRAGON extends g {
     }
 
     @Override
+    public final void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
+
+    @Override
     public final boolean onOptionsItemSelected(final MenuItem item) {
         // Every handled item returns true. Unknown ids go to the superclass.
         switch (item.getItemId()) {

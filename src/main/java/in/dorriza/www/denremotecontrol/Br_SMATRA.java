@@ -158,6 +158,12 @@ public class Br_SMATRA extends AppCompatActivity {
         tabLayout.setupWithViewPager(tabPager);
     }
 
+    @Override
+    public final void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
+
     /**
      * Handled items return true, and the rest fall through to the superclass.
      */

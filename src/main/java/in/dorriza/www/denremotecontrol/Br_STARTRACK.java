@@ -152,6 +152,12 @@ public class Br_STARTRACK extends g {
     }
 
     @Override
+    public final void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
+
+    @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
         // Handle item selection
 

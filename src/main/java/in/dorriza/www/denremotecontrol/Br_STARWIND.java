@@ -169,6 +169,13 @@ public class Br_STARWIND extends g {
 
     }
 
+    @Override
+    public final void onDestroy()
+    {
+        adView.destroy();
+        super.onDestroy();
+    }
+
 
 
     @Override

@@ -230,6 +230,12 @@ public class Br_SUNIYA extends AppCompatActivity {
     }
 
     @Override
+    public final void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
+
+    @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
 
         getMenuInflater().inflate(R.menu.dot_menu, menu);

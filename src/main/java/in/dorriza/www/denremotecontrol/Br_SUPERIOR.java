@@ -182,6 +182,12 @@ public class Br_SUPERIOR extends g {
         tabs.setupWithViewPager(viewPager);
     }
 
+    @Override
+    public final void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
+
     /**
      * Every handled id returns true so the event stops here. Unlisted ids go to the superclass.
      */

@@ -180,6 +180,12 @@ public class Br_SUPERSONIC extends g {
         tabs.setupWithViewPager(viewPager);
     }
 
+    @Override
+    public final void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
+
     /**
      * Every handled id returns true so the event stops here. Unlisted ids go to the superclass.
      */

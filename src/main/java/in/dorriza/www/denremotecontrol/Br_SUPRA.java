@@ -181,6 +181,12 @@ public class Br_SUPRA extends AppCompatActivity {
     }
 
     @Override
+    public final void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
+
+    @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
         Intent intent = null;
         // Cases that open a screen set intent and break to the shared startActivity below; the

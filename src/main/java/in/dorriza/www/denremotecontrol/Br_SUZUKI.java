@@ -160,6 +160,12 @@ public class Br_SUZUKI extends AppCompatActivity {
     }
 
     @Override
+    public final void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
+
+    @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
         Intent intent = null;
         // Branches that set intent break to the shared startActivity at the end; the others return

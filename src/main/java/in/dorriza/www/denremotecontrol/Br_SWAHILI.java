@@ -159,6 +159,12 @@ public class Br_SWAHILI extends AppCompatActivity {
     }
 
     @Override
+    public final void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
+
+    @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
         Intent intent = null;
         // Cases that open a screen set intent and fall to the shared startActivity; the rest

@@ -156,6 +156,12 @@ public class Br_SWOSH extends AppCompatActivity {
     }
 
     @Override
+    public final void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
+
+    @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
         Intent intent = null;
         // Branches that set intent break to the shared startActivity; the others return directly.

@@ -165,6 +165,12 @@ public class Br_TEC extends AppCompatActivity {
     }
 
     @Override
+    public final void onDestroy() {
+        this.adView.destroy();
+        super.onDestroy();
+    }
+
+    @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
         // Returning true marks the item handled; unknown ids fall through to super.
         switch (item.getItemId()) {

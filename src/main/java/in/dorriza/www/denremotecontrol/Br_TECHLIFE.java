@@ -130,6 +130,12 @@ public class Br_TECHLIFE extends AppCompatActivity {
     }
 
     @Override
+    public final void onDestroy() {
+        this.adView.destroy();
+        super.onDestroy();
+    }
+
+    @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
         // Returning true marks the item handled; unknown ids go to super.
         switch (item.getItemId()) {

@@ -150,6 +150,12 @@ public class Br_TELESTAR extends AppCompatActivity {
     }
 
     @Override
+    public final void onDestroy() {
+        adBanner.destroy();
+        super.onDestroy();
+    }
+
+    @Override
     public final boolean onCreateOptionsMenu(Menu menu) { // Action Overflow Menu Inflate
         MenuInflater inflater = getMenuInflater();
         inflater.inflate(R.menu.dot_menu, menu);

@@ -144,6 +144,12 @@ public class Br_TELSTAR extends AppCompatActivity {
     }
 
     @Override
+    public final void onDestroy() {
+        adBanner.destroy();
+        super.onDestroy();
+    }
+
+    @Override
     public final boolean onCreateOptionsMenu(Menu menu) { // Action Overflow Menu Inflate
         MenuInflater inflater = getMenuInflater();
         inflater.inflate(R.menu.dot_menu, menu);

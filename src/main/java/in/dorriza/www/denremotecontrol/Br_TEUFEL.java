@@ -150,6 +150,12 @@ public class Br_TEUFEL extends AppCompatActivity {
     }
 
     @Override
+    public final void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
+
+    @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
         Intent dot_intent;
         switch(item.getItemId()) {

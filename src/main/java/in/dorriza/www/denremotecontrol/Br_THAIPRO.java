@@ -149,6 +149,12 @@ public class Br_THAIPRO extends AppCompatActivity {
         thabLayout.setupWithViewPager(viewPager);
 
     }
+
+    @Override
+    public final void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
         Intent dot_intent;

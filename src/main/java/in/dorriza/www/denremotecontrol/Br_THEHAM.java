@@ -169,6 +169,12 @@ public class Br_THEHAM extends AppCompatActivity {
         thabLayout.setupWithViewPager(viewPager);
 
     }
+
+    @Override
+    public final void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
         Intent dot_intent;

@@ -158,6 +158,12 @@ public class Br_THS extends g {
         tabLayout.setupWithViewPager(viewPager);
     }
 
+    @Override
+    public final void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
+
     // Toolbar menu
     @Override
     public final boolean onCreateOptionsMenu(Menu menu) {

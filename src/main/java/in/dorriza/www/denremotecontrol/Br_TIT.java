@@ -150,6 +150,12 @@ public class Br_TIT extends g {
         tabLayout.setupWithViewPager(viewPager);
     }
 
+    @Override
+    public final void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
+
     // Toolbar menu
     @Override
     public final boolean onCreateOptionsMenu(Menu menu) {

@@ -180,6 +180,12 @@ public class Br_TOKYO extends g {
     }
 
     @Override
+    public final void onDestroy() {
+        this.adView.destroy();
+        super.onDestroy();
+    }
+
+    @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
         // Inflate the dot_menu; this adds items to the action bar if it is present.
         getMenuInflater().inflate(R.menu.dot_menu, menu);

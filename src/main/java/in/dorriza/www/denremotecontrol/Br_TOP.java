@@ -196,6 +196,13 @@ public class Br_TOP extends g
     }
 
     @Override
+    public final void onDestroy()
+    {
+        this.adView.destroy();
+        super.onDestroy();
+    }
+
+    @Override
     public final boolean onCreateOptionsMenu(Menu menu)
     {
         // Inflate the dot_menu; this adds items to the action bar if it is present.

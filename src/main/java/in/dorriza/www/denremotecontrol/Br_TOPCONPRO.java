@@ -180,6 +180,13 @@ public class Br_TOPCONPRO extends g
     }
 
     @Override
+    public final void onDestroy()
+    {
+        this.adView.destroy();
+        super.onDestroy();
+    }
+
+    @Override
     public final boolean onCreateOptionsMenu(Menu menu)
     {
         // Inflate the dot_menu; this adds items to the action bar if it is present.

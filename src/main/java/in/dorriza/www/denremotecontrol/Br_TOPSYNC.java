@@ -181,6 +181,12 @@ public class Br_TOPSYNC extends AppCompatActivity {
     }
 
     @Override
+    public final void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
+
+    @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
         //Add Menu XML
         getMenuInflater().inflate(R.menu.dot_menu, menu);

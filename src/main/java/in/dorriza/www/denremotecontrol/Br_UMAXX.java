@@ -172,6 +172,12 @@ public class Br_UMAXX extends AppCompatActivity {
         tabLayout.setupWithViewPager(tabPager);
     }
 
+    @Override
+    public final void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
+
     /**
      * Activity targets share the single startActivity at the end, and items handled in place
      * return early. Every id handled here returns true, so the event is not passed on.

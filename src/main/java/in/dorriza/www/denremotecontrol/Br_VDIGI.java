@@ -174,6 +174,12 @@ public class Br_VDIGI extends g {
         tabLayout.setupWithViewPager(pager);
     }
 
+    @Override
+    public final void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
+
     //Main - Options
     @Override
     public final boolean onCreateOptionsMenu(Menu menu) {

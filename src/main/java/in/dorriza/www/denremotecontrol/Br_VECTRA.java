@@ -137,6 +137,12 @@ public class Br_VECTRA extends AppCompatActivity {
 
     }
 
+    @Override
+    public final void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
+
 
     @Override
     public final void onBackPressed() {

@@ -135,6 +135,12 @@ public class Br_VELAR extends AppCompatActivity {
 
     }
 
+    @Override
+    public final void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
+
 
     @Override
     public final void onBackPressed() {

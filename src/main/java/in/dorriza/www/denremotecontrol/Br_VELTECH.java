@@ -141,6 +141,12 @@ public class Br_VELTECH extends AppCompatActivity {
 
     }
 
+    @Override
+    public final void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
+
 
     @Override
     public final void onBackPressed() {

@@ -157,6 +157,12 @@ public class Br_VIEWSSONIC extends AppCompatActivity {
 
     }
 
+    @Override
+    public final void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
+
     /**
      * True means handled here; unknown ids go to the superclass.
      */

@@ -161,6 +161,12 @@ public class Br_VINVERTH extends AppCompatActivity {
 
     }
 
+    @Override
+    public final void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
+
     /**
      * True means handled here; unknown ids go to the superclass.
      */

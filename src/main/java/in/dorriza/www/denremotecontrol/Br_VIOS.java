@@ -164,6 +164,12 @@ public class Br_VIOS extends AppCompatActivity {
     tabLayout.setupWithViewPager(pager);
     }
 
+  @Override
+  public final void onDestroy() {
+    adView.destroy();
+    super.onDestroy();
+  }
+
 
   @Override
   public final boolean onOptionsItemSelected(MenuItem item) {

@@ -160,6 +160,12 @@ public class Br_VISE extends AppCompatActivity {
     tabLayout.setupWithViewPager(pager);
     }
 
+  @Override
+  public final void onDestroy() {
+    adView.destroy();
+    super.onDestroy();
+  }
+
 
   @Override
   public final boolean onOptionsItemSelected(MenuItem item) {

@@ -156,6 +156,12 @@ public class Br_VISHORN extends AppCompatActivity {
     tabLayout.setupWithViewPager(pager);
     }
 
+  @Override
+  public final void onDestroy() {
+    adView.destroy();
+    super.onDestroy();
+  }
+
 
   @Override
   public final boolean onOptionsItemSelected(MenuItem item) {

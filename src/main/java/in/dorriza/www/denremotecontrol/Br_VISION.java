@@ -162,6 +162,12 @@ public class Br_VISION extends AppCompatActivity {
     tabLayout.setupWithViewPager(pager);
     }
 
+  @Override
+  public final void onDestroy() {
+    adView.destroy();
+    super.onDestroy();
+  }
+
 
   @Override
   public final boolean onOptionsItemSelected(MenuItem item) {

@@ -242,5 +242,12 @@ public class Br_VIZZION extends AppCompatActivity
         tabs.setupWithViewPager(viewPager);
     }
 
+    @Override
+    public final void onDestroy()
+    {
+        adView.destroy();
+        super.onDestroy();
+    }
+
 
 }

@@ -239,5 +239,12 @@ public class Br_VOA extends AppCompatActivity
         tabs.setupWithViewPager(viewPager);
     }
 
+    @Override
+    public final void onDestroy()
+    {
+        adView.destroy();
+        super.onDestroy();
+    }
+
 
 }

@@ -239,4 +239,11 @@ public class Br_VOLCANO extends AppCompatActivity
         tabs.setupWithViewPager(viewPager);
 
     }
+
+    @Override
+    public final void onDestroy()
+    {
+        adView.destroy();
+        super.onDestroy();
+    }
 }

@@ -248,5 +248,12 @@ public class Br_VONHOTPOINT extends AppCompatActivity
         tabs.setupWithViewPager(viewPager);
     }
 
+    @Override
+    public final void onDestroy()
+    {
+        adView.destroy();
+        super.onDestroy();
+    }
+
 
 }

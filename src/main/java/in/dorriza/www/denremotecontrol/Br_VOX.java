@@ -180,6 +180,12 @@ public class Br_VOX extends AppCompatActivity {
 
     } //-----onCreate-----
 
+    @Override
+    public final void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
+
 
     @Override
     public final void onBackPressed() {

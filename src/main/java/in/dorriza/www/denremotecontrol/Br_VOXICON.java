@@ -151,6 +151,12 @@ public class Br_VOXICON extends AppCompatActivity {
 
     } //-----onCreate-----
 
+    @Override
+    public final void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
+
 
     @Override
     public final void onBackPressed() {

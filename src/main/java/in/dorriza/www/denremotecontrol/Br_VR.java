@@ -152,6 +152,12 @@ public class Br_VR extends AppCompatActivity {
 
     } //-----onCreate-----
 
+    @Override
+    public final void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
+
 
     @Override
     public final void onBackPressed() {

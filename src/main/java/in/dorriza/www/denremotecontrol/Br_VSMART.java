@@ -155,6 +155,12 @@ public class Br_VSMART extends AppCompatActivity {
 
     } //-----onCreate-----
 
+    @Override
+    public final void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
+
 
     @Override
     public final void onBackPressed() {

@@ -138,6 +138,12 @@ public class Br_WICON extends AppCompatActivity {
     }
 
     @Override
+    public final void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
+
+    @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
         Intent marketIntent;
         switch (item.getItemId()) {

@@ -126,6 +126,12 @@ public class Br_WINNER extends g {
         ((TabLayout) findViewById(R.id.tabs)).setupWithViewPager(this.pager);
     }
 
+    @Override
+    public final void onDestroy() {
+        this.adView.destroy();
+        super.onDestroy();
+    }
+
     public ViewPager pager;
 
     public String tabTitlePrefix;

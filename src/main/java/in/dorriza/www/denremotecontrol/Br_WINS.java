@@ -127,6 +127,12 @@ public class Br_WINS extends g {
         ((TabLayout) findViewById(R.id.tabs)).setupWithViewPager(this.pager);
     }
 
+    @Override
+    public final void onDestroy() {
+        this.adView.destroy();
+        super.onDestroy();
+    }
+
     public ViewPager pager;
 
     public String tabTitlePrefix;

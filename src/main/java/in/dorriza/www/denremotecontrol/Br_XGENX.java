@@ -166,6 +166,13 @@ public class Br_XGENX extends g
 
     }
 
+    @Override
+    public final void onDestroy()
+    {
+        adView.destroy();
+        super.onDestroy();
+    }
+
 
     /**
      * Returning true lets the menu inflated from dot_menu be shown.

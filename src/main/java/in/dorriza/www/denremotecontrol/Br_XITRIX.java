@@ -177,6 +177,13 @@ public class Br_XITRIX extends g
 
     }
 
+    @Override
+    public final void onDestroy()
+    {
+        adView.destroy();
+        super.onDestroy();
+    }
+
 
 
     /**

@@ -170,6 +170,13 @@ public class Br_XORO extends g
 
     }
 
+    @Override
+    public final void onDestroy()
+    {
+        adView.destroy();
+        super.onDestroy();
+    }
+
 
     /**
      * Returning true lets the menu inflated from dot_menu be shown.

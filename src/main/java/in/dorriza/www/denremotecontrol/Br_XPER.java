@@ -168,6 +168,13 @@ public class Br_XPER extends g
 
     }
 
+    @Override
+    public final void onDestroy()
+    {
+        adView.destroy();
+        super.onDestroy();
+    }
+
 
     /**
      * Returning true lets the menu inflated from dot_menu be shown.

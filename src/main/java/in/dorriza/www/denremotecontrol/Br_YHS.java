@@ -144,6 +144,12 @@ public class Br_YHS extends AppCompatActivity {
         TabLayout tabs = findViewById(R.id.tabs);
         tabs.setupWithViewPager(pager);
     }
+
+    @Override
+    public final void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
     @Override
     public final boolean onCreateOptionsMenu(Menu mMenu) {
         getMenuInflater().inflate(R.menu.dot_menu, mMenu);

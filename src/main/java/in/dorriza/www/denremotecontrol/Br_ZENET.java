@@ -165,6 +165,12 @@ public class Br_ZENET extends AppCompatActivity {
         // This runs after setAdapter, so the tabs are built from the adapter's titles.
         tabs.setupWithViewPager(pager);
     }
+
+    @Override
+    public final void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
     
     @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
