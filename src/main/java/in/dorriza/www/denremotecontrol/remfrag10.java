@@ -652,6 +652,7 @@ public class remfrag10 extends h.g implements BillingHelper.BillingListener {
 
     @Override
     public void onDestroy() {
+        adView.destroy();
         super.onDestroy();
     }
 

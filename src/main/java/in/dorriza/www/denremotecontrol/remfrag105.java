@@ -561,6 +561,7 @@ public class remfrag105 extends h.g implements c_2.c_3 {
 
     @Override
     public void onDestroy() {
+        this.adView.destroy();
         super.onDestroy();
     }
 

@@ -709,6 +709,7 @@ public class remfrag106 extends AppCompatActivity implements BillingHelper.Billi
 
     @Override
     public void onDestroy() {
+        adView.destroy();
         super.onDestroy();
     }
 

@@ -693,6 +693,7 @@ public class remfrag108 extends h.g implements c_2.c_3 {
 
     @Override
     public void onDestroy() {
+        adView.destroy();
         super.onDestroy();
     }
 

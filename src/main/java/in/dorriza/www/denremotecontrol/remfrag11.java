@@ -960,6 +960,7 @@ public void onClick(View v) {
 
 	@Override
 	public final void onDestroy() {
+		adView.destroy();
 		super.onDestroy();
 	}
 	@Override

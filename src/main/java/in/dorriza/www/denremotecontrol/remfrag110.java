@@ -699,6 +699,7 @@ public class remfrag110 extends AppCompatActivity implements BillingHelper.Billi
 
     @Override
     public void onDestroy() {
+        adView.destroy();
         super.onDestroy();
     }
 

@@ -624,6 +624,7 @@ public class remfrag111 extends h.g implements BillingHelper.BillingListener {
 
     @Override
     public final void onDestroy() {
+        adView.destroy();
         super.onDestroy();
     }
 

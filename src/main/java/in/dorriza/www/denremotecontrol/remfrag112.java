@@ -558,6 +558,7 @@ public class remfrag112 extends h.g implements c_2.c_3 {
 
     @Override
     public final void onDestroy() {
+        adView.destroy();
         super.onDestroy();
     }
 

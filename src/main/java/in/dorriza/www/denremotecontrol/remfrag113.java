@@ -505,6 +505,7 @@ public class remfrag113 extends h.g implements c_2.c_3 {
 
     @Override
     public final void onDestroy() {
+        adView.destroy();
         super.onDestroy();
     }
 

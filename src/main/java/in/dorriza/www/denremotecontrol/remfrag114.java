@@ -723,6 +723,7 @@ public class remfrag114 extends AppCompatActivity implements BillingHelper.Billi
 
     @Override
     public void onDestroy() {
+        adView.destroy();
         super.onDestroy();
     }
 

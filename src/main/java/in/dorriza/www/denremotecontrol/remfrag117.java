@@ -705,6 +705,7 @@ public class remfrag117 extends h.g
 
     @Override
     public final void onDestroy() {
+        adView.destroy();
         super.onDestroy();
     }
 

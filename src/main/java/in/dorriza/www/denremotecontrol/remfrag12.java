@@ -614,6 +614,7 @@ public class remfrag12 extends CompatActivity implements BillingHelper.BillingLi
 
     @Override
     public final void onDestroy() {
+        adView.destroy();
         super.onDestroy();
     }
 

@@ -752,6 +752,7 @@ public class remfrag122 extends h.g implements BillingHelper.BillingListener {
 
     @Override
     public final void onDestroy() {
+        adView.destroy();
         super.onDestroy();
     }
 

@@ -590,6 +590,7 @@ public class remfrag123 extends h.g implements BillingHelper.BillingListener {
 
     @Override
     public final void onDestroy() {
+        adView.destroy();
         super.onDestroy();
     }
 

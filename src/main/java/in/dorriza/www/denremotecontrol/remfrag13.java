@@ -627,6 +627,7 @@ public class remfrag13 extends h.g implements c_2.c_3 {
 
     @Override
     public void onDestroy() {
+        adView.destroy();
         super.onDestroy();
     }
 

@@ -678,6 +678,7 @@ public class remfrag14 extends AppCompatActivity implements BillingHelper.Billin
     @Override
     public void onDestroy() {
 
+        adView.destroy();
         super.onDestroy();
     }
 

@@ -744,6 +744,7 @@ public class remfrag15 extends h.g implements BillingListener {
 
     @Override
     public final void onDestroy() {
+        adView.destroy();
         super.onDestroy();
     }
 

@@ -503,6 +503,7 @@ public class remfrag16 extends AppCompatActivity
     @Override public void onBillingDisconnected() { }
     @Override public void onPurchaseFailed() {}
     @Override public void onDestroy() {
+        adView.destroy();
         super.onDestroy();
     }
     @Override public void onPause() {

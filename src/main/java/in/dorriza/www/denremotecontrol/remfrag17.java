@@ -746,6 +746,7 @@ public class remfrag17 extends h.g implements BillingHelper.BillingListener {
 
     @Override
     public final void onDestroy() {
+        this.adView.destroy();
         super.onDestroy();
     }
 

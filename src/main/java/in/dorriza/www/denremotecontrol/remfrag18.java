@@ -695,6 +695,7 @@ public class remfrag18 extends h.g implements c_2.c_3 {
 
     @Override
     public void onDestroy() {
+        adView.destroy();
         super.onDestroy();
     }
     @Override

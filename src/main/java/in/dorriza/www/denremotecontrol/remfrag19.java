@@ -591,6 +591,7 @@ public class remfrag19 extends AppCompatActivity implements BillingHelper.Billin
 
     @Override
     public final void onDestroy() {
+        mAdView.destroy();
         super.onDestroy();
     }
 

@@ -125,6 +125,7 @@ public class remfrag2 extends h.g implements BillingHelper.BillingListener {
 
     @Override
     public final void onDestroy() {
+        adView.destroy();
         super.onDestroy();
     }
 

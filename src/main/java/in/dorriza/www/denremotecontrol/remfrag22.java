@@ -632,6 +632,7 @@ public class remfrag22 extends h.g implements BillingHelper.BillingListener {
 
     @Override
     public final void onDestroy() {
+        adView.destroy();
         super.onDestroy();
     }
 

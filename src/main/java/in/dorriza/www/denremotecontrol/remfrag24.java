@@ -521,6 +521,7 @@ public class remfrag24 extends h.g implements c_2.c_3 {
     }
     @Override
     public void onDestroy() {
+        adView.destroy();
         super.onDestroy();
     }
 

@@ -803,6 +803,7 @@ findViewById(in.dorriza.www.denremotecontrol.R.id.stb_b16)
 
     @Override
     public final void onDestroy() {
+        adViewC.destroy();
         super.onDestroy();
     }
 }

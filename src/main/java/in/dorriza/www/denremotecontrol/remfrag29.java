@@ -547,6 +547,7 @@ public class remfrag29 extends AppCompatActivity implements BillingHelper.Billin
 
         @Override
         public void onDestroy() {
+            adView.destroy();
             super.onDestroy();
             }
             @Override

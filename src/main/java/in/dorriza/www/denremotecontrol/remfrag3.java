@@ -566,6 +566,7 @@ public class remfrag3 extends h.g implements BillingHelper.BillingListener {
     public void onBillingInitialized() {}
     @Override
     public void onDestroy() {
+        adView.destroy();
         super.onDestroy();
     }
     @Override

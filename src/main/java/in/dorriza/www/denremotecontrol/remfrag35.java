@@ -625,6 +625,7 @@ public class remfrag35 extends h.g implements c_2.c_3 {
 
     @Override
     public void onDestroy() {
+        adView.destroy();
         super.onDestroy();
     }
 

@@ -744,6 +744,7 @@ public class remfrag36 extends h.g implements c_2.c_3 {
 
     @Override
     public final void onDestroy() {
+        adView.destroy();
         super.onDestroy();
     }
 

@@ -715,6 +715,7 @@ public static IrPattern parseIrSignal(final String irSignal0) {
     @Override
     public final void onDestroy() {
 
+        adView.destroy();
         super.onDestroy();
     }
 

@@ -982,6 +982,7 @@ public class remfrag40 extends AppCompatActivity implements BillingHelper.Billin
 
     @Override
     public final void onDestroy() {
+        adView.destroy();
         super.onDestroy();
     }
 

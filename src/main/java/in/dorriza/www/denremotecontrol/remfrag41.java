@@ -1068,6 +1068,7 @@ public class remfrag41 extends h.g implements BillingHelper.BillingListener {
     }
     @Override
     public final void onDestroy() {
+        adView.destroy();
         super.onDestroy();
     }
     /**

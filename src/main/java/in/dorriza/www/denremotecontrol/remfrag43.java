@@ -698,6 +698,7 @@ public class remfrag43 extends h.g implements c_2.c_3 {
 
     @Override
     public void onDestroy() {
+        mAdView.destroy();
         super.onDestroy();
     }
 

@@ -520,6 +520,7 @@ public class remfrag47 extends h.g implements c_2.c_3 {
 
     @Override
     public final void onDestroy() {
+        adView.destroy();
         super.onDestroy();
     }
 

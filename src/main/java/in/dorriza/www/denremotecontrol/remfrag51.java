@@ -807,6 +807,7 @@ public class remfrag51 extends AppCompatActivity implements BillingHelper.Billin
     @Override
     public final void onDestroy() {
 
+        mAdView.destroy();
         super.onDestroy();
     }
 

@@ -815,6 +815,7 @@ public class remfrag53 extends h.g implements c_2.c_3 {
 
     @Override
     public void onDestroy() {
+        adView.destroy();
         super.onDestroy();
     }
 

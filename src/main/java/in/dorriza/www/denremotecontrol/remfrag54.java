@@ -576,6 +576,7 @@ public class remfrag54 extends AppCompatActivity
 
     @Override
     public final void onDestroy() {
+        mAdView.destroy();
         super.onDestroy();
     }
 

@@ -687,6 +687,7 @@ public class remfrag57 extends h.g
 
     @Override
     public void onDestroy() {
+        adView.destroy();
         super.onDestroy();
     }
 

@@ -519,6 +519,7 @@ public class remfrag58 extends h.g implements c_2.c_3 {
 
     @Override
     public final void onDestroy() {
+        adView.destroy();
         super.onDestroy();
 
     }

@@ -702,6 +702,7 @@ public class remfrag6 extends h.g implements c_2.c_3 {
 
     @Override
     protected void onDestroy() {
+        adView.destroy();
         super.onDestroy();
     }
 

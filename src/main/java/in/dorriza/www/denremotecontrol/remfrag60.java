@@ -891,6 +891,7 @@ public class remfrag60 extends AppCompatActivity implements BillingHelper.Billin
 
     @Override
     public final void onDestroy() {
+        adView.destroy();
         super.onDestroy();
 
     }

@@ -797,6 +797,7 @@ public class remfrag61 extends h.g implements BillingHelper.BillingListener {
     // ------------------ONDESTROY ------------
     @Override
     public void onDestroy() {
+        adView.destroy();
         super.onDestroy();
     }
 

@@ -876,6 +876,7 @@ public class remfrag62 extends h.g implements c_2.c_3 {
     }
     @Override
     public void onDestroy() {
+        adView.destroy();
         super.onDestroy();
     }
     @Override

@@ -430,6 +430,7 @@ public class remfrag63 extends h.g implements c3.c_2.c_3 {
     }
     @Override
     public void onDestroy() {
+        adView.destroy();
         super.onDestroy();
     }
 

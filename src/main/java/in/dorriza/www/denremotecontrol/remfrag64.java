@@ -579,6 +579,7 @@ public class remfrag64 extends AppCompatActivity implements BillingHelper.Billin
 
     @Override
     public void onDestroy() {
+        adView.destroy();
         super.onDestroy();
     }
 

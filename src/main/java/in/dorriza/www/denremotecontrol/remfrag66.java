@@ -588,6 +588,7 @@ public class remfrag66 extends AppCompatActivity implements BillingHelper.Billin
 
   @Override
   public void onDestroy() {
+    this.adView.destroy();
     super.onDestroy();
   }
 

@@ -600,6 +600,7 @@ public class remfrag75 extends AppCompatActivity implements BillingHelper.Billin
 
     @Override
     public final void onDestroy() {
+        adView.destroy();
         super.onDestroy();
     }
 

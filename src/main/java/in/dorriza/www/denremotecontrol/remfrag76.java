@@ -616,6 +616,7 @@ public class remfrag76 extends AppCompatActivity implements BillingHelper.Billin
 
     @Override
     public final void onDestroy() {
+        adView.destroy();
         super.onDestroy();
     }
 

@@ -652,6 +652,7 @@ public class remfrag78 extends h.g implements c_2.c_3 {
     }
     @Override
     public void onDestroy() {
+        adView.destroy();
         super.onDestroy();
 
     }

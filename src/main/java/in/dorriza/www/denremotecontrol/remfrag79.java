@@ -720,6 +720,7 @@ public class remfrag79 extends h.g
 
     @Override
     public void onDestroy() {
+        adView.destroy();
         super.onDestroy();
     }
 

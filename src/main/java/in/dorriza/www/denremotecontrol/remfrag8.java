@@ -557,6 +557,7 @@ public class remfrag8 extends h.g implements BillingHelper.BillingListener {
 
 	@Override
 	public void onDestroy() {
+		adView.destroy();
 		super.onDestroy();
 	}
 

@@ -850,6 +850,7 @@ public class remfrag86 extends AppCompatActivity
     }
     @Override
     public void onDestroy() {
+        adView.destroy();
         super.onDestroy();
     }
 }

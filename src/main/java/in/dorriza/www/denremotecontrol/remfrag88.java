@@ -841,6 +841,7 @@ public class remfrag88 extends AppCompatActivity implements BillingHelper.Billin
 
     @Override
     public void onDestroy() {
+        adView.destroy();
         super.onDestroy();
     }
 

@@ -636,6 +636,7 @@ public class remfrag90 extends AppCompatActivity implements BillingHelper.Billin
 
     @Override
     public void onDestroy() {
+        adView.destroy();
         super.onDestroy();
     }
 

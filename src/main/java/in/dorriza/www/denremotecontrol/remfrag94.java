@@ -676,6 +676,7 @@ public class remfrag94 extends AppCompatActivity implements BillingHelper.Billin
     @Override
     public final void onDestroy() {
 
+        adView.destroy();
         super.onDestroy();
     }
 

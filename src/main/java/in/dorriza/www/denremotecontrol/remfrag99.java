@@ -663,6 +663,7 @@ public class remfrag99 extends appcompat.AppCompatActivity implements BillingHel
 
     @Override
     public final void onDestroy() {
+        adView.destroy();
         super.onDestroy();
     }
 

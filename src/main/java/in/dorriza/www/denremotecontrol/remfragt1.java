@@ -620,6 +620,7 @@ public class remfragt1 extends g implements DiscoveryManagerListener, c_2.c_3 {
     }
 
     @Override public final void onDestroy() {
+        this.adView.destroy();
         super.onDestroy();
         Dialog dialog = this.pickerDialog;
         if (dialog != null) {
