@@ -43,6 +43,8 @@ import u8.f_2;
 public class dispatcher_activity extends LauncherActivity {
     public final com.google.firebase.firestore.a_2 document;
     public Boolean enabled;
+    private Handler redirectHandler;
+    private Runnable redirectTask;
 
     /**
      * This runs when the activity object is instantiated, before onCreate. Any exception thrown
@@ -152,7 +154,7 @@ public class dispatcher_activity extends LauncherActivity {
         final Class finalTarget = target;
         // The delay is fixed whether or not the read has finished. new Handler() binds to this
         // thread's looper, which is the main thread here.
-        new Handler().postDelayed(new Runnable() {
+        redirectTask = new Runnable() {
             @Override
             public void run() {
                 Intent intent = new Intent(dispatcher_activity.this, finalTarget);
@@ -160,7 +162,25 @@ public class dispatcher_activity extends LauncherActivity {
                 // Finishing removes this screen, so back from the target does not return to it.
                 finish();
             }
-        }, 2200);
+        };
+        redirectHandler = new Handler();
+        redirectHandler.postDelayed(redirectTask, 2200);
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (redirectHandler != null) {
+            redirectHandler.removeCallbacks(redirectTask);
+        }
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        if (redirectHandler != null) {
+            redirectHandler.postDelayed(redirectTask, 2200);
+        }
     }
 
 }

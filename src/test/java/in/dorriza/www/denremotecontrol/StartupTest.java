@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -153,6 +154,19 @@ public class StartupTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.MILLISECONDS);
         assertEquals("in.dorriza.www.denremotecontrol.MainActivity", nextStarted(launcher));
         assertTrue(launcher.isFinishing());
+    }
+
+    @Test
+    public void leavingTheLauncherBeforeTheDelayOpensNothingUntilItComesBack() {
+        ActivityController<dispatcher_activity> controller =
+                Robolectric.buildActivity(dispatcher_activity.class).setup();
+        controller.pause().stop();
+        ShadowLooper.idleMainLooper(2300, TimeUnit.MILLISECONDS);
+        assertNull(nextStarted(controller.get()));
+
+        controller.restart().start().resume();
+        ShadowLooper.idleMainLooper(2200, TimeUnit.MILLISECONDS);
+        assertEquals("in.dorriza.www.denremotecontrol.MainActivity", nextStarted(controller.get()));
     }
 
     @Test
