@@ -608,7 +608,7 @@ public class remfrag10 extends h.g implements BillingHelper.BillingListener {
             } catch (android.content.ActivityNotFoundException anfe) {
                 Sharebody = "https://play.google.com/store/apps/details?id=" + appPackageName;
             }
-            share.setType("text/link");
+            share.setType("text/plain");
             String shareSubject = "APP NAME/TITLE";
 
             share.putExtra(Intent.EXTRA_SUBJECT, shareSubject);
