@@ -467,8 +467,8 @@ public class remfrag105 extends h.g implements c_2.c_3 {
                 startActivity(shareIntent);
                 return true;
             case R.id.tvremote:
-                // A pending interstitial is shown first, and remfragtv opens only from the
-                // dismissal callback. Without one, the code falls through to open remfragtv
+                // A pending interstitial is shown first, and remfragtv opens from the dismissal
+                // or failure callback. Without one, the code falls through to open remfragtv
                 // directly.
                 f5.a_2 interstitialAd = SessionHolder.session;
                 if (interstitialAd != null) {
@@ -484,9 +484,11 @@ public class remfrag105 extends h.g implements c_2.c_3 {
                         }
                         @Override public void C() {
                             Log.e("ContentValues", "Ad failed to show fullscreen content.");
-                            // The session is dropped on failure, and remfragtv is not opened from
-                            // this path.
+                            // The session is dropped on failure, and remfragtv is opened directly
+                            // instead.
                             SessionHolder.session = null;
+                            Intent intent = new Intent(remfrag105.this, remfragtv.class);
+                            startActivity(intent);
                         }
                         @Override public void D() {
                             Log.d("ContentValues", "Ad recorded an impression.");
