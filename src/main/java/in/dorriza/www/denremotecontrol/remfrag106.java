@@ -585,7 +585,7 @@ public class remfrag106 extends AppCompatActivity implements BillingHelper.Billi
                 } catch (android.content.ActivityNotFoundException anfe) {
                     url = "https://play.google.com/store/apps/details?id=" + appPackageName;
                 }
-                intent.setType("text/link");
+                intent.setType("text/plain");
                 String shareBody = new StringBuilder()
                         .append(getString(R.string.Share_Text))
                         .append("\n")
