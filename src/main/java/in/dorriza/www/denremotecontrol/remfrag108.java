@@ -539,7 +539,7 @@ public class remfrag108 extends h.g implements c_2.c_3 {
         else if ( id == R.id.shareapp) {
             Intent i = new Intent(Intent.ACTION_SEND);
             String msg;
-            i.setType("text/link");
+            i.setType("text/plain");
             try {
                 msg = "https://play.google.com/store/apps/details?id="+ getApplicationContext().getPackageName();
             } catch (android.content.ActivityNotFoundException ex) {
