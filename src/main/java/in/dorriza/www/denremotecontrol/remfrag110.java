@@ -523,7 +523,8 @@ public class remfrag110 extends AppCompatActivity implements BillingHelper.Billi
                             // Called when fullscreen content is dismissed.
                             Log.d("ContentValues", "Ad dismissed fullscreen content.");
                             // The session is cleared so that an interstitial is used only once.
-                            // Navigation to the TV remote waits until the ad is dismissed.
+                            // Navigation to the TV remote waits until the ad is dismissed or
+                            // fails to show.
                             SessionHolder.session = null;
                             startActivity(r1);
                         }
@@ -535,6 +536,7 @@ public class remfrag110 extends AppCompatActivity implements BillingHelper.Billi
                             // The session is also cleared on failure, so a failed ad is never
                             // retried.
                             SessionHolder.session = null;
+                            startActivity(r1);
                         }
 
                         @Override
@@ -664,7 +666,7 @@ public class remfrag110 extends AppCompatActivity implements BillingHelper.Billi
 
                 // The subject and body are passed as extras. The chooser lets the user pick the
                 // target app.
-                shareIntent.setType("text/link");
+                shareIntent.setType("text/plain");
                 String shareBody = getString(R.string.Share_Text) + "\n" + appPackage;
                 String shareSub = "APP NAME/TITLE";
                 shareIntent.putExtra(Intent.EXTRA_SUBJECT, shareSub);
