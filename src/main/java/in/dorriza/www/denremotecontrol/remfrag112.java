@@ -454,7 +454,7 @@ public class remfrag112 extends h.g implements c_2.c_3 {
                 return true;
 
             case R.id.tvremote:
-                // With a stored session, the TV remote screen opens only from the dismiss
+                // With a stored session, the TV remote screen opens from the dismiss or failure
                 // callback. Without one, it opens directly.
                 f5.a_2 session = SessionHolder.session;
                 if (session != null) {
@@ -481,9 +481,10 @@ public class remfrag112 extends h.g implements c_2.c_3 {
                         public void C() {
                             // Called when ad fails to show.
                             Log.e("ContentValues", "Ad failed to show fullscreen content.");
-                            // After a failure nothing is opened, and the user stays on this
-                            // screen.
+                            // After a failure the TV remote screen opens directly.
                             SessionHolder.session = null;
+                            Intent intent = new Intent(remfrag112.this, remfragtv.class);
+                            startActivity(intent);
                         }
 
                         @Override
