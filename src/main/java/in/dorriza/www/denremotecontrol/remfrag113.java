@@ -363,7 +363,7 @@ public class remfrag113 extends h.g implements c_2.c_3 {
                 } catch (ActivityNotFoundException e) {
                     app_url = "https://play.google.com/store/apps/details?id=" + packageName;
                 }
-                intent.setType("text/link");
+                intent.setType("text/plain");
                 String shareBody = getString(R.string.Share_Text) + "\n" + app_url;
                 String shareSubject = "APP NAME/TITLE";
                 intent.putExtra(android.content.Intent.EXTRA_SUBJECT, shareSubject);
