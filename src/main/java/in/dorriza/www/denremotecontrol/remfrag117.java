@@ -503,7 +503,7 @@ public class remfrag117 extends h.g
                     urlToShare = "https://play.google.com/store/apps/details?id=" + appPackageName;
                 }
 
-                intent.setType("text/link");
+                intent.setType("text/plain");
                 String shareText = getString(R.string.Share_Text) +"\n";
                 shareText += urlToShare;
                 intent.putExtra(Intent.EXTRA_SUBJECT, "APP NAME/TITLE");
@@ -570,7 +570,7 @@ public class remfrag117 extends h.g
                 {
                     session.e(this);
                     SessionHolder.session.c(new a2.i() {
-                        // After a session was present, only A starts remfragtv.
+                        // After a session was present, A and C start remfragtv.
                         @Override
                         public final void A() {
                             Log.d("ContentValues", "Ad dismissed fullscreen content.");
@@ -584,9 +584,11 @@ public class remfrag117 extends h.g
                         @Override
                         public final void C() {
                             Log.e("ContentValues", "Ad failed to show fullscreen content.");
-                            // Cleared here too, but remfragtv is not started on this path, so the
-                            // menu choice ends here.
+                            // Cleared here too, and remfragtv is still started so the menu
+                            // choice opens it.
                             SessionHolder.session = null;
+                            Intent intent = new Intent(remfrag117.this, remfragtv.class);
+                            startActivity(intent);
                         }
 
                         @Override
