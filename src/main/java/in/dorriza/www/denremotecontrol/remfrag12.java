@@ -126,7 +126,7 @@ public class remfrag12 extends CompatActivity implements BillingHelper.BillingLi
     public static IrPattern parseIrPattern(String patternStr) {
         // The code must be separated by single spaces. A double or leading space yields an empty
         // token, which Integer.parseInt rejects with NumberFormatException once it reaches the
-        // timing loop. A string with fewer than two words makes one of the remove(0) calls throw
+        // timing loop. A string with fewer than four words makes one of the remove(0) calls throw
         // IndexOutOfBoundsException.
         ArrayList<String> hexStrings = new ArrayList<>(Arrays.asList(patternStr.split(" ")));
         // Drops the leading word without reading it, so any value is accepted there.
@@ -145,7 +145,7 @@ public class remfrag12 extends CompatActivity implements BillingHelper.BillingLi
 
         int[] timings = new int[hexStrings.size()];
         for (int i = 0; i < hexStrings.size(); i++) {
-            // Every word after the frequency word is read as hex and multiplied by the period.
+            // Every word after the two count words is read as hex and multiplied by the period.
             // With a 25 us period, a word of 0010 (16) becomes 400 us. The array has one entry per
             // remaining word, and ConsumerIrManager.transmit reads them as alternating on and off
             // durations, starting with on.
