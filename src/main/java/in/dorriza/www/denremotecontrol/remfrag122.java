@@ -153,7 +153,8 @@ public class remfrag122 extends h.g implements BillingHelper.BillingListener {
 
     /**
      * Turns a space-separated hex string into an IrPattern. The first token is dropped, the second
-     * sets the carrier, and every token left after those two becomes one duration, multiplied by
+     * sets the carrier, the third and fourth (the two sequence counts) are dropped, and every token
+     * left after those four becomes one duration, multiplied by
      * the carrier period. An empty string leaves too few tokens, so the second remove throws
      * IndexOutOfBoundsException. Doubled spaces produce empty tokens, and Integer.parseInt rejects
      * those with NumberFormatException.
