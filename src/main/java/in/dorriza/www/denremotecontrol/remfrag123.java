@@ -421,7 +421,7 @@ public class remfrag123 extends h.g implements BillingHelper.BillingListener {
                     location = "https://play.google.com/store/apps/details?id=" + pkgName;
                 }
 
-                sendIntent.setType("text/link");
+                sendIntent.setType("text/plain");
                 // The shared body is the Share_Text string, a newline, and the store link built
                 // from this package name.
                 String body = new StringBuilder()
