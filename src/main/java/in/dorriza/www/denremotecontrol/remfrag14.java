@@ -526,7 +526,7 @@ public class remfrag14 extends AppCompatActivity implements BillingHelper.Billin
                 // The shared text is the Share_Text string, a newline, then the store URL for this
                 // package.
                 shareBody =
-                        StartIntentUtil.withType(share, "text/link")
+                        StartIntentUtil.withType(share, "text/plain")
                                 .append(getString(R.string.Share_Text))
                                 .append("\n")
                                 .append(baseUrl)
@@ -592,8 +592,8 @@ public class remfrag14 extends AppCompatActivity implements BillingHelper.Billin
 
             case R.id.tvremote:
 
-                // If an interstitial is held, it is shown first and remfragtv opens only when the
-                // ad is dismissed. With none held, remfragtv opens at once.
+                // If an interstitial is held, it is shown first and remfragtv opens when the ad is
+                // dismissed or fails to show. With none held, remfragtv opens at once.
                 final InterstitialAd session = SessionHolder.session;
                 if (session != null) {
                     session.show(this);
@@ -608,8 +608,7 @@ public class remfrag14 extends AppCompatActivity implements BillingHelper.Billin
                         public void onAdDismissed() {
                             // Called when ad is dismissed.
                             Log.d("ContentValues", "Ad dismissed fullscreen content.");
-                            // Cleared so the same ad is not shown twice. Navigation happens only
-                            // after the ad has closed.
+                            // Cleared so the same ad is not shown twice.
                             SessionHolder.session = null;
                             Intent intent = new Intent(remfrag14.this, remfragtv.class);
                             startActivity(intent);
@@ -619,9 +618,10 @@ public class remfrag14 extends AppCompatActivity implements BillingHelper.Billin
                         public void onAdFailedToShow() {
                             // Called when ad fails to show.
                             Log.e("ContentValues", "Ad failed to show fullscreen content.");
-                            // On failure the held ad is cleared and no screen is opened from this
-                            // callback.
+                            // On failure the held ad is cleared and remfragtv is opened.
                             SessionHolder.session = null;
+                            Intent intent = new Intent(remfrag14.this, remfragtv.class);
+                            startActivity(intent);
                         }
 
                         @Override
