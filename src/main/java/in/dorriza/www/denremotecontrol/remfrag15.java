@@ -93,7 +93,7 @@ public class remfrag15 extends h.g implements BillingListener {
         // and every pulse becomes 0. If the code is above about 4,145,146, freq is 0 and this line
         // throws ArithmeticException.
         int unit = 1_000_000 / freq;
-        // The array is sized only after the carrier token has been taken. It gets one duration per
+        // The array is sized only after the carrier and count tokens have been taken. It gets one duration per
         // token left in the list at that point, in input order.
         int[] pulses = new int[tokens.size()];
         for (int i = 0; i < tokens.size(); i++) {
