@@ -448,7 +448,7 @@ public class remfrag16 extends AppCompatActivity
                             + getApplicationContext().getPackageName() + "";
                 }
                 sendIntent.setAction(Intent.ACTION_SEND);
-                sendIntent.setType("text/link");
+                sendIntent.setType("text/plain");
                 sendIntent.putExtra(Intent.EXTRA_TEXT, msg + link);
                 sendIntent.putExtra(Intent.EXTRA_SUBJECT, "APP NAME/TITLE"); //subject that will be in sms menu or any other app that accepts message text
 
