@@ -605,7 +605,7 @@ public class remfrag17 extends h.g implements BillingHelper.BillingListener {
                 } catch (android.content.ActivityNotFoundException anfe) {
                     link = "https://play.google.com/store/apps/details?id=" + appPackageName;
                 }
-                shareIntent.setType("text/link");
+                shareIntent.setType("text/plain");
                 String shareBody = new StringBuilder()
                         .append(getString(R.string.Share_Text)).append("\n")
                         .append(link)
