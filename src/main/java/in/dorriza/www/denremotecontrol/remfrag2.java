@@ -481,7 +481,7 @@ public class remfrag2 extends h.g implements BillingHelper.BillingListener {
                 } catch (android.content.ActivityNotFoundException e) {
                     shareLink = "https://play.google.com/store/apps/details?id=" + myPackageNameShare;
                 }
-                i.setType("text/link");
+                i.setType("text/plain");
                 String shareBody = getString(R.string.Share_Text) + "\n" + shareLink;
                 String shareSub = "APP NAME/TITLE";
                 i.putExtra(Intent.EXTRA_SUBJECT, shareSub);
