@@ -567,8 +567,8 @@ public class remfrag22 extends h.g implements BillingHelper.BillingListener {
                             SessionHolder.session = null;
                             // Continue with normal flow
                             Intent tvremote = new Intent(remfrag22.this, remfragtv.class);
-                            // The TV remote opens only from this handler, after the ad is
-                            // dismissed, not when the menu item is tapped.
+                            // The TV remote opens from this handler after the ad is dismissed,
+                            // or from C() if the ad fails to show, not when the item is tapped.
                             startActivity(tvremote);
                         }
 
@@ -577,6 +577,7 @@ public class remfrag22 extends h.g implements BillingHelper.BillingListener {
                             Log.e(ContentValues.TAG, "Ad failed to show fullscreen content.");
                             // The shared session is cleared here as well.
                             SessionHolder.session = null;
+                            startActivity(new Intent(remfrag22.this, remfragtv.class));
                         }
 
                         @Override
