@@ -489,7 +489,7 @@ public class remfrag24 extends h.g implements c_2.c_3 {
                 try { playStoreLink = "https://play.google.com/store/apps/details?id=" + packageName;
                 } catch (ActivityNotFoundException e) {
                     playStoreLink = "https://play.google.com/store/apps/details?id=" + packageName;}
-                intent.setType("text/link");
+                intent.setType("text/plain");
                 String shareMessage = getString(R.string.Share_Text)
                         + "\n" + playStoreLink;
                 intent.putExtra(Intent.EXTRA_SUBJECT,"APP NAME/TITLE");
