@@ -578,7 +578,7 @@ findViewById(in.dorriza.www.denremotecontrol.R.id.stb_b16)
                 // The share body is the Share_Text string, a newline, then the store link for this
                 // package.
                 String shareBody = ToastHelper
-                        .createShareBuilder(i, "text/link")
+                        .createShareBuilder(i, "text/plain")
                         .append(getString(R.string.Share_Text))
                         .append("\n")
                         .append(mylink)
