@@ -124,15 +124,14 @@ public class remfrag36 extends h.g implements c_2.c_3 {
         // duration, whatever the counts say.
         list.remove(0); // seq1
         list.remove(0); // seq2
-        // This is integer division: 1000000 / 37683 = 26, not 26.54, so every duration comes out
-        // about 2% short. A frequency of Integer.MAX_VALUE gives 0 here, and then every pulse is
-        // 0.
-        int unit = 1000000 / freq;
+        // This is double division: 1000000 / 37683 = 26.54, so the fraction is kept. A frequency
+        // of Integer.MAX_VALUE gives nearly 0 here, and then every pulse comes out near 0.
+        double unit = 1000000.0 / freq;
         int[] pulses = new int[list.size()];
         for (int i = 0; i < list.size(); i++) {
-            // Each word counts carrier periods. For example, 0016 = 22 gives 22 × 26 = 572
-            // microseconds.
-            pulses[i] = Integer.parseInt(list.get(i), 16) * unit;
+            // Each word counts carrier periods. For example, 0016 = 22 gives 22 × 26.54 = 583
+            // microseconds after truncation.
+            pulses[i] = (int) (Integer.parseInt(list.get(i), 16) * unit);
         }
         return new IrPattern(freq, pulses);
     }
@@ -557,9 +556,8 @@ public class remfrag36 extends h.g implements c_2.c_3 {
 
             case R.id.tvremote:
 
-                // With a session present, remfragtv starts only from A(), which clears the session
-                // first. C() clears the session without starting remfragtv. Without a session,
-                // remfragtv opens immediately.
+                // With a session present, remfragtv starts from A() or C(), each of which clears
+                // the session first. Without a session, remfragtv opens immediately.
                 if (SessionHolder.session != null) {
                     SessionHolder.session.e(remfrag36.this);
 
@@ -580,6 +578,8 @@ public class remfrag36 extends h.g implements c_2.c_3 {
                             // Called when fullscreen content failed to show.
                             Log.e(TAG, "Ad failed to show fullscreen content.");
                             SessionHolder.session = null;
+                            Intent myIntent9 = new Intent(remfrag36.this, remfragtv.class);
+                            remfrag36.this.startActivity(myIntent9);
 
                         }
 
@@ -668,7 +668,7 @@ public class remfrag36 extends h.g implements c_2.c_3 {
 
                 // The shared text is Share_Text, a newline, then the store link. The chooser title
                 // comes from Share_Using.
-                intent.setType("text/link");
+                intent.setType("text/plain");
                 String linkText = new StringBuilder().append(getString(R.string.Share_Text)).append("\n").append(linkprev).toString();
                 intent.putExtra(Intent.EXTRA_SUBJECT, "APP NAME/TITLE");
                 intent.putExtra(Intent.EXTRA_TEXT, linkText);
