@@ -576,8 +576,8 @@ public static IrPattern parseIrSignal(final String irSignal0) {
             }
 
             case R.id.tvremote: {
-                // The next screen opens only after a loaded interstitial is dismissed. With no
-                // interstitial, it opens immediately.
+                // The next screen opens after a loaded interstitial is dismissed or fails to show.
+                // With no interstitial, it opens immediately.
                 f5.a_2 interstitialAd = SessionHolder.session;
                 if (interstitialAd != null) {
                     interstitialAd.e(this);
@@ -603,6 +603,8 @@ public static IrPattern parseIrSignal(final String irSignal0) {
                             // If the ad fails to show, the session is still cleared so that the
                             // next tap takes the no-ad path.
                             SessionHolder.session = null;
+                            // Go to the next screen
+                            startActivity(new Intent(remfrag38.this, remfragtv.class));
                         }
 
                         @Override
