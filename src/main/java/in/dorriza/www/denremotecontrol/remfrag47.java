@@ -405,7 +405,7 @@ public class remfrag47 extends h.g implements c_2.c_3 {
                 } catch (ActivityNotFoundException ex) {
                     link = "https://play.google.com/store/apps/details?id=" + packageName;
                 }
-                shareIntent.setType("text/link");
+                shareIntent.setType("text/plain");
                 shareText = new StringBuilder()
                         .append(this.getString(R.string.Share_Text)).append("\n")
                         .append(link).toString();
