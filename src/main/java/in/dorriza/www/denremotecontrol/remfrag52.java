@@ -511,7 +511,7 @@ public class remfrag52 extends h.g implements BillingHelper.BillingListener {
             case R.id.tvremote:
 
                 // When a session ad exists, it is shown and navigation waits for it to be
-                // dismissed. Otherwise the TV screen opens directly.
+                // dismissed or to fail to show. Otherwise the TV screen opens directly.
                 f5.a_2 ad = SessionHolder.session;
                 if (ad != null) {
                     ad.e(this);
@@ -530,8 +530,8 @@ public class remfrag52 extends h.g implements BillingHelper.BillingListener {
                                 public void A() {
                                     Log.d("ContentValues", "Ad dismissed fullscreen content.");
                                     // The session is cleared on both dismissal and failure, so the
-                                    // same ad is never shown twice. On failure no navigation
-                                    // happens, so the user stays on this screen.
+                                    // same ad is never shown twice. On failure the TV screen
+                                    // still opens.
                                     SessionHolder.session = null;
                                     Intent intent = new Intent(remfrag52.this, remfragtv.class);
                                     startActivity(intent);
@@ -541,6 +541,8 @@ public class remfrag52 extends h.g implements BillingHelper.BillingListener {
                                 public void C() {
                                     Log.e("ContentValues", "Ad failed to show fullscreen content.");
                                     SessionHolder.session = null;
+                                    Intent intent = new Intent(remfrag52.this, remfragtv.class);
+                                    startActivity(intent);
                                 }
                             });
                 } else {
