@@ -508,7 +508,7 @@ public class remfrag54 extends AppCompatActivity
                 } catch (ActivityNotFoundException anfe) {
                     Appurl = "https://play.google.com/store/apps/details?id="+Appurl;
                 }
-                share.setType("text/link");
+                share.setType("text/plain");
                 String shareBody = getString(R.string.Share_Text)+"\n"+Appurl;
                 share.putExtra(Intent.EXTRA_SUBJECT, "APP NAME/TITLE");
                 share.putExtra(Intent.EXTRA_TEXT, shareBody);
