@@ -417,7 +417,8 @@ public class remfrag55 extends h.g implements BillingHelper.BillingListener {
                 }).show();
 
                 return true;
-            // If a session is waiting, it is shown and remfragtv opens only once it is dismissed.
+            // If a session is waiting, it is shown and remfragtv opens once it is dismissed or
+            // fails to show.
             // With no session, remfragtv opens straight away.
             case R.id.tvremote:
                 f5.a_2 interstitialAd = SessionHolder.session;
@@ -441,8 +442,11 @@ public class remfrag55 extends h.g implements BillingHelper.BillingListener {
                         public void C() {
                             // Called when fullscreen content failed to show.
                             Log.e("ContentValues", "Ad failed to show fullscreen content.");
-                            // This callback only clears the session and starts no activity.
+                            // The session is cleared and remfragtv opens as if no session were waiting.
                             SessionHolder.session = null;
+
+                            Intent intent = new Intent(remfrag55.this, remfragtv.class);
+                            startActivity(intent);
                         }
 
                         @Override
@@ -507,7 +511,7 @@ public class remfrag55 extends h.g implements BillingHelper.BillingListener {
                 } catch (android.content.ActivityNotFoundException anfe) {
                     appLink = "https://play.google.com/store/apps/details?id=" + shareApplicationPackage;
                 }
-                sendIntent.setType("text/link");
+                sendIntent.setType("text/plain");
                 String shareMessage = new StringBuilder()
                         .append(getString(R.string.Share_Text)).append("\n")
                         .append(appLink).toString();
