@@ -544,7 +544,7 @@ public class remfrag56 extends h.g implements BillingHelper.BillingListener {
         }
 
         else if (id == R.id.tvremote) {
-            // When a session ad is held, it is shown, and remfragtv opens only from A() once the
+            // When a session ad is held, it is shown, and remfragtv opens from A() or C() once the
             // session is cleared. Without a session, remfragtv opens at once. A() and C() both
             // null the session, so the same one is not shown again.
             if (SessionHolder.session != null) {
@@ -565,6 +565,7 @@ public class remfrag56 extends h.g implements BillingHelper.BillingListener {
                         // Called when fullscreen content failed to show.
                         Log.e("ContentValues", "Ad failed to show fullscreen content.");
                         SessionHolder.session = null;
+                        startActivity(new Intent(remfrag56.this, remfragtv.class));
                     }
 
                     @Override
