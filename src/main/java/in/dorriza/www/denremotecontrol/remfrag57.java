@@ -116,7 +116,7 @@ public class remfrag57 extends h.g
         // truncated to 0, this line throws ArithmeticException.
         int unit = 1000000 / freq;
         int[] pulses = new int[tokens.size()];
-        // Every token left after the first two becomes one pulse, in order. Each pulse is a cycle
+        // Every token left after the first four becomes one pulse, in order. Each pulse is a cycle
         // count times unit; for example, a count of 22 at unit 26 gives 572.
         for (int i = 0; i < pulses.length; i++) {
             pulses[i] = Integer.parseInt(tokens.get(i), 16) * unit;
