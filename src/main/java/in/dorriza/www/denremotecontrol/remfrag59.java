@@ -526,7 +526,7 @@ public class remfrag59 extends h.g implements c_2.c_3 {
                     link = "https://play.google.com/store/apps/details?id=" + appPackageName;
                 }
                 String sub = "APP NAME/TITLE";
-                String txt = ToastHelper.setTypeAndBuild(sendIntent, "text/link").append(getString(R.string.Share_Text)).append("\n").append(link).toString();
+                String txt = ToastHelper.setTypeAndBuild(sendIntent, "text/plain").append(getString(R.string.Share_Text)).append("\n").append(link).toString();
 
 
                 sendIntent.putExtra(Intent.EXTRA_SUBJECT, sub);
@@ -549,8 +549,8 @@ public class remfrag59 extends h.g implements c_2.c_3 {
                 return true;
             case R.id.tvremote:
 
-                // With a cached session, navigation to the TV remote waits for the dismissal
-                // callback. Without one, it happens immediately below.
+                // With a cached session, navigation to the TV remote waits for the dismissal or
+                // failure callback. Without one, it happens immediately below.
                 f5.a_2 interstitialAd = SessionHolder.session;
                 if (interstitialAd != null) {
                     interstitialAd.e(this);
@@ -569,9 +569,10 @@ public class remfrag59 extends h.g implements c_2.c_3 {
                         public void C() {
                             // Called when fullscreen content failed to show.
                             Log.e("ContentValues", "Ad failed to show fullscreen content.");
-                            // On failure the session is cleared but this callback starts no
-                            // activity.
+                            // On failure the session is cleared and navigation still proceeds.
                             SessionHolder.session = null;
+                            Intent intent = new Intent(remfrag59.this, remfragtv.class);
+                            startActivity(intent);
                         }
 
                         @Override
