@@ -626,7 +626,7 @@ public class remfrag6 extends h.g implements c_2.c_3 {
                 } catch (android.content.ActivityNotFoundException anfe) {
                     shareBody = "https://play.google.com/store/apps/details?id=" + packageName;
                 }
-                shareIntent.setType("text/link");
+                shareIntent.setType("text/plain");
                 shareIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, "APP NAME/TITLE");
                 shareIntent.putExtra(android.content.Intent.EXTRA_TEXT, msg + shareBody);
                 startActivity(Intent.createChooser(shareIntent, getString(R.string.Share_Using)));
