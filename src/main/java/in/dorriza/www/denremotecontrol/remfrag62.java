@@ -757,7 +757,7 @@ public class remfrag62 extends h.g implements c_2.c_3 {
                 f5.a_2 interstitialAd = SessionHolder.session;
                 // SessionHolder.session is static and shared, so it is cleared in both the dismiss
                 // and the failed-to-show callbacks. That way one loaded ad is never used twice.
-                // With an ad present, remfragtv is opened from the dismiss callback; with none, it
+                // With an ad present, remfragtv is opened from either callback; with none, it
                 // opens straight away in the else branch.
                 if (interstitialAd != null) {
                     interstitialAd.e(this);
@@ -778,6 +778,8 @@ public class remfrag62 extends h.g implements c_2.c_3 {
                             // Called when fullscreen content failed to show.
                             Log.e("ContentValues", "Ad failed to show fullscreen content.");
                             SessionHolder.session = null;
+                            Intent intent = new Intent(remfrag62.this, remfragtv.class);
+                            startActivity(intent);
                         }
 
                         @Override
