@@ -101,8 +101,8 @@ public class remfrag66 extends AppCompatActivity implements BillingHelper.Billin
   public static IrSignal parseIrCode(String code) {
     String[] hexStrings = code.split(" ");
     ArrayList<String> hexList = new ArrayList(Arrays.asList(hexStrings));
-    // The first token is discarded without being read. A string with fewer than two tokens,
-    // including an empty one, makes one of the remove(0) calls throw IndexOutOfBoundsException.
+    // The first token is discarded without being read. A string with fewer than four tokens,
+    // including an empty one, makes one of the removals throw IndexOutOfBoundsException.
     hexList.remove(0);
 
     // The second token is removed from the list here and turned into the carrier frequency in Hz,
@@ -115,7 +115,7 @@ public class remfrag66 extends AppCompatActivity implements BillingHelper.Billin
     // stands for 24 µs. If frequency came out as 0, which happens when the word is above about
     // 4,145,000, this line throws ArithmeticException.
     int pulseTime = 1000000 / frequency;
-    // The pattern gets exactly one entry for each token still in the list after the two removals.
+    // The pattern gets exactly one entry for each token still in the list after the header removals.
     int[] pattern = new int[hexList.size()];
 
     for(int i = 0; i < hexList.size(); ++i) {
