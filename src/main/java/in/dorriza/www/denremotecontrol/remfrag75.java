@@ -728,8 +728,8 @@ public class remfrag75 extends AppCompatActivity implements BillingHelper.Billin
             return true;
 
             case R.id.tvremote: {
-                // Shows the shared interstitial if one is cached and opens remfragtv only after it
-                // is dismissed. With no cached ad, remfragtv opens directly.
+                // Shows the shared interstitial if one is cached and opens remfragtv after it is
+                // dismissed or fails to show. With no cached ad, remfragtv opens directly.
                 InterstitialAd mInterstitialAd = SessionHolder.session;
                 if (mInterstitialAd != null) {
                     mInterstitialAd.show(remfrag75.this);
@@ -750,6 +750,8 @@ public class remfrag75 extends AppCompatActivity implements BillingHelper.Billin
                         public final void onAdFailedToShow() {
                             Log.e("ContentValues", "Ad failed to show fullscreen content.");
                             SessionHolder.session = null;
+                            Intent iconToggle = new Intent(remfrag75.this, remfragtv.class);
+                            startActivity(iconToggle);
                         }
 
                         @Override
