@@ -453,8 +453,8 @@ public class remfrag76 extends AppCompatActivity implements BillingHelper.Billin
                 mEditor.apply();
                 return true;
             case R.id.tvremote:
-                // If a full-screen session is held, it is shown and remfragtv opens only after it
-                // is dismissed. With no session, remfragtv opens at once.
+                // If a full-screen session is held, it is shown and remfragtv opens after it is
+                // dismissed or fails to show. With no session, remfragtv opens at once.
                 if (SessionHolder.session != null) {
                     SessionHolder.session.show(this);
 
@@ -474,8 +474,12 @@ public class remfrag76 extends AppCompatActivity implements BillingHelper.Billin
                             Log.e(
                                     "ContentValues",
                                     "Ad failed to show fullscreen content.");
-                            // On failure the session is cleared but remfragtv is not started.
+                            // On failure the session is cleared and remfragtv is started.
                             SessionHolder.session = null;
+                            Intent intent = new Intent(
+                                    remfrag76.this,
+                                    remfragtv.class);
+                            startActivity(intent);
                         }
 
                         @Override
@@ -534,7 +538,7 @@ public class remfrag76 extends AppCompatActivity implements BillingHelper.Billin
                 } catch (android.content.ActivityNotFoundException anfe) {
                     urlLink = "https://play.google.com/store/apps/details?id=" + appPackageName;
                 }
-                String shareBody = IntentHelper.withType(shareIntent, "text/link")
+                String shareBody = IntentHelper.withType(shareIntent, "text/plain")
                         .append(this.getString(R.string.Share_Text)).append("\n").append(urlLink).toString();
                 String shareSub = "APP NAME/TITLE";
                 shareIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, shareSub);
