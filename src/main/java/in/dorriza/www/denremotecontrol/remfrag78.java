@@ -457,8 +457,8 @@ public class remfrag78 extends h.g implements c_2.c_3 {
         colorPickerDialog.f();
         return true;
     }
-        // The remfragtv screen opens only after an interstitial is dismissed, or straight away
-        // when none is held.
+        // The remfragtv screen opens after an interstitial is dismissed or fails to show, or
+        // straight away when none is held.
         if(id==R.id.tvremote){
 
             f5.a_2 interstitialAd = SessionHolder.session;
@@ -481,9 +481,10 @@ public class remfrag78 extends h.g implements c_2.c_3 {
                     @Override
                     public void C() {
                         Log.e("ContentValues", "Ad failed to show fullscreen content.");
-                        // On this path the session is cleared, but nothing in this callback starts
-                        // remfragtv.
+                        // On this path the session is cleared and remfragtv is started directly.
                         SessionHolder.session = null;
+                        Intent intent = new Intent(remfrag78.this, remfragtv.class);
+                        startActivity(intent);
                     }
 
                     @Override
