@@ -639,7 +639,7 @@ public class remfrag79 extends h.g
                     urlRaw = TextJoiner.join("https://play.google.com/store/apps/details?id=", pkg);
                 }
                 // The shared text is Share_Text, a newline, then the store link for this package.
-                String finalUrl = ToastHelper.withType(shareIntent, "text/link")
+                String finalUrl = ToastHelper.withType(shareIntent, "text/plain")
                         .append(getString(R.string.Share_Text))
                         .append("\n")
                         .append(urlRaw)
