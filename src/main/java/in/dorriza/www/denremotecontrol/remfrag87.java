@@ -446,7 +446,7 @@ public class remfrag87 extends h.g implements c_2.c_3 {
                 }
                 // The shared text is the Share_Text string, a newline, then the store link for
                 // this package.
-                String shareText = a2.n_2.c(intent, "text/link").append(getString(R.string.Share_Text)).append("\n").append(shareBody).toString();
+                String shareText = a2.n_2.c(intent, "text/plain").append(getString(R.string.Share_Text)).append("\n").append(shareBody).toString();
                 intent.putExtra(Intent.EXTRA_SUBJECT, "APP NAME/TITLE");
                 intent.putExtra(Intent.EXTRA_TEXT, shareText);
                 // createChooser makes the system ask which app to share with every time.
