@@ -625,7 +625,7 @@ public class remfrag88 extends AppCompatActivity implements BillingHelper.Billin
                 }
                 // The chooser lets the user pick any app that accepts this type. The body is the
                 // share text followed by the store link on its own line.
-                i.setType("text/link");
+                i.setType("text/plain");
                 String shareBody = new StringBuilder()
 
                         .append(getString(R.string.Share_Text))
