@@ -482,7 +482,7 @@ public class remfrag89 extends AppCompatActivity implements BillingHelper.Billin
                     link = "https://play.google.com/store/apps/details?id=" + packageName;
                 }
 
-                sendIntent.setType("text/link");
+                sendIntent.setType("text/plain");
                 String share = new StringBuilder().append(getString(R.string.Share_Text)).append("\n").append(link).toString();
 
                 sendIntent.putExtra(Intent.EXTRA_SUBJECT, "APP NAME/TITLE");
