@@ -541,8 +541,8 @@ public class remfrag90 extends AppCompatActivity implements BillingHelper.Billin
 
             case R.id.tvremote:
                 f5.a_2 session = SessionHolder.session;
-                // With a stored session, opening remfragtv waits for the dismiss callback. Without
-                // one, it opens directly.
+                // With a stored session, opening remfragtv waits for the dismiss or failure
+                // callback. Without one, it opens directly.
                 if (session != null) {
                     session.e(this);
                     SessionHolder.session.c(new a2.i_2() {
@@ -562,8 +562,7 @@ public class remfrag90 extends AppCompatActivity implements BillingHelper.Billin
                         public void A() {
                             // Called when ad is dismissed.
                             Log.d("ContentValues", "Ad dismissed fullscreen content.");
-                            // Cleared so the same session is not used again. This is the only path
-                            // in this callback that opens remfragtv.
+                            // Cleared so the same session is not used again.
                             SessionHolder.session = null;
                             Intent intent = new Intent(remfrag90.this, remfragtv.class);
                             startActivity(intent);
@@ -573,10 +572,10 @@ public class remfrag90 extends AppCompatActivity implements BillingHelper.Billin
                         public void C() {
                             // Called when ad fails to show.
                             Log.e("ContentValues", "Ad failed to show fullscreen content.");
-                            // On failure the session is cleared and nothing opens. The next
-                            // selection then goes straight to remfragtv because the session is
-                            // null.
+                            // On failure the session is cleared and remfragtv opens directly.
                             SessionHolder.session = null;
+                            Intent intent = new Intent(remfrag90.this, remfragtv.class);
+                            startActivity(intent);
                         }
 
                         @Override
