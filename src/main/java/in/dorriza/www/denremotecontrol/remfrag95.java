@@ -593,7 +593,7 @@ public class remfrag95 extends AppCompatActivity implements BillingHelper.Billin
                 return true;
             case R.id.tvremote:
                 // If an interstitial is ready, it is shown and navigation to remfragtv waits until
-                // it is dismissed. Without one, the activity opens straight away.
+                // it is dismissed or fails to show. Without one, the activity opens straight away.
                 InterstitialAd session = SessionHolder.session;
                 if (session != null) {
                     session.show(this);
@@ -612,9 +612,11 @@ public class remfrag95 extends AppCompatActivity implements BillingHelper.Billin
                         public void onAdFailedToShow() {
                             // Called when ad fails to show.
                             Log.e("ContentValues", "Ad failed to show fullscreen content.");
-                            // When the ad fails to show, the session is cleared but remfragtv is
-                            // not opened, so the user stays on this screen.
+                            // When the ad fails to show, the session is cleared and remfragtv is
+                            // opened straight away.
                             SessionHolder.session = null;
+                            Intent intent = new Intent(remfrag95.this, remfragtv.class);
+                            startActivity(intent);
                         }
 
                         @Override
