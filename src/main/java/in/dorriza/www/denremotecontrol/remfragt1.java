@@ -267,6 +267,7 @@ public class remfragt1 extends g implements DiscoveryManagerListener, c_2.c_3 {
                     SharedPreferences.Editor edit2 = remfragt1.this.tokenPrefs.edit();
                     edit2.putString(StringDecoder.decode(-79120479498946156L), string);
                     edit2.apply();
+                    remfragt1.this.authToken = string;
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -625,6 +626,9 @@ public class remfragt1 extends g implements DiscoveryManagerListener, c_2.c_3 {
         Dialog dialog = this.pickerDialog;
         if (dialog != null) {
             dialog.dismiss();
+        }
+        if (this.discoveryManager != null) {
+            this.discoveryManager.removeListener(this);
         }
         ConnectableDevice connectedDevice = this.device;
         if (connectedDevice != null) {

@@ -77,6 +77,14 @@ public class WifiRemoteTest {
     }
 
     @Test
+    public void theTokenOfAFirstPairingIsKeptSoTheTvPickerDoesNotShowAgain() {
+        System.setProperty(DiscoveryManager.DEVICES_PROPERTY, "127.0.0.1:18107");
+        remfragt1 remote = start("127.0.0.1:18107", null);
+        remote.commandSender.c("{\"-79120385009665644\": {\"-79120406484502124\": \"token\"}}");
+        assertEquals("promptConnection reads it", "token", remote.authToken);
+    }
+
+    @Test
     public void anotherTvThanTheRememberedOneIsNotConnected() {
         System.setProperty(DiscoveryManager.DEVICES_PROPERTY, "127.0.0.1:18103");
         remfragt1 remote = start("127.0.0.1:18199", null);
