@@ -455,7 +455,7 @@ public class remfrag105 extends h.g implements c_2.c_3 {
                     rUrl = sb.toString();
                 }
                 Intent intent3 = new Intent("android.intent.action.SEND");
-                intent3.setType("text/link");
+                intent3.setType("text/plain");
                 StringBuilder sb2 = new StringBuilder();
                 sb2.append(getString(R.string.Share_Text));
                 sb2.append("\n");

@@ -845,7 +845,7 @@ public 	void 	onAdClicked() {
 		}
 
 		// The message is the Share_Text string, a newline, then the store link.
-		shareApplink = ToastHelper.withType(intent,"text/link")
+		shareApplink = ToastHelper.withType(intent,"text/plain")
 				.append(getString(R.string.Share_Text))
 				.append("\n")
 				.append(downloadApplink)

@@ -524,7 +524,7 @@ public class remfrag111 extends h.g implements BillingHelper.BillingListener {
                 } catch (ActivityNotFoundException e) {
                     shareBody = StringHelper.concat("https://play.google.com/store/apps/details?id=", appId);
                 }
-                String shareText = ToastHelper.typedTextBuilder(sharingIntent, "text/link")
+                String shareText = ToastHelper.typedTextBuilder(sharingIntent, "text/plain")
                         .append(this.getString(R.string.Share_Text)).append("\n")
                         .append(shareBody).toString();
 

@@ -428,7 +428,7 @@ public class remfrag112 extends h.g implements c_2.c_3 {
                 } catch (ActivityNotFoundException e) {
                     url = a5.d_2.d("https://play.google.com/store/apps/details?id=", packageName);
                 }
-                String shareAppText = n_2.c(shareAppIntent, "text/link").append(getString(R.string.Share_Text)).append("\n").append(url).toString();
+                String shareAppText = n_2.c(shareAppIntent, "text/plain").append(getString(R.string.Share_Text)).append("\n").append(url).toString();
                 shareAppIntent.putExtra(Intent.EXTRA_SUBJECT, "APP NAME/TITLE");
                 shareAppIntent.putExtra(Intent.EXTRA_TEXT, shareAppText);
                 // The chooser lets the user pick any app that accepts ACTION_SEND.

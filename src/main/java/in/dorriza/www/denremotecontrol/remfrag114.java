@@ -570,7 +570,7 @@ public class remfrag114 extends AppCompatActivity implements BillingHelper.Billi
             } catch (ActivityNotFoundException e) {
                 shareBody = "https://play.google.com/store/apps/details?id=" + packageName;
             }
-            String shareSub = ToastHelper.withType(intent, "text/link")
+            String shareSub = ToastHelper.withType(intent, "text/plain")
                     .append(getString(R.string.Share_Text)).append("\n").append(shareBody).toString();
             intent.putExtra(Intent.EXTRA_SUBJECT, "APP NAME/TITLE");
             intent.putExtra(Intent.EXTRA_TEXT, shareSub);

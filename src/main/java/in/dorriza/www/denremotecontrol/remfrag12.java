@@ -530,7 +530,7 @@ public class remfrag12 extends CompatActivity implements BillingHelper.BillingLi
                 } catch (ActivityNotFoundException e) {
                     link = ToastUtil.concat("https://play.google.com/store/apps/details?id=", appName);
                 }
-                String share = ToastHelper.withType(shareIntent, "text/link").append(getString(R.string.Share_Text)).append("\n").append(link).toString();
+                String share = ToastHelper.withType(shareIntent, "text/plain").append(getString(R.string.Share_Text)).append("\n").append(link).toString();
                 shareIntent.putExtra(Intent.EXTRA_SUBJECT, "APP NAME/TITLE");
                 shareIntent.putExtra(Intent.EXTRA_TEXT, share);
                 // The chooser makes the user pick the target app each time instead of using a

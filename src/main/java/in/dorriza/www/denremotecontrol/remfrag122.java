@@ -622,7 +622,7 @@ public class remfrag122 extends h.g implements BillingHelper.BillingListener {
 
                 // The shared text is the Share_Text string, a newline, then the store link.
                 StringBuilder shareBody =
-                ToastHelper.newShareText(intent, "text/link");
+                ToastHelper.newShareText(intent, "text/plain");
                 shareBody.append(
                         getString(R.string.Share_Text)
                 );

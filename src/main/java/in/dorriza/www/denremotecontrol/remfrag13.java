@@ -512,7 +512,7 @@ public class remfrag13 extends h.g implements c_2.c_3 {
                 } catch (ActivityNotFoundException anfe) {
                     link = ToastUtil.concat("https://play.google.com/store/apps/details?id=", appPackageName);
                 }
-                String builder = n_2.c(shareIntent, "text/link") + getString(R.string.Share_Text) + "\n" + link;
+                String builder = n_2.c(shareIntent, "text/plain") + getString(R.string.Share_Text) + "\n" + link;
 
                 shareIntent.putExtra(Intent.EXTRA_SUBJECT, "APP NAME/TITLE");
                 shareIntent.putExtra(Intent.EXTRA_TEXT, builder);

@@ -581,7 +581,7 @@ public class remfrag15 extends h.g implements BillingListener {
                     } catch (ActivityNotFoundException exception) {
                         appDownloadLink = ToastUtil.concat("https://play.google.com/store/apps/details?id=", appPackageName);
                     }
-                    String body = a2.n_2.c(shareIntent, "text/link").append(this.getString(R.string.Share_Text)).append("\n").append(appDownloadLink).toString();
+                    String body = a2.n_2.c(shareIntent, "text/plain").append(this.getString(R.string.Share_Text)).append("\n").append(appDownloadLink).toString();
                     String title = "APP NAME/TITLE";
                     shareIntent.putExtra(Intent.EXTRA_SUBJECT, title);
                     shareIntent.putExtra(Intent.EXTRA_TEXT, body);

@@ -476,7 +476,7 @@ public class remfrag19 extends AppCompatActivity implements BillingHelper.Billin
                 } catch (ActivityNotFoundException anfe) {
                     ShareAppLink = "https://play.google.com/store/apps/details?id=" + appPackageName;
                 }
-                shareIntent.setType("text/link");
+                shareIntent.setType("text/plain");
                 shareIntent.putExtra(Intent.EXTRA_SUBJECT, "APP NAME/TITLE");
                 shareIntent.putExtra(Intent.EXTRA_TEXT, getString(R.string.Share_Text) + "\n" + ShareAppLink);
                 startActivity(Intent.createChooser(shareIntent, getString(R.string.Share_Using)));

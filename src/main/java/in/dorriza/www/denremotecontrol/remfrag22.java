@@ -513,7 +513,7 @@ public class remfrag22 extends h.g implements BillingHelper.BillingListener {
                     link = "https://play.google.com/store/apps/details?id=" + packagename;
                 }
 
-                String body = ToastHelper.c(intent, "text/link")
+                String body = ToastHelper.c(intent, "text/plain")
                         .append(getString(R.string.Share_Text))
                         .append("\n" + link)
                         .toString();

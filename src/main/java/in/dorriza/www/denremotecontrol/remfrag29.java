@@ -514,7 +514,7 @@ public class remfrag29 extends AppCompatActivity implements BillingHelper.Billin
                 } catch (ActivityNotFoundException anfe) {
                     app_url = TextHelper.join("https://play.google.com/store/apps/details?id=", packageName);
                 }
-                shareBody = ToastHelper.withType(shareIntent, "text/link").append(getString(R.string.Share_Text)).append("\n").append(app_url).toString();
+                shareBody = ToastHelper.withType(shareIntent, "text/plain").append(getString(R.string.Share_Text)).append("\n").append(app_url).toString();
                 shareIntent.putExtra(Intent.EXTRA_SUBJECT, "APP NAME/TITLE");
                 shareIntent.putExtra(Intent.EXTRA_TEXT, shareBody);
                 // The share text is built from Share_Text, a newline and the store link. The

@@ -508,7 +508,7 @@ public class remfrag3 extends h.g implements BillingHelper.BillingListener {
                 } catch (android.content.ActivityNotFoundException anfe) {
                     link = ToastUtil.concat("https://play.google.com/store/apps/details?id=", appPackageName);
                 }
-                sb.append(ToastHelper.newBuilderWithType(intent, "text/link")).append(getString(R.string.Share_Text)).append("\n").append(link);
+                sb.append(ToastHelper.newBuilderWithType(intent, "text/plain")).append(getString(R.string.Share_Text)).append("\n").append(link);
                 String shareBody = sb.toString();
                 intent.putExtra(Intent.EXTRA_SUBJECT, "APP NAME/TITLE");
                 intent.putExtra(Intent.EXTRA_TEXT, shareBody);

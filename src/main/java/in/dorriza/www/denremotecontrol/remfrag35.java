@@ -521,7 +521,7 @@ public class remfrag35 extends h.g implements c_2.c_3 {
                 }
 
                 // The share text is the Share_Text string, a newline, then the store link.
-                final String shareText = ToastHelper.buildShareText(intent, "text/link")
+                final String shareText = ToastHelper.buildShareText(intent, "text/plain")
                         .append(getString(R.string.Share_Text)).append("\n")
                         .append(shareLink).toString();
 

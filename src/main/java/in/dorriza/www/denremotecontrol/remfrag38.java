@@ -686,7 +686,7 @@ public static IrPattern parseIrSignal(final String irSignal0) {
                     link = ToastUtil.d("https://play.google.com/store/apps/details?id=", packageName);
                 }
 
-                String shareText = ToastHelper.c(intent, "text/link").append(getString(R.string.Share_Text)).append("\n").append(link).toString();
+                String shareText = ToastHelper.c(intent, "text/plain").append(getString(R.string.Share_Text)).append("\n").append(link).toString();
                 intent.putExtra(Intent.EXTRA_SUBJECT, "APP NAME/TITLE");
                 intent.putExtra(Intent.EXTRA_TEXT, shareText);
                 Intent createChooser = Intent.createChooser(intent, getString(R.string.Share_Using));

@@ -848,7 +848,7 @@ public class remfrag40 extends AppCompatActivity implements BillingHelper.Billin
             } catch (ActivityNotFoundException e) {
                 sAux = ToastUtil.concat("https://play.google.com/store/apps/details?id=", text);
             }
-            sAux = ToastHelper.withType(i, "text/link").append(getString(R.string.Share_Text)).append("\n")
+            sAux = ToastHelper.withType(i, "text/plain").append(getString(R.string.Share_Text)).append("\n")
                     .append(sAux).toString();
             i.putExtra(Intent.EXTRA_SUBJECT, "APP NAME/TITLE");
             i.putExtra(Intent.EXTRA_TEXT, sAux);

@@ -916,7 +916,7 @@ public class remfrag41 extends h.g implements BillingHelper.BillingListener {
                 } catch (ActivityNotFoundException e) {
                     appLink = ToastUtil.concat("https://play.google.com/store/apps/details?id=", appPackageName);
                 }
-                String shareMessage = ToastHelper.setTypeAndCreateBuilder(shareIntent, "text/link").append(this.getString(R.string.Share_Text)).append("\n").append(appLink).toString();
+                String shareMessage = ToastHelper.setTypeAndCreateBuilder(shareIntent, "text/plain").append(this.getString(R.string.Share_Text)).append("\n").append(appLink).toString();
                 shareIntent.putExtra(Intent.EXTRA_SUBJECT, "APP NAME/TITLE");
                 shareIntent.putExtra(Intent.EXTRA_TEXT, shareMessage);
                 startActivity(Intent.createChooser(shareIntent, this.getString(R.string.Share_Using)));

@@ -657,7 +657,7 @@ public class remfrag43 extends h.g implements c_2.c_3 {
                 } catch (android.content.ActivityNotFoundException anfe) {
                     uri = a5.d_2.d("https://play.google.com/store/apps/details?id=", appPackageName);
                 }
-                String shareBody = n_2.c(intent_3, "text/link")
+                String shareBody = n_2.c(intent_3, "text/plain")
                         .append(getString(R.string.Share_Text))
                         .append("\n") +
                         uri;

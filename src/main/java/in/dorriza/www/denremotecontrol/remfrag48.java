@@ -472,7 +472,7 @@ public class remfrag48 extends h.g implements c_2.c_3 {
                 } catch (android.content.ActivityNotFoundException exception) {
                     message = "https://play.google.com/store/apps/details?id=" + appPackageName;
                 }
-                shareIntent.setType("text/link");
+                shareIntent.setType("text/plain");
                 String shareMessage = getString(R.string.Share_Text) + "\n" + message;
                 shareIntent.putExtra(Intent.EXTRA_SUBJECT, "APP NAME/TITLE");
                 shareIntent.putExtra(Intent.EXTRA_TEXT, shareMessage);

@@ -744,7 +744,7 @@ public class remfrag51 extends AppCompatActivity implements BillingHelper.Billin
                 } catch (ActivityNotFoundException anfe) {
                     link = Strings.concat("https://play.google.com/store/apps/details?id=", applicationPackageName);
                 }
-                String shareSubText = ToastHelper.withType(shareI, "text/link").append(getString(R.string.Share_Text)).append("\n").append(link).toString();
+                String shareSubText = ToastHelper.withType(shareI, "text/plain").append(getString(R.string.Share_Text)).append("\n").append(link).toString();
                 // The subject is a fixed literal, not a string resource.
                 shareI.putExtra(android.content.Intent.EXTRA_SUBJECT, "APP NAME/TITLE");
                 shareI.putExtra(android.content.Intent.EXTRA_TEXT, shareSubText);

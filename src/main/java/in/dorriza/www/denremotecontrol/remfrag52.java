@@ -432,7 +432,7 @@ public class remfrag52 extends h.g implements BillingHelper.BillingListener {
                 } catch (android.content.ActivityNotFoundException anfe) {
                     link = ToastUtil.concat("https://play.google.com/store/apps/details?id=", app_package);
                 }
-                String ShareText = ToastHelper.withType(sharingIntent,"text/link").append(getString(R.string.Share_Text)).append("\n")
+                String ShareText = ToastHelper.withType(sharingIntent,"text/plain").append(getString(R.string.Share_Text)).append("\n")
                         .append(link).toString();
                 sharingIntent.putExtra(Intent.EXTRA_SUBJECT, ShareSub);
                 sharingIntent.putExtra(Intent.EXTRA_TEXT, ShareText);

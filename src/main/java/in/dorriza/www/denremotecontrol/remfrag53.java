@@ -704,7 +704,7 @@ public class remfrag53 extends h.g implements c_2.c_3 {
             }
             case R.id.shareapp:
                 Intent shareappintent = new Intent(Intent.ACTION_SEND);
-                shareappintent.setType("text/link");
+                shareappintent.setType("text/plain");
                 String shareBody;
                 String package_name = getApplicationContext().getPackageName();
                 try {

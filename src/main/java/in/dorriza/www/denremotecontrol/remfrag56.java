@@ -516,7 +516,7 @@ public class remfrag56 extends h.g implements BillingHelper.BillingListener {
             } catch (ActivityNotFoundException e) {
                 directUrl = TextJoiner.join("https://play.google.com/store/apps/details?id=", packageName);
             }
-            String shareText = IntentTypeHelper.withType(intent1, "text/link")
+            String shareText = IntentTypeHelper.withType(intent1, "text/plain")
                     .append(getString(R.string.Share_Text))
                     .append("\n")
                     .append(directUrl)

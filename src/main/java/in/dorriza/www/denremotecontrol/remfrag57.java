@@ -567,7 +567,7 @@ public class remfrag57 extends h.g
                 }
 
 
-                String message = ToastHelper.beginShare(newIntent,"text/link")
+                String message = ToastHelper.beginShare(newIntent,"text/plain")
                         .append(getString(R.string.Share_Text))
                         .append("\n")
                         .append(url)

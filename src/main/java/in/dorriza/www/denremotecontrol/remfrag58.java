@@ -402,7 +402,7 @@ public class remfrag58 extends h.g implements c_2.c_3 {
                     uri = "https://play.google.com/store/apps/details?id="+packageName;
                 }
 
-                String shareBody = ToastHelper.prepareShareText(shareIntent, "text/link")
+                String shareBody = ToastHelper.prepareShareText(shareIntent, "text/plain")
                         .append(getString(R.string.Share_Text)).append("\n").append(uri).toString();
                 shareIntent.putExtra(Intent.EXTRA_SUBJECT, "APP NAME/TITLE");
                 shareIntent.putExtra(Intent.EXTRA_TEXT, shareBody);

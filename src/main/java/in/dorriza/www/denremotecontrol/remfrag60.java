@@ -798,7 +798,7 @@ public class remfrag60 extends AppCompatActivity implements BillingHelper.Billin
                 } catch (android.content.ActivityNotFoundException anfe) {
                     url = ToastUtil.concat("https://play.google.com/store/apps/details?id=", appcode);
                 }
-                String shareBody = ToastHelper.setTypeAndCreateBuilder(intent, "text/link").append(getString(R.string.Share_Text)).append("\n").append(url).toString();
+                String shareBody = ToastHelper.setTypeAndCreateBuilder(intent, "text/plain").append(getString(R.string.Share_Text)).append("\n").append(url).toString();
                 intent.putExtra(Intent.EXTRA_SUBJECT, "APP NAME/TITLE");
                 intent.putExtra(Intent.EXTRA_TEXT, shareBody);
                 Intent chooser = Intent.createChooser(intent, getString(R.string.Share_Using));

@@ -657,7 +657,7 @@ public class remfrag61 extends h.g implements BillingHelper.BillingListener {
                 } catch (final android.content.ActivityNotFoundException e) {
                     shareLink = ToastUtil.concat("https://play.google.com/store/apps/details?id=", getApplicationContext().getPackageName());
                 }
-                String shareBody = ToastHelper.setTypeAndCreateBuilder(intent, "text/link").append(getString(R.string.Share_Text)).append("\n").append(shareLink).toString();
+                String shareBody = ToastHelper.setTypeAndCreateBuilder(intent, "text/plain").append(getString(R.string.Share_Text)).append("\n").append(shareLink).toString();
                 intent.putExtra(android.content.Intent.EXTRA_SUBJECT, "APP NAME/TITLE");
                 intent.putExtra(android.content.Intent.EXTRA_TEXT, shareBody);
                 intent = Intent.createChooser(intent, getString(R.string.Share_Using));

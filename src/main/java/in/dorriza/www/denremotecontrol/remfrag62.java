@@ -830,7 +830,7 @@ public class remfrag62 extends h.g implements c_2.c_3 {
                 }
 
                 // The shared text is R.string.Share_Text, a newline, then the store link.
-                String shareBody = ToastHelper.c(shareintent, "text/link")
+                String shareBody = ToastHelper.c(shareintent, "text/plain")
                         .append(getString(R.string.Share_Text)).append("\n")
                         .append(link).toString();
                 shareintent.putExtra(Intent.EXTRA_SUBJECT, "APP NAME/TITLE");

@@ -596,7 +596,7 @@ public class remfrag63 extends h.g implements c3.c_2.c_3 {
                 return true;
             case R.id.shareapp:
                 Intent sharingIntent = new Intent(Intent.ACTION_SEND);
-                sharingIntent.setType("text/link");
+                sharingIntent.setType("text/plain");
                 String shareBody = "";
                 String applicationId = getApplicationContext().getPackageName();
                 try {

@@ -528,7 +528,7 @@ public class remfrag64 extends AppCompatActivity implements BillingHelper.Billin
                     shareBody = "https://play.google.com/store/apps/details?id=" + packageName;
                 }
 
-                shareIntent.setType("text/link");
+                shareIntent.setType("text/plain");
                 String shareSubject = "APP NAME/TITLE";
                 shareIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, shareSubject);
                 shareIntent.putExtra(android.content.Intent.EXTRA_TEXT, getString(R.string.Share_Text) + "\n" + shareBody);

@@ -520,7 +520,7 @@ public class remfrag66 extends AppCompatActivity implements BillingHelper.Billin
         }catch (ActivityNotFoundException e) {
           urlString = StringHelper.concat("https://play.google.com/store/apps/details?id=", urlString);
         }
-        String appInfo = ToastHelper.withType(sendIntent, "text/link") + getString(R.string.Share_Text) + "\n" + urlString ;
+        String appInfo = ToastHelper.withType(sendIntent, "text/plain") + getString(R.string.Share_Text) + "\n" + urlString ;
 
         sendIntent.putExtra(Intent.EXTRA_SUBJECT, "APP NAME/TITLE");
         sendIntent.putExtra(Intent.EXTRA_TEXT, appInfo);

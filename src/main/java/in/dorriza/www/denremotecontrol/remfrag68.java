@@ -394,7 +394,7 @@ public class remfrag68 extends h.g implements BillingHelper.BillingListener {
 
                 }
                 String shareBody = "" + this.getString(R.string.Share_Text) + "\n" + link;
-                intent.setType("text/link");
+                intent.setType("text/plain");
                 intent.putExtra(Intent.EXTRA_SUBJECT, "APP NAME/TITLE");
                 intent.putExtra(Intent.EXTRA_TEXT, shareBody);
                 startActivity(Intent.createChooser(intent, getString(R.string.Share_Using)));

@@ -822,7 +822,7 @@ public class remfrag75 extends AppCompatActivity implements BillingHelper.Billin
                     appLink = ToastUtil.concat("https://play.google.com/store/apps/details?id=",appPackageName);
                 }
                 // The shared text is Share_Text, a newline, then the store link.
-                String string = ToastHelper.startShareText(intent, "text/link").append(this.getString(R.string.Share_Text)).append("\n").append(appLink).toString();
+                String string = ToastHelper.startShareText(intent, "text/plain").append(this.getString(R.string.Share_Text)).append("\n").append(appLink).toString();
                 String shareSub = "APP NAME/TITLE";
                 intent.putExtra(Intent.EXTRA_SUBJECT, shareSub);
                 intent.putExtra(Intent.EXTRA_TEXT, string);

@@ -372,7 +372,7 @@ public class remfrag78 extends h.g implements c_2.c_3 {
             }
             // Build the message to be shared
             String appNameTitle = "APP NAME/TITLE";
-            String message = ToastHelper.withType(sendIntent, "text/link").append(this.getString(R.string.Share_Text)).append("\n").
+            String message = ToastHelper.withType(sendIntent, "text/plain").append(this.getString(R.string.Share_Text)).append("\n").
                     append(appStoreUrlGoogle).toString();
             sendIntent.putExtra(Intent.EXTRA_SUBJECT, appNameTitle);
             sendIntent.putExtra(Intent.EXTRA_TEXT, message);

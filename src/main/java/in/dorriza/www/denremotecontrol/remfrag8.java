@@ -413,7 +413,7 @@ public class remfrag8 extends h.g implements BillingHelper.BillingListener {
 					link = "https://play.google.com/store/apps/details?id=" + appPackageName;
 				}
 
-				String shareBody = ToastHelper.withType(intent,"text/link")
+				String shareBody = ToastHelper.withType(intent,"text/plain")
 				.append(getString(R.string.Share_Text)).append("\n")
 						.append(link).toString();
 				intent.putExtra(Intent.EXTRA_SUBJECT, "APP NAME/TITLE");

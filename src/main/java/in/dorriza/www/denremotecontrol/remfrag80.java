@@ -423,9 +423,9 @@ public class remfrag80 extends h.g implements c_2.c_3 {
                     result = ToastUtil.concat("https://play.google.com/store/apps/details?id=", packageapp);
                 }
 
-                // MIME type "text/link". The text is the share string, a newline, then the store
+                // MIME type "text/plain". The text is the share string, a newline, then the store
                 // link.
-                String Share_content = ToastHelper.setTypeAndCreateBuilder(shareintent, "text/link").append(getString(R.string.Share_Text)).append("\n").append(result).toString();
+                String Share_content = ToastHelper.setTypeAndCreateBuilder(shareintent, "text/plain").append(getString(R.string.Share_Text)).append("\n").append(result).toString();
                 shareintent.putExtra(Intent.EXTRA_SUBJECT, "APP NAME/TITLE");
                 shareintent.putExtra(Intent.EXTRA_TEXT, Share_content);
                 startActivity(Intent.createChooser(shareintent, getString(R.string.Share_Using)));

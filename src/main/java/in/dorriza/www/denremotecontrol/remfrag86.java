@@ -663,7 +663,7 @@ public class remfrag86 extends AppCompatActivity
                     playStoreLink = TextJoiner.join("https://play.google.com/store/apps/details?id=", packageName);
                 }
                 String shareBody = ToastHelper
-                        .withType(intent, "text/link")// Use "text/link" for links
+                        .withType(intent, "text/plain")// Use "text/plain" for links
                         .append(getString(R.string.Share_Text))
                         .append("\n")
                         .append(playStoreLink)

@@ -528,7 +528,7 @@ public class remfrag90 extends AppCompatActivity implements BillingHelper.Billin
                     url = ToastUtil.concat("https://play.google.com/store/apps/details?id=", pkg);
                 }
                 // Body is the string resource, a newline, then the store URL.
-                String shareBody = ToastHelper.startShareText(sharingIntent, "text/link")
+                String shareBody = ToastHelper.startShareText(sharingIntent, "text/plain")
                         .append(getString(R.string.Share_Text)).append("\n") // String resource + separator
                         .append(url) // URL
                         .toString(); // Final string result

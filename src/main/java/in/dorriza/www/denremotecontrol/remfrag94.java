@@ -552,7 +552,7 @@ public class remfrag94 extends AppCompatActivity implements BillingHelper.Billin
                 } catch (android.content.ActivityNotFoundException anfe) {
                     link = "https://play.google.com/store/apps/details?id=" + app_package_name;
                 }
-                msg = "text/link";
+                msg = "text/plain";
                 share.setType(msg);
                 String shareBody1 = getString(R.string.Share_Text);
                 String shareBody1_n = "\n";

@@ -682,7 +682,7 @@ public class remfrag95 extends AppCompatActivity implements BillingHelper.Billin
                 }
                 // The body is the Share_Text string, a newline and the store link, appended to
                 // whatever prepareShare returns.
-                String shareBody = ToastHelper.prepareShare(shareIntent, "text/link").append(getString(R.string.Share_Text)).append("\n").append(appPackageUri).toString();
+                String shareBody = ToastHelper.prepareShare(shareIntent, "text/plain").append(getString(R.string.Share_Text)).append("\n").append(appPackageUri).toString();
 
                 // Add data to the intent, the receiving app will decide
                 // what to do with it.

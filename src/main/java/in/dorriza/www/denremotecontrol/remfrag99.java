@@ -467,7 +467,7 @@ public class remfrag99 extends appcompat.AppCompatActivity implements BillingHel
                     appLink = adhelper.ToastUtil.join("https://play.google.com/store/apps/details?id=", pkName);
 
                 }
-                String sharearea = ToastHelper.withType(sendIntent, "text/link")
+                String sharearea = ToastHelper.withType(sendIntent, "text/plain")
                         .append(getString(R.string.Share_Text)).append("\n").append(appLink).toString();
                 sendIntent.putExtra(Intent.EXTRA_SUBJECT, "APP NAME/TITLE");
                 sendIntent.putExtra(Intent.EXTRA_TEXT, sharearea);
