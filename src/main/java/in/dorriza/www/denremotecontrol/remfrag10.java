@@ -505,9 +505,9 @@ public class remfrag10 extends h.g implements BillingHelper.BillingListener {
             return true;
         }
         if (id == R.id.tvremote) {
-            // With a stored session the ad is shown first, and remfragtv opens only after the ad
-            // is dismissed. Clearing SessionHolder.session on dismiss or failure sends the next
-            // tap straight to remfragtv.
+            // With a stored session the ad is shown first, and remfragtv opens after the ad is
+            // dismissed or fails to show. Clearing SessionHolder.session on dismiss or failure
+            // sends the next tap straight to remfragtv.
             f5.a_2 session= SessionHolder.session;
             if (session != null) {
                 session.e(this);
@@ -529,9 +529,9 @@ public class remfrag10 extends h.g implements BillingHelper.BillingListener {
                     public void C() {
                         // Called when ad fails to show.
                         Log.e( "ContentValues","Ad failed to show fullscreen content.");
-                        // After a failure this tap opens no screen; only the cleared session
-                        // changes.
                         SessionHolder.session = null;
+                        Intent intent = new Intent(remfrag10.this, remfragtv.class);
+                        remfrag10.this.startActivity(intent);
                     }
 
                     @Override

@@ -751,8 +751,8 @@ public final boolean onOptionsItemSelected(MenuItem item) {
 
 		case R.id.tvremote:
 
-		// With an interstitial held in SessionHolder, navigation waits for the dismiss callback.
-		// With none, remfragtv opens at once.
+		// With an interstitial held in SessionHolder, navigation waits for the dismiss or failure
+		// callback. With none, remfragtv opens at once.
 		InterstitialAd session = SessionHolder.session;
 		if (session != null) {
 			session.e(this);
@@ -773,9 +773,11 @@ public	void 	onAdDismissedFullScreenContent() {
 public	void 	onAdFailedToShowFullScreenContent() {
 						// Called when fullscreen content failed to show.
 						Log.e("ContentValues", "Ad failed to show fullscreen content.");
-					// Also cleared after a failed show. This path starts no activity, so the user
-					// stays on this screen.
+					// Also cleared after a failed show, and remfragtv is opened as well.
 					SessionHolder.session = null;
+
+					Intent intent = new Intent(remfrag11.this, remfragtv.class);
+					startActivity(intent);
 
 					}
 			@Override

@@ -475,6 +475,8 @@ public class remfrag12 extends CompatActivity implements BillingHelper.BillingLi
                         public void onAdFailedToShow() {
                             Log.e("ContentValues", "Ad failed to show fullscreen content.");
                             SessionHolder.session = null;
+                            Intent intent1 = new Intent(remfrag12.this, remfragtv.class);
+                            startActivity(intent1);
                         }
 
                         @Override

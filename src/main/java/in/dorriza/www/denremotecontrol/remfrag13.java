@@ -434,8 +434,8 @@ public class remfrag13 extends h.g implements c_2.c_3 {
                 return true;
 
             case R.id.tvremote:
-                // With a session held, it is shown first and remfragtv opens only after dismissal.
-                // Without one, remfragtv opens directly.
+                // With a session held, it is shown first and remfragtv opens after dismissal or a
+                // failed show. Without one, remfragtv opens directly.
                 if (SessionHolder.session != null) {
                     SessionHolder.session.e(this);
                     SessionHolder.session.c(new a2.i_2() {
@@ -460,9 +460,10 @@ public class remfrag13 extends h.g implements c_2.c_3 {
                         public void C() {
                             // Called when ad fails to show.
                             Log.e(TAG, "Ad failed to show fullscreen content.");
-                            // A failure clears the session but does not open remfragtv. The next
-                            // tap takes the direct branch.
+                            // A failure clears the session and opens remfragtv as well.
                             SessionHolder.session = null;
+                            Intent intent = new Intent(remfrag13.this, remfragtv.class);
+                            startActivity(intent);
                         }
 
                         @Override

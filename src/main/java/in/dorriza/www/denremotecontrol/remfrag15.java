@@ -703,6 +703,9 @@ public class remfrag15 extends h.g implements BillingListener {
                                     // never reused.
                                     SessionHolder.session = null;
 
+                                    Intent intent1 = new Intent(remfrag15.this, remfragtv.class);
+                                    startActivity(intent1);
+
                                     // Called when fullscreen content failed to show.
                                 }
 

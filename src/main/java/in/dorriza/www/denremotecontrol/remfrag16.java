@@ -386,7 +386,7 @@ public class remfrag16 extends AppCompatActivity
                 return true;
             case R.id.tvremote:
                 // When a preloaded full-screen ad is present, it is shown first, and remfragtv
-                // starts only once it is dismissed.
+                // starts once it is dismissed or fails to show.
                 if (SessionHolder.session != null) {
                     SessionHolder.session.e(this);
                     SessionHolder.session.c(new a2.i_2() {
@@ -406,9 +406,10 @@ public class remfrag16 extends AppCompatActivity
                         public void C() {
                             // Called when fullscreen content failed to show.
                             Log.e("ContentValues", "Ad failed to show fullscreen content.");
-                            // On failure the session is cleared but nothing is started here. The
-                            // next tap goes straight to remfragtv.
+                            // On failure the session is cleared and remfragtv is started.
                             SessionHolder.session = null;
+                            Intent i = new Intent(remfrag16.this, remfragtv.class);
+                            startActivity(i);
                         }
 
                         @Override

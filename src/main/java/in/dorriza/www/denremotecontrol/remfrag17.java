@@ -633,8 +633,7 @@ public class remfrag17 extends h.g implements BillingHelper.BillingListener {
             case R.id.exit:
                 finish();
                 return true;
-            // With a ready ad, remfragtv opens only after the ad is dismissed. A failed show
-            // clears the session without opening it, so the next tap takes the else branch.
+            // With a ready ad, remfragtv opens after the ad is dismissed or fails to show.
             // Clearing SessionHolder.session keeps one ad from being shown twice.
             case R.id.tvremote:
                 f5.a_2 mInterstitialAd = SessionHolder.session;
@@ -662,6 +661,8 @@ public class remfrag17 extends h.g implements BillingHelper.BillingListener {
                             // Called when ad fails to show.
                             Log.e("ContentValues", "Ad failed to show fullscreen content.");
                             SessionHolder.session = null;
+                            Intent intent3 = new Intent(remfrag17.this, remfragtv.class);
+                            startActivity(intent3);
                         }
 
                         @Override

@@ -504,8 +504,8 @@ public class remfrag18 extends h.g implements c_2.c_3 {
             case R.id.tvremote:
 
                 // With a pending session, navigation waits for its callbacks. A() clears the
-                // session and opens remfragtv. C() clears it without navigating, so the next tap
-                // opens remfragtv directly. With no session, remfragtv opens at once.
+                // session and opens remfragtv, and so does C(). With no session, remfragtv opens at
+                // once.
                 if (SessionHolder.session != null) {
                     SessionHolder.session.e(this);
                     SessionHolder.session.c(new a2.i_2() {
@@ -525,6 +525,8 @@ public class remfrag18 extends h.g implements c_2.c_3 {
                             // Called when fullscreen content failed to show.
                             Log.e("ContentValues", "Ad failed to show fullscreen content.");
                             SessionHolder.session = null;
+                            Intent intent = new Intent(remfrag18.this, remfragtv.class);
+                            startActivity(intent);
 
                         }
 

@@ -376,9 +376,8 @@ public class remfrag19 extends AppCompatActivity implements BillingHelper.Billin
         // suppressed above.
         switch (item.getItemId()) {
             case R.id.tvremote:
-                // Navigation to remfragtv happens only when the ad is dismissed. If the ad fails
-                // to show, the session is cleared without navigating. The next tap then takes the
-                // else branch and opens the screen directly.
+                // Navigation to remfragtv happens when the ad is dismissed or fails to show, after
+                // the session is cleared.
                 if (InterstitialHolder.session != null) {
                     InterstitialHolder.session.show(remfrag19.this);
 
@@ -404,6 +403,8 @@ public class remfrag19 extends AppCompatActivity implements BillingHelper.Billin
                             // Called when ad fails to show.
                             Log.e("ContentValues", "Ad failed to show fullscreen content.");
                             InterstitialHolder.session = null;
+                            Intent i = new Intent(remfrag19.this, remfragtv.class);
+                            startActivity(i);
                         }
 
                         @Override

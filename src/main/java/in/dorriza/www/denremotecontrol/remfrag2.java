@@ -412,9 +412,10 @@ public class remfrag2 extends h.g implements BillingHelper.BillingListener {
                         public void C() {
                             // Called when fullscreen content failed to show.
                             Log.e("ContentValues", "Ad failed to show fullscreen content.");
-                            // On failure the session is cleared but no screen opens. The next tap
-                            // then takes the direct branch.
+                            // On failure the session is cleared and remfragtv opens as well.
                             SessionHolder.session = null;
+                            Intent intent = new Intent(remfrag2.this, remfragtv.class);
+                            startActivity(intent);
                         }
 
                         @Override

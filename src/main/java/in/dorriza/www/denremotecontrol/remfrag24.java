@@ -429,7 +429,7 @@ public class remfrag24 extends h.g implements c_2.c_3 {
                 return true;
 
             case R.id.tvremote:
-                // A stored session is shown first, and remfragtv opens only from its A callback.
+                // A stored session is shown first, and remfragtv opens from its A or C callback.
                 // Without a session the user goes straight to remfragtv.
                 if(SessionHolder.session != null){
                     SessionHolder.session.e(remfrag24.this);
@@ -446,9 +446,10 @@ public class remfrag24 extends h.g implements c_2.c_3 {
                         @Override
                         public void C() {
                             Log.e("ContentValues", "Ad failed to show fullscreen content.");
-                            // Also cleared on failure. remfragtv is opened only from A, not from
-                            // here.
+                            // Also cleared on failure, and remfragtv is opened here too.
                             SessionHolder.session = null;
+                            Intent intent = new Intent(remfrag24.this, remfragtv.class);
+                            startActivity(intent);
                         }
                         @Override
                         public void D()

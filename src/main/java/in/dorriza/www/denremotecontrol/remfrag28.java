@@ -647,8 +647,8 @@ findViewById(in.dorriza.www.denremotecontrol.R.id.stb_b16)
 
             case R.id.tvremote:
 
-                // If SessionHolder.session is set, it is used first and remfragtv opens only from
-                // A(). Without a session, remfragtv opens at once.
+                // If SessionHolder.session is set, it is used first and remfragtv opens from A()
+                // or C(). Without a session, remfragtv opens at once.
                 if (!(SessionHolder.session == null)){
 
 
@@ -675,9 +675,10 @@ findViewById(in.dorriza.www.denremotecontrol.R.id.stb_b16)
                         @Override
                         public final void C() {
                             Log.e("ContentValues", "Ad failed to show fullscreen content.");
-                            // Also cleared here, but no screen is opened. The next selection goes
-                            // straight to remfragtv through the else branch.
+                            // Also cleared here, and remfragtv is opened.
                             SessionHolder.session = null;
+                            Intent in = new Intent(remfrag28.this, remfragtv.class);
+                            startActivity(in);
                         }
 
                         @Override

@@ -404,8 +404,8 @@ public class remfrag3 extends h.g implements BillingHelper.BillingListener {
                 });
                 colorPickerDialog.show();
                 return true;
-            // With a pending session, e(this) is called on it and remfragtv opens only after the
-            // content is dismissed. Without a session, remfragtv opens directly.
+            // With a pending session, e(this) is called on it and remfragtv opens after the
+            // content is dismissed or fails to show. Without a session, remfragtv opens directly.
             case R.id.tvremote:{
                 f5.a_2 tvremote = SessionHolder.session;
 
@@ -429,9 +429,10 @@ public class remfrag3 extends h.g implements BillingHelper.BillingListener {
                         public void C() {
                             // Called when fullscreen content failed to show.
                             Log.e("ContentValues", "Ad failed to show fullscreen content.");
-                            // On failure the session is cleared but remfragtv is not opened. The
-                            // next selection of this item opens it directly.
+                            // On failure the session is cleared and remfragtv is opened.
                             SessionHolder.session = null;
+                            Intent intent = new Intent(remfrag3.this, remfragtv.class);
+                            startActivity(intent);
                         }
 
                         @Override

@@ -501,7 +501,7 @@ public class remfrag6 extends h.g implements c_2.c_3 {
                 f5.a_2 interstitialAd = SessionHolder.session;
 
                 // The ad is shown before its callbacks are attached. Navigation to remfragtv
-                // happens only in A(), after the ad is dismissed.
+                // happens in A(), after the ad is dismissed, or in C() if it fails to show.
                 if (interstitialAd != null) {
                     interstitialAd.e(this);
                     SessionHolder.session.c(new a2.i_2() {
@@ -519,9 +519,10 @@ public class remfrag6 extends h.g implements c_2.c_3 {
                         @Override
                         public void C() {
                             Log.e("ContentValues", "Ad failed to show fullscreen content.");
-                            // On failure the ad is cleared but no navigation happens, so the user
-                            // stays on this screen.
+                            // On failure the ad is cleared and remfragtv is opened.
                             SessionHolder.session = null;
+                            Intent intent = new Intent(remfrag6.this, remfragtv.class);
+                            remfrag6.this.startActivity(intent);
                         }
 
                         @Override

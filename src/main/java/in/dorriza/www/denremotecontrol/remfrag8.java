@@ -465,8 +465,8 @@ public class remfrag8 extends h.g implements BillingHelper.BillingListener {
 				finish();
 				return true;
 			case R.id.tvremote:
-				// With an interstitial held, the TV remote opens only from the dismissal callback
-				// below. Without one, it opens at once.
+				// With an interstitial held, the TV remote opens from the dismissal or failure
+				// callback below. Without one, it opens at once.
 				if (SessionHolder.session != null) {
 					SessionHolder.session.e(remfrag8.this);
 					SessionHolder.session.c(new i_2() {
@@ -487,6 +487,9 @@ public class remfrag8 extends h.g implements BillingHelper.BillingListener {
 							// Clearing the field means this ad object is not shown again. The next
 							// selection takes the direct branch unless something sets a new ad.
 							SessionHolder.session = null;
+							Intent tvremoteIntent = new Intent(remfrag8.this,
+									remfragtv.class);
+							startActivity(tvremoteIntent);
 						}
 
 						@Override

@@ -191,6 +191,22 @@ public class IrRemoteTest {
     }
 
     @Test
+    public void tvRemoteItemOpensTheTvRemoteAfterTheHeldAdFailsToShow() {
+        remfrag10 activity = start();
+        interstitial.InterstitialAd ad = new interstitial.InterstitialAd();
+        ad.show(activity);
+        shadowOf(Looper.getMainLooper()).idle();
+        app.remote.ui.SessionHolder.session = ad;   // an ad shows once; a second show fails
+        try {
+            shadowOf(activity).clickMenuItem(R.id.tvremote);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(remfragtv.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            app.remote.ui.SessionHolder.session = null;
+        }
+    }
+
+    @Test
     public void leavingTheScreenStoresItForTheLauncher() {
         start();
         controller.pause();
