@@ -110,18 +110,17 @@ public class remfrag10 extends h.g implements BillingHelper.BillingListener {
         // The frequency word counts Pronto clock units of 0.241246 µs per carrier period. For 006E
         // (110): 110 × 0.241246 = 26.537 µs, and 1000000 / 26.537 ≈ 37683 Hz. For 006D (109) the
         // result is about 38029 Hz. A word of 0 divides by 0.0, the int cast yields
-        // Integer.MAX_VALUE, and every duration below becomes 0.
+        // Integer.MAX_VALUE, and every duration below becomes nearly 0.
         int freq = (int) (1000000 / (ParseUtils.parseAndTrim(codes.remove(0), 16, codes, 0, 0) * 0.241246));
-        // Integer division truncates the period. Both 37683 Hz and 38029 Hz give 26 µs, so the two
-        // carrier variants produce identical durations.
-        int pulse = 1000000 / freq;
+        // Double division keeps the fraction of the period: 26.54 µs at 37683 Hz, 26.30 at 38029.
+        double pulse = 1000000.0 / freq;
 
         // Every token still left in codes becomes one duration, in order. transmit treats them as
         // alternating on and off times, starting with on.
         int[] pattern = new int[codes.size()];
         for (int i = 0; i < codes.size(); i++) {
-            // Example: 0154 (340) × 26 = 8840 µs, and 00AA (170) × 26 = 4420 µs.
-            pattern[i] = Integer.parseInt(codes.get(i), 16) * pulse;
+            // Example: 0154 (340) × 26.537 = 9022 µs, and 00AA (170) × 26.537 = 4511 µs.
+            pattern[i] = (int) (Integer.parseInt(codes.get(i), 16) * pulse);
         }
 
         return new IrPattern(freq, pattern);

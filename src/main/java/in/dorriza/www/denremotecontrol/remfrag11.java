@@ -137,18 +137,18 @@ public class remfrag11 extends AppCompatActivity implements BillingHelper.Billin
 		// Pronto hex: the frequency word encodes the carrier period
 		int carrierFreq = (int) (1000000 / (ParseHelper.parseAndDrop(tokens.remove(0), 16, tokens, 0, 0) * 0.241246));
 		// If the frequency word comes back as 110 (006E), the period is 110 × 0.241246 ≈ 26.537
-		// µs, carrierFreq = 37683 Hz and onePulseUs = 26. For 109 (006D) it is 38029 Hz and still
-		// 26. Both divisions truncate, so every duration runs about 2% short. A word of 0 makes
-		// the double division infinite, carrierFreq becomes Integer.MAX_VALUE and onePulseUs 0.
-		int onePulseUs  = 1000000 / carrierFreq;
+		// µs, carrierFreq = 37683 Hz and onePulseUs = 26.537. For 109 (006D) it is 38029 Hz and
+		// 26.30. A word of 0 makes the double division infinite, carrierFreq becomes
+		// Integer.MAX_VALUE and onePulseUs nearly 0.
+		double onePulseUs  = 1000000.0 / carrierFreq;
 
 		// Every token still in the list becomes one duration, so only burst words may remain at
 		// this point.
 		int[] pattern = new int[tokens.size()];
 		for (int i = 0; i < tokens.size(); i++) {
-			// Each word counts carrier cycles, for example 0016 (22) × 26 = 572 µs and 003F (63) ×
-			// 26 = 1638 µs.
-			pattern[i] = Integer.parseInt(tokens.get(i), 16) * onePulseUs;
+			// Each word counts carrier cycles, for example 0016 (22) × 26.537 = 583 µs and 003F
+			// (63) × 26.537 = 1671 µs after the cast.
+			pattern[i] = (int) (Integer.parseInt(tokens.get(i), 16) * onePulseUs);
 		}
 
 		return new IrCode(carrierFreq, pattern);
@@ -455,8 +455,8 @@ RepeatTouchListener stbright = new RepeatTouchListener(
 findViewById(R.id.stb_right)
         .setOnTouchListener(stbright);
 
-// Several codes from here on use frequency word 006D instead of 006E. Both truncate to a 26 µs
-// cycle, so durations scale the same.
+// Several codes from here on use frequency word 006D instead of 006E, a 26.30 µs cycle instead
+// of 26.54.
 findViewById(R.id.stb_power).setOnClickListener(
 		new IrClickListener(toIrPattern(
 "0000 006D 0022 0002 0154 00AA 0016 0015 0016 0015 0016 0015 0016 0015 0016 0015 0016 0015 0016 003F 0016 0015 0016 0015 0016 0015 0016 0015 0016 0015 0016 0015 0016 0015 " +

@@ -138,18 +138,18 @@ public class remfrag12 extends CompatActivity implements BillingHelper.BillingLi
         // the cast truncates. A word that parses to 0 divides by zero in double arithmetic, which
         // gives Infinity, and the int cast turns that into Integer.MAX_VALUE.
         int frequency = (int) (1000000 / (ParseUtil.parseInt(hexStrings.remove(0), 16, hexStrings, 0, 0) * 0.241246));
-        // Integer division cuts the period to whole microseconds. For 39857 Hz it is 25, not
-        // 25.09, so every timing comes out about 0.4% short. Frequencies above 1 MHz (frequency
-        // words 1 to 4) and the zero case above all give 0 here, which makes every timing 0.
-        int microsecondsInCycle = 1000000 / frequency;
+        // Double division keeps the fraction of the period: for 39857 Hz it is 25.09. Frequencies
+        // above 1 MHz (frequency words 1 to 4) give less than 1 here, and the zero case above
+        // gives nearly 0.
+        double microsecondsInCycle = 1000000.0 / frequency;
 
         int[] timings = new int[hexStrings.size()];
         for (int i = 0; i < hexStrings.size(); i++) {
             // Every word after the two count words is read as hex and multiplied by the period.
-            // With a 25 us period, a word of 0010 (16) becomes 400 us. The array has one entry per
+            // With a 25.09 us period, a word of 0010 (16) gives 401 us. The array has one entry per
             // remaining word, and ConsumerIrManager.transmit reads them as alternating on and off
             // durations, starting with on.
-            timings[i] = Integer.parseInt(hexStrings.get(i), 16) * microsecondsInCycle;
+            timings[i] = (int) (Integer.parseInt(hexStrings.get(i), 16) * microsecondsInCycle);
         }
 
         return new IrPattern(frequency, timings);

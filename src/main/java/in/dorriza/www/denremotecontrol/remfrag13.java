@@ -106,18 +106,17 @@ public class remfrag13 extends h.g implements c_2.c_3 {
         // truncation. A value of 109 gives about 38028. A value of 0 divides to Infinity, which
         // the cast turns into Integer.MAX_VALUE.
         final int frequency = (int) (1000000d / (type * 0.241246));
-        // Integer division drops the fraction. Both 1000000 / 37683 and 1000000 / 38028 give 26.
-        // Any frequency above 1000000, including the zero case above, gives a period of 0 and so
-        // all-zero timings.
-        final int pulsePeriod = 1000000 / frequency;
+        // Double division keeps the fraction: 1000000 / 37683 = 26.54, 1000000 / 38028 = 26.30.
+        // Any frequency above 1000000, including the zero case above, gives a period below 1.
+        final double pulsePeriod = 1000000d / frequency;
         final int[] codes = new int[list.size()];
 
         for (int i = 0; i < list.size(); i++) {
             // Each token is scaled by the period into microseconds, the unit transmit expects.
-            // With a period of 26, "0154" = 340 gives 8840 and "0015" = 21 gives 546. A token that
+            // With a period of 26.537, "0154" = 340 gives 9022, "0015" = 21 gives 557. A token that
             // is not hex throws NumberFormatException. Patterns are parsed in onCreate, so one bad
             // string stops the screen from being created.
-            codes[i] = pulsePeriod * Integer.parseInt(list.get(i), 16);
+            codes[i] = (int) (pulsePeriod * Integer.parseInt(list.get(i), 16));
         }
         return new IrPattern(frequency, codes);
     }

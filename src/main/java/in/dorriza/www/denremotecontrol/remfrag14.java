@@ -380,17 +380,16 @@ public class remfrag14 extends AppCompatActivity implements BillingHelper.Billin
         // remain after this call become the pattern.
         int frequency = (int) (1000000 / (ParseHelper.parseAndTrim(tokens.remove(0), 16, tokens, 0, 0) * 0.241246));
 
-        // Carrier period in whole microseconds, truncated, e.g. 1000000 / 37683 = 26. A frequency
-        // of 0 throws ArithmeticException. Integer.MAX_VALUE gives 0, so every duration becomes 0.
-        int pulse = 1000000 / frequency;
+        // Carrier period in microseconds with its fraction, e.g. 1000000 / 37683 = 26.54. A
+        // frequency of 0 gives Infinity. Integer.MAX_VALUE makes it and every duration nearly 0.
+        double pulse = 1000000.0 / frequency;
         // The pattern gets one entry per remaining token. ConsumerIrManager.transmit reads it as
         // alternating on and off times in microseconds.
         int[] pattern = new int[tokens.size()];
         for (int i = 0; i < tokens.size(); i++) {
             // Each entry is a count of carrier cycles turned into microseconds, e.g. 0x0016 (22) ×
-            // 26 = 572 µs. The truncated period makes every duration slightly shorter than the
-            // exact value.
-            pattern[i] = Integer.parseInt(tokens.get(i), 16) * pulse;
+            // 26.54 = 583 µs after the cast.
+            pattern[i] = (int) (Integer.parseInt(tokens.get(i), 16) * pulse);
         }
 
         return new IrSignal(frequency, pattern);

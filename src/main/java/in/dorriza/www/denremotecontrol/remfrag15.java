@@ -87,22 +87,22 @@ public class remfrag15 extends h.g implements BillingListener {
         // truncates. A code of 0 divides by 0.0, gives infinity, and the cast clamps that to
         // Integer.MAX_VALUE.
         int freq = (int) (1_000_000 / (code * 0.241246));
-        // This is one carrier period in whole microseconds, and every duration is multiplied by
-        // it. Integer division truncates, so at 37,683 Hz the period is 26 instead of 26.537, and
-        // every duration comes out about 2% short. If freq is Integer.MAX_VALUE the period is 0
-        // and every pulse becomes 0. If the code is above about 4,145,146, freq is 0 and this line
-        // throws ArithmeticException.
-        int unit = 1_000_000 / freq;
+        // This is one carrier period in microseconds, and every duration is multiplied by it.
+        // Double division keeps the fraction, so at 37,683 Hz the period is 26.537. If freq is
+        // Integer.MAX_VALUE the period and every pulse are nearly 0. If the code is above about
+        // 4,145,146, freq is 0 and this line gives Infinity.
+        double unit = 1_000_000.0 / freq;
         // The array is sized only after the carrier and count tokens have been taken. It gets one duration per
         // token left in the list at that point, in input order.
         int[] pulses = new int[tokens.size()];
         for (int i = 0; i < tokens.size(); i++) {
             // Each remaining token is a count of carrier periods in hex, turned into microseconds.
-            // With a period of 26: 0x0154 = 340 × 26 = 8,840 µs, 0x00AA = 170 × 26 = 4,420 µs,
-            // 0x0016 = 22 × 26 = 572 µs, and 0x003F = 63 × 26 = 1,638 µs. A token that is not hex
-            // throws NumberFormatException, and so does an empty token left by a doubled space.
-            // Four-digit tokens cannot overflow: 0xFFFF × 26 = 1,703,910.
-            pulses[i] = Integer.parseInt(tokens.get(i), 16) * unit;
+            // With a period of 26.537, after the cast: 0x0154 = 340 × 26.537 = 9,022 µs, 0x00AA =
+            // 170 × 26.537 = 4,511 µs, 0x0016 = 22 × 26.537 = 583 µs, and 0x003F = 63 × 26.537 =
+            // 1,671 µs. A token that is not hex throws NumberFormatException, and so does an empty
+            // token left by a doubled space. Four-digit tokens cannot overflow: 0xFFFF × 26.537 =
+            // 1,739,113.
+            pulses[i] = (int) (Integer.parseInt(tokens.get(i), 16) * unit);
         }
         return new IrPattern(freq, pulses);
     }

@@ -542,20 +542,19 @@ public class remfrag16 extends AppCompatActivity
         value.remove(0);
         // Worked example: if the second word parses to 110 (006E), pulseTime = 110 × 0.241246 ≈
         // 26.537 µs. Then frequency = (int)(1000000 / 26.537) = 37683 Hz, and period = 1000000 /
-        // 37683 = 26 µs.
+        // 37683 = 26.537 µs.
         double pulseTime  = ParseUtils.parseHex(value.remove(0), 16, value, 0, 0) *  0.241246;
         // The cast truncates. A parsed value of 0 makes the division yield Infinity, which the
-        // cast clamps to Integer.MAX_VALUE. period then becomes 0 and every duration is 0.
+        // cast clamps to Integer.MAX_VALUE. period and every duration then become nearly 0.
         int frequency = (int) (1000000 / pulseTime);
-        // Integer division drops the fraction, so 26.537 µs becomes 26 and every duration comes
-        // out about 2% short.
-        int period = 1000000 / frequency;
+        // Double division keeps the fraction, so the period stays 26.537 µs.
+        double period = 1000000.0 / frequency;
         // There is one output entry for each word left after the first two are removed.
         int[] intPattern = new int[value.size()];
         for (int i = 0;  i < intPattern.length; i++) {
-            // Each word is read as hex and scaled by period. For example, 0015 (21) × 26 = 546 µs
-            // and 003F (63) × 26 = 1638 µs.
-            intPattern[i] = Integer.parseInt(value.get(i),16) * period;
+            // Each word is read as hex and scaled by period. For example, 0015 (21) × 26.537 = 557
+            // µs and 003F (63) × 26.537 = 1671 µs after the cast.
+            intPattern[i] = (int) (Integer.parseInt(value.get(i),16) * period);
         }
         return new IrPattern(frequency , intPattern);
     }

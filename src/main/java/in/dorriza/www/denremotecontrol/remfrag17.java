@@ -106,16 +106,15 @@ public class remfrag17 extends h.g implements BillingHelper.BillingListener {
         // arithmetic, and the cast yields Integer.MAX_VALUE.
         int frequency = (int) (1000000 / (frequencyCode * 0.241246));
 
-        // Microseconds per carrier cycle, truncated by integer division. 1000000 / 37683 = 26, not
-        // 26.54, and 38028 Hz also gives 26. In the MAX_VALUE case this is 0, and every duration
-        // becomes 0.
-        int timeBase = 1000000 / frequency;
+        // Microseconds per carrier cycle, with the fraction kept. 1000000 / 37683 = 26.537, and
+        // 38028 Hz gives 26.30. In the MAX_VALUE case this is nearly 0, and so is every duration.
+        double timeBase = 1000000.0 / frequency;
 
         int[] converted = new int[mode2PatternList.size()];
         for (int i = 0; i < mode2PatternList.size(); ++i) {
-            // Each count becomes microseconds. With a time base of 26, 0016 = 22 gives 572 and
-            // 0154 = 340 gives 8840.
-            converted[i] = Integer.parseInt(mode2PatternList.get(i), 16) * timeBase;
+            // Each count becomes microseconds. With a time base of 26.537, 0016 = 22 gives 583 and
+            // 0154 = 340 gives 9022 after the cast.
+            converted[i] = (int) (Integer.parseInt(mode2PatternList.get(i), 16) * timeBase);
         }
 
         return new IrSignal(frequency, converted);

@@ -121,12 +121,12 @@ public class remfrag18 extends h.g implements c_2.c_3 {
         // Worked number: a result of 110 gives 110 × 0.241246 = 26.537, and 1000000 / 26.537
         // truncates to 37683 Hz.
         int frequency = (int) (1000000 / (a2.a_2.g(ss.remove(0), 16, ss, 0, 0) * 0.241246));
-        // Microseconds per carrier cycle, truncated: 1000000 / 37683 = 26. A frequency that
-        // truncates to 0 would make this division throw ArithmeticException.
-        int pulse = 1000000 / frequency;
+        // Microseconds per carrier cycle, with its fraction: 1000000 / 37683 = 26.54. A frequency
+        // that truncates to 0 would make this division give Infinity.
+        double pulse = 1000000.0 / frequency;
         int[] pattern = new int[ss.size()];
         for (int i = 0; i < ss.size(); ++i)
-            pattern[i] = Integer.parseInt(ss.get(i), 16) * pulse;
+            pattern[i] = (int) (Integer.parseInt(ss.get(i), 16) * pulse);
         return new IrPattern(frequency, pattern);
     }
 

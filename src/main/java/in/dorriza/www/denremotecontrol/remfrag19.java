@@ -334,15 +334,14 @@ public class remfrag19 extends AppCompatActivity implements BillingHelper.Billin
         int frequency = (int) (1000000D / (frequencyCode * 0.241246));
 
         // UnitTime = 1000 / (frequency in Hz / 1000)
-        int unitTime = 1000000 / frequency;
-        // Integer division truncates: 1000000 / 37683 = 26 µs instead of 26.54. When the frequency
-        // is Integer.MAX_VALUE the unit becomes 0 and every interval is 0.
+        double unitTime = 1000000D / frequency;
+        // Double division keeps the fraction: 1000000 / 37683 = 26.54 µs. When the frequency is
+        // Integer.MAX_VALUE the unit and every interval become nearly 0.
         int[] intervals = new int[splitedValues.size()];
 
         for (int i = 0; i < splitedValues.size(); i++) {
-            // Example: 0x0016 = 22 periods × 26 = 572 µs. The exact value would be about 584 µs,
-            // because the truncated unit time is used.
-            intervals[i] = Integer.parseInt(splitedValues.get(i), 16) * unitTime;
+            // Example: 0x0016 = 22 periods × 26.54 = 583 µs after the cast.
+            intervals[i] = (int) (Integer.parseInt(splitedValues.get(i), 16) * unitTime);
         }
         return new IrSignal(frequency, intervals);
     }

@@ -115,10 +115,10 @@ public class remfrag2 extends h.g implements BillingHelper.BillingListener {
         // 计算载波频率(Hz)
         int count = (int) (1000000 / (freq * 0.241246));
         // 计算脉冲开启和关闭时长
-        int pulses = 1000000 / count;
+        double pulses = 1000000.0 / count;
         int[] lircode = new int[ircode.size()];
         for (int j = 0; j < ircode.size(); j++)
-            lircode[j] = (Integer.parseInt(ircode.get(j), 16) * pulses);
+            lircode[j] = (int) (Integer.parseInt(ircode.get(j), 16) * pulses);
         // 返回IrSignal对象
         return new IrSignal(count, lircode);
     }

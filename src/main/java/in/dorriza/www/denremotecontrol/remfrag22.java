@@ -134,24 +134,23 @@ public class remfrag22 extends h.g implements BillingHelper.BillingListener {
         // The factor is scaled by 0.241246 and divided into one million. For example, a factor of
         // 100 gives 1000000 / 24.1246 ≈ 41451.1, truncated to 41451 Hz. A factor of 0 divides by
         // 0.0, giving Infinity, which the int cast turns into Integer.MAX_VALUE. A factor large
-        // enough to push the result below 1 gives 0, and the integer division on the next line
-        // then throws ArithmeticException.
+        // enough to push the result below 1 gives 0, and the division on the next line then
+        // gives Infinity.
         int frequency = (int) (1000000 / (ParseHelper.g(codeFrequency, 16, codeList, 0, 0) * 0.241246));
 
         // Calculate the time for one period in microseconds
-        int period = 1000000 / frequency;
+        double period = 1000000.0 / frequency;
 
         // Create the IR signal pattern array
         int[] pattern = new int[codeList.size()];
 
         // Set IR signal pattern
         for (int i = 0; i < codeList.size(); i++) {
-            // The period is whole microseconds after integer division, so its fraction is lost on
-            // every duration. With 41451 Hz, the period is 1000000 / 41451 = 24 rather than 24.12,
-            // and a token "10" (16) becomes 384. The product is an int and wraps silently if a
-            // token is very large. Any frequency above one million makes the period 0, and then
-            // every duration is 0.
-            pattern[i] = Integer.parseInt(codeList.get(i), 16) * period;
+            // The period keeps its fraction after double division. With 41451 Hz, the period is
+            // 1000000 / 41451 = 24.12, and a token "10" (16) becomes 385 after the cast. The cast
+            // clamps the product to Integer.MAX_VALUE if a token is very large. Any frequency above
+            // one million makes the period less than 1.
+            pattern[i] = (int) (Integer.parseInt(codeList.get(i), 16) * period);
         }
 
         return new IrSignal(frequency, pattern);

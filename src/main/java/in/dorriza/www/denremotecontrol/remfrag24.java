@@ -146,19 +146,19 @@ public class remfrag24 extends h.g implements c_2.c_3 {
         // Integer.MAX_VALUE.
         int temp = (int) ((1000 * 1000) / (frequencyCode * 0.241246));
         // Length of one carrier cycle in microseconds
-        int period = 1000000 / temp;
+        double period = 1000000.0 / temp;
         // The burst pair counts are dropped, not used. Every remaining word goes into the pattern,
         // so the once and repeat sequences are sent back to back. With 0x0022 and 0x0002 that is 2
         // × (34 + 2) = 72 durations.
         int[] pattern = new int[irArray.size()];
 
         for (int i = 0; i < irArray.size(); i++) {
-            // Each word counts carrier periods. For example 0x0154 = 340 × 26 = 8840 µs on, and
-            // 0x00AA = 170 × 26 = 4420 µs off. Even indexes are on and odd indexes are off.
-            pattern[i] = Integer.parseInt(irArray.get(i), 16) * period;
+            // Each word counts carrier periods. For example 0x0154 = 340 × 26.537 = 9022 µs on, and
+            // 0x00AA = 170 × 26.537 = 4511 µs off. Even indexes are on and odd indexes are off.
+            pattern[i] = (int) (Integer.parseInt(irArray.get(i), 16) * period);
         }
-        // The returned frequency keeps the computed carrier, while the durations use the truncated
-        // period.
+        // The returned frequency keeps the computed carrier, while the durations use its period
+        // with the fraction kept.
         return new IrSignal(temp, pattern);
     }
 

@@ -172,18 +172,17 @@ public class remfrag28 extends h.g implements BillingHelper.BillingListener {
         final int frequency = (int) (1000000 / (PronmappingParser.parseCarrier(parts.remove(0), 16, parts, 0, 0) * 0.241246));
 
         // length of one carrier cycle in microseconds
-        final int unit = 1000000 / frequency;
+        final double unit = 1000000.0 / frequency;
 
         // The array is sized after parseCarrier returns, so it covers whatever words remain in
-        // parts. At 37,683 Hz the integer unit is 26 µs rather than 26.537, and every duration
-        // comes out shorter. For example, 0x0E2C = 3,628 cycles gives 94,328 µs instead of about
-        // 96,276.
+        // parts. At 37,683 Hz the unit is 26.537 µs, so 0x0E2C = 3,628 cycles gives 96,276 µs
+        // after the cast.
         final int[] pattern = new int[parts.size()];
         for (int i = 0; i < parts.size(); ++i) {
-            // Each word is a hex count of carrier cycles. For example, 0x0016 = 22 cycles × 26 µs
-            // = 572 µs, and 0x0154 = 340 × 26 = 8,840 µs. A non-hex word throws
+            // Each word is a hex count of carrier cycles. For example, 0x0016 = 22 cycles × 26.537
+            // µs = 583 µs, and 0x0154 = 340 × 26.537 = 9,022 µs. A non-hex word throws
             // NumberFormatException.
-            pattern[i] = Integer.parseInt(parts.get(i), 16) * unit;
+            pattern[i] = (int) (Integer.parseInt(parts.get(i), 16) * unit);
         }
         return new IrCommand(frequency, pattern);
     }
@@ -393,7 +392,7 @@ findViewById(in.dorriza.www.denremotecontrol.R.id.stb_right)
 
             );
 // Some codes from here on carry 006D instead of 006E as the carrier word. Read as hex, that gives
-// 109 × 0.241246 = 26.296 µs, so 38,028 Hz. The unit still truncates to 26 µs.
+// 109 × 0.241246 = 26.296 µs, so 38,028 Hz and a unit of 26.296 µs.
 findViewById(in.dorriza.www.denremotecontrol.R.id.stb_power)
             .setOnClickListener(new IrButtonListener(parseIrCode("0000 006D 0022 0002 0154 00AA 0016 0015 0016 0015 0016 0015 0016 0015 0016 0015 0016 0015 0016 003F 0016 0015 0016 0015 0016 0015 0016 0015 0016 0015 0016 0015 0016 0015 0016 003F 0016 0015 0016 0015 0016 003F 0016 0015 0016 003F 0016 0015 0016 0015 0016 0015 0016 0015 0016 003F 0016 0015 0016 003F 0016 0015 0016 003F 0016 003F 0016 003F 0016 003F 0016 06E6 0154 0055 0016 0E37")));
 findViewById(in.dorriza.www.denremotecontrol.R.id.stb_b)

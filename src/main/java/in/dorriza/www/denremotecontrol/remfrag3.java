@@ -90,16 +90,16 @@ public class remfrag3 extends h.g implements BillingHelper.BillingListener {
         ArrayList<String> list = new ArrayList<>(Arrays.asList(raw.split(" ")));
         list.remove(0); // 0000 prefix
         // If the parsed word were 0, the divisor is 0.0 and the quotient is Infinity. The cast
-        // then gives Integer.MAX_VALUE and unit becomes 0, so every duration would be 0. Four hex
-        // digits never drive frequency to 0: 0xFFFF gives 63 Hz.
+        // then gives Integer.MAX_VALUE and unit becomes nearly 0, so every duration would be near
+        // 0. Four hex digits never drive frequency to 0: 0xFFFF gives 63 Hz.
         int frequency = (int)(1000000 / (0.241246 * ParseHelper.parseAndRemove(list.remove(0), 16, list, 0, 0)));
-        int unit = 1000000 / frequency;
+        double unit = 1000000.0 / frequency;
         // Sized after the helper call, so it counts only the words left in the list at this point.
         int[] pattern = new int[list.size()];
         for (int i = 0; i < list.size(); i++) {
             // A non-hex word throws NumberFormatException. The codes are parsed while onCreate
             // wires the keys, so one bad string aborts onCreate.
-            pattern[i] = Integer.parseInt(list.get(i), 16) * unit;
+            pattern[i] = (int) (Integer.parseInt(list.get(i), 16) * unit);
         }
         return new IrCode(frequency, pattern);
     }

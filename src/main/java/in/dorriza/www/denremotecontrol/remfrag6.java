@@ -92,17 +92,16 @@ public class remfrag6 extends h.g implements c_2.c_3 {
         // truncates freq to 0.
         int freq = (int) (1000000 / (carrierFreq * 0.241246));
 
-        // The period is recomputed from the truncated frequency by integer division: 1000000 /
-        // 41451 = 24, so the fractional part of the period is lost on every duration. A freq of
-        // Integer.MAX_VALUE gives a period of 0 and all durations 0. A freq of 0 throws
-        // ArithmeticException here.
-        int pulseLength = 1000000 / freq;
+        // The period is recomputed from the truncated frequency by double division: 1000000 /
+        // 41451 = 24.12, so the fractional part of the period is kept. A freq of
+        // Integer.MAX_VALUE gives a period and durations near 0. A freq of 0 gives Infinity here.
+        double pulseLength = 1000000.0 / freq;
         int[] intRemoteOutput = new int[arrayList.size()];
         for (int i = 0; i < arrayList.size(); i++) {
-            // Each count is scaled by that period. For example, count "0016" is 22, and 22 * 24 =
-            // 528. With the same period, even "FFFF" gives 65535 * 24 = 1572840, which still fits
-            // in an int.
-            intRemoteOutput[i] = Integer.parseInt(arrayList.get(i), 16) * pulseLength;
+            // Each count is scaled by that period. For example, count "0016" is 22, and 22 *
+            // 24.12 = 530 after the cast. With the same period, even "FFFF" gives 1581023, which
+            // still fits in an int.
+            intRemoteOutput[i] = (int) (Integer.parseInt(arrayList.get(i), 16) * pulseLength);
         }
 
         return new IrFrame(freq, intRemoteOutput);

@@ -110,18 +110,17 @@ public class remfrag8 extends h.g implements BillingHelper.BillingListener {
 		// microseconds. With 006E read as 110, 110 * 0.241246 = 26.537 µs, and 1000000 / 26.537
 		// truncates to 37683 Hz. 006D gives 38029 Hz. If the word reads as zero, the double
 		// division gives Infinity, the int cast turns that into Integer.MAX_VALUE, and the period
-		// on the next line becomes 0.
+		// on the next line becomes nearly 0.
 		int frequency = (int) (1000000 / (ParseHelper.parseInt(in.remove(0), 16, in, 0, 0) * 0.241246));
-		// Integer division truncates the period to whole microseconds: 1000000 / 37683 = 26, not
-		// 26.54. Every timing below is therefore about 2% shorter than the exact carrier count.
-		int periodus = 1000000 / frequency;
+		// Double division keeps the fraction of the period: 1000000 / 37683 = 26.54.
+		double periodus = 1000000.0 / frequency;
 		// There is one timing for each word still in the list after the helper call. Each word is
-		// a count of carrier periods turned into microseconds: 0016 = 22 periods * 26 = 572 µs.
+		// a count of carrier periods turned into microseconds: 0016 = 22 periods * 26.54 = 583 µs.
 		// The resulting array is the alternating on/off pattern that ConsumerIrManager.transmit
 		// takes.
 		int[] timings = new int[in.size()];
 		for (int i = 0; i < in.size(); i++)
-			timings[i] = Integer.parseInt(in.get(i), 16) * periodus;
+			timings[i] = (int) (Integer.parseInt(in.get(i), 16) * periodus);
 		return new IrPattern(frequency, timings);
 	}
 

@@ -98,10 +98,10 @@ public class IrRemoteTest {
     private static int[] expectedPattern(String code, int[] frequencyOut) {
         String[] words = code.split(" ");
         int frequency = (int) (1000000 / (Integer.parseInt(words[1], 16) * 0.241246));
-        int cycle = 1000000 / frequency;
+        double cycle = 1000000.0 / frequency;
         int[] pattern = new int[words.length - 4];
         for (int i = 4; i < words.length; i++) {
-            pattern[i - 4] = Integer.parseInt(words[i], 16) * cycle;
+            pattern[i - 4] = (int) (Integer.parseInt(words[i], 16) * cycle);
         }
         frequencyOut[0] = frequency;
         return pattern;
