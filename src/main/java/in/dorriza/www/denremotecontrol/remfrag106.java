@@ -609,7 +609,7 @@ public class remfrag106 extends AppCompatActivity implements BillingHelper.Billi
                 return true;
             case R.id.tvremote:
                 // The interstitial is shared through SessionHolder. When it is present, remfragtv
-                // opens only after the ad is dismissed.
+                // opens after the ad is dismissed or fails to show.
                 InterstitialAd mInterstitialAd = SessionHolder.session;
                 if (mInterstitialAd != null) {
                     mInterstitialAd.e(this);
@@ -647,9 +647,10 @@ public class remfrag106 extends AppCompatActivity implements BillingHelper.Billi
                         @Override
                         public void C(){
                             Log.e("ContentValues", "Ad failed to show fullscreen content.");
-                            // The session is cleared here too, but no activity is started from
-                            // this path.
+                            // The session is cleared here too, and remfragtv is started.
                             SessionHolder.session = null;
+                            Intent intent1 = new Intent(remfrag106.this, remfragtv.class);
+                            startActivity(intent1);
                         }
 
                     });

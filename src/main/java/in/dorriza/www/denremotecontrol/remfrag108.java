@@ -592,9 +592,8 @@ public class remfrag108 extends h.g implements c_2.c_3 {
 
 
             if (SessionHolder.session != null) {
-                // With an interstitial loaded, the TV remote screen opens only after the ad is
-                // dismissed. If the ad fails to show, the session is only cleared, so the next tap
-                // takes the else branch and opens the screen directly.
+                // With an interstitial loaded, the TV remote screen opens after the ad is
+                // dismissed or fails to show.
                 SessionHolder.session.e(this);
 
                 SessionHolder.session.c(new a2.i_2() {
@@ -622,6 +621,8 @@ public class remfrag108 extends h.g implements c_2.c_3 {
                         // Don't forget to set the ad reference to null so you
                         // don't show the ad a second time.
                         SessionHolder.session = null;
+                        Intent intent3 = new Intent(remfrag108.this, remfragtv.class);
+                        startActivity(intent3);
                     }
 
                     @Override

@@ -459,8 +459,8 @@ public class remfrag111 extends h.g implements BillingHelper.BillingListener {
                 return true;
 
             case R.id.tvremote:
-                // When a session is waiting, remfragtv is opened only from the callback that logs
-                // dismissal. With no session, it opens straight away.
+                // When a session is waiting, remfragtv is opened from the callback that logs
+                // dismissal or failure. With no session, it opens straight away.
                 if (SessionHolder.session != null) {
                     Activity activityContext = this;
 
@@ -480,9 +480,10 @@ public class remfrag111 extends h.g implements BillingHelper.BillingListener {
                         @Override
                         public final void C() {
                             Log.e("ContentValues", "Ad failed to show fullscreen content.");
-                            // On failure the session is cleared but remfragtv is not opened. The
-                            // user has to pick the item again, and it then opens directly.
+                            // On failure the session is cleared and remfragtv is opened.
                             SessionHolder.session = null;
+                            Intent intent = new Intent(remfrag111.this, remfragtv.class);
+                            startActivity(intent);
                         }
 
                         @Override

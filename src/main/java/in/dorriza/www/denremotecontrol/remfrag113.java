@@ -408,7 +408,7 @@ public class remfrag113 extends h.g implements c_2.c_3 {
                 // Logic for "TV Remote" menu item
                 if (SessionHolder.session != null) {
                     // A held ad session is shown before moving to the TV remote, and navigation
-                    // happens only in the dismiss callback.
+                    // happens in the dismiss or failure callback.
                     SessionHolder.session.e(this);
                     SessionHolder.session.c(
                             new a2.i_2() {
@@ -427,9 +427,10 @@ public class remfrag113 extends h.g implements c_2.c_3 {
                                 public void C() {
                                     // Called when ad fails to show.
                                     Log.e("ContentValues", "Ad failed to show fullscreen content.");
-                                    // On failure the session is dropped and this screen stays
-                                    // open. The next selection then takes the direct path below.
+                                    // On failure the session is dropped and the TV remote opens.
                                     SessionHolder.session = null;
+                                    Intent intent = new Intent(remfrag113.this, remfragtv.class);
+                                    startActivity(intent);
                                 }
 
                                 @Override

@@ -618,9 +618,8 @@ public class remfrag114 extends AppCompatActivity implements BillingHelper.Billi
                 editor2.apply();
         } else if (i == R.id.tvremote) {
 
-            // If a fullscreen ad is held, remfragtv opens only after the ad is dismissed. If the
-            // ad fails to show, the session is cleared and no screen opens. With no ad held,
-            // remfragtv opens at once.
+            // If a fullscreen ad is held, remfragtv opens after the ad is dismissed or fails to
+            // show, and the session is cleared. With no ad held, remfragtv opens at once.
             if (SessionHolder.session != null) {
                 SessionHolder.session.e(this);
 
@@ -646,8 +645,9 @@ public class remfrag114 extends AppCompatActivity implements BillingHelper.Billi
                     public void C() {
                         // Called when ad fails to show.
                         Log.e("ContentValues", "Ad failed to show fullscreen content.");
-                        // No navigation happens here. Tapping the item again takes the no-ad path.
                         SessionHolder.session = null;
+                        Intent intent1 = new Intent(remfrag114.this, remfragtv.class);
+                        startActivity(intent1);
                     }
 
                     @Override

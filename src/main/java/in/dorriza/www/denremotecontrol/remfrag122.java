@@ -644,7 +644,7 @@ public class remfrag122 extends h.g implements BillingHelper.BillingListener {
             return true;
             case R.id.tvremote:
                 // When a session is waiting, it is shown before remfragtv opens. The next screen
-                // opens only from A(). After any callback clears the session, the next press goes
+                // opens from A() or C(). After any callback clears the session, the next press goes
                 // straight to remfragtv.
                 if (SessionHolder.session != null) {
                     SessionHolder.session.e(this);
@@ -663,9 +663,10 @@ public class remfrag122 extends h.g implements BillingHelper.BillingListener {
                         public void C() {
                             // Called when fullscreen content failed to show.
                             Log.e("ContentValues", "Ad failed to show fullscreen content.");
-                            // On failure, the session is cleared and the user stays on this
-                            // screen. The next press of this item opens remfragtv directly.
+                            // On failure, the session is cleared and remfragtv opens.
                             SessionHolder.session = null;
+                            Intent intent = new Intent(remfrag122.this, remfragtv.class);
+                            startActivity(intent);
                         }
 
                         @Override

@@ -443,9 +443,8 @@ public class remfrag123 extends h.g implements BillingHelper.BillingListener {
             case R.id.tvremote:
 
                 // With a session present, the switch to remfragtv waits for it. A opens the screen
-                // after dismissal. C clears the session without navigating, so that tap stays here
-                // and the next tap takes the else branch. The session is cleared either way, so it
-                // is used at most once.
+                // after dismissal, and C after a failed show. The session is cleared either way, so
+                // it is used at most once.
                 if (SessionHolder.session != null) {
                     SessionHolder.session.e(this);
                     SessionHolder.session.c(new a2.i_2() {
@@ -463,6 +462,8 @@ public class remfrag123 extends h.g implements BillingHelper.BillingListener {
                             // Called when ad fails to show.
                             Log.e(TAG, "Ad failed to show fullscreen content.");
                             SessionHolder.session = null;
+                            Intent intentR = new Intent(remfrag123.this, remfragtv.class);
+                            startActivity(intentR);
                         }
 
                         @Override

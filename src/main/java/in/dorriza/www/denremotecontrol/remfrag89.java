@@ -383,8 +383,7 @@ public class remfrag89 extends AppCompatActivity implements BillingHelper.Billin
                 return true;
             case R.id.tvremote:
                 // A loaded interstitial is shown at most once. The session is cleared when it is
-                // dismissed or fails to show. Navigation to remfragtv happens only after
-                // dismissal; when showing fails, the activity stays here.
+                // dismissed or fails to show. Navigation to remfragtv happens after either.
                 InterstitialAd session = SessionHolder.session;
                 if (session != null) {
                     session.show(this);
@@ -401,6 +400,8 @@ public class remfrag89 extends AppCompatActivity implements BillingHelper.Billin
                         public void onAdFailedToShowFullScreenContent(AdError adError) {
                             Log.e("ContentValues", "Ad failed to show fullscreen content.");
                             SessionHolder.session = null;
+                            Intent intent = new Intent(remfrag89.this, remfragtv.class);
+                            remfrag89.this.startActivity(intent);
                         }
 
                         @Override

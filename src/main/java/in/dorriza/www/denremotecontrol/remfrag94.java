@@ -566,9 +566,8 @@ public class remfrag94 extends AppCompatActivity implements BillingHelper.Billin
                 // SessionHolder.session is static, so a session loaded by any screen is used here.
                 if (SessionHolder.session != null) {
                     SessionHolder.session.e(remfrag94.this);
-                    // Reaching remfragtv through this path depends on the callback. A() clears the
-                    // session and then starts remfragtv. C() only clears the session, so the user
-                    // stays on this screen and the next tap takes the else branch.
+                    // Reaching remfragtv through this path depends on the callback. A() and C()
+                    // each clear the session and then start remfragtv.
                     SessionHolder.session.c(new a2.i_2() {
                         @Override
                         public void z() {
@@ -591,6 +590,8 @@ public class remfrag94 extends AppCompatActivity implements BillingHelper.Billin
 
                             Log.e("ContentValues", "Ad failed to show fullscreen content.");
                             SessionHolder.session = null;
+                            Intent tv = new Intent(remfrag94.this, remfragtv.class);
+                            startActivity(tv);
                         }
 
                         @Override

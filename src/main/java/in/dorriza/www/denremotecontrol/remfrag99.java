@@ -514,8 +514,8 @@ public class remfrag99 extends appcompat.AppCompatActivity implements BillingHel
             case R.id.tvremote:
 
                 // If a full-screen ad session is pending, it is shown first and the TV screen
-                // opens only after the ad is dismissed. Otherwise the TV screen opens straight
-                // away.
+                // opens after the ad is dismissed or fails to show. Otherwise the TV screen opens
+                // straight away.
                 if (SessionHolder.session != null) {
                     final FullScreenCallback fullScreenContentCallback =
                             new FullScreenCallback() {
@@ -543,9 +543,10 @@ public class remfrag99 extends appcompat.AppCompatActivity implements BillingHel
                                 public final void onAdFailedToShowFullScreenContent() {
                                     // Called when ad fails to show.
                                     Log.e("ContentValues", "Ad failed to show fullscreen content.");
-                                    // A failed show clears the session but does not open the TV
-                                    // screen. The user has to tap again.
+                                    // A failed show clears the session and opens the TV screen.
                                     SessionHolder.session = null;
+                                    Intent i = new Intent(remfrag99.this, remfragtv.class);
+                                    startActivity(i);
 
                                 }
 
