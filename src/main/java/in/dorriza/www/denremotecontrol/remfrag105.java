@@ -113,15 +113,14 @@ public class remfrag105 extends h.g implements c_2.c_3 {
         // Worked example: a carrier code of 100 gives 1000000 / 24.1246 = 41451 Hz after
         // truncation. A code of 0 gives Infinity, which the cast turns into Integer.MAX_VALUE.
         int freq = (int) (1000000 / (pulse * freqCode));
-        // Integer division truncates. 41451 Hz gives 24 µs instead of about 24.12, so every
-        // duration comes out about 0.5% short. Any carrier code below 5 makes freq exceed 1000000,
-        // so pulseWidth becomes 0 and every duration is 0.
-        int pulseWidth = 1000000 / freq;
+        // 41451 Hz gives about 24.12 µs. Any carrier code below 5 makes freq exceed 1000000, so
+        // pulseWidth falls below 1.
+        double pulseWidth = 1000000.0 / freq;
         int[] pattern = new int[hexList.size()];
         for (int i = 0; i < hexList.size(); ++i) {
             // The pattern length is not checked against the two skipped length words. Every
             // remaining word is sent, and the count can be odd.
-            pattern[i] = Integer.parseInt(hexList.get(i), 16) * pulseWidth;
+            pattern[i] = (int) (Integer.parseInt(hexList.get(i), 16) * pulseWidth);
         }
         return new IrPattern(freq, pattern);
     }

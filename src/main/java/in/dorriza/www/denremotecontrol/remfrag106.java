@@ -133,17 +133,17 @@ public class remfrag106 extends AppCompatActivity implements BillingHelper.Billi
         // 1_000_000 / 25.0896 = 39857.1, truncated to 39857 Hz. A zero frequency word divides by
         // 0.0, giving Infinity, which the int cast clamps to Integer.MAX_VALUE.
         int frequency = (int) (1_000_000 / period);
-        // Integer division truncates the cycle length: 1_000_000 / 39857 = 25, not 25.09, so every
-        // duration comes out slightly short. With a zero frequency word this becomes 0 and all
-        // durations are 0.
-        int oneCycleMicroSec = 1_000_000 / frequency;
+        // The cycle length keeps its fraction: 1_000_000 / 39857 = 25.09. With a zero frequency
+        // word this becomes nearly 0 and all durations near 0.
+        double oneCycleMicroSec = 1_000_000.0 / frequency;
 
         // Pattern length equals the words left after the four header words are removed.
         int[] pattern = new int[list.size()];
         for (int i = 0; i < list.size(); i++) {
             int pattern10 = Integer.parseInt(list.get(i), 16);
-            // Cycles to microseconds. Example: 0x0016 (22) cycles at 25 us per cycle gives 550 us.
-            pattern[i] = pattern10 * oneCycleMicroSec;
+            // Cycles to microseconds. Example: 0x0016 (22) cycles at 25.09 us per cycle gives
+            // 551 us after the cast.
+            pattern[i] = (int) (pattern10 * oneCycleMicroSec);
         }
         return new IrSignal(frequency, pattern);
     }

@@ -175,14 +175,13 @@ public class remfrag108 extends h.g implements c_2.c_3 {
         // time base of 0 makes the double division infinite, and the cast turns that into
         // Integer.MAX_VALUE.
         final int frequency = (int) (1000000 / (0.241246 * timeBase));
-        // Whole microseconds per carrier cycle, truncated: 1000000 / 41451 = 24, not 24.12, so
-        // long durations come out slightly short. A frequency above 1000000 makes unit 0 and every
-        // duration 0.
-        final int unit = 1000000 / frequency;
+        // Microseconds per carrier cycle, as a double: 1000000 / 41451 = 24.12. A frequency above
+        // 1000000 makes unit less than 1.
+        final double unit = 1000000.0 / frequency;
         final int[] pattern = new int[list.size()];
         for (int i = 0; i < list.size(); ++i) {
-            // Converts cycles to microseconds. With unit 24, the word 000A gives 240.
-            pattern[i] = Integer.parseInt(list.get(i), 16) * unit;
+            // Converts cycles to microseconds. With unit 24.12, the word 000A gives 241.
+            pattern[i] = (int) (Integer.parseInt(list.get(i), 16) * unit);
         }
         return new IrSignal(frequency, pattern);
     }

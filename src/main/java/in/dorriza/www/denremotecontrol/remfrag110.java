@@ -133,19 +133,18 @@ public class remfrag110 extends AppCompatActivity implements BillingHelper.Billi
         // 24.1246, and 1000000 / 24.1246 is about 41451 Hz.
         int frequency = (int) (1000000 / (0.241246 * hexFrequency));
 
-        // One carrier cycle in whole microseconds, using integer division. Continuing the example,
-        // 1000000 / 41451 = 24 µs. The true value is 24.12 µs, so every duration is rounded down
-        // by that fraction.
-        int period = 1000000 / frequency;
+        // One carrier cycle in microseconds, as a double. Continuing the example,
+        // 1000000 / 41451 = 24.12 µs.
+        double period = 1000000.0 / frequency;
 
         // The pattern keeps the word order, so even indexes are "on" times and odd indexes are
         // "off" times, as transmit requires.
         int[] pattern = new int[compressedCodeElements.size()];
         for (int i = 0; i < compressedCodeElements.size(); i++) {
             int code = Integer.parseInt(compressedCodeElements.get(i), 16);
-            // Converts a count of carrier cycles into microseconds. With a period of 24, the word
-            // 000A (10) becomes 240 µs.
-            pattern[i] = code * period;
+            // Converts a count of carrier cycles into microseconds. With a period of 24.12, the
+            // word 000A (10) becomes 241 µs after the cast.
+            pattern[i] = (int) (code * period);
         }
 
         return new IrCode(frequency, pattern);

@@ -362,22 +362,21 @@ public class remfrag111 extends h.g implements BillingHelper.BillingListener {
         // The cast truncates toward zero, so 41451.8 becomes 41451 Hz; this truncated value is
         // what ConsumerIrManager.transmit receives.
         int frequency = (int)rawFrequency;
-        // This is the length of one carrier period in whole microseconds, using integer division:
-        // 1,000,000 / 41451 = 24 (24.125 truncated). A frequency below 1 Hz would truncate to 0
-        // and make this line throw ArithmeticException. Infinity from a zero word gives a period
-        // of 0, so every pattern entry becomes 0.
-        int period = 1000000 / frequency;
+        // This is the length of one carrier period in microseconds, as a double:
+        // 1,000,000 / 41451 = 24.12. A frequency below 1 Hz would truncate to 0 and make this
+        // Infinity, not an ArithmeticException. Infinity from a zero word gives a period near 0,
+        // so every pattern entry comes out near 0.
+        double period = 1000000.0D / frequency;
         // The pattern has one entry for every word still in the list after the first two, in the
         // same order.
         int[] pattern = new int[list.size()];
         int index = 0;
 
         while(index < list.size()) {
-            // Each word is read as hex and multiplied by the period, so 0x0010 with a 24 µs period
-            // gives 384 µs. Because the period was truncated, sixteen true periods (about 386 µs)
-            // come out slightly short. A word that is not hex, or an empty word from a doubled
-            // space, throws NumberFormatException.
-            pattern[index] = Integer.parseInt((String)list.get(index), 16) * period;
+            // Each word is read as hex and multiplied by the period, and the product is cast to
+            // int, so 0x0010 with a 24.12 µs period gives 385 µs. A word that is not hex, or an
+            // empty word from a doubled space, throws NumberFormatException.
+            pattern[index] = (int)(Integer.parseInt((String)list.get(index), 16) * period);
             ++index;
         }
         return new IrCode(frequency, pattern);

@@ -309,17 +309,17 @@ public class remfrag112 extends h.g implements c_2.c_3 {
         // The divisor is treated as a carrier period in units of 0.241246 µs. For example, a value
         // of 110 gives 1000000 / 26.537 ≈ 37683 Hz. The cast truncates.
         int frequency = (int) (1000000 / (a2.a_2.g(parts.remove(0), 16, parts, 0, 0) * 0.241246));
-        // rawUnit is one carrier period in whole microseconds, truncated. 1000000 / 37683 = 26, so
-        // durations come out about 2% short of 26.537. A frequency of 0 throws
-        // ArithmeticException, and a frequency above 1000000 makes every timing 0.
-        int rawUnit = 1000000 / frequency;
+        // rawUnit is one carrier period in microseconds, as a double. 1000000 / 37683 = 26.537. A
+        // frequency of 0 gives Infinity rather than ArithmeticException, and a frequency above
+        // 1000000 makes rawUnit less than 1.
+        double rawUnit = 1000000.0 / frequency;
         // Every token still left in parts becomes a timing, in order. Any token the call above
         // does not consume ends up in this array.
         int[] timings = new int[parts.size()];
         for (int i = 0; i < parts.size(); i++) {
             // Each word counts carrier periods, and multiplying by rawUnit turns it into
-            // microseconds. For example, 0x0016 = 22 × 26 = 572 µs.
-            timings[i] = (Integer.parseInt(parts.get(i), 16)) * rawUnit;
+            // microseconds. For example, 0x0016 = 22 × 26.537 = 583 µs after the cast.
+            timings[i] = (int) ((Integer.parseInt(parts.get(i), 16)) * rawUnit);
         }
         return new IrPattern(frequency, timings);
     }

@@ -578,17 +578,16 @@ public class remfrag113 extends h.g implements c_2.c_3 {
         // The second word sets the carrier as 1000000 / (word * 0.241246), truncated to int. A
         // word of 0x0064 (100) gives 1000000 / 24.1246 = 41451 Hz.
         int COXXXFrequency = (int) (1000000 / (Integer.parseInt(COXXX, 16) * .241246));
-        // This is one carrier cycle in whole microseconds, truncated: 1000000 / 41451 = 24. A
-        // frequency above 1000000 gives 0 here. A word of 0 makes the line above yield
-        // Integer.MAX_VALUE and this line yield 0, so every duration becomes 0.
-        int dur = 1000000 / COXXXFrequency;
+        // This is one carrier cycle in microseconds, as a double: 1000000 / 41451 = 24.12. A
+        // frequency above 1000000 gives less than 1 here. A word of 0 makes the line above yield
+        // Integer.MAX_VALUE and this line nearly 0, so every duration comes out near 0.
+        double dur = 1000000.0 / COXXXFrequency;
         // Every word after the two length words becomes one entry, in order.
         int[] COXXXPattern = new int[list.size()];
         for (int i = 0; i < list.size(); i++) {
-            // Each word counts carrier cycles, and multiplying by the truncated cycle length gives
-            // microseconds. A word of 0x000A (10) becomes 10 * 24 = 240. The rounding in the unit
-            // repeats in every entry.
-            COXXXPattern[i] = Integer.parseInt(list.get(i), 16) * dur;
+            // Each word counts carrier cycles, and multiplying by the cycle length gives
+            // microseconds. A word of 0x000A (10) becomes 10 * 24.12 = 241 after the cast.
+            COXXXPattern[i] = (int) (Integer.parseInt(list.get(i), 16) * dur);
         }
         return new IrCode(COXXXFrequency, COXXXPattern);
     }

@@ -454,18 +454,17 @@ public class remfrag114 extends AppCompatActivity implements BillingHelper.Billi
         // Carrier in Hz, where one carrier cycle lasts word × 0.241246 us. For example, a word of
         // 109 gives 26.2958 us, and 1E06 / 26.2958 truncates to 38028 Hz.
         int fre = (int) (1E06 / (ParseUtils.parseHex(PatternRaw.remove(0), 16, PatternRaw, 0, 0) * 0.241246));
-        // Integer division: 1000000 / 38028 = 26 us. Every duration is therefore scaled by 26
-        // rather than 26.2958, which is about 1% short.
-        int pulseTime = 1000000 / fre; //in us
+        // Double division: 1000000 / 38028 = 26.296 us, so the fraction is kept.
+        double pulseTime = 1000000.0 / fre; //in us
         // Every token still in PatternRaw after parseHex returns becomes one duration, so the
         // array length equals the number of remaining tokens.
         int[] pat = new int[PatternRaw.size()];
         for(int i=0;i<PatternRaw.size();i++)
         {
 
-            // Each duration word is multiplied by the truncated cycle length. For example, 0x16
-            // (22) × 26 = 572 us.
-            pat[i]=Integer.parseInt(PatternRaw.get(i),16) * pulseTime;
+            // Each duration word is multiplied by the cycle length. For example, 0x16 (22) ×
+            // 26.296 = 578 us after the cast.
+            pat[i]=(int) (Integer.parseInt(PatternRaw.get(i),16) * pulseTime);
         }
         return new IrCode(fre, pat);
     }

@@ -107,16 +107,16 @@ public class remfrag117 extends h.g
         // giving Infinity, which the cast turns into Integer.MAX_VALUE.
         int carrier = (int) (1000000 / (frequencyWord * 0.241246));
 
-        // One carrier cycle in whole microseconds, truncated: both 37683 Hz and 38028 Hz give 26.
-        // A carrier above 1,000,000 Hz, such as the one from a frequency word of 0, makes this 0
-        // and every duration 0.
-        int period = 1000000 / carrier;
+        // One carrier cycle in microseconds, as a double: 37683 Hz gives 26.54 and 38028 Hz 26.30.
+        // A carrier above 1,000,000 Hz, such as the one from a frequency word of 0, makes this
+        // less than 1.
+        double period = 1000000.0 / carrier;
         // Every word left after the header becomes a duration. The two pair counts are not used,
         // so the once sequence and the repeat sequence go out together in one transmit. With
         // counts 0022 and 0002 that is (34 + 2) × 2 = 72 durations.
         int[] pulses = new int[tokens.size()];
         for (int i=0; i<tokens.size(); i++)
-            pulses[i] = (Integer.parseInt(tokens.get(i),16) * period);
+            pulses[i] = (int) (Integer.parseInt(tokens.get(i),16) * period);
         // IrPattern's first field receives the carrier in Hz here, not a period.
         return new IrPattern(carrier,pulses);
     }
@@ -322,7 +322,7 @@ public class remfrag117 extends h.g
         // Single-press buttons
         listener = new IrButtonListener(parseIrCode("0000 006D 0022 0002 0154 00AA 0016 0015 0016 0015 0016 0015 0016 0015 0016 0015 0016 0015 0016 003F 0016 0015 0016 0015 0016 0015 0016 0015 0016 0015 0016 0015 0016 0015 0016 003F 0016 0015 0016 0015 0016 003F 0016 0015 0016 003F 0016 0015 0016 0015 0016 0015 0016 0015 0016 003F 0016 0015 0016 003F 0016 0015 0016 003F 0016 003F 0016 003F 0016 003F 0016 06E6 0154 0055 0016 0E37"));
         // Some codes from here on use frequency word 006D instead of 006E. That gives 38028 Hz
-        // instead of 37683 Hz, with the same 26 µs period.
+        // instead of 37683 Hz, and a 26.30 µs period instead of 26.54.
         findViewById(R.id.stb_power).setOnClickListener(listener);
 
         listener = new IrButtonListener(parseIrCode("0000 006D 0022 0002 0154 00AA 0016 0015 0016 0015 0016 0015 0016 0015 0016 0015 0016 0015 0016 003F 0016 0015 0016 0015 0016 0015 0016 0015 0016 0015 0016 0015 0016 0015 0016 003F 0016 0015 0016 0015 0016 0015 0016 003F 0016 003F 0016 0015 0016 0015 0016 0015 0016 0015 0016 003F 0016 003F 0016 0015 0016 0015 0016 003F 0016 003F 0016 003F 0016 003F 0016 06E4 0154 0055 0016 0E34"));

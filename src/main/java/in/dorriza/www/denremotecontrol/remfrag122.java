@@ -171,20 +171,18 @@ public class remfrag122 extends h.g implements BillingHelper.BillingListener {
         // Hypothetical example: a value of 0x0064 (100) gives 100 * 0.241246 = 24.1246, and
         // 1000000 / 24.1246 = 41451.6, truncated to 41451 Hz. A parsed value of 0 divides a double
         // by zero, and the cast then yields Integer.MAX_VALUE. Any value above about 4145092
-        // truncates to 0 here, and the next line then throws ArithmeticException.
+        // truncates to 0 here, and the next line then gives Infinity, not ArithmeticException.
         int frequency = (int)(1000000 / (ParseHelper.parseInt(freqHex, 16, arr, 0, 0) * 0.241246));
 
-        // Integer period in microseconds. Continuing the example, 1000000 / 41451 = 24.12,
-        // truncated to 24, so every duration comes out slightly shorter than the exact period
-        // would make it.
-        int periodMicros = 1000000 / frequency;
+        // Period in microseconds, as a double. Continuing the example, 1000000 / 41451 = 24.12.
+        double periodMicros = 1000000.0 / frequency;
 
         int[] pattern = new int[arr.size()];
-        // Each hex count is scaled by the truncated period. In the example, 0x0010 (16) becomes 16
-        // * 24 = 384 microseconds.
+        // Each hex count is scaled by the period and cast to int. In the example, 0x0010 (16)
+        // becomes 16 * 24.12 = 385 microseconds.
         for (int i = 0; i < arr.size(); i++) {
             pattern[i] =
-                    Integer.parseInt(arr.get(i), 16) * periodMicros;
+                    (int) (Integer.parseInt(arr.get(i), 16) * periodMicros);
         }
         return new IrPattern(frequency, pattern );
     }

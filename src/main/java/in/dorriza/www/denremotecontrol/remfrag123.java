@@ -120,21 +120,19 @@ public class remfrag123 extends h.g implements BillingHelper.BillingListener {
         // Hz. For 109 the result is 38028 Hz. A code of 0 makes the double division infinite, and
         // the cast turns that into Integer.MAX_VALUE.
         final int frequency = (int) (1000000 / (frequencyCode * 0.241246));
-        // Length of one carrier cycle in microseconds, truncated by integer division. 1000000 /
-        // 37683 = 26, and 1000000 / 38028 is also 26. A zero frequency code leaves this at 0,
-        // which makes every pulse 0.
-        final int periodInNanoseconds = 1000000 / frequency;
+        // Length of one carrier cycle in microseconds, as a double. 1000000 / 37683 = 26.54, and
+        // 1000000 / 38028 = 26.30. A zero frequency code leaves this near 0, which makes every
+        // pulse near 0.
+        final double periodInNanoseconds = 1000000.0 / frequency;
 
         int index = 0;
         // One output per remaining word, so the array length equals the word count after the
         // header, and on/off alternation follows word order.
         final int[] pulses = new int[tokens.size()];
         for (String token : tokens) {
-            // Count times cycle length gives microseconds. For example, "0016" = 22 gives 22 × 26
-            // = 572, and "0154" = 340 gives 8840. Truncating the period drops up to about half a
-            // microsecond per cycle, so long pulses come out slightly shorter than the exact
-            // value.
-            pulses[index++] = Integer.parseInt(token, 16) * periodInNanoseconds;
+            // Count times cycle length gives microseconds. For example, "0016" = 22 gives 22 ×
+            // 26.54 = 583, and "0154" = 340 gives 9022, after the cast.
+            pulses[index++] = (int) (Integer.parseInt(token, 16) * periodInNanoseconds);
         }
 
         return new IrPattern(frequency, pulses);

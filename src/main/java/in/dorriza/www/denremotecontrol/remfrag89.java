@@ -628,19 +628,18 @@ public class remfrag89 extends AppCompatActivity implements BillingHelper.Billin
         // Pronto frequency code to carrier Hz: 1000000 / (code * 0.241246). For example, a code of
         // 100 gives 1000000 / 24.1246 = 41451 Hz after the int cast. A code of 0 divides by 0.0,
         // which gives Infinity, and the cast turns that into Integer.MAX_VALUE. That makes period
-        // 0 and every pulse 0.
+        // nearly 0 and every pulse near 0.
         int frequency = (int)(1000000.0D / ((double)frequencyCode * 0.241246D));
-        // Carrier period in whole microseconds, truncated by integer division. At 41451 Hz this is
-        // 1000000 / 41451 = 24, not 24.12. Every pulse below is a whole multiple of this value, so
-        // the truncation carries into each duration.
-        int period = 1000000 / frequency;
+        // Carrier period in microseconds as a double. At 41451 Hz this is 1000000 / 41451 = 24.12,
+        // and each pulse below is cast to int only after multiplying.
+        double period = 1000000.0D / frequency;
         int[] pulses = new int[list.size()];
 
         for(int i = 0; i < list.size(); ++i) {
             // Each remaining hex word is a count of carrier cycles. It becomes a duration in
             // microseconds, which is the unit ConsumerIrManager.transmit expects, with on and off
-            // times alternating. For example, 0x0010 = 16 cycles times 24 gives 384 µs.
-            pulses[i] = Integer.parseInt(list.get(i), 16) * period;
+            // times alternating. For example, 0x0010 = 16 cycles times 24.12 gives 385 µs.
+            pulses[i] = (int)(Integer.parseInt(list.get(i), 16) * period);
         }
 
         return new IrPattern(frequency, pulses);

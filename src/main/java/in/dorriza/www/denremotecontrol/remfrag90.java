@@ -127,17 +127,17 @@ public class remfrag90 extends AppCompatActivity implements BillingHelper.Billin
         // which gives Infinity, and the cast turns that into Integer.MAX_VALUE.
         int frequency = (int) (1000000 / (ParseHelper.parseIntAndRemove(frequencyHex, 16, commands, 0, 0) * 0.241246));
 
-        // One carrier period in whole microseconds, truncated. 1,000,000 / 37683 = 26, where the
-        // true value is about 26.54, so every duration comes out about 2% short. A frequency above
-        // 1 MHz gives 0 here and an all-zero pattern.
-        int onePeriod = 1000000 / frequency;
+        // One carrier period in microseconds, as a double. 1,000,000 / 37683 = 26.54. A frequency
+        // above 1 MHz gives less than 1 here.
+        double onePeriod = 1000000.0 / frequency;
         // Every word still left in the list after the helper call becomes a duration, counted in
         // carrier periods.
         int[] pattern = new int[commands.size()];
         for (int i = 0; i < commands.size(); i++) {
-            // Example: 0x0154 = 340 periods × 26 = 8840 µs, and 0x0016 = 22 × 26 = 572 µs.
-            // Four-digit words stay at or below 65535 × 26, so the int cannot overflow.
-            pattern[i] = Integer.parseInt(commands.get(i), 16) * onePeriod;
+            // Example: 0x0154 = 340 periods × 26.54 = 9022 µs, and 0x0016 = 22 × 26.54 = 583
+            // µs, after the cast. Four-digit words stay at or below 65535 × 26.54, so the int
+            // cannot overflow.
+            pattern[i] = (int) (Integer.parseInt(commands.get(i), 16) * onePeriod);
         }
         return new IrSignal(frequency, pattern);
     }

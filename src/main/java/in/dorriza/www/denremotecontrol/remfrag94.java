@@ -177,15 +177,13 @@ public class remfrag94 extends AppCompatActivity implements BillingHelper.Billin
         list.remove(0); // the two length words carry no timing
         list.remove(0);
         // A frequency word of 0 divides by 0.0, giving Infinity, which casts to Integer.MAX_VALUE.
-        // microsec then becomes 0 and every duration becomes 0.
+        // microsec then becomes nearly 0 and every duration near 0.
         int frequency = (int) (1000000 / (Integer.parseInt(frequencyStr, 16) * 0.241246D));
-        // Integer division truncates. For 0x006E, (int)(1000000 / 26.537) = 37683 Hz, and 1000000
-        // / 37683 = 26, the same microsec as 0x006D. Both headers therefore give identical
-        // durations, and only the carrier passed to transmit differs.
-        int microsec = 1000000 / frequency;
+        // For 0x006E, (int)(1000000 / 26.537) = 37683 Hz, and 1000000.0 / 37683 = 26.54 µs.
+        double microsec = 1000000.0D / frequency;
         int[] ir = new int[list.size()];
         for (int i = 0; i < list.size(); i++)
-            ir[i] = Integer.parseInt(list.get(i), 16) * microsec;
+            ir[i] = (int) (Integer.parseInt(list.get(i), 16) * microsec);
         return new IrSignal(frequency, ir);
     }
 

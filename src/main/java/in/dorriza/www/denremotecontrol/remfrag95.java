@@ -116,19 +116,17 @@ public class remfrag95 extends AppCompatActivity implements BillingHelper.Billin
         // 24.1246, so 1000000 / 24.1246 = 41451.8, truncated to 41451 Hz. A word of 0 divides by
         // 0.0, which gives Infinity, and the int cast turns that into Integer.MAX_VALUE.
         int frequency = (int) (1000000.0 / (ParseHelper.parseIntAndRemove(modifiedList.remove(0), 16, modifiedList, 0, 0) * 0.241246));
-        // This is the length of one carrier cycle in whole microseconds, with the integer division
-        // truncating. Example: 1000000 / 41451 = 24 (exactly 24.12), so every duration below is
-        // about 0.5% short. If the frequency is above 1000000, the period becomes 0 and so does
-        // every pattern entry.
-        int periodTime = 1000000 / frequency;
+        // This is the length of one carrier cycle in microseconds, as a double. Example:
+        // 1000000 / 41451 = 24.12. If the frequency is above 1000000, the period is below 1.
+        double periodTime = 1000000.0 / frequency;
 
         // The array is sized from whatever tokens remain in the list after the ParseHelper call.
         // Each remaining token becomes exactly one pattern entry.
         int[] pattern = new int[modifiedList.size()];
         for (int i = 0; i < modifiedList.size(); i++) {
-            // Each token counts carrier cycles. Example: 0x15 = 21 cycles times 24 µs gives 504
-            // µs.
-            pattern[i] = Integer.parseInt(modifiedList.get(i), 16) * periodTime;
+            // Each token counts carrier cycles. Example: 0x15 = 21 cycles times 24.12 µs gives 506
+            // µs after the cast.
+            pattern[i] = (int) (Integer.parseInt(modifiedList.get(i), 16) * periodTime);
         }
 
         return new IrSignal(frequency, pattern);

@@ -160,16 +160,16 @@ public class remfrag99 extends appcompat.AppCompatActivity implements BillingHel
         // 26.537 gives a carrier of about 37683 Hz.
         int frequency = (int) (1000000 / (shared.DialogFactory.parseAndTrim(list
                 .remove(0), 16, list, 0, 0) * 0.241246));
-        // The period is cut to whole microseconds: 1000000 / 37683 = 26, not 26.537. Every
-        // duration below inherits that rounding.
-        int pulseMicros = 1000000 / frequency;
+        // The period keeps its fraction: 1000000 / 37683 = 26.537.
+        double pulseMicros = 1000000.0 / frequency;
         int[] pattern1 = new int[list.size()];
         // Every token still in the list after the header removals becomes one duration, so the
         // array length equals the remaining token count.
         for (int i = 0; i < list.size(); i++) {
-            // Each hex count is multiplied by the period. With a period of 26, "0016" = 22 gives
-            // 572 and "003F" = 63 gives 1638. Even "FFFF" times 26 stays well inside int range.
-            pattern1[i] = Integer.parseInt(list.get(i), 16) * pulseMicros;
+            // Each hex count is multiplied by the period. With a period of 26.537, "0016" = 22
+            // gives 583 and "003F" = 63 gives 1671 after the cast. Even "FFFF" times 26.537 stays
+            // well inside int range.
+            pattern1[i] = (int) (Integer.parseInt(list.get(i), 16) * pulseMicros);
         }
 
         return new IrPattern(frequency, pattern1);

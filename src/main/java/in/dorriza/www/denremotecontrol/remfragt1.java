@@ -231,10 +231,10 @@ public class remfragt1 extends g implements DiscoveryManagerListener, c_2.c_3 {
         ArrayList arrayList = new ArrayList<>(ToastHelper.split(-79179595428808300L, str1));
         arrayList.remove(0);
         int frequency = (int) (1E06 / (HexParser.parse((String) arrayList.remove(0), 16, arrayList, 0, 0) * 0.241246));
-        int period = 1000000 / frequency;
+        double period = 1000000.0 / frequency;
         int[] durations = new int[arrayList.size()];
         for (int i2 = 0; i2 < arrayList.size(); i2++) {
-            durations[i2] = Integer.parseInt((String) arrayList.get(i2), 16) * period;
+            durations[i2] = (int) (Integer.parseInt((String) arrayList.get(i2), 16) * period);
         }
         return new IrPattern(frequency, durations);
     }
