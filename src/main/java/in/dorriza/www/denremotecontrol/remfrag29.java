@@ -329,10 +329,9 @@ public class remfrag29 extends AppCompatActivity implements BillingHelper.Billin
             // double, giving Infinity, which the cast clamps to Integer.MAX_VALUE.
             int frequency = (int) (1000000d / (ListParser.parseHeader(tokens.remove(0), 16, tokens, 0, 0) * 0.241246));
 
-            // Microseconds per carrier cycle, truncated. At 41451 Hz this is 1000000 / 41451 = 24
-            // (exactly 24.12), so long durations come out slightly short. Any frequency above
-            // 1000000 makes this 0, and every pulse becomes 0.
-            int offset = 1000000 / frequency;
+            // Microseconds per carrier cycle, fraction kept. At 41451 Hz this is 1000000 / 41451 =
+            // 24.12. Any frequency above 1000000 makes this less than 1.
+            double offset = 1000000.0 / frequency;
 
             // Sized after parseHeader has run, so it covers every token left in the list at that
             // point.
@@ -340,8 +339,8 @@ public class remfrag29 extends AppCompatActivity implements BillingHelper.Billin
 
             for (int i = 0; i < pulses.length; ++i) {
                 // Each hex word is a count of carrier cycles. For example, "0010" is 16 cycles,
-                // which is 16 × 24 = 384 µs at the offset above.
-                pulses[i] = Integer.parseInt(tokens.get(i), 16) * offset;
+                // which is 16 × 24.12 = 385 µs at the offset above, after the cast.
+                pulses[i] = (int) (Integer.parseInt(tokens.get(i), 16) * offset);
             }
 
             return new IrPattern(frequency, pulses);

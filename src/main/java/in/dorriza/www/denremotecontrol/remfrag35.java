@@ -176,19 +176,19 @@ public class remfrag35 extends h.g implements c_2.c_3 {
         // If frequency is 0, the double division yields Infinity and the cast gives
         // Integer.MAX_VALUE.
         int hz = (int) (1000000d / (frequency * 0.241246));
-        // Whole microseconds per carrier cycle, with the fraction truncated: 1000000 / 41451 = 24,
-        // not 24.12. If hz is Integer.MAX_VALUE this is 0 and every pulse becomes 0. If hz were 0,
-        // the integer division would throw ArithmeticException.
-        int multi = 1000000 / hz;
+        // Microseconds per carrier cycle, with the fraction kept: 1000000 / 41451 = 24.12. If hz is
+        // Integer.MAX_VALUE this is nearly 0, and so is every pulse. If hz were 0, this would be
+        // Infinity.
+        double multi = 1000000.0 / hz;
 
         // One entry per remaining token, so the order and count of durations match the input.
         int[] pulses = new int[split.size()];
 
         for (int i = 0; i < split.size(); i++) {
             // Each hex token is a count of carrier cycles, and multiplying by the cycle length
-            // gives microseconds. Example: hex 10 (16 cycles) at 24 us gives 384. A token too
-            // large for an int makes parseInt throw.
-            pulses[i] = Integer.parseInt(split.get(i), 16) * multi;
+            // gives microseconds. Example: hex 10 (16 cycles) at 24.12 us gives 385 after the cast.
+            // A token too large for an int makes parseInt throw.
+            pulses[i] = (int) (Integer.parseInt(split.get(i), 16) * multi);
         }
 
         return new IrCode(hz, pulses);

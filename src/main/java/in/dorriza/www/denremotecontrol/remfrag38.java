@@ -157,22 +157,21 @@ public static IrPattern parseIrSignal(final String irSignal0) {
     // Carrier frequency value (Hz)
     final int carrierFrequency = (int) (1000000 / (DialogFactory.g((String) timings.remove(0), 16, timings, 0, 0) * 0.241246));
 
-    // Integer division truncates the period. For example, if the carrier word yields 100: 100 ×
+    // The period keeps its fraction. For example, if the carrier word yields 100: 100 ×
     // 0.241246 = 24.1246, and 1,000,000 / 24.1246 ≈ 41451 Hz. The unit is then 1,000,000 / 41451 =
-    // 24 µs, not 24.12. A carrierFrequency of 0 would make this line throw ArithmeticException.
-    final int unit = 1000000 / carrierFrequency;
+    // 24.12 µs. A carrierFrequency of 0 would make it Infinity.
+    final double unit = 1000000.0 / carrierFrequency;
 
     // Each remaining word must be hex and separated by exactly one space. A double space leaves an
     // empty token that makes parseInt throw NumberFormatException. A string with fewer than two
     // words makes the remove(0) calls above throw IndexOutOfBoundsException. For example, word
-    // 000A with a 24 µs unit becomes 240 µs.
+    // 000A with a 24.12 µs unit becomes 241 µs after the cast.
     int[] pulses = new int[timings.size()];
     // Parse pulse+space time and add values to array
     for (int i = 0; i < timings.size(); i++)
-        pulses[i] = Integer.parseInt(timings.get(i), 16) * unit;
+        pulses[i] = (int) (Integer.parseInt(timings.get(i), 16) * unit);
 
-    // The frequency stored is the rounded-down hertz value, not the unit used for the pulses. The
-    // two can disagree slightly because each was truncated separately.
+    // The frequency stored is the rounded-down hertz value, not the unit used for the pulses.
     return new IrPattern(carrierFrequency, pulses);
 }
     // --------------------------------------------

@@ -211,19 +211,19 @@ public class remfrag40 extends AppCompatActivity implements BillingHelper.Billin
         // 41451 Hz. A value of 0 gives a division by 0.0, which yields Infinity; the cast turns
         // that into Integer.MAX_VALUE.
         int frequency = (int)(1000000 / (ParseHelper.parseIntAndRemove(irsignalList.remove(0), 16, irsignalList, 0, 0) * 0.241246));
-        // Integer division: 1000000 / 41451 = 24 microseconds per carrier cycle, not 24.12, so
-        // every duration comes out about 0.5% short. A frequency above 1000000, including the zero
-        // case above, gives 0 and an all-zero pattern.
-        int period = 1000000 / frequency;
+        // Floating-point division: 1000000 / 41451 = 24.12 microseconds per carrier cycle. A
+        // frequency above 1000000 gives less than 1; the zero case above gives nearly 0 and an
+        // almost all-zero pattern.
+        double period = 1000000.0 / frequency;
 
         // Sized after both header tokens are removed, so its length equals the remaining token
         // count.
         int pattern[] = new int[irsignalList.size()];
         for (int i = 0; i < irsignalList.size(); i++)
         {
-            // Each hex count is multiplied by the cycle length; with period 24, "0015" (21)
-            // becomes 504 microseconds.
-            pattern[i] = Integer.parseInt(irsignalList.get(i), 16) * period;
+            // Each hex count is multiplied by the cycle length; with period 24.12, "0015" (21)
+            // becomes 506 microseconds after the cast.
+            pattern[i] = (int) (Integer.parseInt(irsignalList.get(i), 16) * period);
         }
 
         return new IrSignal(frequency, pattern);

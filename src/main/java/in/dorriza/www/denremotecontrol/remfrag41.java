@@ -161,19 +161,18 @@ public class remfrag41 extends h.g implements BillingHelper.BillingListener {
         // giving Infinity, which the cast turns into Integer.MAX_VALUE.
         int frequency = (int)(1000000 / (frequencyHex * 0.241246));
 
-        // Whole microseconds per carrier cycle, truncated by integer division: 1000000 / 37683 =
-        // 26 and 1000000 / 38028 = 26, so both frequencies above scale durations alike. A
-        // frequency over 1000000 makes this 0 and every timing 0; a frequency of 0 throws
-        // ArithmeticException.
-        int unit = 1000000 / frequency;
+        // Microseconds per carrier cycle, with the fraction kept: 1000000 / 37683 = 26.54 and
+        // 1000000 / 38028 = 26.30. A frequency over 1000000 makes this less than 1; a frequency of
+        // 0 makes it Infinity.
+        double unit = 1000000.0 / frequency;
 
         int[] timings = new int[values.size()];
 
         for (int i = 0; i < values.size(); i++) {
-            // Each token is a count of carrier cycles; for example 0154 (340) becomes 340 * 26 =
-            // 8840 microseconds. transmit reads even indices as on times and odd indices as off
-            // times.
-            timings[i] = unit * Integer.parseInt(values.get(i), 16);
+            // Each token is a count of carrier cycles; for example 0154 (340) becomes 340 * 26.54 =
+            // 9022 microseconds after the cast. transmit reads even indices as on times and odd
+            // indices as off times.
+            timings[i] = (int) (unit * Integer.parseInt(values.get(i), 16));
         }
 
         return new IrPattern(frequency, timings);
@@ -490,8 +489,8 @@ public class remfrag41 extends h.g implements BillingHelper.BillingListener {
                 );
 
         // From here on each key uses a plain click listener and sends once per click. Codes with
-        // the word 006D run at 38028 Hz and those with 006E at 37683 Hz, both with a
-        // 26-microsecond unit.
+        // the word 006D run at 38028 Hz and those with 006E at 37683 Hz, with units of 26.30 and
+        // 26.54 microseconds.
         findViewById(R.id.stb_power)
                 .setOnClickListener(
                         new IrButtonListener(

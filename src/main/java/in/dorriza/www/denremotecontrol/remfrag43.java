@@ -142,17 +142,16 @@ public class remfrag43 extends h.g implements c_2.c_3 {
         double irFrequency = 1000000.0 / (a2.a_2.g(commandBytes.remove(0), 16, commandBytes, 0, 0) * 0.241246);
         // Truncates the fraction, for example 37683.2 to 37683.
         int frequency = (int) irFrequency;
-        // Integer division, so in the example 1000000 / 37683 gives 26, not 26.537, and every
-        // duration comes out about 2% short. A frequency of 0 throws ArithmeticException here, and
-        // one above 1000000 makes unit 0, so all timings become zero.
-        int unit = 1000000 / frequency;
+        // Floating-point division, so in the example 1000000 / 37683 gives 26.54. A frequency of 0
+        // gives Infinity here, and one above 1000000 makes unit less than 1.
+        double unit = 1000000.0 / frequency;
 
         // One timing per word left after the first two, in the same order.
         int[] pattern = new int[commandBytes.size()];
         for (int i = 0; i < commandBytes.size(); i++) {
-            // Each word is read as hex. Even 0xFFFF times 26 is about 1.7 million, well inside int
-            // range.
-            pattern[i] = Integer.parseInt(commandBytes.get(i), 16) * unit;
+            // Each word is read as hex. Even 0xFFFF times 26.54 is about 1.7 million, well inside
+            // int range.
+            pattern[i] = (int) (Integer.parseInt(commandBytes.get(i), 16) * unit);
         }
 
         return new IrPattern(frequency, pattern);

@@ -109,17 +109,17 @@ public class remfrag47 extends h.g implements c_2.c_3 {
         hexValues.remove(0);
         // For example, a carrier word of 100 gives 100 * 0.241246 = 24.1246 µs, so 1,000,000 /
         // 24.1246 = 41451.8, truncated to 41451 Hz. A carrier word of 0 divides by 0.0: the cast
-        // yields Integer.MAX_VALUE, unitDuration becomes 0 and every timing becomes 0.
+        // yields Integer.MAX_VALUE, and unitDuration and every timing become nearly 0.
         int frequency = (int) (1_000_000 / (carrierWord * 0.241246));
-        // Integer division drops the fraction. In the example above 1,000,000 / 41451 = 24.12,
-        // which becomes 24 µs, so the error grows with each word's value.
-        int unitDuration = 1_000_000 / frequency;
+        // Floating-point division keeps the fraction. In the example above 1,000,000 / 41451 =
+        // 24.12 µs.
+        double unitDuration = 1_000_000.0 / frequency;
 
         int[] timings = new int[hexValues.size()];
         for (int i = 0; i < hexValues.size(); i++) {
-            // Each word counts carrier cycles. Continuing the example, 0x0010 (16) becomes 16 * 24
-            // = 384 µs.
-            timings[i] = Integer.parseInt(hexValues.get(i), 16) * unitDuration;
+            // Each word counts carrier cycles. Continuing the example, 0x0010 (16) becomes 16 *
+            // 24.12 = 385 µs after the cast.
+            timings[i] = (int) (Integer.parseInt(hexValues.get(i), 16) * unitDuration);
         }
         return new IrPattern(frequency, timings);
     }

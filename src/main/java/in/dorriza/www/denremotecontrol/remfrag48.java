@@ -103,17 +103,16 @@ public class remfrag48 extends h.g implements c_2.c_3 {
         // drop the two sequence length words
         codeList.remove(0);
         codeList.remove(0);
-        // Microseconds per carrier cycle in integer division, so 37683 Hz gives 26, not 26.54.
-        // Every duration below inherits that rounding. A carrier above 1 MHz would make this 0 and
-        // zero out the whole pattern.
-        int rawTime = 1000000 / frequency;
+        // Microseconds per carrier cycle in floating-point division, so 37683 Hz gives 26.54. A
+        // carrier above 1 MHz would make this less than 1.
+        double rawTime = 1000000.0 / frequency;
         // The two count words are discarded, so every remaining word goes into one pattern. The
         // once and repeat sequences are sent back to back in a single transmit.
         int[] pattern = new int[codeList.size()];
         for (int i = 0; i < codeList.size(); i++) {
             // Cycles become microseconds, as ConsumerIrManager.transmit expects. Example: 0x0016 =
-            // 22 * 26 = 572 µs and 0x0154 = 340 * 26 = 8840 µs.
-            pattern[i] = Integer.parseInt(codeList.get(i), 16) * rawTime;
+            // 22 * 26.54 = 583 µs and 0x0154 = 340 * 26.54 = 9022 µs after the cast.
+            pattern[i] = (int) (Integer.parseInt(codeList.get(i), 16) * rawTime);
         }
         return new IrSignal(frequency, pattern);
     }

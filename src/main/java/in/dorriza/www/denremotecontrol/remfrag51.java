@@ -140,16 +140,15 @@ public class remfrag51 extends AppCompatActivity implements BillingHelper.Billin
         // For 006D (109) it is 38028. A parsed value of zero divides by 0.0, and the cast turns
         // the resulting Infinity into Integer.MAX_VALUE.
         final int irClock = (int) ( (1000 * 1000) / ( ParseUtils.parseAndRemove(tokens.remove(0), 16, tokens, 0, 0) * 0.241246 ) );
-        // Length of one carrier cycle in whole microseconds, truncated: 1000000 / 37683 = 26. Any
-        // clock above 1000000 Hz, as from frequency words 1 to 4, gives 0 here and makes every
-        // duration 0.
-        final int irClockMHz = (1000 * 1000) / irClock;
+        // Length of one carrier cycle in microseconds, fraction kept: 1000000 / 37683 = 26.54. Any
+        // clock above 1000000 Hz, as from frequency words 1 to 4, gives less than 1 here.
+        final double irClockMHz = (1000 * 1000.0) / irClock;
         // Every token still in the list at this point becomes one duration, in order.
         final int[] pattern = new int[tokens.size()];
         for (int i = 0; i < tokens.size(); ++i) {
             // Each word counts carrier cycles, so multiplying by the cycle length gives
-            // microseconds. Example: 0154 (340) * 26 = 8840.
-            pattern[i] = Integer.parseInt(tokens.get(i), 16) * irClockMHz;
+            // microseconds. Example: 0154 (340) * 26.54 = 9022 after the cast.
+            pattern[i] = (int) (Integer.parseInt(tokens.get(i), 16) * irClockMHz);
         }
         return new IrCode(irClock, pattern);
     }

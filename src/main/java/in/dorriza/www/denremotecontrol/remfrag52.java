@@ -356,17 +356,17 @@ public class remfrag52 extends h.g implements BillingHelper.BillingListener {
         // 1e6 / 25.0896 ≈ 39857 Hz after truncation. A period of zero divides to infinity, which
         // the int cast turns into Integer.MAX_VALUE.
         int frequency = (int) (1E6 / (carrierPeriod * 0.241246));
-        // Whole microseconds per carrier cycle, truncated: 39857 Hz gives 25 µs, not 25.09. Every
-        // timing inherits this rounding, so a count of 0x0020 (32) becomes 800 µs. In the infinite
-        // case above this is 0, and every timing becomes 0.
-        int carrierDuration = 1000000 / frequency;
+        // Microseconds per carrier cycle, fraction kept: 39857 Hz gives 25.09 µs, so a count of
+        // 0x0020 (32) becomes 802 µs after the cast. In the infinite case above this is nearly 0,
+        // and so is every timing.
+        double carrierDuration = 1000000.0 / frequency;
         // Every word still in the list at this point becomes a timing, so the list contents here
         // fix the pattern length.
         int[] timings = new int[hexStrings.size()];
         for (int i = 0; i < hexStrings.size(); i++) {
             // Any non-hex word throws NumberFormatException, and nothing here catches it.
             int intervalCount = Integer.parseInt(hexStrings.get(i), 16);
-            timings[i] = carrierDuration * intervalCount;
+            timings[i] = (int) (carrierDuration * intervalCount);
         }
         return new IrSignal(frequency, timings);
     }

@@ -169,17 +169,16 @@ public class remfrag53 extends h.g implements c_2.c_3 {
         // drop the two burst pair counts
         tokens.remove(0);
         tokens.remove(0);
-        // Microseconds per carrier cycle, using integer division. At 41451 Hz this is 24, not the
-        // exact 24.12, so a count of 100 becomes 2400 µs instead of about 2412 µs. A frequency
-        // above 1,000,000 Hz (for example from a word of 0) makes unit 0, and every duration
-        // becomes 0.
-        int unit = 1000000 / frequency;
+        // Microseconds per carrier cycle, using floating-point division. At 41451 Hz this is 24.12,
+        // so a count of 100 becomes 2412 µs after the cast. A frequency above 1,000,000 Hz (for
+        // example from a word of 0) makes unit less than 1.
+        double unit = 1000000.0 / frequency;
         // Length equals the number of remaining tokens, whether or not that is even.
         int[] pattern = new int[tokens.size()];
         for (int i = 0; i < tokens.size(); i++) {
-            // A 4-digit hex count is at most 0xFFFF. Multiplied by a unit of 24 that is 1,572,840,
-            // which fits in an int.
-            pattern[i] = Integer.parseInt(tokens.get(i), 16) * unit;
+            // A 4-digit hex count is at most 0xFFFF. Multiplied by a unit of 24.12 that is
+            // 1,581,023, which fits in an int.
+            pattern[i] = (int) (Integer.parseInt(tokens.get(i), 16) * unit);
         }
         return new IrCommand(frequency, pattern);
     }

@@ -130,10 +130,10 @@ public class remfrag54 extends AppCompatActivity
         int[] pattern = new int[hexValues.size()]; // Create an int array for the pattern
 
         for (int i = 0; i < hexValues.size(); ++i) {
-            // Microseconds per cycle use integer division: 1000000 / 37683 = 26, so "0154" (340
-            // cycles) becomes 8840 us. Both 37683 and 38029 Hz give 26 us per cycle. With the
-            // zero-code case above the divisor becomes 0, so every duration is 0.
-            pattern[i] = (Integer.parseInt(hexValues.get(i), 16)) * (1000000 / frequency);
+            // Microseconds per cycle keep their fraction: 1000000 / 37683 = 26.54, so "0154" (340
+            // cycles) becomes 9022 us after the cast. 38029 Hz gives 26.30 us per cycle. With the
+            // zero-code case above the cycle is nearly 0, and so is every duration.
+            pattern[i] = (int) ((Integer.parseInt(hexValues.get(i), 16)) * (1000000.0 / frequency));
         }
 
         return new IrPattern(frequency, pattern); // Return the frequency and pattern
@@ -360,7 +360,7 @@ public class remfrag54 extends AppCompatActivity
         findViewById(R.id.stb_left).setOnTouchListener(new RepeatTouchListener(delay, interval, new IrButtonListener(parsePattern("0000 006E 0022 0002 0154 00AA 0016 0015 0016 0015 0016 0015 0016 0015 0016 0015 0016 0015 0016 003F 0016 0015 0016 0015 0016 0015 0016 0015 0016 0015 0016 0015 0016 0015 0016 003F 0016 0015 0016 0015 0016 0015 0016 0015 0016 0015 0016 003F 0016 0015 0016 0015 0016 0015 0016 003F 0016 003F 0016 003F 0016 003F 0016 0015 0016 003F 0016 003F 0016 003F 0016 06E3 0154 0055 0016 0E2F"))));
         findViewById(R.id.stb_right).setOnTouchListener(new RepeatTouchListener(delay, interval, new IrButtonListener(parsePattern("0000 006E 0022 0002 0154 00AA 0016 0015 0016 0015 0016 0015 0016 0015 0016 0015 0016 0015 0016 003F 0016 0015 0016 0015 0016 0015 0016 0015 0016 0015 0016 0015 0016 0015 0016 003F 0016 0015 0016 003F 0016 0015 0016 0015 0016 0015 0016 003F 0016 0015 0016 0015 0016 0015 0016 0015 0016 003F 0016 003F 0016 003F 0016 0015 0016 003F 0016 003F 0016 003F 0016 06E2 0154 0055 0016 0E2E"))));
         // The remaining keys send once per click with no repeat. Codes starting "006D" parse to
-        // 38029 Hz but still use 26 us per cycle.
+        // 38029 Hz and use 26.30 us per cycle.
         findViewById(R.id.stb_power).setOnClickListener(new IrButtonListener(parsePattern("0000 006D 0022 0002 0154 00AA 0016 0015 0016 0015 0016 0015 0016 0015 0016 0015 0016 0015 0016 003F 0016 0015 0016 0015 0016 0015 0016 0015 0016 0015 0016 0015 0016 0015 0016 003F 0016 0015 0016 0015 0016 003F 0016 0015 0016 003F 0016 0015 0016 0015 0016 0015 0016 0015 0016 003F 0016 0015 0016 003F 0016 0015 0016 003F 0016 003F 0016 003F 0016 003F 0016 06E6 0154 0055 0016 0E37")));
         findViewById(R.id.stb_b).setOnClickListener(new IrButtonListener(parsePattern("0000 006D 0022 0002 0154 00AA 0016 0015 0016 0015 0016 0015 0016 0015 0016 0015 0016 0015 0016 003F 0016 0015 0016 0015 0016 0015 0016 0015 0016 0015 0016 0015 0016 0015 0016 003F 0016 0015 0016 0015 0016 0015 0016 003F 0016 003F 0016 0015 0016 0015 0016 0015 0016 0015 0016 003F 0016 003F 0016 0015 0016 0015 0016 003F 0016 003F 0016 003F 0016 003F 0016 06E4 0154 0055 0016 0E34")));
         findViewById(R.id.stb_mute).setOnClickListener(new IrButtonListener(parsePattern("0000 006D 0022 0002 0154 00AA 0016 0015 0016 0015 0016 0015 0016 0015 0016 0015 0016 0015 0016 003F 0016 0015 0016 0015 0016 0015 0016 0015 0016 0015 0016 0015 0016 0015 0016 003F 0016 0015 0016 003F 0016 003F 0016 003F 0016 003F 0016 0015 0016 0015 0016 0015 0016 0015 0016 0015 0016 0015 0016 0015 0016 0015 0016 003F 0016 003F 0016 003F 0016 003F 0016 06E4 0154 0055 0016 0E34")));

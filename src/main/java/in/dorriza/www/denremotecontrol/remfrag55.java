@@ -92,18 +92,18 @@ public class remfrag55 extends h.g implements BillingHelper.BillingListener {
         // The two counts are thrown away, so the length of pattern comes from the remaining tokens
         // alone and is never compared with them.
         splitHex.remove(0);
-        // Integer division truncates the period to whole microseconds: 1000000 / 37683 = 26, and
-        // 1000000 / 38029 = 26 as well, so both carriers produce the same durations. A frequency
-        // of Integer.MAX_VALUE gives 0 here and an all-zero pattern. A field above about 4.15
-        // million makes frequency 0, and this line then throws ArithmeticException.
-        int burstPair = 1000000 / frequency;
+        // Floating-point division keeps the fraction of the period: 1000000 / 37683 = 26.54, and
+        // 1000000 / 38029 = 26.30. A frequency of Integer.MAX_VALUE gives nearly 0 here and so
+        // does every duration. A field above about 4.15 million makes frequency 0, and this line
+        // then gives Infinity.
+        double burstPair = 1000000.0 / frequency;
         int[] pattern = new int[splitHex.size()];
         for (int i = 0; i < splitHex.size(); i++) {
             // Each remaining token is a count of carrier periods, and multiplying by burstPair
-            // turns it into microseconds. With 26: "0016" (22) → 572, "0015" (21) → 546, "003F"
-            // (63) → 1638, "0154" (340) → 8840. transmit reads the entries as alternating on and
-            // off times, starting with on.
-            pattern[i] = Integer.parseInt(splitHex.get(i), 16) * burstPair;
+            // turns it into microseconds. With 26.54, after the cast: "0016" (22) → 583, "0015"
+            // (21) → 557, "003F" (63) → 1671, "0154" (340) → 9022. transmit reads the entries as
+            // alternating on and off times, starting with on.
+            pattern[i] = (int) (Integer.parseInt(splitHex.get(i), 16) * burstPair);
         }
         // The array is handed over as it is, without a copy.
         return new IrCommand(frequency, pattern);

@@ -109,16 +109,15 @@ public class remfrag56 extends h.g implements BillingHelper.BillingListener {
         // returns 110 (0x6E), this is 1000000 / 26.537 = 37683 Hz. For 109 (0x6D) it is 38028 Hz.
         // The cast drops the fraction.
         int frequencyInt = (int) (1000000 / (0.241246 * DialogFactory.parseHexValue(list.remove(0), 16, list, 0, 0)));
-        // Microseconds per carrier cycle, by integer division: 1000000 / 37683 = 26, not 26.54. At
-        // 38028 Hz it is also 26. Every duration below is therefore up to about 2% shorter than
-        // the exact cycle count.
-        int delayUnit = 1000000 / frequencyInt;
+        // Microseconds per carrier cycle, by floating-point division: 1000000 / 37683 = 26.54. At
+        // 38028 Hz it is 26.30.
+        double delayUnit = 1000000.0 / frequencyInt;
         // One entry per word still in list. Each word is a count of carrier cycles: 0x0016 (22) ×
-        // 26 = 572 µs, and 0x0154 (340) × 26 = 8840 µs. Even 0xFFFF × 26 = 1703910 stays far below
-        // int overflow.
+        // 26.54 = 583 µs, and 0x0154 (340) × 26.54 = 9022 µs after the cast. Even 0xFFFF × 26.54 =
+        // 1739113 stays far below int overflow.
         int[] pattern = new int[list.size()];
         for (int i = 0; i < list.size(); i++) {
-            pattern[i] = delayUnit * Integer.parseInt(list.get(i), 16);
+            pattern[i] = (int) (delayUnit * Integer.parseInt(list.get(i), 16));
         }
 
         return new IrCode(frequencyInt, pattern);

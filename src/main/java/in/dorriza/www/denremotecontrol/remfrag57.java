@@ -111,15 +111,15 @@ public class remfrag57 extends h.g
         // 37683.1, which becomes freq 37683. A parsed value of 0 gives Infinity, which casts to
         // Integer.MAX_VALUE.
         int freq = (int) (1E06 / (NumberParser.parseInt(tokens.remove(0), 16, tokens, 0, 0) * 0.241246));
-        // This is integer division, so the cycle length is truncated: 37683 Hz gives 26 µs rather
-        // than 26.54. If freq is Integer.MAX_VALUE, unit is 0 and every pulse is 0. If freq
-        // truncated to 0, this line throws ArithmeticException.
-        int unit = 1000000 / freq;
+        // This is floating-point division, so the cycle length keeps its fraction: 37683 Hz gives
+        // 26.54 µs. If freq is Integer.MAX_VALUE, unit and every pulse are nearly 0. If freq
+        // truncated to 0, unit is Infinity.
+        double unit = 1000000.0 / freq;
         int[] pulses = new int[tokens.size()];
         // Every token left after the first four becomes one pulse, in order. Each pulse is a cycle
-        // count times unit; for example, a count of 22 at unit 26 gives 572.
+        // count times unit, cast to int; for example, a count of 22 at unit 26.54 gives 583.
         for (int i = 0; i < pulses.length; i++) {
-            pulses[i] = Integer.parseInt(tokens.get(i), 16) * unit;
+            pulses[i] = (int) (Integer.parseInt(tokens.get(i), 16) * unit);
         }
         return new IrPattern(freq, pulses);
     }

@@ -562,15 +562,15 @@ public class remfrag58 extends h.g implements c_2.c_3 {
         // 0.0, and the cast yields Integer.MAX_VALUE.
         int frequency = (int) (1000000 / (DialogFactory.parseWithRadix(items.remove(0), 16, items, 0, 0) * 0.241246));
 
-        // Carrier period in whole microseconds. Integer division gives 26 for both 37683 and 38029
-        // Hz, not 26.5. Any frequency above 1000000, MAX_VALUE included, makes x 0 and every
-        // duration 0.
-        final int x = 1000000 / frequency;
+        // Carrier period in microseconds, fraction kept: 26.54 for 37683 Hz and 26.30 for 38029
+        // Hz. Any frequency above 1000000, MAX_VALUE included, makes x less than 1.
+        final double x = 1000000.0 / frequency;
         int[] signal = new int[items.size()];
         for (int i = 0; i < items.size(); i++) {
-            // Every word after the first two becomes word × x microseconds. Example: 0016 = 22
-            // gives 572, 0154 = 340 gives 8840. FFFF × 26 = 1703910 still fits an int.
-            signal[i] = Integer.parseInt(items.get(i), 16) * x;
+            // Every word after the first two becomes word × x microseconds, cast to int. At 37683
+            // Hz, 0016 = 22 gives 583, 0154 = 340 gives 9022. FFFF × 26.54 = 1739113 still fits an
+            // int.
+            signal[i] = (int) (Integer.parseInt(items.get(i), 16) * x);
         }
 
         return new IrSignal(frequency, signal);
