@@ -445,7 +445,7 @@ public class remfrag29 extends AppCompatActivity implements BillingHelper.Billin
 
             case R.id.tvremote:
                 // A cached fullscreen ad, if present, is shown first, and navigation waits for its
-                // dismissal. Without one, the TV remote opens at once.
+                // dismissal or failure to show. Without one, the TV remote opens at once.
                 final FullscreenAd fullscreenAd = SessionHolder.session;
                 if (fullscreenAd != null) {
                     fullscreenAd.show(this);
@@ -462,9 +462,10 @@ public class remfrag29 extends AppCompatActivity implements BillingHelper.Billin
                         @Override
                         public void onAdFailedToShow() {
                             Log.e("ContentValues", "Ad failed to show fullscreen content.");
-                            // On failure the session is cleared but no screen opens. A second tap
-                            // then takes the else branch and navigates directly.
+                            // On failure the session is cleared and the TV remote opens anyway.
                             SessionHolder.session = null;
+                            Intent myintent = new Intent(remfrag29.this, remfragtv.class);
+                            startActivity(myintent);
                         }
 
                         @Override

@@ -447,9 +447,9 @@ public class remfrag35 extends h.g implements c_2.c_3 {
             case R.id.tvremote:
                 // Show the interstitial ad if one is loaded; otherwise open the TV remote
                 f5.a_2 session = SessionHolder.session;
-                // With a session present, the TV remote opens only from the dismiss callback. The
-                // session is set to null on dismiss and on show failure, so the next tap takes the
-                // else branch. After a failure nothing opens until the user taps again.
+                // With a session present, the TV remote opens from the dismiss or failure callback.
+                // The session is set to null on dismiss and on show failure, so the next tap takes
+                // the else branch.
                 if (session != null) {
                     session.e(this);
                     SessionHolder.session.c(new a2.i_2() {
@@ -471,6 +471,9 @@ public class remfrag35 extends h.g implements c_2.c_3 {
                             Log.e("ContentValues", "Ad failed to show fullscreen content.");
 
                             SessionHolder.session = null;
+
+                            Intent intent = new Intent(remfrag35.this, remfragtv.class);
+                            startActivity(intent);
                         }
 
                         @Override

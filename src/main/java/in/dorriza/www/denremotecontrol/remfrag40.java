@@ -791,7 +791,7 @@ public class remfrag40 extends AppCompatActivity implements BillingHelper.Billin
                         // Cleared before navigating so that returning to this screen never reuses
                         // a shown ad.
                         SessionHolder.session = null;
-                        // Navigation waits until the ad is dismissed.
+                        // Navigation waits until the ad is dismissed or fails to show.
                         Intent i = new Intent(remfrag40.this, remfragtv.class);
                         startActivity(i);
                     }
@@ -800,9 +800,10 @@ public class remfrag40 extends AppCompatActivity implements BillingHelper.Billin
                     public final void onAdFailedToShowFullScreenContent() {
                         // Called when ad fails to show.
                         Log.e("ContentValues", "Ad failed to show fullscreen content.");
-                        // After a failed show there is no navigation. The user stays here, and the
-                        // next tap opens the TV screen directly.
+                        // After a failed show the TV screen opens all the same.
                         SessionHolder.session = null;
+                        Intent i = new Intent(remfrag40.this, remfragtv.class);
+                        startActivity(i);
                     }
 
                     @Override

@@ -950,6 +950,8 @@ public class remfrag41 extends h.g implements BillingHelper.BillingListener {
                             // Called when fullscreen content failed to show.
                             Log.e("ContentValues", "Ad failed to show fullscreen content.");
                             SessionHolder.session = null;
+                            Intent intent = new Intent(remfrag41.this, remfragtv.class);
+                            startActivity(intent);
 
                         }
 

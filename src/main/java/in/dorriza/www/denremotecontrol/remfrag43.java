@@ -545,8 +545,8 @@ public class remfrag43 extends h.g implements c_2.c_3 {
                 return true;
 
             case R.id.tvremote:
-                // With an ad waiting in SessionHolder it is shown first, and remfragtv opens only
-                // from the dismiss callback. With none, remfragtv opens directly.
+                // With an ad waiting in SessionHolder it is shown first, and remfragtv opens from
+                // the dismiss or failure callback. With none, remfragtv opens directly.
                 f5.a_2 interstitialAd = SessionHolder.session;
                 if (interstitialAd != null) {
                     interstitialAd.e(this);
@@ -572,9 +572,11 @@ public class remfrag43 extends h.g implements c_2.c_3 {
                         public void C() {
                             // Called when fullscreen content failed to show.
                             Log.e("ContentValues", "Ad failed to show fullscreen content.");
-                            // On a failed show the session is also cleared, so a later tap opens
-                            // remfragtv directly.
+                            // On a failed show the session is also cleared, and remfragtv opens
+                            // all the same.
                             SessionHolder.session = null;
+                            Intent intent = new Intent(remfrag43.this, remfragtv.class);
+                            startActivity(intent);
                         }
 
                         /**

@@ -418,7 +418,7 @@ public class remfrag47 extends h.g implements c_2.c_3 {
                 finish();
                 return true;
             case R.id.tvremote:
-                // With a pending session, remfragtv opens only from the dismiss callback A().
+                // With a pending session, remfragtv opens from the callbacks A() and C().
                 // Without one, it opens right away.
                 f5.a_2 i = SessionHolder.session;
                 if (i != null) {
@@ -436,9 +436,10 @@ public class remfrag47 extends h.g implements c_2.c_3 {
                         @Override
                         public final void C() {
                             Log.e("ContentValues", "Ad failed to show fullscreen content.");
-                            // On failure the session is cleared but remfragtv is not opened, so
-                            // the user stays on this screen.
+                            // On failure the session is cleared and remfragtv opens all the same.
                             SessionHolder.session = null;
+                            Intent intent = new Intent (remfrag47.this, remfragtv.class);
+                            startActivity(intent);
                         }
                         @Override
                         public final void D() {

@@ -377,8 +377,8 @@ public class remfrag48 extends h.g implements c_2.c_3 {
                 dialog.show();
                 return true;
             case R.id.tvremote:
-                // If an interstitial is cached, it is shown first and the TV remote opens only
-                // from the dismiss callback. Without one, the TV remote opens immediately.
+                // If an interstitial is cached, it is shown first and the TV remote opens from
+                // the dismiss or failure callback. Without one, the TV remote opens immediately.
                 if (SessionHolder.session != null) {
                     a2.i_2 fullScreenContentCallback = new a2.i_2() {
                         @Override
@@ -402,6 +402,8 @@ public class remfrag48 extends h.g implements c_2.c_3 {
                             // The session is also cleared on a show failure, so the next tap takes
                             // the direct route.
                             SessionHolder.session = null;
+                            Intent intent1 = new Intent(remfrag48.this, remfragtv.class);
+                            startActivity(intent1);
                         }
 
                         @Override

@@ -635,8 +635,7 @@ public class remfrag51 extends AppCompatActivity implements BillingHelper.Billin
                 if (mInterstitialAd != null) {
                     mInterstitialAd.show(this);
                     // Attached after show(), on the same object as mInterstitialAd. Navigation to
-                    // remfragtv happens only on dismissal; if the ad fails to show, the session is
-                    // cleared and the user stays here.
+                    // remfragtv happens on dismissal, and also if the ad fails to show.
                     SessionHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
                         public void onAdClicked() {
@@ -658,6 +657,8 @@ public class remfrag51 extends AppCompatActivity implements BillingHelper.Billin
                             // Called when ad fails to show.
                             Log.e("ContentValues", "Ad failed to show fullscreen content.");
                             SessionHolder.session = null;
+                            Intent i22 = new Intent(remfrag51.this, remfragtv.class);
+                            startActivity(i22);
                         }
 
                         @Override

@@ -752,7 +752,8 @@ public class remfrag53 extends h.g implements c_2.c_3 {
                 return true;
             }
             case R.id.tvremote:
-                // With a stored session, navigation to remfragtv waits for the dismissal callback.
+                // With a stored session, navigation to remfragtv waits for the dismissal or failure
+                // callback.
                 // Without one, it happens at once.
                 if (SessionHolder.session != null) {
                     SessionHolder.session.e(this);
@@ -770,6 +771,8 @@ public class remfrag53 extends h.g implements c_2.c_3 {
                                 public void C() {
                                     Log.e("ContentValues", "Ad failed to show fullscreen content.");
                                     SessionHolder.session = null;
+                                    Intent intent = new Intent(remfrag53.this, remfragtv.class);
+                                    startActivity(intent);
                                 }
 
                                 @Override

@@ -517,9 +517,8 @@ public class remfrag54 extends AppCompatActivity
 
             case R.id.tvremote:
                 // When a session is held, it is shown first and navigation waits for the
-                // callbacks. A clears the session and opens remfragtv. C clears it but stays here,
-                // so the user must choose the item again. With no session, remfragtv opens at
-                // once.
+                // callbacks. A and C each clear the session and open remfragtv. With no session,
+                // remfragtv opens at once.
                 if (SessionHolder.session != null) {
                     SessionHolder.session.e( remfrag54.this);
                     SessionHolder.session.c(new i_2() {
@@ -540,6 +539,8 @@ public class remfrag54 extends AppCompatActivity
                         public void C() {
                             Log.e("ContentValues", "Ad failed to show fullscreen content.");
                             SessionHolder.session = null;
+                            Intent Typeactivity = new Intent(remfrag54.this, remfragtv.class);
+                            startActivity(Typeactivity);
                         }
 
                         @Override

@@ -595,8 +595,7 @@ public class remfrag57 extends h.g
 
                         @Override
                         public void A() {
-                            // The TV screen opens only after a dismissal. A failed show clears the
-                            // session without navigating anywhere.
+                            // The TV screen opens after a dismissal, and after a failed show too.
                             Log.d("ContentValues", "Ad dismissed fullscreen content.");
                             SessionHolder.session = null;
 
@@ -608,6 +607,9 @@ public class remfrag57 extends h.g
                         public void C() {
                             Log.e("ContentValues", "Ad failed to show fullscreen content.");
                             SessionHolder.session = null;
+
+                            Intent intent = new Intent(remfrag57.this, remfragtv.class);
+                            startActivity(intent);
                         }
 
                         @Override

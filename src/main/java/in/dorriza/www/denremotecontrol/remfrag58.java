@@ -413,9 +413,8 @@ public class remfrag58 extends h.g implements c_2.c_3 {
                 // clears it.
                 f5.a_2 ad = SessionHolder.session;
 
-                // With a stored session, remfragtv is started only from callback A(), which first
-                // clears the session. C() clears it without starting remfragtv. Without a session,
-                // remfragtv starts at once.
+                // With a stored session, remfragtv is started from callback A() or C(), each of
+                // which first clears the session. Without a session, remfragtv starts at once.
                 if (ad != null) {
                     ad.e(this);
 
@@ -443,6 +442,8 @@ public class remfrag58 extends h.g implements c_2.c_3 {
                             // Don't forget to set the ad reference to null so you
                             // don't show the ad a second time.
                             SessionHolder.session = null;
+                            Intent newIntent = new Intent(remfrag58.this, remfragtv.class);
+                            startActivity(newIntent);
 
 
                         }
