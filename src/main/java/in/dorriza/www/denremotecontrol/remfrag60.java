@@ -739,7 +739,7 @@ public class remfrag60 extends AppCompatActivity implements BillingHelper.Billin
             }
             case R.id.tvremote: {
                 // If an interstitial is held in SessionHolder, it is shown first and remfragtv
-                // opens only after it is dismissed. Otherwise remfragtv opens straight away.
+                // opens after dismissal or a failed show. Otherwise remfragtv opens straight away.
                 InterstitialAd session = SessionHolder.session;
                 if (session != null) {
                     session.show(this);
@@ -755,7 +755,7 @@ public class remfrag60 extends AppCompatActivity implements BillingHelper.Billin
                         public void onAdDismissedFullScreenContent() {
                             Log.d("ContentValues", "Ad dismissed fullscreen content.");
                             // The session is cleared after dismissal so the same ad is never shown
-                            // twice. The next screen is started only here.
+                            // twice.
                             SessionHolder.session = null;
                             Intent i = new Intent(remfrag60.this, remfragtv.class);
                             startActivity(i);
@@ -764,9 +764,11 @@ public class remfrag60 extends AppCompatActivity implements BillingHelper.Billin
                         @Override
                         public void onAdFailedToShowFullScreenContent() {
                             Log.e("ContentValues", "Ad failed to show fullscreen content.");
-                            // On a show failure the session is cleared and remfragtv is not
+                            // On a show failure the session is cleared and remfragtv is still
                             // started.
                             SessionHolder.session = null;
+                            Intent i = new Intent(remfrag60.this, remfragtv.class);
+                            startActivity(i);
                         }
 
                         @Override

@@ -665,8 +665,8 @@ public class remfrag61 extends h.g implements BillingHelper.BillingListener {
                 return true;
             case R.id.tvremote:
 
-                // A pending full-screen session is shown first, and the TV screen opens only once
-                // it is dismissed. Without a session the TV screen opens straight away.
+                // A pending full-screen session is shown first, and the TV screen opens after
+                // dismissal or a failed show. Without a session the TV screen opens straight away.
                 if (SessionHolder.session != null) {
                     SessionHolder.session.e(this);
                     SessionHolder.session.c(new a2.i_2() {
@@ -680,9 +680,11 @@ public class remfrag61 extends h.g implements BillingHelper.BillingListener {
                         public void C() {
                             // Called when ad fails to show.
                             Log.e("ContentValues", "Ad failed to show fullscreen content.");
-                            // A failed show only clears the session and does not open the TV
-                            // screen. The next tap then takes the no-session branch.
+                            // A failed show clears the session and still opens the TV screen.
+                            // The next tap then takes the no-session branch.
                             SessionHolder.session = null;
+                            Intent intent = new Intent(remfrag61.this, remfragtv.class);
+                            startActivity(intent);
 
                         }
 

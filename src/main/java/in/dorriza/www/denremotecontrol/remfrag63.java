@@ -630,13 +630,15 @@ public class remfrag63 extends h.g implements c3.c_2.c_3 {
                             Log.d("ContentValues", "Ad recorded an impression.");
                         }
 
-                        // C only clears the session and does not open remfragtv. The next tap on
+                        // C clears the session and also opens remfragtv. The next tap on
                         // this item finds session null and opens it directly.
                         @Override
                         public void C() {
                             // Called when ad fails to show.
                             Log.e("ContentValues", "Ad failed to show fullscreen content.");
                             SessionHolder.session = null;
+                            Intent intent = new Intent(remfrag63.this, remfragtv.class);
+                            startActivity(intent);
                         }
 
                         @Override

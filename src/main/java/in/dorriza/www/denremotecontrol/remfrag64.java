@@ -418,7 +418,7 @@ public class remfrag64 extends AppCompatActivity implements BillingHelper.Billin
                 return true;
 
             case R.id.tvremote:
-                // When a session is loaded, remfragtv opens only after the ad is dismissed.
+                // When a session is loaded, remfragtv opens after the ad is dismissed or fails.
                 // Otherwise it opens directly.
                 if (SessionHolder.session != null) {
                     SessionHolder.session.show(this);
@@ -431,10 +431,12 @@ public class remfrag64 extends AppCompatActivity implements BillingHelper.Billin
                         @Override
                         public void onAdFailedToShowFullScreenContent(AdError adError) {
                             Log.e("ContentValues", "Ad failed to show fullscreen content.");
-                            // On failure the session is cleared but remfragtv is not opened. The
+                            // On failure the session is cleared and remfragtv is still opened. The
                             // next selection takes the direct branch unless the session is set
                             // again somewhere else.
                             SessionHolder.session = null;
+                            Intent remoteTvIntent = new Intent(remfrag64.this, remfragtv.class);
+                            startActivity(remoteTvIntent);
                         }
 
                         @Override

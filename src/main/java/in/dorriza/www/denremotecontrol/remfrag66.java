@@ -443,8 +443,7 @@ public class remfrag66 extends AppCompatActivity implements BillingHelper.Billin
 
           // The callback is set right after show(). Both dismissal and failure clear
           // SessionHolder.session, so the next tap opens remfragtv directly unless a new ad has
-          // been stored there. Only dismissal opens remfragtv, so after a failure to show, the
-          // user stays on this screen.
+          // been stored there. Both also open remfragtv.
           SessionHolder.session.setCallback(new AdListener() {
             @Override
             public void onAdDismissed() {
@@ -459,6 +458,8 @@ public class remfrag66 extends AppCompatActivity implements BillingHelper.Billin
             public void onAdFailedToShow() {
               Log.e("ContentValues", "Ad failed to show fullscreen content.");
               SessionHolder.session = null;
+              Intent intent = new Intent( remfrag66.this, remfragtv.class);
+              startActivity(intent);
 
             }
 

@@ -424,7 +424,7 @@ public class remfrag68 extends h.g implements BillingHelper.BillingListener {
 
             case R.id.tvremote:
                 {
-                    // When a shared session is held, the override A() does the navigation. Without
+                    // When a shared session is held, the overrides A() and C() navigate. Without
                     // one, the TV remote opens at once.
                     f5.a_2 session = SessionHolder.session;
                     if (session != null) {
@@ -436,7 +436,6 @@ public class remfrag68 extends h.g implements BillingHelper.BillingListener {
                             public void A() {
                                 Log.d("ContentValues", "Ad dismissed fullscreen content.");
                                 // The session is cleared before leaving, so it is used only once.
-                                // remfragtv opens only from this override.
                                 SessionHolder.session = null;
 
                                 Intent intent = new Intent(remfrag68.this, remfragtv.class);
@@ -447,9 +446,11 @@ public class remfrag68 extends h.g implements BillingHelper.BillingListener {
                             public void C() {
                                 Log.e("ContentValues", "Ad failed to show fullscreen content.");
 
-                                // On this path the session is cleared but no screen is opened, so
-                                // the user stays here.
+                                // On this path the session is cleared and remfragtv still opens.
                                 SessionHolder.session = null;
+
+                                Intent intent = new Intent(remfrag68.this, remfragtv.class);
+                                startActivity(intent);
                             }
 
                             @Override

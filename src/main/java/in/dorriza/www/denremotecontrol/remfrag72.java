@@ -379,9 +379,11 @@ public class remfrag72 extends h.g implements BillingHelper.BillingListener {
                             public void C() {
                                 // Called when ad fails to show.
                                 Log.e(TAG, "Ad failed to show fullscreen content.");
-                                // Clears the session without navigating, so the user stays here.
+                                // Clears the session and still opens the TV screen.
                                 // Choosing the item again opens the TV screen directly.
                                 SessionHolder.session = null;
+                                Intent intent = new Intent(remfrag72.this, remfragtv.class);
+                                startActivity(intent);
                             }
 
                             @Override

@@ -596,9 +596,11 @@ public class remfrag79 extends h.g
                         @Override
                         public void C() {
                             Log.e("ContentValues", "Ad failed to show fullscreen content.");
-                            // Cleared without navigating. The user stays on this screen, and the
-                            // next tap opens remfragtv directly.
+                            // Cleared before starting remfragtv, and the next tap opens remfragtv
+                            // directly.
                             SessionHolder.session = null;
+                            Intent intent = new Intent(remfrag79.this, remfragtv.class);
+                            startActivity(intent);
                         }
 
                         @Override

@@ -435,8 +435,8 @@ public class remfrag80 extends h.g implements c_2.c_3 {
                 startActivity(intent);
                 return true;
             case R.id.tvremote:
-                // With a session, it is shown first and remfragtv opens only from the dismissed
-                // callback. If showing fails, the session is cleared and this screen stays.
+                // With a session, it is shown first and remfragtv opens from the dismissed
+                // callback. If showing fails, the session is cleared and remfragtv still opens.
                 // Without a session, remfragtv opens at once.
                 if (SessionHolder.session != null) {
                     SessionHolder.session.e(remfrag80.this);
@@ -472,6 +472,8 @@ public class remfrag80 extends h.g implements c_2.c_3 {
                             Log.e("ContentValues", "Ad failed to show fullscreen content.");
                             // Set the ad reference to null so you don't show the ad a second time.
                             SessionHolder.session = null;
+                            Intent intent = new Intent(remfrag80.this, remfragtv.class);
+                            startActivity(intent);
 
                         }
 

@@ -729,7 +729,7 @@ public class remfrag86 extends AppCompatActivity
                 break;
             case R.id.tvremote:
                 // If an interstitial is held in SessionHolder, it is shown, and remfragtv starts
-                // only from onAdDismissed. Otherwise remfragtv is started directly below.
+                // from onAdDismissed or onAdFailedToShow. Otherwise it is started directly below.
                 InterstitialAd session = SessionHolder.session;
                 if (session != null) {
                     session.show(this);
@@ -748,6 +748,9 @@ public class remfrag86 extends AppCompatActivity
                         public void onAdFailedToShow() {
                             Log.e("ContentValues", "Ad failed to show fullscreen content.");
                             SessionHolder.session = null;
+                            Intent intent = new Intent(remfrag86.this,
+                                    remfragtv.class);
+                            remfrag86.this.startActivity(intent);
                         }
 
                         @Override

@@ -456,7 +456,7 @@ public class remfrag87 extends h.g implements c_2.c_3 {
                 return true;
             case R.id.tvremote:
                 // SessionHolder.session is a shared static slot. When it holds an ad, the ad is
-                // shown first and remfragtv opens only from the dismissed callback A().
+                // shown first and remfragtv opens from the dismissed callback A() or failed C().
                 f5.a_2 mInterstitialAd = SessionHolder.session;
                 if (mInterstitialAd != null) {
                     mInterstitialAd.e(remfrag87.this);
@@ -479,6 +479,8 @@ public class remfrag87 extends h.g implements c_2.c_3 {
                             // Also cleared when showing fails, so the next tap goes straight to
                             // remfragtv.
                             SessionHolder.session = null;
+                            Intent intent = new Intent(remfrag87.this, remfragtv.class);
+                            startActivity(intent);
                         }
 
                         @Override

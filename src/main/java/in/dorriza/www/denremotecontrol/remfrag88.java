@@ -527,8 +527,8 @@ public class remfrag88 extends AppCompatActivity implements BillingHelper.Billin
             case R.id.tvremote:
 
                 // If an interstitial is already loaded, it is shown first, and remfragtv is opened
-                // only after the ad is dismissed. With no ad loaded, the else branch navigates at
-                // once.
+                // after the ad is dismissed or fails to show. With no ad loaded, the else branch
+                // navigates at once.
                 InterstitialAd session = SessionHolder.session;
 
                 if (session != null) {
@@ -579,6 +579,10 @@ public class remfrag88 extends AppCompatActivity implements BillingHelper.Billin
                             // Set the ad reference to null so you don't show the ad a second time.
 
                             SessionHolder.session = null;
+
+                            Intent intent = new Intent(remfrag88.this, remfragtv.class);
+
+                            startActivity(intent);
 
                         }
 
