@@ -97,17 +97,16 @@ public class remfrag59 extends h.g implements c_2.c_3 {
         // and 1000000 / 26.537 truncates to 37683 Hz. With 109 (hex 006D) the result is 38028 Hz.
         // A zero result divides a double by zero, and the cast then gives Integer.MAX_VALUE.
         int frequency = (int) (1000000 / (DialogFactory.parseRadix(parts.remove(0), 16, parts, 0, 0) * 0.241246));
-        // Integer division truncates the period to whole microseconds. Both 37683 Hz and 38028 Hz
-        // give 26, so codes with either carrier get identical durations. Any frequency above
-        // 1000000 makes this 0, and every duration becomes 0. A frequency of 0 throws
-        // ArithmeticException.
-        int unit = 1000000 / frequency;
+        // Floating-point division keeps the fraction of the period: 37683 Hz gives 26.54 and
+        // 38028 Hz gives 26.30, so codes with either carrier get different durations. Any
+        // frequency above 1000000 makes this below 1. A frequency of 0 gives Infinity.
+        double unit = 1000000.0 / frequency;
 
         int[] intArray = new int[parts.size()];
         for (int i = 0; i < parts.size(); i++) {
-            // Each remaining hex token is a count of periods. For example 0154 = 340, and 340 * 26
-            // = 8840 microseconds. Values are not range-checked.
-            intArray[i] = Integer.parseInt(parts.get(i), 16) * unit;
+            // Each remaining hex token is a count of periods. For example 0154 = 340, and 340 *
+            // 26.54 = 9022 microseconds after the cast. Values are not range-checked.
+            intArray[i] = (int) (Integer.parseInt(parts.get(i), 16) * unit);
         }
 
         return new IrCode(frequency, intArray);

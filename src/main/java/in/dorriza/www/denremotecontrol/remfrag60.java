@@ -611,18 +611,17 @@ public class remfrag60 extends AppCompatActivity implements BillingHelper.Billin
         // 1,000,000 / 24.1246 ≈ 41451.8, truncated to 41451 Hz.
         int frequency = (int) (1000000 / (DialogFactory.parseHexValue(parts.remove(0), 16, parts, 0, 0) * 0.241246));
 
-        // This is integer division, so the period loses its fraction. With 41451 Hz, 1,000,000 /
-        // 41451 = 24 µs, not 24.12. If frequency ever came out as 0, this line would throw
-        // ArithmeticException.
-        int period = 1000000 / frequency;
+        // This is floating-point division, so the period keeps its fraction. With 41451 Hz,
+        // 1,000,000 / 41451 = 24.12 µs. If frequency ever came out as 0, this would be Infinity.
+        double period = 1000000.0 / frequency;
 
         // Every word left after the first two becomes one entry, in the order it appears in the
         // string.
         int[] pattern = new int[parts.size()];
         for (int i = 0; i < parts.size(); i++) {
                 // Each word counts carrier cycles. Multiplying by the period turns it into
-                // microseconds, so a word of 0x10 (16) at 24 µs becomes 384.
-                pattern[i] = Integer.parseInt(parts.get(i), 16) * period;
+                // microseconds, so a word of 0x10 (16) at 24.12 µs becomes 385 after the cast.
+                pattern[i] = (int) (Integer.parseInt(parts.get(i), 16) * period);
         }
 
         return  new IrSignal(frequency, pattern);

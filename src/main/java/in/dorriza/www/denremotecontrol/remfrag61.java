@@ -537,18 +537,16 @@ public class remfrag61 extends h.g implements BillingHelper.BillingListener {
         // unit. For example, a word of 0064 (100) gives 1e6 / 24.1246 ≈ 41451 Hz after truncation.
         // An empty or one-word string makes this remove throw IndexOutOfBoundsException.
         int carrierFrequency = (int) (1E06 / (ParseHelper.parseAndRemove(pArray.remove(0), 16, pArray, 0, 0) * 0.241246));
-        // Length of one carrier cycle in whole microseconds, truncated. At 41451 Hz that is 24 µs.
-        // A carrier above 1,000,000 Hz gives 0 here and zeroes every duration. A divisor word of 0
-        // makes the double division Infinity, which casts to Integer.MAX_VALUE and also gives 0
-        // here.
-        int pulseWidth = 1000000 / carrierFrequency;
+        // Length of one carrier cycle in microseconds, fraction kept. At 41451 Hz that is 24.12 µs.
+        // A carrier above 1,000,000 Hz gives less than 1 here. A divisor word of 0 makes the
+        // double division Infinity, which casts to Integer.MAX_VALUE and gives nearly 0 here.
+        double pulseWidth = 1000000.0 / carrierFrequency;
         // Sized after the removals above, so only the words still in the list become durations.
         int[] result = new int[pArray.size()];
         for (int i = 0; i < pArray.size(); i++) {
             // Each remaining word is a count of carrier cycles. For example, a word of 0010 (16)
-            // at 24 µs per cycle becomes 384 µs. Truncating the cycle length first makes every
-            // duration slightly short.
-            result[i] = Integer.parseInt(pArray.get(i), 16) * pulseWidth;
+            // at 24.12 µs per cycle becomes 385 µs after the cast.
+            result[i] = (int) (Integer.parseInt(pArray.get(i), 16) * pulseWidth);
         }
         return new IrPattern(carrierFrequency, result);
     }

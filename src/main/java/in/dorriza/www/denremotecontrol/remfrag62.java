@@ -112,14 +112,14 @@ public class remfrag62 extends h.g implements c_2.c_3 {
         // Convert second value (carrier) from hex, then to a frequency in Hz
         int frequency = (int) (1000000 / (ParseHelper.parseIntAndRemove(rawValues.remove(0), 16, rawValues, 0, 0) * 0.241246));
         // Determine pulse lengths (in microseconds)
-        int pulseUnit = (int) (1000000 / frequency);
+        double pulseUnit = 1000000.0 / frequency;
 
         // Iterate over remaining values, convert them to dec, and multiply them by pulse length
         int[] pattern = new int[rawValues.size()];
-        // pulseUnit is integer division, so it is truncated before the multiply. At 37,683 Hz it
-        // is 26, not 26.54, so 0x0016 (22) becomes 572 µs and 0x003F (63) becomes 1,638 µs.
+        // pulseUnit keeps its fraction and each product is cast to int. At 37,683 Hz it is
+        // 26.54, so 0x0016 (22) becomes 583 µs and 0x003F (63) becomes 1,671 µs.
         for (int i = 0; i < rawValues.size(); i++) {
-            pattern[i] = Integer.parseInt(rawValues.get(i), 16) * pulseUnit;
+            pattern[i] = (int) (Integer.parseInt(rawValues.get(i), 16) * pulseUnit);
         }
 
         return new IrPattern(frequency, pattern);

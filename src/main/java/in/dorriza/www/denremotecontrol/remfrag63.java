@@ -414,16 +414,15 @@ public class remfrag63 extends h.g implements c3.c_2.c_3 {
 
         // Convert the pattern values from hex to decimal and calculate the actual pattern
         int[] pattern = new int[valuesList.size()];
-        // Integer division drops the fraction of the period. 1000000 / 41451 is 24.12, but unit
-        // becomes 24, so each duration comes out about 0.5% below count times the exact period.
-        // Any frequency above 1000000 (codes 0 to 4) makes unit 0 and the whole pattern zeros.
-        int unit = 1000000 / frequency;
-        // Each entry is unit times the hex count: 0x0010 = 16 at unit 24 gives 384 microseconds.
-        // transmit reads the array as alternating on and off durations. The largest case cannot
-        // overflow int. 0xFFFF gives 63 Hz, unit 15873, and 15873 * 65535 = 1040237055, which
-        // stays under Integer.MAX_VALUE.
+        // Floating-point division keeps the fraction of the period: 1000000 / 41451 is 24.12.
+        // Any frequency above 1000000 (codes 0 to 4) makes unit less than 1.
+        double unit = 1000000.0 / frequency;
+        // Each entry is unit times the hex count, cast to int: 0x0010 = 16 at unit 24.12 gives 385
+        // microseconds. transmit reads the array as alternating on and off durations. The largest
+        // case cannot overflow int. 0xFFFF gives 63 Hz, unit 15873.02, and 15873.02 * 65535 =
+        // 1040238095, which stays under Integer.MAX_VALUE.
         for (int i = 0; i < pattern.length; i++)
-            pattern[i] = unit * Integer.parseInt(valuesList.get(i), 16);
+            pattern[i] = (int) (unit * Integer.parseInt(valuesList.get(i), 16));
 
         // Return the IrSignal object
         return new IrSignal(frequency, pattern);

@@ -108,16 +108,16 @@ public class remfrag64 extends AppCompatActivity implements BillingHelper.Billin
         // 41451.5, which truncates to 41451. If khz is 0, the division gives Infinity and the cast
         // turns it into Integer.MAX_VALUE.
         int period = (int) (1_000_000.0 / (khz * 0.241246));
-        // Integer division truncates, so 1,000,000 / 41451 = 24. When period is Integer.MAX_VALUE,
-        // unit is 0 and every timing becomes 0. When khz is large enough that period is 0, this
-        // line throws ArithmeticException.
-        int unit = 1_000_000 / period;
+        // Floating-point division keeps the fraction, so 1,000,000 / 41451 = 24.12. When period is
+        // Integer.MAX_VALUE, unit is nearly 0. When khz is large enough that period is 0, unit is
+        // Infinity.
+        double unit = 1_000_000.0 / period;
 
         int[] results = new int[tokens.size()];
         for (int i = 0; i < tokens.size(); i++) {
-            // Each hex count is scaled by the already truncated unit. With unit 24, a count of
-            // 0x10 (16) becomes 384, so the truncation error grows with the size of the count.
-            results[i] = unit * Integer.parseInt(tokens.get(i), 16);
+            // Each hex count is scaled by unit and the product cast to int. With unit 24.12, a
+            // count of 0x10 (16) becomes 385.
+            results[i] = (int) (unit * Integer.parseInt(tokens.get(i), 16));
         }
 
         return new IrPattern(period, results);

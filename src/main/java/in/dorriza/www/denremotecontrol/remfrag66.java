@@ -110,11 +110,11 @@ public class remfrag66 extends AppCompatActivity implements BillingHelper.Billin
     // and the int cast cuts it to 41451. A word of 0 divides by zero in double arithmetic, which
     // gives Infinity, and the cast turns that into Integer.MAX_VALUE.
     int frequency = (int)(1000000.0 / (0.241246 * DialogFactory.parseInt((String)hexList.remove(0), 16, hexList, 0, 0)));
-    // pulseTime is one carrier cycle in whole microseconds, computed with integer division. At
-    // 41451 Hz it is 1000000 / 41451 = 24, so the 0.125 fraction is dropped and each count below
-    // stands for 24 µs. If frequency came out as 0, which happens when the word is above about
-    // 4,145,000, this line throws ArithmeticException.
-    int pulseTime = 1000000 / frequency;
+    // pulseTime is one carrier cycle in microseconds, computed with floating-point division. At
+    // 41451 Hz it is 1000000 / 41451 = 24.125, so the fraction is kept and each count below
+    // stands for 24.125 µs. If frequency came out as 0, which happens when the word is above about
+    // 4,145,000, this line gives Infinity.
+    double pulseTime = 1000000.0 / frequency;
     // The pattern gets exactly one entry for each token still in the list after the header removals.
     int[] pattern = new int[hexList.size()];
 
@@ -123,7 +123,7 @@ public class remfrag66 extends AppCompatActivity implements BillingHelper.Billin
       // ConsumerIrManager.transmit expects for its alternating on and off durations. A token that
       // is not hex throws NumberFormatException. Because every code is parsed in onCreate, one bad
       // string stops the screen from being created.
-      pattern[i] = Integer.parseInt((String)hexList.get(i), 16) * pulseTime;
+      pattern[i] = (int) (Integer.parseInt((String)hexList.get(i), 16) * pulseTime);
     }
 
     return new IrSignal(frequency, pattern);

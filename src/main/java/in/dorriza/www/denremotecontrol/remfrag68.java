@@ -579,18 +579,17 @@ public class remfrag68 extends h.g implements BillingHelper.BillingListener {
         // truncation to int.
         int frequency = (int) (1000000 / (DialogFactory.parseHex(data.remove(0), 16, data, 0, 0) * 0.241246));
 
-        // Integer division. At 41451 Hz this gives 24 µs per cycle instead of 24.12, so every
-        // timing is about 0.5% short. If the frequency is over 1000000, this becomes 0 and all
-        // timings are 0.
-        int microsecondsPerCycle = 1000000 / frequency;
+        // Floating-point division. At 41451 Hz this gives 24.12 µs per cycle, fraction kept. If
+        // the frequency is over 1000000, this is below 1.
+        double microsecondsPerCycle = 1000000.0 / frequency;
         // The array is sized after the parseHex call, so it covers exactly the words left in the
         // list at that point.
         int[] timings = new int[data.size()];
         for (int i = 0; i < data.size(); ++i) {
             // Each remaining word, read as hex, is a count of carrier cycles and becomes a
-            // duration in microseconds. For example, 0x0015 = 21 cycles × 24 µs = 504 µs. Even a
-            // maximum word of 0xFFFF stays far inside int range.
-            timings[i] = microsecondsPerCycle * Integer.parseInt(data.get(i), 16);
+            // duration in microseconds. For example, 0x0015 = 21 cycles × 24.12 µs = 506 µs after
+            // the cast. Even a maximum word of 0xFFFF stays far inside int range.
+            timings[i] = (int) (microsecondsPerCycle * Integer.parseInt(data.get(i), 16));
         }
 
         return new IrPattern(frequency, timings);

@@ -115,14 +115,14 @@ public class remfrag72 extends h.g implements BillingHelper.BillingListener {
         // Every token after the first two becomes one entry, so the pattern length equals the
         // token count minus two.
         int patternLength = intervals.size();
-        // Integer division: 1000000 / 37683 = 26, so the 0.54 fraction is lost on every entry. A
-        // computed frequency of 0 throws ArithmeticException here.
-        int unit = 1000000 / frequency;
+        // Floating-point division: 1000000 / 37683 = 26.54, so the fraction is kept on every
+        // entry. A computed frequency of 0 gives Infinity here.
+        double unit = 1000000.0 / frequency;
         int pattern[] = new int[patternLength];
         for (int i = 0; i < patternLength; i++) {
-            // Each hex count is scaled by the truncated unit. For example, 0015 is 21, and 21 * 26
-            // = 546 microseconds.
-            pattern[i] = Integer.parseInt(intervals.get(i), 16) * unit;
+            // Each hex count is scaled by unit and cast to int. For example, 0015 is 21, and 21 *
+            // 26.54 = 557 microseconds after the cast.
+            pattern[i] = (int) (Integer.parseInt(intervals.get(i), 16) * unit);
         }
         return new IrPattern(frequency, pattern);
     }

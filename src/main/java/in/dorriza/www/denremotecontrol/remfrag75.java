@@ -195,20 +195,19 @@ public class remfrag75 extends AppCompatActivity implements BillingHelper.Billin
         // example, 006E is 110, 0.241246 × 110 = 26.537 µs, and 1,000,000 / 26.537 gives about
         // 37683 Hz. A word of 006D (109) gives about 38028 Hz. A zero word divides by 0.0 and
         // gives Infinity, which the cast turns into Integer.MAX_VALUE, and the period below then
-        // becomes 0.
+        // becomes nearly 0.
         int frequency = (int) (UNIT_SCALE_FACTOR / (PRONTO_CLOCK_PERIOD * IrCodeHelper.parseHexWord(list.remove(0), 16, list, 0, 0)));
         // The carrier period in microseconds
-        int frequencyPeriod = (int) Math.floor(UNIT_SCALE_FACTOR / frequency);
-        // frequencyPeriod comes from int division, so the fraction is already gone before
-        // Math.floor sees it. 1,000,000 / 37683 gives 26, not 26.54, and 38028 also gives 26.
-        // Codes using 006D and 006E therefore produce identical durations and differ only in
-        // carrier.
+        double frequencyPeriod = (double) UNIT_SCALE_FACTOR / frequency;
+        // frequencyPeriod comes from double division, so it keeps its fraction. 1,000,000 / 37683
+        // gives 26.54, and 38028 gives 26.30. Codes using 006D and 006E therefore differ slightly
+        // in durations as well as in carrier.
         int[] pattern = new int[list.size()];
         for (int i = 0; i < pattern.length; i++) { // convert each hex burst count to microseconds
-            // Each duration in µs is the cycle count times the period. For example, 0016 (22) × 26
-            // = 572 µs and 0154 (340) × 26 = 8840 µs. ConsumerIrManager.transmit takes these as
-            // alternating on/off times in microseconds.
-            pattern[i] = Integer.parseInt(list.get(i), 16) * frequencyPeriod;
+            // Each duration in µs is the cycle count times the period, cast to int: 0016 (22) ×
+            // 26.54 = 583 µs and 0154 (340) × 26.54 = 9022 µs. ConsumerIrManager.transmit takes
+            // these as alternating on/off times in microseconds.
+            pattern[i] = (int) (Integer.parseInt(list.get(i), 16) * frequencyPeriod);
         }
 
         // The array is stored as it is, not copied.
@@ -445,8 +444,8 @@ public class remfrag75 extends AppCompatActivity implements BillingHelper.Billin
         View source = findViewById(R.id.stb_power);
 
 
-        // This code uses frequency word 006D. As worked out in parseIrCommand, that changes only
-        // the carrier, not the durations.
+        // This code uses frequency word 006D. As worked out in parseIrCommand, that changes the
+        // carrier and, slightly, the durations.
         source.setOnClickListener(new IrClickListener(parseIrCommand("0000 006D 0022 0002 0154 00AA 0016 0015 0016 0015 0016 0015 0016 0015 0016 0015 0016 0015 0016 003F 0016 0015 0016 0015 0016 0015 0016 0015 0016 0015 0016 0015 0016 0015 0016 003F 0016 0015 0016 0015 0016 003F 0016 0015 0016 003F 0016 0015 0016 0015 0016 0015 0016 0015 0016 003F 0016 0015 0016 003F 0016 0015 0016 003F 0016 003F 0016 003F 0016 003F 0016 06E6 0154 0055 0016 0E37")));
 
         View mode = findViewById(R.id.stb_b);

@@ -153,15 +153,14 @@ public class remfrag76 extends AppCompatActivity implements BillingHelper.Billin
         // Infinity, which the int cast turns into Integer.MAX_VALUE.
         int carrierFrequency = (int) (1000000 / (ParseHelper.parseIntAndRemove(tokens.remove(0), 16, tokens, 0, 0)
                 * 0.241246));
-        // Integer division truncates the period. With 37683 it gives 26, not 26.54, so every
-        // duration comes out about 2% short. With Integer.MAX_VALUE it gives 0, and every duration
-        // becomes 0.
-        int pulses = 1000000 / carrierFrequency;
+        // Floating-point division keeps the fraction of the period. With 37683 it gives 26.54.
+        // With Integer.MAX_VALUE it gives nearly 0.
+        double pulses = 1000000.0 / carrierFrequency;
         // Every token left after the header is read becomes one duration. For example, 0x16 = 22
-        // times 26 gives 572.
+        // times 26.54 gives 583 after the cast.
         int[] pattern = new int[tokens.size()];
         for (int i = 0; i < pattern.length; i++) {
-            pattern[i] = Integer.parseInt(tokens.get(i), 16) * pulses;
+            pattern[i] = (int) (Integer.parseInt(tokens.get(i), 16) * pulses);
         }
         return new IrSignal(carrierFrequency, pattern);
     }

@@ -529,22 +529,21 @@ public class remfrag78 extends h.g implements c_2.c_3 {
         int frequency = (int) (1000000 / (DialogFactory.parseAndRemove(frequencyHex, 16, parts, 0, 0) * 0.241246));
 
         // Calculate the time unit for each value in the signal
-        int timeUnit = 1000000 / frequency;
+        double timeUnit = 1000000.0 / frequency;
 
         // Convert the rest of the parts to integers representing the pulses and gaps
         int[] pattern = new int[parts.size()];
-        // timeUnit is whole microseconds per carrier cycle, and the integer division truncates:
-        // 1000000 / 41451 = 24.125, which becomes 24. A frequency of Integer.MAX_VALUE makes it 0,
-        // so every duration becomes 0. The pattern gets one entry per remaining word, in the same
-        // order.
+        // timeUnit is microseconds per carrier cycle, and the floating-point division keeps the
+        // fraction: 1000000 / 41451 = 24.125. A frequency of Integer.MAX_VALUE makes it nearly 0.
+        // The pattern gets one entry per remaining word, in the same order.
         for (int i = 0; i < parts.size(); i++) {
             // Split is on single spaces only. An empty token from a doubled space, or any non-hex
             // word, throws NumberFormatException here.
             int value = Integer.parseInt(parts.get(i), 16);
-            // For a word of 0x0016 (22) and a timeUnit of 24, the duration is 528 µs.
+            // For a word of 0x0016 (22) and a timeUnit of 24.125, the cast gives 530 µs.
             // ConsumerIrManager.transmit reads these values as alternating on and off durations in
             // microseconds, starting with on.
-            pattern[i] = value * timeUnit;
+            pattern[i] = (int) (value * timeUnit);
         }
 
         // Return the parsed IR signal

@@ -764,18 +764,17 @@ public class remfrag79 extends h.g
 
         // Carrier frequency in Hz, derived from the frequency word
         int frequencyHz = (int) (1E06 / (DialogFactory.parseHex(irData.remove(0), 16, irData, 0, 0) * 0.241246));
-        // Integer division truncates the carrier period: 1000000 / 37683 = 26, not 26.54, so every
-        // duration below comes out up to about 2 percent short. A frequencyHz of 0 throws
-        // ArithmeticException here.
-        int periodUs    = 1000000 / frequencyHz;
+        // Floating-point division keeps the fraction of the carrier period: 1000000 / 37683 =
+        // 26.54. A frequencyHz of 0 gives Infinity here.
+        double periodUs    = 1000000.0 / frequencyHz;
 
         // Convert remaining hex words to pulse lengths (microseconds)
         int[] pattern = new int[irData.size()];
         for (int i = 0; i < irData.size(); i++) {
-            // Each word counts carrier periods. 0x20 (32) at a 26 µs period gives 832 µs. A
+            // Each word counts carrier periods. 0x20 (32) at a 26.54 µs period gives 849 µs. A
             // non-hex token, including the empty token a double space produces, throws
             // NumberFormatException.
-            pattern[i] = Integer.parseInt(irData.get(i), 16) * periodUs;
+            pattern[i] = (int) (Integer.parseInt(irData.get(i), 16) * periodUs);
         }
 
         return new IrCode(frequencyHz, pattern);

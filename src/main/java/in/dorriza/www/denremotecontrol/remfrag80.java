@@ -89,7 +89,7 @@ public class remfrag80 extends h.g implements c_2.c_3 {
      * sets the carrier, and whatever remains in parts after that call becomes the pattern. Each
      * pattern word counts carrier cycles and is scaled to microseconds. Example: if the carrier
      * word yields 100, then 100 * 0.241246 = 24.1246 µs per cycle, frequency = 41451 Hz, unit =
-     * 1000000 / 41451 = 24, and a pattern word 0010 (16) becomes 384 µs.
+     * 1000000 / 41451 = 24.12, and a pattern word 0010 (16) becomes 385 µs after the cast.
      */
     public static IrCode parseIrCode(String code) {
         // Splits on single spaces only, so a double space yields an empty word and parseInt throws
@@ -99,13 +99,12 @@ public class remfrag80 extends h.g implements c_2.c_3 {
         ArrayList<String> parts = new ArrayList<>(Arrays.asList(code.split(" ")));
         parts.remove(0);
         // A carrier value of 0 divides by 0.0, which gives Infinity. The cast turns that into
-        // Integer.MAX_VALUE, unit becomes 0 and every duration comes out as 0.
+        // Integer.MAX_VALUE, and unit becomes nearly 0.
         int frequency = (int) (1000000 / (DialogFactory.parseIntAndRemove(parts.remove(0), 16, parts, 0, 0) * 0.241246));
-        // Integer division drops the fraction. In the example 24.12 becomes 24, so a 16-cycle word
-        // loses about 2 µs.
-        int unit = 1000000 / frequency;
+        // Floating-point division keeps the fraction, 24.12 in the example.
+        double unit = 1000000.0 / frequency;
         int[] pattern = new int[parts.size()];
-        for (int i = 0; i < parts.size(); i++) pattern[i] = Integer.parseInt(parts.get(i), 16) * unit;
+        for (int i = 0; i < parts.size(); i++) pattern[i] = (int) (Integer.parseInt(parts.get(i), 16) * unit);
         return new IrCode(frequency, pattern);
     }
     public ConsumerIrManager irManager;

@@ -513,8 +513,8 @@ public class remfrag86 extends AppCompatActivity
      * ConsumerIrManager.transmit takes. The first value is dropped. If the second parses to N, the
      * carrier is 1E06 / (N * 0.241246) Hz. For N = 109 that is 1E06 / 26.296, about 38029, so
      * despite its name frequencyInMicroseconds holds hertz. The time unit is then 1000000 / 38029
-     * = 26 µs, because integer division drops the fraction. N = 0 gives Infinity, which the int
-     * cast turns into Integer.MAX_VALUE, making the time unit and every pulse 0. Values are split
+     * = 26.30 µs, fraction kept. N = 0 gives Infinity, which the int cast turns into
+     * Integer.MAX_VALUE, making the time unit and every pulse nearly 0. Values are split
      * on single spaces, so a doubled space yields an empty token and parseInt throws
      * NumberFormatException. An empty string leaves too few values to remove and throws
      * IndexOutOfBoundsException. Every button code is parsed in onCreate, so any of these
@@ -531,17 +531,17 @@ public class remfrag86 extends AppCompatActivity
         int frequencyInMicroseconds =
                 (int) (1E06 / (HexParser.parse(codeValues.remove(0), 16, codeValues, 0, 0) * 0.241246));
         // Calculate time unit based on frequency
-        int timeUnitInMicroseconds = 1000000 / frequencyInMicroseconds;
+        double timeUnitInMicroseconds = 1000000.0 / frequencyInMicroseconds;
         // Process signal time array
         int[] signalTimes = new int[codeValues.size()];
-        // Each value left in the list is a count of time units. A count of 0x16 (22) at a 26 µs
-        // unit gives 572 µs.
+        // Each value left in the list is a count of time units. A count of 0x16 (22) at a 26.30 µs
+        // unit gives 578 µs after the cast.
         for (int i = 0; i < codeValues.size(); i++)
         {
             // transmit reads this array as alternating on and off durations in microseconds,
             // starting with on.
             signalTimes[i] =
-                    Integer.parseInt(codeValues.get(i), 16) * timeUnitInMicroseconds;
+                    (int) (Integer.parseInt(codeValues.get(i), 16) * timeUnitInMicroseconds);
         }
 
         // IrPattern keeps this array as given, without copying it.

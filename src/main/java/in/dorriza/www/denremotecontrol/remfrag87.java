@@ -93,12 +93,12 @@ public class remfrag87 extends h.g implements c_2.c_3 {
         // With a header of 110 (hex 6E): 110 * 0.241246 = 26.537, so freq = 1000000 / 26.537 =
         // 37683 after truncation. A header of 109 gives 38029.
         int freq = (int) (1000000d / (header * 0.241246));
-        // Integer division keeps unit in whole microseconds: 1000000 / 37683 = 26, not 26.54.
-        // Every duration below is scaled by this truncated value.
-        int unit = 1000000 / freq;
+        // Floating-point division keeps the fraction of unit: 1000000 / 37683 = 26.54.
+        // Every duration below is scaled by this value and cast to int.
+        double unit = 1000000d / freq;
         int[] pattern = new int[tokens.size()];
         for (int i = 0; i < tokens.size(); i++)
-            pattern[i] = Integer.parseInt(tokens.get(i), 16) * unit;
+            pattern[i] = (int) (Integer.parseInt(tokens.get(i), 16) * unit);
         return new IrPattern(freq, pattern);
     }
 

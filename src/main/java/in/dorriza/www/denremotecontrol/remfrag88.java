@@ -416,20 +416,19 @@ public class remfrag88 extends AppCompatActivity implements BillingHelper.Billin
         // flat array sent in a single transmit call.
         parts.remove(0);
         // This is int divided by double, so a carrier value of 0 gives Infinity, which casts to
-        // Integer.MAX_VALUE. The period then becomes 0, and every duration is 0. Worked example: a
+        // Integer.MAX_VALUE. The period then becomes nearly 0. Worked example: a
         // carrier value of 110 gives 110 × 0.241246 = 26.537, and 1000000 / 26.537 truncates to
-        // 37683 Hz. The period on the next line is then 1000000 / 37683 = 26 µs, since the
-        // division drops the fraction.
+        // 37683 Hz. The period on the next line is then 1000000 / 37683 = 26.54 µs, since the
+        // division keeps the fraction.
         int frequency = (int) (1000000 / (carrierPeriod * 0.241246));
         // Calculate the period and create an array to store the pattern
-        int period = 1000000 / frequency;
+        double period = 1000000.0 / frequency;
         int[] pattern = new int[parts.size()];
 
         for (int i = 0; i < parts.size(); i++) {
             // Each duration is a whole number of carrier periods. For example, a token worth 340
-            // becomes 340 × 26 = 8840 µs. Because the period was truncated, every duration comes
-            // out slightly shorter than the exact product.
-            pattern[i] = Integer.parseInt(parts.get(i), 16) * period;
+            // becomes 340 × 26.54 = 9022 µs after the cast.
+            pattern[i] = (int) (Integer.parseInt(parts.get(i), 16) * period);
         }
 
         return new IrPattern(frequency, pattern);
