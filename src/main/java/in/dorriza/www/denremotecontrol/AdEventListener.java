@@ -1,11 +1,12 @@
 package in.dorriza.www.denremotecontrol;
 
-import y4.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 /**
- * Passed to MobileAds.a in remfrag41.onCreate; its callback does nothing.
+ * Passed to MobileAds.initialize in remfrag41.onCreate; its callback does nothing.
  */
-public final class AdEventListener implements b_2 {
-    @Override public final void a() {
+public final class AdEventListener implements OnInitializationCompleteListener {
+    @Override public final void onInitializationComplete(InitializationStatus initializationStatus) {
     }
 }

@@ -1,6 +1,7 @@
 package in.dorriza.www.denremotecontrol;
 
 import adcallbacks.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 // Nothing to do once the ads SDK has finished initializing.
 public final class AdInitListener implements OnInitializationCompleteListener {
@@ -8,6 +9,6 @@ public final class AdInitListener implements OnInitializationCompleteListener {
      * Passed to MobileAds.initialize in remfrag14. Loading the banner there does not wait for it.
      */
     @Override
-    public void onInitializationComplete() {
+    public void onInitializationComplete(InitializationStatus initializationStatus) {
     }
 }

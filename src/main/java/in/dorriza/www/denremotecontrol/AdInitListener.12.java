@@ -1,12 +1,13 @@
 package in.dorriza.www.denremotecontrol;
 
-import y4.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 /**
- * Passed to MobileAds.a from remfrag24; its callback does nothing.
+ * Passed to MobileAds.initialize from remfrag24; its callback does nothing.
  */
-public final class AdInitListener implements b_2 {
+public final class AdInitListener implements OnInitializationCompleteListener {
     @Override
-    public final void a() {
+    public final void onInitializationComplete(InitializationStatus initializationStatus) {
     }
 }

@@ -1,13 +1,14 @@
 package in.dorriza.www.denremotecontrol;
 
-import y4.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 /**
- * Passed to MobileAds.a in onCreate; its only callback does nothing.
+ * Passed to MobileAds.initialize in onCreate; its only callback does nothing.
  */
-public final class AdInitListener implements b_2 {
+public final class AdInitListener implements OnInitializationCompleteListener {
 
     @Override
-    public final void a() {
+    public final void onInitializationComplete(InitializationStatus initializationStatus) {
     }
 }

@@ -1,10 +1,11 @@
 package in.dorriza.www.denremotecontrol;
 
-import y4.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 /**
  * Mobile Ads initialisation callback; completion is ignored and needs no action.
  */
-public final class AdInitListener implements b_2 {
-    @Override public void a() {}
+public final class AdInitListener implements OnInitializationCompleteListener {
+    @Override public void onInitializationComplete(InitializationStatus initializationStatus) {}
 }

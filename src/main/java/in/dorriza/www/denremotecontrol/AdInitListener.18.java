@@ -1,6 +1,7 @@
 package in.dorriza.www.denremotecontrol;
 
 import adcallbacks.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 // Initialization completion listener for the Google Mobile Ads SDK.
 public final class AdInitListener implements OnInitializationCompleteListener {
@@ -8,6 +9,6 @@ public final class AdInitListener implements OnInitializationCompleteListener {
      * Passed to MobileAds.initialize in remfrag60. Completion is ignored.
      */
     @Override
-    public final void onInitializationComplete() {
+    public final void onInitializationComplete(InitializationStatus initializationStatus) {
     }
 }

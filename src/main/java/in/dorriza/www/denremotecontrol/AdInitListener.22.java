@@ -1,12 +1,13 @@
 package in.dorriza.www.denremotecontrol;
 
 import adcallbacks.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 /**
  * Result of ad SDK startup is ignored; onCreate loads the banner without waiting.
  */
 public class AdInitListener implements OnInitializationCompleteListener {
     @Override
-    public void onInitializationComplete() {
+    public void onInitializationComplete(InitializationStatus initializationStatus) {
     }
 }

@@ -1,13 +1,14 @@
 package in.dorriza.www.denremotecontrol;
 
 import adcallbacks.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 /**
  * Nothing waits on this callback. onCreate loads the banner right after initialize.
  */
 public final class AdInitListener implements OnInitializationCompleteListener {
     @Override
-    public final void onComplete() {
+    public final void onInitializationComplete(InitializationStatus initializationStatus) {
         // Initialization is complete.
     }
 }

@@ -1,13 +1,14 @@
 package in.dorriza.www.denremotecontrol;
 
 import adcallbacks.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 /**
  * Initialization callback with an empty body, so the outcome is ignored.
  */
 public final class AdInitListener implements OnInitializationCompleteListener {
         @Override
-        public void onInitializationComplete() {
+        public void onInitializationComplete(InitializationStatus initializationStatus) {
 
         }
     }

@@ -1,6 +1,7 @@
 package in.dorriza.www.denremotecontrol;
 
 import adcallbacks.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 // Nothing is done once the ads SDK reports that it has initialized.
 public final class AdInitListener implements OnInitializationCompleteListener {
@@ -8,6 +9,6 @@ public final class AdInitListener implements OnInitializationCompleteListener {
    * Empty, so the banner load in remfrag114.onCreate never waits on this.
    */
   @Override
-  public void a() {
+  public void onInitializationComplete(InitializationStatus initializationStatus) {
   }
 }

@@ -1,12 +1,13 @@
 package in.dorriza.www.denremotecontrol;
 
-import y4.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 /**
- * Passed to MobileAds.a in remfrag13. Its callback takes no action.
+ * Passed to MobileAds.initialize in remfrag13. Its callback takes no action.
  */
-public class AdInitListener implements b_2 {
+public class AdInitListener implements OnInitializationCompleteListener {
     @Override
-    public void a() {
+    public void onInitializationComplete(InitializationStatus initializationStatus) {
     }
 }

@@ -1,14 +1,15 @@
 package in.dorriza.www.denremotecontrol;
 
-import y4.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 /**
- * Implements b_2 with an empty a(); any completion is ignored.
+ * Implements OnInitializationCompleteListener with an empty onInitializationComplete(); any completion is ignored.
  */
-public final class AdInitListenerE23 implements b_2 {
+public final class AdInitListenerE23 implements OnInitializationCompleteListener {
 
     @Override
-    public final void a() {
+    public final void onInitializationComplete(InitializationStatus initializationStatus) {
 
     }
 

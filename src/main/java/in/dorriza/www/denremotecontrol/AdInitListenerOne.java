@@ -1,13 +1,14 @@
 package in.dorriza.www.denremotecontrol;
 
-import y4.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 /**
  * Ignores the callback; the ad load in Br_BAXEL does not wait for it.
  */
-public final class AdInitListenerOne implements b_2 {
+public final class AdInitListenerOne implements OnInitializationCompleteListener {
     @Override
-    public final void a() {
+    public final void onInitializationComplete(InitializationStatus initializationStatus) {
 
     }
 }

@@ -1,14 +1,15 @@
 package in.dorriza.www.denremotecontrol;
 
-import y4.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 /**
- * Passed to MobileAds.a in remfrag87. Its only callback does nothing.
+ * Passed to MobileAds.initialize in remfrag87. Its only callback does nothing.
  */
-public class AdLoadListener implements b_2 {
+public class AdLoadListener implements OnInitializationCompleteListener {
 
 
     @Override
-    public void a() {
+    public void onInitializationComplete(InitializationStatus initializationStatus) {
     }
 }

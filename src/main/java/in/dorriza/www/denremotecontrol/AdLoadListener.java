@@ -1,12 +1,13 @@
 package in.dorriza.www.denremotecontrol;
 
-import y4.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 /**
- * Passed to MobileAds.a in remfrag35.onCreate. Its only callback does nothing.
+ * Passed to MobileAds.initialize in remfrag35.onCreate. Its only callback does nothing.
  */
-public final class AdLoadListener implements b_2 {
+public final class AdLoadListener implements OnInitializationCompleteListener {
 
     @Override
-    public void a() {}
+    public void onInitializationComplete(InitializationStatus initializationStatus) {}
 }

@@ -1,6 +1,7 @@
 package in.dorriza.www.denremotecontrol;
 
 import adcallbacks.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 /**
  * Registered from remfrag106.onCreate; ad loading there does not wait for this callback.
@@ -8,7 +9,7 @@ import adcallbacks.OnInitializationCompleteListener;
 public class AdsInitCallback implements OnInitializationCompleteListener {
 
     @Override
-    public void a() {
+    public void onInitializationComplete(InitializationStatus initializationStatus) {
         // Nothing to do once the ads SDK has been initialized.
     }
 }

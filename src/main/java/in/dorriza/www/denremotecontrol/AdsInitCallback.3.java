@@ -1,12 +1,13 @@
 package in.dorriza.www.denremotecontrol;
 
-import y4.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 /**
  * The initialization result is ignored and triggers no further work.
  */
-public final class AdsInitCallback implements b_2 {
+public final class AdsInitCallback implements OnInitializationCompleteListener {
   @Override
-  public final void a() {
+  public final void onInitializationComplete(InitializationStatus initializationStatus) {
   }
 }

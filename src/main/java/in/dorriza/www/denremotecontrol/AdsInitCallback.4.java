@@ -1,13 +1,14 @@
 package in.dorriza.www.denremotecontrol;
 
-import y4.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 /**
- * Passed to MobileAds.a in remfrag62; its a() does nothing when called.
+ * Passed to MobileAds.initialize in remfrag62; its onInitializationComplete() does nothing when called.
  */
-public final class AdsInitCallback implements b_2 {
+public final class AdsInitCallback implements OnInitializationCompleteListener {
     @Override
-    public void a() {
+    public void onInitializationComplete(InitializationStatus initializationStatus) {
     }
 
 }

@@ -1,6 +1,7 @@
 package in.dorriza.www.denremotecontrol;
 
 import adcallbacks.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 /**
  * Empty callback: the initialization result is ignored and nothing waits on it.
@@ -8,6 +9,6 @@ import adcallbacks.OnInitializationCompleteListener;
 public final class AdsInitCallback implements OnInitializationCompleteListener {
 
     @Override
-    public final void a() {
+    public final void onInitializationComplete(InitializationStatus initializationStatus) {
     }
 }

@@ -1,15 +1,16 @@
 package in.dorriza.www.denremotecontrol;
 
-import y4.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 /**
  * Called when ad initialization completes. No action is taken.
  */
-final class AdsInitListener implements b_2 {
+final class AdsInitListener implements OnInitializationCompleteListener {
 
     AdsInitListener() {}
 
     @Override
-    public void a() {
+    public void onInitializationComplete(InitializationStatus initializationStatus) {
     }
 }

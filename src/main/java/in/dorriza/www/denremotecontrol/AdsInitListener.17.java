@@ -1,6 +1,7 @@
 package in.dorriza.www.denremotecontrol;
 
 import adcallbacks.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 /**
  * Does nothing; onCreate requests the banner without waiting for this callback.
@@ -8,7 +9,7 @@ import adcallbacks.OnInitializationCompleteListener;
 public final class AdsInitListener implements OnInitializationCompleteListener
 {
    @Override
-   public final void onInitializationComplete() {
+   public final void onInitializationComplete(InitializationStatus initializationStatus) {
          // Initialization is complete.
       }
    }

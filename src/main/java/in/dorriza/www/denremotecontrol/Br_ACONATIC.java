@@ -26,7 +26,8 @@ import androidx.viewpager.widget.ViewPager;
 import t4.f_2;
 import t4.i_2;
 
-import y4.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 import app.remote.ui.AdUnitIds;
 import app.remote.ui.DebugInfoSheet;
@@ -75,7 +76,7 @@ public class Br_ACONATIC extends g {
 
         // The listener drops the init result, so the ad request below does not wait for
         // initialization.
-        MobileAds.a (this,new AdsInitListener ());
+        MobileAds.initialize (this,new AdsInitListener ());
         adContainer = findViewById (R.id.ad_view_container_Main);
         // Create a new ad view.
         adView = new i_2 (this);
@@ -244,11 +245,11 @@ public class Br_ACONATIC extends g {
         return true;
     }
 
-    public static final class AdsInitListener implements b_2 {
+    public static final class AdsInitListener implements OnInitializationCompleteListener {
         /**
          * Empty, and no code waits for initialization to complete.
          */
-        @Override public final void a() {
+        @Override public final void onInitializationComplete(InitializationStatus initializationStatus) {
                 return;
         }
     }

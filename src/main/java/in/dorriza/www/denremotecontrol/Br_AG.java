@@ -30,6 +30,7 @@ import app.remote.ui.NotFoundFragment;
 import app.remote.ui.Remote99Fragment;
 
 import adcallbacks.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 import ads.AdRequest;
 import ads.AdSize;
@@ -74,13 +75,13 @@ public class Br_AG extends AppCompatActivity {
         tabTitle = getResources().getString(R.string.app_Tabs);
         
         // Add mobile ads
-        MobileAds.a(
+        MobileAds.initialize(
                 this,
                 new OnInitializationCompleteListener() {
                     // The callback is empty, so the ad load below does not wait for initialization
                     // to finish.
                     @Override
-                    public void onInitializationComplete() {
+                    public void onInitializationComplete(InitializationStatus initializationStatus) {
                     }
                 });
         adContainerView = findViewById(R.id.ad_view_container_Main);

@@ -36,6 +36,7 @@ import app.remote.ui.Remote92Fragment;
 import app.remote.ui.Remote101Fragment;
 
 import adcallbacks.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 import ads.AdRequest;
 import ads.AdSize;
@@ -80,13 +81,13 @@ public class Br_AIFA extends AppCompatActivity {
         tabTitle = getResources().getString(R.string.app_Tabs);
         
         // Add mobile ads
-        MobileAds.a(
+        MobileAds.initialize(
                 this,
                 new OnInitializationCompleteListener() {
                     // The callback is empty, so the ad load below does not wait for initialization
                     // to finish.
                     @Override
-                    public void onInitializationComplete() {
+                    public void onInitializationComplete(InitializationStatus initializationStatus) {
                     }
                 });
         adContainerView = findViewById(R.id.ad_view_container_Main);

@@ -45,7 +45,8 @@ import resutil.DisplayUtils;
 import t4.f_2;
 import t4.i_2;
 
-import y4.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 /**
  * Screen holding a banner in ad_view_container_Main above a ViewPager of four tabs numbered from
@@ -75,7 +76,7 @@ public class Br_ALFARIS extends g {
 
         tabTitle = getResources().getString(R.string.app_Tabs);
 
-        MobileAds.a(
+        MobileAds.initialize(
                 this,
                 new MobileAdsInitListener()
         );
@@ -385,12 +386,12 @@ public class Br_ALFARIS extends g {
     }
 
     /**
-     * Passed to MobileAds.a in onCreate. Its callback body is empty, so nothing runs when it is
+     * Passed to MobileAds.initialize in onCreate. Its callback body is empty, so nothing runs when it is
      * invoked.
      */
-    public static final class MobileAdsInitListener implements b_2 {
+    public static final class MobileAdsInitListener implements OnInitializationCompleteListener {
         @Override
-        public final void a() {
+        public final void onInitializationComplete(InitializationStatus initializationStatus) {
 
         }
     }

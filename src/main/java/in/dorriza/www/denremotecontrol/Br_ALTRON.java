@@ -25,6 +25,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import adcallbacks.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 import ads.AdRequest;
 import ads.AdSize;
@@ -315,7 +316,7 @@ public class Br_ALTRON extends AppCompatActivity {
     public static final class AdsInitListener implements OnInitializationCompleteListener {
 
         @Override
-        public final void a() {
+        public final void onInitializationComplete(InitializationStatus initializationStatus) {
             // Nothing to do once ads are initialized.
         }
     }

@@ -39,7 +39,8 @@ import app.remote.ui.Remote181Fragment;
 import app.remote.ui.Remote199Fragment;
 import app.remote.ui.Remote41Fragment;
 import app.remote.ui.NotFoundFragment;
-import y4.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 /**
  * Shows remote pages as numbered tabs under a toolbar, with a banner ad below.
@@ -63,7 +64,7 @@ WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE
 setContentView(R.layout.activity_main);
 tabTitle = getResources().getString(R.string.app_Tabs);
 
-MobileAds.a(this, new AdsInitListener());
+MobileAds.initialize(this, new AdsInitListener());
 
 adContainer = findViewById(R.id.ad_view_container_Main);
 adView = new AdView(this);
@@ -206,12 +207,12 @@ Log.d("BrandActivity", msg);
 }
 }
 
-public static final class AdsInitListener implements b_2 {
+public static final class AdsInitListener implements OnInitializationCompleteListener {
 
 /**
  * Left empty, and the banner request above does not wait for it.
  */
-@Override public final void a() {
+@Override public final void onInitializationComplete(InitializationStatus initializationStatus) {
 }
 }
 }

@@ -30,7 +30,8 @@ import h.g;
 import resutil.DisplayUtils;
 import t4.f_2;
 import t4.i_2;
-import y4.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 /**
  * Screen for one brand: a banner ad and a two-tab pager, one remote layout followed by
@@ -53,9 +54,9 @@ public class Br_APEX extends g {
         this.getWindow().setFlags(android.view.WindowManager.LayoutParams.FLAG_SECURE, android.view.WindowManager.LayoutParams.FLAG_SECURE);
         this.setContentView(R.layout.activity_main);
         this.tabTitle = this.getResources().getString(R.string.app_Tabs);
-        MobileAds.a(this, new b_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public final void a() {
+            public final void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
         this.adContainer = (FrameLayout) this.findViewById(R.id.ad_view_container_Main);

@@ -48,7 +48,8 @@ import app.remote.ui.RemoteFragment444;
 import app.remote.ui.RemoteW1Fragment;
 import app.remote.ui.RemoteW2Fragment;
 
-import y4.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 /**
  * Brand screen with a secure window, a banner ad, a pager of six remote layouts and the shared
@@ -74,7 +75,7 @@ public class Br_ARROW extends g {
         // below.
         tabTitle = getResources().getString(R.string.app_Tabs);
 
-        MobileAds.a(this, new AdInitListener());
+        MobileAds.initialize(this, new AdInitListener());
 
         adContainer = findViewById(R.id.ad_view_container_Main);
         adView = new i_2(this);
@@ -262,13 +263,13 @@ public class Br_ARROW extends g {
     }
 
     public static final class AdInitListener
-            implements b_2 {
+            implements OnInitializationCompleteListener {
 
         /**
          * Empty; the ad request above does not wait for this callback.
          */
         @Override
-        public final void a() {
+        public final void onInitializationComplete(InitializationStatus initializationStatus) {
         }
     }
 

@@ -40,7 +40,8 @@ import app.remote.ui.DebugInfoSheet;
 import app.remote.ui.NotFoundFragment;
 import app.remote.ui.Remote366Fragment;
 
-import y4.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 /**
  * Brand screen with two swipeable tabs: the Remote366Fragment remote first and NotFoundFragment
@@ -67,7 +68,7 @@ public class Br_ASKEMO extends g {
 
         tabTitle = getResources().getString(R.string.app_Tabs);
         // Initialize the Mobile Ads SDK.
-        MobileAds.a(this, new AdsInitListener());
+        MobileAds.initialize(this, new AdsInitListener());
 
         //banner ads
         adContainer = findViewById(R.id.ad_view_container_Main);
@@ -154,9 +155,9 @@ public class Br_ASKEMO extends g {
     /**
      * Does nothing when called. The banner request in onCreate is made without waiting for it.
      */
-    public final class AdsInitListener implements b_2 {
+    public final class AdsInitListener implements OnInitializationCompleteListener {
         @Override
-        public final void a() {
+        public final void onInitializationComplete(InitializationStatus initializationStatus) {
         }
     }
 

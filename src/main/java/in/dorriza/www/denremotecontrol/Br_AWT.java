@@ -67,7 +67,7 @@ public class Br_AWT extends g {
         tabTitle = getResources().getString(R.string.app_Tabs);
         
 
-        MobileAds.a(this, new BrandPagerTwoAdListener());
+        MobileAds.initialize(this, new BrandPagerTwoAdListener());
         adContainer = (FrameLayout) findViewById(R.id.ad_view_container_Main);
 
         // Create an ad.

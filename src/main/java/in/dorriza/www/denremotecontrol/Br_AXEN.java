@@ -70,7 +70,7 @@ public class Br_AXEN extends g {
         tabTitle = getResources().getString(R.string.app_Tabs);
         
 
-        MobileAds.a(this, new BrandPagerFiveAdListener());
+        MobileAds.initialize(this, new BrandPagerFiveAdListener());
         adContainer = (FrameLayout) findViewById(R.id.ad_view_container_Main);
 
         // Create an ad.

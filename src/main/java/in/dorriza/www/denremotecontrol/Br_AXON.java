@@ -69,7 +69,7 @@ public class Br_AXON extends g {
         tabTitle = getResources().getString(R.string.app_Tabs);
         
 
-        MobileAds.a(this, new BrandPagerFourAdListener());
+        MobileAds.initialize(this, new BrandPagerFourAdListener());
         adContainer = (FrameLayout) findViewById(R.id.ad_view_container_Main);
 
         // Create an ad.

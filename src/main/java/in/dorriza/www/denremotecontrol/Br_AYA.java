@@ -70,7 +70,7 @@ public class Br_AYA extends g {
         tabTitle = getResources().getString(R.string.app_Tabs);
         
 
-        MobileAds.a(this, new BrandPagerFiveAltAdListener());
+        MobileAds.initialize(this, new BrandPagerFiveAltAdListener());
         adContainer = (FrameLayout) findViewById(R.id.ad_view_container_Main);
 
         // Create an ad.

@@ -2,6 +2,7 @@ package in.dorriza.www.denremotecontrol;
 
 import adhelper.AdRequestFactory;
 import adcallbacks.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 import ads.AdRequest;
 import ads.AdSize;
 import ads.AdView;
@@ -257,7 +258,7 @@ public class Br_BASIC extends AppCompatActivity
 	public static final class AdInitListener implements OnInitializationCompleteListener
 	{
 		@Override
-		public final void a()
+		public final void onInitializationComplete(InitializationStatus initializationStatus)
 		{
 		}
 	}

@@ -1,6 +1,7 @@
 package in.dorriza.www.denremotecontrol;
 
 import adcallbacks.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 // Called once the Mobile Ads SDK has finished initializing; nothing is done here
 public final class Br_BASICS$AdsInitListener
@@ -10,6 +11,6 @@ public final class Br_BASICS$AdsInitListener
      * Left empty, so no code here waits on or reacts to ads initialization.
      */
     @Override
-    public final void a() {
+    public final void onInitializationComplete(InitializationStatus initializationStatus) {
     }
 }

@@ -1,6 +1,7 @@
 package in.dorriza.www.denremotecontrol;
 
 import adcallbacks.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 // Called once the Mobile Ads SDK has finished initializing; nothing is done here
 public final class Br_BAUHN$AdsInitListener
@@ -10,6 +11,6 @@ public final class Br_BAUHN$AdsInitListener
      * Empty, so no code here reacts to ads initialization completing.
      */
     @Override
-    public final void a() {
+    public final void onInitializationComplete(InitializationStatus initializationStatus) {
     }
 }

@@ -61,7 +61,7 @@ public class Br_BAYERE extends g {
         setContentView(R.layout.activity_main);
         tabTitle = getResources().getString(R.string.app_Tabs);
 
-        MobileAds.a(this, new AdInitListenerTwo());
+        MobileAds.initialize(this, new AdInitListenerTwo());
         adContainer = findViewById(R.id.ad_view_container_Main);
         adView = new i_2(this);
         adView.setAdUnitId(AdUnitIds.getBannerId(this));

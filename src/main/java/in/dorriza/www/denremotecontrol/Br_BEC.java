@@ -63,7 +63,7 @@ public class Br_BEC extends g {
         setContentView(R.layout.activity_main);
         tabTitle = getResources().getString(R.string.app_Tabs);
 
-        MobileAds.a(this, new AdInitListenerFour());
+        MobileAds.initialize(this, new AdInitListenerFour());
         adContainer = findViewById(R.id.ad_view_container_Main);
         adView = new i_2(this);
         adView.setAdUnitId(AdUnitIds.getBannerId(this));

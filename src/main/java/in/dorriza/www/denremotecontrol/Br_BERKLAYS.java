@@ -42,7 +42,8 @@ import f7.d_2;
 import t4.f_2;
 import t4.i_2;
 
-import y4.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 /**
  * Brand screen whose pager shows Remote366Fragment, then NotFoundFragment, under a banner ad. The
@@ -70,7 +71,7 @@ public class Br_BERKLAYS extends g {
         tabsTitle = getResources().getString(R.string.app_Tabs);
 
         // Initialize the Google Mobile Ads SDK.
-        MobileAds.a(this, new Br_BERKLAYS.InitListener());
+        MobileAds.initialize(this, new Br_BERKLAYS.InitListener());
 
         adContainer = findViewById(R.id.ad_view_container_Main);
 
@@ -249,9 +250,9 @@ public class Br_BERKLAYS extends g {
      * Empty callback: the initialization result is ignored, and the ad load above does not wait
      * for it.
      */
-    public static final class InitListener implements b_2 {
+    public static final class InitListener implements OnInitializationCompleteListener {
         @Override
-        public final void a() {
+        public final void onInitializationComplete(InitializationStatus initializationStatus) {
         }
     }
 

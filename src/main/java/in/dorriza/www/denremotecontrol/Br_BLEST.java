@@ -43,7 +43,8 @@ import resutil.DisplayUtils;
 import t4.f_2;
 import t4.i_2;
 
-import y4.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 import f7.d_2;
 
@@ -84,9 +85,9 @@ public class Br_BLEST extends g {
 
         tabTitle = getResources().getString(R.string.app_Tabs);
 
-        MobileAds.a(this, new b_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a() {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
         adContainer = findViewById(R.id.ad_view_container_Main);

@@ -10,7 +10,8 @@ import app.remote.ui.RemoteButton371Fragment;
 import app.remote.ui.NotFoundFragment;
 import t4.f_2;
 import t4.i_2;
-import y4.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -68,14 +69,14 @@ public class Br_BLUEONIK extends g
 		// Read before the adapter is attached, since the tab labels built in c use it.
 		tabTitle = getResources().getString(R.string.app_Tabs);
 		
-		MobileAds.a(
+		MobileAds.initialize(
 			this,
-			new b_2()
+			new OnInitializationCompleteListener()
 			{
 				// nothing to do once the ads SDK is initialized
 				@Override
 				public final
-				void a()
+				void onInitializationComplete(InitializationStatus initializationStatus)
 				{
 				}
 			});

@@ -41,7 +41,8 @@ import resutil.DisplayUtils;
 import t4.f_2;
 import t4.i_2;
 
-import y4.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 /**
  * Brand screen with swipeable tabs: one remote page plus a fallback page, a banner ad and the
@@ -67,7 +68,7 @@ public class Br_BOE extends AppCompatActivity {
         tabTitle = getResources().getString(R.string.app_Tabs);
 
         // Initialize AdMob SDK
-        MobileAds.a(this, new AdInitListener());
+        MobileAds.initialize(this, new AdInitListener());
 
         // Setup ad container
         adContainer = findViewById(R.id.ad_view_container_Main);
@@ -214,13 +215,13 @@ public class Br_BOE extends AppCompatActivity {
 
     // ===================== NESTED CLASSES =====================
 
-    public static final class AdInitListener implements b_2 {
+    public static final class AdInitListener implements OnInitializationCompleteListener {
 
         /**
          * The callback body is empty, so nothing on this screen waits for it.
          */
         @Override
-        public final void a() {
+        public final void onInitializationComplete(InitializationStatus initializationStatus) {
 
         }
     }

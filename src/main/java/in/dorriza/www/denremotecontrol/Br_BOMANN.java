@@ -42,7 +42,8 @@ import resutil.DisplayUtils;
 import t4.f_2;
 import t4.i_2;
 
-import y4.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 /**
  * Brand screen with swipeable tabs: two remote pages plus a fallback page, a banner ad and the
@@ -67,7 +68,7 @@ public class Br_BOMANN extends AppCompatActivity {
         // Read before the adapter is attached, since getPageTitle reads this field.
         tabTitle = getResources().getString(R.string.app_Tabs);
 
-        com.google.android.gms.ads.MobileAds.a(this, new AdInitListener());
+        com.google.android.gms.ads.MobileAds.initialize(this, new AdInitListener());
 
         adContainer = findViewById(R.id.ad_view_container_Main);
         adView = new i_2(this);
@@ -207,12 +208,12 @@ public class Br_BOMANN extends AppCompatActivity {
         return true;
     }
 
-    public static final class AdInitListener implements b_2 {
+    public static final class AdInitListener implements OnInitializationCompleteListener {
         /**
          * The callback body is empty, so nothing on this screen waits for it.
          */
         @Override
-        public final void a() {
+        public final void onInitializationComplete(InitializationStatus initializationStatus) {
         }
     }
 

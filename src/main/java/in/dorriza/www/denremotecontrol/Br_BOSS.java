@@ -41,7 +41,8 @@ import resutil.DisplayUtils;
 import t4.f_2;
 import t4.i_2;
 
-import y4.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 /**
  * Brand screen with swipeable tabs: one remote page plus a fallback page, a banner ad and the
@@ -65,7 +66,7 @@ public class Br_BOSS extends AppCompatActivity {
         // Read before the adapter is attached, since getPageTitle reads this field.
         tabTitle = getResources().getString(R.string.app_Tabs);
 
-        com.google.android.gms.ads.MobileAds.a(this, new AdInitListener());
+        com.google.android.gms.ads.MobileAds.initialize(this, new AdInitListener());
 
         adContainer = findViewById(R.id.ad_view_container_Main);
         adView = new i_2(this);
@@ -204,12 +205,12 @@ public class Br_BOSS extends AppCompatActivity {
         return true;
     }
 
-    public static final class AdInitListener implements b_2 {
+    public static final class AdInitListener implements OnInitializationCompleteListener {
         /**
          * The callback body is empty, so nothing on this screen waits for it.
          */
         @Override
-        public final void a() {
+        public final void onInitializationComplete(InitializationStatus initializationStatus) {
         }
     }
 

@@ -48,7 +48,8 @@ import app.remote.ui.RemoteW2Fragment;
 
 import consent.ConsentManager;
 
-import y4.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 /**
  * Screen with a toolbar, a banner ad and a pager of seven remote layouts; the last tab is
@@ -76,7 +77,7 @@ public class Br_BOTECH extends AppCompatActivity
 
         // InitListener does nothing, so the ad request below goes out without waiting for this
         // call to report back.
-        MobileAds.a(this, new InitListener());
+        MobileAds.initialize(this, new InitListener());
         adContainer = findViewById(R.id.ad_view_container_Main);
         adView = new AdView(this);
         adView.setAdUnitId(AdUnitIds.getAdUnitId(this));
@@ -253,13 +254,13 @@ public class Br_BOTECH extends AppCompatActivity
     }
 
     /**
-     * Empty callback handed to MobileAds.a in onCreate.
+     * Empty callback handed to MobileAds.initialize in onCreate.
      */
     public static final class InitListener
-            implements b_2
+            implements OnInitializationCompleteListener
     {
         @Override
-        public void a()
+        public void onInitializationComplete(InitializationStatus initializationStatus)
         {
         }
     }

@@ -45,7 +45,8 @@ import app.remote.ui.Remote271Fragment;
 
 import consent.ConsentManager;
 
-import y4.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 /**
  * Screen with a toolbar, a banner ad and a pager of four remote layouts, ending with
@@ -72,7 +73,7 @@ public class Br_BOTO extends AppCompatActivity
         tabTitle = getResources().getString(R.string.app_Tabs);
 
         // InitListener is empty, so loadAd below is called without waiting for this to finish.
-        MobileAds.a(this, new InitListener());
+        MobileAds.initialize(this, new InitListener());
         adContainer = findViewById(R.id.ad_view_container_Main);
         adView = new AdView(this);
         adView.setAdUnitId(AdUnitIds.getAdUnitId(this));
@@ -235,10 +236,10 @@ public class Br_BOTO extends AppCompatActivity
     }
 
     public static final class InitListener
-            implements b_2
+            implements OnInitializationCompleteListener
     {
         @Override
-        public void a()
+        public void onInitializationComplete(InitializationStatus initializationStatus)
         {
         }
     }

@@ -49,7 +49,8 @@ import app.remote.ui.DebugInfoSheet;
 
 import consent.ConsentManager;
 
-import y4.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 /**
  * Screen with a toolbar, a banner ad and a pager of eight remote layouts, the last being
@@ -76,7 +77,7 @@ public class Br_BPL extends AppCompatActivity
 
         // InitListener has no body, so the banner request below is not held back until this
         // reports.
-        MobileAds.a(this, new InitListener());
+        MobileAds.initialize(this, new InitListener());
         adContainer = findViewById(R.id.ad_view_container_Main);
         adView = new AdView(this);
         adView.setAdUnitId(AdUnitIds.getAdUnitId(this));
@@ -253,10 +254,10 @@ public class Br_BPL extends AppCompatActivity
     }
 
     public static final class InitListener
-            implements b_2
+            implements OnInitializationCompleteListener
     {
         @Override
-        public void a()
+        public void onInitializationComplete(InitializationStatus initializationStatus)
         {
         }
     }

@@ -46,7 +46,8 @@ import app.remote.ui.DebugInfoSheet;
 
 import consent.ConsentManager;
 
-import y4.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 /**
  * Screen with a toolbar, a banner ad and a pager of six remote layouts, closing with
@@ -74,7 +75,7 @@ public class Br_BQ extends AppCompatActivity
 
         // InitListener does nothing, so the ad is requested right away rather than after this call
         // reports back.
-        MobileAds.a(this, new InitListener());
+        MobileAds.initialize(this, new InitListener());
         adContainer = findViewById(R.id.ad_view_container_Main);
         adView = new AdView(this);
         adView.setAdUnitId(AdUnitIds.getAdUnitId(this));
@@ -243,10 +244,10 @@ public class Br_BQ extends AppCompatActivity
     }
 
     public static final class InitListener
-            implements b_2
+            implements OnInitializationCompleteListener
     {
         @Override
-        public void a()
+        public void onInitializationComplete(InitializationStatus initializationStatus)
         {
         }
     }

@@ -45,7 +45,8 @@ import app.remote.ui.Remote245Fragment;
 
 import resutil.DisplayUtils;
 
-import y4.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 /**
  * Activity with a screen-width banner ad, a toolbar menu and a three-tab pager of remote
@@ -68,9 +69,9 @@ public class Br_BRANDO extends AppCompatActivity {
         tabTitle = getResources().getString(R.string.app_Tabs);
 
         // The callback body is empty, so the banner request below does not wait for it.
-        MobileAds.a(this, new b_2(){
+        MobileAds.initialize(this, new OnInitializationCompleteListener(){
             @Override
-            public void a() {}
+            public void onInitializationComplete(InitializationStatus initializationStatus) {}
         });
 
         adContainer = findViewById(R.id.ad_view_container_Main);

@@ -50,7 +50,8 @@ import app.remote.ui.RemoteFragment398;
 
 import resutil.DisplayUtils;
 
-import y4.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 /**
  * Activity with a screen-width banner ad, a toolbar menu and an eight-tab pager of remote
@@ -73,9 +74,9 @@ public class Br_BRANDT extends AppCompatActivity {
         tabTitle = getResources().getString(R.string.app_Tabs);
 
         // The callback body is empty; the banner below is requested without waiting on it.
-        MobileAds.a(this, new b_2(){
+        MobileAds.initialize(this, new OnInitializationCompleteListener(){
             @Override
-            public void a() {}
+            public void onInitializationComplete(InitializationStatus initializationStatus) {}
         });
 
         adContainer = findViewById(R.id.ad_view_container_Main);

@@ -44,7 +44,8 @@ import resutil.DisplayUtils;
 import tasks.OnCompleteListener;
 import tasks.Task;
 
-import y4.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 /**
  * Brand activity with 2 tabs.
@@ -71,7 +72,7 @@ public class Br_CANDY extends AppCompatActivity {
         tabTitle = getResources().getString(R.string.app_Tabs);
 
         // Mobile Ads SDK call with an empty callback.
-        MobileAds.a(this, new InitListener());
+        MobileAds.initialize(this, new InitListener());
         // Find ad container.
         adContainer = findViewById(R.id.ad_view_container_Main);
 
@@ -234,11 +235,11 @@ public class Br_CANDY extends AppCompatActivity {
     }
 
     /**
-     * An empty completion callback passed to MobileAds.a.
+     * An empty completion callback passed to MobileAds.initialize.
      */
-    private static final class InitListener implements b_2 {
+    private static final class InitListener implements OnInitializationCompleteListener {
         @Override
-        public void a() {
+        public void onInitializationComplete(InitializationStatus initializationStatus) {
             // Nada to do
         }
     }

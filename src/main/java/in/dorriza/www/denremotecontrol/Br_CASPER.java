@@ -59,7 +59,7 @@ public class Br_CASPER extends AppCompatActivity {
         // Read once here; the adapter's title code reads this field each time it builds a title.
         tabTitle = getResources().getString(R.string.app_Tabs);
 
-        MobileAds.a(this, new CasperAdInitListener());
+        MobileAds.initialize(this, new CasperAdInitListener());
 
         adContainer = (FrameLayout) findViewById(R.id.ad_view_container_Main);
 

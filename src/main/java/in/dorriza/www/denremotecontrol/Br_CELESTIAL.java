@@ -55,7 +55,7 @@ public class Br_CELESTIAL extends AppCompatActivity {
         // Read once here; the adapter's title code reads this field each time it builds a title.
         tabTitle = getResources().getString(R.string.app_Tabs);
 
-        MobileAds.a(this, new CelestialAdInitListener());
+        MobileAds.initialize(this, new CelestialAdInitListener());
 
         adContainer = (FrameLayout) findViewById(R.id.ad_view_container_Main);
 

@@ -55,7 +55,7 @@ public class Br_CENTURY extends AppCompatActivity {
         // Read once here; the adapter's title code reads this field each time it builds a title.
         tabTitle = getResources().getString(R.string.app_Tabs);
 
-        MobileAds.a(this, new CenturyAdInitListener());
+        MobileAds.initialize(this, new CenturyAdInitListener());
 
         adContainer = (FrameLayout) findViewById(R.id.ad_view_container_Main);
 

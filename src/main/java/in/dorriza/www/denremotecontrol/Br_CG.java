@@ -57,7 +57,7 @@ public class Br_CG extends g
         setContentView(R.layout.activity_main);
         // Read before the adapter is attached, because c() puts it in front of every tab title.
         tabTitle = getResources().getString(R.string.app_Tabs);
-        MobileAds.a(this, new CgAdListener());
+        MobileAds.initialize(this, new CgAdListener());
         adContainer = findViewById(R.id.ad_view_container_Main);
         adView = new i_2(this);
         adView.setAdUnitId(AdUnitIds.getAdUnitId(this));

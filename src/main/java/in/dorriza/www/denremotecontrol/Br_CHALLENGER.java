@@ -63,7 +63,7 @@ public class Br_CHALLENGER extends g
         setContentView(R.layout.activity_main);
         // Read before the adapter is attached, because c() puts it in front of every tab title.
         tabTitle = getResources().getString(R.string.app_Tabs);
-        MobileAds.a(this, new ChallengerAdListener());
+        MobileAds.initialize(this, new ChallengerAdListener());
         adContainer = findViewById(R.id.ad_view_container_Main);
         adView = new i_2(this);
         adView.setAdUnitId(AdUnitIds.getAdUnitId(this));

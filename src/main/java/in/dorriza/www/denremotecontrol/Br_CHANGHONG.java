@@ -98,7 +98,8 @@ import app.remote.ui.Remote247Fragment;
 import app.remote.ui.RemoteButton458Fragment;
 import app.remote.ui.Remote224Fragment;
 
-import y4.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 /**
  * Screen for one brand: a pager of 59 remote layouts with numbered tabs, a banner ad and the
@@ -125,7 +126,7 @@ public class Br_CHANGHONG extends g {
         tabTitle = resources.getString(R.string.app_Tabs);
         // The listener's callback is empty, and the banner request below is made straight away
         // rather than from that callback.
-        MobileAds.a(this, new AdInitListener());
+        MobileAds.initialize(this, new AdInitListener());
 
         adContainer = findViewById(R.id.ad_view_container_Main);
 
@@ -479,10 +480,10 @@ public class Br_CHANGHONG extends g {
     /**
      * Does nothing when called; nothing in this activity depends on it.
      */
-    public static final class AdInitListener implements b_2 {
+    public static final class AdInitListener implements OnInitializationCompleteListener {
 
         @Override
-        public final void a() {
+        public final void onInitializationComplete(InitializationStatus initializationStatus) {
         }
     }
 

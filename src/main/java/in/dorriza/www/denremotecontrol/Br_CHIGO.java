@@ -41,7 +41,8 @@ import app.remote.ui.DebugInfoSheet;
 import app.remote.ui.NotFoundFragment;
 import app.remote.ui.Remote28Fragment;
 
-import y4.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 /**
  * Screen for one brand: a pager of two tabs, one remote layout and then NotFoundFragment. The ad,
@@ -66,7 +67,7 @@ public class Br_CHIGO extends g {
         final Resources resources = getResources();
         // Needed before the adapter is attached, since c reads tabTitle for each label.
         tabTitle = resources.getString(R.string.app_Tabs);
-        MobileAds.a(this, new AdInitListener());
+        MobileAds.initialize(this, new AdInitListener());
 
 
         adContainer = findViewById(R.id.ad_view_container_Main);
@@ -230,10 +231,10 @@ public class Br_CHIGO extends g {
         return true;
     }
 
-    public static final class AdInitListener implements b_2 {
+    public static final class AdInitListener implements OnInitializationCompleteListener {
 
         @Override
-        public final void a() {
+        public final void onInitializationComplete(InitializationStatus initializationStatus) {
         }
     }
 

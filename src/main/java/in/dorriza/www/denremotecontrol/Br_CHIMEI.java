@@ -43,7 +43,8 @@ import app.remote.ui.Remote561Fragment;
 import app.remote.ui.Remote266Fragment;
 import app.remote.ui.Remote267Fragment;
 
-import y4.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 /**
  * Screen for one brand: four tabs, three remote layouts followed by NotFoundFragment. The ad,
@@ -68,7 +69,7 @@ public class Br_CHIMEI extends g {
         final Resources resources = getResources();
         // Set before the pager adapter, whose c builds every tab label from it.
         tabTitle = resources.getString(R.string.app_Tabs);
-        MobileAds.a(this, new AdInitListener());
+        MobileAds.initialize(this, new AdInitListener());
 
 
         adContainer = findViewById(R.id.ad_view_container_Main);
@@ -235,10 +236,10 @@ public class Br_CHIMEI extends g {
         return true;
     }
 
-    public static final class AdInitListener implements b_2 {
+    public static final class AdInitListener implements OnInitializationCompleteListener {
 
         @Override
-        public final void a() {
+        public final void onInitializationComplete(InitializationStatus initializationStatus) {
         }
     }
 

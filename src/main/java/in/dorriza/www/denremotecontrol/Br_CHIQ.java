@@ -97,7 +97,7 @@ public class Br_CHIQ extends g {
         // This is read before the adapter is built because every page title uses this field.
         tabTitle = getResources().getString(R.string.app_Tabs);
 
-        MobileAds.a(
+        MobileAds.initialize(
                 this,
                 new BrandChiqAdListener());
 

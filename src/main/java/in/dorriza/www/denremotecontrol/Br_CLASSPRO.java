@@ -72,7 +72,7 @@ public class Br_CLASSPRO extends g {
 
         tabTitle = getResources().getString(R.string.app_Tabs);
 
-        MobileAds.a(
+        MobileAds.initialize(
                 this,
                 new BrandClassproAdListener());
 

@@ -63,7 +63,7 @@ public class Br_CLOUDWALKER extends g {
 
         tabTitle = getResources().getString(R.string.app_Tabs);
 
-        MobileAds.a(
+        MobileAds.initialize(
                 this,
                 new BrandCloudwalkerAdListener());
 

@@ -17,7 +17,8 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 
-import y4.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.Toolbar;
@@ -69,7 +70,7 @@ public class Br_COBRA extends g {
         tabTitle = getResources().getString(R.string.app_Tabs);
 
         // Initialize the Mobile Ads SDK.
-        MobileAds.a(this, new InitListener());
+        MobileAds.initialize(this, new InitListener());
 
         // Initialize Ad Control.
         // Gets the ad view container defined in layout.
@@ -250,9 +251,9 @@ public class Br_COBRA extends g {
      * Static, so it holds no reference to the activity. Its callback is empty, so nothing waits
      * for initialization and the ad request in onCreate goes out in the same pass.
      */
-    public static final class InitListener implements b_2 {
+    public static final class InitListener implements OnInitializationCompleteListener {
         @Override
-        public final void a() {
+        public final void onInitializationComplete(InitializationStatus initializationStatus) {
             // To notify the publisher that the adapter has been initialized.
         }
     }

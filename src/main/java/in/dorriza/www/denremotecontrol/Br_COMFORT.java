@@ -38,7 +38,8 @@ import resutil.DisplayUtils;
 import t4.f_2;
 import t4.i_2;
 
-import y4.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 /**
  * Brand screen: a tabbed pager of remote fragments whose last tab is always NotFoundFragment, with
@@ -62,7 +63,7 @@ public class Br_COMFORT extends AppCompatActivity {
         //LOADING ADS
         AdInitListener adInitListener = new AdInitListener();
         // The init callback is empty, and the ad request below is issued without waiting for it.
-        MobileAds.a(this, adInitListener);
+        MobileAds.initialize(this, adInitListener);
 
         adContainer = findViewById(R.id.ad_view_container_Main);
         adView = new i_2(this);
@@ -202,9 +203,9 @@ public class Br_COMFORT extends AppCompatActivity {
     /**
      * Does nothing; the ad request does not depend on it.
      */
-    public static final class AdInitListener implements b_2 {
+    public static final class AdInitListener implements OnInitializationCompleteListener {
         @Override
-        public final void a() { }
+        public final void onInitializationComplete(InitializationStatus initializationStatus) { }
     }
 
     public static final class TopicSubscribeListener implements d_2<Void> {

@@ -7,6 +7,7 @@ import ads.AdSize;
 import ads.AdView;
 
 import adcallbacks.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -76,7 +77,7 @@ public class Br_CONTINENTALELECTRIC extends AppCompatActivity {
      */
     private static final class AdInitListener implements OnInitializationCompleteListener {
         @Override
-        public void onInitializationComplete() {}
+        public void onInitializationComplete(InitializationStatus initializationStatus) {}
     }
     @Override
     public final void onCreate(Bundle savedInstanceState) {

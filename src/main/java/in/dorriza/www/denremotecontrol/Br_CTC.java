@@ -59,7 +59,7 @@ public class Br_CTC extends g {
         tabTitle = getResources().getString(R.string.app_Tabs);
 
         // Create the AdMod Banner
-        MobileAds.a(this, new CtcAdInitListener());
+        MobileAds.initialize(this, new CtcAdInitListener());
         adContainer = (FrameLayout) findViewById(R.id.ad_view_container_Main);
         adView = new i_2(this);
         adView.setAdUnitId(AdUnitIds.getAdUnitId(this));

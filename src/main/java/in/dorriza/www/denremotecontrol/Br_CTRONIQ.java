@@ -60,7 +60,7 @@ public class Br_CTRONIQ extends g {
         tabTitle = getResources().getString(R.string.app_Tabs);
 
         // Create the AdMod Banner
-        MobileAds.a(this, new CtroniqAdInitListener());
+        MobileAds.initialize(this, new CtroniqAdInitListener());
         adContainer = (FrameLayout) findViewById(R.id.ad_view_container_Main);
         adView = new i_2(this);
         adView.setAdUnitId(AdUnitIds.getAdUnitId(this));

@@ -59,7 +59,7 @@ public class Br_D2K extends g {
         tabTitle = getResources().getString(R.string.app_Tabs);
 
         // Create the AdMod Banner
-        MobileAds.a(this, new D2kAdInitListener());
+        MobileAds.initialize(this, new D2kAdInitListener());
         adContainer = (FrameLayout) findViewById(R.id.ad_view_container_Main);
         adView = new i_2(this);
         adView.setAdUnitId(AdUnitIds.getAdUnitId(this));

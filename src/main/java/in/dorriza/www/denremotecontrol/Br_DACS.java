@@ -61,7 +61,7 @@ public class Br_DACS extends g {
         tabTitle = getResources().getString(R.string.app_Tabs);
 
         // Create the AdMod Banner
-        MobileAds.a(this, new DacsAdInitListener());
+        MobileAds.initialize(this, new DacsAdInitListener());
         adContainer = (FrameLayout) findViewById(R.id.ad_view_container_Main);
         adView = new i_2(this);
         adView.setAdUnitId(AdUnitIds.getAdUnitId(this));

@@ -5,6 +5,7 @@ import ads.AdRequest;
 import ads.AdSize;
 import ads.AdView;
 import adcallbacks.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 import appcompat.AppCompatActivity;
 import app.remote.ui.AdUnitIds;
 import app.remote.ui.BrandTabFragment15;
@@ -87,7 +88,7 @@ public class Br_DAEWOO extends AppCompatActivity {
 
         // Add Mob
 
-        MobileAds.a(this,new AdsInitListener());
+        MobileAds.initialize(this,new AdsInitListener());
 
 
 
@@ -266,7 +267,7 @@ public class Br_DAEWOO extends AppCompatActivity {
          * Empty, so nothing in this activity reacts when initialization finishes.
          */
         @Override
-        public void a() { }
+        public void onInitializationComplete(InitializationStatus initializationStatus) { }
     }
 
     // Firebase Topic initialization

@@ -5,6 +5,7 @@ import ads.AdRequest;
 import ads.AdSize;
 import ads.AdView;
 import adcallbacks.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 import appcompat.AppCompatActivity;
 import app.remote.ui.AdUnitIds;
 import app.remote.ui.DebugInfoSheet;
@@ -64,7 +65,7 @@ public class Br_DAIKO extends AppCompatActivity {
 
         // Add Mob
 
-        MobileAds.a(this,new AdsInitListener());
+        MobileAds.initialize(this,new AdsInitListener());
 
 
 
@@ -172,7 +173,7 @@ public class Br_DAIKO extends AppCompatActivity {
 
 
 
-    private static final class AdsInitListener implements OnInitializationCompleteListener { @Override public void a() { } }
+    private static final class AdsInitListener implements OnInitializationCompleteListener { @Override public void onInitializationComplete(InitializationStatus initializationStatus) { } }
 
     private static final class TopicSubscribeListener implements OnCompleteListener<Void>
     {

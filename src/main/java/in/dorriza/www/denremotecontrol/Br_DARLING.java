@@ -34,7 +34,8 @@ import h.g;
 import resutil.DisplayUtils;
 import t4.f_2;
 import t4.i_2;
-import y4.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.tabs.TabLayout;
@@ -60,7 +61,7 @@ public class Br_DARLING extends g {
         setContentView(R.layout.activity_main);
         tabTitle = getResources().getString(R.string.app_Tabs);
 
-        MobileAds.a(this, new AdInitListener());
+        MobileAds.initialize(this, new AdInitListener());
 
         {
             adContainer = findViewById(R.id.ad_view_container_Main);
@@ -247,8 +248,8 @@ public class Br_DARLING extends g {
         }
     }
 
-    public static final class AdInitListener implements b_2 {
+    public static final class AdInitListener implements OnInitializationCompleteListener {
         @Override
-        public final void a() {}
+        public final void onInitializationComplete(InitializationStatus initializationStatus) {}
     }
 }

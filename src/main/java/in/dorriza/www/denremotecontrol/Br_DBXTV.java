@@ -43,7 +43,8 @@ import resutil.DisplayUtils;
 import t4.f_2;
 import t4.i_2;
 
-import y4.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 /**
  * Activity for one brand. It hosts a two-tab pager (Remote400Fragment, then NotFoundFragment), a
@@ -79,7 +80,7 @@ public class Br_DBXTV extends g {
 		title = getResources().getString(R.string.app_Tabs);
 
 		// Initialize AdMob
-		MobileAds.a(this, new Br_DBXTV.InitListener());
+		MobileAds.initialize(this, new Br_DBXTV.InitListener());
 
 		// find Banner Ad
 		adContainer = findViewById(R.id.ad_view_container_Main);
@@ -214,13 +215,13 @@ public class Br_DBXTV extends g {
 	 /*
 	  * Listener for AdMob initialization
 	  */
-	public static final class InitListener implements b_2 {
+	public static final class InitListener implements OnInitializationCompleteListener {
 		/**
 		 * Empty, so the result of ad initialization is ignored. The banner load above is issued
 		 * without waiting for it.
 		 */
 		@Override
-		public final void a() {
+		public final void onInitializationComplete(InitializationStatus initializationStatus) {
 		}
 	}
 

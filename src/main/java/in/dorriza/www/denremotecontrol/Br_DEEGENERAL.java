@@ -42,7 +42,8 @@ import app.remote.ui.DebugInfoSheet;
 import ui.DeeGeneralRemoteFragment;
 import app.remote.ui.NotFoundFragment;
 
-import y4.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 /**
  * Screen with a toolbar, a banner ad and a two-page tabbed ViewPager: DeeGeneralRemoteFragment
@@ -68,8 +69,8 @@ public class Br_DEEGENERAL extends AppCompatActivity {
         tabsTitle = getResources().getString(R.string.app_Tabs);
 
         // The banner is requested straight after this call rather than from the listener, whose
-        // a() is empty.
-        MobileAds.a(this, new AdsInitListener());
+        // onInitializationComplete() is empty.
+        MobileAds.initialize(this, new AdsInitListener());
 
         adContainer = findViewById(R.id.ad_view_container_Main);
         adView = new AdView(this);
@@ -225,9 +226,9 @@ public class Br_DEEGENERAL extends AppCompatActivity {
         super.onDestroy();
     }
 
-    private final class AdsInitListener implements b_2 {
+    private final class AdsInitListener implements OnInitializationCompleteListener {
         @Override
-        public final void a() {
+        public final void onInitializationComplete(InitializationStatus initializationStatus) {
         }
     }
 }

@@ -43,7 +43,8 @@ import app.remote.ui.NotFoundFragment;
 import app.remote.ui.Remote92Fragment;
 import app.remote.ui.Remote101Fragment;
 
-import y4.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 /**
  * Screen with a toolbar, a banner ad and a three-page tabbed ViewPager: Remote101Fragment,
@@ -68,8 +69,8 @@ public class Br_DELUXE extends AppCompatActivity {
         // Loaded before the adapter is created, since the page labels use it.
         tabsTitle = getResources().getString(R.string.app_Tabs);
 
-        // AdsInitListener.a() does nothing. The banner request below does not wait on it.
-        MobileAds.a(this, new AdsInitListener());
+        // AdsInitListener.onInitializationComplete() does nothing. The banner request below does not wait on it.
+        MobileAds.initialize(this, new AdsInitListener());
 
         adContainer = findViewById(R.id.ad_view_container_Main);
         adView = new AdView(this);
@@ -225,9 +226,9 @@ public class Br_DELUXE extends AppCompatActivity {
         super.onDestroy();
     }
 
-    private final class AdsInitListener implements b_2 {
+    private final class AdsInitListener implements OnInitializationCompleteListener {
         @Override
-        public final void a() {
+        public final void onInitializationComplete(InitializationStatus initializationStatus) {
         }
     }
 }

@@ -43,7 +43,8 @@ import app.remote.ui.NotFoundFragment;
 import app.remote.ui.Remote133Fragment;
 import app.remote.ui.Remote20Fragment;
 
-import y4.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 /**
  * Screen with a toolbar, a banner ad and a three-page tabbed ViewPager: Remote133Fragment,
@@ -71,7 +72,7 @@ public class Br_DELUXO extends AppCompatActivity {
 
         // The listener body is empty. The banner below is loaded right away, not from the
         // callback.
-        MobileAds.a(this, new AdsInitListener());
+        MobileAds.initialize(this, new AdsInitListener());
 
         adContainer = findViewById(R.id.ad_view_container_Main);
         adView = new AdView(this);
@@ -226,9 +227,9 @@ public class Br_DELUXO extends AppCompatActivity {
         super.onDestroy();
     }
 
-    private final class AdsInitListener implements b_2 {
+    private final class AdsInitListener implements OnInitializationCompleteListener {
         @Override
-        public final void a() {
+        public final void onInitializationComplete(InitializationStatus initializationStatus) {
         }
     }
 }

@@ -48,7 +48,8 @@ import app.remote.ui.Remote571Fragment;
 import app.remote.ui.Remote572Fragment;
 import app.remote.ui.Remote573Fragment;
 
-import y4.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 /**
  * Screen with a toolbar, a banner ad and an eight-page tabbed ViewPager: Remote567Fragment to
@@ -73,8 +74,8 @@ public class Br_DEN extends AppCompatActivity {
         // Read before the adapter exists because every page label includes it.
         tabsTitle = getResources().getString(R.string.app_Tabs);
 
-        // The a() callback is empty. The banner is requested below without waiting for it.
-        MobileAds.a(this, new AdsInitListener());
+        // The onInitializationComplete() callback is empty. The banner is requested below without waiting for it.
+        MobileAds.initialize(this, new AdsInitListener());
 
         adContainer = findViewById(R.id.ad_view_container_Main);
         adView = new AdView(this);
@@ -264,9 +265,9 @@ public class Br_DEN extends AppCompatActivity {
         super.onDestroy();
     }
 
-    private final class AdsInitListener implements b_2 {
+    private final class AdsInitListener implements OnInitializationCompleteListener {
         @Override
-        public final void a() {
+        public final void onInitializationComplete(InitializationStatus initializationStatus) {
         }
     }
 }

@@ -43,7 +43,8 @@ import t4.i_2;
 
 import f7.d_2;
 
-import y4.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 import consent.ConsentManager;
 
@@ -74,7 +75,7 @@ public class Br_DEVANT extends g {
         tabTitle = getResources().getString(R.string.app_Tabs);
 
         // Mobile Ads init and a banner sized to the screen width in dp.
-        MobileAds.a(this, new AdInitListener());
+        MobileAds.initialize(this, new AdInitListener());
         adContainer = (FrameLayout) findViewById(R.id.ad_view_container_Main);
         adView = new i_2(this);
         adView.setAdUnitId(AdUnitIds.getAdUnitId(this));
@@ -148,9 +149,9 @@ public class Br_DEVANT extends g {
         ((TabLayout) findViewById(R.id.tabs)).setupWithViewPager(pager);
     }
 
-    public static final class AdInitListener implements b_2 {
+    public static final class AdInitListener implements OnInitializationCompleteListener {
         @Override
-        public void a() {
+        public void onInitializationComplete(InitializationStatus initializationStatus) {
             // Nothing to do once initialization completes.
         }
     }

@@ -43,7 +43,8 @@ import resutil.DisplayUtils;
 import t4.f_2;
 import t4.i_2;
 
-import y4.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 /**
  * Brand screen with one tab per remote layout. NotFoundFragment is the last tab. The page count in
@@ -78,7 +79,7 @@ public class Br_DEVANTI extends g {
 
         // The listener is empty, so nothing waits for this call. The ad request below is issued
         // right after it.
-        MobileAds.a(this, new AdInitListener());
+        MobileAds.initialize(this, new AdInitListener());
 
         //Start - Code for Google AD
         adContainer = findViewById(R.id.ad_view_container_Main);
@@ -255,9 +256,9 @@ public class Br_DEVANTI extends g {
         super.onDestroy();
     }
 
-    public static final class AdInitListener implements b_2 {
+    public static final class AdInitListener implements OnInitializationCompleteListener {
         @Override
-        public final void a() {
+        public final void onInitializationComplete(InitializationStatus initializationStatus) {
         }
     }
 

@@ -40,7 +40,8 @@ import resutil.DisplayUtils;
 import t4.f_2;
 import t4.i_2;
 
-import y4.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 /**
  * Brand screen with two tabs: one remote layout, then NotFoundFragment last. The page count in b()
@@ -74,7 +75,7 @@ public class Br_DEX extends g {
 
         // The init listener does nothing, so the ad request below is not held back until init
         // finishes.
-        MobileAds.a(this, new AdInitListener());
+        MobileAds.initialize(this, new AdInitListener());
 
         //Start - Code for Google AD
         adContainer = findViewById(R.id.ad_view_container_Main);
@@ -241,9 +242,9 @@ public class Br_DEX extends g {
         super.onDestroy();
     }
 
-    public static final class AdInitListener implements b_2 {
+    public static final class AdInitListener implements OnInitializationCompleteListener {
         @Override
-        public final void a() {
+        public final void onInitializationComplete(InitializationStatus initializationStatus) {
         }
     }
 

@@ -41,7 +41,8 @@ import resutil.DisplayUtils;
 import t4.f_2;
 import t4.i_2;
 
-import y4.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 /**
  * Brand screen with three tabs: two remote layouts, then NotFoundFragment last. The page count in
@@ -75,7 +76,7 @@ public class Br_DEXON extends g {
         tabTitle = getResources().getString(R.string.app_Tabs);
 
         // The callback is empty, so ad loading below goes ahead without waiting for init.
-        MobileAds.a(this, new AdInitListener());
+        MobileAds.initialize(this, new AdInitListener());
 
         //Start - Code for Google AD
         adContainer = findViewById(R.id.ad_view_container_Main);
@@ -245,9 +246,9 @@ public class Br_DEXON extends g {
         super.onDestroy();
     }
 
-    public static final class AdInitListener implements b_2 {
+    public static final class AdInitListener implements OnInitializationCompleteListener {
         @Override
-        public final void a() {
+        public final void onInitializationComplete(InitializationStatus initializationStatus) {
         }
     }
 

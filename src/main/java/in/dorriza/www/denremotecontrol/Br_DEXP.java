@@ -49,7 +49,8 @@ import resutil.DisplayUtils;
 import t4.f_2;
 import t4.i_2;
 
-import y4.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 /**
  * Brand screen with eleven tabs: ten remote layouts, then NotFoundFragment last. The page count in
@@ -84,7 +85,7 @@ public class Br_DEXP extends g {
 
         // The init callback is empty, so nothing waits on it. The ad request further down is
         // issued straight away.
-        MobileAds.a(this, new AdInitListener());
+        MobileAds.initialize(this, new AdInitListener());
 
         //Start - Code for Google AD
         adContainer = findViewById(R.id.ad_view_container_Main);
@@ -281,9 +282,9 @@ public class Br_DEXP extends g {
         super.onDestroy();
     }
 
-    public static final class AdInitListener implements b_2 {
+    public static final class AdInitListener implements OnInitializationCompleteListener {
         @Override
-        public final void a() {
+        public final void onInitializationComplete(InitializationStatus initializationStatus) {
         }
     }
 

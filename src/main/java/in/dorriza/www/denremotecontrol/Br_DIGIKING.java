@@ -7,6 +7,7 @@ import ads.AdSize;
 import ads.AdView;
 
 import adcallbacks.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -254,7 +255,7 @@ public class Br_DIGIKING extends AppCompatActivity {
     public static final class AdsInitListener implements OnInitializationCompleteListener
         {
             @Override
-        public final void a() { }
+        public final void onInitializationComplete(InitializationStatus initializationStatus) { }
     }
 
     /** Logs the result of the FCM topic request. **/

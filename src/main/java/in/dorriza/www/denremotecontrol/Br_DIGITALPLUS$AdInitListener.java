@@ -1,10 +1,11 @@
 package in.dorriza.www.denremotecontrol;
 
-import y4.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
-public final class Br_DIGITALPLUS$AdInitListener implements b_2 {
+public final class Br_DIGITALPLUS$AdInitListener implements OnInitializationCompleteListener {
   @Override
-  public final void a() {
+  public final void onInitializationComplete(InitializationStatus initializationStatus) {
     /* Ignore. */
   }
 }

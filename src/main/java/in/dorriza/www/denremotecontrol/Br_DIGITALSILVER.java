@@ -58,7 +58,7 @@ public class Br_DIGITALSILVER extends g {
     getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
     setContentView(R.layout.activity_main);
     tabTitle = getResources().getString(R.string.app_Tabs);
-    MobileAds.a(this, new Br_DIGITALSILVER$AdInitListener());
+    MobileAds.initialize(this, new Br_DIGITALSILVER$AdInitListener());
     adContainer = (FrameLayout) findViewById(R.id.ad_view_container_Main);
     adView = new i_2(this);
     adView.setAdUnitId(AdUnitIds.getAdUnitId(this));

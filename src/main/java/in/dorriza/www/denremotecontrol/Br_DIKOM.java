@@ -32,7 +32,8 @@ import h.g;
 import resutil.DisplayUtils;
 import t4.f_2;
 import t4.i_2;
-import y4.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 /**
  * Brand screen with a banner ad, a consent form and a two-tab pager. The second tab is
@@ -43,9 +44,9 @@ public class Br_DIKOM extends g {
     /**
      * The callback body is empty, so nothing below waits for it.
      */
-    public static final class AdInitListener implements b_2 {
+    public static final class AdInitListener implements OnInitializationCompleteListener {
         @Override
-        public final void a() {
+        public final void onInitializationComplete(InitializationStatus initializationStatus) {
         }
     }
     public FrameLayout adContainer;
@@ -74,7 +75,7 @@ public class Br_DIKOM extends g {
         setContentView(R.layout.activity_main);
         // Read before the adapter exists, because every tab title starts with it.
         pageTitle = getResources().getString(R.string.app_Tabs);
-        MobileAds.a(this, new AdInitListener());
+        MobileAds.initialize(this, new AdInitListener());
         adContainer = findViewById(R.id.ad_view_container_Main);
         adView = new i_2(this);
         adView.setAdUnitId(AdUnitIds.getAdUnitId(this));

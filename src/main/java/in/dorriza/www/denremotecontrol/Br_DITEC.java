@@ -44,7 +44,8 @@ import app.remote.ui.RemoteButton527Fragment;
 
 import consent.ConsentManager;
 
-import y4.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 /**
  * Brand screen: a secure window, an adaptive banner ad, a notification channel, a topic
@@ -69,7 +70,7 @@ public class Br_DITEC extends AppCompatActivity {
         // Read before the adapter is built because c() uses it for every tab title.
         tabTitle = getResources().getString(R.string.app_Tabs);
 
-        MobileAds.a(this, new InitListener());
+        MobileAds.initialize(this, new InitListener());
 
         adContainer = (FrameLayout) findViewById(R.id.ad_view_container_Main);
         adView = new AdView(this);
@@ -158,9 +159,9 @@ public class Br_DITEC extends AppCompatActivity {
     /**
      * Nothing runs on completion, and the ad load in onCreate does not wait for it.
      */
-    public static final class InitListener implements b_2 {
+    public static final class InitListener implements OnInitializationCompleteListener {
         @Override
-        public void a() {
+        public void onInitializationComplete(InitializationStatus initializationStatus) {
 
         }
     }

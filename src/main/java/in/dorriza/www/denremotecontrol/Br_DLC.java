@@ -46,7 +46,8 @@ import app.remote.ui.Remote26Fragment;
 
 import consent.ConsentManager;
 
-import y4.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 /**
  * Brand screen: a secure window, an adaptive banner ad, a notification channel, a topic
@@ -71,7 +72,7 @@ public class Br_DLC extends AppCompatActivity {
         // Read before the adapter is built because c() uses it for every tab title.
         tabTitle = getResources().getString(R.string.app_Tabs);
 
-        MobileAds.a(this, new InitListener());
+        MobileAds.initialize(this, new InitListener());
 
         adContainer = (FrameLayout) findViewById(R.id.ad_view_container_Main);
         adView = new AdView(this);
@@ -167,9 +168,9 @@ public class Br_DLC extends AppCompatActivity {
     /**
      * Nothing runs on completion, and the ad load in onCreate does not wait for it.
      */
-    public static final class InitListener implements b_2 {
+    public static final class InitListener implements OnInitializationCompleteListener {
         @Override
-        public void a() {
+        public void onInitializationComplete(InitializationStatus initializationStatus) {
 
         }
     }

@@ -54,7 +54,7 @@ public class Br_DMX extends AppCompatActivity {
         tabTitle = getResources().getString(R.string.app_Tabs);
 
         // Initializing AdMob...
-        MobileAds.a(this, new DmxAdsInitListener());
+        MobileAds.initialize(this, new DmxAdsInitListener());
 
         // Setting up Banner Ad Stuff.
         adContainer = (FrameLayout) this.findViewById(R.id.ad_view_container_Main);

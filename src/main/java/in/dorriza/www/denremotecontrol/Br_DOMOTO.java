@@ -56,7 +56,7 @@ public class Br_DOMOTO extends AppCompatActivity {
         tabTitle = getResources().getString(R.string.app_Tabs);
 
         // Initializing AdMob...
-        MobileAds.a(this, new DomotoAdsInitListener());
+        MobileAds.initialize(this, new DomotoAdsInitListener());
 
         // Setting up Banner Ad Stuff.
         adContainer = (FrameLayout) this.findViewById(R.id.ad_view_container_Main);

@@ -55,7 +55,7 @@ public class Br_DORA extends AppCompatActivity {
         tabTitle = getResources().getString(R.string.app_Tabs);
 
         // Initializing AdMob...
-        MobileAds.a(this, new DoraAdsInitListener());
+        MobileAds.initialize(this, new DoraAdsInitListener());
 
         // Setting up Banner Ad Stuff.
         adContainer = (FrameLayout) this.findViewById(R.id.ad_view_container_Main);

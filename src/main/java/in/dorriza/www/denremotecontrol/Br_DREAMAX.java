@@ -44,7 +44,8 @@ import app.remote.ui.Remote67Fragment;
 import app.remote.ui.RemoteW1Fragment;
 import app.remote.ui.RemoteW2Fragment;
 
-import y4.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 /**
  * Activity that lists four remote layouts as numbered tabs below an adaptive banner ad, with the
@@ -72,7 +73,7 @@ public class Br_DREAMAX extends AppCompatActivity {
 
         // AdsInitListener does nothing, so the banner request below is sent without waiting for
         // this call to finish.
-        MobileAds.a(this, new AdsInitListener());
+        MobileAds.initialize(this, new AdsInitListener());
 
         adContainer = findViewById(R.id.ad_view_container_Main);
         adView = new AdView(this);
@@ -238,9 +239,9 @@ public class Br_DREAMAX extends AppCompatActivity {
     /**
      * Empty callback. Nothing in this class waits for it.
      */
-    public static final class AdsInitListener implements b_2 {
+    public static final class AdsInitListener implements OnInitializationCompleteListener {
         @Override
-        public final void a() {
+        public final void onInitializationComplete(InitializationStatus initializationStatus) {
         }
     }
 

@@ -42,7 +42,8 @@ import app.remote.ui.DebugInfoSheet;
 import app.remote.ui.NotFoundFragment;
 import app.remote.ui.Remote346Fragment;
 
-import y4.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 /**
  * Activity with two numbered tabs: one remote layout, then NotFoundFragment. The ad, consent and
@@ -67,7 +68,7 @@ public class Br_DREMVIEW extends AppCompatActivity {
         tabTitle = getResources().getString(R.string.app_Tabs);
 
         // The callback is empty, and the ad load below does not wait for it.
-        MobileAds.a(this, new AdsInitListener());
+        MobileAds.initialize(this, new AdsInitListener());
 
         adContainer = findViewById(R.id.ad_view_container_Main);
         adView = new AdView(this);
@@ -221,9 +222,9 @@ public class Br_DREMVIEW extends AppCompatActivity {
     }
 
 
-    public static final class AdsInitListener implements b_2 {
+    public static final class AdsInitListener implements OnInitializationCompleteListener {
         @Override
-        public final void a() {
+        public final void onInitializationComplete(InitializationStatus initializationStatus) {
         }
     }
 

@@ -48,7 +48,8 @@ import app.remote.ui.Remote416Fragment;
 import app.remote.ui.RemoteW1Fragment;
 import app.remote.ui.RemoteW2Fragment;
 
-import y4.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 /**
  * Activity with eight numbered tabs of remote layouts below an adaptive banner, with the shared
@@ -73,7 +74,7 @@ public class Br_DUAL extends AppCompatActivity {
         tabTitle = getResources().getString(R.string.app_Tabs);
 
         // AdsInitListener is empty, so the banner request goes out without waiting for this call.
-        MobileAds.a(this, new AdsInitListener());
+        MobileAds.initialize(this, new AdsInitListener());
 
         adContainer = findViewById(R.id.ad_view_container_Main);
         adView = new AdView(this);
@@ -262,9 +263,9 @@ public class Br_DUAL extends AppCompatActivity {
     /**
      * No-op callback. Nothing in this class waits for it.
      */
-    public static final class AdsInitListener implements b_2 {
+    public static final class AdsInitListener implements OnInitializationCompleteListener {
         @Override
-        public final void a() {
+        public final void onInitializationComplete(InitializationStatus initializationStatus) {
         }
     }
 

@@ -52,7 +52,8 @@ import app.remote.ui.RemoteButton480Fragment;
 import app.remote.ui.RemoteW1Fragment;
 import app.remote.ui.RemoteW2Fragment;
 
-import y4.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 /**
  * Activity with twelve numbered tabs of remote layouts below an adaptive banner, with the shared
@@ -77,7 +78,7 @@ public class Br_DYON extends AppCompatActivity {
         tabTitle = getResources().getString(R.string.app_Tabs);
 
         // The listener is empty, and the ad request below is made without waiting for this call.
-        MobileAds.a(this, new AdsInitListener());
+        MobileAds.initialize(this, new AdsInitListener());
 
         adContainer = findViewById(R.id.ad_view_container_Main);
         adView = new AdView(this);
@@ -277,9 +278,9 @@ public class Br_DYON extends AppCompatActivity {
     /**
      * Empty callback. Nothing in this activity waits for it.
      */
-    public static final class AdsInitListener implements b_2 {
+    public static final class AdsInitListener implements OnInitializationCompleteListener {
         @Override
-        public final void a() {
+        public final void onInitializationComplete(InitializationStatus initializationStatus) {
         }
     }
 

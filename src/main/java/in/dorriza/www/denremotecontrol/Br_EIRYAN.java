@@ -66,7 +66,7 @@ public class Br_EIRYAN extends g {
         tabTitle = resources.getString(R.string.app_Tabs);
 
 
-        MobileAds.a(this, new BrandDualTabAdListener());
+        MobileAds.initialize(this, new BrandDualTabAdListener());
         adContainer = findViewById(R.id.ad_view_container_Main);
 
         adView = new i_2(this);

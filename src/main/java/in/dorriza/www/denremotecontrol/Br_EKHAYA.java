@@ -66,7 +66,7 @@ public class Br_EKHAYA extends g {
         // This is read before the adapter is built, because every page title in c() uses it.
         tabTitle = resources.getString(R.string.app_Tabs);
 
-        MobileAds.a(this, new BrandTripleTabAltAdListener());
+        MobileAds.initialize(this, new BrandTripleTabAltAdListener());
         adContainer = findViewById(R.id.ad_view_container_Main);
 
         adView = new i_2(this);

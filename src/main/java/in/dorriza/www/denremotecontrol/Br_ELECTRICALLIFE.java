@@ -63,7 +63,7 @@ public class Br_ELECTRICALLIFE extends g {
         // This is read before the adapter is built, because every page title in c() uses it.
         tabTitle = resources.getString(R.string.app_Tabs);
 
-        MobileAds.a(this, new BrandDualTabAltAdListener());
+        MobileAds.initialize(this, new BrandDualTabAltAdListener());
         adContainer = findViewById(R.id.ad_view_container_Main);
 
         mAdView = new i_2(this);

@@ -24,6 +24,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import adcallbacks.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 import ads.AdRequest;
 import ads.AdSize;
@@ -208,7 +209,7 @@ public class Br_ELEMENT extends AppCompatActivity {
     }
 
     private static final class AdInitListener implements OnInitializationCompleteListener {
-        @Override public final void onInitializationComplete() {
+        @Override public final void onInitializationComplete(InitializationStatus initializationStatus) {
         }
     }
 

@@ -24,6 +24,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import adcallbacks.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 import ads.AdRequest;
 import ads.AdSize;
@@ -194,7 +195,7 @@ public class Br_ELIT extends AppCompatActivity {
     }
 
     private static final class AdInitListener implements OnInitializationCompleteListener {
-        @Override public final void onInitializationComplete() {
+        @Override public final void onInitializationComplete(InitializationStatus initializationStatus) {
         }
     }
 

@@ -64,7 +64,7 @@ public class Br_ELTACHL extends AppCompatActivity {
         tabTitle = getResources().getString(R.string.app_Tabs);
 
         // Call and initialize Admob
-        MobileAds.a(this, new AdInitListener());
+        MobileAds.initialize(this, new AdInitListener());
 
         // Admob code
         adContainer = findViewById(R.id.ad_view_container_Main);

@@ -49,7 +49,8 @@ import resutil.DisplayUtils;
 import tasks.OnCompleteListener;
 import tasks.Task;
 
-import y4.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 /**
  * One brand screen: a banner ad, a notification channel, consent prompt settings and a tabbed
@@ -71,7 +72,7 @@ public class Br_ERISSON extends AppCompatActivity {
 
         // The callback passed here has an empty body. Nothing below waits for it, and the banner
         // is requested later in this same call.
-        MobileAds.a(Br_ERISSON.this, new AdsInitListener());
+        MobileAds.initialize(Br_ERISSON.this, new AdsInitListener());
 
         adContainer = findViewById(R.id.ad_view_container_Main);
         adView = new AdView(Br_ERISSON.this);
@@ -234,9 +235,9 @@ public class Br_ERISSON extends AppCompatActivity {
     /**
      * This callback has an empty body, so completion has no effect.
      */
-    public static final class AdsInitListener implements b_2 {
+    public static final class AdsInitListener implements OnInitializationCompleteListener {
         @Override
-        public void a() {
+        public void onInitializationComplete(InitializationStatus initializationStatus) {
         }
     }
 

@@ -46,7 +46,8 @@ import resutil.DisplayUtils;
 import tasks.OnCompleteListener;
 import tasks.Task;
 
-import y4.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 /**
  * One brand screen: a banner ad, a notification channel, consent prompt settings and a two-tab
@@ -68,7 +69,7 @@ public class Br_ESOUND extends AppCompatActivity {
 
         // The callback passed here has an empty body. The banner request below does not wait for
         // it.
-        MobileAds.a(Br_ESOUND.this, new AdsInitListener());
+        MobileAds.initialize(Br_ESOUND.this, new AdsInitListener());
 
         adContainer = findViewById(R.id.ad_view_container_Main);
         adView = new AdView(Br_ESOUND.this);
@@ -221,9 +222,9 @@ public class Br_ESOUND extends AppCompatActivity {
     /**
      * This callback has an empty body, so completion has no effect.
      */
-    public static final class AdsInitListener implements b_2 {
+    public static final class AdsInitListener implements OnInitializationCompleteListener {
         @Override
-        public void a() {
+        public void onInitializationComplete(InitializationStatus initializationStatus) {
         }
     }
 

@@ -48,7 +48,8 @@ import resutil.DisplayUtils;
 import tasks.OnCompleteListener;
 import tasks.Task;
 
-import y4.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 /**
  * One brand screen: a banner ad, a notification channel, consent prompt settings and a four-tab
@@ -70,7 +71,7 @@ public class Br_ESTLA extends AppCompatActivity {
 
         // The callback passed here has an empty body. Nothing below waits for it before requesting
         // the banner.
-        MobileAds.a(Br_ESTLA.this, new AdsInitListener());
+        MobileAds.initialize(Br_ESTLA.this, new AdsInitListener());
 
         adContainer = findViewById(R.id.ad_view_container_Main);
         adView = new AdView(Br_ESTLA.this);
@@ -229,9 +230,9 @@ public class Br_ESTLA extends AppCompatActivity {
     /**
      * This callback has an empty body, so completion has no effect.
      */
-    public static final class AdsInitListener implements b_2 {
+    public static final class AdsInitListener implements OnInitializationCompleteListener {
         @Override
-        public void a() {
+        public void onInitializationComplete(InitializationStatus initializationStatus) {
         }
     }
 

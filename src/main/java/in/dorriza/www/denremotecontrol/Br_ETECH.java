@@ -47,7 +47,8 @@ import resutil.DisplayUtils;
 import tasks.OnCompleteListener;
 import tasks.Task;
 
-import y4.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 /**
  * One brand screen: a banner ad, a notification channel, consent prompt settings and a three-tab
@@ -69,7 +70,7 @@ public class Br_ETECH extends AppCompatActivity {
 
         // The callback passed here has an empty body. The banner request below does not wait for
         // it.
-        MobileAds.a(Br_ETECH.this, new AdsInitListener());
+        MobileAds.initialize(Br_ETECH.this, new AdsInitListener());
 
         adContainer = findViewById(R.id.ad_view_container_Main);
         adView = new AdView(Br_ETECH.this);
@@ -225,9 +226,9 @@ public class Br_ETECH extends AppCompatActivity {
     /**
      * This callback has an empty body, so completion has no effect.
      */
-    public static final class AdsInitListener implements b_2 {
+    public static final class AdsInitListener implements OnInitializationCompleteListener {
         @Override
-        public void a() {
+        public void onInitializationComplete(InitializationStatus initializationStatus) {
         }
     }
 

@@ -63,7 +63,7 @@ public class Br_EUROLUX extends AppCompatActivity {
         // adapter is attached.
         tabTitle = getResources().getString(R.string.app_Tabs);
 
-        MobileAds.a(this, new EuroluxAdInitListener());
+        MobileAds.initialize(this, new EuroluxAdInitListener());
 
         adContainer = findViewById(R.id.ad_view_container_Main);
         adView = new AdView(this);

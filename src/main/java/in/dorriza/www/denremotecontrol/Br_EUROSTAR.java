@@ -64,7 +64,7 @@ public class Br_EUROSTAR extends AppCompatActivity {
         // adapter is attached.
         tabTitle = getResources().getString(R.string.app_Tabs);
 
-        MobileAds.a(this, new EurostarAdInitListener());
+        MobileAds.initialize(this, new EurostarAdInitListener());
 
         adContainer = findViewById(R.id.ad_view_container_Main);
         adView = new AdView(this);

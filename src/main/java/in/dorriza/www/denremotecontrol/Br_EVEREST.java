@@ -63,7 +63,7 @@ public class Br_EVEREST extends AppCompatActivity {
         // adapter is attached.
         tabTitle = getResources().getString(R.string.app_Tabs);
 
-        MobileAds.a(this, new EverestAdInitListener());
+        MobileAds.initialize(this, new EverestAdInitListener());
 
         adContainer = findViewById(R.id.ad_view_container_Main);
         adView = new AdView(this);

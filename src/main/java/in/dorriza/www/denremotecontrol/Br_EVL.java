@@ -64,7 +64,7 @@ public class Br_EVL extends g {
         setContentView(R.layout.activity_main);
         tabTitle = getResources().getString(R.string.app_Tabs);
 
-        MobileAds.a(this, new MobileAdsInitListener());
+        MobileAds.initialize(this, new MobileAdsInitListener());
 
         // Create a new ad view.
         adContainer = (FrameLayout) findViewById(R.id.ad_view_container_Main);

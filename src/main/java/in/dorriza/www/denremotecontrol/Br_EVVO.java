@@ -62,7 +62,7 @@ public class Br_EVVO extends g {
         setContentView(R.layout.activity_main);
         tabTitle = getResources().getString(R.string.app_Tabs);
 
-        MobileAds.a(this, new BrandEvvoAdsInitListener());
+        MobileAds.initialize(this, new BrandEvvoAdsInitListener());
 
         // Create a new ad view.
         adContainer = (FrameLayout) findViewById(R.id.ad_view_container_Main);

@@ -62,7 +62,7 @@ public class Br_FAMITECNO extends g {
         setContentView(R.layout.activity_main);
         tabTitle = getResources().getString(R.string.app_Tabs);
 
-        MobileAds.a(this, new BrandFamitecnoAdsInitListener());
+        MobileAds.initialize(this, new BrandFamitecnoAdsInitListener());
 
         // Create a new ad view.
         adContainer = (FrameLayout) findViewById(R.id.ad_view_container_Main);

@@ -73,7 +73,7 @@ public class Br_FEELNOLOGY extends AppCompatActivity {
         .getString(R.string.app_Tabs);
 
         //Initialize Mobile Ads SDK.
-        MobileAds.a(this, new BrandFeelnologyAdInitListener());
+        MobileAds.initialize(this, new BrandFeelnologyAdInitListener());
 
         //Load Banner Ad
         adContainer = findViewById(R.id.ad_view_container_Main);

@@ -74,7 +74,7 @@ public class Br_FERRE extends AppCompatActivity {
         .getString(R.string.app_Tabs);
 
         //Initialize Mobile Ads SDK.
-        MobileAds.a(this, new BrandFerreAdInitListener());
+        MobileAds.initialize(this, new BrandFerreAdInitListener());
 
         //Load Banner Ad
         adContainer = findViewById(R.id.ad_view_container_Main);

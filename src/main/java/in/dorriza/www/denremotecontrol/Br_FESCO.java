@@ -73,7 +73,7 @@ public class Br_FESCO extends AppCompatActivity {
         .getString(R.string.app_Tabs);
 
         //Initialize Mobile Ads SDK.
-        MobileAds.a(this, new BrandFescoAdInitListener());
+        MobileAds.initialize(this, new BrandFescoAdInitListener());
 
         //Load Banner Ad
         adContainer = findViewById(R.id.ad_view_container_Main);

@@ -73,7 +73,7 @@ public class Br_FINIX extends AppCompatActivity {
         .getString(R.string.app_Tabs);
 
         //Initialize Mobile Ads SDK.
-        MobileAds.a(this, new BrandFinixAdInitListener());
+        MobileAds.initialize(this, new BrandFinixAdInitListener());
 
         //Load Banner Ad
         adContainer = findViewById(R.id.ad_view_container_Main);

@@ -61,7 +61,7 @@ public class Br_FISCHER extends g {
         setContentView(R.layout.activity_main);
         tabTitle = getResources().getString(R.string.app_Tabs);
 
-        MobileAds.a(this, new FischerAdsInitListener());
+        MobileAds.initialize(this, new FischerAdsInitListener());
 
         adContainer = (FrameLayout) findViewById(R.id.ad_view_container_Main);
         adView = new i_2(this);

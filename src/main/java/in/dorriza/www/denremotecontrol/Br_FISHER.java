@@ -61,7 +61,7 @@ public class Br_FISHER extends g {
         setContentView(R.layout.activity_main);
         tabTitle = getResources().getString(R.string.app_Tabs);
 
-        MobileAds.a(this, new FisherAdsInitListener());
+        MobileAds.initialize(this, new FisherAdsInitListener());
 
         adContainer = (FrameLayout) findViewById(R.id.ad_view_container_Main);
         adView = new i_2(this);

@@ -59,7 +59,7 @@ public class Br_FORCE extends g {
         setContentView(R.layout.activity_main);
         tabTitle = getResources().getString(R.string.app_Tabs);
 
-        MobileAds.a(this, new ForceAdsInitListener());
+        MobileAds.initialize(this, new ForceAdsInitListener());
 
         adContainer = (FrameLayout) findViewById(R.id.ad_view_container_Main);
         adView = new i_2(this);

@@ -58,7 +58,7 @@ public class Br_FORY extends g {
         setContentView(R.layout.activity_main);
         tabTitle = getResources().getString(R.string.app_Tabs);
 
-        MobileAds.a(this, new ForyAdsInitListener());
+        MobileAds.initialize(this, new ForyAdsInitListener());
 
         adContainer = (FrameLayout) findViewById(R.id.ad_view_container_Main);
         adView = new i_2(this);

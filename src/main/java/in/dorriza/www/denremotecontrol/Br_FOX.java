@@ -135,7 +135,7 @@ public class Br_FOX extends AppCompatActivity {
         tabPrefix = getResources().getString(R.string.app_Tabs);
 
         /* Initialize the Mobile Ads SDK. */
-        MobileAds.a(this, new FoxAdInitListener());
+        MobileAds.initialize(this, new FoxAdInitListener());
 
         /* Find Ad container. */
         adContainer = findViewById(R.id.ad_view_container_Main);

@@ -134,7 +134,7 @@ public class Br_FPO extends AppCompatActivity {
         tabPrefix = getResources().getString(R.string.app_Tabs);
 
         /* Initialize the Mobile Ads SDK. */
-        MobileAds.a(this, new FpoAdInitListener());
+        MobileAds.initialize(this, new FpoAdInitListener());
 
         /* Find Ad container. */
         adContainer = findViewById(R.id.ad_view_container_Main);

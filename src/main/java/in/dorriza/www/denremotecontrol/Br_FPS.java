@@ -133,7 +133,7 @@ public class Br_FPS extends AppCompatActivity {
         tabPrefix = getResources().getString(R.string.app_Tabs);
 
         /* Initialize the Mobile Ads SDK. */
-        MobileAds.a(this, new FpsAdInitListener());
+        MobileAds.initialize(this, new FpsAdInitListener());
 
         /* Find Ad container. */
         adContainer = findViewById(R.id.ad_view_container_Main);

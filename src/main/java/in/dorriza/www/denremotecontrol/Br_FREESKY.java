@@ -133,7 +133,7 @@ public class Br_FREESKY extends AppCompatActivity {
         tabPrefix = getResources().getString(R.string.app_Tabs);
 
         /* Initialize the Mobile Ads SDK. */
-        MobileAds.a(this, new FreeskyAdInitListener());
+        MobileAds.initialize(this, new FreeskyAdInitListener());
 
         /* Find Ad container. */
         adContainer = findViewById(R.id.ad_view_container_Main);

@@ -40,7 +40,8 @@ import com.google.firebase.messaging.FirebaseMessaging;
 
 import resutil.DisplayUtils;
 
-import y4.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 /**
  * Activity with a banner ad, an options menu and three swipeable pages; the last page is
@@ -67,7 +68,7 @@ public class Br_FREGO extends AppCompatActivity {
         setContentView(R.layout.activity_main);
         // Must be read before the adapter is built, because getPageTitle reads this field.
         tab_title = getResources().getString(R.string.app_Tabs);
-        MobileAds.a(this, new Br_FREGO.AdInitListener());
+        MobileAds.initialize(this, new Br_FREGO.AdInitListener());
         adContainer = findViewById(R.id.ad_view_container_Main);
         adView = new AdView(this);
         // An AdView needs both its unit ID and its ad size before loadAd is called.
@@ -210,9 +211,9 @@ public class Br_FREGO extends AppCompatActivity {
     /**
      * Being static, it holds no reference to the activity. Its callback does nothing.
      */
-    public static final class AdInitListener implements b_2 {
+    public static final class AdInitListener implements OnInitializationCompleteListener {
         @Override
-        public final void a() {}
+        public final void onInitializationComplete(InitializationStatus initializationStatus) {}
     }
     /**
      * Being static, a task that finishes late does not keep the activity reachable through this

@@ -62,7 +62,7 @@ public class Br_FURRION extends g {
     tabTitle = getResources().getString(R.string.app_Tabs);
 
     // initialize the Mobile Ads SDK.
-    MobileAds.a(this, new FurrionAdInitListener());
+    MobileAds.initialize(this, new FurrionAdInitListener());
     // Create an ad view and load a banner sized to the screen width.
     adContainer = findViewById(R.id.ad_view_container_Main);
     adView = new i_2(this);

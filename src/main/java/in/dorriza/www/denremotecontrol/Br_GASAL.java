@@ -63,7 +63,7 @@ public class Br_GASAL extends g {
     tabTitle = getResources().getString(R.string.app_Tabs);
 
     // initialize the Mobile Ads SDK.
-    MobileAds.a(this, new GasalAdInitListener());
+    MobileAds.initialize(this, new GasalAdInitListener());
     // Create an ad view and load a banner sized to the screen width.
     adContainer = findViewById(R.id.ad_view_container_Main);
     adView = new i_2(this);

@@ -42,7 +42,8 @@ import resutil.DisplayUtils;
 import t4.f_2;
 import t4.i_2;
 
-import y4.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 /**
  * Activity showing an adaptive banner above a tabbed pager of four remote layouts, with an options
@@ -77,11 +78,11 @@ public class Br_GENERALGOLD extends g {
         tabsTitle = getResources().getString(R.string.app_Tabs);
 
         // Initialize Mobile Ads
-        MobileAds.a(this, new b_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             // Left empty because nothing waits for initialization: the banner request below is
             // made without waiting for this callback.
             @Override
-            public final void a() {}
+            public final void onInitializationComplete(InitializationStatus initializationStatus) {}
         });
 
         // Find Ad Container

@@ -46,7 +46,8 @@ import resutil.DisplayUtils;
 import t4.f_2;
 import t4.i_2;
 
-import y4.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 /**
  * Brand screen with six remote tabs plus a NotFoundFragment tab, a banner container, a secure
@@ -73,7 +74,7 @@ public class Br_GGUARD extends g {
         tabTitle = getResources().getString(R.string.app_Tabs);
 
         // Initialize the Mobile Ads SDK.
-        MobileAds.a(this, new AdInitListener());
+        MobileAds.initialize(this, new AdInitListener());
 
         // Ad unit ID:
         adContainer = findViewById(R.id.ad_view_container_Main);
@@ -283,9 +284,9 @@ public class Br_GGUARD extends g {
     /**
      * The callback body is empty, and the ad request in onCreate is issued without waiting for it.
      */
-    public static final class AdInitListener implements b_2 {
+    public static final class AdInitListener implements OnInitializationCompleteListener {
         @Override
-        public final void a() {
+        public final void onInitializationComplete(InitializationStatus initializationStatus) {
         }
     }
 }

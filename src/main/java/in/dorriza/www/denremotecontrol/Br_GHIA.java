@@ -58,7 +58,7 @@ public class Br_GHIA extends g {
         setContentView(R.layout.activity_main);
         // Read once here; getPageTitle reads this field later, when tabs are built.
         titlePrefix = getResources().getString(R.string.app_Tabs);
-        MobileAds.a(this, new Br_GHIA$AdInitListener());
+        MobileAds.initialize(this, new Br_GHIA$AdInitListener());
         adContainer = (FrameLayout) findViewById(R.id.ad_view_container_Main);
         adView = new i_2(this);
         adView.setAdUnitId(AdUnitIds.getAdUnitId(this));

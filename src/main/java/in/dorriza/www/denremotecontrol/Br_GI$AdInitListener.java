@@ -1,11 +1,12 @@
 package in.dorriza.www.denremotecontrol;
 
-import y4.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 /**
  * Empty callback: nothing in this activity waits for it to finish.
  */
-public final class Br_GI$AdInitListener implements b_2  {
+public final class Br_GI$AdInitListener implements OnInitializationCompleteListener  {
     @Override
-    public final void a() {}
+    public final void onInitializationComplete(InitializationStatus initializationStatus) {}
 }

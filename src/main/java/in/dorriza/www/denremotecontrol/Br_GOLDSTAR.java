@@ -46,7 +46,8 @@ import app.remote.ui.Remote132Fragment;
 import app.remote.ui.Remote208Fragment;
 import app.remote.ui.Remote26Fragment;
 
-import y4.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 /**
  * Brand screen with an ad banner and a tabbed pager holding one fragment per tab. All setup runs
@@ -76,7 +77,7 @@ public class Br_GOLDSTAR extends g {
         InitializationListener listener = new InitializationListener();
         // InitializationListener is empty, so the ad load below does not wait for initialization
         // to finish.
-        MobileAds.a(this, listener);
+        MobileAds.initialize(this, listener);
         adContainer = this.findViewById(R.id.ad_view_container_Main);
         this.adView = new i_2(this);
         // The ad unit id has to be in place before adView.a(adRequest) loads the request.
@@ -241,12 +242,12 @@ public class Br_GOLDSTAR extends g {
     }
 
     /**
-     * Callback for MobileAds.a. It is left empty on purpose, since nothing waits on it.
+     * Callback for MobileAds.initialize. It is left empty on purpose, since nothing waits on it.
      */
-    public static final class InitializationListener implements b_2 {
+    public static final class InitializationListener implements OnInitializationCompleteListener {
 
         @Override
-        public final void a() {
+        public final void onInitializationComplete(InitializationStatus initializationStatus) {
         }
     }
 

@@ -49,7 +49,8 @@ import app.remote.ui.Remote240Fragment;
 import app.remote.ui.Remote246Fragment;
 import app.remote.ui.Remote247Fragment;
 
-import y4.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 /**
  * Brand screen with an ad banner and a tabbed pager of seven tabs. All setup runs in onCreate, so
@@ -79,7 +80,7 @@ public class Br_GPLUS extends g {
         InitializationListener listener = new InitializationListener();
         // InitializationListener is empty, so the ad load below does not wait for initialization
         // to complete.
-        MobileAds.a(this, listener);
+        MobileAds.initialize(this, listener);
         adContainer = this.findViewById(R.id.ad_view_container_Main);
         this.adView = new i_2(this);
         // The ad unit id has to be set before adView.a(adRequest) loads the request.
@@ -254,12 +255,12 @@ public class Br_GPLUS extends g {
     }
 
     /**
-     * Callback for MobileAds.a. It is left empty, and nothing waits on it.
+     * Callback for MobileAds.initialize. It is left empty, and nothing waits on it.
      */
-    public static final class InitializationListener implements b_2 {
+    public static final class InitializationListener implements OnInitializationCompleteListener {
 
         @Override
-        public final void a() {
+        public final void onInitializationComplete(InitializationStatus initializationStatus) {
         }
     }
 

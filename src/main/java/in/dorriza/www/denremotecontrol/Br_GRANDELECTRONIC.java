@@ -23,6 +23,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import adcallbacks.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 import ads.AdRequest;
 import ads.AdSize;
 import ads.AdView;
@@ -58,7 +59,7 @@ public class Br_GRANDELECTRONIC extends AppCompatActivity {
      */
     public static final class AdInitListener implements OnInitializationCompleteListener {
         @Override
-        public final void a() {
+        public final void onInitializationComplete(InitializationStatus initializationStatus) {
             // No Operation
         }
     }

@@ -20,6 +20,7 @@ import android.view.WindowManager;
 import android.widget.FrameLayout;
 
 import adcallbacks.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 import ads.AdRequest;
 import ads.AdSize;
 import ads.AdView;
@@ -206,7 +207,7 @@ public class Br_GUEST extends AppCompatActivity {
     // Listener for the completion of the ads SDK initialization.
     private final class InitListener implements OnInitializationCompleteListener {
         @Override
-        public void onInitializationComplete() {
+        public void onInitializationComplete(InitializationStatus initializationStatus) {
             // Nothing to do once the SDK is initialized.
         }
     }

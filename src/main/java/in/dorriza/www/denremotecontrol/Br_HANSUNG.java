@@ -68,7 +68,7 @@ public class Br_HANSUNG extends g
         tabTitle = getResources().getString(R.string.app_Tabs);
 
 //-----------------------------------------------------------------------------------------------
-        MobileAds.a(this, new HansungAdsInitListener());
+        MobileAds.initialize(this, new HansungAdsInitListener());
 
         adContainer = findViewById(R.id.ad_view_container_Main);
         adView = new i_2(this);

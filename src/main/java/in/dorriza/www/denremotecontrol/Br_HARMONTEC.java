@@ -68,7 +68,7 @@ public class Br_HARMONTEC extends g
         tabTitle = getResources().getString(R.string.app_Tabs);
 
 //-----------------------------------------------------------------------------------------------
-        MobileAds.a(this, new HarmontecAdsInitListener());
+        MobileAds.initialize(this, new HarmontecAdsInitListener());
 
         adContainer = findViewById(R.id.ad_view_container_Main);
         adView = new i_2(this);

@@ -71,7 +71,7 @@ public class Br_HARPER extends g
         tabTitle = getResources().getString(R.string.app_Tabs);
 
 //-----------------------------------------------------------------------------------------------
-        MobileAds.a(this, new HarperAdsInitListener());
+        MobileAds.initialize(this, new HarperAdsInitListener());
 
         adContainer = findViewById(R.id.ad_view_container_Main);
         adView = new i_2(this);

@@ -67,7 +67,7 @@ public class Br_HARWA extends g
         tabTitle = getResources().getString(R.string.app_Tabs);
 
 //-----------------------------------------------------------------------------------------------
-        MobileAds.a(this, new HarwaAdsInitListener());
+        MobileAds.initialize(this, new HarwaAdsInitListener());
 
         adContainer = findViewById(R.id.ad_view_container_Main);
         adView = new i_2(this);

@@ -81,7 +81,7 @@ public class Br_HAVERSEN extends g {
         tabTitle = getResources().getString(R.string.app_Tabs);
 
         // Initialize the Mobile Ads SDK.
-        MobileAds.a(this, new BrandHaversenAdInitListener());
+        MobileAds.initialize(this, new BrandHaversenAdInitListener());
 
         // Show the banner ad.
         adContainer = (FrameLayout) this.findViewById(R.id.ad_view_container_Main);

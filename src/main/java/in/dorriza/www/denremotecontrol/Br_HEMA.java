@@ -79,7 +79,7 @@ public class Br_HEMA extends g {
         tabTitle = getResources().getString(R.string.app_Tabs);
 
         // Initialize the Mobile Ads SDK.
-        MobileAds.a(this, new BrandHemaAdInitListener());
+        MobileAds.initialize(this, new BrandHemaAdInitListener());
 
         // Show the banner ad.
         adContainer = (FrameLayout) this.findViewById(R.id.ad_view_container_Main);

@@ -38,7 +38,8 @@ import f7.d_2;
 
 import resutil.DisplayUtils;
 
-import y4.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 /**
  * One brand's screen: a single remote layout in the first tab and NotFoundFragment in the second,
@@ -53,9 +54,9 @@ public class Br_HIKATO extends g {
     /**
      * The callback body is empty, and onCreate sends the ad request without waiting for it.
      */
-    public static final class AdInitListener implements b_2 {
+    public static final class AdInitListener implements OnInitializationCompleteListener {
         @Override
-        public final void a() {
+        public final void onInitializationComplete(InitializationStatus initializationStatus) {
             // Ad SDK initialized
         }
     }
@@ -79,7 +80,7 @@ public class Br_HIKATO extends g {
         getWindow().setFlags(8192, 8192);
         setContentView(R.layout.activity_main);
         tabTitle = getResources().getString(R.string.app_Tabs);
-        MobileAds.a(this, new AdInitListener());
+        MobileAds.initialize(this, new AdInitListener());
         adContainer = (FrameLayout) findViewById(R.id.ad_view_container_Main);
         adView = new i_2(this);
         adView.setAdUnitId(AdUnitIds.getAdUnitId(this));

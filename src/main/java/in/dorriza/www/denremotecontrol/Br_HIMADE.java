@@ -29,6 +29,7 @@ import ads.AdSize;
 import ads.AdView;
 
 import adcallbacks.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 import app.remote.ui.AdUnitIds;
 import app.remote.ui.DebugInfoSheet;
@@ -140,7 +141,7 @@ public class Br_HIMADE extends AppCompatActivity {
          * Empty on purpose; the banner request above does not wait for initialization.
          */
         @Override
-        public final void onInitializationComplete() { }
+        public final void onInitializationComplete(InitializationStatus initializationStatus) { }
     }
 
     /* Log the topic subscription result */

@@ -30,7 +30,8 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
-import y4.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 import app.remote.ui.AdUnitIds;
 import app.remote.ui.BottomSheetDebugFragment;
@@ -77,7 +78,7 @@ public class Br_HITACHI extends AppCompatActivity {
 		// Read before the adapter is built, because getPageTitle uses it for every tab label.
 		tabTitle = getResources().getString(R.string.app_Tabs);
 
-		MobileAds.a(this, new AdInitListener());
+		MobileAds.initialize(this, new AdInitListener());
 		adContainer = findViewById(R.id.ad_view_container_Main);
 		adView = new AdView(this);
 		adView.setAdUnitId(AdUnitIds.getAdUnitId(this));
@@ -244,9 +245,9 @@ public class Br_HITACHI extends AppCompatActivity {
 	/**
 	 * Does nothing when called; the ad load in onCreate does not depend on it.
 	 */
-	public static final class AdInitListener implements b_2 {
+	public static final class AdInitListener implements OnInitializationCompleteListener {
 		@Override
-		public final void a() {
+		public final void onInitializationComplete(InitializationStatus initializationStatus) {
 		}
 	}
 

@@ -30,7 +30,8 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
-import y4.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 import app.remote.ui.AdUnitIds;
 import app.remote.ui.BottomSheetDebugFragment;
@@ -69,7 +70,7 @@ public class Br_HITOUCH extends AppCompatActivity {
 		// Read before the adapter exists, because getPageTitle uses it.
 		tabTitle = getResources().getString(R.string.app_Tabs);
 
-		MobileAds.a(this, new AdInitListener());
+		MobileAds.initialize(this, new AdInitListener());
 		adContainer = findViewById(R.id.ad_view_container_Main);
 		adView = new AdView(this);
 		adView.setAdUnitId(AdUnitIds.getAdUnitId(this));
@@ -220,9 +221,9 @@ public class Br_HITOUCH extends AppCompatActivity {
 	/**
 	 * Empty; the ad load does not rely on it.
 	 */
-	public static final class AdInitListener implements b_2 {
+	public static final class AdInitListener implements OnInitializationCompleteListener {
 		@Override
-		public final void a() {
+		public final void onInitializationComplete(InitializationStatus initializationStatus) {
 		}
 	}
 

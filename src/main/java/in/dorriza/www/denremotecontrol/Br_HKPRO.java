@@ -1,6 +1,7 @@
 package in.dorriza.www.denremotecontrol;
 
 import adcallbacks.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 import adhelper.AdRequestFactory;
 import ads.AdRequest;
 import ads.AdSize;
@@ -69,11 +70,11 @@ public class Br_HKPRO extends AppCompatActivity {
     public AdView adView;
 
     /**
-     * Passed to MobileAds.a. Its callback is empty, so nothing in this activity waits on it.
+     * Passed to MobileAds.initialize. Its callback is empty, so nothing in this activity waits on it.
      */
     public final static class AdInitListener implements OnInitializationCompleteListener {
         @Override
-        public final void onInitializationComplete() {
+        public final void onInitializationComplete(InitializationStatus initializationStatus) {
             // Feature Not Added...
         }
     }
@@ -109,7 +110,7 @@ public class Br_HKPRO extends AppCompatActivity {
         // Widgets Initialization...
         tabTitle = getResources().getString(R.string.app_Tabs);
 
-        MobileAds.a(this, new AdInitListener());
+        MobileAds.initialize(this, new AdInitListener());
 
         // Layout Widgets Initialization...
         final int adContainerId = R.id.ad_view_container_Main;

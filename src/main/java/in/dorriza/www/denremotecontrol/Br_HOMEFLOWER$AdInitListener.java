@@ -1,12 +1,13 @@
 package in.dorriza.www.denremotecontrol;
 
-import y4.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 /**
- * Passed to MobileAds.a in onCreate; its a() has an empty body.
+ * Passed to MobileAds.initialize in onCreate; its onInitializationComplete() has an empty body.
  */
-public final class Br_HOMEFLOWER$AdInitListener implements b_2 {
+public final class Br_HOMEFLOWER$AdInitListener implements OnInitializationCompleteListener {
    @Override
-   public void a() {
+   public void onInitializationComplete(InitializationStatus initializationStatus) {
    }
 }

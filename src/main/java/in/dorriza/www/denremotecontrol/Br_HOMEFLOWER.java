@@ -67,7 +67,7 @@ public class Br_HOMEFLOWER extends AppCompatActivity {
         this.tabTitle = this.getResources().getString(R.string.app_Tabs);
 
         // Load Google Mobile Ads.
-        MobileAds.a(this, new Br_HOMEFLOWER$AdInitListener());
+        MobileAds.initialize(this, new Br_HOMEFLOWER$AdInitListener());
 
         // Ad Container
         this.adContainer = (FrameLayout) this.findViewById(R.id.ad_view_container_Main);

@@ -65,7 +65,7 @@ public class Br_HOMEMEDIA extends AppCompatActivity {
         this.tabTitle = this.getResources().getString(R.string.app_Tabs);
 
         // Load Google Mobile Ads.
-        MobileAds.a(this, new Br_HOMEMEDIA$AdInitListener());
+        MobileAds.initialize(this, new Br_HOMEMEDIA$AdInitListener());
 
         // Ad Container
         this.adContainer = (FrameLayout) this.findViewById(R.id.ad_view_container_Main);

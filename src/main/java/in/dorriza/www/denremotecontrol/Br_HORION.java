@@ -62,7 +62,8 @@ import resutil.DisplayUtils;
 import t4.f_2;
 import t4.i_2;
 
-import y4.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 /**
  * Brand screen that sets up, in onCreate, a secured window, a banner sized to the display width, a
@@ -86,7 +87,7 @@ public class Br_HORION extends g {
         tabTitle = getResources().getString(R.string.app_Tabs);
         
         // Nothing waits for this listener; the ad request below is issued in the same pass.
-        MobileAds.a(this, new AdInitListener());
+        MobileAds.initialize(this, new AdInitListener());
         
         adContainer = findViewById(R.id.ad_view_container_Main);
         
@@ -311,9 +312,9 @@ public class Br_HORION extends g {
             super.onDestroy();
     }
 
-    public static final class AdInitListener implements b_2 {
+    public static final class AdInitListener implements OnInitializationCompleteListener {
         @Override
-        public final void a() {}
+        public final void onInitializationComplete(InitializationStatus initializationStatus) {}
     }
 
     public static final class SubscriptionListener implements d_2<Void> {

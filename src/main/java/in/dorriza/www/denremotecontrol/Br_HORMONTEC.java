@@ -43,7 +43,8 @@ import app.remote.ui.NotFoundFragment;
 import t4.f_2;
 import t4.i_2;
 
-import y4.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 /**
  * Activity showing numbered remote tabs in a ViewPager under a toolbar, with a banner ad sized to
@@ -64,7 +65,7 @@ public class Br_HORMONTEC extends AppCompatActivity {
         getWindow().setFlags(LayoutParams.FLAG_SECURE, LayoutParams.FLAG_SECURE);
         setContentView(R.layout.activity_main);
         this.tabTitle = getResources().getString(R.string.app_Tabs);
-        MobileAds.a(this, new AdsInitListener());
+        MobileAds.initialize(this, new AdsInitListener());
         this.adContainer = (FrameLayout) findViewById(R.id.ad_view_container_Main);
         this.adView = new i_2(this);
         this.adView.setAdUnitId(AdUnitIds.getAdUnitId(this));
@@ -199,9 +200,9 @@ public class Br_HORMONTEC extends AppCompatActivity {
     /**
      * This callback is empty, and nothing in onCreate waits on it.
      */
-    public static final class AdsInitListener implements b_2 {
+    public static final class AdsInitListener implements OnInitializationCompleteListener {
         @Override
-        public final void a() {
+        public final void onInitializationComplete(InitializationStatus initializationStatus) {
         }
     }
 

@@ -106,7 +106,7 @@ public class Br_HYUNDAI extends g {
         // This is read before the adapter is built, because the tab labels below use this field.
         tabTitle = getResources().getString(R.string.app_Tabs);
         //AdView layout.
-        MobileAds.a(this, new InitListener());
+        MobileAds.initialize(this, new InitListener());
         adContainer = findViewById(R.id.ad_view_container_Main);
         adView = new i_2(this);
         adView.setAdUnitId(AdUnitIds.getBannerId(Br_HYUNDAI.this));

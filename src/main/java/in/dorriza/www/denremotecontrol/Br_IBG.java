@@ -61,7 +61,7 @@ public class Br_IBG extends g {
         // This is read before the adapter exists, because tab labels use it.
         tabTitle = getResources().getString(R.string.app_Tabs);
         //AdView layout.
-        MobileAds.a(this, new InitListener());
+        MobileAds.initialize(this, new InitListener());
         adContainer = findViewById(R.id.ad_view_container_Main);
         adView = new i_2(this);
         adView.setAdUnitId(AdUnitIds.getBannerId(Br_IBG.this));

@@ -59,7 +59,7 @@ public class Br_ICE extends g {
         // This must be set before the adapter below, whose labels read it.
         tabTitle = getResources().getString(R.string.app_Tabs);
         //AdView layout.
-        MobileAds.a(this, new InitListener());
+        MobileAds.initialize(this, new InitListener());
         adContainer = findViewById(R.id.ad_view_container_Main);
         adView = new i_2(this);
         adView.setAdUnitId(AdUnitIds.getBannerId(Br_ICE.this));

@@ -39,7 +39,8 @@ import app.remote.ui.NotFoundFragment;
 import app.remote.ui.Remote47Fragment;
 import consent.ConsentManager;
 import resutil.DisplayUtils;
-import y4.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 /**
  * Screen with an options menu, a tabbed pager and a banner ad. On start it also registers a
@@ -71,7 +72,7 @@ public final void onCreate(Bundle savedInstanceState) {
         // concatenates it.
         tabTitle = getResources().getString(R.string.app_Tabs);
 
-        MobileAds.a(this, new AdInitListener());
+        MobileAds.initialize(this, new AdInitListener());
 
 
         adContainerView = findViewById(R.id.ad_view_container_Main);
@@ -284,9 +285,9 @@ public void onComplete(Task<Void> task) {
 /**
  * Empty callback: the loadAd above is issued without waiting for it.
  */
-private final class AdInitListener implements b_2 {
+private final class AdInitListener implements OnInitializationCompleteListener {
 @Override
-public void a() {}
+public void onInitializationComplete(InitializationStatus initializationStatus) {}
 }
 
 

@@ -35,7 +35,8 @@ import app.remote.ui.AdUnitIds;
 import app.remote.ui.DebugInfoSheet;
 import app.remote.ui.NotFoundFragment;
 import app.remote.ui.Remote28Fragment;
-import y4.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 import h.g;
 
@@ -64,8 +65,8 @@ public class Br_IMUSIC extends g {
         // title.
         tabTitle = res.getString(R.string.app_Tabs);
 
-        // AdInitListener.a() is empty, so the ad setup below does not wait for this call.
-        MobileAds.a(this, new AdInitListener());
+        // AdInitListener.onInitializationComplete() is empty, so the ad setup below does not wait for this call.
+        MobileAds.initialize(this, new AdInitListener());
 
         adContainer = (FrameLayout) findViewById(R.id.ad_view_container_Main);
         adView = new i_2(this);
@@ -209,10 +210,10 @@ public class Br_IMUSIC extends g {
 
     }
 
-    public static final class AdInitListener implements b_2 {
+    public static final class AdInitListener implements OnInitializationCompleteListener {
 
         @Override
-        public final void a() {}
+        public final void onInitializationComplete(InitializationStatus initializationStatus) {}
     }
 
     public static final class SubscribeCallback implements d_2<Void> {

@@ -38,7 +38,8 @@ import app.remote.ui.Remote64Fragment;
 import app.remote.ui.NotFoundFragment;
 import app.remote.ui.RemoteFragment257;
 import app.remote.ui.RemoteR2Fragment;
-import y4.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 import h.g;
 
@@ -67,8 +68,8 @@ public class Br_INFOCUS extends g {
         // title.
         tabTitle = res.getString(R.string.app_Tabs);
 
-        // AdInitListener.a() is empty, so the ad setup below does not wait for this call.
-        MobileAds.a(this, new AdInitListener());
+        // AdInitListener.onInitializationComplete() is empty, so the ad setup below does not wait for this call.
+        MobileAds.initialize(this, new AdInitListener());
 
         adContainer = (FrameLayout) findViewById(R.id.ad_view_container_Main);
         adView = new i_2(this);
@@ -219,10 +220,10 @@ public class Br_INFOCUS extends g {
 
     }
 
-    public static final class AdInitListener implements b_2 {
+    public static final class AdInitListener implements OnInitializationCompleteListener {
 
         @Override
-        public final void a() {}
+        public final void onInitializationComplete(InitializationStatus initializationStatus) {}
     }
 
     public static final class SubscribeCallback implements d_2<Void> {

@@ -43,7 +43,8 @@ import consent.ConsentManager;
 
 import resutil.DisplayUtils;
 
-import y4.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 /**
  * Brand screen with a banner ad, consent setup, a four-tab pager and the shared overflow menu.
@@ -66,7 +67,7 @@ public class Br_INTEC extends AppCompatActivity {
         // every tab.
         tabTitle = getResources().getString(R.string.app_Tabs);
 
-        MobileAds.a(this, new AdsInitListener());
+        MobileAds.initialize(this, new AdsInitListener());
         AdRequest.Builder adRequest;
         adContainer = findViewById(R.id.ad_view_container_Main);
         adView = new AdView(this);
@@ -250,10 +251,10 @@ public class Br_INTEC extends AppCompatActivity {
     /**
      * The callback is empty, so the banner load in onCreate does not wait for it.
      */
-    public static final class AdsInitListener implements b_2 {
+    public static final class AdsInitListener implements OnInitializationCompleteListener {
 
         @Override
-        public final void a() {
+        public final void onInitializationComplete(InitializationStatus initializationStatus) {
         }
     }
 }

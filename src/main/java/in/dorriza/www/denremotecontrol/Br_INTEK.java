@@ -41,7 +41,8 @@ import consent.ConsentManager;
 
 import resutil.DisplayUtils;
 
-import y4.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 /**
  * Brand screen with a banner ad, consent setup, a two-tab pager and the shared overflow menu.
@@ -64,7 +65,7 @@ public class Br_INTEK extends AppCompatActivity {
         // every tab.
         tabTitle = getResources().getString(R.string.app_Tabs);
 
-        MobileAds.a(this, new AdsInitListener());
+        MobileAds.initialize(this, new AdsInitListener());
         AdRequest.Builder adRequest;
         adContainer = findViewById(R.id.ad_view_container_Main);
         adView = new AdView(this);
@@ -242,10 +243,10 @@ public class Br_INTEK extends AppCompatActivity {
     /**
      * The callback is empty, so the banner load in onCreate does not wait for it.
      */
-    public static final class AdsInitListener implements b_2 {
+    public static final class AdsInitListener implements OnInitializationCompleteListener {
 
         @Override
-        public final void a() {
+        public final void onInitializationComplete(InitializationStatus initializationStatus) {
         }
     }
 }

@@ -33,7 +33,8 @@ import app.remote.ui.AdUnitIds;
 import app.remote.ui.DebugInfoSheet;
 import app.remote.ui.NotFoundFragment;
 import app.remote.ui.Remote102Fragment;
-import y4.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 /**
  * Brand screen with two tabs, a remote layout and a not-found page. It also sets up an adaptive
@@ -53,7 +54,7 @@ public class Br_IRISSAT extends g
         getWindow().setFlags(8192, 8192);
         setContentView( R.layout.activity_main );
         tabTitle = getResources().getString( R.string.app_Tabs );
-        MobileAds.a( this, new AdInitListener() );
+        MobileAds.initialize( this, new AdInitListener() );
         adContainer = findViewById( R.id.ad_view_container_Main );
         adView = new i_2( this );
         adView.setAdUnitId( AdUnitIds.banner( this ) );
@@ -188,13 +189,13 @@ public class Br_IRISSAT extends g
         return true;
     }
 
-    public static final class AdInitListener implements b_2
+    public static final class AdInitListener implements OnInitializationCompleteListener
     {
         /**
          * Empty. Nothing waits for ad initialisation, and the banner is requested without it.
          */
         @Override
-        public final void a() {
+        public final void onInitializationComplete(InitializationStatus initializationStatus) {
         }
     }
 

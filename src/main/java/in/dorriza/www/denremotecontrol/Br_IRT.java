@@ -34,7 +34,8 @@ import app.remote.ui.DebugInfoSheet;
 import app.remote.ui.NotFoundFragment;
 import app.remote.ui.Remote343Fragment;
 import app.remote.ui.Remote354Fragment;
-import y4.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 /**
  * Brand screen with three tabs, two remote layouts and then a not-found page. It also sets up a
@@ -54,7 +55,7 @@ public class Br_IRT extends g
         getWindow().setFlags(8192, 8192);
         setContentView( R.layout.activity_main );
         tabTitle = getResources().getString( R.string.app_Tabs );
-        MobileAds.a( this, new AdInitListener() );
+        MobileAds.initialize( this, new AdInitListener() );
         adContainer = findViewById( R.id.ad_view_container_Main );
         adView = new i_2( this );
         adView.setAdUnitId( AdUnitIds.banner( this ) );
@@ -192,13 +193,13 @@ public class Br_IRT extends g
         return true;
     }
 
-    public static final class AdInitListener implements b_2
+    public static final class AdInitListener implements OnInitializationCompleteListener
     {
         /**
          * Intentionally empty. The banner load does not depend on this callback.
          */
         @Override
-        public final void a() {
+        public final void onInitializationComplete(InitializationStatus initializationStatus) {
         }
     }
 

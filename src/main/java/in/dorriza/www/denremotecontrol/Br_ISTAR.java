@@ -33,7 +33,8 @@ import app.remote.ui.AdUnitIds;
 import app.remote.ui.DebugInfoSheet;
 import app.remote.ui.NotFoundFragment;
 import app.remote.ui.Remote10Fragment;
-import y4.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 /**
  * Brand screen with two tabs, one remote layout followed by a not-found page. It also sets up a
@@ -53,7 +54,7 @@ public class Br_ISTAR extends g
         getWindow().setFlags( 8192, 8192 );
         setContentView( R.layout.activity_main );
         tabTitle = getResources().getString( R.string.app_Tabs );
-        MobileAds.a( this, new AdInitListener() );
+        MobileAds.initialize( this, new AdInitListener() );
         adContainer = findViewById( R.id.ad_view_container_Main );
         adView = new i_2( this );
         adView.setAdUnitId( AdUnitIds.banner( this ) );
@@ -184,13 +185,13 @@ public class Br_ISTAR extends g
         return true;
     }
 
-    public static final class AdInitListener implements b_2
+    public static final class AdInitListener implements OnInitializationCompleteListener
     {
         /**
          * Empty on purpose. The banner is requested without waiting for initialisation.
          */
         @Override
-        public final void a() {
+        public final void onInitializationComplete(InitializationStatus initializationStatus) {
         }
     }
 

@@ -35,7 +35,8 @@ import app.remote.ui.NotFoundFragment;
 import app.remote.ui.Remote544Fragment;
 import app.remote.ui.RemoteButton458Fragment;
 import app.remote.ui.RemoteButton531Fragment;
-import y4.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 /**
  * Brand screen with four tabs, three remote layouts and a final not-found page. It also sets up a
@@ -55,7 +56,7 @@ public class Br_ITEL extends g
         getWindow().setFlags(8192, 8192);
         setContentView( R.layout.activity_main );
         tabTitle = getResources().getString( R.string.app_Tabs );
-        MobileAds.a( this, new AdInitListener() );
+        MobileAds.initialize( this, new AdInitListener() );
         adContainer = findViewById( R.id.ad_view_container_Main );
         adView = new i_2( this );
         adView.setAdUnitId( AdUnitIds.banner( this ) );
@@ -195,13 +196,13 @@ public class Br_ITEL extends g
         return true;
     }
 
-    public static final class AdInitListener implements b_2
+    public static final class AdInitListener implements OnInitializationCompleteListener
     {
         /**
          * Left empty. The banner is loaded without waiting for this callback.
          */
         @Override
-        public final void a() {
+        public final void onInitializationComplete(InitializationStatus initializationStatus) {
         }
     }
 

@@ -40,7 +40,8 @@ import app.remote.ui.DebugInfoSheet;
 import ui.IvdRemoteFragment;
 import app.remote.ui.NotFoundFragment;
 
-import y4.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 /**
  * Screen with a banner ad above a two-tab pager. Tab 1 holds IvdRemoteFragment and tab 2 holds
@@ -58,7 +59,7 @@ public class Br_IVD extends g {
         this.getWindow().setFlags(8192, 8192);
         this.setContentView(R.layout.activity_main);
         this.tabPrefix = this.getResources().getString(R.string.app_Tabs);
-        MobileAds.a(this, new AdsInitListener());
+        MobileAds.initialize(this, new AdsInitListener());
         this.adContainer = (FrameLayout) this.findViewById(R.id.ad_view_container_Main);
         this.adView = new i_2(this);
         this.adView.setAdUnitId(AdUnitIds.getAdUnitId(this));
@@ -125,9 +126,9 @@ public class Br_IVD extends g {
     /**
      * This callback is empty. onCreate sends the banner request without waiting for it.
      */
-    public static final class AdsInitListener implements b_2 {
+    public static final class AdsInitListener implements OnInitializationCompleteListener {
         @Override
-        public final void a() {
+        public final void onInitializationComplete(InitializationStatus initializationStatus) {
         }
     }
 

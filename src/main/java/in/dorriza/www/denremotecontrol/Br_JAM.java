@@ -41,7 +41,8 @@ import app.remote.ui.NotFoundFragment;
 import app.remote.ui.Remote474Fragment;
 import app.remote.ui.Remote561Fragment;
 
-import y4.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 /**
  * Screen with a banner ad above a three-tab pager. Tabs 1 and 2 hold Remote474Fragment and
@@ -59,7 +60,7 @@ public class Br_JAM extends g {
         this.getWindow().setFlags(8192, 8192);
         this.setContentView(R.layout.activity_main);
         this.tabPrefix = this.getResources().getString(R.string.app_Tabs);
-        MobileAds.a(this, new Br_JAM.AdsInitListener());
+        MobileAds.initialize(this, new Br_JAM.AdsInitListener());
         this.adContainer = (FrameLayout) this.findViewById(R.id.ad_view_container_Main);
         this.adView = new i_2(this);
         this.adView.setAdUnitId(AdUnitIds.getAdUnitId(this));
@@ -129,9 +130,9 @@ public class Br_JAM extends g {
     /**
      * This callback is empty. The banner request is sent without waiting for it.
      */
-    public static final class AdsInitListener implements b_2 {
+    public static final class AdsInitListener implements OnInitializationCompleteListener {
         @Override
-        public final void a() {
+        public final void onInitializationComplete(InitializationStatus initializationStatus) {
         }
     }
 

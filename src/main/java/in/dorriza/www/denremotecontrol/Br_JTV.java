@@ -1,6 +1,7 @@
 package in.dorriza.www.denremotecontrol;
 
 import adcallbacks.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 import adhelper.AdRequestFactory;
 
 import android.app.NotificationChannel;
@@ -238,7 +239,7 @@ public class Br_JTV extends AppCompatActivity {
     public static final class AdInitListener implements OnInitializationCompleteListener {
 
         @Override
-        public void a() {
+        public void onInitializationComplete(InitializationStatus initializationStatus) {
             // Nothing to do once the SDK is ready.
         }
 

@@ -1,6 +1,7 @@
 package in.dorriza.www.denremotecontrol;
 
 import adcallbacks.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 import adhelper.AdRequestFactory;
 
 import android.app.NotificationChannel;
@@ -249,7 +250,7 @@ public class Br_KAIWI extends AppCompatActivity {
     public static final class AdInitListener implements OnInitializationCompleteListener {
 
         @Override
-        public void a() {
+        public void onInitializationComplete(InitializationStatus initializationStatus) {
             // Nothing to do once the SDK is ready.
         }
 

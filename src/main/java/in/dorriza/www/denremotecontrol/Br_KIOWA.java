@@ -46,7 +46,8 @@ import resutil.DisplayUtils;
 
 import f7.d_2;
 
-import y4.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 /**
  * Activity with a banner ad above a four-tab pager. The window is marked secure, so screenshots
@@ -67,7 +68,7 @@ public class Br_KIOWA extends g {
         this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         setContentView(R.layout.activity_main);
         tabTitle = getResources().getString(R.string.app_Tabs);
-        MobileAds.a(this, new AdInitCallback());
+        MobileAds.initialize(this, new AdInitCallback());
         adContainer = findViewById(R.id.ad_view_container_Main);
         adView = new i_2(this);
         String adUnitIds = AdUnitIds.getAdUnitId(this);
@@ -224,9 +225,9 @@ public class Br_KIOWA extends g {
         adView.destroy();
         super.onDestroy();
     }
-    public static final class AdInitCallback implements b_2 {
+    public static final class AdInitCallback implements OnInitializationCompleteListener {
         @Override
-        public final void a() {}
+        public final void onInitializationComplete(InitializationStatus initializationStatus) {}
     }
     public static final class TopicSubscribeCallback implements d_2<Void> {
         @Override

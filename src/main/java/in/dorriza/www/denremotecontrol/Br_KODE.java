@@ -10,7 +10,8 @@ import app.remote.ui.DebugInfoSheet;
 import app.remote.ui.Remote6Launcher;
 import app.remote.ui.Remote71Fragment;
 import app.remote.ui.NotFoundFragment;
-import y4.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -59,9 +60,9 @@ public class Br_KODE extends g {
         tabTitle = getResources().getString(R.string.app_Tabs);
 
         // [Start Google Ad]
-        MobileAds.a(this, new b_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a() {}
+            public void onInitializationComplete(InitializationStatus initializationStatus) {}
         });
         adContainer = findViewById(R.id.ad_view_container_Main);
         adView = new i_2(this);

@@ -23,7 +23,8 @@ import app.remote.ui.BrandTabFragment15;
 import app.remote.ui.RemoteR2Fragment;
 import app.remote.ui.RemoteW1Fragment;
 import app.remote.ui.RemoteW2Fragment;
-import y4.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -72,9 +73,9 @@ public class Br_KOGAN extends g {
         tabTitle = getResources().getString(R.string.app_Tabs);
 
         // [Start Google Ad]
-        MobileAds.a(this, new b_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a() {}
+            public void onInitializationComplete(InitializationStatus initializationStatus) {}
         });
         adContainer = findViewById(R.id.ad_view_container_Main);
         adView = new i_2(this);

@@ -11,7 +11,8 @@ import app.remote.ui.Remote202Fragment;
 import app.remote.ui.Remote446Fragment;
 import app.remote.ui.Remote200Fragment;
 import app.remote.ui.NotFoundFragment;
-import y4.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -60,9 +61,9 @@ public class Br_KOLIN extends g {
         tabTitle = getResources().getString(R.string.app_Tabs);
 
         // [Start Google Ad]
-        MobileAds.a(this, new b_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a() {}
+            public void onInitializationComplete(InitializationStatus initializationStatus) {}
         });
         adContainer = findViewById(R.id.ad_view_container_Main);
         adView = new i_2(this);

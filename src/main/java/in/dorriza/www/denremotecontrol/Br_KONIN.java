@@ -9,7 +9,8 @@ import app.remote.ui.AdUnitIds;
 import app.remote.ui.DebugInfoSheet;
 import app.remote.ui.Remote413Fragment;
 import app.remote.ui.NotFoundFragment;
-import y4.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -57,9 +58,9 @@ public class Br_KONIN extends g {
         tabTitle = getResources().getString(R.string.app_Tabs);
 
         // [Start Google Ad]
-        MobileAds.a(this, new b_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a() {}
+            public void onInitializationComplete(InitializationStatus initializationStatus) {}
         });
         adContainer = findViewById(R.id.ad_view_container_Main);
         adView = new i_2(this);

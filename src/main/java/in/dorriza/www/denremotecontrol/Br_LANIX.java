@@ -72,7 +72,7 @@ public class Br_LANIX extends AppCompatActivity {
 		setContentView(R.layout.activity_main);
 		// Set before the adapter is built, because every tab label reads this field.
 		tabTitle = getResources().getString(R.string.app_Tabs);
-		MobileAds.a(this, () -> {
+		MobileAds.initialize(this, initializationStatus -> {
 		});
 		adContainer = findViewById(R.id.ad_view_container_Main);
 		adView = new AdView(this);

@@ -1,6 +1,7 @@
 package in.dorriza.www.denremotecontrol;
 
 import adcallbacks.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 import adhelper.AdRequestFactory;
 import ads.AdRequest;
 import ads.AdSize;
@@ -72,7 +73,7 @@ public class Br_LC extends AppCompatActivity {
 		// attached.
 		this.tabTitle = this.getResources().getString(R.string.app_Tabs);
 
-		MobileAds.a(this, new MobileAdsInitListener());
+		MobileAds.initialize(this, new MobileAdsInitListener());
 
 		/* Initialize the banner ad */
 		this.adContainer = findViewById(R.id.ad_view_container_Main);
@@ -246,7 +247,7 @@ public class Br_LC extends AppCompatActivity {
 
 	public static final class MobileAdsInitListener implements OnInitializationCompleteListener {
 		@Override
-		public final void onInitializationComplete() {
+		public final void onInitializationComplete(InitializationStatus initializationStatus) {
 			// Nothing to do
 		}
 	}

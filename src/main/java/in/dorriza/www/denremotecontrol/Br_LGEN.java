@@ -63,7 +63,7 @@ public class Br_LGEN extends g {
         // below.
         tabsTitle = getResources().getString(R.string.app_Tabs);
 
-        MobileAds.a(this, new AdsInitListener());
+        MobileAds.initialize(this, new AdsInitListener());
 
         adContainer = findViewById(R.id.ad_view_container_Main);
         adView = new i_2(this);

@@ -69,7 +69,7 @@ public class Br_LIMA extends g {
         tabTitle = getResources().getString(R.string.app_Tabs);
 
         // AdMob Initialization
-        MobileAds.a(this, new LimaAdInitListener());
+        MobileAds.initialize(this, new LimaAdInitListener());
 
         // Get Framelayout and add AdView dynamically
         adContainer = findViewById(R.id.ad_view_container_Main);

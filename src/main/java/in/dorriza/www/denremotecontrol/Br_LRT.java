@@ -57,7 +57,7 @@ public class Br_LRT extends g {
         tabTitle = getResources().getString(R.string.app_Tabs);
 
         // The listener ignores its callback, so nothing below waits for it.
-        com.google.android.gms.ads.MobileAds.a(Br_LRT.this,new BrandLrtAdInitListener());
+        com.google.android.gms.ads.MobileAds.initialize(Br_LRT.this,new BrandLrtAdInitListener());
         adContainer = findViewById(R.id.ad_view_container_Main);
         // The banner width is the display width in dp, truncated. For example, 1080 px at density
         // 2.75 gives 392.7, so 392. The container is shown as soon as the request is sent, before

@@ -60,7 +60,7 @@ public class Br_LUCOMS extends g {
         tabTitle = getResources().getString(R.string.app_Tabs);
 
         // The listener ignores its callback, so nothing below waits for it.
-        com.google.android.gms.ads.MobileAds.a(Br_LUCOMS.this,new BrandLucomsAdInitListener());
+        com.google.android.gms.ads.MobileAds.initialize(Br_LUCOMS.this,new BrandLucomsAdInitListener());
         adContainer = findViewById(R.id.ad_view_container_Main);
         // The banner width is the display width in dp, truncated. For example, 1080 px at density
         // 2.75 gives 392.7, so 392. The container is shown as soon as the request is sent, before

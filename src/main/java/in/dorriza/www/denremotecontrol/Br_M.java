@@ -71,7 +71,7 @@ public class Br_M extends AppCompatActivity {
 
         // BrandAdsInitListener ignores its callback, so nothing below waits for this call to
         // finish.
-        MobileAds.a(this, new BrandAdsInitListener());
+        MobileAds.initialize(this, new BrandAdsInitListener());
 
         // initialize Ad
         adContainer = (FrameLayout) this.findViewById(R.id.ad_view_container_Main);

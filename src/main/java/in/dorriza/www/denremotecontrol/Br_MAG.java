@@ -70,7 +70,7 @@ public class Br_MAG extends AppCompatActivity {
 
         // BrandMagAdsInitListener ignores its callback, so nothing below waits for this call to
         // finish.
-        MobileAds.a(this, new BrandMagAdsInitListener());
+        MobileAds.initialize(this, new BrandMagAdsInitListener());
 
         // initialize Ad
         adContainer = (FrameLayout) this.findViewById(R.id.ad_view_container_Main);

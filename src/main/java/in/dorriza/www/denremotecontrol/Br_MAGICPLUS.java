@@ -67,7 +67,7 @@ public class Br_MAGICPLUS extends AppCompatActivity {
 
         // BrandMagicPlusAdsInitListener ignores its callback, so nothing below waits for this call
         // to finish.
-        MobileAds.a(this, new BrandMagicPlusAdsInitListener());
+        MobileAds.initialize(this, new BrandMagicPlusAdsInitListener());
 
         // initialize Ad
         adContainer = (FrameLayout) this.findViewById(R.id.ad_view_container_Main);

@@ -68,7 +68,7 @@ public class Br_MAGNET extends AppCompatActivity {
 
         // BrandMagnetAdsInitListener ignores its callback, so nothing below waits for this call to
         // finish.
-        MobileAds.a(this, new BrandMagnetAdsInitListener());
+        MobileAds.initialize(this, new BrandMagnetAdsInitListener());
 
         // initialize Ad
         adContainer = (FrameLayout) this.findViewById(R.id.ad_view_container_Main);

@@ -70,7 +70,7 @@ public class Br_MASCOM extends AppCompatActivity {
         // This is read before the adapter is built, because the adapter's title method reads this
         // field each time it is called.
         tabTitle = getResources().getString(R.string.app_Tabs);
-        MobileAds.a(this, new BrandThreeAdsInitListener());
+        MobileAds.initialize(this, new BrandThreeAdsInitListener());
         adContainer = findViewById(R.id.ad_view_container_Main);
         adView = new i_2(this);
         adView.setAdUnitId(AdUnitIds.getAdUnitId(this));

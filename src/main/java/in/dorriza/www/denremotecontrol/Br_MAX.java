@@ -63,7 +63,7 @@ public class Br_MAX extends AppCompatActivity {
         // getPageTitle reads tabTitle, so it has to be set before the adapter is attached below.
         tabTitle = getResources().getString(R.string.app_Tabs);
 
-        MobileAds.a(this, new MaxAdInitListener());
+        MobileAds.initialize(this, new MaxAdInitListener());
         adContainer = findViewById(R.id.ad_view_container_Main);
         adView = new AdView(this);
         // The ad unit id and the size both have to be set before loadAd is called.

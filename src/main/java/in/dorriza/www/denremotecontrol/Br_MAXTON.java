@@ -44,7 +44,8 @@ import resutil.DisplayUtils;
 import t4.f_2;
 import t4.i_2;
 
-import y4.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 /**
  * Brand screen that sets up a banner ad, a notification channel, a topic subscription, the consent
@@ -74,10 +75,10 @@ public class Br_MAXTON extends AppCompatActivity {
         tabTitle = this.getResources().getString(R.string.app_Tabs);
 
         // Initialize the Mobile Ads SDK.
-        MobileAds.a(this, new b_2()
+        MobileAds.initialize(this, new OnInitializationCompleteListener()
         {
             @Override
-            public void a()
+            public void onInitializationComplete(InitializationStatus initializationStatus)
             {
                 // Nothing to do once the SDK is ready
             }

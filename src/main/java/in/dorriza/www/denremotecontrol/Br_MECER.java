@@ -3,6 +3,7 @@ package in.dorriza.www.denremotecontrol;
 import adhelper.AdRequestFactory;
 
 import adcallbacks.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -149,7 +150,7 @@ public class Br_MECER extends AppCompatActivity {
     public static final class InitListener implements OnInitializationCompleteListener {
 
         @Override
-        public void onInitializationComplete(){
+        public void onInitializationComplete(InitializationStatus initializationStatus){
         }
     }
 

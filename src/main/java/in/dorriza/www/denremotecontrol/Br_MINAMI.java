@@ -43,7 +43,8 @@ import app.remote.ui.NotFoundFragment;
 import app.remote.ui.Remote47Fragment;
 import ui.RemoteTabFragment;
 
-import y4.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 /**
  * Activity with a full-width banner, a notification channel, a topic subscription and a three-tab
@@ -63,7 +64,7 @@ public class Br_MINAMI extends g {
 
         Resources r = getResources();
         tabTitle = r.getString(R.string.app_Tabs);
-        MobileAds.a(this, new Br_MINAMI.AdsInitListener());
+        MobileAds.initialize(this, new Br_MINAMI.AdsInitListener());
         adContainer = (FrameLayout) findViewById(R.id.ad_view_container_Main);
         adView = new i_2(this);
         adView.setAdUnitId(AdUnitIds.getBannerId(this));
@@ -135,11 +136,11 @@ public class Br_MINAMI extends g {
         super.onDestroy();
     }
 
-    public static final class AdsInitListener implements b_2 {
+    public static final class AdsInitListener implements OnInitializationCompleteListener {
         /**
          * The body is empty, so nothing in this screen waits on this callback.
          */
-        @Override public final void a() {}
+        @Override public final void onInitializationComplete(InitializationStatus initializationStatus) {}
     }
 
     public static final class TopicSubscribeListener implements d_2<Void> {

@@ -42,7 +42,8 @@ import app.remote.ui.DebugInfoSheet;
 import app.remote.ui.NotFoundFragment;
 import app.remote.ui.Remote47Fragment;
 
-import y4.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 /**
  * Activity with a full-width banner, a notification channel, a topic subscription and a two-tab
@@ -62,7 +63,7 @@ public class Br_MIRACO extends g {
 
         Resources r = getResources();
         tabTitle = r.getString(R.string.app_Tabs);
-        MobileAds.a(this, new Br_MIRACO.AdsInitListener());
+        MobileAds.initialize(this, new Br_MIRACO.AdsInitListener());
         adContainer = (FrameLayout) findViewById(R.id.ad_view_container_Main);
         adView = new i_2(this);
         adView.setAdUnitId(AdUnitIds.getBannerId(this));
@@ -133,11 +134,11 @@ public class Br_MIRACO extends g {
         super.onDestroy();
     }
 
-    public static final class AdsInitListener implements b_2 {
+    public static final class AdsInitListener implements OnInitializationCompleteListener {
         /**
          * The body is empty, so nothing in this screen waits on this callback.
          */
-        @Override public final void a() {}
+        @Override public final void onInitializationComplete(InitializationStatus initializationStatus) {}
     }
 
     public static final class TopicSubscribeListener implements d_2<Void> {

@@ -47,7 +47,8 @@ import resutil.DisplayUtils;
 import tasks.OnCompleteListener;
 import tasks.Task;
 
-import y4.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 /**
  * Brand screen with two tabs: one remote page, then NotFoundFragment. It also has a toolbar with
@@ -63,9 +64,9 @@ public class Br_MITRON extends AppCompatActivity {
     /**
      * The callback body is empty, and the ad request further down is sent without waiting for it.
      */
-    public static final class AdInitListener implements b_2 {
+    public static final class AdInitListener implements OnInitializationCompleteListener {
         @Override
-        public final void a() {
+        public final void onInitializationComplete(InitializationStatus initializationStatus) {
 
         }
     }
@@ -93,7 +94,7 @@ public class Br_MITRON extends AppCompatActivity {
         // tab label.
         tabTitle = getResources().getString(R.string.app_Tabs);
 
-        MobileAds.a(this,new AdInitListener());
+        MobileAds.initialize(this,new AdInitListener());
 
         adContainer = findViewById(R.id.ad_view_container_Main);
         adView = new AdView(this);

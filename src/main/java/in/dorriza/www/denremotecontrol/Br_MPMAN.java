@@ -61,7 +61,7 @@ public class Br_MPMAN extends g {
         // Read once here because the adapter's c() reads tabPrefix through the outer instance for
         // every tab title.
         this.tabPrefix = getResources().getString(R.string.app_Tabs);
-        MobileAds.a(this, new AdInitListener());
+        MobileAds.initialize(this, new AdInitListener());
 
         adContainer = findViewById(R.id.ad_view_container_Main);
         adView = new i_2(this);

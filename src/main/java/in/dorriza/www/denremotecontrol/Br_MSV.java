@@ -59,7 +59,7 @@ public class Br_MSV extends g{
         // The adapter's c() reads this field for every tab title, so it must be set before
         // setAdapter.
         this.tabPrefix = getResources().getString(R.string.app_Tabs);
-        MobileAds.a(this, new AdInitListener());
+        MobileAds.initialize(this, new AdInitListener());
 
         adContainer = findViewById(R.id.ad_view_container_Main);
         adView = new i_2(this);

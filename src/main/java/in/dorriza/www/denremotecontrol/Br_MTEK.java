@@ -62,7 +62,7 @@ public class Br_MTEK extends g{
         // This must be set before setAdapter because the adapter's c() reads it for every tab
         // title.
         this.tabPrefix = getResources().getString(R.string.app_Tabs);
-        MobileAds.a(this, new AdInitListener());
+        MobileAds.initialize(this, new AdInitListener());
 
         adContainer = findViewById(R.id.ad_view_container_Main);
         adView = new i_2(this);

@@ -65,7 +65,7 @@ public class Br_MULTILASER extends g{
         // This must be assigned before setAdapter because c() reads it through Br_MULTILASER.this
         // for each title.
         this.tabPrefix = getResources().getString(R.string.app_Tabs);
-        MobileAds.a(this, new AdInitListener());
+        MobileAds.initialize(this, new AdInitListener());
 
         adContainer = findViewById(R.id.ad_view_container_Main);
         adView = new i_2(this);

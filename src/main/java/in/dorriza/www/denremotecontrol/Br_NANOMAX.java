@@ -5,6 +5,7 @@ import ads.AdRequest;
 import ads.AdSize;
 import ads.AdView;
 import adcallbacks.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 import consent.ConsentManager;
 import resutil.DisplayUtils;
 import tasks.OnCompleteListener;
@@ -87,7 +88,7 @@ public class Br_NANOMAX extends AppCompatActivity
         tabTitle = getResources().getString(R.string.app_Tabs);
 
         // Initialize the Mobile Ads SDK
-        MobileAds.a(this, new AdsInitListener());
+        MobileAds.initialize(this, new AdsInitListener());
 
         adContainer = findViewById(R.id.ad_view_container_Main);
 
@@ -287,7 +288,7 @@ public class Br_NANOMAX extends AppCompatActivity
          * Nothing in onCreate waits for this callback before the ad request is made.
          */
         @Override
-        public final void a() {
+        public final void onInitializationComplete(InitializationStatus initializationStatus) {
             // Blank
         }
     }

@@ -61,7 +61,7 @@ public class Br_NARA extends AppCompatActivity {
         setContentView(R.layout.activity_main);
         tabTitle = this.getResources().getString(R.string.app_Tabs);
 
-        MobileAds.a(this, new NaraAdInitListener());
+        MobileAds.initialize(this, new NaraAdInitListener());
 
 
         adContainer = findViewById(R.id.ad_view_container_Main);

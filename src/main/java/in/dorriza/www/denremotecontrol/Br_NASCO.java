@@ -61,7 +61,7 @@ public class Br_NASCO extends AppCompatActivity {
         setContentView(R.layout.activity_main);
         tabTitle = this.getResources().getString(R.string.app_Tabs);
 
-        MobileAds.a(this, new NascoAdInitListener());
+        MobileAds.initialize(this, new NascoAdInitListener());
 
 
         adContainer = findViewById(R.id.ad_view_container_Main);

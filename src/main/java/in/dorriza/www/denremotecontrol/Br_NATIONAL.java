@@ -63,7 +63,7 @@ public class Br_NATIONAL extends AppCompatActivity {
         setContentView(R.layout.activity_main);
         tabTitle = this.getResources().getString(R.string.app_Tabs);
 
-        MobileAds.a(this, new NationalAdInitListener());
+        MobileAds.initialize(this, new NationalAdInitListener());
 
 
         adContainer = findViewById(R.id.ad_view_container_Main);

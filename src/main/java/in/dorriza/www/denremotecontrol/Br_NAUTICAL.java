@@ -40,7 +40,8 @@ import app.remote.ui.DebugInfoSheet;
 import app.remote.ui.NotFoundFragment;
 import app.remote.ui.Remote100Fragment;
 
-import y4.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 /**
  * Brand screen with a banner ad above a two-page pager. Page one is Remote100Fragment.
@@ -61,7 +62,7 @@ public class Br_NAUTICAL extends g {
         setContentView(R.layout.activity_main);
         tabTitle = getResources().getString(R.string.app_Tabs);
         // The listener is empty, so the ad load below does not wait for this call.
-        MobileAds.a(this, new AdInitListener());
+        MobileAds.initialize(this, new AdInitListener());
 
         adContainerView = findViewById(R.id.ad_view_container_Main);
 
@@ -212,9 +213,9 @@ public class Br_NAUTICAL extends g {
         super.onBackPressed();
     }
 
-    public final class AdInitListener implements b_2 {
+    public final class AdInitListener implements OnInitializationCompleteListener {
         @Override
-        public final void a() {
+        public final void onInitializationComplete(InitializationStatus initializationStatus) {
         }
     }
 

@@ -1,6 +1,7 @@
 package in.dorriza.www.denremotecontrol;
 
 import adcallbacks.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 import adhelper.AdRequestFactory;
 
 import android.app.NotificationChannel;
@@ -62,7 +63,7 @@ public class Br_NAXA extends AppCompatActivity {
 
     public static final class AdsInitListener implements OnInitializationCompleteListener {
         @Override
-        public final void onInitializationComplete() {
+        public final void onInitializationComplete(InitializationStatus initializationStatus) {
             // nothing here
         }
     }
@@ -97,7 +98,7 @@ public class Br_NAXA extends AppCompatActivity {
         tabTitle = this.getResources().getString(R.string.app_Tabs);
 
         // setup/initialize banner ads
-        MobileAds.a(this,
+        MobileAds.initialize(this,
                 new AdsInitListener());
 
         // Load Banner ads >>>

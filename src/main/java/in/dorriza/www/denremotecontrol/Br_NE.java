@@ -1,6 +1,7 @@
 package in.dorriza.www.denremotecontrol;
 
 import adcallbacks.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 import adhelper.AdRequestFactory;
 
 import android.app.NotificationChannel;
@@ -58,7 +59,7 @@ public class Br_NE extends AppCompatActivity {
 
     public static final class AdsInitListener implements OnInitializationCompleteListener {
         @Override
-        public final void onInitializationComplete() {
+        public final void onInitializationComplete(InitializationStatus initializationStatus) {
             // nothing here
         }
     }
@@ -85,7 +86,7 @@ public class Br_NE extends AppCompatActivity {
         tabTitle = this.getResources().getString(R.string.app_Tabs);
 
         // setup/initialize banner ads
-        MobileAds.a(this,
+        MobileAds.initialize(this,
                 new AdsInitListener());
 
         // Load Banner ads >>>

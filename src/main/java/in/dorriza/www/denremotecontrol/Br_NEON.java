@@ -43,7 +43,8 @@ import resutil.DisplayUtils;
 import t4.f_2;
 import t4.i_2;
 
-import y4.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 public class Br_NEON extends g {
 
@@ -67,7 +68,7 @@ public class Br_NEON extends g {
         Toolbar animToolbar = findViewById(R.id.toolbar);
         
         // Initialize the Mobile Ads SDK
-        MobileAds.a(this, new AdInitListener());
+        MobileAds.initialize(this, new AdInitListener());
 
         //set BannerAds
         adContainer = findViewById(R.id.ad_view_container_Main);
@@ -217,10 +218,10 @@ public class Br_NEON extends g {
 		return true;
 		}
 
-		public static final class AdInitListener implements b_2{
+		public static final class AdInitListener implements OnInitializationCompleteListener{
 
 @Override
-public final void a(){}
+public final void onInitializationComplete(InitializationStatus initializationStatus){}
 
 		}
 

@@ -29,6 +29,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import adcallbacks.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 import app.remote.ui.AdUnitIds;
 import app.remote.ui.DebugInfoSheet;
@@ -81,7 +82,7 @@ public class Br_NEX extends AppCompatActivity {
      * Empty callback, so the ad request below does not wait for initialization to finish.
      */
     private static final class MobileAdsInitListener implements OnInitializationCompleteListener {
-        @Override public void a() {}
+        @Override public void onInitializationComplete(InitializationStatus initializationStatus) {}
     }
     
     @Override
@@ -94,7 +95,7 @@ public class Br_NEX extends AppCompatActivity {
         // Must be loaded before the adapter is attached, since getPageTitle reads it.
         tabTitle = getResources().getString(R.string.app_Tabs);
 
-        MobileAds.a(this, new MobileAdsInitListener());
+        MobileAds.initialize(this, new MobileAdsInitListener());
 
         adContainer = findViewById(R.id.ad_view_container_Main);
 

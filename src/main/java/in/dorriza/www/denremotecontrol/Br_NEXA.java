@@ -29,6 +29,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import adcallbacks.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 import app.remote.ui.AdUnitIds;
 import app.remote.ui.DebugInfoSheet;
@@ -69,7 +70,7 @@ public class Br_NEXA extends AppCompatActivity {
      * Empty callback. Nothing waits for initialization before the ad is loaded.
      */
     private static final class MobileAdsInitListener implements OnInitializationCompleteListener {
-        @Override public void a() {}
+        @Override public void onInitializationComplete(InitializationStatus initializationStatus) {}
     }
     
     @Override
@@ -82,7 +83,7 @@ public class Br_NEXA extends AppCompatActivity {
         // Needed before the adapter is attached, since getPageTitle uses it.
         tabTitle = getResources().getString(R.string.app_Tabs);
 
-        MobileAds.a(this, new MobileAdsInitListener());
+        MobileAds.initialize(this, new MobileAdsInitListener());
 
         adContainer = findViewById(R.id.ad_view_container_Main);
 

@@ -29,6 +29,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import adcallbacks.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 import app.remote.ui.AdUnitIds;
 import app.remote.ui.DebugInfoSheet;
@@ -70,7 +71,7 @@ public class Br_NEXAR extends AppCompatActivity {
      * Does nothing, so the ad is requested without waiting for initialization.
      */
     private static final class MobileAdsInitListener implements OnInitializationCompleteListener {
-        @Override public void a() {}
+        @Override public void onInitializationComplete(InitializationStatus initializationStatus) {}
     }
     
     @Override
@@ -83,7 +84,7 @@ public class Br_NEXAR extends AppCompatActivity {
         // Loaded ahead of the adapter, because getPageTitle depends on it.
         tabTitle = getResources().getString(R.string.app_Tabs);
 
-        MobileAds.a(this, new MobileAdsInitListener());
+        MobileAds.initialize(this, new MobileAdsInitListener());
 
         adContainer = findViewById(R.id.ad_view_container_Main);
 

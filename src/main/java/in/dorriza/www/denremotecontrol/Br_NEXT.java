@@ -52,7 +52,8 @@ import ui.RemoteTabFragment;
 import app.remote.ui.RemoteW1Fragment;
 import app.remote.ui.RemoteW2Fragment;
 
-import y4.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 /**
  * Activity that shows nine fragments in tabs under a toolbar, with a full-width banner ad and the
@@ -75,9 +76,9 @@ public class Br_NEXT extends AppCompatActivity {
 
         tabsTitle = getResources().getString(R.string.app_Tabs);
 
-        // AdsInitListener.a() is empty, so nothing below waits for this call; the ad request goes
+        // AdsInitListener.onInitializationComplete() is empty, so nothing below waits for this call; the ad request goes
         // out straight after it.
-        MobileAds.a(Br_NEXT.this, new Br_NEXT.AdsInitListener());
+        MobileAds.initialize(Br_NEXT.this, new Br_NEXT.AdsInitListener());
 
         adContainerView = findViewById(R.id.ad_view_container_Main);
         adView = new i_2(Br_NEXT.this);
@@ -241,8 +242,8 @@ public class Br_NEXT extends AppCompatActivity {
         return true;
     }
 
-    public static final class AdsInitListener implements b_2 {
+    public static final class AdsInitListener implements OnInitializationCompleteListener {
         @Override
-        public final void a() {}
+        public final void onInitializationComplete(InitializationStatus initializationStatus) {}
     }
 }

@@ -45,7 +45,8 @@ import app.remote.ui.DebugInfoSheet;
 import app.remote.ui.NotFoundFragment;
 import app.remote.ui.Remote362Fragment;
 
-import y4.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 /**
  * Activity with two tabs, a banner ad sized to the screen width, and the overflow menu shared with
@@ -68,8 +69,8 @@ public class Br_NEXTBOOK extends AppCompatActivity {
 
         tabsTitle = getResources().getString(R.string.app_Tabs);
 
-        // The listener's a() does nothing, and the banner request below does not wait for it.
-        MobileAds.a(Br_NEXTBOOK.this, new Br_NEXTBOOK.AdsInitListener());
+        // The listener's onInitializationComplete() does nothing, and the banner request below does not wait for it.
+        MobileAds.initialize(Br_NEXTBOOK.this, new Br_NEXTBOOK.AdsInitListener());
 
         adContainerView = findViewById(R.id.ad_view_container_Main);
         adView = new i_2(Br_NEXTBOOK.this);
@@ -220,8 +221,8 @@ public class Br_NEXTBOOK extends AppCompatActivity {
         return true;
     }
 
-    public static final class AdsInitListener implements b_2 {
+    public static final class AdsInitListener implements OnInitializationCompleteListener {
         @Override
-        public final void a() {}
+        public final void onInitializationComplete(InitializationStatus initializationStatus) {}
     }
 }

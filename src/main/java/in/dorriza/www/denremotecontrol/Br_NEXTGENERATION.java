@@ -49,7 +49,8 @@ import app.remote.ui.Remote367Fragment;
 import app.remote.ui.Remote47Fragment;
 import ui.RemoteTabFragment;
 
-import y4.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 /**
  * Activity with six tabbed fragments, a full-width banner ad and the overflow menu shared with the
@@ -72,9 +73,9 @@ public class Br_NEXTGENERATION extends AppCompatActivity {
 
         tabsTitle = getResources().getString(R.string.app_Tabs);
 
-        // a() in AdsInitListener is empty, so loading the banner below does not depend on this
+        // onInitializationComplete() in AdsInitListener is empty, so loading the banner below does not depend on this
         // finishing.
-        MobileAds.a(Br_NEXTGENERATION.this, new Br_NEXTGENERATION.AdsInitListener());
+        MobileAds.initialize(Br_NEXTGENERATION.this, new Br_NEXTGENERATION.AdsInitListener());
 
         adContainerView = findViewById(R.id.ad_view_container_Main);
         adView = new i_2(Br_NEXTGENERATION.this);
@@ -225,8 +226,8 @@ public class Br_NEXTGENERATION extends AppCompatActivity {
         return true;
     }
 
-    public static final class AdsInitListener implements b_2 {
+    public static final class AdsInitListener implements OnInitializationCompleteListener {
         @Override
-        public final void a() {}
+        public final void onInitializationComplete(InitializationStatus initializationStatus) {}
     }
 }

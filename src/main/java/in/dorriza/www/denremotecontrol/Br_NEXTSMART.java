@@ -46,7 +46,8 @@ import app.remote.ui.NotFoundFragment;
 import app.remote.ui.Remote366Fragment;
 import app.remote.ui.Remote367Fragment;
 
-import y4.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 /**
  * Activity with three tabbed fragments, a screen-wide banner ad and the same overflow menu as the
@@ -69,9 +70,9 @@ public class Br_NEXTSMART extends AppCompatActivity {
 
         tabsTitle = getResources().getString(R.string.app_Tabs);
 
-        // Nothing waits on this initialisation, because the listener's a() is empty. The ad
+        // Nothing waits on this initialisation, because the listener's onInitializationComplete() is empty. The ad
         // request follows immediately.
-        MobileAds.a(Br_NEXTSMART.this, new Br_NEXTSMART.AdsInitListener());
+        MobileAds.initialize(Br_NEXTSMART.this, new Br_NEXTSMART.AdsInitListener());
 
         adContainerView = findViewById(R.id.ad_view_container_Main);
         adView = new i_2(Br_NEXTSMART.this);
@@ -221,8 +222,8 @@ public class Br_NEXTSMART extends AppCompatActivity {
         return true;
     }
 
-    public static final class AdsInitListener implements b_2 {
+    public static final class AdsInitListener implements OnInitializationCompleteListener {
         @Override
-        public final void a() {}
+        public final void onInitializationComplete(InitializationStatus initializationStatus) {}
     }
 }

@@ -46,7 +46,8 @@ import consent.ConsentManager;
 
 import resutil.DisplayUtils;
 
-import y4.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 /**
  * Activity for one brand: a banner ad, a notification channel and a pager of three remote tabs
@@ -75,7 +76,7 @@ public class Br_NIHON extends AppCompatActivity {
         // Read before the adapter is built, because the title method reads this field for every
         // tab.
         tabTitle = getResources().getString(R.string.app_Tabs);
-        MobileAds.a(activity, new AdsInitListener());
+        MobileAds.initialize(activity, new AdsInitListener());
         adContainer = findViewById(R.id.ad_view_container_Main);
         adView = new AdView(activity);
         String id;
@@ -284,13 +285,13 @@ public class Br_NIHON extends AppCompatActivity {
 
     // ----------------------------------- LISTENERS ------------------------------------
 
-    public static final class AdsInitListener implements b_2 {
+    public static final class AdsInitListener implements OnInitializationCompleteListener {
 
         /**
          * Empty, so nothing in this activity depends on this callback having run.
          */
         @Override
-        public final void a() {
+        public final void onInitializationComplete(InitializationStatus initializationStatus) {
         }
     }
 

@@ -48,7 +48,8 @@ import app.remote.ui.Remote6Launcher;
 import app.remote.ui.RemoteW1Fragment;
 import app.remote.ui.RemoteW2Fragment;
 
-import y4.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 /**
  * Brand screen with a banner ad, the shared dot menu and six pager tabs: Remote6Launcher,
@@ -73,7 +74,7 @@ public class Br_NORDMENDE extends AppCompatActivity {
         tabTitle = res.getString(R.string.app_Tabs);
 
         // AdInitListener ignores completion, so the banner load below does not wait for this call.
-        MobileAds.a(this, new AdInitListener());
+        MobileAds.initialize(this, new AdInitListener());
 
         adContainer = findViewById(R.id.ad_view_container_Main);
         adView = new AdView(this);
@@ -245,10 +246,10 @@ public class Br_NORDMENDE extends AppCompatActivity {
     }
 
     /**
-     * Empty callback for the MobileAds.a call in onCreate, so nothing waits on that call.
+     * Empty callback for the MobileAds.initialize call in onCreate, so nothing waits on that call.
      */
-    public static final class AdInitListener implements b_2 {
+    public static final class AdInitListener implements OnInitializationCompleteListener {
         @Override
-        public void a() { }
+        public void onInitializationComplete(InitializationStatus initializationStatus) { }
     }
 }

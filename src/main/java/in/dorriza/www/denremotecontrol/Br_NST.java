@@ -44,7 +44,8 @@ import app.remote.ui.NotFoundFragment;
 import app.remote.ui.Remote373Fragment;
 import app.remote.ui.Remote63Fragment;
 
-import y4.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 public class Br_NST extends g {
     public ViewPager pager;
@@ -62,7 +63,7 @@ public class Br_NST extends g {
 		setContentView(R.layout.activity_main);
 
 		appTitle = getResources().getString(R.string.app_Tabs);
-		MobileAds.a(this, new AdsInitListener());
+		MobileAds.initialize(this, new AdsInitListener());
 
 		adContainer = (FrameLayout) findViewById(R.id.ad_view_container_Main);
 
@@ -231,9 +232,9 @@ public class Br_NST extends g {
     /**
      * Empty callback; onCreate loads the ad without waiting for it.
      */
-    public static final class AdsInitListener implements b_2 {
+    public static final class AdsInitListener implements OnInitializationCompleteListener {
         @Override
-        public final void a() {
+        public final void onInitializationComplete(InitializationStatus initializationStatus) {
         }
     }
 

@@ -43,7 +43,8 @@ import app.remote.ui.DebugInfoSheet;
 import app.remote.ui.NotFoundFragment;
 import app.remote.ui.RemoteButton531Fragment;
 
-import y4.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 public class Br_NUFUNK extends g {
     public ViewPager pager;
@@ -61,7 +62,7 @@ public class Br_NUFUNK extends g {
 		setContentView(R.layout.activity_main);
 
 		appTitle = getResources().getString(R.string.app_Tabs);
-		MobileAds.a(this, new AdsInitListener());
+		MobileAds.initialize(this, new AdsInitListener());
 
 		adContainer = (FrameLayout) findViewById(R.id.ad_view_container_Main);
 
@@ -230,9 +231,9 @@ public class Br_NUFUNK extends g {
     /**
      * Empty callback; onCreate loads the ad without waiting for it.
      */
-    public static final class AdsInitListener implements b_2 {
+    public static final class AdsInitListener implements OnInitializationCompleteListener {
         @Override
-        public final void a() {
+        public final void onInitializationComplete(InitializationStatus initializationStatus) {
         }
     }
 

@@ -63,7 +63,7 @@ public class Br_OBONI extends g {
         // The tab titles read this field when they are built, so it must be set before the adapter
         // is attached below.
         tabTitle = getResources().getString(R.string.app_Tabs);
-        MobileAds.a(this,new BrandMainAdsInitListener());
+        MobileAds.initialize(this,new BrandMainAdsInitListener());
         //Adview
         adContainer = findViewById(R.id.ad_view_container_Main);
         adView = new i_2(this);

@@ -63,7 +63,7 @@ public class Br_OCEANIC extends g {
         // The tab titles read this field when they are built, so it must be set before the adapter
         // is attached below.
         tabTitle = getResources().getString(R.string.app_Tabs);
-        MobileAds.a(this,new BrandOceanicAdsInitListener());
+        MobileAds.initialize(this,new BrandOceanicAdsInitListener());
         //Adview
         adContainer = (FrameLayout) findViewById(R.id.ad_view_container_Main);
         adView = new i_2(this);

@@ -77,7 +77,7 @@ public class Br_OK extends g {
         tabTitle = getResources().getString(R.string.app_Tabs);
 
         //**************** Google Ads
-        MobileAds.a(Br_OK.this, new BrandFullAdsInitListener());
+        MobileAds.initialize(Br_OK.this, new BrandFullAdsInitListener());
         //Adview
         adContainer = (FrameLayout) findViewById(R.id.ad_view_container_Main);
         adView = new i_2(Br_OK.this);

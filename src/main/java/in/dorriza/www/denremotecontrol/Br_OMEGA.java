@@ -46,7 +46,8 @@ import resutil.DisplayUtils;
 import tasks.OnCompleteListener;
 import tasks.Task;
 
-import y4.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 /**
  * Screen with one tab per remote layout, always ending in a NotFoundFragment tab, plus a bottom
@@ -70,7 +71,7 @@ public class Br_OMEGA extends AppCompatActivity {
         tabPrefix = getResources().getString(R.string.app_Tabs);
         // The listener passed here has an empty body, so the banner request below does not wait on
         // it.
-        MobileAds.a(this, new AdInitListener());
+        MobileAds.initialize(this, new AdInitListener());
         adContainer = findViewById(R.id.ad_view_container_Main);
         adView = new AdView(this);
         adView.setAdUnitId(AdUnitIds.forActivity(this));
@@ -204,10 +205,10 @@ public class Br_OMEGA extends AppCompatActivity {
         }
     }
 
-    private final class AdInitListener implements b_2 {
+    private final class AdInitListener implements OnInitializationCompleteListener {
         AdInitListener() { }
         @Override
-        public final void a() {
+        public final void onInitializationComplete(InitializationStatus initializationStatus) {
         }
     }
 }

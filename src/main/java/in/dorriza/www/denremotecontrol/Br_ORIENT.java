@@ -1,6 +1,7 @@
 package in.dorriza.www.denremotecontrol;
 
 import adcallbacks.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 import adhelper.AdRequestFactory;
 import ads.AdRequest;
 import ads.AdSize;
@@ -58,7 +59,7 @@ public class Br_ORIENT extends AppCompatActivity {
         setContentView(R.layout.activity_main);
         // Read before the adapter is built, because getPageTitle uses it for every tab.
         tabTitle = getResources().getString(R.string.app_Tabs);
-        MobileAds.a(this, new AdInitListener());
+        MobileAds.initialize(this, new AdInitListener());
         this.adContainer = findViewById(R.id.ad_view_container_Main);
         adView = new AdView(this);
         adView.setAdUnitId(AdUnitIds.getAdUnitId(this));
@@ -144,7 +145,7 @@ public class Br_ORIENT extends AppCompatActivity {
      */
     public  static  final class  AdInitListener implements  OnInitializationCompleteListener{
         @Override
-        public void onInitializationComplete() {
+        public void onInitializationComplete(InitializationStatus initializationStatus) {
 
         }
     }

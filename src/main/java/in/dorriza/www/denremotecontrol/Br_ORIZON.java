@@ -49,7 +49,8 @@ import app.remote.ui.Remote352Fragment;
 import app.remote.ui.Remote389Fragment;
 import app.remote.ui.Remote51Fragment;
 
-import y4.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 /**
  * Tabbed screen showing Remote271, Remote352, Remote389, Remote413 and Remote51 fragments, then
@@ -69,7 +70,7 @@ public class Br_ORIZON extends g {
         setContentView(R.layout.activity_main);
         // str is read once here and reused by c() as the prefix of every tab title.
         this.str = getResources().getString(R.string.app_Tabs);
-        MobileAds.a(this, new Br_ORIZON.AdsInitListener());
+        MobileAds.initialize(this, new Br_ORIZON.AdsInitListener());
         adContainer = (FrameLayout) findViewById(R.id.ad_view_container_Main);
         adView = new i_2(this);
         adView.setAdUnitId(AdUnitIds.getBannerId(this));
@@ -215,9 +216,9 @@ public class Br_ORIZON extends g {
             Log.d("BrandActivity", (task.o() ? "Successful" : "Failed"));
         }
     }
-    public static final class AdsInitListener implements b_2 {
+    public static final class AdsInitListener implements OnInitializationCompleteListener {
         @Override
-        public final void a() {
+        public final void onInitializationComplete(InitializationStatus initializationStatus) {
             // Nothing to do once the ads SDK is ready.
         }
     }

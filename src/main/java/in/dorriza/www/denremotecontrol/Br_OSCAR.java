@@ -49,7 +49,8 @@ import ui.RemoteBasicFragment;
 import app.remote.ui.RemoteW1Fragment;
 import app.remote.ui.RemoteW2Fragment;
 
-import y4.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 /**
  * Tabbed screen showing RemoteBasic, Remote47, Remote54, RemoteW1 and RemoteW2 fragments, then
@@ -68,7 +69,7 @@ public class Br_OSCAR extends g {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         setContentView(R.layout.activity_main);
         this.tabTitlePrefix = getResources().getString(R.string.app_Tabs);
-        MobileAds.a(this, new Br_OSCAR.AdsInitListener());
+        MobileAds.initialize(this, new Br_OSCAR.AdsInitListener());
         adContainer = (FrameLayout) findViewById(R.id.ad_view_container_Main);
         adView = new i_2(this);
         adView.setAdUnitId(AdUnitIds.getBannerId(this));
@@ -214,12 +215,12 @@ public class Br_OSCAR extends g {
         }
     }
     /**
-     * Passed to MobileAds.a in onCreate; its callback is empty, so nothing in this class waits for
+     * Passed to MobileAds.initialize in onCreate; its callback is empty, so nothing in this class waits for
      * it.
      */
-    public static final class AdsInitListener implements b_2 {
+    public static final class AdsInitListener implements OnInitializationCompleteListener {
         @Override
-        public final void a() {
+        public final void onInitializationComplete(InitializationStatus initializationStatus) {
             // Nothing to do once the ads SDK is ready.
         }
     }

@@ -45,7 +45,8 @@ import app.remote.ui.DebugInfoSheet;
 import app.remote.ui.NotFoundFragment;
 import app.remote.ui.Remote196Fragment;
 
-import y4.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 /**
  * Tabbed screen showing Remote196Fragment and then NotFoundFragment, with a toolbar menu and a
@@ -65,7 +66,7 @@ public class Br_OSunstech extends g {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         setContentView(R.layout.activity_main);
         this.tabTitlePrefix = getResources().getString(R.string.app_Tabs);
-        MobileAds.a(this, new Br_OSunstech.AdsInitListener());
+        MobileAds.initialize(this, new Br_OSunstech.AdsInitListener());
         adContainer = (FrameLayout) findViewById(R.id.ad_view_container_Main);
         adView = new i_2(this);
         adView.setAdUnitId(AdUnitIds.getBannerId(this));
@@ -198,9 +199,9 @@ public class Br_OSunstech extends g {
             Log.d("BrandActivity", (task.o() ? "Successful" : "Failed"));
         }
     }
-    public static final class AdsInitListener implements b_2 {
+    public static final class AdsInitListener implements OnInitializationCompleteListener {
         @Override
-        public final void a() {
+        public final void onInitializationComplete(InitializationStatus initializationStatus) {
             // Nothing to do once the ads SDK is ready.
         }
     }

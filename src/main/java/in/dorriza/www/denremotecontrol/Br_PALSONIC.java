@@ -73,7 +73,7 @@ public class Br_PALSONIC extends g {
         tabTitle = getResources().getString(R.string.app_Tabs);
 
         // The callback does nothing, and the banner request below does not wait for it.
-        MobileAds.a(this, new AdInitListener());
+        MobileAds.initialize(this, new AdInitListener());
 
         // AdMob
         adContainer = findViewById(R.id.ad_view_container_Main);

@@ -67,7 +67,7 @@ public class Br_PANDA extends AppCompatActivity {
 
         // Read before the adapter is built, since every page title is made from it.
         tabTitle = getResources().getString(R.string.app_Tabs);
-        MobileAds.a(this, new PandaAdInitListener());
+        MobileAds.initialize(this, new PandaAdInitListener());
         adContainer = findViewById(R.id.ad_view_container_Main);
         adView = new AdView(this);
         adView.setAdUnitId(AdUnitIds.getAdUnitId(this));

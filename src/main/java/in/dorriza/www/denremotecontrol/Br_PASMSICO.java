@@ -61,7 +61,7 @@ public class Br_PASMSICO extends AppCompatActivity {
 
         // Read before the adapter is built, since every page title is made from it.
         tabTitle = getResources().getString(R.string.app_Tabs);
-        MobileAds.a(this, new PasmsicoAdInitListener());
+        MobileAds.initialize(this, new PasmsicoAdInitListener());
         adContainer = findViewById(R.id.ad_view_container_Main);
         adView = new AdView(this);
         adView.setAdUnitId(AdUnitIds.getAdUnitId(this));

@@ -9,7 +9,8 @@ import h.g;
 import resutil.DisplayUtils;
 import t4.f_2;
 import t4.i_2;
-import y4.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -64,7 +65,7 @@ public class Br_PIXELA extends g {
         // Prefix for the tab titles
         tabTitle = this.getResources().getString(R.string.app_Tabs);
 
-        MobileAds.a(this, new AdInitListener());
+        MobileAds.initialize(this, new AdInitListener());
 
         // Load Ads
         adContainer = findViewById(R.id.ad_view_container_Main);
@@ -229,13 +230,13 @@ public class Br_PIXELA extends g {
     }
 
     /* This class is created to handle ads */
-    public final class AdInitListener implements b_2 {
+    public final class AdInitListener implements OnInitializationCompleteListener {
         /**
-         * Callback given to MobileAds.a in onCreate. Its body is empty, so the ad request there is
+         * Callback given to MobileAds.initialize in onCreate. Its body is empty, so the ad request there is
          * not ordered after it.
          */
         @Override
-        public void a() {
+        public void onInitializationComplete(InitializationStatus initializationStatus) {
             // Nothing To Do
         }
     }

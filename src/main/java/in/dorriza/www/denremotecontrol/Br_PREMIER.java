@@ -48,7 +48,8 @@ import app.remote.ui.RemoteW2Fragment;
 import t4.f_2;
 import t4.i_2;
 
-import y4.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 /**
  * Brand screen with one tab per remote layout, a banner ad below, and the shared overflow menu.
@@ -72,7 +73,7 @@ public class Br_PREMIER extends g {
         tabsTitle = getResources().getString(R.string.app_Tabs);
 
         // ads Stuffs
-        MobileAds.a(this, new InitListener());
+        MobileAds.initialize(this, new InitListener());
         adContainer = findViewById(R.id.ad_view_container_Main);
         adView = new i_2(this);
         adView.setAdUnitId(AdUnitIds.getAdUnitId(this));
@@ -242,9 +243,9 @@ public class Br_PREMIER extends g {
     /**
      * Empty initialisation callback. The ad setup in onCreate does not wait for it.
      */
-    public static final class InitListener implements b_2 {
+    public static final class InitListener implements OnInitializationCompleteListener {
         @Override
-        public final void a() {
+        public final void onInitializationComplete(InitializationStatus initializationStatus) {
         }
     }
 

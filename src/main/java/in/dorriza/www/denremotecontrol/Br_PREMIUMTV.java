@@ -39,7 +39,8 @@ import app.remote.ui.RemoteFragment188;
 import t4.f_2;
 import t4.i_2;
 
-import y4.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 /**
  * Brand screen with a single remote layout plus a fallback tab, a banner ad, and the shared
@@ -64,7 +65,7 @@ public class Br_PREMIUMTV extends g {
         tabsTitle = getResources().getString(R.string.app_Tabs);
 
         // ads Stuffs
-        MobileAds.a(this, new InitListener());
+        MobileAds.initialize(this, new InitListener());
         adContainer = findViewById(R.id.ad_view_container_Main);
         adView = new i_2(this);
         adView.setAdUnitId(AdUnitIds.getAdUnitId(this));
@@ -210,9 +211,9 @@ public class Br_PREMIUMTV extends g {
     /**
      * Does nothing on completion. The ad setup in onCreate does not wait for it.
      */
-    public static final class InitListener implements b_2 {
+    public static final class InitListener implements OnInitializationCompleteListener {
         @Override
-        public final void a() {
+        public final void onInitializationComplete(InitializationStatus initializationStatus) {
         }
     }
 

@@ -42,6 +42,7 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.material.tabs.TabLayout;
@@ -185,7 +186,7 @@ public class Br_PRISM extends AppCompatActivity {
 
     public static final class AdInitListener implements OnInitializationCompleteListener {
         @Override
-        public void onInitializationComplete() {
+        public void onInitializationComplete(InitializationStatus initializationStatus) {
         }
     }
 

@@ -33,7 +33,8 @@ import app.remote.ui.Remote413Fragment;
 import app.remote.ui.Remote435Fragment;
 import app.remote.ui.RemoteW1Fragment;
 import app.remote.ui.RemoteW2Fragment;
-import y4.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 /**
  * Screen with a banner ad above a five-tab pager of remote fragments, with NotFoundFragment last.
@@ -63,7 +64,7 @@ public class Br_PUNKTAL extends g {
 
         // Nothing in onCreate waits for this callback. The banner request below is issued straight
         // after, not from inside it.
-        MobileAds.a(this, new Br_PUNKTAL.AdInitListener());
+        MobileAds.initialize(this, new Br_PUNKTAL.AdInitListener());
 
         adContainer = findViewById(R.id.ad_view_container_Main);
         adView = new i_2(this);
@@ -180,9 +181,9 @@ public class Br_PUNKTAL extends g {
         }
     }
 
-    public static final class AdInitListener implements b_2 {
+    public static final class AdInitListener implements OnInitializationCompleteListener {
         @Override
-        public final void a() {
+        public final void onInitializationComplete(InitializationStatus initializationStatus) {
             // Nothing to do once the ads SDK is initialized.
         }
     }

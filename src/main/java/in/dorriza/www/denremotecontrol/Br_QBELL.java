@@ -34,7 +34,8 @@ import app.remote.ui.Remote309Fragment;
 import app.remote.ui.Remote561Fragment;
 import app.remote.ui.RemoteW1Fragment;
 import app.remote.ui.RemoteW2Fragment;
-import y4.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 /**
  * Screen with a banner ad above a six-tab pager of remote fragments, with NotFoundFragment last.
@@ -64,7 +65,7 @@ public class Br_QBELL extends g {
 
         // Nothing in onCreate waits for this callback. The banner request below is issued straight
         // after, not from inside it.
-        MobileAds.a(this, new Br_QBELL.AdInitListener());
+        MobileAds.initialize(this, new Br_QBELL.AdInitListener());
 
         adContainer = findViewById(R.id.ad_view_container_Main);
         adView = new i_2(this);
@@ -184,9 +185,9 @@ public class Br_QBELL extends g {
         }
     }
 
-    public static final class AdInitListener implements b_2 {
+    public static final class AdInitListener implements OnInitializationCompleteListener {
         @Override
-        public final void a() {
+        public final void onInitializationComplete(InitializationStatus initializationStatus) {
             // Nothing to do once the ads SDK is initialized.
         }
     }

@@ -31,7 +31,8 @@ import app.remote.ui.DebugInfoSheet;
 import app.remote.ui.NotFoundFragment;
 import app.remote.ui.Remote407Fragment;
 import app.remote.ui.RemoteFragment398;
-import y4.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 /**
  * Screen with a banner ad above a three-tab pager of remote fragments, with NotFoundFragment last.
@@ -61,7 +62,7 @@ public class Br_QCTRONIQ extends g {
 
         // Nothing in onCreate waits for this callback. The banner request below is issued straight
         // after it.
-        MobileAds.a(this, new Br_QCTRONIQ.AdInitListener());
+        MobileAds.initialize(this, new Br_QCTRONIQ.AdInitListener());
 
         adContainer = findViewById(R.id.ad_view_container_Main);
         adView = new i_2(this);
@@ -172,9 +173,9 @@ public class Br_QCTRONIQ extends g {
         }
     }
 
-    public static final class AdInitListener implements b_2 {
+    public static final class AdInitListener implements OnInitializationCompleteListener {
         @Override
-        public final void a() {
+        public final void onInitializationComplete(InitializationStatus initializationStatus) {
             // Nothing to do once the ads SDK is initialized.
         }
     }

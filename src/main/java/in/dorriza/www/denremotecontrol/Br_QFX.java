@@ -30,7 +30,8 @@ import app.remote.ui.AdUnitIds;
 import app.remote.ui.DebugInfoSheet;
 import app.remote.ui.NotFoundFragment;
 import app.remote.ui.Remote178Fragment;
-import y4.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 /**
  * Screen with a banner ad above a two-tab pager: one remote fragment, then NotFoundFragment.
@@ -60,7 +61,7 @@ public class Br_QFX extends g {
 
         // Nothing in onCreate waits for this callback. The banner request below is issued straight
         // after it.
-        MobileAds.a(this, new Br_QFX.AdInitListener());
+        MobileAds.initialize(this, new Br_QFX.AdInitListener());
 
         adContainer = findViewById(R.id.ad_view_container_Main);
         adView = new i_2(this);
@@ -168,9 +169,9 @@ public class Br_QFX extends g {
         }
     }
 
-    public static final class AdInitListener implements b_2 {
+    public static final class AdInitListener implements OnInitializationCompleteListener {
         @Override
-        public final void a() {
+        public final void onInitializationComplete(InitializationStatus initializationStatus) {
             // Nothing to do once the ads SDK is initialized.
         }
     }

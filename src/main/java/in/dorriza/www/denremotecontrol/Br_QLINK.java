@@ -57,7 +57,7 @@ public class Br_QLINK extends AppCompatActivity {
         // getPageTitle reads this field, so it must be set before the adapter is attached.
         tabTitle = getResources().getString(R.string.app_Tabs);
 
-        MobileAds.a(this,new QlinkAdInitListener());
+        MobileAds.initialize(this,new QlinkAdInitListener());
         adContainer = findViewById(R.id.ad_view_container_Main);
         // The unit id and size must both be set before loadAd is called.
         adView = new AdView(this);

@@ -37,7 +37,8 @@ import resutil.DisplayUtils;
 import t4.f_2;
 import t4.i_2;
 
-import y4.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 /**
  * Screen with a toolbar, a banner ad and two tabs: Remote28Fragment first, NotFoundFragment
@@ -61,7 +62,7 @@ public class Br_QUART extends g {
         // Read before the adapter is built, since every tab title is made from it.
         tabTitle = getResources().getString(R.string.app_Tabs);
 
-        MobileAds.a(this, new AdInitListener());
+        MobileAds.initialize(this, new AdInitListener());
 
         ad_view_container = findViewById(R.id.ad_view_container_Main);
         adView = new i_2(this);
@@ -141,10 +142,10 @@ public class Br_QUART extends g {
         super.onDestroy();
     }
 
-    public static final class AdInitListener implements b_2 {
+    public static final class AdInitListener implements OnInitializationCompleteListener {
 		
         @Override
-        public final void a() {
+        public final void onInitializationComplete(InitializationStatus initializationStatus) {
             // Do Nothing
         }
     }

@@ -39,7 +39,8 @@ import appcompat.AppCompatActivity;
 import resutil.DisplayUtils;
 import tasks.OnCompleteListener;
 import tasks.Task;
-import y4.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 /**
  * Activity with a banner ad above a two-page pager. Page 0 holds Remote208Fragment, page 1 a
@@ -53,11 +54,11 @@ public class Br_RAYLAN extends AppCompatActivity {
     public String tabTitle;
 
     /**
-     * Completion callback for MobileAds.a. It is empty, so nothing below waits on it.
+     * Completion callback for MobileAds.initialize. It is empty, so nothing below waits on it.
      */
-    public static final class AdInitListener implements b_2 {
+    public static final class AdInitListener implements OnInitializationCompleteListener {
         @Override
-        public void a() {
+        public void onInitializationComplete(InitializationStatus initializationStatus) {
             // Nothing to do on completion.
         }
     }
@@ -87,7 +88,7 @@ public class Br_RAYLAN extends AppCompatActivity {
 
         tabTitle = getResources().getString(R.string.app_Tabs);
 
-        MobileAds.a(this, new AdInitListener());
+        MobileAds.initialize(this, new AdInitListener());
 
         // AdContainer Start
         adContainer = findViewById(R.id.ad_view_container_Main);

@@ -90,7 +90,7 @@ public class Br_RCA extends g {
         // Read once, before the adapter that uses it is attached.
         tabTitle = getResources().getString(R.string.app_Tabs);
 
-        MobileAds.a(this, new AdInitListener());
+        MobileAds.initialize(this, new AdInitListener());
 
         // ad_view_container_Main must exist in activity_main. If it is missing, findViewById
         // returns null and the later setVisibility call throws.

@@ -67,7 +67,7 @@ public class Br_RCA06 extends g {
 
         tabTitle = getResources().getString(R.string.app_Tabs);
 
-        MobileAds.a(this, new AdInitListener06());
+        MobileAds.initialize(this, new AdInitListener06());
 
         // ad_view_container_Main must exist in activity_main, or findViewById returns null and
         // setVisibility throws.

@@ -67,7 +67,7 @@ public class Br_RCA13 extends g {
 
         tabTitle = getResources().getString(R.string.app_Tabs);
 
-        MobileAds.a(this, new AdInitListener13());
+        MobileAds.initialize(this, new AdInitListener13());
 
         // ad_view_container_Main must exist in activity_main, or findViewById returns null and
         // setVisibility throws.

@@ -67,7 +67,7 @@ public class Br_RCE23 extends g {
 
         tabTitle = getResources().getString(R.string.app_Tabs);
 
-        MobileAds.a(this, new AdInitListenerE23());
+        MobileAds.initialize(this, new AdInitListenerE23());
 
         // ad_view_container_Main must exist in activity_main, or findViewById returns null and
         // setVisibility throws.

@@ -62,7 +62,7 @@ public class Br_REALME  extends g {
         );
         setContentView(R.layout.activity_main);
         tabTitle = getResources().getString(R.string.app_Tabs);
-        MobileAds.a(this, new RealmeAdInitListener());
+        MobileAds.initialize(this, new RealmeAdInitListener());
 
         adContainer = findViewById(R.id.ad_view_container_Main);
         adView = new i_2(this);

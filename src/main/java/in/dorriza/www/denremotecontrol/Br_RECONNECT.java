@@ -64,7 +64,7 @@ public class Br_RECONNECT extends g {
         );
         setContentView(R.layout.activity_main);
         tabTitle = getResources().getString(R.string.app_Tabs);
-        MobileAds.a(this, new ReconnectAdInitListener());
+        MobileAds.initialize(this, new ReconnectAdInitListener());
 
         adContainer = findViewById(R.id.ad_view_container_Main);
         adView = new i_2(this);

@@ -44,7 +44,8 @@ import resutil.DisplayUtils;
 import t4.f_2;
 import t4.i_2;
 
-import y4.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 /**
  * One brand's screen: a banner ad, a tabbed pager of remote pages and the shared overflow menu.
@@ -75,7 +76,7 @@ public class Br_RICHWELL extends g {
 
         // The listener's callback is empty, so the rest of onCreate runs straight on without
         // waiting for this call to report back.
-        MobileAds.a(this, new AdLoadListener());
+        MobileAds.initialize(this, new AdLoadListener());
 
         // AdInit
 
@@ -265,10 +266,10 @@ public class Br_RICHWELL extends g {
     /**
      * The callback is left empty; nothing in this activity waits for it.
      */
-    public static final class AdLoadListener implements b_2 {
+    public static final class AdLoadListener implements OnInitializationCompleteListener {
 
         @Override
-        public void a() {
+        public void onInitializationComplete(InitializationStatus initializationStatus) {
 
         }
     }

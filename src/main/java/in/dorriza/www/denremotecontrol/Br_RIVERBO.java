@@ -42,7 +42,8 @@ import resutil.DisplayUtils;
 import t4.f_2;
 import t4.i_2;
 
-import y4.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 /**
  * Brand screen that shows an ad, sets up notifications and consent, then a three-tab pager whose
@@ -58,11 +59,11 @@ public class Br_RIVERBO extends g {
   public ViewPager pager;
   public String tabTitle;
   /**
-   * a() is empty, so nothing in onCreate waits for ad initialization to finish.
+   * onInitializationComplete() is empty, so nothing in onCreate waits for ad initialization to finish.
    */
-  public static final class AdInitListener implements b_2 {
+  public static final class AdInitListener implements OnInitializationCompleteListener {
     @Override
-    public final void a() {
+    public final void onInitializationComplete(InitializationStatus initializationStatus) {
     }
   }
 
@@ -79,7 +80,7 @@ public class Br_RIVERBO extends g {
     // Read before the adapter is built, because every tab title is formed from it.
     tabTitle = getResources().getString(R.string.app_Tabs);
 
-    MobileAds.a(this, new AdInitListener());
+    MobileAds.initialize(this, new AdInitListener());
 
     adContainer = findViewById(R.id.ad_view_container_Main);
     adView = new i_2(this);

@@ -49,7 +49,8 @@ import consent.ConsentManager;
 
 import resutil.DisplayUtils;
 
-import y4.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 /**
  * Brand screen with a banner ad, a consent prompt and six tabs. Five hold remote layouts and the
@@ -71,7 +72,7 @@ public class Br_ROSSO extends AppCompatActivity {
         setContentView(R.layout.activity_main);
         this.tabTitle = getResources().getString(R.string.app_Tabs);
 
-        MobileAds.a(this, new AdsInitListener());
+        MobileAds.initialize(this, new AdsInitListener());
 
         adContainerView = findViewById(R.id.ad_view_container_Main);
 
@@ -241,10 +242,10 @@ public class Br_ROSSO extends AppCompatActivity {
     /**
      * Empty callback. The banner request in onCreate is sent without waiting for it.
      */
-    private static final class AdsInitListener implements b_2 {
+    private static final class AdsInitListener implements OnInitializationCompleteListener {
 
         @Override
-        public final void a() {
+        public final void onInitializationComplete(InitializationStatus initializationStatus) {
         }
     }
 }

@@ -74,7 +74,7 @@ public class Br_ROYAL extends AppCompatActivity {
         // gets the adapter.
         tabTitle = getResources().getString(R.string.app_Tabs);
 
-                MobileAds.a(this, new RoyalAdInitListener());
+                MobileAds.initialize(this, new RoyalAdInitListener());
 
         //Load Banner Ad
         adContainer = (FrameLayout) findViewById(R.id.ad_view_container_Main);

@@ -76,7 +76,7 @@ public class Br_ROYALRAHMANI extends AppCompatActivity {
         // gets the adapter.
         tabTitle = getResources().getString(R.string.app_Tabs);
 
-                MobileAds.a(this, new RahmaniAdInitListener());
+                MobileAds.initialize(this, new RahmaniAdInitListener());
 
         //Load Banner Ad
         adContainer = (FrameLayout) findViewById(R.id.ad_view_container_Main);

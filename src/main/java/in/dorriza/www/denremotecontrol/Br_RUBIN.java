@@ -69,7 +69,7 @@ public class Br_RUBIN extends AppCompatActivity {
         // gets the adapter.
         tabTitle = getResources().getString(R.string.app_Tabs);
 
-                MobileAds.a(this, new RubinAdInitListener());
+                MobileAds.initialize(this, new RubinAdInitListener());
 
         //Load Banner Ad
         adContainer = (FrameLayout) findViewById(R.id.ad_view_container_Main);

@@ -81,7 +81,7 @@ public class Br_SABA extends AppCompatActivity {
         // gets the adapter.
         tabTitle = getResources().getString(R.string.app_Tabs);
 
-                MobileAds.a(this, new SabaAdInitListener());
+                MobileAds.initialize(this, new SabaAdInitListener());
 
         //Load Banner Ad
         adContainer = (FrameLayout) findViewById(R.id.ad_view_container_Main);

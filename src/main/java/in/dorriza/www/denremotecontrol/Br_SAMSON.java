@@ -42,7 +42,8 @@ import h.g;
 import t4.f_2;
 import t4.i_2;
 
-import y4.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 /**
  * Screen with a tab strip of three pages, a banner ad, a notification channel and an overflow
@@ -84,7 +85,7 @@ public class Br_SAMSON extends g {
         tabTitle = getResources().getString(R.string.app_Tabs);
 
         // Ads SDK call with a listener that does nothing.
-        MobileAds.a(this, new AdInitListener());
+        MobileAds.initialize(this, new AdInitListener());
 
 
         // Find Ad Containers from layouts & initialize ads.
@@ -244,9 +245,9 @@ public class Br_SAMSON extends g {
     }
 
 
-    public static final class AdInitListener implements b_2 {
+    public static final class AdInitListener implements OnInitializationCompleteListener {
         @Override
-        public final void a() {
+        public final void onInitializationComplete(InitializationStatus initializationStatus) {
         }
     }
 

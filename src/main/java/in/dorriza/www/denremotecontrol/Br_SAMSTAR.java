@@ -1,6 +1,7 @@
 package in.dorriza.www.denremotecontrol;
 
 import adcallbacks.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 import adhelper.AdRequestFactory;
 
@@ -235,6 +236,6 @@ public class Br_SAMSTAR extends AppCompatActivity {
      */
     public static final class InitializationListener implements OnInitializationCompleteListener {
         @Override
-        public final void onInitializationComplete(){}
+        public final void onInitializationComplete(InitializationStatus initializationStatus){}
     }
 }

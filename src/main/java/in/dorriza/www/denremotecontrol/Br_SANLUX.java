@@ -1,6 +1,7 @@
 package in.dorriza.www.denremotecontrol;
 
 import adcallbacks.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 import adhelper.AdRequestFactory;
 
@@ -233,6 +234,6 @@ public class Br_SANLUX extends AppCompatActivity {
      */
     public static final class InitializationListener implements OnInitializationCompleteListener {
         @Override
-        public final void onInitializationComplete(){}
+        public final void onInitializationComplete(InitializationStatus initializationStatus){}
     }
 }

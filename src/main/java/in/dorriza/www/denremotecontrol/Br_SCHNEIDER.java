@@ -1,6 +1,7 @@
 package in.dorriza.www.denremotecontrol;
 
 import adcallbacks.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 import adhelper.AdRequestFactory;
 import ads.AdRequest;
 import ads.AdSize;
@@ -196,7 +197,7 @@ public class Br_SCHNEIDER extends AppCompatActivity {
     public static final class InitListener implements OnInitializationCompleteListener
     {
         @Override
-        public final void onInitializationComplete() {
+        public final void onInitializationComplete(InitializationStatus initializationStatus) {
 
         }
     }

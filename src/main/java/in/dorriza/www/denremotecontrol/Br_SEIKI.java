@@ -46,7 +46,8 @@ import resutil.DisplayUtils;
 import t4.f_2;
 import t4.i_2;
 
-import y4.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 /**
  * Activity for one brand: a tabbed pager of remote layouts, a banner ad, notification setup and an
@@ -68,7 +69,7 @@ public class Br_SEIKI extends g {
         tabTitle=getResources().getString(R.string.app_Tabs);
         // AdInitListener does nothing, so the banner setup below runs without waiting for this
         // call to finish.
-        MobileAds.a(this, new AdInitListener());
+        MobileAds.initialize(this, new AdInitListener());
         adContainer = findViewById(R.id.ad_view_container_Main);
         adView = new i_2(this);
         adView.setAdUnitId(AdUnitIds.getBannerId(this));
@@ -154,9 +155,9 @@ public class Br_SEIKI extends g {
         adView.destroy();
         super.onDestroy();
     }
-    public static final class AdInitListener implements b_2 {
+    public static final class AdInitListener implements OnInitializationCompleteListener {
         @Override
-        public final void a() {
+        public final void onInitializationComplete(InitializationStatus initializationStatus) {
 
         }
     }

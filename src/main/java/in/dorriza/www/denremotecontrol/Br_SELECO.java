@@ -44,7 +44,8 @@ import resutil.DisplayUtils;
 import t4.f_2;
 import t4.i_2;
 
-import y4.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 /**
  * Brand activity with four tabs: one remote layout, two shared layouts and a not-found page. Ads,
@@ -64,7 +65,7 @@ public class Br_SELECO extends g {
         // Must be set before setAdapter, because the title method reads tabTitle.
         tabTitle=getResources().getString(R.string.app_Tabs);
         // The init listener is empty, and the ad request below is issued right away.
-        MobileAds.a(this, new AdInitListener());
+        MobileAds.initialize(this, new AdInitListener());
         adContainer = findViewById(R.id.ad_view_container_Main);
         adView = new i_2(this);
         adView.setAdUnitId(AdUnitIds.getBannerId(this));
@@ -144,9 +145,9 @@ public class Br_SELECO extends g {
         adView.destroy();
         super.onDestroy();
     }
-    public static final class AdInitListener implements b_2 {
+    public static final class AdInitListener implements OnInitializationCompleteListener {
         @Override
-        public final void a() {
+        public final void onInitializationComplete(InitializationStatus initializationStatus) {
 
         }
     }

@@ -46,7 +46,8 @@ import resutil.DisplayUtils;
 import t4.f_2;
 import t4.i_2;
 
-import y4.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 /**
  * Brand activity with six tabs of remote layouts. The last tab is the not-found page.
@@ -65,7 +66,7 @@ public class Br_SEMP extends g {
         // Assigned before the adapter exists, because c() builds titles from it.
         tabTitle=getResources().getString(R.string.app_Tabs);
         // The callback is a no-op, so the banner request below does not depend on init completing.
-        MobileAds.a(this, new AdInitListener());
+        MobileAds.initialize(this, new AdInitListener());
         adContainer = findViewById(R.id.ad_view_container_Main);
         adView = new i_2(this);
         adView.setAdUnitId(AdUnitIds.getBannerId(this));
@@ -150,9 +151,9 @@ public class Br_SEMP extends g {
         adView.destroy();
         super.onDestroy();
     }
-    public static final class AdInitListener implements b_2 {
+    public static final class AdInitListener implements OnInitializationCompleteListener {
         @Override
-        public final void a() {
+        public final void onInitializationComplete(InitializationStatus initializationStatus) {
 
         }
     }

@@ -45,7 +45,8 @@ import resutil.DisplayUtils;
 import t4.f_2;
 import t4.i_2;
 
-import y4.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 /**
  * Brand activity with five tabs. Two are brand layouts and three are shared with other brands.
@@ -64,7 +65,7 @@ public class Br_SENCOR extends g {
         // Read first, because the adapter's title method uses this field.
         tabTitle=getResources().getString(R.string.app_Tabs);
         // Nothing happens on init completion, and the banner setup continues immediately.
-        MobileAds.a(this, new AdInitListener());
+        MobileAds.initialize(this, new AdInitListener());
         adContainer = findViewById(R.id.ad_view_container_Main);
         adView = new i_2(this);
         adView.setAdUnitId(AdUnitIds.getBannerId(this));
@@ -146,9 +147,9 @@ public class Br_SENCOR extends g {
         adView.destroy();
         super.onDestroy();
     }
-    public static final class AdInitListener implements b_2 {
+    public static final class AdInitListener implements OnInitializationCompleteListener {
         @Override
-        public final void a() {
+        public final void onInitializationComplete(InitializationStatus initializationStatus) {
 
         }
     }

@@ -44,7 +44,8 @@ import consent.ConsentManager;
 
 import resutil.DisplayUtils;
 
-import y4.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 /**
  * Brand screen: a swipeable set of remote layouts under tabs, with a banner ad and the shared
@@ -67,7 +68,7 @@ public class Br_SHARP extends AppCompatActivity {
         tabTitle = getResources().getString(R.string.app_Tabs);
 
         // --- AD INITIALIZATION ---
-        MobileAds.a(this, new AdsInitListener());
+        MobileAds.initialize(this, new AdsInitListener());
 
         // --- AD CONFIGURATION ---
         adContainer = findViewById(R.id.ad_view_container_Main);
@@ -257,12 +258,12 @@ public class Br_SHARP extends AppCompatActivity {
     }
 
     // AdsInitListener
-    private static final class AdsInitListener implements b_2 {
+    private static final class AdsInitListener implements OnInitializationCompleteListener {
         /**
          * Nothing waits for this callback: the banner request above is issued without it.
          */
         @Override
-        public void a() {
+        public void onInitializationComplete(InitializationStatus initializationStatus) {
         }
     }
 }

@@ -49,7 +49,8 @@ import consent.ConsentManager;
 
 import resutil.DisplayUtils;
 
-import y4.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 /**
  * Brand screen: nine swipeable pages under tabs, with a banner ad and the shared overflow menu.
@@ -72,7 +73,7 @@ public class Br_SHINON extends AppCompatActivity {
         tabTitle = getResources().getString(R.string.app_Tabs);
 
         // --- AD INITIALIZATION ---
-        MobileAds.a(this, new AdsInitListener());
+        MobileAds.initialize(this, new AdsInitListener());
 
         // --- AD CONFIGURATION ---
         adContainer = findViewById(R.id.ad_view_container_Main);
@@ -280,12 +281,12 @@ public class Br_SHINON extends AppCompatActivity {
     }
 
     // AdsInitListener
-    private static final class AdsInitListener implements b_2 {
+    private static final class AdsInitListener implements OnInitializationCompleteListener {
         /**
          * Nothing waits for this callback: the banner request above is issued without it.
          */
         @Override
-        public void a() {
+        public void onInitializationComplete(InitializationStatus initializationStatus) {
         }
     }
 }

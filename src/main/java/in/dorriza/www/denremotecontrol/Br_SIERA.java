@@ -61,7 +61,7 @@ public class Br_SIERA extends AppCompatActivity {
         tabTitle = getResources().getString(R.string.app_Tabs);
         // The init listener has an empty body, so the banner request below goes out without
         // waiting for initialization.
-        MobileAds.a(this,new SieraAdInitListener());
+        MobileAds.initialize(this,new SieraAdInitListener());
         adContainer = findViewById(R.id.ad_view_container_Main);
         adView = new AdView(this);
         adView.setAdUnitId(AdUnitIds.getAdUnitId(this));

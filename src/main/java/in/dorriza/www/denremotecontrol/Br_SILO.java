@@ -63,7 +63,7 @@ public class Br_SILO extends AppCompatActivity {
         tabTitle = getResources().getString(R.string.app_Tabs);
         // The init listener has an empty body, so the banner request below is not held back until
         // initialization ends.
-        MobileAds.a(this,new SiloAdInitListener());
+        MobileAds.initialize(this,new SiloAdInitListener());
         adContainer = findViewById(R.id.ad_view_container_Main);
         adView = new AdView(this);
         adView.setAdUnitId(AdUnitIds.getAdUnitId(this));

@@ -66,7 +66,7 @@ public class Br_SIMPLY extends AppCompatActivity {
         tabTitle = getResources().getString(R.string.app_Tabs);
         // The init listener has an empty body, so the ad request below does not wait for
         // initialization.
-        MobileAds.a(this,new SimplyAdInitListener());
+        MobileAds.initialize(this,new SimplyAdInitListener());
         adContainer = findViewById(R.id.ad_view_container_Main);
         adView = new AdView(this);
         adView.setAdUnitId(AdUnitIds.getAdUnitId(this));

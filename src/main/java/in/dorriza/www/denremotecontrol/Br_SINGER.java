@@ -69,7 +69,7 @@ public class Br_SINGER extends AppCompatActivity {
         tabTitle = getResources().getString(R.string.app_Tabs);
         // The init listener has an empty body, so the banner request below is issued without
         // waiting for initialization.
-        MobileAds.a(this,new SingerAdInitListener());
+        MobileAds.initialize(this,new SingerAdInitListener());
         adContainer = findViewById(R.id.ad_view_container_Main);
         adView = new AdView(this);
         adView.setAdUnitId(AdUnitIds.getAdUnitId(this));

@@ -45,7 +45,8 @@ import resutil.DisplayUtils;
 import t4.f_2;
 import t4.i_2;
 
-import y4.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 /**
  * Shows three tabs, two remote fragments then NotFoundFragment, above an ad view in
@@ -79,7 +80,7 @@ public class Br_SINGLE extends g {
 
         // The ad request further down is issued straight away and does not wait for this
         // listener's callback.
-        MobileAds.a(this, new AdInitListener());
+        MobileAds.initialize(this, new AdInitListener());
         adContainer = findViewById(R.id.ad_view_container_Main);
         adView = new i_2(this);
         // Unit id and size are both set on adView before adView.a(adRequest) is called.
@@ -249,10 +250,10 @@ public class Br_SINGLE extends g {
     /**
      * The callback body is empty, so nothing runs when it fires.
      */
-    public static final class AdInitListener implements b_2
+    public static final class AdInitListener implements OnInitializationCompleteListener
     {
         @Override
-        public final void a()
+        public final void onInitializationComplete(InitializationStatus initializationStatus)
         {
         }
     }

@@ -48,7 +48,8 @@ import resutil.DisplayUtils;
 import t4.f_2;
 import t4.i_2;
 
-import y4.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 /**
  * Shows six tabs, five remote fragments then NotFoundFragment, above an ad view in
@@ -81,7 +82,7 @@ public class Br_SIRAGON extends g {
 
 
         // The ad request below is made immediately and does not wait for this listener's callback.
-        MobileAds.a(this, new AdInitListener());
+        MobileAds.initialize(this, new AdInitListener());
         adContainer = findViewById(R.id.ad_view_container_Main);
         adView = new i_2(this);
         // Unit id and size are both set on adView before adView.a(adRequest) is called.
@@ -257,10 +258,10 @@ public class Br_SIRAGON extends g {
     /**
      * The callback body is empty, so nothing runs when it fires.
      */
-    public static final class AdInitListener implements b_2
+    public static final class AdInitListener implements OnInitializationCompleteListener
     {
         @Override
-        public final void a()
+        public final void onInitializationComplete(InitializationStatus initializationStatus)
         {
         }
     }

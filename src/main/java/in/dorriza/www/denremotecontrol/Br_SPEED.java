@@ -43,7 +43,8 @@ import com.google.firebase.messaging.FirebaseMessaging;
 
 import f0.d_2;
 
-import y4.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 /**
  * Tabbed screen of five pages ending with NotFoundFragment, plus a banner ad and the shared dot
@@ -61,10 +62,10 @@ public class Br_SPEED extends g {
     public String tabTitle;
 
     /** Ad initialization (no-op listener) */
-    public static final class AdInitListener implements b_2 {
+    public static final class AdInitListener implements OnInitializationCompleteListener {
 
         @Override
-        public final void a() {
+        public final void onInitializationComplete(InitializationStatus initializationStatus) {
             // No operation required
         }
     }
@@ -101,7 +102,7 @@ public class Br_SPEED extends g {
         tabTitle = getResources().getString(R.string.app_Tabs);
 
         /* ---------- Ads ---------- */
-        MobileAds.a(this, new AdInitListener());
+        MobileAds.initialize(this, new AdInitListener());
         adContainer = findViewById(R.id.ad_view_container_Main);
 
         adView = new i_2(this);

@@ -39,7 +39,8 @@ import com.google.firebase.messaging.FirebaseMessaging;
 
 import f0.d_2;
 
-import y4.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 /**
  * Tabbed screen of two pages ending with NotFoundFragment, plus a banner ad and the shared dot
@@ -53,9 +54,9 @@ public class Br_STANDARD extends g {
      * Assigned in onCreate before the adapter is built; each page title reads it.
      */
     public String tabTitle;
-    public static final class AdInitListener implements b_2 {
+    public static final class AdInitListener implements OnInitializationCompleteListener {
         @Override
-        public final void a() {
+        public final void onInitializationComplete(InitializationStatus initializationStatus) {
         }
     }
     /** Firebase  complete listener*/
@@ -86,7 +87,7 @@ public class Br_STANDARD extends g {
         tabTitle = getResources().getString(R.string.app_Tabs);
 
         /* ---------- Ads ---------- */
-        MobileAds.a(this, new AdInitListener());
+        MobileAds.initialize(this, new AdInitListener());
         // Find the view group that we want to populate with an ad.
         adContainer = findViewById(R.id.ad_view_container_Main);
         adView = new i_2(this);

@@ -43,7 +43,8 @@ import com.google.firebase.messaging.FirebaseMessaging;
 
 import f0.d_2;
 
-import y4.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 /**
  * Tabbed screen of five pages ending with NotFoundFragment, plus a banner ad and the shared dot
@@ -57,9 +58,9 @@ public class Br_STAR extends g {
      * Assigned in onCreate before the adapter is built; every page title reads it.
      */
     public String tabTitle;
-    public static final class AdInitListener implements b_2 {
+    public static final class AdInitListener implements OnInitializationCompleteListener {
         @Override
-        public final void a() {
+        public final void onInitializationComplete(InitializationStatus initializationStatus) {
         }
     }
     /**
@@ -90,7 +91,7 @@ public class Br_STAR extends g {
         setContentView(R.layout.activity_main);
         tabTitle = getResources().getString(R.string.app_Tabs);
         /* ---------- Ads ---------- */
-        MobileAds.a(this, new AdInitListener());
+        MobileAds.initialize(this, new AdInitListener());
         // Find the view group that we want to populate with an ad.
         adContainer = findViewById(R.id.ad_view_container_Main);
         adView = new i_2(this);

@@ -44,7 +44,8 @@ import resutil.DisplayUtils;
 import t4.f_2;
 import t4.i_2;
 
-import y4.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 /**
  * Screen that shows this set of remotes as tabs. onCreate also sets up a banner ad, a notification
@@ -74,7 +75,7 @@ public class Br_STARLIFE extends g {
         // Read once here and reused for every tab title the adapter builds.
         tabTitle = getResources().getString(R.string.app_Tabs);
 
-        MobileAds.a(this, new AdInitListener());
+        MobileAds.initialize(this, new AdInitListener());
 
         // Banner ad
         adContainer = findViewById(R.id.ad_view_container_Main);
@@ -253,9 +254,9 @@ public class Br_STARLIFE extends g {
     /**
      * Empty callback. onCreate requests the banner without waiting for it.
      */
-    public static final class AdInitListener implements b_2 {
+    public static final class AdInitListener implements OnInitializationCompleteListener {
         @Override
-        public final void a() {
+        public final void onInitializationComplete(InitializationStatus initializationStatus) {
         }
     }
 

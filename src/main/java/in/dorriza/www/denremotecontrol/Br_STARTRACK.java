@@ -42,7 +42,8 @@ import resutil.DisplayUtils;
 import t4.f_2;
 import t4.i_2;
 
-import y4.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 /**
  * Brand screen with a banner strip, a notification channel, a consent step, a four-tab pager of
@@ -65,7 +66,7 @@ public class Br_STARTRACK extends g {
         setContentView(R.layout.activity_main);
         tabTitle = getResources().getString(R.string.app_Tabs);
         // Nothing waits on this listener, so the ad setup below runs straight on.
-        MobileAds.a(this, new Br_STARTRACK.MobileAdsInitListener());
+        MobileAds.initialize(this, new Br_STARTRACK.MobileAdsInitListener());
         adContainer = findViewById(R.id.ad_view_container_Main);
         adView = new i_2(this);
         adView.setAdUnitId(AdUnitIds.getBannerId(this));
@@ -251,9 +252,9 @@ public class Br_STARTRACK extends g {
         }
     }
 
-    public static final class MobileAdsInitListener implements b_2 {
+    public static final class MobileAdsInitListener implements OnInitializationCompleteListener {
         @Override
-        public final void a() {
+        public final void onInitializationComplete(InitializationStatus initializationStatus) {
         }
     }
 }

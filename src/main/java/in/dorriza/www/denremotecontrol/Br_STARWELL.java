@@ -40,7 +40,8 @@ import resutil.DisplayUtils;
 import t4.f_2;
 import t4.i_2;
 
-import y4.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 /**
  * Brand screen with a banner strip, a notification channel, a consent step, a two-tab pager and
@@ -62,7 +63,7 @@ public class Br_STARWELL extends g {
         setContentView(R.layout.activity_main);
         tabTitle = getResources().getString(R.string.app_Tabs);
         // Nothing waits on this listener; the ad setup continues immediately.
-        MobileAds.a(this, new Br_STARWELL.MobileAdsInitListener());
+        MobileAds.initialize(this, new Br_STARWELL.MobileAdsInitListener());
         adContainer = findViewById(R.id.ad_view_container_Main);
         adView = new i_2(this);
         adView.setAdUnitId(AdUnitIds.getBannerId(this));
@@ -241,9 +242,9 @@ public class Br_STARWELL extends g {
         }
     }
 
-    public static final class MobileAdsInitListener implements b_2 {
+    public static final class MobileAdsInitListener implements OnInitializationCompleteListener {
         @Override
-        public final void a() {
+        public final void onInitializationComplete(InitializationStatus initializationStatus) {
         }
     }
 }

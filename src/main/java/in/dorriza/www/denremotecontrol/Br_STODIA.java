@@ -10,7 +10,8 @@ import h.g;
 import resutil.DisplayUtils;
 import t4.f_2;
 import t4.i_2;
-import y4.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -66,7 +67,7 @@ public class Br_STODIA extends g {
         // Read before the adapter exists, since its tab titles use this value.
         tabTitle = getResources().getString( R.string.app_Tabs );
 
-        MobileAds.a( this, new AdInitListener() );
+        MobileAds.initialize( this, new AdInitListener() );
 
         adContainer = (FrameLayout) findViewById( R.id.ad_view_container_Main );
         adView = new i_2( this );
@@ -261,12 +262,12 @@ public class Br_STODIA extends g {
      * This callback is empty, and the ad load in onCreate does not wait for it.
      */
     public static final class AdInitListener
-            implements b_2 {
+            implements OnInitializationCompleteListener {
         AdInitListener() {
         }
 
         @Override
-        public final void a() {
+        public final void onInitializationComplete(InitializationStatus initializationStatus) {
         }
     }
 

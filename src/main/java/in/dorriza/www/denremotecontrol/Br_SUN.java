@@ -41,7 +41,8 @@ import app.remote.ui.DebugInfoSheet;
 import app.remote.ui.NotFoundFragment;
 import app.remote.ui.Remote109Fragment;
 
-import y4.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 public class Br_SUN extends AppCompatActivity {
 
@@ -63,7 +64,7 @@ public class Br_SUN extends AppCompatActivity {
         this.tabTitle = getResources().getString(R.string.app_Tabs);
 
         // AdMob setup
-        MobileAds.a(this, new Br_SUN.AdEventListener());
+        MobileAds.initialize(this, new Br_SUN.AdEventListener());
 
         // Banner container
         adViewContainer = findViewById(R.id.ad_view_container_Main);
@@ -269,12 +270,12 @@ public class Br_SUN extends AppCompatActivity {
 
 
     // INIT, Implementing the interface to receive events
-    static final class AdEventListener implements b_2 {
+    static final class AdEventListener implements OnInitializationCompleteListener {
         /**
          * The body is empty, so the call has no effect here.
          */
         @Override
-        public void a() {
+        public void onInitializationComplete(InitializationStatus initializationStatus) {
         }
     }
 

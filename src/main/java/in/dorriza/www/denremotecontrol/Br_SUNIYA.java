@@ -50,7 +50,8 @@ import app.remote.ui.Remote240Fragment;
 import app.remote.ui.Remote245Fragment;
 import app.remote.ui.Remote533Fragment;
 
-import y4.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 /**
  * This brand screen has eleven remote tabs plus a shared overflow menu, a banner ad and consent
@@ -76,7 +77,7 @@ public class Br_SUNIYA extends AppCompatActivity {
         this.tabTitle = getResources().getString(R.string.app_Tabs);
 
         // AdMob setup
-        MobileAds.a(this, new Br_SUNIYA.AdEventListener());
+        MobileAds.initialize(this, new Br_SUNIYA.AdEventListener());
 
         // Banner container
         adViewContainer = findViewById(R.id.ad_view_container_Main);
@@ -322,12 +323,12 @@ public class Br_SUNIYA extends AppCompatActivity {
 
 
     // INIT, Implementing the interface to receive events
-    static final class AdEventListener implements b_2 {
+    static final class AdEventListener implements OnInitializationCompleteListener {
         /**
          * The body is empty, so the call has no effect here.
          */
         @Override
-        public void a() {
+        public void onInitializationComplete(InitializationStatus initializationStatus) {
         }
     }
 

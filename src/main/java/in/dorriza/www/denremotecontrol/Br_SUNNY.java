@@ -47,7 +47,8 @@ import app.remote.ui.RemoteW1Fragment;
 import app.remote.ui.RemoteW2Fragment;
 import ui.RemoteW3Fragment;
 
-import y4.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 /**
  * This brand screen has eight tabs, seven remotes and a not-found page, plus the shared menu,
@@ -73,7 +74,7 @@ public class Br_SUNNY extends AppCompatActivity {
         this.tabTitle = getResources().getString(R.string.app_Tabs);
 
         // AdMob setup
-        MobileAds.a(this, new Br_SUNNY.AdEventListener());
+        MobileAds.initialize(this, new Br_SUNNY.AdEventListener());
 
         // Banner container
         adViewContainer = findViewById(R.id.ad_view_container_Main);
@@ -302,12 +303,12 @@ public class Br_SUNNY extends AppCompatActivity {
 
 
     // INIT, Implementing the interface to receive events
-    static final class AdEventListener implements b_2 {
+    static final class AdEventListener implements OnInitializationCompleteListener {
         /**
          * The body is empty, so the call has no effect here.
          */
         @Override
-        public void a() {
+        public void onInitializationComplete(InitializationStatus initializationStatus) {
         }
     }
 

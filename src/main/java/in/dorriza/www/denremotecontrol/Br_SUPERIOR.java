@@ -66,7 +66,7 @@ public class Br_SUPERIOR extends g {
         // This is read once here and used by the tab titles, so it must be assigned before the
         // adapter is attached below.
         tabTitle = getResources().getString(R.string.app_Tabs);
-        MobileAds.a(this, new Br_SUPERIOR$AdInitListener());
+        MobileAds.initialize(this, new Br_SUPERIOR$AdInitListener());
 
 
         // The container only exists after setContentView. Looking it up any earlier returns null.

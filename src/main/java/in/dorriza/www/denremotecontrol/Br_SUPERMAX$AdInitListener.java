@@ -1,12 +1,13 @@
 package in.dorriza.www.denremotecontrol;
 
-import y4.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 /**
- * Passed to MobileAds.a in onCreate. Its a() body is empty, so calls do nothing.
+ * Passed to MobileAds.initialize in onCreate. Its onInitializationComplete() body is empty, so calls do nothing.
  */
-public final class Br_SUPERMAX$AdInitListener implements b_2 {
+public final class Br_SUPERMAX$AdInitListener implements OnInitializationCompleteListener {
     @Override
-    public final void a() {
+    public final void onInitializationComplete(InitializationStatus initializationStatus) {
     }
 }

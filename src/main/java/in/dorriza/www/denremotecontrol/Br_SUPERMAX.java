@@ -68,7 +68,7 @@ public class Br_SUPERMAX extends g
         // adapter is attached below.
         tabTitle = getResources().getString(R.string.app_Tabs);
 
-        MobileAds.a(this, new Br_SUPERMAX$AdInitListener());
+        MobileAds.initialize(this, new Br_SUPERMAX$AdInitListener());
 
 
         // The container only exists after setContentView. Looking it up any earlier returns null.

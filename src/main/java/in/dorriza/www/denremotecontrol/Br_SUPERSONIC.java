@@ -68,7 +68,7 @@ public class Br_SUPERSONIC extends g {
         // adapter is attached below.
         tabTitle = getResources().getString(R.string.app_Tabs);
 
-        MobileAds.a(this, new Br_SUPERSONIC$AdInitListener());
+        MobileAds.initialize(this, new Br_SUPERSONIC$AdInitListener());
 
 
         // The container only exists after setContentView. Looking it up any earlier returns null.

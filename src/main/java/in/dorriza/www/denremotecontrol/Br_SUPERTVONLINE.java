@@ -69,7 +69,7 @@ public class Br_SUPERTVONLINE extends g
         // This is read once here and used by the tab titles, so it must be assigned before the
         // adapter is attached below.
         tabTitle = getResources().getString(R.string.app_Tabs);
-        MobileAds.a(this, new Br_SUPERTVONLINE$AdInitListener());
+        MobileAds.initialize(this, new Br_SUPERTVONLINE$AdInitListener());
 
 
         // The container only exists after setContentView. Looking it up any earlier returns null.

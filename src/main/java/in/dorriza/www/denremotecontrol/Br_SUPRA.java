@@ -50,7 +50,8 @@ import consent.ConsentManager;
 
 import resutil.DisplayUtils;
 
-import y4.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 /**
  * Brand Activity for "SUPRA".
@@ -79,10 +80,10 @@ public class Br_SUPRA extends AppCompatActivity {
         tabTitle = getResources().getString(R.string.app_Tabs);
 
         // ── AdMob init ──────────────────────────────────────────
-        MobileAds.a(this, new b_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             // The callback is empty, so the banner load below does not wait for it.
             @Override
-            public final void a() {}
+            public final void onInitializationComplete(InitializationStatus initializationStatus) {}
         });
 
         adContainer = findViewById(R.id.ad_view_container_Main);

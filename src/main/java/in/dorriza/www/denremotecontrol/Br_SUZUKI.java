@@ -41,7 +41,8 @@ import consent.ConsentManager;
 
 import resutil.DisplayUtils;
 
-import y4.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 /**
  * Brand Activity for "SUZUKI".
@@ -69,10 +70,10 @@ public class Br_SUZUKI extends AppCompatActivity {
         tabTitle = getResources().getString(R.string.app_Tabs);
 
         // ── AdMob init ──────────────────────────────────────────
-        MobileAds.a(this, new b_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             // The callback does nothing, and the ad load below does not wait for it.
             @Override
-            public final void a() {}
+            public final void onInitializationComplete(InitializationStatus initializationStatus) {}
         });
 
         adContainer = findViewById(R.id.ad_view_container_Main);

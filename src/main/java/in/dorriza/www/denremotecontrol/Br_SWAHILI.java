@@ -40,7 +40,8 @@ import consent.ConsentManager;
 
 import resutil.DisplayUtils;
 
-import y4.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 /**
  * Brand Activity for "SWAHILI".
@@ -67,10 +68,10 @@ public class Br_SWAHILI extends AppCompatActivity {
         tabTitle = getResources().getString(R.string.app_Tabs);
 
         // ── AdMob init ──────────────────────────────────────────
-        MobileAds.a(this, new b_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             // The callback is empty, so nothing below waits on it.
             @Override
-            public final void a() {}
+            public final void onInitializationComplete(InitializationStatus initializationStatus) {}
         });
 
         adContainer = findViewById(R.id.ad_view_container_Main);

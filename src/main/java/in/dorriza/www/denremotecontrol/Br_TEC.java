@@ -71,7 +71,7 @@ public class Br_TEC extends AppCompatActivity {
         tabTitle = getResources().getString(R.string.app_Tabs);
 
         // The listener passed here has an empty callback, so nothing waits on this call.
-        MobileAds.a(this, new AdInitListener());
+        MobileAds.initialize(this, new AdInitListener());
 
         this.adContainer = (FrameLayout) findViewById(R.id.ad_view_container_Main);
         this.adView = new AdView(this);

@@ -61,7 +61,7 @@ public class Br_TECH extends AppCompatActivity {
         tabTitle = getResources().getString(R.string.app_Tabs);
 
         // The listener's callback is empty, so nothing waits on this call.
-        MobileAds.a(this, new TechAdInitListener());
+        MobileAds.initialize(this, new TechAdInitListener());
 
         this.adContainer = (FrameLayout) findViewById(R.id.ad_view_container_Main);
         this.adView = new AdView(this);

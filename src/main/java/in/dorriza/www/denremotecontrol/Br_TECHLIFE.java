@@ -61,7 +61,7 @@ public class Br_TECHLIFE extends AppCompatActivity {
         tabTitle = getResources().getString(R.string.app_Tabs);
 
         // The listener's callback is empty, so nothing waits on this call.
-        MobileAds.a(this, new TechLifeAdInitListener());
+        MobileAds.initialize(this, new TechLifeAdInitListener());
 
         this.adContainer = (FrameLayout) findViewById(R.id.ad_view_container_Main);
         this.adView = new AdView(this);

@@ -61,7 +61,7 @@ public class Br_TECHNOLOGIA extends AppCompatActivity {
         tabTitle = getResources().getString(R.string.app_Tabs);
 
         // The listener's callback is empty, so nothing waits on this call.
-        MobileAds.a(this, new TechnologiaAdInitListener());
+        MobileAds.initialize(this, new TechnologiaAdInitListener());
 
         this.adContainer = (FrameLayout) findViewById(R.id.ad_view_container_Main);
         this.adView = new AdView(this);

@@ -6,7 +6,8 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
-import y4.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -93,7 +94,7 @@ public class Br_TELEFUNKEN extends AppCompatActivity {
         tabTitle = getResources().getString(R.string.app_Tabs);
 
         // The ad load below runs right after this call and does not wait for AdInitListener.
-        MobileAds.a(this, new AdInitListener());
+        MobileAds.initialize(this, new AdInitListener());
 
         adContainer = findViewById(R.id.ad_view_container_Main);
         adView = new AdView(this);
@@ -273,11 +274,11 @@ public class Br_TELEFUNKEN extends AppCompatActivity {
     }
 
     /**
-     * Passed to MobileAds.a. Its callback body is empty, so nothing happens when it fires.
+     * Passed to MobileAds.initialize. Its callback body is empty, so nothing happens when it fires.
      */
-    public static final class AdInitListener implements b_2 {
+    public static final class AdInitListener implements OnInitializationCompleteListener {
         @Override
-        public final void a() {
+        public final void onInitializationComplete(InitializationStatus initializationStatus) {
 
         }
     }

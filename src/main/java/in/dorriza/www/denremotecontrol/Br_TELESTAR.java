@@ -67,7 +67,7 @@ public class Br_TELESTAR extends AppCompatActivity {
         setContentView(R.layout.activity_main);
         tabPrefix = getResources().getString(R.string.app_Tabs);
 
-        MobileAds.a(this, new Br_TELESTAR$AdsInitListener());
+        MobileAds.initialize(this, new Br_TELESTAR$AdsInitListener());
 
         adContainer = findViewById(R.id.ad_view_container_Main); // Ads Banner Initialize
         adBanner = new i_2(this);

@@ -1,11 +1,12 @@
 package in.dorriza.www.denremotecontrol;
 
-import y4.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 /**
  * Ignores the callback; onCreate goes on without waiting for it.
  */
-public final class Br_TELSTAR$AdsInitListener implements b_2 {
+public final class Br_TELSTAR$AdsInitListener implements OnInitializationCompleteListener {
     @Override
-    public final void a() {}
+    public final void onInitializationComplete(InitializationStatus initializationStatus) {}
 }

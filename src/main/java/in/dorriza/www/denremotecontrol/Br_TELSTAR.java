@@ -64,7 +64,7 @@ public class Br_TELSTAR extends AppCompatActivity {
         setContentView(R.layout.activity_main);
         tabPrefix = getResources().getString(R.string.app_Tabs);
 
-        MobileAds.a(this, new Br_TELSTAR$AdsInitListener());
+        MobileAds.initialize(this, new Br_TELSTAR$AdsInitListener());
 
         adContainer = findViewById(R.id.ad_view_container_Main); // Ads Banner Initialize
         adBanner = new i_2(this);

@@ -62,7 +62,7 @@ public class Br_TESLA extends AppCompatActivity {
         setContentView(R.layout.activity_main);
         tabPrefix = getResources().getString(R.string.app_Tabs);
 
-        MobileAds.a(this, new Br_TESLA$AdsInitListener());
+        MobileAds.initialize(this, new Br_TESLA$AdsInitListener());
 
         adContainer = findViewById(R.id.ad_view_container_Main); // Ads Banner Initialize
         adBanner = new i_2(this);

@@ -66,7 +66,7 @@ public class Br_THS extends g {
         tabTitlePrefix = getResources().getString(R.string.app_Tabs);
 
         // Initialize mobile ads
-        MobileAds.a(this, new FourTabAdsInitListenerA());
+        MobileAds.initialize(this, new FourTabAdsInitListenerA());
 
         // Set up banner ads
         adContainer = findViewById(R.id.ad_view_container_Main);

@@ -64,7 +64,7 @@ public class Br_TIT extends g {
         tabTitlePrefix = getResources().getString(R.string.app_Tabs);
 
         // Initialize mobile ads
-        MobileAds.a(this, new TwoTabAdsInitListenerA());
+        MobileAds.initialize(this, new TwoTabAdsInitListenerA());
 
         // Set up banner ads
         adContainer = (FrameLayout) findViewById(R.id.ad_view_container_Main);

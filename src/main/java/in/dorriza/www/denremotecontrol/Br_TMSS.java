@@ -66,7 +66,7 @@ public class Br_TMSS extends g {
         tabTitlePrefix = getResources().getString(R.string.app_Tabs);
 
         // Initialize mobile ads
-        MobileAds.a(this, new FourTabAdsInitListenerB());
+        MobileAds.initialize(this, new FourTabAdsInitListenerB());
 
         adContainer = (FrameLayout) findViewById(R.id.ad_view_container_Main);
         adView = new i_2(this);

@@ -64,7 +64,7 @@ public class Br_TMT extends g {
         tabTitlePrefix = getResources().getString(R.string.app_Tabs);
 
         // Initialize mobile ads
-        MobileAds.a(this, new TwoTabAdsInitListenerB());
+        MobileAds.initialize(this, new TwoTabAdsInitListenerB());
 
         adContainer = (FrameLayout) findViewById(R.id.ad_view_container_Main);
         adView = new i_2(this);

@@ -44,7 +44,8 @@ import app.remote.ui.DebugInfoSheet;
 import app.remote.ui.NotFoundFragment;
 import ui.TokkmaRemoteFragment;
 
-import y4.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 /**
  * Brand screen: a secure window with a bottom banner, notification setup, a consent prompt and a
@@ -69,13 +70,13 @@ public class Br_TOKKMA extends g {
         this.tabTitle = resources.getString(R.string.app_Tabs);
 
         //ad
-        MobileAds.a(
+        MobileAds.initialize(
                 this,
-                new b_2() {
+                new OnInitializationCompleteListener() {
                     // The callback body is empty, so nothing here waits for this call to finish
                     // before the banner below is built.
                     @Override
-                    public final void a() {
+                    public final void onInitializationComplete(InitializationStatus initializationStatus) {
                     }
                 });
 

@@ -47,7 +47,8 @@ import app.remote.ui.Remote97Fragment;
 import app.remote.ui.RemoteW1Fragment;
 import app.remote.ui.RemoteW2Fragment;
 
-import y4.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 /**
  * Brand screen with five remote tabs, a bottom banner, a consent prompt and notification setup,
@@ -72,13 +73,13 @@ public class Br_TOKYO extends g {
         this.tabTitle = resources.getString(R.string.app_Tabs);
 
         //ad
-        MobileAds.a(
+        MobileAds.initialize(
                 this,
-                new b_2() {
+                new OnInitializationCompleteListener() {
                     // This callback does nothing, so banner setup continues at once without
                     // waiting for completion.
                     @Override
-                    public final void a() {
+                    public final void onInitializationComplete(InitializationStatus initializationStatus) {
                     }
                 });
 

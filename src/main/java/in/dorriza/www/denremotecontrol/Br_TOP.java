@@ -47,7 +47,8 @@ import app.remote.ui.RemoteButton371Fragment;
 import app.remote.ui.Remote334Fragment;
 import app.remote.ui.Remote474Fragment;
 
-import y4.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 /**
  * Brand screen with four remote layouts plus a not-found tab, a bottom banner, a consent prompt
@@ -74,14 +75,14 @@ public class Br_TOP extends g
         this.tabTitle = resources.getString(R.string.app_Tabs);
 
         //ad
-        MobileAds.a(
+        MobileAds.initialize(
                 this,
-                new b_2()
+                new OnInitializationCompleteListener()
                 {
                     // The completion callback is empty; no later step in onCreate depends on it
                     // having run.
                     @Override
-                    public final void a()
+                    public final void onInitializationComplete(InitializationStatus initializationStatus)
                     {
                     }
                 });

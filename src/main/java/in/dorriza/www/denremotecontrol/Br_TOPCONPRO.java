@@ -44,7 +44,8 @@ import app.remote.ui.DebugInfoSheet;
 import app.remote.ui.NotFoundFragment;
 import app.remote.ui.Remote167Fragment;
 
-import y4.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 /**
  * Brand screen with a single remote layout plus a not-found tab, a bottom banner, a consent prompt
@@ -71,14 +72,14 @@ public class Br_TOPCONPRO extends g
         this.tabTitle = resources.getString(R.string.app_Tabs);
 
         //ad
-        MobileAds.a(
+        MobileAds.initialize(
                 this,
-                new b_2()
+                new OnInitializationCompleteListener()
                 {
                     // Nothing runs on completion, so onCreate goes straight on to build the
                     // banner.
                     @Override
-                    public final void a()
+                    public final void onInitializationComplete(InitializationStatus initializationStatus)
                     {
                     }
                 });

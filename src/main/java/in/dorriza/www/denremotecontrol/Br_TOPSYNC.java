@@ -6,7 +6,8 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
-import y4.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -68,7 +69,7 @@ public class Br_TOPSYNC extends AppCompatActivity {
         // getPageTitle reads this field, so it must be set before the adapter is attached.
         tabTitle = getResources().getString(R.string.app_Tabs);
 
-        MobileAds.a(this,new AdInitListener());
+        MobileAds.initialize(this,new AdInitListener());
 
         adContainer = findViewById(R.id.ad_view_container_Main);
 
@@ -260,12 +261,12 @@ public class Br_TOPSYNC extends AppCompatActivity {
     }
 
     // Mobile Ads callback, nothing to do
-    public static final class AdInitListener implements b_2 {
+    public static final class AdInitListener implements OnInitializationCompleteListener {
         /**
          * Being static, this listener keeps no reference to the activity.
          */
         @Override
-        public final void a() {
+        public final void onInitializationComplete(InitializationStatus initializationStatus) {
         }
     }
 

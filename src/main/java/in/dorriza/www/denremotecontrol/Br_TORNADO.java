@@ -6,7 +6,8 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
-import y4.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -74,7 +75,7 @@ public class Br_TORNADO extends AppCompatActivity {
         // Loaded before the adapter is attached, because each tab label is built from it.
         tabTitle = getResources().getString(R.string.app_Tabs);
 
-        MobileAds.a(this,new AdInitListener());
+        MobileAds.initialize(this,new AdInitListener());
 
         adContainer = findViewById(R.id.ad_view_container_Main);
 
@@ -299,12 +300,12 @@ public class Br_TORNADO extends AppCompatActivity {
     }
 
     // Mobile Ads callback, nothing to do
-    public static final class AdInitListener implements b_2 {
+    public static final class AdInitListener implements OnInitializationCompleteListener {
         /**
          * Static nested class, so it keeps no reference to the activity.
          */
         @Override
-        public final void a() {
+        public final void onInitializationComplete(InitializationStatus initializationStatus) {
         }
     }
 

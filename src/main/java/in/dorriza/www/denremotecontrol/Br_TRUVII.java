@@ -57,7 +57,7 @@ extends AppCompatActivity {
         this.setContentView(R.layout.activity_main);
         // Read before the adapter is attached, since getPageTitle uses it.
         this.tabTitle = this.getResources().getString(R.string.app_Tabs);
-        MobileAds.a(this, new Br_TRUVII$AdsInitListener());
+        MobileAds.initialize(this, new Br_TRUVII$AdsInitListener());
         this.adContainer = (FrameLayout)this.findViewById(R.id.ad_view_container_Main);
         this.adView = new AdView(this);
         // The Mobile Ads SDK needs both the unit id and the size set before loadAd.

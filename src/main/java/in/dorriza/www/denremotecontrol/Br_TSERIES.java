@@ -65,7 +65,7 @@ public class Br_TSERIES extends AppCompatActivity {
 
         tabTitle = getResources().getString(R.string.app_Tabs);
 
-        MobileAds.a(this, new Br_TSERIES$AdInitListener());
+        MobileAds.initialize(this, new Br_TSERIES$AdInitListener());
 
         this.adContainer = (FrameLayout) findViewById(R.id.ad_view_container_Main);
         this.adView = new AdView(this);

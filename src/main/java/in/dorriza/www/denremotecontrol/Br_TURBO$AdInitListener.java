@@ -1,12 +1,13 @@
 package in.dorriza.www.denremotecontrol;
 
 import adcallbacks.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 /**
  * Does nothing. onCreate never waits for this before loading the ad.
  */
 public final class Br_TURBO$AdInitListener implements OnInitializationCompleteListener {
     @Override
-    public void onInitializationComplete() {
+    public void onInitializationComplete(InitializationStatus initializationStatus) {
     }
 }

@@ -63,7 +63,7 @@ public class Br_TVA extends AppCompatActivity {
 
         tabTitle = getResources().getString(R.string.app_Tabs);
 
-        MobileAds.a(this, new Br_TVA$AdInitListener());
+        MobileAds.initialize(this, new Br_TVA$AdInitListener());
 
         this.adContainer = (FrameLayout) findViewById(R.id.ad_view_container_Main);
         this.adView = new AdView(this);

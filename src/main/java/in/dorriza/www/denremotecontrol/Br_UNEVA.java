@@ -62,7 +62,7 @@ public class Br_UNEVA extends AppCompatActivity {
         // Read before the adapter is attached, since every tab title is built from it.
         tabTitle = getResources().getString(R.string.app_Tabs);
 
-        MobileAds.a(this, new BrandUnevaAdInitListener());
+        MobileAds.initialize(this, new BrandUnevaAdInitListener());
 
         adContainer = findViewById(R.id.ad_view_container_Main);
         adView = new AdView(this);

@@ -59,7 +59,7 @@ public class Br_UNIC extends AppCompatActivity {
         // Read before the adapter is attached, since tab titles are built from it.
         tabTitle = getResources().getString(R.string.app_Tabs);
 
-        MobileAds.a(this, new BrandUnicAdInitListener());
+        MobileAds.initialize(this, new BrandUnicAdInitListener());
 
         adContainer = findViewById(R.id.ad_view_container_Main);
         adView = new AdView(this);

@@ -73,7 +73,7 @@ public class Br_UNITED extends AppCompatActivity {
         // Read before the adapter is attached, since every tab title is built from it.
         tabTitle = getResources().getString(R.string.app_Tabs);
 
-        MobileAds.a(this, new BrandUnitedAdInitListener());
+        MobileAds.initialize(this, new BrandUnitedAdInitListener());
 
         adContainer = findViewById(R.id.ad_view_container_Main);
         adView = new AdView(this);

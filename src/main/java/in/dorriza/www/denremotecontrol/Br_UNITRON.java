@@ -59,7 +59,7 @@ public class Br_UNITRON extends AppCompatActivity {
         // Read before the adapter is attached, since tab titles are built from it.
         tabTitle = getResources().getString(R.string.app_Tabs);
 
-        MobileAds.a(this, new BrandUnitronAdInitListener());
+        MobileAds.initialize(this, new BrandUnitronAdInitListener());
 
         adContainer = findViewById(R.id.ad_view_container_Main);
         adView = new AdView(this);

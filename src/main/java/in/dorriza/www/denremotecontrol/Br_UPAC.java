@@ -65,7 +65,7 @@ public class Br_UPAC extends g {
         tabTitle= getResources().getString(R.string.app_Tabs);
 
         //Ads Init - Setup configurations for Ad
-        MobileAds.a(this, new AdsInitListener());
+        MobileAds.initialize(this, new AdsInitListener());
 
         //Ad stuffs
         adContainer = findViewById(R.id.ad_view_container_Main);

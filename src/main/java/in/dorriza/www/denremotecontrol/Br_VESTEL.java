@@ -53,7 +53,7 @@ public class Br_VESTEL extends AppCompatActivity {
 
         setContentView(R.layout.activity_main);
         appTabsTitle = getResources().getString(R.string.app_Tabs);
-        MobileAds.a(this, new AdsInitListener());
+        MobileAds.initialize(this, new AdsInitListener());
         adContainer = findViewById(R.id.ad_view_container_Main);
         adView = new AdView(this);
         adView.setAdUnitId(AdUnitIds.getAdUnitId(this));

@@ -1,13 +1,14 @@
 package in.dorriza.www.denremotecontrol;
 
-import y4.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
     /**
      * Empty callback, so the initialization result is ignored. No work waits on it.
      */
-    public final class Br_VIDEOCON$AdInitListener implements b_2 {
+    public final class Br_VIDEOCON$AdInitListener implements OnInitializationCompleteListener {
         @Override
-        public final void a() {
+        public final void onInitializationComplete(InitializationStatus initializationStatus) {
 
         }
     }

@@ -69,7 +69,7 @@ public class Br_VIEWPOINT extends AppCompatActivity {
         tabTitle = res.getString(R.string.app_Tabs);
         // The listener's callback is empty, so nothing later in onCreate depends on this call
         // finishing.
-        MobileAds.a(this, new Br_VIEWPOINT$AdInitListener());
+        MobileAds.initialize(this, new Br_VIEWPOINT$AdInitListener());
         adContainer = (FrameLayout) findViewById(R.id.ad_view_container_Main);
         adView = new i_2(this);
         adView.setAdUnitId(AdUnitIds.getAdUnitId(this));

@@ -42,7 +42,8 @@ import app.remote.ui.Remote204Fragment;
 
 import consent.ConsentManager;
 import resutil.DisplayUtils;
-import y4.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 /**
  * One brand's screen: a secure window, a full-width banner ad, and tabs with the brand's remote
@@ -69,7 +70,7 @@ public class Br_VINCENT extends AppCompatActivity {
         tabTitle = getResources().getString(R.string.app_Tabs);
 
         // Not awaited; the ad is requested below without waiting for the callback.
-        MobileAds.a(this, new AdInitListener());
+        MobileAds.initialize(this, new AdInitListener());
 
         adContainer = findViewById(R.id.ad_view_container_Main);
 
@@ -236,9 +237,9 @@ public class Br_VINCENT extends AppCompatActivity {
         return true;
     }
 
-    public static final class AdInitListener implements b_2 {
+    public static final class AdInitListener implements OnInitializationCompleteListener {
         @Override
-        public final void a() {
+        public final void onInitializationComplete(InitializationStatus initializationStatus) {
             // Nothing to do once the ads SDK reports back.
         }
     }

@@ -70,7 +70,7 @@ public class Br_VISION extends AppCompatActivity {
     tabTitle = getResources().getString(R.string.app_Tabs);
 
     // Initialize the Mobile Ads SDK.
-    MobileAds.a(this, new MobileAdsInitListener());
+    MobileAds.initialize(this, new MobileAdsInitListener());
 
     // Ad - Configuration
     adContainer = findViewById(R.id.ad_view_container_Main);

@@ -3,6 +3,7 @@ package in.dorriza.www.denremotecontrol;
 import adhelper.AdRequestFactory;
 
 import adcallbacks.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -73,7 +74,7 @@ public class Br_VISTA extends AppCompatActivity {
         // Stored before the adapter is built because the tab titles read this field.
         tabTitle = tab;
 
-        MobileAds.a(this, new MobileAdsInitListener());
+        MobileAds.initialize(this, new MobileAdsInitListener());
 
         adContainer = (FrameLayout) findViewById(R.id.ad_view_container_Main);
         adView = new AdView(this);
@@ -210,7 +211,7 @@ public class Br_VISTA extends AppCompatActivity {
      */
     public static final class MobileAdsInitListener implements OnInitializationCompleteListener {
         @Override
-        public final void a() { }
+        public final void onInitializationComplete(InitializationStatus initializationStatus) { }
     }
 
     public static final class TopicSubscribeListener implements OnCompleteListener<Void> {

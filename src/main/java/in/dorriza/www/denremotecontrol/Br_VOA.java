@@ -41,7 +41,8 @@ import f7.d_2;
 import t4.f_2;
 import t4.i_2;
 
-import y4.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 /**
  * Brand screen with a tabbed pager of remote layouts, the shared overflow menu, a banner ad, a
@@ -139,9 +140,9 @@ public class Br_VOA extends AppCompatActivity
         tabTitle = getResources().getString(R.string.app_Tabs);
 // ================================== Banner ======================================================
 
-        MobileAds.a(this, new b_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public final void a()
+            public final void onInitializationComplete(InitializationStatus initializationStatus)
             {
             }
         });

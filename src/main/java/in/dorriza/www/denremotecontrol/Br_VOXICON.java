@@ -1,6 +1,7 @@
 package in.dorriza.www.denremotecontrol;
 
 import adcallbacks.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 import adhelper.AdRequestFactory;
 import ads.AdRequest;
 import ads.AdSize;
@@ -226,7 +227,7 @@ public class Br_VOXICON extends AppCompatActivity {
             implements OnInitializationCompleteListener {
 
         @Override
-        public final void onInitializationComplete() {
+        public final void onInitializationComplete(InitializationStatus initializationStatus) {
             /* Do Nothing */
         }
     }

@@ -31,7 +31,8 @@ import h.g;
 import resutil.DisplayUtils;
 import t4.f_2;
 import t4.i_2;
-import y4.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 /**
  * Activity class that loads different brand remote controls.
@@ -60,7 +61,7 @@ public class Br_WBOX extends g {
                 WindowManager.LayoutParams.FLAG_SECURE);
         setContentView(R.layout.activity_main);
         tabTitle = getResources().getString(R.string.app_Tabs);
-        MobileAds.a(this, new MobileAdsInitListener());
+        MobileAds.initialize(this, new MobileAdsInitListener());
         // The layout must contain a FrameLayout with this ID, or the cast throws.
         adContainer = (FrameLayout) findViewById(R.id.ad_view_container_Main);
         adView = new i_2(this);
@@ -230,9 +231,9 @@ public class Br_WBOX extends g {
     /**
      * Does nothing once the ad SDK has initialized.
      */
-    public static final class MobileAdsInitListener implements b_2 {
+    public static final class MobileAdsInitListener implements OnInitializationCompleteListener {
         @Override
-        public final void a() {
+        public final void onInitializationComplete(InitializationStatus initializationStatus) {
             // No need to do anything.
         }
     }

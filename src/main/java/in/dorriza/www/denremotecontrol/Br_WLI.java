@@ -56,7 +56,7 @@ public class Br_WLI extends g {
         setContentView(R.layout.activity_main);
         // Read before the adapter is attached, because c() builds tab titles from it.
         this.tabTitlePrefix = getResources().getString(R.string.app_Tabs);
-        MobileAds.a(this, new AdsInitListener());
+        MobileAds.initialize(this, new AdsInitListener());
         this.adContainer = (FrameLayout) findViewById(R.id.ad_view_container_Main);
         this.adView = new i_2(this);
         this.adView.setAdUnitId(AdUnitIds.getBannerId(this));

@@ -67,7 +67,7 @@ public class Br_XGENX extends g
         setContentView(R.layout.activity_main);
         tabTitle = getResources().getString(R.string.app_Tabs);
 
-        MobileAds.a(this, new GenxAdsInitCallback());
+        MobileAds.initialize(this, new GenxAdsInitCallback());
 
         adContainer = findViewById(R.id.ad_view_container_Main);
         adView = new i_2(this);

@@ -69,7 +69,7 @@ public class Br_XITRIX extends g
         setContentView(R.layout.activity_main);
         tabTitle = getResources().getString(R.string.app_Tabs);
 
-        MobileAds.a(this, new XitrixAdsInitCallback());
+        MobileAds.initialize(this, new XitrixAdsInitCallback());
 
         adContainer = findViewById(R.id.ad_view_container_Main);
         adView = new i_2(this);

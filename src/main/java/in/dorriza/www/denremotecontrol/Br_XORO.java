@@ -68,7 +68,7 @@ public class Br_XORO extends g
         setContentView(R.layout.activity_main);
         tabTitle = getResources().getString(R.string.app_Tabs);
 
-        MobileAds.a(this, new OroAdsInitCallback());
+        MobileAds.initialize(this, new OroAdsInitCallback());
 
         adContainer = findViewById(R.id.ad_view_container_Main);
         adView = new i_2(this);

@@ -67,7 +67,7 @@ public class Br_XPER extends g
         setContentView(R.layout.activity_main);
         tabTitle = getResources().getString(R.string.app_Tabs);
 
-        MobileAds.a(this, new PerAdsInitCallback());
+        MobileAds.initialize(this, new PerAdsInitCallback());
 
         adContainer = findViewById(R.id.ad_view_container_Main);
         adView = new i_2(this);

@@ -62,7 +62,7 @@ public class Br_YHS extends AppCompatActivity {
         // every tab label.
         tabTitle = getResources().getString(R.string.app_Tabs);
 
-        MobileAds.a(this, new PrimaryAdInitListener());
+        MobileAds.initialize(this, new PrimaryAdInitListener());
 
         adContainer = findViewById(R.id.ad_view_container_Main);
         adView = new AdView(this);

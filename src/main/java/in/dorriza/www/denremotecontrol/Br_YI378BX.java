@@ -61,7 +61,7 @@ public class Br_YI378BX extends AppCompatActivity {
         // This is read before the adapter is attached because the title method below appends it to
         // every tab label.
         tabTitle = getResources().getString(R.string.app_Tabs);
-        MobileAds.a(this, new SecondaryAdInitListener());
+        MobileAds.initialize(this, new SecondaryAdInitListener());
 
 
         adContainer = findViewById(R.id.ad_view_container_Main);

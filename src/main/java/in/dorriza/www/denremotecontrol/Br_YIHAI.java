@@ -62,7 +62,7 @@ public class Br_YIHAI extends AppCompatActivity {
         // This is read before the adapter is attached because the title method below appends it to
         // every tab label.
         tabTitle = getResources().getString(R.string.app_Tabs);
-        MobileAds.a(this, new TertiaryAdInitListener());
+        MobileAds.initialize(this, new TertiaryAdInitListener());
 
 
         adContainer = findViewById(R.id.ad_view_container_Main);

@@ -49,7 +49,8 @@ import resutil.DisplayUtils;
 import tasks.OnCompleteListener;
 import tasks.Task;
 
-import y4.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 /**
  * A screen with a toolbar menu, a banner ad and five remote layouts in a tabbed pager. The last
@@ -73,7 +74,7 @@ public class Br_ZEPHIR extends AppCompatActivity {
         // This is read before the adapter is created, because its tab titles use this field.
         tabTitle = getResources().getString(R.string.app_Tabs);
 
-		MobileAds.a(this, new Br_ZEPHIR.AdInitListener());
+		MobileAds.initialize(this, new Br_ZEPHIR.AdInitListener());
 
 		//<editor-fold desc="[ADS] LOAD ADS [ADS]">
 		adContainer = findViewById(R.id.ad_view_container_Main);
@@ -230,12 +231,12 @@ public class Br_ZEPHIR extends AppCompatActivity {
 		super.onBackPressed();
 	}
 
-	public static final class AdInitListener implements b_2 {
+	public static final class AdInitListener implements OnInitializationCompleteListener {
 		/**
 		 * This is empty, and the ad load above does not wait for it.
 		 */
 		@Override
-		public final void a() {
+		public final void onInitializationComplete(InitializationStatus initializationStatus) {
 			//do nothing
 		}
 	}

@@ -1,6 +1,7 @@
 package in.dorriza.www.denremotecontrol;
 
 import adcallbacks.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 import adhelper.AdRequestFactory;
 import ads.AdRequest;
 import ads.AdSize;
@@ -68,7 +69,7 @@ public class Br_ZTRUST extends AppCompatActivity {
         tabPrefix = getResources().getString(R.string.app_Tabs);
         // The init listener is empty, so nothing waits for this call. The ad request below is
         // issued straight away.
-        MobileAds.a(this, new AdsInitListener());
+        MobileAds.initialize(this, new AdsInitListener());
 
         adContainer = findViewById(R.id.ad_view_container_Main);
         adView = new AdView(this);
@@ -237,7 +238,7 @@ public class Br_ZTRUST extends AppCompatActivity {
      */
     public static final class AdsInitListener implements OnInitializationCompleteListener {
         @Override
-        public final void a() {
+        public final void onInitializationComplete(InitializationStatus initializationStatus) {
         }
     }
 

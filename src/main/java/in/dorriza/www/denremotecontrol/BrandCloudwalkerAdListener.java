@@ -1,14 +1,15 @@
 package in.dorriza.www.denremotecontrol;
 
-import y4.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 /**
- * This callback is handed to MobileAds.a and does nothing when invoked.
+ * This callback is handed to MobileAds.initialize and does nothing when invoked.
  */
-public final class BrandCloudwalkerAdListener implements b_2 {
+public final class BrandCloudwalkerAdListener implements OnInitializationCompleteListener {
     
     @Override
-    public final void a() {
+    public final void onInitializationComplete(InitializationStatus initializationStatus) {
         
     }
     

@@ -1,12 +1,13 @@
 package in.dorriza.www.denremotecontrol;
 
-import y4.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 public final class BrandFescoAdInitListener 
-implements b_2 {
+implements OnInitializationCompleteListener {
     /**
      * Does nothing; onCreate loads the banner without waiting for this.
      */
     @Override
-    public final void a() {}
+    public final void onInitializationComplete(InitializationStatus initializationStatus) {}
 }

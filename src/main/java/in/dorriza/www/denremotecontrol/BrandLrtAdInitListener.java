@@ -1,13 +1,14 @@
 package in.dorriza.www.denremotecontrol;
 
-import y4.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
-public final class BrandLrtAdInitListener implements b_2 {
+public final class BrandLrtAdInitListener implements OnInitializationCompleteListener {
     /**
      * Left empty, because onCreate sends its ad request without waiting for this.
      */
     @Override
-    public void a() {
+    public void onInitializationComplete(InitializationStatus initializationStatus) {
 
     }
 }

@@ -1,12 +1,13 @@
 package in.dorriza.www.denremotecontrol;
 
-import y4.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 /**
- * The callback passed to MobileAds.a in Br_MAG; a() does nothing.
+ * The callback passed to MobileAds.initialize in Br_MAG; onInitializationComplete() does nothing.
  */
-public final class BrandMagAdsInitListener implements b_2 {
+public final class BrandMagAdsInitListener implements OnInitializationCompleteListener {
     @Override
-    public void a() {
+    public void onInitializationComplete(InitializationStatus initializationStatus) {
     }
 }

@@ -1,12 +1,13 @@
 package in.dorriza.www.denremotecontrol;
 
-import y4.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 /**
- * Callback with an empty body: calling a() has no effect at all.
+ * Callback with an empty body: calling onInitializationComplete() has no effect at all.
  */
-public final class BrandPagerFourAdListener implements b_2 {
+public final class BrandPagerFourAdListener implements OnInitializationCompleteListener {
         @Override
-        public final void a() {
+        public final void onInitializationComplete(InitializationStatus initializationStatus) {
         }
     }

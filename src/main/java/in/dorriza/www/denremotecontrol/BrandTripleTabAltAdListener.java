@@ -1,11 +1,12 @@
 package in.dorriza.www.denremotecontrol;
 
-import y4.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 /**
  * Listener for the MobileAds call in onCreate; its callback does nothing.
  */
-public final class BrandTripleTabAltAdListener implements b_2 {
+public final class BrandTripleTabAltAdListener implements OnInitializationCompleteListener {
     @Override
-    public final void a() { }
+    public final void onInitializationComplete(InitializationStatus initializationStatus) { }
 }

@@ -1,12 +1,13 @@
 package in.dorriza.www.denremotecontrol;
 
-import y4.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 /**
- * Passed to MobileAds.a in onCreate; a() is empty, so nothing waits on it.
+ * Passed to MobileAds.initialize in onCreate; onInitializationComplete() is empty, so nothing waits on it.
  */
-public final class CentekAdInitListener implements b_2 {
+public final class CentekAdInitListener implements OnInitializationCompleteListener {
     @Override
-    public final void a() {
+    public final void onInitializationComplete(InitializationStatus initializationStatus) {
     }
 }

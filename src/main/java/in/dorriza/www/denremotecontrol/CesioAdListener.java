@@ -1,14 +1,15 @@
 package in.dorriza.www.denremotecontrol;
 
-import y4.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 /**
- * Passed to MobileAds.a in Br_CESIO; its only callback does nothing.
+ * Passed to MobileAds.initialize in Br_CESIO; its only callback does nothing.
  */
-public final class CesioAdListener implements b_2
+public final class CesioAdListener implements OnInitializationCompleteListener
 {
     @Override
-    public final void a()
+    public final void onInitializationComplete(InitializationStatus initializationStatus)
     {
     }
 }

@@ -1,13 +1,14 @@
 package in.dorriza.www.denremotecontrol;
 
-import y4.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 /**
- * Empty callback for MobileAds.a. The banner request in Br_CTRONIQ does not wait for it.
+ * Empty callback for MobileAds.initialize. The banner request in Br_CTRONIQ does not wait for it.
  */
-public final class CtroniqAdInitListener implements b_2 {
+public final class CtroniqAdInitListener implements OnInitializationCompleteListener {
     @Override
-    public final void a() {
+    public final void onInitializationComplete(InitializationStatus initializationStatus) {
         // Initialization completed — no action required.
     }
 }

@@ -1,13 +1,14 @@
 package in.dorriza.www.denremotecontrol;
 
-import y4.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 // MobileAds init listener - does nothing.
-public final class EmptyAdInitListener implements b_2 {
+public final class EmptyAdInitListener implements OnInitializationCompleteListener {
     /**
-     * Passed to MobileAds.a in remfrag80; a() ignores completion, so nothing waits on it.
+     * Passed to MobileAds.initialize in remfrag80; onInitializationComplete() ignores completion, so nothing waits on it.
      */
     public EmptyAdInitListener() {}
     @Override
-    public void a() { }
+    public void onInitializationComplete(InitializationStatus initializationStatus) { }
 }

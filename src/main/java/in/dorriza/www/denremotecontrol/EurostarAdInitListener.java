@@ -1,12 +1,13 @@
 package in.dorriza.www.denremotecontrol;
 
-import y4.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 /**
- * a() has an empty body, so nothing runs when it is called.
+ * onInitializationComplete() has an empty body, so nothing runs when it is called.
  */
-public final class EurostarAdInitListener implements b_2 {
+public final class EurostarAdInitListener implements OnInitializationCompleteListener {
     @Override
-    public final void a() {
+    public final void onInitializationComplete(InitializationStatus initializationStatus) {
     }
 }

@@ -1,11 +1,12 @@
 package in.dorriza.www.denremotecontrol;
 
-import y4.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 /**
  * Empty callback: onCreate loads the banner without waiting for it.
  */
-public final class FpsAdInitListener implements b_2 {
+public final class FpsAdInitListener implements OnInitializationCompleteListener {
     @Override
-    public final void a() { }
+    public final void onInitializationComplete(InitializationStatus initializationStatus) { }
 }

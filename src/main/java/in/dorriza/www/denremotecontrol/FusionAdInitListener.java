@@ -1,13 +1,14 @@
 package in.dorriza.www.denremotecontrol;
 
-import y4.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 /**
- * Passed to MobileAds.a in Br_FUSION.onCreate. It keeps no state.
+ * Passed to MobileAds.initialize in Br_FUSION.onCreate. It keeps no state.
  */
-public final class FusionAdInitListener implements b_2 {
+public final class FusionAdInitListener implements OnInitializationCompleteListener {
     @Override
-    public final void a(){
+    public final void onInitializationComplete(InitializationStatus initializationStatus){
         // Nothing to do once initialization completes.
     }
 }

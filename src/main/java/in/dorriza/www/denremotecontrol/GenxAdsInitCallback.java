@@ -1,16 +1,17 @@
 package in.dorriza.www.denremotecontrol;
 
-import y4.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 /**
- * Stateless callback handed to MobileAds.a by Br_XGENX.
+ * Stateless callback handed to MobileAds.initialize by Br_XGENX.
  */
-public final class GenxAdsInitCallback implements b_2
+public final class GenxAdsInitCallback implements OnInitializationCompleteListener
 {
 
     // Nothing to do once the ads SDK has finished initialising
     @Override
-    public final void a()
+    public final void onInitializationComplete(InitializationStatus initializationStatus)
 	{
 
     }

@@ -1,16 +1,17 @@
 package in.dorriza.www.denremotecontrol;
 
-import y4.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 /**
  * onCreate requests its banner without waiting for this empty callback.
  */
 public final class HarwaAdsInitListener
-        implements b_2
+        implements OnInitializationCompleteListener
 {
 
     @Override
-    public final void a()
+    public final void onInitializationComplete(InitializationStatus initializationStatus)
     {
         // Nothing to do once the ads SDK is initialized.
     }

@@ -1,13 +1,15 @@
 package in.dorriza.www.denremotecontrol;
 
+import com.google.android.gms.ads.initialization.InitializationStatus;
+
 /**
- * Passed to MobileAds.a from remfrag63, and its callback does nothing.
+ * Passed to MobileAds.initialize from remfrag63, and its callback does nothing.
  */
-public final class InitListener implements y4.b_2 {
+public final class InitListener implements com.google.android.gms.ads.initialization.OnInitializationCompleteListener {
     public InitListener() {
     }
 
     @Override
-    public void a() {
+    public void onInitializationComplete(InitializationStatus initializationStatus) {
     }
 }

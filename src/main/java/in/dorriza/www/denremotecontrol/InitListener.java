@@ -1,11 +1,12 @@
 package in.dorriza.www.denremotecontrol;
 
-import y4.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 /**
  * Its callback is empty, so nothing in onCreate waits on it.
  */
-public final class InitListener implements b_2 {
+public final class InitListener implements OnInitializationCompleteListener {
     @Override
-    public final void a() { }
+    public final void onInitializationComplete(InitializationStatus initializationStatus) { }
 }

@@ -1,13 +1,14 @@
 package in.dorriza.www.denremotecontrol;
 
-import y4.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 /**
- * Passed to MobileAds.a in onCreate. Its callback a() has an empty body.
+ * Passed to MobileAds.initialize in onCreate. Its callback onInitializationComplete() has an empty body.
  */
-public final class InitializationListener implements b_2 {
+public final class InitializationListener implements OnInitializationCompleteListener {
 
    @Override
-   public final void a() {
+   public final void onInitializationComplete(InitializationStatus initializationStatus) {
    }
 }

@@ -1,12 +1,13 @@
 package in.dorriza.www.denremotecontrol;
 
-import y4.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 /**
- * Callback passed to MobileAds.a by Br_MAX. a() does nothing.
+ * Callback passed to MobileAds.initialize by Br_MAX. onInitializationComplete() does nothing.
  */
-public final class MaxAdInitListener implements b_2 {
+public final class MaxAdInitListener implements OnInitializationCompleteListener {
     @Override
-    public final void a() {
+    public final void onInitializationComplete(InitializationStatus initializationStatus) {
     }
 }

@@ -1,12 +1,13 @@
 package in.dorriza.www.denremotecontrol;
 
-import y4.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 /**
- * Callback passed to MobileAds.a by Br_MAXEEDER. a() does nothing.
+ * Callback passed to MobileAds.initialize by Br_MAXEEDER. onInitializationComplete() does nothing.
  */
-public final class MaxEederAdInitListener implements b_2 {
+public final class MaxEederAdInitListener implements OnInitializationCompleteListener {
     @Override
-    public final void a() {
+    public final void onInitializationComplete(InitializationStatus initializationStatus) {
     }
 }

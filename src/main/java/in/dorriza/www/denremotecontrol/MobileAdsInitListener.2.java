@@ -1,6 +1,7 @@
 package in.dorriza.www.denremotecontrol;
 
 import adcallbacks.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 /**
  * The ad load in onCreate starts without waiting for this callback, so leaving it empty delays
@@ -8,7 +9,7 @@ import adcallbacks.OnInitializationCompleteListener;
  */
 public final class MobileAdsInitListener implements OnInitializationCompleteListener {
   @Override
-  public final void onInitializationComplete() {
+  public final void onInitializationComplete(InitializationStatus initializationStatus) {
     // Called when the Mobile Ads SDK is ready; nothing to do here.
   }
 }

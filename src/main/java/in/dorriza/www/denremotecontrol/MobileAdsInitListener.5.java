@@ -1,12 +1,13 @@
 package in.dorriza.www.denremotecontrol;
 
-import y4.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 /**
- * Passed to MobileAds.a in remfrag18.onCreate; a() has no effect.
+ * Passed to MobileAds.initialize in remfrag18.onCreate; onInitializationComplete() has no effect.
  */
-final class MobileAdsInitListener implements b_2 {
+final class MobileAdsInitListener implements OnInitializationCompleteListener {
     @Override
-    public void a() {
+    public void onInitializationComplete(InitializationStatus initializationStatus) {
     }
 }

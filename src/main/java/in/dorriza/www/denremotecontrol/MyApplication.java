@@ -1,6 +1,7 @@
 package in.dorriza.www.denremotecontrol;
 
 import adcallbacks.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 import android.app.Application;
 
@@ -13,14 +14,14 @@ public class MyApplication extends Application {
         super.onCreate();
         // Application.onCreate runs once per process, before any activity. The brand activities
         // repeat this call with their own empty listener.
-        MobileAds.a(this, new AdsInitListener());
+        MobileAds.initialize(this, new AdsInitListener());
         new AppOpenManager(this);
     }
 
     public static final class AdsInitListener implements OnInitializationCompleteListener {
 
         @Override
-        public final void a() {
+        public final void onInitializationComplete(InitializationStatus initializationStatus) {
         }
     }
 

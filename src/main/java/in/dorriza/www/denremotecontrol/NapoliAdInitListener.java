@@ -1,17 +1,18 @@
 package in.dorriza.www.denremotecontrol;
 
-import y4.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 /**
- * Completion callback passed to MobileAds.a in Br_NAPOLI; nothing waits on it.
+ * Completion callback passed to MobileAds.initialize in Br_NAPOLI; nothing waits on it.
  */
-public final class NapoliAdInitListener implements b_2 {
+public final class NapoliAdInitListener implements OnInitializationCompleteListener {
 
     /**
      * Nothing to do when the callback fires.
      */
     @Override
-    public final void a() {
+    public final void onInitializationComplete(InitializationStatus initializationStatus) {
     }
 
 }

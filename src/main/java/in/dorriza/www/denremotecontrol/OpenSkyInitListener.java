@@ -1,13 +1,14 @@
 package in.dorriza.www.denremotecontrol;
 
 import adcallbacks.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 /**
- * Handed to MobileAds.initialize; a() is empty, so nothing waits on completion.
+ * Handed to MobileAds.initialize; onInitializationComplete() is empty, so nothing waits on completion.
  */
 public final class OpenSkyInitListener implements OnInitializationCompleteListener {
     @Override
-    public final void a() {
+    public final void onInitializationComplete(InitializationStatus initializationStatus) {
 
     }
 }

@@ -1,13 +1,14 @@
 package in.dorriza.www.denremotecontrol;
 
-import y4.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 /**
- * Passed to MobileAds.a in Br_QLINK. a() is empty, so the callback changes nothing.
+ * Passed to MobileAds.initialize in Br_QLINK. onInitializationComplete() is empty, so the callback changes nothing.
  */
-public final class QlinkAdInitListener implements b_2 {
+public final class QlinkAdInitListener implements OnInitializationCompleteListener {
 
     @Override
-    public final void a() {}
+    public final void onInitializationComplete(InitializationStatus initializationStatus) {}
 
 }

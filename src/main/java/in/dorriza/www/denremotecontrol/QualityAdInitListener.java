@@ -1,13 +1,14 @@
 package in.dorriza.www.denremotecontrol;
 
-import y4.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 /**
- * Passed to MobileAds.a in Br_QUALITY. a() is empty, so the callback changes nothing.
+ * Passed to MobileAds.initialize in Br_QUALITY. onInitializationComplete() is empty, so the callback changes nothing.
  */
-public final class QualityAdInitListener implements b_2 {
+public final class QualityAdInitListener implements OnInitializationCompleteListener {
 
     @Override
-    public final void a() {}
+    public final void onInitializationComplete(InitializationStatus initializationStatus) {}
 
 }

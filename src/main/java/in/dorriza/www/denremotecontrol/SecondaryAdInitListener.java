@@ -1,12 +1,13 @@
 package in.dorriza.www.denremotecontrol;
 
-import y4.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 /**
- * a() is empty, so this callback has no effect when invoked.
+ * onInitializationComplete() is empty, so this callback has no effect when invoked.
  */
-public final class SecondaryAdInitListener implements b_2 {
+public final class SecondaryAdInitListener implements OnInitializationCompleteListener {
     @Override
-    public final void a() {
+    public final void onInitializationComplete(InitializationStatus initializationStatus) {
     }
 }

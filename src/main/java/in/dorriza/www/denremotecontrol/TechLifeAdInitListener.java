@@ -1,12 +1,13 @@
 package in.dorriza.www.denremotecontrol;
 
-import y4.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 /**
- * Empty callback for MobileAds.a in Br_TECHLIFE; nothing runs on completion.
+ * Empty callback for MobileAds.initialize in Br_TECHLIFE; nothing runs on completion.
  */
-public final class TechLifeAdInitListener implements b_2 {
+public final class TechLifeAdInitListener implements OnInitializationCompleteListener {
     @Override
-    public final void a() {
+    public final void onInitializationComplete(InitializationStatus initializationStatus) {
     }
 }

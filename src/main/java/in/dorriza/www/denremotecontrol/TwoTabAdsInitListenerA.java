@@ -1,12 +1,13 @@
 package in.dorriza.www.denremotecontrol;
 
-import y4.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 /**
- * Given to MobileAds.a by Br_TIT; the banner request does not wait on it.
+ * Given to MobileAds.initialize by Br_TIT; the banner request does not wait on it.
  */
-public final class TwoTabAdsInitListenerA implements b_2 {
+public final class TwoTabAdsInitListenerA implements OnInitializationCompleteListener {
     @Override
-    public final void a() {
+    public final void onInitializationComplete(InitializationStatus initializationStatus) {
     }
 }

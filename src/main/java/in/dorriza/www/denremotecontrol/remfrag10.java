@@ -226,7 +226,7 @@ public class remfrag10 extends h.g implements BillingHelper.BillingListener {
         ratingPrompt.a();
         ec.a_2.b(this);
         // Initialize the Mobile Ads SDK.
-        MobileAds.a(this, new AdsInitListener());
+        MobileAds.initialize(this, new AdsInitListener());
 
         // Looked up again here because the premium branch above only assigns it when premium is
         // true.

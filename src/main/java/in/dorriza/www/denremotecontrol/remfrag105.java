@@ -244,7 +244,7 @@ public class remfrag105 extends h.g implements c_2.c_3 {
         ec.a_2.b(this);
 
         // InitializationListener ignores completion, so nothing here waits for initialization.
-        MobileAds.a(this, new InitializationListener());
+        MobileAds.initialize(this, new InitializationListener());
 
         // Ads
         this.adContainer = (FrameLayout) findViewById(R.id.ad_view_container);

@@ -318,7 +318,7 @@ public class remfrag106 extends AppCompatActivity implements BillingHelper.Billi
         RateUsManager.showIfNeeded(this);
         // Ad loading below does not wait for AdsInitCallback; the request is issued right after
         // this call.
-        MobileAds.a(this, new AdsInitCallback());
+        MobileAds.initialize(this, new AdsInitCallback());
 
         // Looked up again because the premium branch above only assigns it when premium is true.
         adContainer = findViewById(R.id.ad_view_container);

@@ -328,7 +328,7 @@ public class remfrag108 extends h.g implements c_2.c_3 {
         consentManager.a();
 
         ec.a_2.b(this);
-        MobileAds.a(this, new MobileAdsInitListener());
+        MobileAds.initialize(this, new MobileAdsInitListener());
 
 
 

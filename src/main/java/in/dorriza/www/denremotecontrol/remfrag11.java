@@ -317,7 +317,7 @@ public class remfrag11 extends AppCompatActivity implements BillingHelper.Billin
 		ratePrompt.remindInterval = 2;
 		ratePrompt.monitor();
 		RatePrompt.showIfMeetsConditions(this);
-		MobileAds.a(this, new AdsInitListener());
+		MobileAds.initialize(this, new AdsInitListener());
 
 		// Looked up again here because the premium branch above only runs for premium users.
 		adContainer = (FrameLayout) findViewById(R.id.ad_view_container);

@@ -39,6 +39,7 @@ import colorpicker.ColorPickerDialog;
 
 import com.bumptech.glide.k;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import consent.ConsentManager;
@@ -244,9 +245,9 @@ public class remfrag111 extends h.g implements BillingHelper.BillingListener {
         RateManager.showIfNeeded(this);
         // The completion callback is empty; the banner request below is made straight away and
         // does not wait for it.
-        MobileAds.a(this, new y4.b_2() {
+        MobileAds.initialize(this, new com.google.android.gms.ads.initialization.OnInitializationCompleteListener() {
             @Override
-            public final void a() {
+            public final void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
         // The banner is built and requested whether or not isPremium is set. For premium users its

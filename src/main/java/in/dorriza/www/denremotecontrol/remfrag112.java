@@ -179,7 +179,7 @@ public class remfrag112 extends h.g implements c_2.c_3 {
         ec.a_2.b(this);
         // The banner setup below runs whatever premiumUnlocked is. Premium only changes the
         // margins and the container colour.
-        MobileAds.a(this, new EmptyAdListener());
+        MobileAds.initialize(this, new EmptyAdListener());
         adContainer = findViewById(R.id.ad_view_container);
 
         adView = new i_2(this);

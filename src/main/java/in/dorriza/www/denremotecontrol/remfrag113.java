@@ -54,7 +54,8 @@ import java.util.Arrays;
 import t4.f_2;
 import t4.i_2;
 
-import y4.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 public class remfrag113 extends h.g implements c_2.c_3 {
     public boolean isPremium;
@@ -190,7 +191,7 @@ public class remfrag113 extends h.g implements c_2.c_3 {
         ec.a_2.b(this);
         // The InitializationListener callback is empty, so nothing waits for initialisation before
         // the banner request below.
-        MobileAds.a(this, new InitializationListener());
+        MobileAds.initialize(this, new InitializationListener());
 
         adContainer = findViewById(R.id.ad_view_container);
         // A new banner view is created on every onCreate, and its size is fixed from the current
@@ -592,9 +593,9 @@ public class remfrag113 extends h.g implements c_2.c_3 {
         return new IrCode(COXXXFrequency, COXXXPattern);
     }
 
-    public static final class InitializationListener implements b_2 {
+    public static final class InitializationListener implements OnInitializationCompleteListener {
         @Override
-        public final void a() {
+        public final void onInitializationComplete(InitializationStatus initializationStatus) {
         }
 
     }

@@ -240,7 +240,7 @@ public class remfrag114 extends AppCompatActivity implements BillingHelper.Billi
         ConsentManager.start(remfrag114.this);
         // The initialization callback is empty, so the banner request below never waits for
         // initialization to finish.
-        MobileAds.a(this, new AdInitListener());
+        MobileAds.initialize(this, new AdInitListener());
         adContainer = findViewById(R.id.ad_view_container);
         adView = new AdView(this);
         // The banner id is read once here. Ids stored later by onPremiumUnlocked take effect only

@@ -243,7 +243,7 @@ public class remfrag117 extends h.g
         consentManager1.apply();
         ConsentManager.show(this);
 
-        MobileAds.a(this, new AdInitListener());
+        MobileAds.initialize(this, new AdInitListener());
 
         // Looked up again for every user. When premium, this is the same view whose background was
         // cleared above.

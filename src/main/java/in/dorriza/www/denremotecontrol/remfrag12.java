@@ -74,7 +74,8 @@ import ads.BannerRequest;
 import ads.BannerSize;
 import ads.BannerView;
 
-import adcallbacks.InitListener;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 /**
  * Activity for one IR remote layout. Each button sends a fixed code through the phone's IR
@@ -274,9 +275,9 @@ public class remfrag12 extends CompatActivity implements BillingHelper.BillingLi
         PromptManager.showIfMeetsConditions(this);
 
         // Initialize AdMob
-        MobileAds.initialize(this, new InitListener() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void onComplete() {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
 

@@ -46,6 +46,7 @@ import billing.BillingHelper;
 
 import com.bumptech.glide.k;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import consent.ConsentManager;
@@ -323,9 +324,9 @@ public class remfrag122 extends h.g implements BillingHelper.BillingListener {
 
         ConsentManager.showIfNeeded(this);
 
-        MobileAds.a(this, new y4.b_2() {
+        MobileAds.initialize(this, new com.google.android.gms.ads.initialization.OnInitializationCompleteListener() {
             @Override
-            public void a() {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
 

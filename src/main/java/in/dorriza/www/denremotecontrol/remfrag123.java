@@ -287,7 +287,7 @@ public class remfrag123 extends h.g implements BillingHelper.BillingListener {
         ec.a_2.b(this);
 
         // Initialize the Google Mobile Ads SDK.
-        MobileAds.a(this, new AdInitListener());
+        MobileAds.initialize(this, new AdInitListener());
 
         // The banner view is created in code and added to the container, with its unit id from
         // AdUnitIds. This block runs whatever premium holds.

@@ -306,7 +306,7 @@ public class remfrag13 extends h.g implements c_2.c_3 {
 
 
 
-        MobileAds.a(this, new AdInitListener());
+        MobileAds.initialize(this, new AdInitListener());
         adContainer = findViewById(R.id.ad_view_container);
 
         adView = new i_2(this);

@@ -35,6 +35,7 @@ import billing.BillingHelper.BillingListener;
 import colorpicker.ColorPickerDialog;
 
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import java.util.ArrayList;
@@ -243,9 +244,9 @@ public class remfrag15 extends h.g implements BillingListener {
         c.a();
         ec.a_2.b(this);
 
-        MobileAds.a(this, new y4.b_2() {
+        MobileAds.initialize(this, new com.google.android.gms.ads.initialization.OnInitializationCompleteListener() {
             @Override
-            public final void a() {
+            public final void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
 

@@ -208,7 +208,7 @@ public class remfrag16 extends AppCompatActivity
         ConsentPrompt.resetConsent(this);
 
         /* ---------- AdMob ---------- */
-        MobileAds.a(this, new MobileAdsInitListener());
+        MobileAds.initialize(this, new MobileAdsInitListener());
 
         adContainer = findViewById(R.id.ad_view_container);
         adView = new i_2(this);

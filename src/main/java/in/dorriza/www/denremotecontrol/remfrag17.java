@@ -508,7 +508,7 @@ public class remfrag17 extends h.g implements BillingHelper.BillingListener {
         ec.a_2.b(this);
 
         // AdMob Banner support
-        MobileAds.a(this, new AdsInitListener());
+        MobileAds.initialize(this, new AdsInitListener());
         adContainer = findViewById(R.id.ad_view_container);
         this.adView = new t4.i_2(this);
         adView.setAdUnitId(AdUnitIds.getBannerId(getApplicationContext()));

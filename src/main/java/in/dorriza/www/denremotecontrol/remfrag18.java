@@ -267,7 +267,7 @@ public class remfrag18 extends h.g implements c_2.c_3 {
 
 
         // Initialize the Mobile Ads SDK.
-        MobileAds.a(this, new MobileAdsInitListener());
+        MobileAds.initialize(this, new MobileAdsInitListener());
 
 
         //Ad Container

@@ -52,7 +52,8 @@ import sheets.BottomSheetFactory;
 import t4.f_2;
 import t4.i_2;
 
-import y4.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 /**
  * One remote screen: each key view is bound to a parsed IR code, and this class also receives the
@@ -256,9 +257,9 @@ public class remfrag2 extends h.g implements BillingHelper.BillingListener {
         rating.a();
         a_2.b(this);
 
-        MobileAds.a(this, new b_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a() {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
 

@@ -8,7 +8,8 @@ import util.ToastHelper;
 
 import adhelper.AdRequestFactory;
 
-import y4.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 import colorpicker.ColorPickerDialog;
 
@@ -316,9 +317,9 @@ public class remfrag22 extends h.g implements BillingHelper.BillingListener {
         ConsentManager.b(this);
 
         // Initialize the Mobile Ads SDK.
-        MobileAds.a(this, new b_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public final void a() {
+            public final void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
 

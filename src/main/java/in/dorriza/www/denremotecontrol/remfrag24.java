@@ -270,7 +270,7 @@ public class remfrag24 extends h.g implements c_2.c_3 {
         consentManager.a();
         ec.a_2.b(this);
 
-        MobileAds.a(this, new AdInitListener());
+        MobileAds.initialize(this, new AdInitListener());
         // Looked up again here, because the premium branch above assigns it only for premium
         // users.
         adContainer = findViewById(R.id.ad_view_container);

@@ -316,7 +316,7 @@ public class remfrag28 extends h.g implements BillingHelper.BillingListener {
         RateDialogManager.showIfMeetsConditions(this);
 
 
-        MobileAds.a(this, new AdsInitListener());
+        MobileAds.initialize(this, new AdsInitListener());
         adContainerC = findViewById(R.id.ad_view_container);
         adViewC = new i_2(this);
         adViewC.setAdUnitId(AdUnitIds.getAdUnitId(getApplicationContext()));

@@ -277,7 +277,7 @@ public class remfrag3 extends h.g implements BillingHelper.BillingListener {
          RatePrompt.showIfMeetsConditions(this);
         // The banner request below is made right after this call and does not wait for
         // AdsInitListener, whose callback is empty.
-        MobileAds.a(this, new AdsInitListener());
+        MobileAds.initialize(this, new AdsInitListener());
         // This ad setup runs whether or not premium is unlocked. With premium, the ids were set to
         // "0000" above.
         adContainer = findViewById(R.id.ad_view_container);

@@ -307,7 +307,7 @@ public class remfrag35 extends h.g implements c_2.c_3 {
         config.a();
         ec.a_2.b(this);
 
-        MobileAds.a(this, new AdLoadListener());
+        MobileAds.initialize(this, new AdLoadListener());
 
         //ADs Setup
         adContainer = this.findViewById(R.id.ad_view_container);

@@ -265,7 +265,7 @@ public class remfrag36 extends h.g implements c_2.c_3 {
         ec.a_2.b(this);
 
         // Initialization is not awaited; the banner request below is made right away.
-        MobileAds.a(this, new AdsInitCallback());
+        MobileAds.initialize(this, new AdsInitCallback());
 
         // This looks up the same view the premium branch may already have fetched.
         adContainer = findViewById(R.id.ad_view_container);

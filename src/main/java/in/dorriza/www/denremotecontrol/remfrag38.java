@@ -328,7 +328,7 @@ public static IrPattern parseIrSignal(final String irSignal0) {
 
 
         //GoogleAds SDK
-        MobileAds.a(this, new InitializationListener());
+        MobileAds.initialize(this, new InitializationListener());
 
         // The ad container is looked up again here because the premium branch above only assigns
         // it when premiumUnlocked is true.

@@ -325,7 +325,7 @@ public class remfrag41 extends h.g implements BillingHelper.BillingListener {
         ratePrompt.monitor();
         RatePrompt.showIfMeetsConditions(this);
 
-        MobileAds.a(this, new AdEventListener());
+        MobileAds.initialize(this, new AdEventListener());
 
         // Create an ad request.
         adContainer = findViewById(R.id.ad_view_container);

@@ -267,7 +267,7 @@ public class remfrag43 extends h.g implements c_2.c_3 {
         ec.a_2.b(this);
 
         // Initialize the Google Mobile Ads SDK.
-        MobileAds.a(this, new InitializationListener());
+        MobileAds.initialize(this, new InitializationListener());
 
         // This finds the same view already assigned at 157 for premium users, so the transparent
         // background set there still applies.

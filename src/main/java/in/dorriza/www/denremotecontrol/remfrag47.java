@@ -248,7 +248,7 @@ public class remfrag47 extends h.g implements c_2.c_3 {
                 rating.a();
         ec.a_2.b(this);
 
-        MobileAds.a(this, new AdInitListener());
+        MobileAds.initialize(this, new AdInitListener());
 
         adContainer = findViewById(R.id.ad_view_container);
         adView = new i_2(this);

@@ -261,7 +261,7 @@ public class remfrag48 extends h.g implements c_2.c_3 {
         prompt.a();
         ec.a_2.b(this);
 
-        MobileAds.a(this, new AdInitListener());
+        MobileAds.initialize(this, new AdInitListener());
         // Looked up again here because the premium branch above does not always run. The banner
         // setup below runs whether or not the user is premium.
         adContainer = findViewById(R.id.ad_view_container);

@@ -204,7 +204,7 @@ public class remfrag52 extends h.g implements BillingHelper.BillingListener {
 
         // Initialization is not awaited. The banner below is requested right away, and
         // AdsInitListener does nothing on completion.
-        MobileAds.a(this, new AdsInitListener());
+        MobileAds.initialize(this, new AdsInitListener());
 
         // Banner setup runs for premium users too. The unit id comes from AdUnitIds, which the
         // purchase branch above sets to "0000".

@@ -285,7 +285,7 @@ public class remfrag53 extends h.g implements c_2.c_3 {
         rateHelper.e = 2;
         rateHelper.a();
         ec.a_2.b(this);
-        MobileAds.a(this, new AdsInitListener());
+        MobileAds.initialize(this, new AdsInitListener());
 
         // The same view that the premium branch already looked up. It is looked up again here
         // because that branch may not have run.

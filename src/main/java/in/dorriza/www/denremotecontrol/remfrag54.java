@@ -301,7 +301,7 @@ public class remfrag54 extends AppCompatActivity
         RateDialogManager.showRateDialogIfMeetsConditions(this);
 
 
-        MobileAds.a(this, new AdsInitListener());
+        MobileAds.initialize(this, new AdsInitListener());
 
 
         // Looked up again because the premium branch above only assigns it when premium is set.

@@ -42,6 +42,7 @@ import app.remote.ui.SessionHolder;
 import billing.BillingHelper;
 
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import consent.ConsentManager;
@@ -232,9 +233,9 @@ public class remfrag55 extends h.g implements BillingHelper.BillingListener {
         consentManager.remindInterval = 2;
         consentManager.monitor();
         ConsentManager.showDialogIfNeeded(this);
-        MobileAds.a(this, new y4.b_2() {
+        MobileAds.initialize(this, new com.google.android.gms.ads.initialization.OnInitializationCompleteListener() {
                     @Override
-                    public void a() {
+                    public void onInitializationComplete(InitializationStatus initializationStatus) {
 
                     }
                 });

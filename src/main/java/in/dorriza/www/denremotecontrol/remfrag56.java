@@ -289,7 +289,7 @@ public class remfrag56 extends h.g implements BillingHelper.BillingListener {
         manager.requestConsent();
         ConsentManager.load(this);
 
-        MobileAds.a(this, new MobileAdsInitListener());
+        MobileAds.initialize(this, new MobileAdsInitListener());
 
 
         adContainer = findViewById(R.id.ad_view_container);

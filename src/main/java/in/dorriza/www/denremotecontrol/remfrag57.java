@@ -277,7 +277,7 @@ public class remfrag57 extends h.g
         ec.a_2.b(this);
 
 
-        MobileAds.a(this, new AdInitListener());
+        MobileAds.initialize(this, new AdInitListener());
 
 
         // Banner ad sized to the screen width in dp.

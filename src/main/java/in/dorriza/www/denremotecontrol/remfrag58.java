@@ -221,7 +221,7 @@ public class remfrag58 extends h.g implements c_2.c_3 {
 
         ec.a_2.b(this);
 
-        MobileAds.a(this, new AdInitListener());
+        MobileAds.initialize(this, new AdInitListener());
 
 
         adContainer = findViewById(R.id.ad_view_container);

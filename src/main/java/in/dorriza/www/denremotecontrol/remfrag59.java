@@ -230,7 +230,7 @@ public class remfrag59 extends h.g implements c_2.c_3 {
         cm.a();
         ec.a_2.b(this);
 
-        MobileAds.a(this, new AdsInitListener());
+        MobileAds.initialize(this, new AdsInitListener());
 
         adContainer = findViewById(R.id.ad_view_container);
         // Initialize the AdView

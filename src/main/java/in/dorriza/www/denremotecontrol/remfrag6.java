@@ -254,7 +254,7 @@ public class remfrag6 extends h.g implements c_2.c_3 {
 
         ec.a_2.b(this);
 
-        MobileAds.a(this, new MobileAdsInitListener());
+        MobileAds.initialize(this, new MobileAdsInitListener());
 
         // The container is looked up again here because the premium branch above may not have run.
         // Everything from here on runs for every user.

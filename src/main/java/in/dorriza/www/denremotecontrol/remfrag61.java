@@ -196,7 +196,7 @@ public class remfrag61 extends h.g implements BillingHelper.BillingListener {
 
         ec.a_2.b(this);
 
-        MobileAds.a(this, new AdsInitListener()
+        MobileAds.initialize(this, new AdsInitListener()
 
         );
 

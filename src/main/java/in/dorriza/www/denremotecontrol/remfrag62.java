@@ -233,7 +233,7 @@ public class remfrag62 extends h.g implements c_2.c_3 {
         ratePrompt.a();
         ec.a_2.b(this);
 
-        MobileAds.a(this, new AdsInitCallback());
+        MobileAds.initialize(this, new AdsInitCallback());
         //ADAPTIVE BANNER ADS LOADING
         adContainerView = findViewById(R.id.ad_view_container);
         // Initiate a generic adview container.

@@ -202,7 +202,7 @@ public class remfrag63 extends h.g implements c3.c_2.c_3 {
         consentManager.a();
         ec.a_2.b(
                 this);
-        MobileAds.a(this, new InitListener());
+        MobileAds.initialize(this, new InitListener());
         // adContainer is looked up again because the premium block assigns it only when premium is
         // true. The banner below is created, sized and made visible in both cases.
         adContainer = findViewById(in.dorriza.www.denremotecontrol.R.id.ad_view_container);

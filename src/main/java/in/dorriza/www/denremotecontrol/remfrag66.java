@@ -7,6 +7,7 @@ import shared.DialogFactory;
 import shared.ToastHelper;
 
 import adcallbacks.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 import adhelper.AdRequestFactory;
 import adhelper.StringHelper;
@@ -238,9 +239,9 @@ public class remfrag66 extends AppCompatActivity implements BillingHelper.Billin
     consentManager.remindInterval = 2;
     consentManager.monitor();
     ConsentManager.showIfNeeded(this);
-    MobileAds.a(this, new OnInitializationCompleteListener() {
+    MobileAds.initialize(this, new OnInitializationCompleteListener() {
       @Override
-      public void onInitializationComplete() {
+      public void onInitializationComplete(InitializationStatus initializationStatus) {
         // Do nothing
       }
     });

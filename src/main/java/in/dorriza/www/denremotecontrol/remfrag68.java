@@ -217,7 +217,7 @@ public class remfrag68 extends h.g implements BillingHelper.BillingListener {
 
         // The init listener does nothing, so the banner request below does not wait for
         // initialisation to finish.
-        MobileAds.a(remfrag68.this, new AdInitListener());
+        MobileAds.initialize(remfrag68.this, new AdInitListener());
         adContainer = findViewById(R.id.ad_view_container);
         adView = new i_2(remfrag68.this);
         adView.setAdUnitId(AdUnitIds.getBannerId(getApplicationContext()));

@@ -229,7 +229,7 @@ public class remfrag72 extends h.g implements BillingHelper.BillingListener {
         consentManager.e = 2;
         consentManager.a();
         ec.a_2.b(this);
-        MobileAds.a(this, new AdInitListener());
+        MobileAds.initialize(this, new AdInitListener());
         // Fetched again here because the earlier lookup only happens for premium users.
         adContainer = (FrameLayout)this.findViewById(R.id.ad_view_container);
         adView = new i_2(this);

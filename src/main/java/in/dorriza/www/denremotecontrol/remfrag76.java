@@ -293,7 +293,7 @@ public class remfrag76 extends AppCompatActivity implements BillingHelper.Billin
         consentManager.monitor();
         ConsentManager.showIfNeeded(this);
 
-        MobileAds.a(this, new MobileAdsInitListener());
+        MobileAds.initialize(this, new MobileAdsInitListener());
 
         // Looked up again here because the premium branch is the only other place that assigns it.
         adContainer = findViewById(R.id.ad_view_container);

@@ -39,6 +39,7 @@ import c3.c_2;
 
 import com.bumptech.glide.k;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import dialogs.BottomSheetFactory;
@@ -193,9 +194,9 @@ public class remfrag78 extends h.g implements c_2.c_3 {
         rateDialog.a();
         ec.a_2.b(this);
 
-        MobileAds.a(this, new y4.b_2() {
+        MobileAds.initialize(this, new com.google.android.gms.ads.initialization.OnInitializationCompleteListener() {
             @Override
-            public void a() {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
 
             }
         });

@@ -226,7 +226,7 @@ public class remfrag79 extends h.g
         ConsentManager.showIfMeetsConditions(this);
 
         // ── AdMob Init ───────────────────────────────────────────────────────
-        MobileAds.a(this, new AdInitListener());
+        MobileAds.initialize(this, new AdInitListener());
 
         // ── Ad Banner ────────────────────────────────────────────────────────
         adContainer = findViewById(R.id.ad_view_container);

@@ -64,7 +64,8 @@ import t4.f_2;
 import util.ParseHelper;
 import util.ToastHelper;
 
-import y4.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 /**
  * This is one remote screen. It builds its IR buttons from hex code strings, reacts to
@@ -263,9 +264,9 @@ public class remfrag8 extends h.g implements BillingHelper.BillingListener {
 		cm.maxRetries = 2;
 		cm.load();
 		ConsentManager.showIfRequired(remfrag8.this);
-		MobileAds.a(remfrag8.this, new b_2() {
+		MobileAds.initialize(remfrag8.this, new OnInitializationCompleteListener() {
 			@Override
-			public void a() {
+			public void onInitializationComplete(InitializationStatus initializationStatus) {
 			}
 		});
 		adContainer = findViewById(R.id.ad_view_container);

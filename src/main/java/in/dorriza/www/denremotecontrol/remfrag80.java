@@ -239,7 +239,7 @@ public class remfrag80 extends h.g implements c_2.c_3 {
         rateDialog.e = 2;
         rateDialog.a();
         ec.a_2.b(this);
-        MobileAds.a(this, new EmptyAdInitListener());
+        MobileAds.initialize(this, new EmptyAdInitListener());
         // Looked up again so the field is set even when the premium branch did not run.
         adContainer = findViewById(R.id.ad_view_container);
         adView = new t4.i_2(this);

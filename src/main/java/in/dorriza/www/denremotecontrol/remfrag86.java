@@ -243,7 +243,7 @@ public class remfrag86 extends AppCompatActivity
         // Initialize the Admob SDK for ads
         AdInitListener aiListener =
                 new AdInitListener();
-        MobileAds.a(this, aiListener );
+        MobileAds.initialize(this, aiListener );
 
         //Load Ad
         adContainer = findViewById(R.id.ad_view_container);

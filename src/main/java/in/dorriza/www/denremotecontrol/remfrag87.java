@@ -240,7 +240,7 @@ public class remfrag87 extends h.g implements c_2.c_3 {
         ec.a_2.b( this );
 
         // AdLoadListener's callback is empty, so no later step waits for initialization to finish.
-        MobileAds.a(this, new AdLoadListener());
+        MobileAds.initialize(this, new AdLoadListener());
         //ads Code
 
         adContainer = findViewById(R.id.ad_view_container);

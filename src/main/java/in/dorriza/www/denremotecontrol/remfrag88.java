@@ -252,7 +252,7 @@ public class remfrag88 extends AppCompatActivity implements BillingHelper.Billin
 
     // INITIALIZE ADS
         // Initialize the ads SDK
-        MobileAds.a(this, new MobileAdsInitListener());
+        MobileAds.initialize(this, new MobileAdsInitListener());
 
         // CREATE AN AD REQUEST.
         // Initialize the adContainer FrameLayout, and create an AdView.

@@ -302,7 +302,7 @@ public class remfrag90 extends AppCompatActivity implements BillingHelper.Billin
         consentManager.a();
         ec.a_2.b(this);
         // Runs whether or not premium is set.
-        MobileAds.a(this, new EmptyAdListener());               // Initialize MobileAds
+        MobileAds.initialize(this, new EmptyAdListener());               // Initialize MobileAds
         adContainer = findViewById(R.id.ad_view_container);            //Assign the pointer to the ad container
         adView = new AdView(this);       //ads library
         // Read after the premium block, so it sees any ids replaced there.

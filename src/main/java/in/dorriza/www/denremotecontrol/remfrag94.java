@@ -305,7 +305,7 @@ public class remfrag94 extends AppCompatActivity implements BillingHelper.Billin
 
         consent.ConsentManager.showIfNeeded(this);
 
-        MobileAds.a(this, new AdInitListener());
+        MobileAds.initialize(this, new AdInitListener());
 
         // This is the same view as the premium branch's lookup; it is looked up again because that
         // branch runs only for premium users.

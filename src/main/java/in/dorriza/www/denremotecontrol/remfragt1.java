@@ -565,7 +565,7 @@ public class remfragt1 extends g implements DiscoveryManagerListener, c_2.c_3 {
             BottomSheetFactory.create(false).V(r(), StringDecoder.decode(-79129022188897900L));
         }
         a7.v_2.k(this).a().q(new FragmentResultCallback(this, 24));
-        MobileAds.a(this, new AdsInitListener());
+        MobileAds.initialize(this, new AdsInitListener());
         this.adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
         this.adView = new i_2(this);
         this.adView.setAdUnitId(AdUnitIds.getBannerAdUnitId(getApplicationContext()));
