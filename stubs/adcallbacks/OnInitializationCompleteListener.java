@@ -1,12 +1,5 @@
-// Stand-in: another name of the ads SDK's OnInitializationCompleteListener; implementers override one spelling.
+// Stand-in: another name of the ads SDK's OnInitializationCompleteListener, kept for its callers' imports.
 package adcallbacks;
 
 public interface OnInitializationCompleteListener extends com.google.android.gms.ads.initialization.OnInitializationCompleteListener {
-    @Override
-    default void a() {
-        onComplete();
-    }
-
-    default void onComplete() {
-    }
 }

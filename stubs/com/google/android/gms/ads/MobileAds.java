@@ -17,13 +17,4 @@ public class MobileAds {
             }
         });
     }
-
-    public static void a(Context context, OnInitializationCompleteListener listener) {
-        initialize(context, listener);
-    }
-
-    /** The obfuscated listener type; takes the 0-argument lambdas callers pass. */
-    public static void a(Context context, y4.b_2 listener) {
-        initialize(context, listener);
-    }
 }

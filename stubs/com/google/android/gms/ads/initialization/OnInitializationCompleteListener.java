@@ -1,16 +1,7 @@
-// Stand-in for the ads SDK's OnInitializationCompleteListener; implementers override one of the spellings below.
+// Stand-in for the ads SDK's OnInitializationCompleteListener.
 package com.google.android.gms.ads.initialization;
 
 public interface OnInitializationCompleteListener {
 
-    default void onInitializationComplete(InitializationStatus status) {
-        onInitializationComplete();
-    }
-
-    default void onInitializationComplete() {
-        a();
-    }
-
-    default void a() {
-    }
+    void onInitializationComplete(InitializationStatus initializationStatus);
 }
