@@ -20,8 +20,8 @@ public class AdRequestFactory {
             builder = new ads.BannerRequest.Builder();
         } else if (adView instanceof ads.AdView) {
             builder = new ads.AdRequest.Builder();
-        } else if (adView instanceof t4.i_2) {
-            builder = new t4.f_2.a_2();
+        } else if (adView instanceof AdView) {
+            builder = new AdRequest.Builder();
         } else {
             builder = new AdRequest.Builder();
         }

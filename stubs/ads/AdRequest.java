@@ -1,4 +1,4 @@
-// Stand-in: another name of the ads SDK's AdRequest (nested builders: Builder, AdRequestBuilder).
+// Stand-in: another name of the ads SDK's AdRequest (nested builder: Builder).
 package ads;
 
 public class AdRequest extends com.google.android.gms.ads.AdRequest {
@@ -6,13 +6,10 @@ public class AdRequest extends com.google.android.gms.ads.AdRequest {
         super(builder);
     }
 
-    public static class Builder extends AdRequestBuilder {
+    public static class Builder extends com.google.android.gms.ads.AdRequest.Builder {
         @Override
         public AdRequest build() {
             return new AdRequest(this);
         }
     }
-
-    // The same builder under its other name: callers take one factory result as either.
-    public static class AdRequestBuilder extends com.google.android.gms.ads.AdRequest.Builder {}
 }

@@ -1,9 +1,9 @@
-// Stand-in: another name of the ads SDK's AdView (an empty view); a = loadAd, as in t4.i, which it extends.
+// Stand-in: another name of the ads SDK's AdView (an empty view).
 package ads;
 
 import android.content.Context;
 
-public class AdView extends t4.i {
+public class AdView extends com.google.android.gms.ads.AdView {
     public AdView(Context context) {
         super(context);
     }

@@ -1,4 +1,4 @@
-// Stand-in: another name of the ads SDK's AdView (an empty view); load = loadAd.
+// Stand-in: another name of the ads SDK's AdView (an empty view).
 package ads;
 
 import android.content.Context;
@@ -6,9 +6,5 @@ import android.content.Context;
 public class BannerView extends com.google.android.gms.ads.AdView {
     public BannerView(Context context) {
         super(context);
-    }
-
-    public void load(com.google.android.gms.ads.AdRequest request) {
-        loadAd(request);
     }
 }

@@ -1,6 +1,7 @@
 package app.remote.ui;
 
 import android.os.Bundle;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Starts loading an ad on creation, using the ad unit id stored in the app's shared preferences.
@@ -11,7 +12,7 @@ public class LauncherActivity extends h.g {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        t4.f_2 request = new t4.f_2(new t4.f_2.a_2());
+        AdRequest request = new AdRequest(new AdRequest.Builder());
 
         // An unset preference falls back to the built-in default id.
         String adUnitId = getApplicationContext()

@@ -23,8 +23,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import t4.f_2;
-import t4.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
 
 import y4.b_2;
 
@@ -44,6 +44,7 @@ import app.remote.ui.NotFoundFragment;
 import h.g;
 
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.messaging.FirebaseMessaging;
 
@@ -59,7 +60,7 @@ import f7.d_2;
  */
 public class Br_ACONATIC extends g {
 
-    public i_2 adView;
+    public AdView adView;
     public FrameLayout adContainer;
 
     @Override
@@ -78,21 +79,21 @@ public class Br_ACONATIC extends g {
         MobileAds.a (this,new AdsInitListener ());
         adContainer = findViewById (R.id.ad_view_container_Main);
         // Create a new ad view.
-        adView = new i_2 (this);
+        adView = new AdView (this);
         adView.setAdUnitId (AdUnitIds.getAdUnitId (this));
 
-        f_2.a_2 adRequestBuilder = AdRequestFactory.create (adContainer, adView);
+        AdRequest.Builder adRequestBuilder = AdRequestFactory.create (adContainer, adView);
 
-        f_2 adRequest=new f_2(adRequestBuilder);
+        AdRequest adRequest=new AdRequest(adRequestBuilder);
         DisplayMetrics displayMetrics = DisplayUtils.getMetrics (getWindowManager().getDefaultDisplay());
         // Converts pixels to dp and truncates: 1080 px at density 2.75 gives 392.7, stored as 392.
         // The ad size is computed from this dp width.
         int adWidth = (int) (displayMetrics.widthPixels / displayMetrics.density);
 
-        t4.g adSize = t4.g.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
         adView.setAdSize (adSize);
         // Start loading the ad in the background.
-        adView.a (adRequest);
+        adView.loadAd (adRequest);
         // Made visible when the load starts, not when an ad is received.
         adContainer.setVisibility (View.VISIBLE);
 

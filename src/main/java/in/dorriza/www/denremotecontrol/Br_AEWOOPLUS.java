@@ -93,7 +93,7 @@ public class Br_AEWOOPLUS extends AppCompatActivity {
         int adWidth = (int) (outMetrics.widthPixels / outMetrics.density);
 
         // Step 4.2 - Define AdSize
-        AdSize adSize = AdSize.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
 
         // Step 5 - Set adSize of adView
         adView.setAdSize(adSize);

@@ -99,7 +99,7 @@ public class Br_AIFA extends AppCompatActivity {
         DisplayMetrics outMetrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
         // Width in dp is pixels divided by density, truncated by the int cast: 1080 px at density
         // 2.75 gives 392.7, so 392 is passed.
-        AdSize adSize = AdSize.a(this, (int) (outMetrics.widthPixels / outMetrics.density));
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (outMetrics.widthPixels / outMetrics.density));
         // The unit id and size are both set before loadAd, so the request goes out with them.
         adView.setAdSize(adSize);
         // Load the ad

@@ -42,8 +42,9 @@ import h.g;
 
 import resutil.DisplayUtils;
 
-import t4.f_2;
-import t4.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdSize;
 
 import y4.b_2;
 
@@ -57,7 +58,7 @@ public class Br_ALFARIS extends g {
      * Read once in onCreate from R.string.app_Tabs, and every tab title starts with it.
      */
     public String tabTitle;
-    public i_2 adView;
+    public AdView adView;
     public ViewPager viewPager;
 
     @Override
@@ -82,20 +83,20 @@ public class Br_ALFARIS extends g {
 
         adContainer = findViewById(R.id.ad_view_container_Main);
 
-        adView = new i_2(this);
-        // The unit ID and the ad size below are both set before adView.a(adRequest) is called.
+        adView = new AdView(this);
+        // The unit ID and the ad size below are both set before adView.loadAd(adRequest) is called.
         adView.setAdUnitId(
                 AdUnitIds.getAdUnitId(
                         this
                 )
         );
 
-        f_2.a_2 adRequestBuilder = AdRequestFactory.createRequestBuilder(
+        AdRequest.Builder adRequestBuilder = AdRequestFactory.createRequestBuilder(
                 adContainer,
                 adView
         );
 
-        f_2 adRequest = new f_2(
+        AdRequest adRequest = new AdRequest(
                 adRequestBuilder
         );
 
@@ -107,14 +108,14 @@ public class Br_ALFARIS extends g {
         // density 2.75 is about 392.7, and the int cast below truncates it to 392.
         float adWidth = metrics.widthPixels / metrics.density;
 
-        t4.g adSizeEnum = t4.g.a(
+        AdSize adSizeEnum = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(
                 this,
                 (int) adWidth
         );
 
         adView.setAdSize(adSizeEnum);
 
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
 
         // The container is made visible right after the call, without waiting for any result from
         // it.

@@ -104,7 +104,7 @@ public class Br_ALPHA extends AppCompatActivity {
         // Banner width in dp is screen pixels divided by density, truncated: 1080 px at density
         // 2.75 gives 392.7, so 392.
         int adWidth = (int) (adWidthPixels / density);
-        AdSize adSize = AdSize.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
 
         adView.setAdSize(adSize);
         adView.loadAd(adRequest);

@@ -96,7 +96,7 @@ public class Br_ALTRON extends AppCompatActivity {
         // Screen pixels divided by density gives the width in dp, truncated: 720 px at density 2.0
         // gives 360.
         int adWidth = (int) (adWidthPixels / density);
-        AdSize adSize = AdSize.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
 
         adView.setAdSize(adSize);
         adView.loadAd(adRequest);

@@ -92,7 +92,7 @@ public class Br_ALTUS extends AppCompatActivity {
         // Width in dp is screen pixels over density, truncated: 1440 px at density 3.5 gives
         // 411.4, so 411.
         int adWidth = (int) (adWidthPixels / density);
-        AdSize adSize = AdSize.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
 
         adView.setAdSize(adSize);
         adView.loadAd(adRequest);

@@ -91,7 +91,7 @@ public class Br_ALUX extends AppCompatActivity {
         float adWidthPixels = outMetrics.widthPixels;
         // Pixels over density gives dp, truncated: 1080 px at density 2.625 gives 411.4, so 411.
         int adWidth = (int) (adWidthPixels / density);
-        AdSize adSize = AdSize.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
 
         adView.setAdSize(adSize);
         adView.loadAd(adRequest);

@@ -74,7 +74,7 @@ DisplayMetrics metrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDi
 // Converts pixels to dp for the adaptive banner width and truncates the result. For example, 1080
 // px at density 2.75 gives 392.7, so the width is 392.
 int adWidth = (int) (metrics.widthPixels / metrics.density);
-AdSize adSize = AdSize.a(this, adWidth);
+AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
 adView.setAdSize(adSize);
 adView.loadAd(adRequest);
 

@@ -71,7 +71,7 @@ DisplayMetrics metrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDi
 // Converts pixels to dp for the adaptive banner width and truncates the result. For example, 720
 // px at density 2.0 gives exactly 360.
 int adWidth = (int) (metrics.widthPixels / metrics.density);
-AdSize adSize = AdSize.a(this, adWidth);
+AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
 adView.setAdSize(adSize);
 adView.loadAd(adRequest);
 

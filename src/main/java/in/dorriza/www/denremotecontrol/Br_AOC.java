@@ -43,8 +43,9 @@ import consent.ConsentManager;
 import f7.d_2;
 import h.g;
 import resutil.DisplayUtils;
-import t4.f_2;
-import t4.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdSize;
 import y4.b_2;
 
 /**
@@ -55,7 +56,7 @@ public class Br_AOC extends g {
     public ViewPager pager;
     public FrameLayout adContainer;
     public String tabTitle;
-    public i_2 adView;
+    public AdView adView;
 
     /**
      * Order matters where a step reads an earlier result. tabTitle is loaded before the adapter
@@ -76,14 +77,14 @@ public class Br_AOC extends g {
             }
         });
         this.adContainer = (FrameLayout) this.findViewById(R.id.ad_view_container_Main);
-        this.adView = new i_2(this);
+        this.adView = new AdView(this);
         this.adView.setAdUnitId(AdUnitIds.getBannerAdUnitId(this));
-        final f_2 adRequest = new f_2(AdRequestFactory.createBuilder(this.adContainer, this.adView));
+        final AdRequest adRequest = new AdRequest(AdRequestFactory.createBuilder(this.adContainer, this.adView));
         final DisplayMetrics displayMetrics = DisplayUtils.getDisplayMetrics(this.getWindowManager().getDefaultDisplay());
         // Adaptive width is given in dp, so pixels are divided by density and truncated: 1080 px
         // at density 2.625 gives 411.
-        this.adView.setAdSize(t4.g.a(this, (int) (displayMetrics.widthPixels / displayMetrics.density)));
-        this.adView.a(adRequest);
+        this.adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (displayMetrics.widthPixels / displayMetrics.density)));
+        this.adView.loadAd(adRequest);
         // 0 is View.VISIBLE.
         this.adContainer.setVisibility(0);
         // NotificationChannel exists only from API 26; importance 4 is IMPORTANCE_HIGH.

@@ -28,8 +28,9 @@ import consent.ConsentManager;
 import f7.d_2;
 import h.g;
 import resutil.DisplayUtils;
-import t4.f_2;
-import t4.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdSize;
 import y4.b_2;
 
 /**
@@ -40,7 +41,7 @@ public class Br_ARCELIK extends g {
     public ViewPager pager;
     public FrameLayout adContainer;
     public String tabTitle;
-    public i_2 adView;
+    public AdView adView;
 
     /**
      * tabTitle must be loaded before the adapter, which reads it for titles. The adapter must be
@@ -59,13 +60,13 @@ public class Br_ARCELIK extends g {
             }
         });
         this.adContainer = (FrameLayout) this.findViewById(R.id.ad_view_container_Main);
-        this.adView = new i_2(this);
+        this.adView = new AdView(this);
         this.adView.setAdUnitId(AdUnitIds.getBannerAdUnitId(this));
-        final f_2 adRequest = new f_2(AdRequestFactory.createBuilder(this.adContainer, this.adView));
+        final AdRequest adRequest = new AdRequest(AdRequestFactory.createBuilder(this.adContainer, this.adView));
         final DisplayMetrics displayMetrics = DisplayUtils.getDisplayMetrics(this.getWindowManager().getDefaultDisplay());
         // Width converted from pixels to dp and truncated: 1080 px at density 2.625 gives 411.
-        this.adView.setAdSize(t4.g.a(this, (int) (displayMetrics.widthPixels / displayMetrics.density)));
-        this.adView.a(adRequest);
+        this.adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (displayMetrics.widthPixels / displayMetrics.density)));
+        this.adView.loadAd(adRequest);
         this.adContainer.setVisibility(0);
         // NotificationChannel exists only from API 26; importance 4 is IMPORTANCE_HIGH.
         // Re-creating id "MyNotifications" each launch keeps user changes.

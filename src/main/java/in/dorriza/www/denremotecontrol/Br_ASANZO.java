@@ -36,8 +36,9 @@ import h.g;
 
 import resutil.DisplayUtils;
 
-import t4.f_2;
-import t4.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdSize;
 
 import app.remote.ui.AdUnitIds;
 import app.remote.ui.DebugInfoSheet;
@@ -54,7 +55,7 @@ import y4.b_2;
 public class Br_ASANZO extends g {
 
     public FrameLayout adContainer;
-    public i_2 adView;
+    public AdView adView;
     public ViewPager pager;
     public String tabTitle;
 
@@ -74,11 +75,11 @@ public class Br_ASANZO extends g {
         MobileAds.a(this, new AdInitListener());
 
         adContainer = findViewById(R.id.ad_view_container_Main);
-        adView = new i_2(this);
+        adView = new AdView(this);
         adView.setAdUnitId(AdUnitIds.getAdUnitId(this));
-        f_2.a_2 adRequestBuilder = AdRequestFactory.createBuilder(adContainer, adView);
+        AdRequest.Builder adRequestBuilder = AdRequestFactory.createBuilder(adContainer, adView);
 
-        f_2 adRequest = new f_2(adRequestBuilder);
+        AdRequest adRequest = new AdRequest(adRequestBuilder);
 
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = DisplayUtils.getMetrics(display);
@@ -89,10 +90,10 @@ public class Br_ASANZO extends g {
         // Converts the screen width from pixels to dp and truncates. For example, 1080 px at
         // density 2.75 gives 392.7, which is passed on as 392.
         int adWidth = (int) (widthPixels / density);
-        t4.g adSize = t4.g.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
 
         adView.setAdSize(adSize);
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
 
         // The container is shown as soon as the request is issued; nothing here waits for the load
         // to finish.

@@ -32,8 +32,9 @@ import h.g;
 
 import resutil.DisplayUtils;
 
-import t4.f_2;
-import t4.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdSize;
 
 import app.remote.ui.AdUnitIds;
 import app.remote.ui.DebugInfoSheet;
@@ -50,7 +51,7 @@ public class Br_ASKEMO extends g {
 
     public ViewPager viewPager;
     public FrameLayout adContainer;
-    public i_2 adView;
+    public AdView adView;
 
     public String tabTitle;
 
@@ -72,16 +73,16 @@ public class Br_ASKEMO extends g {
         //banner ads
         adContainer = findViewById(R.id.ad_view_container_Main);
         // Adaptive banner as wide as the screen
-        adView = new i_2(this);
+        adView = new AdView(this);
         adView.setAdUnitId(AdUnitIds.getBannerAdUnitId(this));
-        f_2.a_2 requestBuilder = AdRequestFactory.createRequestBuilder(adContainer, adView);
-        f_2 adRequest = new f_2(requestBuilder);
+        AdRequest.Builder requestBuilder = AdRequestFactory.createRequestBuilder(adContainer, adView);
+        AdRequest adRequest = new AdRequest(requestBuilder);
         DisplayMetrics metrics = DisplayUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
         // The width is passed in dp and truncated. For example, a 1080 px screen at density 2.625
         // gives 411.4, which becomes 411.
-        t4.g adSize = t4.g.a(this, (int) (metrics.widthPixels / metrics.density));
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (metrics.widthPixels / metrics.density));
         adView.setAdSize(adSize);
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
         // The container is made visible unconditionally, whether or not an ad ends up filling it.
         adContainer.setVisibility(View.VISIBLE);
 

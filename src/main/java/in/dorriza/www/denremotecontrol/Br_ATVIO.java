@@ -95,7 +95,7 @@ public class Br_ATVIO extends AppCompatActivity
         DisplayMetrics outMetrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
         // The width is passed in dp and truncated. For example, 1080 px at density 2.75 gives
         // 392.7, which is passed as 392.
-        AdSize adSize = AdSize.a(this, (int) (outMetrics.widthPixels / outMetrics.density));
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (outMetrics.widthPixels / outMetrics.density));
         adView.setAdSize(adSize);
         adView.loadAd(adRequest);
         // The container is shown as soon as the load starts, not when an ad arrives.

@@ -87,7 +87,7 @@ public class Br_AURORA extends AppCompatActivity {
         DisplayMetrics outMetrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
         // The width is passed in dp, truncated toward zero. For example, 720 px at density 2.0
         // gives exactly 360.
-        AdSize adSize = AdSize.a(this, (int) (outMetrics.widthPixels / outMetrics.density));
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (outMetrics.widthPixels / outMetrics.density));
         adView.setAdSize(adSize);
         adView.loadAd(adRequest);
         // The container becomes visible when the load starts, whether or not an ad is ever

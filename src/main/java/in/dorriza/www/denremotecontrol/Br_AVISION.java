@@ -93,7 +93,7 @@ public class Br_AVISION extends AppCompatActivity
         DisplayMetrics outMetrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
         // The width is passed in dp, truncated. For example, 1440 px at density 3.5 gives 411.4,
         // which is passed as 411.
-        AdSize adSize = AdSize.a(this, (int) (outMetrics.widthPixels / outMetrics.density));
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (outMetrics.widthPixels / outMetrics.density));
         adView.setAdSize(adSize);
         adView.loadAd(adRequest);
         // The container is shown as soon as loading starts, even if no ad is ever filled.

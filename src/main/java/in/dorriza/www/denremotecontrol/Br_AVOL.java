@@ -86,7 +86,7 @@ public class Br_AVOL extends AppCompatActivity
         DisplayMetrics outMetrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
         // The width is passed in dp and truncated. For example, 1080 px at density 3.0 gives
         // exactly 360.
-        AdSize adSize = AdSize.a(this, (int) (outMetrics.widthPixels / outMetrics.density));
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (outMetrics.widthPixels / outMetrics.density));
         adView.setAdSize(adSize);
         adView.loadAd(adRequest);
         // The container is made visible when the load starts, not when an ad arrives.

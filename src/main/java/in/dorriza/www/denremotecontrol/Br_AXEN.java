@@ -41,8 +41,9 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import consent.ConsentManager;
 import resutil.DisplayUtils;
 
-import t4.f_2;
-import t4.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdSize;
 
 /**
  * Brand screen with a secure window, a banner sized to the screen width, and a five-page tab pager
@@ -51,7 +52,7 @@ import t4.i_2;
 public class Br_AXEN extends g {
     public ViewPager pager;
     public String tabTitle;
-    public i_2 adView;
+    public AdView adView;
     public FrameLayout adContainer;
 
     
@@ -74,13 +75,13 @@ public class Br_AXEN extends g {
         adContainer = (FrameLayout) findViewById(R.id.ad_view_container_Main);
 
         // Create an ad.
-        adView = new i_2(this);
+        adView = new AdView(this);
         adView.setAdUnitId(AdUnitIds.getBannerId(Br_AXEN.this));
         
-        f_2 adRequest = new f_2(AdRequestFactory.newRequestBuilder(adContainer, adView));
-        t4.g adSize = getAdSize();
+        AdRequest adRequest = new AdRequest(AdRequestFactory.newRequestBuilder(adContainer, adView));
+        AdSize adSize = getAdSize();
         adView.setAdSize(adSize);
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
         // The container is made visible only after the ad view has its unit id, size and request.
         adContainer.setVisibility(View.VISIBLE);
 
@@ -234,7 +235,7 @@ TabLayout tabLayout = (TabLayout)findViewById(R.id.tabs);
     * Converts the screen width from pixels to dp for the banner size: 1080 px at density 2.75
     * gives 392 dp.
     */
-   private t4.g getAdSize() {
+   private AdSize getAdSize() {
         // Determine the screen width to use for the ad width.
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = DisplayUtils.getMetrics(display);
@@ -246,7 +247,7 @@ TabLayout tabLayout = (TabLayout)findViewById(R.id.tabs);
         int adWidth = (int) (widthPixels / density);
 
         // Ad size for the width in dp.
-        return t4.g.a(this, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }     
 
     @Override

@@ -77,7 +77,7 @@ public class Br_BAFF extends AppCompatActivity
 		final float density = displayMetrics.density;
 		// Width in dp, truncated: 1080 px at density 2.625 gives 411.
 		final int adWidth = (int) (widthPixels / density);
-		final AdSize adSize = AdSize.a(this, adWidth);
+		final AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
 		this.adView.setAdSize(adSize);
 		this.adView.loadAd(adRequest);
 		this.adContainer.setVisibility(View.VISIBLE);

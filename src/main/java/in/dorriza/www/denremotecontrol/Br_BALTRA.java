@@ -78,7 +78,7 @@ public class Br_BALTRA extends AppCompatActivity
 		final float density = displayMetrics.density;
 		// Width in dp, truncated: 1440 px at density 3.5 gives 411.
 		final int adWidth = (int) (widthPixels / density);
-		final AdSize adSize = AdSize.a(this, adWidth);
+		final AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
 		this.adView.setAdSize(adSize);
 		this.adView.loadAd(adRequest);
 		this.adContainer.setVisibility(View.VISIBLE);

@@ -78,7 +78,7 @@ public class Br_BANANA extends AppCompatActivity
 		final float density = displayMetrics.density;
 		// Width in dp, truncated: 720 px at density 2.0 gives 360.
 		final int adWidth = (int) (widthPixels / density);
-		final AdSize adSize = AdSize.a(this, adWidth);
+		final AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
 		this.adView.setAdSize(adSize);
 		this.adView.loadAd(adRequest);
 		this.adContainer.setVisibility(View.VISIBLE);

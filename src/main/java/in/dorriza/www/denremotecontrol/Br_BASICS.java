@@ -90,7 +90,7 @@ public class Br_BASICS extends AppCompatActivity {
 
         // Width is converted from pixels to dp and truncated. For example, 1080 px at density
         // 2.625 gives 411.43, which is passed as 411.
-        AdSize adSize = AdSize.a(
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(
                 this, (int) (displayMetrics.widthPixels / displayMetrics.density));
 
         adView.setAdSize(adSize);

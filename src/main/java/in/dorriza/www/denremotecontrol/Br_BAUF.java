@@ -86,7 +86,7 @@ public class Br_BAUF extends AppCompatActivity {
 
         // Pixels are divided by density and truncated to whole dp. For example, 720 px at density
         // 2.0 gives 360.
-        AdSize adSize = AdSize.a(
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(
                 this, (int) (displayMetrics.widthPixels / displayMetrics.density));
 
         adView.setAdSize(adSize);

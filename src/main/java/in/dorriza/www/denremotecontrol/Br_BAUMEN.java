@@ -87,7 +87,7 @@ public class Br_BAUMEN extends AppCompatActivity {
 
         // Pixels are divided by density and truncated to dp. For example, 1440 px at density 3.5
         // gives 411.43, which becomes 411.
-        AdSize adSize = AdSize.a(
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(
                 this, (int) (displayMetrics.widthPixels / displayMetrics.density));
 
         adView.setAdSize(adSize);

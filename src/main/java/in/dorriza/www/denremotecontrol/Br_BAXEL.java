@@ -36,8 +36,9 @@ import app.remote.ui.Remote379Fragment;
 
 import resutil.DisplayUtils;
 
-import t4.f_2;
-import t4.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdSize;
 
 import androidx.appcompat.view.menu.MenuBuilder;
 
@@ -47,7 +48,7 @@ import androidx.appcompat.view.menu.MenuBuilder;
 public class Br_BAXEL extends g {
 
     public String tabTitle;
-    public i_2 adView;
+    public AdView adView;
     public FrameLayout adContainer;
     public ViewPager pager;
 
@@ -63,20 +64,20 @@ public class Br_BAXEL extends g {
 
         MobileAds.a(this, new AdInitListenerOne());
         adContainer = findViewById(R.id.ad_view_container_Main);
-        adView = new i_2(this);
+        adView = new AdView(this);
         adView.setAdUnitId(AdUnitIds.getBannerId(this));
 
-        f_2.a_2 adRequest = AdRequestFactory.create(adContainer, adView);
+        AdRequest.Builder adRequest = AdRequestFactory.create(adContainer, adView);
 
-        final f_2 ad = new f_2(adRequest);
+        final AdRequest ad = new AdRequest(adRequest);
         final DisplayMetrics displayMetrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
         float density = displayMetrics.density;
         // Screen width in density-independent pixels, truncated: 1080 px at density 2.75 gives
         // 392.
         int adWidth = (int) (displayMetrics.widthPixels / density);
-        t4.g adSize = t4.g.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
         adView.setAdSize(adSize);
-        adView.a(ad);
+        adView.loadAd(ad);
         // Made visible right after the load call, whether or not an ad arrives.
         adContainer.setVisibility(View.VISIBLE);
 

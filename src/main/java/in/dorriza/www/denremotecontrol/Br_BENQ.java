@@ -41,8 +41,9 @@ import h.g;
 
 import f7.d_2;
 
-import t4.f_2;
-import t4.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdSize;
 
 import y4.b_2;
 
@@ -52,7 +53,7 @@ import y4.b_2;
  */
 public class Br_BENQ extends g {
 
-    public i_2 adView;
+    public AdView adView;
     public FrameLayout adContainer;
     public String tabsTitle;
     public ViewPager pager;
@@ -76,12 +77,12 @@ public class Br_BENQ extends g {
 
         adContainer = findViewById(R.id.ad_view_container_Main);
 
-        adView = new i_2(this);
+        adView = new AdView(this);
 
         adView.setAdUnitId(AdUnitIds.get(this));
         //Create ad request
-        f_2.a_2 adRequestbBuilder = AdRequestFactory.createBuilder(this.adContainer, adView);
-        f_2 adRequest = new f_2(adRequestbBuilder);
+        AdRequest.Builder adRequestbBuilder = AdRequestFactory.createBuilder(this.adContainer, adView);
+        AdRequest adRequest = new AdRequest(adRequestbBuilder);
         // Get the ad size with screen width.
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = DisplayUtils.getMetrics(display);
@@ -93,10 +94,10 @@ public class Br_BENQ extends g {
         // Pixels divided by density give the width in dp, truncated: 1080 px at density 2.75 is
         // 392.7, passed on as 392.
         int adWidth = (int) (adWidthPixels / density);
-        t4.g adSize = t4.g.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
 
         adView.setAdSize(adSize);
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
         adContainer.setVisibility(View.VISIBLE);
 
         // Channels exist only from Android 8.0 (API 26), so older devices skip this block.

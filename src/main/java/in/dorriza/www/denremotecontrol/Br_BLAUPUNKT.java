@@ -47,8 +47,9 @@ import consent.ConsentManager;
 
 import resutil.DisplayUtils;
 
-import t4.f_2;
-import t4.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdSize;
 
 import y4.b_2;
 
@@ -67,7 +68,7 @@ public class Br_BLAUPUNKT extends g {
      */
     public String tabTitle;
 
-    public i_2 adView;
+    public AdView adView;
     public FrameLayout adContainer;
 
 
@@ -97,12 +98,12 @@ public class Br_BLAUPUNKT extends g {
             }
         });
         adContainer = findViewById(R.id.ad_view_container_Main);
-        adView = new i_2(this);
+        adView = new AdView(this);
         String adUnitId = AdUnitIds.getAdUnitId(this);
 
         adView.setAdUnitId(adUnitId);
-        f_2.a_2 adRequestBuilder = AdRequestFactory.create(adContainer, adView);
-        f_2 adRequest = new f_2(adRequestBuilder);
+        AdRequest.Builder adRequestBuilder = AdRequestFactory.create(adContainer, adView);
+        AdRequest adRequest = new AdRequest(adRequestBuilder);
 // Get the desired ad size
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = DisplayUtils.getMetrics(display);
@@ -111,9 +112,9 @@ public class Br_BLAUPUNKT extends g {
         // Width in dp, truncated by the cast. For example, 1440 px at density 3.5 gives 411.43,
         // stored as 411.
         int adWidth = (int) (adWidthPixels / density);
-        t4.g adSize = t4.g.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
         adView.setAdSize(adSize);
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
         adContainer.setVisibility(View.VISIBLE);
 
 

@@ -40,8 +40,9 @@ import consent.ConsentManager;
 
 import resutil.DisplayUtils;
 
-import t4.f_2;
-import t4.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdSize;
 
 import y4.b_2;
 
@@ -60,7 +61,7 @@ public class Br_BLEST extends g {
      */
     public String tabTitle;
 
-    public i_2 adView;
+    public AdView adView;
     public FrameLayout adContainer;
 
 
@@ -90,12 +91,12 @@ public class Br_BLEST extends g {
             }
         });
         adContainer = findViewById(R.id.ad_view_container_Main);
-        adView = new i_2(this);
+        adView = new AdView(this);
         String adUnitId = AdUnitIds.getAdUnitId(this);
 
         adView.setAdUnitId(adUnitId);
-        f_2.a_2 adRequestBuilder = AdRequestFactory.create(adContainer, adView);
-        f_2 adRequest = new f_2(adRequestBuilder);
+        AdRequest.Builder adRequestBuilder = AdRequestFactory.create(adContainer, adView);
+        AdRequest adRequest = new AdRequest(adRequestBuilder);
 // Get the desired ad size
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = DisplayUtils.getMetrics(display);
@@ -103,9 +104,9 @@ public class Br_BLEST extends g {
         float adWidthPixels = outMetrics.widthPixels;
         // Converts to dp and truncates. For example, 1080 px at density 3.0 gives exactly 360.
         int adWidth = (int) (adWidthPixels / density);
-        t4.g adSize = t4.g.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
         adView.setAdSize(adSize);
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
         adContainer.setVisibility(View.VISIBLE);
 
 

@@ -10,8 +10,8 @@ import app.remote.ui.NotFoundFragment;
 import app.remote.ui.RemoteButton531Fragment;
 import app.remote.ui.Remote208Fragment;
 import app.remote.ui.Remote288Fragment;
-import t4.f_2;
-import t4.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
 import y4.b_2;
 
 import android.app.NotificationChannel;
@@ -37,6 +37,7 @@ import androidx.fragment.app.e0_2;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.messaging.FirebaseMessaging;
 
@@ -48,7 +49,7 @@ public class Br_BLUE extends g
 {
 	public ViewPager viewPager;
 	public String tabTitle;
-	public i_2 adView;
+	public AdView adView;
 	public FrameLayout adContainer;
 	
 	
@@ -84,21 +85,21 @@ public class Br_BLUE extends g
 		
 		{
 			adContainer = findViewById(R.id.ad_view_container_Main);
-			adView = new i_2(this);
+			adView = new AdView(this);
 			adView.setAdUnitId(AdUnitIds.getAdUnitId(this));
-			f_2.a_2 adRequestBuilder =
+			AdRequest.Builder adRequestBuilder =
 				a1_2.e(
 					adContainer, adView);
-			f_2 adRequest = new f_2(adRequestBuilder);
+			AdRequest adRequest = new AdRequest(adRequestBuilder);
 			DisplayMetrics displayMetrics = d_2.f(getWindowManager().getDefaultDisplay());
 			float widthPixels = displayMetrics.widthPixels;
 			float density = displayMetrics.density;
 			// Converts pixels to density-independent units. For example, 1080 px at density 2.625
 			// gives about 411.4, and the int cast below truncates it to 411.
 			float adWidth = widthPixels / density;
-			t4.g adSize = t4.g.a(this, (int) adWidth);
+			AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) adWidth);
 			adView.setAdSize(adSize);
-			adView.a(adRequest);
+			adView.loadAd(adRequest);
 			// The container is made visible only after the size is set and the request is made.
 			adContainer.setVisibility(View.VISIBLE);
 		}

@@ -8,8 +8,8 @@ import app.remote.ui.AdUnitIds;
 import app.remote.ui.DebugInfoSheet;
 import app.remote.ui.RemoteButton371Fragment;
 import app.remote.ui.NotFoundFragment;
-import t4.f_2;
-import t4.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
 import y4.b_2;
 
 import android.app.NotificationChannel;
@@ -35,6 +35,7 @@ import androidx.fragment.app.e0_2;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.messaging.FirebaseMessaging;
 
@@ -46,7 +47,7 @@ public class Br_BLUEONIK extends g
 {
 	public ViewPager viewPager;
 	public String tabTitle;
-	public i_2 adView;
+	public AdView adView;
 	public FrameLayout adContainer;
 	
 	
@@ -82,21 +83,21 @@ public class Br_BLUEONIK extends g
 		
 		{
 			adContainer = findViewById(R.id.ad_view_container_Main);
-			adView = new i_2(this);
+			adView = new AdView(this);
 			adView.setAdUnitId(AdUnitIds.getAdUnitId(this));
-			f_2.a_2 adRequestBuilder =
+			AdRequest.Builder adRequestBuilder =
 				a1_2.e(
 					adContainer, adView);
-			f_2 adRequest = new f_2(adRequestBuilder);
+			AdRequest adRequest = new AdRequest(adRequestBuilder);
 			DisplayMetrics displayMetrics = d_2.f(getWindowManager().getDefaultDisplay());
 			float widthPixels = displayMetrics.widthPixels;
 			float density = displayMetrics.density;
 			// Converts pixels to density-independent units. For example, 1080 px at density 2.625
 			// gives about 411.4, and the int cast below truncates it to 411.
 			float adWidth = widthPixels / density;
-			t4.g adSize = t4.g.a(this, (int) adWidth);
+			AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) adWidth);
 			adView.setAdSize(adSize);
-			adView.a(adRequest);
+			adView.loadAd(adRequest);
 			// The container is made visible only after the size is set and the request is made.
 			adContainer.setVisibility(View.VISIBLE);
 		}

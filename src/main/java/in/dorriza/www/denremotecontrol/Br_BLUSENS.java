@@ -38,8 +38,9 @@ import app.remote.ui.Remote8Fragment;
 
 import resutil.DisplayUtils;
 
-import t4.f_2;
-import t4.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdSize;
 
 import y4.b_2;
 
@@ -49,7 +50,7 @@ import y4.b_2;
  */
 public class Br_BLUSENS extends AppCompatActivity {
 
-    public i_2 adView;
+    public AdView adView;
     public FrameLayout adContainer;
     public ViewPager viewPager;
     public String tabTitle;
@@ -69,19 +70,19 @@ public class Br_BLUSENS extends AppCompatActivity {
         com.google.android.gms.ads.MobileAds.a(this, new AdInitListener());
 
         adContainer = findViewById(R.id.ad_view_container_Main);
-        adView = new i_2(this);
+        adView = new AdView(this);
         adView.setAdUnitId(AdUnitIds.getAdUnitId(this));
-        f_2.a_2 adRequest = AdRequestFactory.createBuilder(adContainer, adView);
-        f_2 adRequest1 = new f_2(adRequest);
+        AdRequest.Builder adRequest = AdRequestFactory.createBuilder(adContainer, adView);
+        AdRequest adRequest1 = new AdRequest(adRequest);
 
         DisplayMetrics displayMetrics = DisplayUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
         // Banner width in dp is pixel width divided by density, truncated by the cast. For
         // example, 1080 px at density 2.625 gives 411.
         int adWidth = (int) (displayMetrics.widthPixels / displayMetrics.density);
-        t4.g adSize = t4.g.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
         adView.setAdSize(adSize);
 
-        adView.a(adRequest1);
+        adView.loadAd(adRequest1);
         // The container is shown only after the request has been issued.
         adContainer.setVisibility(View.VISIBLE);
 

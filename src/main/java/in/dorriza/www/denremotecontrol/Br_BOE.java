@@ -38,8 +38,9 @@ import app.remote.ui.Remote169Fragment;
 
 import resutil.DisplayUtils;
 
-import t4.f_2;
-import t4.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdSize;
 
 import y4.b_2;
 
@@ -49,7 +50,7 @@ import y4.b_2;
  */
 public class Br_BOE extends AppCompatActivity {
 
-    public i_2 adView;
+    public AdView adView;
     public FrameLayout adContainer;
     public ViewPager viewPager;
     public String tabTitle;
@@ -71,19 +72,19 @@ public class Br_BOE extends AppCompatActivity {
 
         // Setup ad container
         adContainer = findViewById(R.id.ad_view_container_Main);
-        adView = new i_2(this);
+        adView = new AdView(this);
         adView.setAdUnitId(AdUnitIds.getAdUnitId(this));
 
         // Request banner ad
-        f_2.a_2 adRequest = AdRequestFactory.createBuilder(adContainer, adView);
-        f_2 adRequest1 = new f_2(adRequest);
+        AdRequest.Builder adRequest = AdRequestFactory.createBuilder(adContainer, adView);
+        AdRequest adRequest1 = new AdRequest(adRequest);
         DisplayMetrics displayMetrics = DisplayUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
         // Width in dp is pixel width divided by density, truncated by the cast. For example, 720
         // px at density 2.0 gives 360.
         int adWidth = (int) (displayMetrics.widthPixels / displayMetrics.density);
-        t4.g adSize = t4.g.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
         adView.setAdSize(adSize);
-        adView.a(adRequest1);
+        adView.loadAd(adRequest1);
         // The container is shown only after the request has been issued.
         adContainer.setVisibility(View.VISIBLE);
 

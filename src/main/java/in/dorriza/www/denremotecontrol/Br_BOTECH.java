@@ -85,7 +85,7 @@ public class Br_BOTECH extends AppCompatActivity
         DisplayMetrics metrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
         // The width passed here is in dp. For example, 1080 px at density 2.75 gives 392.7, which
         // is cast down to 392. The division is done in float because density is a float.
-        final AdSize adSize = AdSize.a(this, (int) (metrics.widthPixels / metrics.density));
+        final AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (metrics.widthPixels / metrics.density));
         adView.setAdSize(adSize);
         adView.loadAd(request);
         adContainer.setVisibility(View.VISIBLE);

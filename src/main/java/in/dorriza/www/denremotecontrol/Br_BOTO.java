@@ -81,7 +81,7 @@ public class Br_BOTO extends AppCompatActivity
         DisplayMetrics metrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
         // The width is converted to dp first. For example, 720 px at density 2.0 gives 360. The
         // float division is truncated by the cast.
-        final AdSize adSize = AdSize.a(this, (int) (metrics.widthPixels / metrics.density));
+        final AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (metrics.widthPixels / metrics.density));
         adView.setAdSize(adSize);
         adView.loadAd(request);
         adContainer.setVisibility(View.VISIBLE);

@@ -85,7 +85,7 @@ public class Br_BPL extends AppCompatActivity
         DisplayMetrics metrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
         // Screen width in dp. For example, 1440 px at density 3.5 gives 411.4, which is cast to
         // 411. The cast drops the fraction rather than rounding.
-        final AdSize adSize = AdSize.a(this, (int) (metrics.widthPixels / metrics.density));
+        final AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (metrics.widthPixels / metrics.density));
         adView.setAdSize(adSize);
         adView.loadAd(request);
         adContainer.setVisibility(View.VISIBLE);

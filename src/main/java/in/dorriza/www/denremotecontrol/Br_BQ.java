@@ -83,7 +83,7 @@ public class Br_BQ extends AppCompatActivity
         DisplayMetrics metrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
         // Width in dp. For example, 1080 px at density 3.0 gives 360. A fractional result would be
         // cut off by the int cast.
-        final AdSize adSize = AdSize.a(this, (int) (metrics.widthPixels / metrics.density));
+        final AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (metrics.widthPixels / metrics.density));
         adView.setAdSize(adSize);
         adView.loadAd(request);
         adContainer.setVisibility(View.VISIBLE);

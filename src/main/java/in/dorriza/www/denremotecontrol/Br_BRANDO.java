@@ -87,7 +87,7 @@ public class Br_BRANDO extends AppCompatActivity {
         // Pixels to dp, truncated: 1080 px at density 2.625 is 411.43, giving 411.
         int adWidth = (int) (adWidthPixel / density);
 
-        AdSize adSize = AdSize.a(this,adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this,adWidth);
         // Size and unit id must both be set before loadAd, and an AdView's size can be set only
         // once.
         adView.setAdSize(adSize);

@@ -92,7 +92,7 @@ public class Br_BRANDT extends AppCompatActivity {
         // Pixels to dp, truncated: 720 px at density 2.0 gives 360.
         int adWidth = (int) (adWidthPixel / density);
 
-        AdSize adSize = AdSize.a(this,adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this,adWidth);
         // Size and unit id must be set before loadAd, and an AdView's size can be set only once.
         adView.setAdSize(adSize);
         adView.loadAd(adRequest);

@@ -98,7 +98,7 @@ public class Br_BRAVIS extends AppCompatActivity {
         // Pixels to dp, truncated: 1440 px at density 3.5 is 411.43, giving 411.
         int adWidth = (int) (adWidthPixel / density);
 
-        AdSize adSize = AdSize.a(this,adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this,adWidth);
         // Size and unit id must be set before loadAd, and an AdView's size can be set only once.
         adView.setAdSize(adSize);
         adView.loadAd(adRequest);

@@ -94,7 +94,7 @@ public class Br_CAMPOMATIC extends AppCompatActivity {
         int adWidth = (int) (adWidthPixels / density);
 
         // Set adSize, load ad, and make ad container visible
-        adView.setAdSize(AdSize.a(this, adWidth));
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth));
         // The ad unit id and size are both set before the request is loaded.
         adView.loadAd(adRequest);
         // The container is shown right after the load call, whether or not an ad arrives.

@@ -73,7 +73,7 @@ public class Br_CENTURY extends AppCompatActivity {
         DisplayMetrics dm = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
         float adWidthPixels = dm.widthPixels;
         int adWidth = (int) (adWidthPixels / dm.density);
-        AdSize adSize = AdSize.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
 
         adView.setAdSize(adSize);
         adView.loadAd(admobrequest);

@@ -34,8 +34,9 @@ import h.g;
 
 import resutil.DisplayUtils;
 
-import t4.f_2;
-import t4.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdSize;
 
 /**
  * Brand screen: a banner ad area, a toolbar using the dot menu, and a pager of two tabs, the last
@@ -43,7 +44,7 @@ import t4.i_2;
  */
 public class Br_CG extends g
 {
-    public i_2 adView;
+    public AdView adView;
     public ViewPager viewPager;
     public String tabTitle;
     public FrameLayout adContainer;
@@ -59,21 +60,21 @@ public class Br_CG extends g
         tabTitle = getResources().getString(R.string.app_Tabs);
         MobileAds.a(this, new CgAdListener());
         adContainer = findViewById(R.id.ad_view_container_Main);
-        adView = new i_2(this);
+        adView = new AdView(this);
         adView.setAdUnitId(AdUnitIds.getAdUnitId(this));
 
-        f_2.a_2 builder = AdRequestFactory.createBuilder(adContainer, adView);
-        f_2 adRequest = new f_2(builder);
+        AdRequest.Builder builder = AdRequestFactory.createBuilder(adContainer, adView);
+        AdRequest adRequest = new AdRequest(builder);
         DisplayMetrics displayMetrics = DisplayUtils.displayMetrics(getWindowManager().getDefaultDisplay());
         float density = displayMetrics.density;
         float widthPixels = displayMetrics.widthPixels;
         // Converts the screen width from pixels to dp for the adaptive size. For example, 720 px
         // at density 2.0 gives exactly 360; fractions are truncated.
         int adWidth = (int) (widthPixels / density);
-        t4.g adSize = t4.g.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
 
         adView.setAdSize(adSize);
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
         adContainer.setVisibility(View.VISIBLE);
 
         // Notification channels exist only from API 26, so older versions skip this. Creating the

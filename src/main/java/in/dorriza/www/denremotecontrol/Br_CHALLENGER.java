@@ -40,8 +40,9 @@ import h.g;
 
 import resutil.DisplayUtils;
 
-import t4.f_2;
-import t4.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdSize;
 
 /**
  * Brand screen: a banner ad area, a toolbar using the dot menu, and a pager of eight tabs. The
@@ -49,7 +50,7 @@ import t4.i_2;
  */
 public class Br_CHALLENGER extends g
 {
-    public i_2 adView;
+    public AdView adView;
     public ViewPager viewPager;
     public String tabTitle;
     public FrameLayout adContainer;
@@ -65,21 +66,21 @@ public class Br_CHALLENGER extends g
         tabTitle = getResources().getString(R.string.app_Tabs);
         MobileAds.a(this, new ChallengerAdListener());
         adContainer = findViewById(R.id.ad_view_container_Main);
-        adView = new i_2(this);
+        adView = new AdView(this);
         adView.setAdUnitId(AdUnitIds.getAdUnitId(this));
 
-        f_2.a_2 builder = AdRequestFactory.createBuilder(adContainer, adView);
-        f_2 adRequest = new f_2(builder);
+        AdRequest.Builder builder = AdRequestFactory.createBuilder(adContainer, adView);
+        AdRequest adRequest = new AdRequest(builder);
         DisplayMetrics displayMetrics = DisplayUtils.displayMetrics(getWindowManager().getDefaultDisplay());
         float density = displayMetrics.density;
         float widthPixels = displayMetrics.widthPixels;
         // Converts the screen width from pixels to dp for the adaptive size. For example, 1440 px
         // at density 3.5 gives 411.43, which truncates to 411.
         int adWidth = (int) (widthPixels / density);
-        t4.g adSize = t4.g.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
 
         adView.setAdSize(adSize);
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
         adContainer.setVisibility(View.VISIBLE);
 
         // Notification channels exist only from API 26, so older versions skip this. Creating the

@@ -33,8 +33,9 @@ import h.g;
 
 import resutil.DisplayUtils;
 
-import t4.f_2;
-import t4.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdSize;
 
 import app.remote.ui.AdUnitIds;
 import app.remote.ui.DebugInfoSheet;
@@ -108,7 +109,7 @@ import y4.b_2;
 public class Br_CHANGHONG extends g {
 
     public ViewPager pager;
-    public i_2 adView;
+    public AdView adView;
     public FrameLayout adContainer;
     public String tabTitle;
 
@@ -130,10 +131,10 @@ public class Br_CHANGHONG extends g {
         adContainer = findViewById(R.id.ad_view_container_Main);
 
         // Create an ad view.
-        adView = new i_2(this);
+        adView = new AdView(this);
         adView.setAdUnitId(AdUnitIds.getAdUnitId(this));
-        final f_2.a_2 adViewBuilder = AdRequestFactory.createBuilder(adContainer, adView);
-        final f_2 adRequest = new f_2(adViewBuilder);
+        final AdRequest.Builder adViewBuilder = AdRequestFactory.createBuilder(adContainer, adView);
+        final AdRequest adRequest = new AdRequest(adViewBuilder);
 
         final Display display = getWindowManager().getDefaultDisplay();
         final DisplayMetrics metrics = DisplayUtils.getMetrics(display);
@@ -142,11 +143,11 @@ public class Br_CHANGHONG extends g {
         // Pixel width is turned into dp and truncated: 1080 px at density 2.625 gives 411.4,
         // stored as 411. The whole screen width is used, not the container's.
         final int adWidth = (int) (adWidthPixels / density);
-        final t4.g adSize = t4.g.a(this, adWidth);
+        final AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
         adView.setAdSize(adSize);
 
         // Start loading the ad in the background.
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
 
         adContainer.setVisibility(View.VISIBLE);
         // NotificationChannels are required for Notifications on O (API 26) and above.

@@ -33,8 +33,9 @@ import h.g;
 
 import resutil.DisplayUtils;
 
-import t4.f_2;
-import t4.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdSize;
 
 import app.remote.ui.AdUnitIds;
 import app.remote.ui.DebugInfoSheet;
@@ -51,7 +52,7 @@ public class Br_CHIGO extends g {
 
     public ViewPager pager;
 
-    public i_2 adView;
+    public AdView adView;
 
     public FrameLayout adContainer;
     public String tabTitle;
@@ -72,10 +73,10 @@ public class Br_CHIGO extends g {
         adContainer = findViewById(R.id.ad_view_container_Main);
 
         // Create an ad view.
-        adView = new i_2(this);
+        adView = new AdView(this);
         adView.setAdUnitId(AdUnitIds.getAdUnitId(this));
-        final f_2.a_2 adViewBuilder = AdRequestFactory.createBuilder(adContainer, adView);
-        final f_2 adRequest = new f_2(adViewBuilder);
+        final AdRequest.Builder adViewBuilder = AdRequestFactory.createBuilder(adContainer, adView);
+        final AdRequest adRequest = new AdRequest(adViewBuilder);
 
         final Display display = getWindowManager().getDefaultDisplay();
         final DisplayMetrics metrics = DisplayUtils.getMetrics(display);
@@ -84,11 +85,11 @@ public class Br_CHIGO extends g {
         // Width in dp, truncated: 720 px at density 2.0 is exactly 360, and 1080 px at 2.625 is
         // 411.4, kept as 411.
         final int adWidth = (int) (adWidthPixels / density);
-        final t4.g adSize = t4.g.a(this, adWidth);
+        final AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
         adView.setAdSize(adSize);
 
         // Start loading the ad in the background.
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
 
         adContainer.setVisibility(View.VISIBLE);
         // NotificationChannels are required for Notifications on O (API 26) and above.

@@ -67,8 +67,9 @@ import com.google.firebase.messaging.FirebaseMessaging;
 
 import h.g;
 
-import t4.f_2;
-import t4.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdSize;
 
 /**
  * Brand screen with a banner ad, a pager of 35 remote layouts with numbered tabs, and the shared
@@ -77,7 +78,7 @@ import t4.i_2;
 public class Br_CHIQ extends g {
 
     public FrameLayout adContainer;
-    public i_2 adView;
+    public AdView adView;
 
     public ViewPager viewPager;
     public String tabTitle;
@@ -103,20 +104,20 @@ public class Br_CHIQ extends g {
 
         adContainer = findViewById(R.id.ad_view_container_Main);
 
-        adView = new i_2(this);
+        adView = new AdView(this);
         adView.setAdUnitId(AdUnitIds.getAdUnitId(Br_CHIQ.this));
 
-        final f_2.a_2 adRequestBuilder = AdRequestFactory.create(adContainer, adView);
-        final f_2 adRequest = new f_2(adRequestBuilder);
+        final AdRequest.Builder adRequestBuilder = AdRequestFactory.create(adContainer, adView);
+        final AdRequest adRequest = new AdRequest(adRequestBuilder);
 
         DisplayMetrics displayMetrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
         // This converts the screen width from pixels to dp, truncating the result. For example,
         // 1080 px at density 2.625 gives 411.43, which becomes 411.
         int adWidth = (int) (displayMetrics.widthPixels / displayMetrics.density);
-        t4.g adSize = t4.g.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
         adView.setAdSize(adSize);
 
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
 
         adContainer.setVisibility(View.VISIBLE);
 

@@ -34,8 +34,9 @@ import com.google.firebase.messaging.FirebaseMessaging;
 
 import h.g;
 
-import t4.f_2;
-import t4.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdSize;
 
 /**
  * Brand screen with a banner ad, a pager of two tabs (one layout, then NotFoundFragment), and the
@@ -44,7 +45,7 @@ import t4.i_2;
 public class Br_CLOUDWALKER extends g {
 
     public FrameLayout adContainer;
-    public i_2 adView;
+    public AdView adView;
 
     public ViewPager viewPager;
     public String tabTitle;
@@ -69,20 +70,20 @@ public class Br_CLOUDWALKER extends g {
 
         adContainer = findViewById(R.id.ad_view_container_Main);
 
-        adView = new i_2(this);
+        adView = new AdView(this);
         adView.setAdUnitId(AdUnitIds.getAdUnitId(Br_CLOUDWALKER.this));
 
-        final f_2.a_2 adRequestBuilder = AdRequestFactory.create(adContainer, adView);
-        final f_2 adRequest = new f_2(adRequestBuilder);
+        final AdRequest.Builder adRequestBuilder = AdRequestFactory.create(adContainer, adView);
+        final AdRequest adRequest = new AdRequest(adRequestBuilder);
 
         DisplayMetrics displayMetrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
         // This converts the screen width from pixels to dp, truncating the result. For example,
         // 1080 px at density 3.0 gives 360.
         int adWidth = (int) (displayMetrics.widthPixels / displayMetrics.density);
-        t4.g adSize = t4.g.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
         adView.setAdSize(adSize);
 
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
 
         adContainer.setVisibility(View.VISIBLE);
 

@@ -25,8 +25,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.e0_2;
 import androidx.viewpager.widget.ViewPager;
 
-import t4.f_2;
-import t4.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
 
 import ui.AppPrefs;
 import app.remote.ui.DebugInfoSheet;
@@ -36,6 +36,7 @@ import app.remote.ui.Remote199Fragment;
 import h.g;
 
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.messaging.FirebaseMessaging;
 
@@ -49,7 +50,7 @@ public class Br_COBRA extends g {
 
     public String tabTitle;
     public FrameLayout adContainer;
-    public i_2 adView;
+    public AdView adView;
     public ViewPager viewPager;
 
     @Override
@@ -75,13 +76,13 @@ public class Br_COBRA extends g {
         // Gets the ad view container defined in layout.
         adContainer = findViewById(R.id.ad_view_container_Main);
         // Create an ad view.
-        adView = new i_2(this);
+        adView = new AdView(this);
         adView.setAdUnitId(AppPrefs.getAdUnitId(this));
 
-        f_2.a_2 adRequestBuilder = AdRequestFactory.create(adContainer, adView);
+        AdRequest.Builder adRequestBuilder = AdRequestFactory.create(adContainer, adView);
 
         // Build the ad request.
-        f_2 adRequest = new f_2(adRequestBuilder);
+        AdRequest adRequest = new AdRequest(adRequestBuilder);
 
         DisplayMetrics displayMetrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
         float scalingFactor = displayMetrics.density;
@@ -91,11 +92,11 @@ public class Br_COBRA extends g {
 
         // The int cast truncates toward zero, so a fractional width such as 392.7 becomes 392 and
         // never rounds up past the screen.
-        t4.g adSize = t4.g.a(this, (int) adDpWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) adDpWidth);
         adView.setAdSize(adSize);
 
         // The unit id and the size are both set above, before this call.
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
 
         // Show the ad.
         adContainer.setVisibility(View.VISIBLE);

@@ -25,8 +25,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.e0_2;
 import androidx.viewpager.widget.ViewPager;
 
-import t4.f_2;
-import t4.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
 
 import ui.AppPrefs;
 import app.remote.ui.DebugInfoSheet;
@@ -39,6 +39,7 @@ import app.remote.ui.Remote59Fragment;
 import h.g;
 
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.messaging.FirebaseMessaging;
 
@@ -52,7 +53,7 @@ public class Br_COLORVIEW extends g {
 
     public String tabTitle;
     public FrameLayout adContainer;
-    public i_2 adView;
+    public AdView adView;
     public ViewPager viewPager;
 
     @Override
@@ -78,13 +79,13 @@ public class Br_COLORVIEW extends g {
         // Gets the ad view container defined in layout.
         adContainer = findViewById(R.id.ad_view_container_Main);
         // Create an ad view.
-        adView = new i_2(this);
+        adView = new AdView(this);
         adView.setAdUnitId(AppPrefs.getAdUnitId(this));
 
-        f_2.a_2 adRequestBuilder = AdRequestFactory.create(adContainer, adView);
+        AdRequest.Builder adRequestBuilder = AdRequestFactory.create(adContainer, adView);
 
         // Build the ad request.
-        f_2 adRequest = new f_2(adRequestBuilder);
+        AdRequest adRequest = new AdRequest(adRequestBuilder);
 
         DisplayMetrics displayMetrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
         float scalingFactor = displayMetrics.density;
@@ -94,11 +95,11 @@ public class Br_COLORVIEW extends g {
 
         // The int cast truncates toward zero, so 411.4 becomes 411 and the width never rounds up
         // past the screen.
-        t4.g adSize = t4.g.a(this, (int) adDpWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) adDpWidth);
         adView.setAdSize(adSize);
 
         // The unit id and the size are both set above, before this call.
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
 
         // Show the ad.
         adContainer.setVisibility(View.VISIBLE);

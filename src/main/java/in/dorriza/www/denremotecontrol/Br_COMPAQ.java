@@ -37,8 +37,9 @@ import app.remote.ui.RemoteW2Fragment;
 
 import resutil.DisplayUtils;
 
-import t4.f_2;
-import t4.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdSize;
 
 import y4.b_2;
 
@@ -48,7 +49,7 @@ import y4.b_2;
  */
 public class Br_COMPAQ extends AppCompatActivity {
 
-    public i_2 adView;
+    public AdView adView;
     public FrameLayout adContainer;
     public ViewPager pager;
     public String title;
@@ -67,18 +68,18 @@ public class Br_COMPAQ extends AppCompatActivity {
         MobileAds.a(this, adInitListener);
 
         adContainer = findViewById(R.id.ad_view_container_Main);
-        adView = new i_2(this);
+        adView = new AdView(this);
         String adUnitId = AdUnitIds.getAdUnitId(this);
         adView.setAdUnitId(adUnitId);
-        f_2.a_2 adRequestBuilder = AdRequestFactory.createRequestBuilder(adContainer, adView);
-        f_2 adRequest = new f_2(adRequestBuilder);
+        AdRequest.Builder adRequestBuilder = AdRequestFactory.createRequestBuilder(adContainer, adView);
+        AdRequest adRequest = new AdRequest(adRequestBuilder);
         final android.util.DisplayMetrics display = DisplayUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
         // Converts pixels to dp for the ad size. The float quotient is truncated, e.g. 1080 px at
         // density 2.625 gives 411.43, so 411.
         final int widthPixels = display.widthPixels; int adWidth = (int)(widthPixels/display.density);
-        t4.g adSize = t4.g.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
         adView.setAdSize(adSize);
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
         adContainer.setVisibility(View.VISIBLE);
 
         //LOADING FIREBASE NOTIFICATIONS

@@ -96,7 +96,7 @@ public class Br_COURS extends AppCompatActivity {
         adView = new AdView(this);
         adView.setAdUnitId(AdUnitIds.getAdUnitId(this));
 
-        AdRequest.AdRequestBuilder builder = AdRequestFactory.createBuilder(adContainer, adView);
+        AdRequest.Builder builder = AdRequestFactory.createBuilder(adContainer, adView);
         AdRequest adRequest = new AdRequest(builder);
 
         // Dynamically determine the Ad Size

@@ -36,8 +36,9 @@ import app.remote.ui.Remote407Fragment;
 
 import h.g;
 
-import t4.f_2;
-import t4.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdSize;
 
 /**
  * Brand screen with a toolbar, a banner ad container and a three-tab pager. Menu items open the
@@ -62,17 +63,17 @@ public class Br_CTRONIQ extends g {
         // Create the AdMod Banner
         MobileAds.a(this, new CtroniqAdInitListener());
         adContainer = (FrameLayout) findViewById(R.id.ad_view_container_Main);
-        adView = new i_2(this);
+        adView = new AdView(this);
         adView.setAdUnitId(AdUnitIds.getAdUnitId(this));
-        f_2 adRequest = new f_2(a1_2.e(adContainer, adView));
+        AdRequest adRequest = new AdRequest(a1_2.e(adContainer, adView));
         // Width is converted to dp and truncated. For example, 1440 px at density 3.5 gives 411.
         DisplayMetrics metrics = d_2.f(getWindowManager().getDefaultDisplay());
-        t4.g adSize = t4.g.a(this,
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this,
                 (int) (metrics.widthPixels
                         / metrics.density));
         // Size and unit id are both set before adRequest is handed to adView.
         adView.setAdSize(adSize);
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
         adContainer.setVisibility(View.VISIBLE);
         // NotificationChannel exists only from API 26, so older devices skip this block.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -232,7 +233,7 @@ public class Br_CTRONIQ extends g {
      * Assigned in onCreate and null until it runs.
      */
     public FrameLayout adContainer;
-    public i_2 adView;
+    public AdView adView;
 
     public ViewPager viewPager;
     public String tabTitle;

@@ -37,8 +37,9 @@ import app.remote.ui.RemoteW2Fragment;
 
 import h.g;
 
-import t4.f_2;
-import t4.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdSize;
 
 /**
  * Brand screen with a toolbar, a banner ad container and a four-tab pager. Menu items open the
@@ -63,17 +64,17 @@ public class Br_DACS extends g {
         // Create the AdMod Banner
         MobileAds.a(this, new DacsAdInitListener());
         adContainer = (FrameLayout) findViewById(R.id.ad_view_container_Main);
-        adView = new i_2(this);
+        adView = new AdView(this);
         adView.setAdUnitId(AdUnitIds.getAdUnitId(this));
-        f_2 adRequest = new f_2(a1_2.e(adContainer, adView));
+        AdRequest adRequest = new AdRequest(a1_2.e(adContainer, adView));
         // Width is converted to dp and truncated. For example, 1080 px at density 2.625 gives 411.
         DisplayMetrics metrics = d_2.f(getWindowManager().getDefaultDisplay());
-        t4.g adSize = t4.g.a(this,
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this,
                 (int) (metrics.widthPixels
                         / metrics.density));
         // Size and unit id are both set before adRequest is handed to adView.
         adView.setAdSize(adSize);
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
         adContainer.setVisibility(View.VISIBLE);
         // NotificationChannel exists only from API 26, so older devices skip this block.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -237,7 +238,7 @@ public class Br_DACS extends g {
      * Assigned in onCreate and null until it runs.
      */
     public FrameLayout adContainer;
-    public i_2 adView;
+    public AdView adView;
 
     public ViewPager viewPager;
     public String tabTitle;

@@ -97,7 +97,7 @@ public class Br_DAEWOO extends AppCompatActivity {
         String adMobUnitId = AdUnitIds.getAdUnitId(this);
         adView.setAdUnitId(adMobUnitId);
 
-        AdRequest.AdRequestBuilder adRequestBuilder = AdRequestFactory.create(adContainer,adView);
+        AdRequest.Builder adRequestBuilder = AdRequestFactory.create(adContainer,adView);
         AdRequest adRequest = new AdRequest(adRequestBuilder);
 
         DisplayMetrics displayMetrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
@@ -105,7 +105,7 @@ public class Br_DAEWOO extends AppCompatActivity {
         float adWidthPixels = displayMetrics.widthPixels;
         // Converts pixels to a width in dp for the ad size. For example, 1080 px at density 2.625
         // gives 411.43, and the int cast truncates it to 411.
-        AdSize adSize = AdSize.forWidth(this,(int)(adWidthPixels/density));
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this,(int)(adWidthPixels/density));
         adView.setAdSize(adSize);
 
         // The ad load starts at once and does not wait for the initialization callback, whose body

@@ -74,7 +74,7 @@ public class Br_DAIICHI extends AppCompatActivity {
         String adMobUnitId = AdUnitIds.getAdUnitId(this);
         adView.setAdUnitId(adMobUnitId);
 
-        AdRequest.AdRequestBuilder adRequestBuilder = AdRequestFactory.create(adContainer,adView);
+        AdRequest.Builder adRequestBuilder = AdRequestFactory.create(adContainer,adView);
         AdRequest adRequest = new AdRequest(adRequestBuilder);
 
         DisplayMetrics displayMetrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
@@ -82,7 +82,7 @@ public class Br_DAIICHI extends AppCompatActivity {
         float adWidthPixels = displayMetrics.widthPixels;
         // Width in dp for the ad size. For example, 720 px at density 2.0 gives 360, and any
         // fraction is dropped by the int cast.
-        AdSize adSize = AdSize.forWidth(this,(int)(adWidthPixels/density));
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this,(int)(adWidthPixels/density));
         adView.setAdSize(adSize);
 
         // The ad is requested right away, without waiting for the empty initialization callback.

@@ -74,7 +74,7 @@ public class Br_DAIKO extends AppCompatActivity {
         String adMobUnitId = AdUnitIds.getAdUnitId(this);
         adView.setAdUnitId(adMobUnitId);
 
-        AdRequest.AdRequestBuilder adRequestBuilder = AdRequestFactory.create(adContainer,adView);
+        AdRequest.Builder adRequestBuilder = AdRequestFactory.create(adContainer,adView);
         AdRequest adRequest = new AdRequest(adRequestBuilder);
 
         DisplayMetrics displayMetrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
@@ -82,7 +82,7 @@ public class Br_DAIKO extends AppCompatActivity {
         float adWidthPixels = displayMetrics.widthPixels;
         // Width in dp for the ad size. For example, 1440 px at density 3.5 gives 411.43, and the
         // int cast truncates it to 411.
-        AdSize adSize = AdSize.forWidth(this,(int)(adWidthPixels/density));
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this,(int)(adWidthPixels/density));
         adView.setAdSize(adSize);
 
         // The load starts without waiting for the empty initialization callback.

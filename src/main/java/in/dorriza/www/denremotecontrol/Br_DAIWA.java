@@ -80,7 +80,7 @@ public class Br_DAIWA extends AppCompatActivity {
         String adMobUnitId = AdUnitIds.getAdUnitId(this);
         adView.setAdUnitId(adMobUnitId);
 
-        AdRequest.AdRequestBuilder adRequestBuilder = AdRequestFactory.create(adContainer,adView);
+        AdRequest.Builder adRequestBuilder = AdRequestFactory.create(adContainer,adView);
         AdRequest adRequest = new AdRequest(adRequestBuilder);
 
         DisplayMetrics displayMetrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
@@ -88,7 +88,7 @@ public class Br_DAIWA extends AppCompatActivity {
         float adWidthPixels = displayMetrics.widthPixels;
         // Pixels divided by density give a width in dp. For example, 1080 px at density 3.0 gives
         // 360, and a fractional result is truncated by the int cast.
-        AdSize adSize = AdSize.forWidth(this,(int)(adWidthPixels/density));
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this,(int)(adWidthPixels/density));
         adView.setAdSize(adSize);
 
         // The ad request starts at once and does not wait for the empty initialization callback.

@@ -32,11 +32,12 @@ import app.remote.ui.NotFoundFragment;
 import f7.d_2;
 import h.g;
 import resutil.DisplayUtils;
-import t4.f_2;
-import t4.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
 import y4.b_2;
 
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.messaging.FirebaseMessaging;
 
@@ -46,7 +47,7 @@ import com.google.firebase.messaging.FirebaseMessaging;
  */
 public class Br_DARIN extends g {
 
-    public i_2 adView;
+    public AdView adView;
     public FrameLayout adContainer;
     public ViewPager pager;
     public String tabTitle;
@@ -64,10 +65,10 @@ public class Br_DARIN extends g {
 
         {
             adContainer = findViewById(R.id.ad_view_container_Main);
-            adView = new i_2(this);
+            adView = new AdView(this);
             adView.setAdUnitId(AdUnitIds.get(this));
-            f_2.a_2 adRequestBuilder = AdRequestFactory.newBuilder(adContainer, adView);
-            f_2 adRequest = new f_2(adRequestBuilder);
+            AdRequest.Builder adRequestBuilder = AdRequestFactory.newBuilder(adContainer, adView);
+            AdRequest adRequest = new AdRequest(adRequestBuilder);
             Display display = getWindowManager().getDefaultDisplay();
             DisplayMetrics outMetrics = DisplayUtils.getMetrics(display);
             float widthPixels = outMetrics.widthPixels;
@@ -75,9 +76,9 @@ public class Br_DARIN extends g {
             // Converts pixels to density-independent units and truncates, so the width never
             // exceeds the screen. For example, 1080 px at density 2.75 gives 392.7, stored as 392.
             int adWidth = (int) (widthPixels / density);
-            t4.g adSize = t4.g.a(this, adWidth);
+            AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
             adView.setAdSize(adSize);
-            adView.a(adRequest);
+            adView.loadAd(adRequest);
             adContainer.setVisibility(View.VISIBLE);
         }
 

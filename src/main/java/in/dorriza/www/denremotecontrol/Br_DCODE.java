@@ -40,8 +40,9 @@ import h.g;
 
 import resutil.DisplayUtils;
 
-import t4.f_2;
-import t4.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdSize;
 
 import y4.b_2;
 
@@ -61,7 +62,7 @@ public class Br_DCODE extends g {
 	public String title;
 
 	// Banner AdView
-	public i_2 adView;
+	public AdView adView;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -83,14 +84,14 @@ public class Br_DCODE extends g {
 
 		// find Banner Ad
 		adContainer = findViewById(R.id.ad_view_container_Main);
-		adView = new i_2(this);
+		adView = new AdView(this);
 		adView.setAdUnitId(AdUnitIds.getAdUnitId(this));
 
 		// Create ad request
-		f_2.a_2 adReq = AdRequestFactory.createBuilder(adContainer, adView);
+		AdRequest.Builder adReq = AdRequestFactory.createBuilder(adContainer, adView);
 		// The request is built from the container and the ad view, so both must already exist at
 		// this point.
-		f_2 adRequest = new f_2(adReq);
+		AdRequest adRequest = new AdRequest(adReq);
 
 		// Calculate ad size
 		Display display = this.getWindowManager().getDefaultDisplay();
@@ -103,11 +104,11 @@ public class Br_DCODE extends g {
 		int adWidth = (int) (adWidthPixels / density); // get dynamic ad width
 
 		// Set the size according to new width and display
-		t4.g adSize = t4.g.a(this, adWidth);
+		AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
 		adView.setAdSize(adSize);
 
 		// Load the ad
-		adView.a(adRequest);
+		adView.loadAd(adRequest);
 
 		/*
 		 * Show AdView

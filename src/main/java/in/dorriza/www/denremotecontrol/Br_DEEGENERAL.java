@@ -80,7 +80,7 @@ public class Br_DEEGENERAL extends AppCompatActivity {
         // Converts the screen width from pixels to dp. For example, 1080 px at density 2.75 gives
         // 392.7, which the int cast truncates to 392.
         final int adWidth = (int) (displayMetrics.widthPixels / displayMetrics.density);
-        final AdSize adSize = AdSize.a(this, adWidth);
+        final AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
         adView.setAdSize(adSize);
         adView.loadAd(adRequest);
         // The container is made visible at once, whether or not the ad later loads.

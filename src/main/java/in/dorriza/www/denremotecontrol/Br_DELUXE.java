@@ -80,7 +80,7 @@ public class Br_DELUXE extends AppCompatActivity {
         // Width in dp from pixels: 1440 px at density 3.5 gives 411.4, truncated to 411 by the
         // cast.
         final int adWidth = (int) (displayMetrics.widthPixels / displayMetrics.density);
-        final AdSize adSize = AdSize.a(this, adWidth);
+        final AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
         adView.setAdSize(adSize);
         adView.loadAd(adRequest);
         // Shown immediately, not only when the ad loads, so the space stays reserved on a failed

@@ -81,7 +81,7 @@ public class Br_DELUXO extends AppCompatActivity {
         final DisplayMetrics displayMetrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
         // Pixels divided by density gives dp: 720 px at density 2.0 gives 360.
         final int adWidth = (int) (displayMetrics.widthPixels / displayMetrics.density);
-        final AdSize adSize = AdSize.a(this, adWidth);
+        final AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
         adView.setAdSize(adSize);
         adView.loadAd(adRequest);
         // The container becomes visible straight away, before any ad result is known.

@@ -38,8 +38,9 @@ import app.remote.ui.Remote247Fragment;
 
 import h.g;
 
-import t4.f_2;
-import t4.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdSize;
 
 import f7.d_2;
 
@@ -67,7 +68,7 @@ import androidx.appcompat.view.menu.MenuBuilder;
  */
 public class Br_DEPOINT extends g {
 
-    public i_2 adView;
+    public AdView adView;
     public FrameLayout adContainer;
     public ViewPager pager;
     /**
@@ -88,16 +89,16 @@ public class Br_DEPOINT extends g {
         // Mobile Ads init and a banner sized to the screen width in dp.
         MobileAds.a(this, new AdInitListener());
         adContainer = (FrameLayout) findViewById(R.id.ad_view_container_Main);
-        adView = new i_2(this);
+        adView = new AdView(this);
         adView.setAdUnitId(AdUnitIds.getAdUnitId(this));
-        f_2 request = new f_2(AdRequestFactory.createRequestBuilder(adContainer, adView));
+        AdRequest request = new AdRequest(AdRequestFactory.createRequestBuilder(adContainer, adView));
         DisplayMetrics metrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
         float widthPixels = metrics.widthPixels;
         // Width in dp is widthPixels / density, truncated by the cast: 1080 px at density 2.625
         // gives 411.43, so 411.
-        t4.g adSize = t4.g.a(this, (int) (widthPixels / metrics.density));
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (widthPixels / metrics.density));
         adView.setAdSize(adSize);
-        adView.a(request);
+        adView.loadAd(request);
         adContainer.setVisibility(View.VISIBLE);
 
         // Notification channel, required from Android O on.

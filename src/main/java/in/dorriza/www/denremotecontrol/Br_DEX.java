@@ -37,8 +37,9 @@ import app.remote.ui.Remote109Fragment;
 
 import resutil.DisplayUtils;
 
-import t4.f_2;
-import t4.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdSize;
 
 import y4.b_2;
 
@@ -54,7 +55,7 @@ public class Br_DEX extends g {
     public ViewPager viewPager;
     public String tabTitle;
     //Start - Code for Google AD
-    public i_2 adView;
+    public AdView adView;
     public FrameLayout adContainer;
     //End - Code for Google AD
 
@@ -78,10 +79,10 @@ public class Br_DEX extends g {
 
         //Start - Code for Google AD
         adContainer = findViewById(R.id.ad_view_container_Main);
-        adView = new i_2(this);
+        adView = new AdView(this);
         adView.setAdUnitId(AdUnitIds.getAdUnitId(this));
-        f_2.a_2 builder = AdRequestFactory.create(adContainer, adView);
-        f_2 adRequest1 = new f_2(builder);
+        AdRequest.Builder builder = AdRequestFactory.create(adContainer, adView);
+        AdRequest adRequest1 = new AdRequest(builder);
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = DisplayUtils.getMetrics(display);
         // Pixels divided by density gives dp. For example, 720 px at density 2.0 gives 360 dp.
@@ -89,11 +90,11 @@ public class Br_DEX extends g {
         // The int cast drops the fraction, so 360.9 would become 360.
         int adWidth = (int) adWidthVal;
         //Get the banner size for the screen width.
-        t4.g adSize = t4.g.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
         //set the ad size
         adView.setAdSize(adSize);
         // Start loading the ad in the background.
-        adView.a(adRequest1);
+        adView.loadAd(adRequest1);
         adContainer.setVisibility(View.VISIBLE);
         //End - Code for Google AD
 

@@ -38,8 +38,9 @@ import app.remote.ui.Remote489Fragment;
 
 import resutil.DisplayUtils;
 
-import t4.f_2;
-import t4.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdSize;
 
 import y4.b_2;
 
@@ -55,7 +56,7 @@ public class Br_DEXON extends g {
     public ViewPager viewPager;
     public String tabTitle;
     //Start - Code for Google AD
-    public i_2 adView;
+    public AdView adView;
     public FrameLayout adContainer;
     //End - Code for Google AD
 
@@ -79,10 +80,10 @@ public class Br_DEXON extends g {
 
         //Start - Code for Google AD
         adContainer = findViewById(R.id.ad_view_container_Main);
-        adView = new i_2(this);
+        adView = new AdView(this);
         adView.setAdUnitId(AdUnitIds.getAdUnitId(this));
-        f_2.a_2 builder = AdRequestFactory.create(adContainer, adView);
-        f_2 adRequest1 = new f_2(builder);
+        AdRequest.Builder builder = AdRequestFactory.create(adContainer, adView);
+        AdRequest adRequest1 = new AdRequest(builder);
         // This step determines the size of your ads.
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = DisplayUtils.getMetrics(display);
@@ -91,11 +92,11 @@ public class Br_DEXON extends g {
         // The cast truncates toward zero, so 411.43 becomes 411.
         int adWidth = (int) adWidthVal;
         //Get the banner size for the screen width.
-        t4.g adSize = t4.g.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
         //set the ad size
         adView.setAdSize(adSize);
         //load the ad
-        adView.a(adRequest1);
+        adView.loadAd(adRequest1);
         adContainer.setVisibility(View.VISIBLE);
         //End - Code for Google AD
 

@@ -99,7 +99,7 @@ public class Br_DGTEC extends AppCompatActivity {
         // becomes 392.
         int adWidth = (int) (adWidthPixels / density);
 
-        AdSize adSize = AdSize.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
         adView.setAdSize(adSize);
         // The ad is requested right away. Nothing here waits for the MobileAds initialization
         // callback, which is empty.

@@ -96,7 +96,7 @@ public class Br_DGTEEK extends AppCompatActivity {
         // 2.0 gives 360.
         int adWidth = (int) (adWidthPixels / density);
 
-        AdSize adSize = AdSize.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
         adView.setAdSize(adSize);
         // The load is sent at once, without waiting for the empty MobileAds initialization
         // callback.

@@ -97,7 +97,7 @@ public class Br_DIGGIO extends AppCompatActivity {
         // density 3.5 gives 411.4, which becomes 411.
         int adWidth = (int) (adWidthPixels / density);
 
-        AdSize adSize = AdSize.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
         adView.setAdSize(adSize);
         // Requested immediately. The initialization callback is empty, so nothing is held back for
         // it.

@@ -94,7 +94,7 @@ public class Br_DIGIKING extends AppCompatActivity {
         // exactly 360.
         int adWidth = (int) (adWidthPixels / density);
 
-        AdSize adSize = AdSize.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
         adView.setAdSize(adSize);
         // Sent without waiting for MobileAds initialization, whose callback does nothing.
         adView.loadAd(adRequest);

@@ -38,8 +38,9 @@ import h.g;
 
 import resutil.DisplayUtils;
 
-import t4.f_2;
-import t4.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdSize;
 
 /**
  * Brand screen that sets up a banner ad, a notification channel, a topic subscription and four
@@ -47,7 +48,7 @@ import t4.i_2;
  */
 public class Br_DIGITALSILVER extends g {
   public ViewPager pager;
-  public i_2 adView;
+  public AdView adView;
   public FrameLayout adContainer;
   public String tabTitle;
 
@@ -60,16 +61,16 @@ public class Br_DIGITALSILVER extends g {
     tabTitle = getResources().getString(R.string.app_Tabs);
     MobileAds.a(this, new Br_DIGITALSILVER$AdInitListener());
     adContainer = (FrameLayout) findViewById(R.id.ad_view_container_Main);
-    adView = new i_2(this);
+    adView = new AdView(this);
     adView.setAdUnitId(AdUnitIds.getAdUnitId(this));
-    f_2 adRequest = new f_2(AdRequestFactory.createAdRequestBuilder(adContainer, adView));
+    AdRequest adRequest = new AdRequest(AdRequestFactory.createAdRequestBuilder(adContainer, adView));
     DisplayMetrics displayMetrics = DisplayUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
     // The ad width is the screen width in dp, truncated. For example, 1080 px at density 2.625
     // gives 411.
-    t4.g adSize = t4.g.a(this, (int) (displayMetrics.widthPixels / displayMetrics.density));
+    AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (displayMetrics.widthPixels / displayMetrics.density));
     adView.setAdSize(adSize);
     // The unit id and size are set before the request is handed over; keep that order.
-    adView.a(adRequest);
+    adView.loadAd(adRequest);
     adContainer.setVisibility(View.VISIBLE);
     // NotificationChannel exists only from API 26. Creating the same id again on each launch
     // leaves an existing channel's importance as it was.

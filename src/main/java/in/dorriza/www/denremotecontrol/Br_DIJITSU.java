@@ -30,8 +30,9 @@ import consent.ConsentManager;
 import f7.d_2;
 import h.g;
 import resutil.DisplayUtils;
-import t4.f_2;
-import t4.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdSize;
 import y4.b_2;
 
 /**
@@ -50,7 +51,7 @@ public class Br_DIJITSU extends g {
         }
     }
     public FrameLayout adContainer;
-    public i_2 adView;
+    public AdView adView;
     public ViewPager viewPager;
     public String pageTitle;
 
@@ -77,14 +78,14 @@ public class Br_DIJITSU extends g {
         pageTitle = getResources().getString(R.string.app_Tabs);
         MobileAds.a(this, new AdInitListener());
         adContainer = findViewById(R.id.ad_view_container_Main);
-        adView = new i_2(this);
+        adView = new AdView(this);
         adView.setAdUnitId(AdUnitIds.getAdUnitId(this));
-        f_2 adRequest = new f_2(AdRequestFactory.createBuilder(adContainer, adView));
+        AdRequest adRequest = new AdRequest(AdRequestFactory.createBuilder(adContainer, adView));
         DisplayMetrics metrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
         // Width converted to dp and truncated: 720 px at density 2.0 gives 360.
-        t4.g adSize = t4.g.a(this, (int) (metrics.widthPixels / metrics.density));
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (metrics.widthPixels / metrics.density));
         adView.setAdSize(adSize);
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
         adContainer.setVisibility(View.VISIBLE);
         // NotificationChannel exists only from API 26. Importance 4 is IMPORTANCE_HIGH.
         if (Build.VERSION.SDK_INT >= 26) {

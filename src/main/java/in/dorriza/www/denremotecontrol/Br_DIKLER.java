@@ -34,8 +34,9 @@ import consent.ConsentManager;
 import f7.d_2;
 import h.g;
 import resutil.DisplayUtils;
-import t4.f_2;
-import t4.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdSize;
 import y4.b_2;
 
 /**
@@ -53,7 +54,7 @@ public class Br_DIKLER extends g {
         }
     }
     public FrameLayout adContainer;
-    public i_2 adView;
+    public AdView adView;
     public ViewPager viewPager;
     public String pageTitle;
 
@@ -80,14 +81,14 @@ public class Br_DIKLER extends g {
         pageTitle = getResources().getString(R.string.app_Tabs);
         MobileAds.a(this, new AdInitListener());
         adContainer = findViewById(R.id.ad_view_container_Main);
-        adView = new i_2(this);
+        adView = new AdView(this);
         adView.setAdUnitId(AdUnitIds.getAdUnitId(this));
-        f_2 adRequest = new f_2(AdRequestFactory.createBuilder(adContainer, adView));
+        AdRequest adRequest = new AdRequest(AdRequestFactory.createBuilder(adContainer, adView));
         DisplayMetrics metrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
         // Width in dp, truncated toward zero: 1440 px at density 3.5 is 411.4, giving 411.
-        t4.g adSize = t4.g.a(this, (int) (metrics.widthPixels / metrics.density));
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (metrics.widthPixels / metrics.density));
         adView.setAdSize(adSize);
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
         adContainer.setVisibility(View.VISIBLE);
         // NotificationChannel exists only from API 26. Importance 4 is IMPORTANCE_HIGH.
         if (Build.VERSION.SDK_INT >= 26) {

@@ -86,7 +86,7 @@ public class Br_DIMENSIONS extends AppCompatActivity {
         // Converts the screen width from pixels to density-independent units, truncating the
         // result. For example, 1080 px at density 2.75 gives 392.
         int adWidth = (int) (widthPixels / density);
-        AdSize adSize = AdSize.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
         adView.setAdSize(adSize);
         adView.loadAd(adRequest);
 

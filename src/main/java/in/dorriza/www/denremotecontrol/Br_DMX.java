@@ -66,7 +66,7 @@ public class Br_DMX extends AppCompatActivity {
         // Converts the screen width from pixels to dp using float division. For example, 1080 px
         // at density 2.75 gives 392.7, which the cast truncates to 392.
         int adWidth = (int) (displayMetrics.widthPixels / displayMetrics.density);
-        AdSize adSize = AdSize.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
         adView.setAdSize(adSize);
         adView.loadAd(B1adRequest);
         // The container is made visible only after the request has been issued.

@@ -69,7 +69,7 @@ public class Br_DOFFLER extends AppCompatActivity {
         // Pixel width divided by the float density gives dp. For example, 1440 px at density 3.5
         // gives 411.4, truncated to 411.
         int adWidth = (int) (displayMetrics.widthPixels / displayMetrics.density);
-        AdSize adSize = AdSize.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
         adView.setAdSize(adSize);
         adView.loadAd(B1adRequest);
         // The container is shown only once the request has been issued.

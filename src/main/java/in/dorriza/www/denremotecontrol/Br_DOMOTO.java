@@ -69,7 +69,7 @@ public class Br_DOMOTO extends AppCompatActivity {
         // Width in dp is pixels divided by the float density. For example, 720 px at density 2.0
         // gives exactly 360.
         int adWidth = (int) (displayMetrics.widthPixels / displayMetrics.density);
-        AdSize adSize = AdSize.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
         adView.setAdSize(adSize);
         adView.loadAd(B1adRequest);
         // The container becomes visible after the request is issued.

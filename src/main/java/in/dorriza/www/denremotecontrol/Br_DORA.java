@@ -67,7 +67,7 @@ public class Br_DORA extends AppCompatActivity {
         // Converts pixels to dp with float division. For example, 1080 px at density 3.0 gives
         // 360.
         int adWidth = (int) (displayMetrics.widthPixels / displayMetrics.density);
-        AdSize adSize = AdSize.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
         adView.setAdSize(adSize);
         adView.loadAd(B1adRequest);
         // The container is made visible once the ad request is out.

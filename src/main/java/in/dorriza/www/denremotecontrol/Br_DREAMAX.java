@@ -84,7 +84,7 @@ public class Br_DREAMAX extends AppCompatActivity {
         // Converts the screen width from pixels to dp and truncates it. For example, 1080 px at
         // density 2.625 gives 411.
         final int adWidth = (int) (displayMetrics.widthPixels / displayMetrics.density);
-        final AdSize adSize = AdSize.a(this, adWidth);
+        final AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
         adView.setAdSize(adSize);
         adView.loadAd(request);
         adContainer.setVisibility(View.VISIBLE);

@@ -78,7 +78,7 @@ public class Br_DREMVIEW extends AppCompatActivity {
         final DisplayMetrics displayMetrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
         // Converts the width to whole dp. For example, 720 px at density 2.0 gives 360.
         final int adWidth = (int) (displayMetrics.widthPixels / displayMetrics.density);
-        final AdSize adSize = AdSize.a(this, adWidth);
+        final AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
         adView.setAdSize(adSize);
         adView.loadAd(request);
         adContainer.setVisibility(View.VISIBLE);

@@ -37,8 +37,9 @@ import h.g;
 
 import resutil.DisplayUtils;
 
-import t4.f_2;
-import t4.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdSize;
 
 /**
  * Brand screen with an adaptive banner and a two-page tab pager. Every launch also sets up the
@@ -47,7 +48,7 @@ import t4.i_2;
 public class Br_EIRYAN extends g {
 
     public FrameLayout adContainer;
-    public i_2 adView;
+    public AdView adView;
     public String tabTitle;
     public ViewPager viewPager;
 
@@ -69,12 +70,12 @@ public class Br_EIRYAN extends g {
         MobileAds.a(this, new BrandDualTabAdListener());
         adContainer = findViewById(R.id.ad_view_container_Main);
 
-        adView = new i_2(this);
+        adView = new AdView(this);
         final String DUAL_BRAND_AD_ID = AdUnitIds.getAdUnitId(this);
         adView.setAdUnitId(DUAL_BRAND_AD_ID);
 
-        final f_2.a_2 builder = AdRequestFactory.createBuilder(adContainer, adView);
-        final f_2 adRequest = new f_2(builder);
+        final AdRequest.Builder builder = AdRequestFactory.createBuilder(adContainer, adView);
+        final AdRequest adRequest = new AdRequest(builder);
 
         // Adaptive banner width in dp
         final DisplayMetrics displayMetrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
@@ -82,10 +83,10 @@ public class Br_EIRYAN extends g {
         // Converts pixels to dp for the adaptive size. For example, 720 px at density 2.0 gives
         // 360.0, and the int cast below keeps 360.
         float widthPixels = (displayMetrics.widthPixels) / density;
-        final t4.g adSize = t4.g.a(this, (int)widthPixels);
+        final AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int)widthPixels);
         adView.setAdSize(adSize);
 
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
         adContainer.setVisibility(View.VISIBLE);
 
         // Create a notification channel

@@ -37,8 +37,9 @@ import h.g;
 
 import resutil.DisplayUtils;
 
-import t4.f_2;
-import t4.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdSize;
 
 /**
  * Brand screen with an adaptive banner and a two-page tab pager. Every launch also sets up the
@@ -47,7 +48,7 @@ import t4.i_2;
 public class Br_ELECTRICALLIFE extends g {
     public String tabTitle;
     public ViewPager viewPager;
-    public i_2 mAdView;
+    public AdView mAdView;
     public FrameLayout adContainer;
 
     @Override
@@ -66,12 +67,12 @@ public class Br_ELECTRICALLIFE extends g {
         MobileAds.a(this, new BrandDualTabAltAdListener());
         adContainer = findViewById(R.id.ad_view_container_Main);
 
-        mAdView = new i_2(this);
+        mAdView = new AdView(this);
         final String DUAL_BRAND_AD_ID = AdUnitIds.getAdUnitId(this);
         mAdView.setAdUnitId(DUAL_BRAND_AD_ID);
 
-        final f_2.a_2 builder = AdRequestFactory.createBuilder(adContainer, mAdView);
-        final f_2 adRequest = new f_2(builder);
+        final AdRequest.Builder builder = AdRequestFactory.createBuilder(adContainer, mAdView);
+        final AdRequest adRequest = new AdRequest(builder);
 
         // Adaptive banner width in dp
         final DisplayMetrics displayMetrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
@@ -79,10 +80,10 @@ public class Br_ELECTRICALLIFE extends g {
         // Converts pixels to dp for the adaptive size. For example, 1440 px at density 3.5 gives
         // 411.43, and the int cast below truncates it to 411.
         float widthPixels = (displayMetrics.widthPixels) / density;
-        final t4.g adSize = t4.g.a(this, (int)widthPixels);
+        final AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int)widthPixels);
         mAdView.setAdSize(adSize);
 
-        mAdView.a(adRequest);
+        mAdView.loadAd(adRequest);
         adContainer.setVisibility(View.VISIBLE);
 
         // Create a notification channel

@@ -85,14 +85,14 @@ public class Br_ELEMENT extends AppCompatActivity {
         adView = new AdView(this);
         adView.setAdUnitId(AdUnitIds.getBannerId(this));
 
-        AdRequest.AdRequestBuilder builder = AdRequestFactory.createBuilder(adContainer, adView);
+        AdRequest.Builder builder = AdRequestFactory.createBuilder(adContainer, adView);
 
         AdRequest adRequest = new AdRequest(builder);
 
         DisplayMetrics metrics = DisplayUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
         // Adaptive banners take the width in dp. For example, 1080 px at density 2.625 gives
         // 411.4, which the cast truncates to 411.
-        AdSize adSize = AdSize.getAdaptiveBannerAdSize(this, (int) (metrics.widthPixels / metrics.density));
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (metrics.widthPixels / metrics.density));
 
         // The size has to be set before loadAd is called.
         adView.setAdSize(adSize);

@@ -80,7 +80,7 @@ public class Br_ELTACHL extends AppCompatActivity {
         DisplayMetrics displayMetrics = DisplayUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
         // The width is passed in dp and truncated to an int. For example, 1080 px at density 2.625
         // gives 411.43, so 411 is passed.
-        AdSize adSize = AdSize.a(this, (int) (
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (
                 displayMetrics.widthPixels /
                         displayMetrics.density));
         adView.setAdSize(adSize);

@@ -78,7 +78,7 @@ public class Br_EMPERIAL extends AppCompatActivity {
         DisplayMetrics displayMetrics = DisplayUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
         // The width is in dp and truncated to an int. For example, 720 px at density 2.0 gives
         // 360.
-        AdSize adSize = AdSize.a(this, (int) (
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (
                 displayMetrics.widthPixels /
                         displayMetrics.density));
         adView.setAdSize(adSize);

@@ -79,7 +79,7 @@ public class Br_ENGLAON extends AppCompatActivity {
         DisplayMetrics displayMetrics = DisplayUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
         // The width is in dp and truncated to an int. For example, 1440 px at density 3.5 gives
         // 411.43, so 411 is passed.
-        AdSize adSize = AdSize.a(this, (int) (
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (
                 displayMetrics.widthPixels /
                         displayMetrics.density));
         adView.setAdSize(adSize);

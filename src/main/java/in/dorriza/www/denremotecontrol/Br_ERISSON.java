@@ -85,7 +85,7 @@ public class Br_ERISSON extends AppCompatActivity {
         float density = windowMetrics.density;
 
         int adWidth = (int) (adWidthPixels / density);
-        final AdSize adSize = AdSize.a(Br_ERISSON.this, adWidth);
+        final AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(Br_ERISSON.this, adWidth);
 
         // The unit ID and size are both assigned before loadAd is called. Keep that order.
         adView.setAdSize(adSize);

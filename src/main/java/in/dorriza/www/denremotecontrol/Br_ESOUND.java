@@ -82,7 +82,7 @@ public class Br_ESOUND extends AppCompatActivity {
         float density = windowMetrics.density;
 
         int adWidth = (int) (adWidthPixels / density);
-        final AdSize adSize = AdSize.a(Br_ESOUND.this, adWidth);
+        final AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(Br_ESOUND.this, adWidth);
 
         // The unit ID and size are both set before loadAd. Keep that order.
         adView.setAdSize(adSize);

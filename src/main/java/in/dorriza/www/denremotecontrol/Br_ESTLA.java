@@ -84,7 +84,7 @@ public class Br_ESTLA extends AppCompatActivity {
         float density = windowMetrics.density;
 
         int adWidth = (int) (adWidthPixels / density);
-        final AdSize adSize = AdSize.a(Br_ESTLA.this, adWidth);
+        final AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(Br_ESTLA.this, adWidth);
 
         // The unit ID and size are assigned before loadAd. Keep that order.
         adView.setAdSize(adSize);

@@ -83,7 +83,7 @@ public class Br_ETECH extends AppCompatActivity {
         float density = windowMetrics.density;
 
         int adWidth = (int) (adWidthPixels / density);
-        final AdSize adSize = AdSize.a(Br_ETECH.this, adWidth);
+        final AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(Br_ETECH.this, adWidth);
 
         // The unit ID and size are both assigned before loadAd. Keep that order.
         adView.setAdSize(adSize);

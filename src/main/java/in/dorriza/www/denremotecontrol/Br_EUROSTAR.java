@@ -76,7 +76,7 @@ public class Br_EUROSTAR extends AppCompatActivity {
         // Converts pixels to dp and truncates, e.g. 1080 px at density 2.75 gives 392.7, passed on
         // as 392.
         int intWidth = (int)(metrics.widthPixels / metrics.density);
-        AdSize adSize = AdSize.a(this,intWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this,intWidth);
 
         adView.setAdSize(adSize);
         adView.loadAd(adRequest);

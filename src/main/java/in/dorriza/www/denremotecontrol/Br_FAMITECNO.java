@@ -31,8 +31,9 @@ import h.g;
 
 import resutil.DisplayUtils;
 
-import t4.f_2;
-import t4.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdSize;
 
 import app.remote.ui.AdUnitIds;
 import app.remote.ui.DebugInfoSheet;
@@ -46,7 +47,7 @@ import app.remote.ui.Remote292Fragment;
 public class Br_FAMITECNO extends g {
 
     public FrameLayout adContainer;
-    public i_2 adView;
+    public AdView adView;
 
     public ViewPager pager;
     public String tabTitle;
@@ -66,12 +67,12 @@ public class Br_FAMITECNO extends g {
 
         // Create a new ad view.
         adContainer = (FrameLayout) findViewById(R.id.ad_view_container_Main);
-        adView = new i_2(this);
+        adView = new AdView(this);
         adView.setAdUnitId(AdUnitIds.getAdUnitId(this));
 
 
-        f_2.a_2 adRequestBuilder = AdRequestFactory.createBuilder(adContainer, adView);
-        f_2 adRequest = new f_2(adRequestBuilder);
+        AdRequest.Builder adRequestBuilder = AdRequestFactory.createBuilder(adContainer, adView);
+        AdRequest adRequest = new AdRequest(adRequestBuilder);
 
 
         //Loading Ad Size
@@ -81,10 +82,10 @@ public class Br_FAMITECNO extends g {
         // Width in density-independent pixels, truncated toward zero. For example, 1080 px at
         // density 2.75 gives 392.7, which becomes 392.
         int adWidth = (int) (widthPixels / density);
-        t4.g adSize = t4.g.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
 
         adView.setAdSize(adSize);
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
         // The container is shown as soon as the request is issued. Nothing here waits for a result
         // first.
         adContainer.setVisibility(View.VISIBLE);

@@ -94,7 +94,7 @@ public class Br_FERRE extends AppCompatActivity {
         // exactly 360.
         int adWidth = (int) (widthPixels / density);
         AdSize adSize =
-        AdSize.a(this, adWidth);
+        AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
         adView.setAdSize(adSize);
         adView.loadAd(request);
         // The container is shown as soon as the request is sent, whether or not an ad arrives.

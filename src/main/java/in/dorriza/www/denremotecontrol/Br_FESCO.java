@@ -93,7 +93,7 @@ public class Br_FESCO extends AppCompatActivity {
         // gives 411.43, which is truncated to 411.
         int adWidth = (int) (widthPixels / density);
         AdSize adSize =
-        AdSize.a(this, adWidth);
+        AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
         adView.setAdSize(adSize);
         adView.loadAd(request);
         // The container is shown as soon as the request is sent, whether or not an ad arrives.

@@ -31,8 +31,9 @@ import h.g;
 
 import resutil.DisplayUtils;
 
-import t4.f_2;
-import t4.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdSize;
 
 import app.remote.ui.AdUnitIds;
 import app.remote.ui.DebugInfoSheet;
@@ -48,7 +49,7 @@ import app.remote.ui.Remote247Fragment;
 public class Br_FISHER extends g {
 
     public ViewPager pager;
-    public i_2 adView;
+    public AdView adView;
     public String tabTitle;
     public FrameLayout adContainer;
 
@@ -64,12 +65,12 @@ public class Br_FISHER extends g {
         MobileAds.a(this, new FisherAdsInitListener());
 
         adContainer = (FrameLayout) findViewById(R.id.ad_view_container_Main);
-        adView = new i_2(this);
+        adView = new AdView(this);
         String bid = AdUnitIds.getBannerUnitId(this);
         adView.setAdUnitId(bid);
 
-        f_2.a_2 builder = AdRequestFactory.createBuilder(adContainer, adView);
-        f_2 adRequest = new f_2(builder);
+        AdRequest.Builder builder = AdRequestFactory.createBuilder(adContainer, adView);
+        AdRequest adRequest = new AdRequest(builder);
 
         DisplayMetrics displayMetrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
         float density = displayMetrics.density;
@@ -77,10 +78,10 @@ public class Br_FISHER extends g {
         // which the cast below truncates to 411.
         float adWidth = displayMetrics.widthPixels / density;
 
-        t4.g adSize = t4.g.a(this, (int) adWidth);
-        // The size is assigned before adView.a is called with the request.
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) adWidth);
+        // The size is assigned before adView.loadAd is called with the request.
         adView.setAdSize(adSize);
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
         adContainer.setVisibility(View.VISIBLE);
 
         // Notification channels exist only from API 26; older versions skip this block.

@@ -149,7 +149,7 @@ public class Br_FPS extends AppCompatActivity {
                 getWindowManager().getDefaultDisplay());
         // Width in dp is pixels over density: 1080 px at density 2.625 gives 411.4, which the cast
         // cuts to 411.
-        final AdSize adSize = AdSize.a(this,
+        final AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this,
                 (int) (metrics.widthPixels / metrics.density));
         // The unit id and size are both assigned before loadAd below, as the banner requires.
         adView.setAdSize(adSize);

@@ -76,7 +76,7 @@ public class Br_FUEGO extends AppCompatActivity {
         DisplayMetrics metrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
         // Screen width in density-independent pixels: 1080 px at density 2.625 gives 411.43, which
         // the cast truncates to 411.
-        AdSize adSize = AdSize.a(this, (int) (metrics.widthPixels / metrics.density));
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (metrics.widthPixels / metrics.density));
         adView.setAdSize(adSize);
         adView.loadAd(adRequest);
         adContainer.setVisibility(View.VISIBLE);

@@ -40,13 +40,14 @@ import app.remote.ui.RemoteW2Fragment;
 
 import h.g;
 
-import t4.f_2;
-import t4.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdSize;
 
 public class Br_FURRION extends g {
   public String tabTitle;
   public FrameLayout adContainer;
-  public i_2 adView;
+  public AdView adView;
   public ViewPager pager;
 
   @Override
@@ -65,16 +66,16 @@ public class Br_FURRION extends g {
     MobileAds.a(this, new FurrionAdInitListener());
     // Create an ad view and load a banner sized to the screen width.
     adContainer = findViewById(R.id.ad_view_container_Main);
-    adView = new i_2(this);
+    adView = new AdView(this);
     adView.setAdUnitId(AdUnitIds.getBannerId(this));
-    f_2 adRequest = new f_2(AdRequestFactory.createBuilder(adContainer, adView));
+    AdRequest adRequest = new AdRequest(AdRequestFactory.createBuilder(adContainer, adView));
     DisplayMetrics displayMetrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
     float density = displayMetrics.density;
     // Converts the pixel width to dp, truncating. For example, 1080 px at density 2.75 gives 392.
     int adWidth = (int) (displayMetrics.widthPixels / density);
-    t4.g adSize = t4.g.a(this, adWidth);
+    AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     adView.setAdSize(adSize);
-    adView.a(adRequest);
+    adView.loadAd(adRequest);
     adContainer.setVisibility(View.VISIBLE);
 
     // Create the NotificationChannel, but only on API 26+ because the NotificationChannel class is new.

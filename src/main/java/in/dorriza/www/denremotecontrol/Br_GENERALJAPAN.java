@@ -37,8 +37,9 @@ import h.g;
 
 import resutil.DisplayUtils;
 
-import t4.f_2;
-import t4.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdSize;
 
 import y4.b_2;
 
@@ -53,7 +54,7 @@ public class Br_GENERALJAPAN extends g {
      */
     public String tabsTitle;
     public FrameLayout adContainer;
-    public i_2 adView;
+    public AdView adView;
     /**
      * Its adapter is set before the TabLayout is linked, so the tabs are built from the adapter's
      * pages and titles at once.
@@ -86,25 +87,25 @@ public class Br_GENERALJAPAN extends g {
         adContainer = findViewById(R.id.ad_view_container_Main);
 
         // Create AdView Instance
-        adView = new i_2(this);
+        adView = new AdView(this);
 
         // Set Ad Unit Id
         adView.setAdUnitId(AdUnitIds.getAdUnitId(this));
 
         // Create Ad Request
-        f_2 adRequest = new f_2(AdRequestFactory.createBuilder(adContainer, adView));
+        AdRequest adRequest = new AdRequest(AdRequestFactory.createBuilder(adContainer, adView));
 
         // Get Ad Size from the screen width in dp
         DisplayMetrics metrics = DisplayUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
         // The width is converted to dp and truncated. For example, 1080 px at density 2.625 gives
         // 411.43, which is passed as 411.
-        t4.g adSize = t4.g.a(this, (int) (metrics.widthPixels / metrics.density));
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (metrics.widthPixels / metrics.density));
 
         // Set Ad Size
         adView.setAdSize(adSize);
 
         // Load Ad
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
 
         // Making Ad Container Visible
         adContainer.setVisibility(View.VISIBLE);

@@ -38,8 +38,9 @@ import app.remote.ui.Remote47Fragment;
 
 import resutil.DisplayUtils;
 
-import t4.f_2;
-import t4.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdSize;
 
 import y4.b_2;
 
@@ -51,7 +52,7 @@ public class Br_GENX extends g {
     public ViewPager pager;
     public String tabTitle;
     public FrameLayout adContainer;
-    public i_2 adView;
+    public AdView adView;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -72,13 +73,13 @@ public class Br_GENX extends g {
 
         // Ad unit ID:
         adContainer = findViewById(R.id.ad_view_container_Main);
-        adView = new i_2(this);
+        adView = new AdView(this);
         adView.setAdUnitId(AdUnitIds.getAdUnitId(this));
 
         // Request an ad.
-        f_2.a_2 request = AdRequestFactory.newBuilder(adContainer, adView);
+        AdRequest.Builder request = AdRequestFactory.newBuilder(adContainer, adView);
 
-        f_2 adRequest = new f_2(request);
+        AdRequest adRequest = new AdRequest(request);
 
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = DisplayUtils.getMetrics(display);
@@ -89,9 +90,9 @@ public class Br_GENX extends g {
         // density 2.0 gives 360.
         int adWidth = (int) (outMetrics.widthPixels / density);
 
-        t4.g adSize = t4.g.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
         adView.setAdSize(adSize);
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
 
         adContainer.setVisibility(View.VISIBLE);
 

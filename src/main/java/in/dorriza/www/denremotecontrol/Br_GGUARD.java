@@ -43,8 +43,9 @@ import app.remote.ui.Remote396Fragment;
 
 import resutil.DisplayUtils;
 
-import t4.f_2;
-import t4.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdSize;
 
 import y4.b_2;
 
@@ -56,7 +57,7 @@ public class Br_GGUARD extends g {
     public ViewPager pager;
     public String tabTitle;
     public FrameLayout adContainer;
-    public i_2 adView;
+    public AdView adView;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -77,13 +78,13 @@ public class Br_GGUARD extends g {
 
         // Ad unit ID:
         adContainer = findViewById(R.id.ad_view_container_Main);
-        adView = new i_2(this);
+        adView = new AdView(this);
         adView.setAdUnitId(AdUnitIds.getAdUnitId(this));
 
         // Request an ad.
-        f_2.a_2 request = AdRequestFactory.newBuilder(adContainer, adView);
+        AdRequest.Builder request = AdRequestFactory.newBuilder(adContainer, adView);
 
-        f_2 adRequest = new f_2(request);
+        AdRequest adRequest = new AdRequest(request);
 
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = DisplayUtils.getMetrics(display);
@@ -94,9 +95,9 @@ public class Br_GGUARD extends g {
         // density 3.5 is 411.4, so 411 is used.
         int adWidth = (int) (outMetrics.widthPixels / density);
 
-        t4.g adSize = t4.g.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
         adView.setAdSize(adSize);
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
 
         adContainer.setVisibility(View.VISIBLE);
 

@@ -34,8 +34,9 @@ import resutil.DisplayUtils;
 
 import h.g;
 
-import t4.f_2;
-import t4.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdSize;
 
 /**
  * Brand screen with two tabs: a GlobalRemoteFragment page and a NotFoundFragment page, plus the
@@ -44,7 +45,7 @@ import t4.i_2;
 public class Br_GLOBAL extends g {
 
    public FrameLayout adContainer;
-   public i_2 adView;
+   public AdView adView;
    public ViewPager pager;
    public String titlePrefix;
 
@@ -60,11 +61,11 @@ public class Br_GLOBAL extends g {
         titlePrefix = getResources().getString(R.string.app_Tabs);
         MobileAds.a(this, new Br_GLOBAL$AdInitListener());
         adContainer = (FrameLayout) findViewById(R.id.ad_view_container_Main);
-        adView = new i_2(this);
+        adView = new AdView(this);
         adView.setAdUnitId(AdUnitIds.getAdUnitId(this));
         // Uses adContainer, so the container lookup must stay above this line.
-        f_2.a_2 newBuilder = AdRequestFactory.newBuilder(this.adContainer, this.adView);
-        f_2 build = new f_2(newBuilder);
+        AdRequest.Builder newBuilder = AdRequestFactory.newBuilder(this.adContainer, this.adView);
+        AdRequest build = new AdRequest(newBuilder);
 
     DisplayMetrics displayMetrics = DisplayUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
     float widthPixels = (float) displayMetrics.widthPixels;
@@ -72,10 +73,10 @@ public class Br_GLOBAL extends g {
     // Converts pixels to density-independent width, truncated: 1080 px at density 2.75 gives
     // 392.73, so 392.
     int adWidth = (int) (widthPixels / density);
-    t4.g adSize = t4.g.a(this, adWidth);
+    AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
         // The size is applied before the built request is passed to the view.
         adView.setAdSize(adSize);
-        adView.a(build);
+        adView.loadAd(build);
 
         frameLayout = adContainer;
         frameLayout.setVisibility(0);

@@ -36,8 +36,9 @@ import h.g;
 
 import resutil.DisplayUtils;
 
-import t4.f_2;
-import t4.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdSize;
 
 import app.remote.ui.AdUnitIds;
 import app.remote.ui.DebugInfoSheet;
@@ -60,7 +61,7 @@ public class Br_GPLUS extends g {
 
     public ViewPager viewPager;
     public FrameLayout adContainer;
-    public i_2 adView;
+    public AdView adView;
     public String tabTitle;
 
 
@@ -81,14 +82,14 @@ public class Br_GPLUS extends g {
         // to complete.
         MobileAds.a(this, listener);
         adContainer = this.findViewById(R.id.ad_view_container_Main);
-        this.adView = new i_2(this);
-        // The ad unit id has to be set before adView.a(adRequest) loads the request.
+        this.adView = new AdView(this);
+        // The ad unit id has to be set before adView.loadAd(adRequest) loads the request.
         this.adView.setAdUnitId(AdUnitIds.getAdUnitId(this));
 
-        f_2.a_2 builder = AdRequestFactory.create(adContainer, this.adView);
+        AdRequest.Builder builder = AdRequestFactory.create(adContainer, this.adView);
 
 
-        f_2 adRequest = new f_2(builder);
+        AdRequest adRequest = new AdRequest(builder);
 
         Display display = this.getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = DisplayUtils.getDisplayMetrics(display);
@@ -97,11 +98,11 @@ public class Br_GPLUS extends g {
         // Pixel width over density gives dp, truncated by the cast. For example, 1080 px at
         // density 3.0 gives 360.
         int adWidth = (int) (adWidthPixels / density);
-        t4.g adSize = t4.g.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
         // The size is set before the request is loaded below.
         this.adView.setAdSize(adSize);
 
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
         adContainer.setVisibility(View.VISIBLE);
 
 // For API 26+, include below code

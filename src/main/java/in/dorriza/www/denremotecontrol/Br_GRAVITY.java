@@ -98,7 +98,7 @@ public class Br_GRAVITY extends AppCompatActivity {
         int adSize = adWidth;
 
         // Step 4 - Get the adaptive ad size for this width.
-        AdSize adaptiveAdSize = AdSize.a(this, adSize);
+        AdSize adaptiveAdSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adSize);
 
         // Step 5 - Set the adaptive ad size on the ad view.
         adView.setAdSize(adaptiveAdSize);

@@ -116,14 +116,14 @@ public class Br_GRUNHELM extends AppCompatActivity {
         AdRequest adRequest = new AdRequest(adRequestBuilder);
 
 
-        // Converts the screen width from pixels to dp before it is passed to AdSize.a. Example:
+        // Converts the screen width from pixels to dp before it is passed to AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize. Example:
         // 1080 px at density 2.75 gives 392.7, which the int cast truncates to 392.
         DisplayMetrics dm = DisplayUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
         float widthPixels = dm.widthPixels;
         float density = dm.density;
         int adWidth = (int)(widthPixels / density);
 
-        AdSize adSize= AdSize.a(this, adWidth);
+        AdSize adSize= AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
 
         this.adView.setAdSize(adSize);
         this.adView.loadAd(adRequest);

@@ -110,14 +110,14 @@ public class Br_GUEST extends AppCompatActivity {
         AdRequest adRequest = new AdRequest(adRequestBuilder);
 
 
-        // Converts the screen width from pixels to dp for AdSize.a. Example: 720 px at density 2.0
+        // Converts the screen width from pixels to dp for AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize. Example: 720 px at density 2.0
         // gives 360.
         DisplayMetrics dm = DisplayUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
         float widthPixels = dm.widthPixels;
         float density = dm.density;
         int adWidth = (int)(widthPixels / density);
 
-        AdSize adSize= AdSize.a(this, adWidth);
+        AdSize adSize= AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
 
         this.adView.setAdSize(adSize);
         this.adView.loadAd(adRequest);

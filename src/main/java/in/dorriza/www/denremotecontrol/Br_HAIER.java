@@ -119,14 +119,14 @@ public class Br_HAIER extends AppCompatActivity {
         AdRequest adRequest = new AdRequest(adRequestBuilder);
 
 
-        // Converts the screen width from pixels to dp for AdSize.a. Example: 1080 px at density
+        // Converts the screen width from pixels to dp for AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize. Example: 1080 px at density
         // 3.0 gives 360.
         DisplayMetrics dm = DisplayUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
         float widthPixels = dm.widthPixels;
         float density = dm.density;
         int adWidth = (int)(widthPixels / density);
 
-        AdSize adSize= AdSize.a(this, adWidth);
+        AdSize adSize= AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
 
         this.adView.setAdSize(adSize);
         this.adView.loadAd(adRequest);

@@ -37,8 +37,9 @@ import h.g;
 
 import resutil.DisplayUtils;
 
-import t4.f_2;
-import t4.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdSize;
 
 /**
  * Brand screen for Harwa remotes. It sets up a banner ad, a notification channel, a topic
@@ -49,7 +50,7 @@ public class Br_HARWA extends g
 {
 
     public ViewPager pager;
-    public i_2 adView;
+    public AdView adView;
     public FrameLayout adContainer;
     public String tabTitle;
 
@@ -70,11 +71,11 @@ public class Br_HARWA extends g
         MobileAds.a(this, new HarwaAdsInitListener());
 
         adContainer = findViewById(R.id.ad_view_container_Main);
-        adView = new i_2(this);
+        adView = new AdView(this);
         adView.setAdUnitId(AppPrefs.getAdUnitId(this));
 
-        f_2.a_2 adRequest = AdRequestFactory.createRequestBuilder(adContainer, adView);
-        f_2 request = new f_2(adRequest);
+        AdRequest.Builder adRequest = AdRequestFactory.createRequestBuilder(adContainer, adView);
+        AdRequest request = new AdRequest(adRequest);
 
         DisplayMetrics display = DisplayUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
         float widthPixels = display.widthPixels;
@@ -83,10 +84,10 @@ public class Br_HARWA extends g
         // 2.75 gives 392.7, so 392.
         int adWidth = (int) (widthPixels/density);
 
-        t4.g adSize = t4.g.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
         adView.setAdSize(adSize);
 
-        adView.a(request);
+        adView.loadAd(request);
         adContainer.setVisibility(View.VISIBLE);
 
 //-----------------------------------------------------------------------------------------------

@@ -39,8 +39,9 @@ import h.g;
 
 import resutil.DisplayUtils;
 
-import t4.f_2;
-import t4.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdSize;
 
 /**
  * Brand-specific activity for HEMA TVs, featuring a two-page
@@ -57,7 +58,7 @@ public class Br_HEMA extends g {
     public String tabTitle;
 
     // The banner ad view.
-    public i_2 adView;
+    public AdView adView;
     // Container for the banner AdView.
     public FrameLayout adContainer;
 
@@ -85,11 +86,11 @@ public class Br_HEMA extends g {
         adContainer = (FrameLayout) this.findViewById(R.id.ad_view_container_Main);
 
         // Load a banner ad.
-        adView = new i_2(this);
+        adView = new AdView(this);
         adView.setAdUnitId(AdUnitIds.get(this));
 
-        f_2.a_2 builder = AdRequestFactory.createBuilder(adContainer, adView);
-        f_2 adRequest = new f_2(builder);
+        AdRequest.Builder builder = AdRequestFactory.createBuilder(adContainer, adView);
+        AdRequest adRequest = new AdRequest(builder);
 
         // Size the banner to the screen width.
         Display display = getWindowManager().getDefaultDisplay();
@@ -102,10 +103,10 @@ public class Br_HEMA extends g {
         // density 2.625 is 411.43, so 411.
         int adWidth = (int) (widthPixels / density);
 
-        t4.g adSize = t4.g.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
         adView.setAdSize(adSize);
 
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
         adContainer.setVisibility(View.VISIBLE);
 
         // Create a notification channel.

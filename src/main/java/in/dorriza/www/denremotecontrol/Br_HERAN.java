@@ -29,10 +29,11 @@ import app.remote.ui.NotFoundFragment;
 
 import h.g;
 
-import t4.f_2;
-import t4.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
 
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.messaging.FirebaseMessaging;
 
@@ -50,7 +51,7 @@ public class Br_HERAN extends g {
     public String tabTitle;
     public ViewPager pager;
     public FrameLayout adContainer;
-    public i_2 adView;
+    public AdView adView;
 
     /**
      * The callback body is empty, and onCreate sends the ad request without waiting for it.
@@ -83,18 +84,18 @@ public class Br_HERAN extends g {
         tabTitle = getResources().getString(R.string.app_Tabs);
         MobileAds.a(this, new AdInitListener());
         adContainer = (FrameLayout) findViewById(R.id.ad_view_container_Main);
-        adView = new i_2(this);
+        adView = new AdView(this);
         adView.setAdUnitId(AdUnitIds.getAdUnitId(this));
-        f_2.a_2 builder = AdRequestFactory.build(adContainer, adView);
-        f_2 adRequest = new f_2(builder);
+        AdRequest.Builder builder = AdRequestFactory.build(adContainer, adView);
+        AdRequest adRequest = new AdRequest(builder);
         DisplayMetrics metrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
         float density = metrics.density;
         // Converts the screen width from pixels to dp, truncating. For example, 1080 px at density
         // 2.75 gives 392.7, so 392.
         int adWidth = (int) (metrics.widthPixels / density);
-        t4.g adSize = t4.g.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
         adView.setAdSize(adSize);
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
         // The container is shown as soon as the request is issued, before any ad has arrived.
         adContainer.setVisibility(View.VISIBLE);
         // NotificationChannel exists only from API 26, so older versions skip this. Repeating it

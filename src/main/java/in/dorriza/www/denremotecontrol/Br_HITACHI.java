@@ -89,7 +89,7 @@ public class Br_HITACHI extends AppCompatActivity {
 		// Dividing the pixel width by density gives the width in dp for the adaptive banner. For
 		// example, 1080 px at density 2.75 gives 392.7, which is cut to 392.
 		int adWidth = (int) (displayMetrics.widthPixels / density);
-		AdSize adSize = AdSize.a(this, adWidth);
+		AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
 		adView.setAdSize(adSize);
 		// The ad loads right away and does not wait for the initialization listener passed above.
 		adView.loadAd(adRequest);

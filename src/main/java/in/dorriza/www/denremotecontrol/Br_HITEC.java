@@ -81,7 +81,7 @@ public class Br_HITEC extends AppCompatActivity {
 		// Pixel width over density gives the dp width the adaptive banner needs. For example, 720
 		// px at density 2.0 gives 360.
 		int adWidth = (int) (displayMetrics.widthPixels / density);
-		AdSize adSize = AdSize.a(this, adWidth);
+		AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
 		adView.setAdSize(adSize);
 		// Loaded without waiting for the initialization listener above.
 		adView.loadAd(adRequest);

@@ -81,7 +81,7 @@ public class Br_HITOUCH extends AppCompatActivity {
 		// The dp width for the adaptive banner is pixels over density. For example, 1440 px at
 		// density 3.5 gives 411.4, which is cut to 411.
 		int adWidth = (int) (displayMetrics.widthPixels / density);
-		AdSize adSize = AdSize.a(this, adWidth);
+		AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
 		adView.setAdSize(adSize);
 		// Requested immediately, with no wait on the initialization listener.
 		adView.loadAd(adRequest);

@@ -83,7 +83,7 @@ public class Br_HIVER extends AppCompatActivity {
 		// Banner width in dp is pixels over density. For example, 1080 px at density 3.0 gives
 		// 360.
 		int adWidth = (int) (displayMetrics.widthPixels / density);
-		AdSize adSize = AdSize.a(this, adWidth);
+		AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
 		adView.setAdSize(adSize);
 		// The load starts at once, without waiting on the initialization listener.
 		adView.loadAd(adRequest);

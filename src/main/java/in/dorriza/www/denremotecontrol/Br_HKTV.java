@@ -133,11 +133,11 @@ public class Br_HKTV extends AppCompatActivity {
         final float adWidth = adWidthPixels / density;
         // The width is the whole display's, not the container's, so any container padding is not
         // subtracted.
-        AdSize adSize = AdSize.a(this, (int) adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) adWidth);
 
-        // Size and unit id are both set before adView.a is given the request.
+        // Size and unit id are both set before adView.loadAd is given the request.
         adView.setAdSize(adSize);
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
         adContainer.setVisibility(View.VISIBLE);
 
         final String CHANNEL_ID = "MyNotifications";

@@ -126,11 +126,11 @@ public class Br_HOHO extends AppCompatActivity {
         // Converts the screen width from pixels to density-independent units. For example, 1080 px
         // at density 2.625 gives 411.4, which the int cast cuts to 411.
         final float adWidth = adWidthPixels / density;
-        AdSize adSize = AdSize.a(this, (int) adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) adWidth);
 
-        // Size and unit id are both set before adView.a is given the request.
+        // Size and unit id are both set before adView.loadAd is given the request.
         adView.setAdSize(adSize);
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
         adContainer.setVisibility(View.VISIBLE);
 
         final String CHANNEL_ID = "MyNotifications";

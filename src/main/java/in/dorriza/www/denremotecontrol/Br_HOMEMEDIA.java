@@ -83,7 +83,7 @@ public class Br_HOMEMEDIA extends AppCompatActivity {
         DisplayMetrics displayMetrics = DisplayUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
         // Banner width in dp is pixels divided by density. For example, 1080 px at density 2.75
         // gives 392.7, which the cast truncates to 392.
-        this.adView.setAdSize(AdSize.a(this, (int) (displayMetrics.widthPixels / displayMetrics.density)));
+        this.adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (displayMetrics.widthPixels / displayMetrics.density)));
 
         this.adView.loadAd(adIsurRequest);
         // The container is shown at once, before the ad has finished loading.

@@ -42,8 +42,9 @@ import app.remote.ui.RemoteFragment444;
 
 import resutil.DisplayUtils;
 
-import t4.f_2;
-import t4.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdSize;
 
 import y4.b_2;
 
@@ -55,7 +56,7 @@ public class Br_HOMEZ extends g {
     
     public String tabTitle;
     public FrameLayout adContainer;
-    public i_2 adView;
+    public AdView adView;
     public ViewPager viewPager;
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -73,11 +74,11 @@ public class Br_HOMEZ extends g {
         
         adContainer = findViewById(R.id.ad_view_container_Main);
         
-        adView = new i_2(Br_HOMEZ.this);
+        adView = new AdView(Br_HOMEZ.this);
         adView.setAdUnitId(AdUnitIds.getBannerAdUnitId(this));
         
-        f_2.a_2 adCreator = AdRequestFactory.createRequestBuilder(adContainer, adView);
-        f_2 adRequest = new f_2(adCreator);
+        AdRequest.Builder adCreator = AdRequestFactory.createRequestBuilder(adContainer, adView);
+        AdRequest adRequest = new AdRequest(adCreator);
         
         // Determine the screen width to use for the ad width.
         Display display = getWindowManager().getDefaultDisplay();
@@ -91,11 +92,11 @@ public class Br_HOMEZ extends g {
         int adWidth = (int) (widthPixels / density);
         
         // Ad size for the computed width.
-        t4.g adSize = t4.g.a(Br_HOMEZ.this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(Br_HOMEZ.this, adWidth);
         
         // Load the ad.
         adView.setAdSize(adSize);
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
         
         adContainer.setVisibility(View.VISIBLE);
         

@@ -59,8 +59,9 @@ import app.remote.ui.RemoteW2Fragment;
 
 import resutil.DisplayUtils;
 
-import t4.f_2;
-import t4.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdSize;
 
 import y4.b_2;
 
@@ -72,7 +73,7 @@ public class Br_HORION extends g {
     
     public String tabTitle;
     public FrameLayout adContainer;
-    public i_2 adView;
+    public AdView adView;
     public ViewPager viewPager;
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -90,11 +91,11 @@ public class Br_HORION extends g {
         
         adContainer = findViewById(R.id.ad_view_container_Main);
         
-        adView = new i_2(Br_HORION.this);
+        adView = new AdView(Br_HORION.this);
         adView.setAdUnitId(AdUnitIds.getBannerAdUnitId(this));
         
-        f_2.a_2 adCreator = AdRequestFactory.createRequestBuilder(adContainer, adView);
-        f_2 adRequest = new f_2(adCreator);
+        AdRequest.Builder adCreator = AdRequestFactory.createRequestBuilder(adContainer, adView);
+        AdRequest adRequest = new AdRequest(adCreator);
         
         // Determine the screen width to use for the ad width.
         Display display = getWindowManager().getDefaultDisplay();
@@ -108,11 +109,11 @@ public class Br_HORION extends g {
         int adWidth = (int) (widthPixels / density);
         
         // Ad size for the computed width.
-        t4.g adSize = t4.g.a(Br_HORION.this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(Br_HORION.this, adWidth);
         
         // Load the ad.
         adView.setAdSize(adSize);
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
         
         adContainer.setVisibility(View.VISIBLE);
         

@@ -45,8 +45,9 @@ import app.remote.ui.Remote59Fragment;
 
 import resutil.DisplayUtils;
 
-import t4.f_2;
-import t4.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdSize;
 
 import y4.b_2;
 
@@ -58,7 +59,7 @@ public class Br_HORIZONT extends g {
     
     public String tabTitle;
     public FrameLayout adContainer;
-    public i_2 adView;
+    public AdView adView;
     public ViewPager viewPager;
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -76,11 +77,11 @@ public class Br_HORIZONT extends g {
         
         adContainer = findViewById(R.id.ad_view_container_Main);
         
-        adView = new i_2(Br_HORIZONT.this);
+        adView = new AdView(Br_HORIZONT.this);
         adView.setAdUnitId(AdUnitIds.getBannerAdUnitId(this));
         
-        f_2.a_2 adCreator = AdRequestFactory.createRequestBuilder(adContainer, adView);
-        f_2 adRequest = new f_2(adCreator);
+        AdRequest.Builder adCreator = AdRequestFactory.createRequestBuilder(adContainer, adView);
+        AdRequest adRequest = new AdRequest(adCreator);
         
         // Determine the screen width to use for the ad width.
         Display display = getWindowManager().getDefaultDisplay();
@@ -94,11 +95,11 @@ public class Br_HORIZONT extends g {
         int adWidth = (int) (widthPixels / density);
         
         // Ad size for the computed width.
-        t4.g adSize = t4.g.a(Br_HORIZONT.this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(Br_HORIZONT.this, adWidth);
         
         // Load the ad.
         adView.setAdSize(adSize);
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
         
         adContainer.setVisibility(View.VISIBLE);
         

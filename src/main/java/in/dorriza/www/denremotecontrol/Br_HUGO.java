@@ -42,8 +42,9 @@ import app.remote.ui.Remote336Fragment;
 import app.remote.ui.Remote337Fragment;
 import app.remote.ui.NotFoundFragment;
 
-import t4.f_2;
-import t4.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdSize;
 
 import y4.b_2;
 
@@ -53,7 +54,7 @@ import y4.b_2;
  */
 public class Br_HUGO extends AppCompatActivity {
     public FrameLayout adContainer;
-    public i_2 adView;
+    public AdView adView;
     public ViewPager pager;
     public String tabTitle;
 
@@ -68,16 +69,16 @@ public class Br_HUGO extends AppCompatActivity {
         this.tabTitle = getResources().getString(R.string.app_Tabs);
         MobileAds.a(this, new AdsInitListener());
         this.adContainer = (FrameLayout) findViewById(R.id.ad_view_container_Main);
-        this.adView = new i_2(this);
+        this.adView = new AdView(this);
         this.adView.setAdUnitId(AdUnitIds.getAdUnitId(this));
-        f_2.a_2 adRequest = AdRequestFactory.createBuilder(this.adContainer, this.adView);
-        f_2 adRequest2 = new f_2(adRequest);
+        AdRequest.Builder adRequest = AdRequestFactory.createBuilder(this.adContainer, this.adView);
+        AdRequest adRequest2 = new AdRequest(adRequest);
         DisplayMetrics outMetrics = DisplayUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
         // The ad width is passed in dp: pixels divided by density, truncated by the int cast. For
         // example, 720 px at density 2.0 gives 360, and 1080 px at density 2.75 gives 392.7,
         // passed as 392.
-        this.adView.setAdSize(t4.g.a(this, (int) (((float) outMetrics.widthPixels) / outMetrics.density)));
-        this.adView.a(adRequest2);
+        this.adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (((float) outMetrics.widthPixels) / outMetrics.density)));
+        this.adView.loadAd(adRequest2);
         this.adContainer.setVisibility(View.VISIBLE);
         // NotificationChannel exists only from API 26, so older versions skip it. Importance 4 is
         // IMPORTANCE_HIGH. Re-creating a channel with the same id adds no duplicate, so this may

@@ -81,15 +81,16 @@ import app.remote.ui.RemoteW2Fragment;
 
 import h.g;
 
-import t4.f_2;
-import t4.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdSize;
 
 /**
  * Brand screen with 47 swipeable tabs, one remote layout per tab, and a shared options menu.
  * Br_IBG and Br_ICE follow the same pattern with shorter tab lists.
  */
 public class Br_HYUNDAI extends g {
-    public i_2 adView;
+    public AdView adView;
     public ViewPager pager;
     public String tabTitle ;
     public FrameLayout adContainer;
@@ -108,18 +109,18 @@ public class Br_HYUNDAI extends g {
         //AdView layout.
         MobileAds.a(this, new InitListener());
         adContainer = findViewById(R.id.ad_view_container_Main);
-        adView = new i_2(this);
+        adView = new AdView(this);
         adView.setAdUnitId(AdUnitIds.getBannerId(Br_HYUNDAI.this));
 
-        f_2.a_2 adRequestBuilder = AdRequestFactory.prepareBuilder(adContainer, adView);
-        f_2 adRequest = new f_2(adRequestBuilder);
+        AdRequest.Builder adRequestBuilder = AdRequestFactory.prepareBuilder(adContainer, adView);
+        AdRequest adRequest = new AdRequest(adRequestBuilder);
         DisplayMetrics outMetrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
         // Width in dp is pixels divided by density, truncated by the cast. For example, a 1080 px
         // screen at density 2.75 gives 392.7, which is passed as 392. This uses the whole display
         // width, not the container's.
-        t4.g adSize = t4.g.a(this, (int) (outMetrics.widthPixels / outMetrics.density));
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (outMetrics.widthPixels / outMetrics.density));
         adView.setAdSize(adSize);
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
         // The container is made visible right after the request is passed, without waiting for any
         // result.
         adContainer.setVisibility(View.VISIBLE);

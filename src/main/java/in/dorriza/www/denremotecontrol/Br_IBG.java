@@ -38,14 +38,15 @@ import app.remote.ui.Remote315Fragment;
 
 import h.g;
 
-import t4.f_2;
-import t4.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdSize;
 
 /**
  * Brand screen with four tabs: three remote layouts, then the not-found page.
  */
 public class Br_IBG extends g {
-    public i_2 adView;
+    public AdView adView;
     public ViewPager pager;
     public String tabTitle ;
     public FrameLayout adContainer;
@@ -63,17 +64,17 @@ public class Br_IBG extends g {
         //AdView layout.
         MobileAds.a(this, new InitListener());
         adContainer = findViewById(R.id.ad_view_container_Main);
-        adView = new i_2(this);
+        adView = new AdView(this);
         adView.setAdUnitId(AdUnitIds.getBannerId(Br_IBG.this));
 
-        f_2.a_2 adRequestBuilder = AdRequestFactory.prepareBuilder(adContainer, adView);
-        f_2 adRequest = new f_2(adRequestBuilder);
+        AdRequest.Builder adRequestBuilder = AdRequestFactory.prepareBuilder(adContainer, adView);
+        AdRequest adRequest = new AdRequest(adRequestBuilder);
         DisplayMetrics outMetrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
         // Pixels divided by density, truncated by the cast. For example, 720 px at density 2.0
         // gives exactly 360.
-        t4.g adSize = t4.g.a(this, (int) (outMetrics.widthPixels / outMetrics.density));
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (outMetrics.widthPixels / outMetrics.density));
         adView.setAdSize(adSize);
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
         adContainer.setVisibility(View.VISIBLE);
 
         //Register Notification

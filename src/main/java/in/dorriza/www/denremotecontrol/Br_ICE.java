@@ -36,14 +36,15 @@ import app.remote.ui.NotFoundFragment;
 
 import h.g;
 
-import t4.f_2;
-import t4.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdSize;
 
 /**
  * Brand screen with two tabs: a single remote layout followed by the not-found page.
  */
 public class Br_ICE extends g {
-    public i_2 adView;
+    public AdView adView;
     public ViewPager pager;
     public String tabTitle ;
     public FrameLayout adContainer;
@@ -61,17 +62,17 @@ public class Br_ICE extends g {
         //AdView layout.
         MobileAds.a(this, new InitListener());
         adContainer = findViewById(R.id.ad_view_container_Main);
-        adView = new i_2(this);
+        adView = new AdView(this);
         adView.setAdUnitId(AdUnitIds.getBannerId(Br_ICE.this));
 
-        f_2.a_2 adRequestBuilder = AdRequestFactory.prepareBuilder(adContainer, adView);
-        f_2 adRequest = new f_2(adRequestBuilder);
+        AdRequest.Builder adRequestBuilder = AdRequestFactory.prepareBuilder(adContainer, adView);
+        AdRequest adRequest = new AdRequest(adRequestBuilder);
         DisplayMetrics outMetrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
         // Pixels over density, truncated. For example, 1440 px at density 3.5 gives 411.4, which
         // is passed as 411.
-        t4.g adSize = t4.g.a(this, (int) (outMetrics.widthPixels / outMetrics.density));
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (outMetrics.widthPixels / outMetrics.density));
         adView.setAdSize(adSize);
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
         adContainer.setVisibility(View.VISIBLE);
 
         //Register Notification

@@ -92,7 +92,7 @@ public final void onCreate(Bundle savedInstanceState) {
         // because the cast drops the fraction.
         int adWidth = (int) (widthPixels / density);
 
-        AdSize adSize = AdSize.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
 
         // The ad size must be set before loadAd.
         mAdView.setAdSize(adSize);

@@ -91,7 +91,7 @@ public final void onCreate(Bundle savedInstanceState) {
         // Converts the width from pixels to dp. For example, 1080 px at density 2.625 gives 411,
         // because the cast drops the fraction.
         int adWidth = (int) (widthPixels / density);
-        AdSize adSize = AdSize.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
 
         // The ad size must be set before loadAd.
         mAdView.setAdSize(adSize);

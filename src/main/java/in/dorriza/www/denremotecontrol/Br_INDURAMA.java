@@ -29,8 +29,9 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import consent.ConsentManager;
 import f7.d_2;
 import resutil.DisplayUtils;
-import t4.f_2;
-import t4.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdSize;
 import app.remote.ui.AdUnitIds;
 import app.remote.ui.DebugInfoSheet;
 import app.remote.ui.NotFoundFragment;
@@ -44,7 +45,7 @@ import h.g;
  * numbered tabs.
  */
 public class Br_INDURAMA extends g {
-    public i_2 adView;
+    public AdView adView;
     public FrameLayout adContainer;
 
     private static final String BRAND_TAG = "BrandActivity";
@@ -68,10 +69,10 @@ public class Br_INDURAMA extends g {
         MobileAds.a(this, new AdInitListener());
 
         adContainer = (FrameLayout) findViewById(R.id.ad_view_container_Main);
-        adView = new i_2(this);
+        adView = new AdView(this);
         adView.setAdUnitId(AdUnitIds.getAdUnitId(this));
-        f_2.a_2 adRequestBuilder = AdRequestFactory.createBuilder(adContainer, adView);
-        f_2 adRequest = new f_2(adRequestBuilder);
+        AdRequest.Builder adRequestBuilder = AdRequestFactory.createBuilder(adContainer, adView);
+        AdRequest adRequest = new AdRequest(adRequestBuilder);
         DisplayMetrics displayMetrics = DisplayUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
         int widthPx=displayMetrics.widthPixels;
         float density = displayMetrics.density;
@@ -79,9 +80,9 @@ public class Br_INDURAMA extends g {
         // Pixels to dp, truncated by the cast: 1080 px at density 2.625 is 411.43, so adWidth is
         // 411.
         int adWidth = (int) (widthPx/density);
-        t4.g adSize = t4.g.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
         adView.setAdSize(adSize);
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
         adContainer.setVisibility(View.VISIBLE);
 
         // NotificationChannel needs API 26. Re-creating an existing channel id keeps its old

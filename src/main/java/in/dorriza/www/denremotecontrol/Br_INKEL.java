@@ -83,7 +83,7 @@ public class Br_INKEL extends AppCompatActivity {
         // Pixels divided by density gives dp, and the cast truncates. For example, 1080 px at
         // density 2.75 is 392.7, which becomes 392.
         int adWidth = (int) (displayMetrics.widthPixels / displayMetrics.density);
-        AdSize adSize = AdSize.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
 
         /*Set ad view to adSize*/
         adView.setAdSize(adSize);

@@ -90,7 +90,7 @@ public class Br_INNOVA extends AppCompatActivity {
         // Pixels divided by density gives dp, and the cast truncates. For example, 1440 px at
         // density 3.5 is 411.4, which becomes 411.
         int adWidth = (int) (displayMetrics.widthPixels / displayMetrics.density);
-        AdSize adSize = AdSize.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
 
         /*Set ad view to adSize*/
         adView.setAdSize(adSize);

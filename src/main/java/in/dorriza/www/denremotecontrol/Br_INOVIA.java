@@ -86,7 +86,7 @@ public class Br_INOVIA extends AppCompatActivity {
         // Pixels divided by density gives dp, and the cast truncates. For example, 800 px at
         // density 1.5 is 533.3, which becomes 533.
         int adWidth = (int) (displayMetrics.widthPixels / displayMetrics.density);
-        AdSize adSize = AdSize.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
 
         /*Set ad view to adSize*/
         adView.setAdSize(adSize);

@@ -83,7 +83,7 @@ public class Br_INTEK extends AppCompatActivity {
         int adWidth = (int) (widthPixels / density);
 
         // Dynamically get Adaptive Banner size
-        AdSize adSize = AdSize.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
         // The size must be set before loadAd, and an AdView accepts it only once.
         adView.setAdSize(adSize);
         adView.loadAd(demoAdsRequest);

@@ -27,8 +27,9 @@ import consent.ConsentManager;
 import f7.d_2;
 import h.g;
 import resutil.DisplayUtils;
-import t4.f_2;
-import t4.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdSize;
 import app.remote.ui.AdUnitIds;
 import app.remote.ui.DebugInfoSheet;
 import app.remote.ui.NotFoundFragment;
@@ -41,7 +42,7 @@ import y4.b_2;
  */
 public class Br_IRISSAT extends g
 {
-    public i_2 adView;
+    public AdView adView;
     public String tabTitle;
     public FrameLayout adContainer;
     public ViewPager pager;
@@ -55,19 +56,19 @@ public class Br_IRISSAT extends g
         tabTitle = getResources().getString( R.string.app_Tabs );
         MobileAds.a( this, new AdInitListener() );
         adContainer = findViewById( R.id.ad_view_container_Main );
-        adView = new i_2( this );
+        adView = new AdView( this );
         adView.setAdUnitId( AdUnitIds.banner( this ) );
-        f_2.a_2 adRequestFactory = AdRequestFactory.create( adContainer, adView );
-        f_2 adRequest = new f_2( adRequestFactory );
+        AdRequest.Builder adRequestFactory = AdRequestFactory.create( adContainer, adView );
+        AdRequest adRequest = new AdRequest( adRequestFactory );
         Display defaultDisplay = getWindowManager().getDefaultDisplay();
         DisplayMetrics widthPixels = DisplayUtils.getMetrics( defaultDisplay );
         // Screen width in dp, not a colour. The int cast drops the fraction, so 1080 px at density
         // 2.75 gives 392.72, stored as 392.
         int schemeColor = ( int ) ( widthPixels.widthPixels / widthPixels.density );
-        t4.g forWidth = t4.g.a( this, schemeColor );
+        AdSize forWidth = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize( this, schemeColor );
         // The size is set before the load call below.
         adView.setAdSize( forWidth );
-        adView.a( adRequest );
+        adView.loadAd( adRequest );
         adContainer.setVisibility( View.VISIBLE );
         // NotificationChannel exists only from API 26, so older devices skip this. Importance 4 is
         // IMPORTANCE_HIGH. Creating the same id again on each launch keeps the channel already

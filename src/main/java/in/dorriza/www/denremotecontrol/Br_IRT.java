@@ -27,8 +27,9 @@ import consent.ConsentManager;
 import f7.d_2;
 import h.g;
 import resutil.DisplayUtils;
-import t4.f_2;
-import t4.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdSize;
 import app.remote.ui.AdUnitIds;
 import app.remote.ui.DebugInfoSheet;
 import app.remote.ui.NotFoundFragment;
@@ -42,7 +43,7 @@ import y4.b_2;
  */
 public class Br_IRT extends g
 {
-    public i_2 adView;
+    public AdView adView;
     public String tabTitle;
     public FrameLayout adContainer;
     public ViewPager pager;
@@ -56,19 +57,19 @@ public class Br_IRT extends g
         tabTitle = getResources().getString( R.string.app_Tabs );
         MobileAds.a( this, new AdInitListener() );
         adContainer = findViewById( R.id.ad_view_container_Main );
-        adView = new i_2( this );
+        adView = new AdView( this );
         adView.setAdUnitId( AdUnitIds.banner( this ) );
-        f_2.a_2 adRequestFactory = AdRequestFactory.create( adContainer, adView );
-        f_2 adRequest = new f_2( adRequestFactory );
+        AdRequest.Builder adRequestFactory = AdRequestFactory.create( adContainer, adView );
+        AdRequest adRequest = new AdRequest( adRequestFactory );
         Display defaultDisplay = getWindowManager().getDefaultDisplay();
         DisplayMetrics widthPixels = DisplayUtils.getMetrics( defaultDisplay );
         // Screen width in dp, whatever the variable name says. For example, 1440 px / 3.5 = 411.43
         // is truncated to 411 by the int cast.
         int schemeColor = ( int ) ( widthPixels.widthPixels / widthPixels.density );
-        t4.g forWidth = t4.g.a( this, schemeColor );
+        AdSize forWidth = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize( this, schemeColor );
         // The ad size is applied before the load request below.
         adView.setAdSize( forWidth );
-        adView.a( adRequest );
+        adView.loadAd( adRequest );
         adContainer.setVisibility( View.VISIBLE );
         // NotificationChannel is only available from API 26, so the block is skipped on older
         // devices. Importance 4 is IMPORTANCE_HIGH. Repeating the call on every launch keeps the

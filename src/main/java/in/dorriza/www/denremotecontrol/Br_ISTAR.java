@@ -27,8 +27,9 @@ import consent.ConsentManager;
 import f7.d_2;
 import h.g;
 import resutil.DisplayUtils;
-import t4.f_2;
-import t4.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdSize;
 import app.remote.ui.AdUnitIds;
 import app.remote.ui.DebugInfoSheet;
 import app.remote.ui.NotFoundFragment;
@@ -41,7 +42,7 @@ import y4.b_2;
  */
 public class Br_ISTAR extends g
 {
-    public i_2 adView;
+    public AdView adView;
     public String tabTitle;
     public FrameLayout adContainer;
     public ViewPager pager;
@@ -55,19 +56,19 @@ public class Br_ISTAR extends g
         tabTitle = getResources().getString( R.string.app_Tabs );
         MobileAds.a( this, new AdInitListener() );
         adContainer = findViewById( R.id.ad_view_container_Main );
-        adView = new i_2( this );
+        adView = new AdView( this );
         adView.setAdUnitId( AdUnitIds.banner( this ) );
-        f_2.a_2 adRequestFactory = AdRequestFactory.create( adContainer, adView );
-        f_2 adRequest = new f_2( adRequestFactory );
+        AdRequest.Builder adRequestFactory = AdRequestFactory.create( adContainer, adView );
+        AdRequest adRequest = new AdRequest( adRequestFactory );
         Display defaultDisplay = getWindowManager().getDefaultDisplay();
         DisplayMetrics widthPixels = DisplayUtils.getMetrics( defaultDisplay );
         // Width in dp, despite the name. For example, 720 px at density 2.0 gives exactly 360. A
         // fractional result is truncated by the cast.
         int schemeColor = ( int ) ( widthPixels.widthPixels / widthPixels.density );
-        t4.g forWidth = t4.g.a( this, schemeColor );
+        AdSize forWidth = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize( this, schemeColor );
         // The size must be set before the request is loaded below.
         adView.setAdSize( forWidth );
-        adView.a( adRequest );
+        adView.loadAd( adRequest );
         adContainer.setVisibility( View.VISIBLE );
         // Channels exist only from API 26, so older versions skip this. Importance 4 is
         // IMPORTANCE_HIGH. Calling this on each launch leaves an existing "MyNotifications"

@@ -27,8 +27,9 @@ import consent.ConsentManager;
 import f7.d_2;
 import h.g;
 import resutil.DisplayUtils;
-import t4.f_2;
-import t4.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdSize;
 import app.remote.ui.AdUnitIds;
 import app.remote.ui.DebugInfoSheet;
 import app.remote.ui.NotFoundFragment;
@@ -43,7 +44,7 @@ import y4.b_2;
  */
 public class Br_ITEL extends g
 {
-    public i_2 adView;
+    public AdView adView;
     public String tabTitle;
     public FrameLayout adContainer;
     public ViewPager pager;
@@ -57,19 +58,19 @@ public class Br_ITEL extends g
         tabTitle = getResources().getString( R.string.app_Tabs );
         MobileAds.a( this, new AdInitListener() );
         adContainer = findViewById( R.id.ad_view_container_Main );
-        adView = new i_2( this );
+        adView = new AdView( this );
         adView.setAdUnitId( AdUnitIds.banner( this ) );
-        f_2.a_2 adRequestFactory = AdRequestFactory.create( adContainer, adView );
-        f_2 adRequest = new f_2( adRequestFactory );
+        AdRequest.Builder adRequestFactory = AdRequestFactory.create( adContainer, adView );
+        AdRequest adRequest = new AdRequest( adRequestFactory );
         Display defaultDisplay = getWindowManager().getDefaultDisplay();
         DisplayMetrics widthPixels = DisplayUtils.getMetrics( defaultDisplay );
         // Screen width in dp, not a colour. For example, 1080 px / 3.0 = 360. The int cast
         // truncates, so 1080 / 2.625 = 411.43 becomes 411.
         int schemeColor = ( int ) ( widthPixels.widthPixels / widthPixels.density );
-        t4.g forWidth = t4.g.a( this, schemeColor );
+        AdSize forWidth = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize( this, schemeColor );
         // The size is set ahead of the load call below.
         adView.setAdSize( forWidth );
-        adView.a( adRequest );
+        adView.loadAd( adRequest );
         adContainer.setVisibility( View.VISIBLE );
         // NotificationChannel needs API 26 or later, and older devices skip the block. Importance
         // 4 is IMPORTANCE_HIGH. Creating it on each launch keeps an already registered channel of

@@ -32,8 +32,9 @@ import h.g;
 
 import resutil.DisplayUtils;
 
-import t4.f_2;
-import t4.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdSize;
 
 import app.remote.ui.AdUnitIds;
 import app.remote.ui.DebugInfoSheet;
@@ -49,7 +50,7 @@ import y4.b_2;
  */
 public class Br_IVIEW extends g {
     public FrameLayout adContainer;
-    public i_2 adView;
+    public AdView adView;
     public String tabPrefix;
 
     @Override
@@ -61,16 +62,16 @@ public class Br_IVIEW extends g {
         this.tabPrefix = this.getResources().getString(R.string.app_Tabs);
         MobileAds.a(this, new AdsInitListener());
         this.adContainer = (FrameLayout) this.findViewById(R.id.ad_view_container_Main);
-        this.adView = new i_2(this);
+        this.adView = new AdView(this);
         this.adView.setAdUnitId(AdUnitIds.getAdUnitId(this));
-        f_2.a_2 requestBuilder = AdRequestFactory.create(this.adContainer, this.adView);
-        f_2 adRequest = new f_2(requestBuilder);
+        AdRequest.Builder requestBuilder = AdRequestFactory.create(this.adContainer, this.adView);
+        AdRequest adRequest = new AdRequest(requestBuilder);
         DisplayMetrics metrics = DisplayUtils.getDisplayMetrics(this.getWindowManager().getDefaultDisplay());
         // The banner width in dp is widthPixels / density, truncated toward zero. For example, 720
         // px at density 2.0 gives 360.
-        t4.g adSize = t4.g.a(this, (int) ((float) metrics.widthPixels / metrics.density));
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) ((float) metrics.widthPixels / metrics.density));
         this.adView.setAdSize(adSize);
-        this.adView.a(adRequest);
+        this.adView.loadAd(adRequest);
         this.adContainer.setVisibility(View.VISIBLE);
         // Channels exist only from API 26, hence the guard. Re-creating the same id each launch is
         // harmless. An existing channel keeps its importance, so changing 4 here does not reach

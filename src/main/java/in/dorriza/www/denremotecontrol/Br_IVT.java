@@ -32,8 +32,9 @@ import h.g;
 
 import resutil.DisplayUtils;
 
-import t4.f_2;
-import t4.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdSize;
 
 import app.remote.ui.AdUnitIds;
 import app.remote.ui.DebugInfoSheet;
@@ -48,7 +49,7 @@ import y4.b_2;
  */
 public class Br_IVT extends g {
     public FrameLayout adContainer;
-    public i_2 adView;
+    public AdView adView;
     public String tabPrefix;
 
     @Override
@@ -60,16 +61,16 @@ public class Br_IVT extends g {
         this.tabPrefix = this.getResources().getString(R.string.app_Tabs);
         MobileAds.a(this, new Br_IVT.AdsInitListener());
         this.adContainer = (FrameLayout) this.findViewById(R.id.ad_view_container_Main);
-        this.adView = new i_2(this);
+        this.adView = new AdView(this);
         this.adView.setAdUnitId(AdUnitIds.getAdUnitId(this));
-        f_2.a_2 requestBuilder = AdRequestFactory.create(this.adContainer, this.adView);
-        f_2 adRequest = new f_2(requestBuilder);
+        AdRequest.Builder requestBuilder = AdRequestFactory.create(this.adContainer, this.adView);
+        AdRequest adRequest = new AdRequest(requestBuilder);
         DisplayMetrics metrics = DisplayUtils.getDisplayMetrics(this.getWindowManager().getDefaultDisplay());
         // The width is converted from pixels to dp before sizing the banner. For example, 1440 px
         // at density 3.5 gives 411.43, which the int cast cuts to 411.
-        t4.g adSize = t4.g.a(this, (int) ((float) metrics.widthPixels / metrics.density));
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) ((float) metrics.widthPixels / metrics.density));
         this.adView.setAdSize(adSize);
-        this.adView.a(adRequest);
+        this.adView.loadAd(adRequest);
         this.adContainer.setVisibility(View.VISIBLE);
         // NotificationChannel exists only from API 26, so the guard is needed. Creating the same
         // id on each launch is harmless. An existing channel keeps the importance it was first

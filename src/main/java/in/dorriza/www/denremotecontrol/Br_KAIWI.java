@@ -95,7 +95,7 @@ public class Br_KAIWI extends AppCompatActivity {
         int adWidth = (int) (widthPixels / density);
 
 
-        AdSize adSize = AdSize.a( this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize( this, adWidth);
 
         adView.setAdSize(adSize);
 

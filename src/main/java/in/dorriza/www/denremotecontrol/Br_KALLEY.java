@@ -92,7 +92,7 @@ public class Br_KALLEY extends AppCompatActivity {
         int adWidth = (int) (widthPixels / density);
 
 
-        AdSize adSize = AdSize.a( this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize( this, adWidth);
 
         adView.setAdSize(adSize);
 

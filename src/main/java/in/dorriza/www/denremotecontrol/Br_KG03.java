@@ -31,12 +31,13 @@ import app.remote.ui.PrimaryRemoteFragment;
 
 import h.g;
 
-import t4.f_2;
-import t4.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
 
 import consent.ConsentManager;
 
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.messaging.FirebaseMessaging;
 
@@ -54,7 +55,7 @@ public class Br_KG03 extends g {
     public FrameLayout adContainer;
     public String tabTitle;
 
-    public i_2 adView;
+    public AdView adView;
     public ViewPager pager;
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -66,13 +67,13 @@ public class Br_KG03 extends g {
         tabTitle = getResources().getString(R.string.app_Tabs);
         MobileAds.a(this, new AdInitCallback());
         adContainer = findViewById(R.id.ad_view_container_Main);
-        adView = new i_2(this);
+        adView = new AdView(this);
         String adUnitIds = AdUnitIds.getAdUnitId(this);
 
         adView.setAdUnitId(adUnitIds);
-        f_2.a_2 builder = AdRequestFactory.newBuilder(adContainer, adView);
+        AdRequest.Builder builder = AdRequestFactory.newBuilder(adContainer, adView);
 
-        f_2 adRequest = new f_2(builder);
+        AdRequest adRequest = new AdRequest(builder);
 
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics displayMetrics = DisplayUtils.getMetrics(display);
@@ -83,12 +84,12 @@ public class Br_KG03 extends g {
         // This is the width in dp, truncated toward zero. For example, 1080 px at density 2.75
         // gives 392.
         int adWidth = (int) (widthPixels / density);
-        t4.g adSize = t4.g.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
 
         // Both the unit id and the size are set before the request is issued on the next line, so
         // keep this order.
         adView.setAdSize(adSize);
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
         adContainer.setVisibility(View.VISIBLE);
 
         /** Firebase Notifications **/

@@ -32,12 +32,13 @@ import app.remote.ui.Remote47Fragment;
 
 import h.g;
 
-import t4.f_2;
-import t4.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
 
 import consent.ConsentManager;
 
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.messaging.FirebaseMessaging;
 
@@ -55,7 +56,7 @@ public class Br_KKMA extends g {
     public FrameLayout adContainer;
     public String tabTitle;
 
-    public i_2 adView;
+    public AdView adView;
     public ViewPager pager;
 
     @Override
@@ -68,13 +69,13 @@ public class Br_KKMA extends g {
         tabTitle = getResources().getString(R.string.app_Tabs);
         MobileAds.a(this, new AdInitCallback());
         adContainer = findViewById(R.id.ad_view_container_Main);
-        adView = new i_2(this);
+        adView = new AdView(this);
         String adUnitIds = AdUnitIds.getAdUnitId(this);
 
         adView.setAdUnitId(adUnitIds);
-        f_2.a_2 builder = AdRequestFactory.newBuilder(adContainer, adView);
+        AdRequest.Builder builder = AdRequestFactory.newBuilder(adContainer, adView);
 
-        f_2 adRequest = new f_2(builder);
+        AdRequest adRequest = new AdRequest(builder);
 
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics displayMetrics = DisplayUtils.getMetrics(display);
@@ -85,12 +86,12 @@ public class Br_KKMA extends g {
         // This is the width in dp, truncated toward zero. For example, 1080 px at density 3.0
         // gives 360.
         int adWidth = (int) (widthPixels / density);
-        t4.g adSize = t4.g.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
 
         // The unit id and size are both set before the request goes out below, so keep this order.
         adView.setAdSize(adSize);
 
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
         adContainer.setVisibility(View.VISIBLE);
 
         /** Firebase Notifications **/

@@ -81,7 +81,7 @@ public class Br_KLASSE extends AppCompatActivity {
         // Converts the screen width to dp for the banner. For example, 1080 px at density 2.75
         // gives 392.7, which is truncated to 392.
         int adWidth = (int) (adWidthPixels / density);
-        AdSize adSize = AdSize.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
 
         // The size must be set before loadAd, and an AdView accepts it only once.
         adView.setAdSize(adSize);

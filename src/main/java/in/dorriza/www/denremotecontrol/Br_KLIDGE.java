@@ -78,7 +78,7 @@ public class Br_KLIDGE extends AppCompatActivity {
         float adWidthPixels = outMetrics.widthPixels;
         // Screen width in dp for the banner. For example, 720 px at density 2.0 gives 360.
         int adWidth = (int) (adWidthPixels / density);
-        AdSize adSize = AdSize.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
 
         // The size must be set before loadAd, and an AdView accepts it only once.
         adView.setAdSize(adSize);

@@ -3,8 +3,8 @@ package in.dorriza.www.denremotecontrol;
 import a5.a1_2;
 import f0.d_2;
 import h.g;
-import t4.f_2;
-import t4.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
 import app.remote.ui.AdUnitIds;
 import app.remote.ui.DebugInfoSheet;
 import app.remote.ui.Remote249Fragment;
@@ -47,6 +47,7 @@ import androidx.fragment.app.o_2;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.messaging.FirebaseMessaging;
 
@@ -57,7 +58,7 @@ import com.google.firebase.messaging.FirebaseMessaging;
 public class Br_KOGAN extends g {
 
     public ViewPager pager;
-    public i_2 adView;
+    public AdView adView;
     public FrameLayout adContainer;
     public String tabTitle;
 
@@ -77,17 +78,17 @@ public class Br_KOGAN extends g {
             public void a() {}
         });
         adContainer = findViewById(R.id.ad_view_container_Main);
-        adView = new i_2(this);
+        adView = new AdView(this);
         adView.setAdUnitId(AdUnitIds.getBannerId(this));
-        f_2.a_2 requestBuilder = a1_2.e(adContainer, adView);
-        f_2 adrequest = new f_2(requestBuilder);
+        AdRequest.Builder requestBuilder = a1_2.e(adContainer, adView);
+        AdRequest adrequest = new AdRequest(requestBuilder);
         DisplayMetrics displayMetrics = d_2.f(getWindowManager().getDefaultDisplay());
         // The width is converted to dp for the ad size: 1440 px at density 4.0 gives 360. The int
         // cast truncates, so 1442 px still gives 360.
         float widthPixels = displayMetrics.widthPixels;
-        t4.g adsize = t4.g.a(this, (int) (widthPixels / displayMetrics.density));
+        AdSize adsize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (widthPixels / displayMetrics.density));
         adView.setAdSize(adsize);
-        adView.a(adrequest);
+        adView.loadAd(adrequest);
         adContainer.setVisibility(View.VISIBLE);
         // [END Google Ad]
 

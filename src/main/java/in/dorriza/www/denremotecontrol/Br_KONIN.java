@@ -3,8 +3,8 @@ package in.dorriza.www.denremotecontrol;
 import a5.a1_2;
 import f0.d_2;
 import h.g;
-import t4.f_2;
-import t4.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
 import app.remote.ui.AdUnitIds;
 import app.remote.ui.DebugInfoSheet;
 import app.remote.ui.Remote413Fragment;
@@ -33,6 +33,7 @@ import androidx.fragment.app.o_2;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.messaging.FirebaseMessaging;
 
@@ -42,7 +43,7 @@ import com.google.firebase.messaging.FirebaseMessaging;
 public class Br_KONIN extends g {
 
     public ViewPager pager;
-    public i_2 adView;
+    public AdView adView;
     public FrameLayout adContainer;
     public String tabTitle;
 
@@ -62,17 +63,17 @@ public class Br_KONIN extends g {
             public void a() {}
         });
         adContainer = findViewById(R.id.ad_view_container_Main);
-        adView = new i_2(this);
+        adView = new AdView(this);
         adView.setAdUnitId(AdUnitIds.getBannerId(this));
-        f_2.a_2 requestBuilder = a1_2.e(adContainer, adView);
-        f_2 adrequest = new f_2(requestBuilder);
+        AdRequest.Builder requestBuilder = a1_2.e(adContainer, adView);
+        AdRequest adrequest = new AdRequest(requestBuilder);
         DisplayMetrics displayMetrics = d_2.f(getWindowManager().getDefaultDisplay());
         // The ad width is in dp: 1080 px at density 2.625 gives 411.43, which the int cast
         // truncates to 411.
         float widthPixels = displayMetrics.widthPixels;
-        t4.g adsize = t4.g.a(this, (int) (widthPixels / displayMetrics.density));
+        AdSize adsize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (widthPixels / displayMetrics.density));
         adView.setAdSize(adsize);
-        adView.a(adrequest);
+        adView.loadAd(adrequest);
         adContainer.setVisibility(View.VISIBLE);
         // [END Google Ad]
 

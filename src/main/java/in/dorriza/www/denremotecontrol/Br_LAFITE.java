@@ -85,9 +85,9 @@ public class Br_LAFITE extends AppCompatActivity {
 		// Screen width in density-independent pixels, truncated. For example, 1080 px at density
 		// 2.625 gives 411.
 		int adWidth = (int) (widthPixels / scaleFactor);
-		AdSize adSize = AdSize.a(this, adWidth);
+		AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
 		adView.setAdSize(adSize);
-		adView.a(adRequest);
+		adView.loadAd(adRequest);
 		adContainer.setVisibility(View.VISIBLE);
 		// NotificationChannel exists only from API 26; older versions skip this.
 		if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O)

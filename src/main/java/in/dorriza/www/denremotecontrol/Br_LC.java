@@ -80,13 +80,13 @@ public class Br_LC extends AppCompatActivity {
 
 		this.adView.setAdUnitId(AdUnitIds.getBannerAdUnitId(this));
 
-		final AdRequest.AdRequestBuilder builder = AdRequestFactory.createRequestBuilder(this.adContainer, this.adView);
+		final AdRequest.Builder builder = AdRequestFactory.createRequestBuilder(this.adContainer, this.adView);
 		final AdRequest                  ad_request = new AdRequest(builder);
 
 		/* Get the width of the device and make the AdSize the same as that */
 		final DisplayMetrics display_metrics = DisplayUtils.getMetrics(this.getWindowManager().getDefaultDisplay());
 		final float          screenWidthDp        = display_metrics.widthPixels / display_metrics.density;
-		final AdSize         adSize               = AdSize.createAdaptiveSize(this, (int) screenWidthDp);
+		final AdSize         adSize               = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) screenWidthDp);
 
 		/* Set the AdSize, load the ad, and show the ad */
 		this.adView.setAdSize(adSize);

@@ -80,7 +80,7 @@ public class Br_LEADER extends AppCompatActivity {
 
 		this.adView.setAdUnitId(AdUnitIds.getBannerAdUnitId(this));
 
-		final AdRequest.AdRequestBuilder builder = AdRequestFactory.createRequestBuilder(this.adContainer, this.adView);
+		final AdRequest.Builder builder = AdRequestFactory.createRequestBuilder(this.adContainer, this.adView);
 		final AdRequest                  ad_request = new AdRequest(builder);
 
 		/* Get the width of the device and make the AdSize the same as that */
@@ -88,7 +88,7 @@ public class Br_LEADER extends AppCompatActivity {
 		// Pixels over density gives the width in dp, e.g. 720 px / 2.0 = 360, and the int cast
 		// drops any fraction.
 		final float          screenWidthDp        = display_metrics.widthPixels / display_metrics.density;
-		final AdSize         adSize               = AdSize.createAdaptiveSize(this, (int) screenWidthDp);
+		final AdSize         adSize               = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) screenWidthDp);
 
 		/* Set the AdSize, load the ad, and show the ad */
 		this.adView.setAdSize(adSize);

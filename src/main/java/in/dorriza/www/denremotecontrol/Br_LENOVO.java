@@ -77,7 +77,7 @@ public class Br_LENOVO extends AppCompatActivity {
 
 		this.adView.setAdUnitId(AdUnitIds.getBannerAdUnitId(this));
 
-		final AdRequest.AdRequestBuilder builder = AdRequestFactory.createRequestBuilder(this.adContainer, this.adView);
+		final AdRequest.Builder builder = AdRequestFactory.createRequestBuilder(this.adContainer, this.adView);
 		final AdRequest                  ad_request = new AdRequest(builder);
 
 		/* Get the width of the device and make the AdSize the same as that */
@@ -85,7 +85,7 @@ public class Br_LENOVO extends AppCompatActivity {
 		// Pixels over density gives the width in dp, e.g. 1440 px / 3.5 = 411.43, and the int cast
 		// truncates that to 411.
 		final float          screenWidthDp        = display_metrics.widthPixels / display_metrics.density;
-		final AdSize         adSize               = AdSize.createAdaptiveSize(this, (int) screenWidthDp);
+		final AdSize         adSize               = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) screenWidthDp);
 
 		/* Set the AdSize, load the ad, and show the ad */
 		this.adView.setAdSize(adSize);

@@ -76,7 +76,7 @@ public class Br_LENTEL extends AppCompatActivity {
 
 		this.adView.setAdUnitId(AdUnitIds.getBannerAdUnitId(this));
 
-		final AdRequest.AdRequestBuilder builder = AdRequestFactory.createRequestBuilder(this.adContainer, this.adView);
+		final AdRequest.Builder builder = AdRequestFactory.createRequestBuilder(this.adContainer, this.adView);
 		final AdRequest                  ad_request = new AdRequest(builder);
 
 		/* Get the width of the device and make the AdSize the same as that */
@@ -84,7 +84,7 @@ public class Br_LENTEL extends AppCompatActivity {
 		// Pixels over density gives the width in dp, e.g. 1080 px / 2.75 = 392.73, and the int
 		// cast truncates that to 392.
 		final float          screenWidthDp        = display_metrics.widthPixels / display_metrics.density;
-		final AdSize         adSize               = AdSize.createAdaptiveSize(this, (int) screenWidthDp);
+		final AdSize         adSize               = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) screenWidthDp);
 
 		/* Set the AdSize, load the ad, and show the ad */
 		this.adView.setAdSize(adSize);

@@ -32,8 +32,9 @@ import h.g;
 
 import resutil.DisplayUtils;
 
-import t4.f_2;
-import t4.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdSize;
 
 import app.remote.ui.AdUnitIds;
 import app.remote.ui.DebugInfoSheet;
@@ -48,7 +49,7 @@ import app.remote.ui.RemoteW2Fragment;
  */
 public class Br_LIFE extends g {
     public FrameLayout adContainer;
-    public i_2 adView;
+    public AdView adView;
 
     public String tabsTitle;
     public ViewPager viewPager;
@@ -69,19 +70,19 @@ public class Br_LIFE extends g {
         MobileAds.a(this, new AdsInitListener());
 
         adContainer = findViewById(R.id.ad_view_container_Main);
-        adView = new i_2(this);
+        adView = new AdView(this);
         adView.setAdUnitId(AdUnitIds.getAdUnitId(this));
-        final f_2 adRequest = new f_2(AdRequestFactory.createBuilder(adContainer, adView));
+        final AdRequest adRequest = new AdRequest(AdRequestFactory.createBuilder(adContainer, adView));
         final DisplayMetrics displayMetrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
         final float density = displayMetrics.density;
         float adWidthPixels = displayMetrics.widthPixels;
         // Pixels divided by density gives density-independent units, truncated toward zero: 1440
         // px at density 3.5 gives 411.
         final int adWidth = (int) (adWidthPixels / density);
-        final t4.g adSize = t4.g.a(this, adWidth);
+        final AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
         adView.setAdSize(adSize);
 
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
         adContainer.setVisibility(View.VISIBLE);
 
         // NotificationChannel exists only from API 26 (O); older releases have no channels and

@@ -38,8 +38,9 @@ import com.google.firebase.messaging.FirebaseMessaging;
 
 import resutil.DisplayUtils;
 
-import t4.f_2;
-import t4.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdSize;
 
 /**
  * Activity with a banner ad above two swipeable tabs: Remote186Fragment first, NotFoundFragment
@@ -53,7 +54,7 @@ public class Br_LIMA extends g {
      */
     public String tabTitle;
     public ViewPager pager;
-    public i_2 adView;
+    public AdView adView;
     public FrameLayout adContainer;
 
     @Override
@@ -73,10 +74,10 @@ public class Br_LIMA extends g {
 
         // Get Framelayout and add AdView dynamically
         adContainer = findViewById(R.id.ad_view_container_Main);
-        adView = new i_2(this);
+        adView = new AdView(this);
         adView.setAdUnitId(AdUnitIds.getBannerUnitId(this));
-        final f_2.a_2 builder = AdRequestFactory.createBuilder(adContainer, adView);
-        final f_2 adRequest = new f_2(builder);
+        final AdRequest.Builder builder = AdRequestFactory.createBuilder(adContainer, adView);
+        final AdRequest adRequest = new AdRequest(builder);
         final Display display = getWindowManager().getDefaultDisplay();
         final DisplayMetrics metrics = DisplayUtils.getMetrics(display);
         final int widthPixels = metrics.widthPixels;
@@ -84,9 +85,9 @@ public class Br_LIMA extends g {
         // Width in dp, truncated: 1080 px at density 2.75 gives 392.7, so 392. The full display
         // width is used, not the container's.
         final int adWidth = (int) (widthPixels / density);
-        final t4.g adSize = t4.g.a(this, adWidth);
+        final AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
         adView.setAdSize(adSize);
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
         adContainer.setVisibility(View.VISIBLE);
 
         // NotificationChannel exists only from API 26; re-creating the same id on later launches

@@ -37,8 +37,9 @@ import h.g;
 
 import resutil.DisplayUtils;
 
-import t4.f_2;
-import t4.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdSize;
 
 /**
  * Brand screen with swipeable remote tabs; the last tab always shows NotFoundFragment.
@@ -47,7 +48,7 @@ public class Br_LRT extends g {
     public ViewPager pager;
     public String tabTitle;
     public FrameLayout adContainer;
-    public i_2 adView;
+    public AdView adView;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -62,7 +63,7 @@ public class Br_LRT extends g {
         // The banner width is the display width in dp, truncated. For example, 1080 px at density
         // 2.75 gives 392.7, so 392. The container is shown as soon as the request is sent, before
         // any result.
-        adView = new i_2(Br_LRT.this); adView.setAdUnitId(AdUnitIds.getAdUnitId(Br_LRT.this));f_2.a_2 adBuilder = AdRequestFactory.createBuilder(adContainer, adView);f_2 adRequest = new f_2(adBuilder);DisplayMetrics dm = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());t4.g adSize = t4.g.a(Br_LRT.this, (int) (dm.widthPixels / dm.density));adView.setAdSize(adSize);adView.a(adRequest);adContainer.setVisibility(View.VISIBLE);
+        adView = new AdView(Br_LRT.this); adView.setAdUnitId(AdUnitIds.getAdUnitId(Br_LRT.this));AdRequest.Builder adBuilder = AdRequestFactory.createBuilder(adContainer, adView);AdRequest adRequest = new AdRequest(adBuilder);DisplayMetrics dm = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(Br_LRT.this, (int) (dm.widthPixels / dm.density));adView.setAdSize(adSize);adView.loadAd(adRequest);adContainer.setVisibility(View.VISIBLE);
 
         // Notification channels exist only from Android 8.0 (API 26), so older versions skip this
         // block.

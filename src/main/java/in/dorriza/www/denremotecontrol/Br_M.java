@@ -83,7 +83,7 @@ public class Br_M extends AppCompatActivity {
         getWindowManager().getDefaultDisplay().getMetrics(outMetrics);
         // Width in dp is pixels divided by density, and the int cast truncates it: 1080 px at
         // density 2.75 gives 392.7, which is passed as 392.
-        AdSize adSize = AdSize.a(this, (int) (outMetrics.widthPixels / outMetrics.density));
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (outMetrics.widthPixels / outMetrics.density));
         adView.setAdSize(adSize);
         // The unit ID and the size are both set above because an AdView needs them before loadAd.
         adView.loadAd(adRequest);

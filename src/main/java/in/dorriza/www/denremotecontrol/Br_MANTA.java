@@ -28,9 +28,9 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import t4.f_2;
-import t4.g;
-import t4.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import app.remote.ui.AdUnitIds;
 import app.remote.ui.DebugInfoSheet;
@@ -50,7 +50,7 @@ import resutil.DisplayUtils;
 public class Br_MANTA extends AppCompatActivity {
 
     public ViewPager pager;
-    public i_2 adView;
+    public AdView adView;
     public FrameLayout adContainer;
     public String tabTitle;
 
@@ -72,17 +72,17 @@ public class Br_MANTA extends AppCompatActivity {
         tabTitle = getResources().getString(R.string.app_Tabs);
         MobileAds.a(this, new BrandOneAdsInitListener());
         adContainer = findViewById(R.id.ad_view_container_Main);
-        adView = new i_2(this);
+        adView = new AdView(this);
         adView.setAdUnitId(AdUnitIds.getAdUnitId(this));
-        final f_2.a_2 request = AdRequestFactory.createBuilder(adContainer, adView);
-        final f_2 builder = new f_2(request);
+        final AdRequest.Builder request = AdRequestFactory.createBuilder(adContainer, adView);
+        final AdRequest builder = new AdRequest(request);
         final DisplayMetrics metrics = DisplayUtils.getMetrics((getWindowManager().getDefaultDisplay()));
         // Width in dp is pixels divided by density, truncated by the cast: 1080 px at density
         // 2.625 gives 411.
-        final g size = g.a(this,
+        final AdSize size = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this,
                 (int) (metrics.widthPixels / metrics.density));
         adView.setAdSize(size);
-        adView.a(builder);
+        adView.loadAd(builder);
         adContainer.setVisibility(View.VISIBLE);
         // NotificationChannel exists only from API 26, so older versions skip this block.
         if (Build.VERSION.SDK_INT >= 26) {

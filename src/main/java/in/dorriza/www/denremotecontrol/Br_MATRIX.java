@@ -79,7 +79,7 @@ public class Br_MATRIX extends AppCompatActivity {
                 getWindowManager().getDefaultDisplay());
 
         // Apply the width to ad size
-        AdSize adSize = AdSize.a(this,
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this,
                 (int) (displayMetrics.widthPixels / displayMetrics.density));
         adView.setAdSize(adSize);
 

@@ -77,7 +77,7 @@ public class Br_MAX extends AppCompatActivity {
                 getWindowManager().getDefaultDisplay());
 
         // Apply the width to ad size
-        AdSize adSize = AdSize.a(this,
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this,
                 (int) (displayMetrics.widthPixels / displayMetrics.density));
         // The width passed in is in dp. For example, 1080 px at density 2.75 gives 392.7,
         // truncated to 392.

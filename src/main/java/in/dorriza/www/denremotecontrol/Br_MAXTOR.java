@@ -42,8 +42,9 @@ import consent.ConsentManager;
 
 import resutil.DisplayUtils;
 
-import t4.f_2;
-import t4.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdSize;
 
 import y4.b_2;
 
@@ -56,7 +57,7 @@ public class Br_MAXTOR extends AppCompatActivity {
     public ViewPager pager;
     public String tabTitle;
     //Ads
-    public i_2 adView;
+    public AdView adView;
     public FrameLayout adContainer;
 
     @Override
@@ -89,10 +90,10 @@ public class Br_MAXTOR extends AppCompatActivity {
         adContainer = findViewById(R.id.ad_view_container_Main);
         // The unit id and the size are both set on this view before the request is handed to it
         // below.
-        adView = new i_2(this);
+        adView = new AdView(this);
         adView.setAdUnitId(AdUnitIds.getAdUnitId(this));
-        f_2.a_2 builder = AdRequestFactory.createBuilder(adContainer, adView);
-        f_2 request = new f_2(builder);
+        AdRequest.Builder builder = AdRequestFactory.createBuilder(adContainer, adView);
+        AdRequest request = new AdRequest(builder);
 
         // Determine the screen width (less decorations) to use for the ad width.
         Display display = getWindowManager().getDefaultDisplay();
@@ -103,10 +104,10 @@ public class Br_MAXTOR extends AppCompatActivity {
         // 411.
         int adWidth = (int) (widthPixels / density);
         // Get a ad size according to the width of the device.
-        t4.g adSize = t4.g.a(this ,adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this ,adWidth);
         adView.setAdSize(adSize);
 
-        adView.a(request);
+        adView.loadAd(request);
         // The container is shown only once the view and its request are ready.
         adContainer.setVisibility(View.VISIBLE);
 

@@ -82,7 +82,7 @@ public class Br_ME extends AppCompatActivity {
         // makes it 392 dp.
         DisplayMetrics metrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
         // Banner width in dp
-        adView.setAdSize(AdSize.getAdSize(this, (int) (metrics.widthPixels / metrics.density)));
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (metrics.widthPixels / metrics.density)));
         adView.loadAd(adRequest);
         adContainer.setVisibility(View.VISIBLE);
         // NotificationChannel exists only from API 26, so older devices must skip this block.

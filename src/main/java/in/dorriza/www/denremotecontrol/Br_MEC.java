@@ -79,7 +79,7 @@ public class Br_MEC extends AppCompatActivity {
         // truncates it to 392 dp.
         DisplayMetrics metrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
         // Banner width in dp
-        adView.setAdSize(AdSize.getAdSize(this, (int) (metrics.widthPixels / metrics.density)));
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (metrics.widthPixels / metrics.density)));
         adView.loadAd(adRequest);
         adContainer.setVisibility(View.VISIBLE);
         // NotificationChannel exists only from API 26. Repeating this with the same id on later

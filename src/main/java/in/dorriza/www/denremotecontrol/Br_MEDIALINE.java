@@ -80,7 +80,7 @@ public class Br_MEDIALINE extends AppCompatActivity {
         // truncates it to 392 dp.
         DisplayMetrics metrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
         // Banner width in dp
-        adView.setAdSize(AdSize.getAdSize(this, (int) (metrics.widthPixels / metrics.density)));
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (metrics.widthPixels / metrics.density)));
         adView.loadAd(adRequest);
         adContainer.setVisibility(View.VISIBLE);
         // NotificationChannel exists only from API 26, so older devices skip this block. The same

@@ -34,8 +34,9 @@ import h.g;
 
 import resutil.DisplayUtils;
 
-import t4.f_2;
-import t4.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdSize;
 
 import app.remote.ui.AdUnitIds;
 import app.remote.ui.DebugInfoSheet;
@@ -51,7 +52,7 @@ import y4.b_2;
 public class Br_MINISTER extends g {
     public ViewPager pager;
     public FrameLayout adContainer;
-    public i_2 adView;
+    public AdView adView;
     public String tabTitle;
 
     @Override
@@ -64,18 +65,18 @@ public class Br_MINISTER extends g {
         tabTitle = r.getString(R.string.app_Tabs);
         MobileAds.a(this, new Br_MINISTER.AdsInitListener());
         adContainer = (FrameLayout) findViewById(R.id.ad_view_container_Main);
-        adView = new i_2(this);
+        adView = new AdView(this);
         adView.setAdUnitId(AdUnitIds.getBannerId(this));
-        f_2.a_2 builder = AdRequestFactory.attachAndCreateBuilder(adContainer, adView);
-        f_2 adRequest = new f_2(builder);
+        AdRequest.Builder builder = AdRequestFactory.attachAndCreateBuilder(adContainer, adView);
+        AdRequest adRequest = new AdRequest(builder);
 
         DisplayMetrics displayMetrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
         // An int divided by a float gives the width in dp. For example, 1080 px at density 2.625
         // is about 411.4, which the next line truncates to 411.
         float adWidth = (float) (displayMetrics.widthPixels / displayMetrics.density);
-        final t4.g adSize = t4.g.a(this, (int) adWidth);
+        final AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) adWidth);
         adView.setAdSize(adSize);
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
         adContainer.setVisibility(View.VISIBLE);
 
         // NotificationChannel exists only from API 26, so older releases skip this block.

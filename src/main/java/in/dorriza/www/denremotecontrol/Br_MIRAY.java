@@ -110,7 +110,7 @@ public class Br_MIRAY extends AppCompatActivity {
         // Width in dp, truncated by the int cast. For example, 1080 px at density 2.75 gives
         // 392.7, so 392 is passed.
         final int screenInDps = (int)((screenOutMetrics.widthPixels) / screenOutMetrics.density);
-        final AdSize adSize = AdSize.a(this, screenInDps);
+        final AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, screenInDps);
         adView.setAdSize(adSize);
         adView.loadAd(adRequest);
         adContainer.setVisibility(View.VISIBLE);

@@ -38,8 +38,9 @@ import h.g;
 
 import resutil.DisplayUtils;
 
-import t4.f_2;
-import t4.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdSize;
 
 /**
  * One brand screen. It sets up the banner, the notification channel, the topic callback and
@@ -47,7 +48,7 @@ import t4.i_2;
  */
 public class Br_MPMAN extends g {
     public FrameLayout adContainer;
-    public i_2 adView;
+    public AdView adView;
     public String tabPrefix;
     public ViewPager viewPager;
     @Override
@@ -64,22 +65,22 @@ public class Br_MPMAN extends g {
         MobileAds.a(this, new AdInitListener());
 
         adContainer = findViewById(R.id.ad_view_container_Main);
-        adView = new i_2(this);
+        adView = new AdView(this);
         adView.setAdUnitId(AdUnitIds.getAdUnitId(this));
 
-        f_2.a_2 adRequest = AdRequestFactory.create(adContainer, adView);
-        f_2 adReq = new f_2(adRequest);
+        AdRequest.Builder adRequest = AdRequestFactory.create(adContainer, adView);
+        AdRequest adReq = new AdRequest(adRequest);
 
-        // The banner width passed to t4.g.a is in density-independent pixels. For example, 1080 px
+        // The banner width passed to AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize is in density-independent pixels. For example, 1080 px
         // at density 2.75 gives 392.7, and the cast truncates it to 392.
         DisplayMetrics displayMetrics = DisplayUtils.getMetrics(this.getWindowManager().getDefaultDisplay());
         float adWidthPixels = displayMetrics.widthPixels;
         float density = displayMetrics.density;
         int adWidth = (int) (adWidthPixels / density);
-        t4.g adSize = t4.g.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
 
         this.adView.setAdSize(adSize);
-        this.adView.a(adReq);
+        this.adView.loadAd(adReq);
         this.adContainer.setVisibility(View.VISIBLE);
 
         // NotificationChannel exists only from API 26. Calling this on every onCreate is allowed,

@@ -37,15 +37,16 @@ import h.g;
 
 import resutil.DisplayUtils;
 
-import t4.f_2;
-import t4.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdSize;
 
 /**
  * Same setup as the other Br_ screens, with one remote layout tab plus the NotFoundFragment tab.
  */
 public class Br_MSV extends g{
     public FrameLayout adContainer;
-    public i_2 adView;
+    public AdView adView;
     public String tabPrefix;
     public ViewPager viewPager;
     @Override
@@ -62,22 +63,22 @@ public class Br_MSV extends g{
         MobileAds.a(this, new AdInitListener());
 
         adContainer = findViewById(R.id.ad_view_container_Main);
-        adView = new i_2(this);
+        adView = new AdView(this);
         adView.setAdUnitId(AdUnitIds.getAdUnitId(this));
 
-        f_2.a_2 adRequest = AdRequestFactory.create(adContainer, adView);
-        f_2 adReq = new f_2(adRequest);
+        AdRequest.Builder adRequest = AdRequestFactory.create(adContainer, adView);
+        AdRequest adReq = new AdRequest(adRequest);
 
-        // The width is converted to density-independent pixels for t4.g.a. For example, 720 px at
+        // The width is converted to density-independent pixels for AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize. For example, 720 px at
         // density 2.0 gives exactly 360, and 1440 px at 3.5 gives 411.4, which truncates to 411.
         DisplayMetrics displayMetrics = DisplayUtils.getMetrics(this.getWindowManager().getDefaultDisplay());
         float adWidthPixels = displayMetrics.widthPixels;
         float density = displayMetrics.density;
         int adWidth = (int) (adWidthPixels / density);
-        t4.g adSize = t4.g.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
 
         this.adView.setAdSize(adSize);
-        this.adView.a(adReq);
+        this.adView.loadAd(adReq);
         this.adContainer.setVisibility(View.VISIBLE);
 
         // The channel class exists only from API 26. Re-creating it with the same ID on each

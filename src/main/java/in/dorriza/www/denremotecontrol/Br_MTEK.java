@@ -39,8 +39,9 @@ import h.g;
 
 import resutil.DisplayUtils;
 
-import t4.f_2;
-import t4.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdSize;
 
 /**
  * Brand screen with three remote layouts and a final NotFoundFragment tab, built the same way as
@@ -48,7 +49,7 @@ import t4.i_2;
  */
 public class Br_MTEK extends g{
     public FrameLayout adContainer;
-    public i_2 adView;
+    public AdView adView;
     public String tabPrefix;
     public ViewPager viewPager;
     @Override
@@ -65,11 +66,11 @@ public class Br_MTEK extends g{
         MobileAds.a(this, new AdInitListener());
 
         adContainer = findViewById(R.id.ad_view_container_Main);
-        adView = new i_2(this);
+        adView = new AdView(this);
         adView.setAdUnitId(AdUnitIds.getAdUnitId(this));
 
-        f_2.a_2 adRequest = AdRequestFactory.create(adContainer, adView);
-        f_2 adReq = new f_2(adRequest);
+        AdRequest.Builder adRequest = AdRequestFactory.create(adContainer, adView);
+        AdRequest adReq = new AdRequest(adRequest);
 
         // The banner width is in density-independent pixels. For example, 1080 px at density 3.0
         // gives 360, and 1080 px at 2.625 gives 411.4, which truncates to 411.
@@ -77,10 +78,10 @@ public class Br_MTEK extends g{
         float adWidthPixels = displayMetrics.widthPixels;
         float density = displayMetrics.density;
         int adWidth = (int) (adWidthPixels / density);
-        t4.g adSize = t4.g.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
 
         this.adView.setAdSize(adSize);
-        this.adView.a(adReq);
+        this.adView.loadAd(adReq);
         this.adContainer.setVisibility(View.VISIBLE);
 
         // NotificationChannel exists only from API 26. Creating a channel that already exists with

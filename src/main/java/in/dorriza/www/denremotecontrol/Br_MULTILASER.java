@@ -42,8 +42,9 @@ import h.g;
 
 import resutil.DisplayUtils;
 
-import t4.f_2;
-import t4.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdSize;
 
 /**
  * Brand screen with six remote layouts followed by a NotFoundFragment tab. The setup matches the
@@ -51,7 +52,7 @@ import t4.i_2;
  */
 public class Br_MULTILASER extends g{
     public FrameLayout adContainer;
-    public i_2 adView;
+    public AdView adView;
     public String tabPrefix;
     public ViewPager viewPager;
     @Override
@@ -68,22 +69,22 @@ public class Br_MULTILASER extends g{
         MobileAds.a(this, new AdInitListener());
 
         adContainer = findViewById(R.id.ad_view_container_Main);
-        adView = new i_2(this);
+        adView = new AdView(this);
         adView.setAdUnitId(AdUnitIds.getAdUnitId(this));
 
-        f_2.a_2 adRequest = AdRequestFactory.create(adContainer, adView);
-        f_2 adReq = new f_2(adRequest);
+        AdRequest.Builder adRequest = AdRequestFactory.create(adContainer, adView);
+        AdRequest adReq = new AdRequest(adRequest);
 
-        // The width passed to t4.g.a is in density-independent pixels. For example, 1080 px at
+        // The width passed to AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize is in density-independent pixels. For example, 1080 px at
         // density 2.75 gives 392.7, which truncates to 392, and 720 px at 2.0 gives 360.
         DisplayMetrics displayMetrics = DisplayUtils.getMetrics(this.getWindowManager().getDefaultDisplay());
         float adWidthPixels = displayMetrics.widthPixels;
         float density = displayMetrics.density;
         int adWidth = (int) (adWidthPixels / density);
-        t4.g adSize = t4.g.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
 
         this.adView.setAdSize(adSize);
-        this.adView.a(adReq);
+        this.adView.loadAd(adReq);
         this.adContainer.setVisibility(View.VISIBLE);
 
         // The guard is needed because NotificationChannel exists only from API 26. Creating the

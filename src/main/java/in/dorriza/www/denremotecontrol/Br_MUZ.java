@@ -74,7 +74,7 @@ public class Br_MUZ extends AppCompatActivity {
         DisplayMetrics displayMetrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
         // Pixels to dp, as float division: 1080 px at density 2.75 gives 392.7, passed on as 392.
         float adWidth = (float) (displayMetrics.widthPixels / displayMetrics.density);
-        AdSize adSize = AdSize.a(this, (int) adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) adWidth);
         // The ad unit id and the size must both be set before loadAd.
         adView.setAdSize(adSize);
         adView.loadAd(adRequest);

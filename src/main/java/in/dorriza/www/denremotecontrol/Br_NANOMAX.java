@@ -97,7 +97,7 @@ public class Br_NANOMAX extends AppCompatActivity
         adView.setAdUnitId(AdUnitIds.getBannerAdUnitId(this));
 
         // Create an ad request.
-        AdRequest.AdRequestBuilder adRequestBuilder = AdRequestFactory.createBuilder(adContainer, adView);
+        AdRequest.Builder adRequestBuilder = AdRequestFactory.createBuilder(adContainer, adView);
 
         // Build the ad request.
         AdRequest adRequest = new AdRequest(adRequestBuilder);
@@ -106,12 +106,12 @@ public class Br_NANOMAX extends AppCompatActivity
         DisplayMetrics displayMetrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());    // Device width and height
         // Converts the full display width from pixels to dp. The float result is cut toward zero:
         // 1080 px at density 2.75 gives 392.7, so 392.
-        AdSize adSize = AdSize.a(Br_NANOMAX.this, (int) (displayMetrics.widthPixels / displayMetrics.density));
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(Br_NANOMAX.this, (int) (displayMetrics.widthPixels / displayMetrics.density));
         // Set ad size by the device width
         adView.setAdSize(adSize);
 
         // Start loading the ad.
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
 
         // Show the ad container
         adContainer.setVisibility(View.VISIBLE);

@@ -79,7 +79,7 @@ public class Br_NATIONAL extends AppCompatActivity {
         // Screen width in density-independent pixels, truncated toward zero: 1080 px at density
         // 2.75 gives 392.7, stored as 392. The value is a width, not a dpi.
         int hwDensityDpi = (int) ((((float) hwDisplayMetrics.widthPixels) / hwDisplayMetrics.density));
-        AdSize adSize = AdSize.a(this, hwDensityDpi);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, hwDensityDpi);
         adView.setAdSize(adSize);
 
         adView.loadAd(adRequest);

@@ -32,8 +32,9 @@ import h.g;
 
 import resutil.DisplayUtils;
 
-import t4.f_2;
-import t4.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdSize;
 
 import app.remote.ui.AdUnitIds;
 import app.remote.ui.DebugInfoSheet;
@@ -47,7 +48,7 @@ import y4.b_2;
  */
 public class Br_NATIONALSONIC extends g {
 
-    public i_2 mAdView;
+    public AdView mAdView;
     public FrameLayout adContainerView;
     public ViewPager viewPager;
     public String tabTitle;
@@ -65,13 +66,13 @@ public class Br_NATIONALSONIC extends g {
 
         adContainerView = findViewById(R.id.ad_view_container_Main);
 
-        mAdView = new i_2(this);
+        mAdView = new AdView(this);
         mAdView.setAdUnitId(AdUnitIds.getAdUnitId(this));
 
         // Create an ad request.
-        f_2.a_2 adRequestBuilder =
+        AdRequest.Builder adRequestBuilder =
                 AdRequestFactory.createAdRequestBuilder(adContainerView, mAdView);
-        f_2 adRequest = new f_2(adRequestBuilder);
+        AdRequest adRequest = new AdRequest(adRequestBuilder);
 
         // Get ad view size and call the load ad.
         DisplayMetrics drx = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
@@ -82,10 +83,10 @@ public class Br_NATIONALSONIC extends g {
         // px at density 2.75 gives 392.7, which is passed on as 392.
         int adWidth = (int) (adWidthPixels / density);
 
-        t4.g adSize = t4.g.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
 
         mAdView.setAdSize(adSize);
-        mAdView.a(adRequest);
+        mAdView.loadAd(adRequest);
         adContainerView.setVisibility(View.VISIBLE);
 
         // Channels exist only from API 26. Recreating an existing channel keeps its first

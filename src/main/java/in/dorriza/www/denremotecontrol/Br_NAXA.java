@@ -108,7 +108,7 @@ public class Br_NAXA extends AppCompatActivity {
         adView.setAdUnitId(AdUnitIds.getAdUnitId(this));
 
         // Create an ad request.
-        AdRequest.AdRequestBuilder adRequestBuilder =
+        AdRequest.Builder adRequestBuilder =
                 AdRequestFactory.createBuilder(adContainer, adView);
         AdRequest adRequest = new AdRequest(adRequestBuilder);
 
@@ -120,7 +120,7 @@ public class Br_NAXA extends AppCompatActivity {
         int adWidth = (int) (outMetrics.widthPixels / outMetrics.density);
 
         // Get the ideal ad size.
-        AdSize adSize = AdSize.a(
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(
                 this,
                 adWidth);
 
@@ -128,7 +128,7 @@ public class Br_NAXA extends AppCompatActivity {
         adView.setAdSize(adSize);
 
         // Start loading the ad.
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
 
         // Shown as soon as loading starts. Nothing here hides it again if the ad fails to load.
         adContainer.setVisibility(View.VISIBLE);

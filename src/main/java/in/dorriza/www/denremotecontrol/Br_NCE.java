@@ -94,7 +94,7 @@ public class Br_NCE extends AppCompatActivity {
         adView.setAdUnitId(AdUnitIds.getAdUnitId(this));
 
         // Create an ad request.
-        AdRequest.AdRequestBuilder adRequestBuilder =
+        AdRequest.Builder adRequestBuilder =
                 AdRequestFactory.createBuilder(adContainer, adView);
         AdRequest adRequest = new AdRequest(adRequestBuilder);
 
@@ -106,7 +106,7 @@ public class Br_NCE extends AppCompatActivity {
         int adWidth = (int) (outMetrics.widthPixels / outMetrics.density);
 
         // Get the ideal ad size.
-        AdSize adSize = AdSize.a(
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(
                 this,
                 adWidth);
 
@@ -114,7 +114,7 @@ public class Br_NCE extends AppCompatActivity {
         adView.setAdSize(adSize);
 
         // Start loading the ad.
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
 
         adContainer.setVisibility(View.VISIBLE);
 

@@ -96,7 +96,7 @@ public class Br_NE extends AppCompatActivity {
         adView.setAdUnitId(AdUnitIds.getAdUnitId(this));
 
         // Create an ad request.
-        AdRequest.AdRequestBuilder adRequestBuilder =
+        AdRequest.Builder adRequestBuilder =
                 AdRequestFactory.createBuilder(adContainer, adView);
         AdRequest adRequest = new AdRequest(adRequestBuilder);
 
@@ -108,7 +108,7 @@ public class Br_NE extends AppCompatActivity {
         int adWidth = (int) (outMetrics.widthPixels / outMetrics.density);
 
         // Get the ideal ad size.
-        AdSize adSize = AdSize.a(
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(
                 this,
                 adWidth);
 
@@ -116,7 +116,7 @@ public class Br_NE extends AppCompatActivity {
         adView.setAdSize(adSize);
 
         // Start loading the ad.
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
 
         adContainer.setVisibility(View.VISIBLE);
 

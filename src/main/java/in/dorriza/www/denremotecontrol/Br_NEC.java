@@ -97,7 +97,7 @@ public class Br_NEC extends AppCompatActivity {
         adView.setAdUnitId(AdUnitIds.getAdUnitId(this));
 
         // Create an ad request.
-        AdRequest.AdRequestBuilder adRequestBuilder =
+        AdRequest.Builder adRequestBuilder =
                 AdRequestFactory.createBuilder(adContainer, adView);
         AdRequest adRequest = new AdRequest(adRequestBuilder);
 
@@ -109,7 +109,7 @@ public class Br_NEC extends AppCompatActivity {
         int adWidth = (int) (outMetrics.widthPixels / outMetrics.density);
 
         // Get the ideal ad size.
-        AdSize adSize = AdSize.a(
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(
                 this,
                 adWidth);
 
@@ -117,7 +117,7 @@ public class Br_NEC extends AppCompatActivity {
         adView.setAdSize(adSize);
 
         // Start loading the ad.
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
 
         adContainer.setVisibility(View.VISIBLE);
 

@@ -40,8 +40,9 @@ import h.g;
 
 import resutil.DisplayUtils;
 
-import t4.f_2;
-import t4.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdSize;
 
 import y4.b_2;
 
@@ -50,7 +51,7 @@ public class Br_NEON extends g {
     public FrameLayout adContainer;
     public ViewPager pager;
 
-    public i_2 adView;
+    public AdView adView;
     public String tabTitle;
 
     @Override
@@ -72,25 +73,25 @@ public class Br_NEON extends g {
         //set BannerAds
         adContainer = findViewById(R.id.ad_view_container_Main);
 
-        adView = new i_2(this);
+        adView = new AdView(this);
 
         // Set AdUnitId
         adView.setAdUnitId(AdUnitIds.getAdUnitId(this));
         
         // Build the ad request
-        f_2.a_2 adRequestBuilder = AdRequestFactory.createBuilder(adContainer,adView);
+        AdRequest.Builder adRequestBuilder = AdRequestFactory.createBuilder(adContainer,adView);
         
-        f_2 adRequest = new f_2(adRequestBuilder);
+        AdRequest adRequest = new AdRequest(adRequestBuilder);
         
         // Get the display metrics
         DisplayMetrics displayMetrics = DisplayUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
         
         // Banner size from the screen width in dp
         int adWidth = (int) (displayMetrics.widthPixels / displayMetrics.density);
-        t4.g adSize = t4.g.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
         adView.setAdSize(adSize);
         
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
         
         adContainer.setVisibility(View.VISIBLE);
         

@@ -101,7 +101,7 @@ public class Br_NEWGENIAL extends AppCompatActivity {
         // density 2.75 gives 392.7, which is truncated to 392.
         int adWidth = (int) (adWidthPixels / density);
 
-        adView.setAdSize(AdSize.a(this, adWidth));
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth));
         adView.loadAd(adRequest);
         
         // The container is shown right after the request, whether or not an ad loads.

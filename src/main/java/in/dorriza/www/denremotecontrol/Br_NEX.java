@@ -111,7 +111,7 @@ public class Br_NEX extends AppCompatActivity {
         // 3.5 gives 411.4, cast down to 411.
         int adWidth = (int) (adWidthPixels / density);
 
-        adView.setAdSize(AdSize.a(this, adWidth));
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth));
         adView.loadAd(adRequest);
         
         // Shown as soon as the request is sent, even if no ad is returned.

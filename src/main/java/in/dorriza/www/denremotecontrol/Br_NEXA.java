@@ -99,7 +99,7 @@ public class Br_NEXA extends AppCompatActivity {
         // are dropped by the int cast.
         int adWidth = (int) (adWidthPixels / density);
 
-        adView.setAdSize(AdSize.a(this, adWidth));
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth));
         adView.loadAd(adRequest);
         
         // Visible regardless of whether the ad request succeeds.

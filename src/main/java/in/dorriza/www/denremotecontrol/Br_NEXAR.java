@@ -100,7 +100,7 @@ public class Br_NEXAR extends AppCompatActivity {
         // fraction is truncated.
         int adWidth = (int) (adWidthPixels / density);
 
-        adView.setAdSize(AdSize.a(this, adWidth));
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth));
         adView.loadAd(adRequest);
         
         // Shown straight away, whether or not an ad arrives.

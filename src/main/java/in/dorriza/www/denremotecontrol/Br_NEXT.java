@@ -36,9 +36,9 @@ import consent.ConsentManager;
 
 import resutil.DisplayUtils;
 
-import t4.f_2;
-import t4.g;
-import t4.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import app.remote.ui.AdUnitIds;
 import app.remote.ui.DebugInfoSheet;
@@ -61,7 +61,7 @@ import y4.b_2;
 public class Br_NEXT extends AppCompatActivity {
 
     public ViewPager viewPager;
-    public i_2 adView;
+    public AdView adView;
     public FrameLayout adContainerView;
     public String tabsTitle;
 
@@ -80,16 +80,16 @@ public class Br_NEXT extends AppCompatActivity {
         MobileAds.a(Br_NEXT.this, new Br_NEXT.AdsInitListener());
 
         adContainerView = findViewById(R.id.ad_view_container_Main);
-        adView = new i_2(Br_NEXT.this);
+        adView = new AdView(Br_NEXT.this);
         adView.setAdUnitId(AdUnitIds.getAdUnitId(Br_NEXT.this));
-        f_2.a_2 builder = AdRequestFactory.createBuilder(adContainerView, adView);
-        f_2 adRequest = new f_2(builder);
+        AdRequest.Builder builder = AdRequestFactory.createBuilder(adContainerView, adView);
+        AdRequest adRequest = new AdRequest(builder);
         // The ad width is in density-independent units: 1080 px at density 2.625 gives 411.43,
         // which the cast truncates to 411.
         DisplayMetrics metrics = DisplayUtils.metricsOf(getWindowManager().getDefaultDisplay());
-        g adSize = g.a(this, (int) (metrics.widthPixels / metrics.density));
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (metrics.widthPixels / metrics.density));
         adView.setAdSize(adSize);
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
         // The container is shown as soon as the request is sent, not when an ad arrives.
         adContainerView.setVisibility(View.VISIBLE);
 

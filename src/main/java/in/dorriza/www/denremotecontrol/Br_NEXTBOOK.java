@@ -36,9 +36,9 @@ import consent.ConsentManager;
 
 import resutil.DisplayUtils;
 
-import t4.f_2;
-import t4.g;
-import t4.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import app.remote.ui.AdUnitIds;
 import app.remote.ui.DebugInfoSheet;
@@ -54,7 +54,7 @@ import y4.b_2;
 public class Br_NEXTBOOK extends AppCompatActivity {
 
     public ViewPager viewPager;
-    public i_2 adView;
+    public AdView adView;
     public FrameLayout adContainerView;
     public String tabsTitle;
 
@@ -72,16 +72,16 @@ public class Br_NEXTBOOK extends AppCompatActivity {
         MobileAds.a(Br_NEXTBOOK.this, new Br_NEXTBOOK.AdsInitListener());
 
         adContainerView = findViewById(R.id.ad_view_container_Main);
-        adView = new i_2(Br_NEXTBOOK.this);
+        adView = new AdView(Br_NEXTBOOK.this);
         adView.setAdUnitId(AdUnitIds.getAdUnitId(Br_NEXTBOOK.this));
-        f_2.a_2 builder = AdRequestFactory.createBuilder(adContainerView, adView);
-        f_2 adRequest = new f_2(builder);
+        AdRequest.Builder builder = AdRequestFactory.createBuilder(adContainerView, adView);
+        AdRequest adRequest = new AdRequest(builder);
         // The width is converted from pixels to dp: 720 px at density 2.0 gives 360. The cast
         // drops any fraction.
         DisplayMetrics metrics = DisplayUtils.metricsOf(getWindowManager().getDefaultDisplay());
-        g adSize = g.a(this, (int) (metrics.widthPixels / metrics.density));
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (metrics.widthPixels / metrics.density));
         adView.setAdSize(adSize);
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
         // The container becomes visible before any ad has loaded.
         adContainerView.setVisibility(View.VISIBLE);
 

@@ -36,9 +36,9 @@ import consent.ConsentManager;
 
 import resutil.DisplayUtils;
 
-import t4.f_2;
-import t4.g;
-import t4.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import app.remote.ui.AdUnitIds;
 import app.remote.ui.DebugInfoSheet;
@@ -58,7 +58,7 @@ import y4.b_2;
 public class Br_NEXTGENERATION extends AppCompatActivity {
 
     public ViewPager viewPager;
-    public i_2 adView;
+    public AdView adView;
     public FrameLayout adContainerView;
     public String tabsTitle;
 
@@ -77,16 +77,16 @@ public class Br_NEXTGENERATION extends AppCompatActivity {
         MobileAds.a(Br_NEXTGENERATION.this, new Br_NEXTGENERATION.AdsInitListener());
 
         adContainerView = findViewById(R.id.ad_view_container_Main);
-        adView = new i_2(Br_NEXTGENERATION.this);
+        adView = new AdView(Br_NEXTGENERATION.this);
         adView.setAdUnitId(AdUnitIds.getAdUnitId(Br_NEXTGENERATION.this));
-        f_2.a_2 builder = AdRequestFactory.createBuilder(adContainerView, adView);
-        f_2 adRequest = new f_2(builder);
+        AdRequest.Builder builder = AdRequestFactory.createBuilder(adContainerView, adView);
+        AdRequest adRequest = new AdRequest(builder);
         // The pixel width is divided by density to get dp: 1440 px at density 3.5 gives 411.43,
         // cast down to 411.
         DisplayMetrics metrics = DisplayUtils.metricsOf(getWindowManager().getDefaultDisplay());
-        g adSize = g.a(this, (int) (metrics.widthPixels / metrics.density));
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (metrics.widthPixels / metrics.density));
         adView.setAdSize(adSize);
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
         // The container is shown right after the request, whether or not an ad loads.
         adContainerView.setVisibility(View.VISIBLE);
 

@@ -95,7 +95,7 @@ public class Br_NIKKEI extends AppCompatActivity {
         // Converts the screen width from pixels to dp, truncating: 1080 px at density 3.0 gives
         // 360; at density 2.75 it gives 392 (392.7 cut down).
         int adWidth = (int) (adWidthPixels / density);
-        AdSize adSize = AdSize.a(activity, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, adWidth);
         adView.setAdSize(adSize);
         // The request goes out at once; it does not wait for the listener passed above, whose
         // callback is empty.

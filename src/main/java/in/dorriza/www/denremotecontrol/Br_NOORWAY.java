@@ -78,7 +78,7 @@ public class Br_NOORWAY extends AppCompatActivity {
         AdRequest adRequest = AdRequestFactory.createRequest(adContainer, adView).build();
         DisplayMetrics metrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
         // Width in dp, truncated by the cast: 1080 px at density 2.75 is 392.7, passed as 392.
-        AdSize adSize = AdSize.a(this, (int) (metrics.widthPixels / metrics.density));
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (metrics.widthPixels / metrics.density));
         adView.setAdSize(adSize);
         adView.loadAd(adRequest);
         adContainer.setVisibility(View.VISIBLE);

@@ -35,8 +35,9 @@ import h.g;
 
 import resutil.DisplayUtils;
 
-import t4.f_2;
-import t4.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdSize;
 
 import app.remote.ui.AdUnitIds;
 import app.remote.ui.DebugInfoSheet;
@@ -48,7 +49,7 @@ import y4.b_2;
 public class Br_O2 extends g {
     public ViewPager pager;
     public FrameLayout adContainer;
-	public i_2 adView = null;
+	public AdView adView = null;
     public String appTitle;
 
 	@Override
@@ -65,11 +66,11 @@ public class Br_O2 extends g {
 
 		adContainer = (FrameLayout) findViewById(R.id.ad_view_container_Main);
 
-        adView = new i_2(this);
+        adView = new AdView(this);
         adView.setAdUnitId(AdUnitIds.getId(this));
 
-        f_2.a_2 builder = AdRequestFactory.createBuilder(adContainer, adView);
-        f_2 adRequest = new f_2(builder);
+        AdRequest.Builder builder = AdRequestFactory.createBuilder(adContainer, adView);
+        AdRequest adRequest = new AdRequest(builder);
 
         WindowManager windowManager = getWindowManager();
         Display display = windowManager.getDefaultDisplay();
@@ -80,12 +81,12 @@ public class Br_O2 extends g {
 
         // Screen width in dp, truncated to an int: 1080 px at density 2.75 gives 392.
         int adaptiveWidth = (int) (widthPixels / density);
-        @NonNull t4.g adSize = t4.g.a(this, adaptiveWidth);
+        @NonNull AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adaptiveWidth);
         adView.setAdSize(adSize);
 
         // Stays after setAdSize so the size computed above is already set when the request is
         // passed in.
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
 		adContainer.setVisibility(View.VISIBLE);
 
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

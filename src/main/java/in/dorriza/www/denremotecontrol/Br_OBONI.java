@@ -38,8 +38,9 @@ import app.remote.ui.DebugInfoSheet;
 import app.remote.ui.NotFoundFragment;
 import app.remote.ui.Remote132Fragment;
 
-import t4.f_2;
-import t4.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdSize;
 
 /**
  * Brand screen with an ad banner, a notification channel, consent setup and a two-page tabbed
@@ -49,7 +50,7 @@ public class Br_OBONI extends g {
 
     public String tabTitle;
     public FrameLayout adContainer;
-    public i_2 adView;
+    public AdView adView;
     public ViewPager pager;
 
     @Override
@@ -66,20 +67,20 @@ public class Br_OBONI extends g {
         MobileAds.a(this,new BrandMainAdsInitListener());
         //Adview
         adContainer = findViewById(R.id.ad_view_container_Main);
-        adView = new i_2(this);
+        adView = new AdView(this);
         // The unit id is set before the load call below, which needs it.
         adView.setAdUnitId(AdUnitIds.getAdUnitId(this));
 
-        f_2.a_2 adRequestBuilder = a1_2.e(adContainer, adView);
+        AdRequest.Builder adRequestBuilder = a1_2.e(adContainer, adView);
         //Create an ad request
-        f_2 adRequest = new f_2(adRequestBuilder);
+        AdRequest adRequest = new AdRequest(adRequestBuilder);
         DisplayMetrics outMetric = d_2.f(getWindowManager().getDefaultDisplay());
         // widthPixels / density converts pixels to dp. For example, 1080 px at density 2.625 gives
         // 411.4, which the int cast truncates to 411 dp.
-        t4.g adSize = t4.g.a(this, (int) (outMetric.widthPixels / outMetric.density));
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (outMetric.widthPixels / outMetric.density));
         adView.setAdSize(adSize);
         // Start loading the ad in the background.
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
         // The container is shown right away, before the ad has finished loading.
         adContainer.setVisibility(View.VISIBLE);
         // NotificationChannel exists only from API 26 (O), so older devices skip this block.

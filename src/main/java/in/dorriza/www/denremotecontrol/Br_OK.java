@@ -50,8 +50,9 @@ import app.remote.ui.Remote543Fragment;
 import app.remote.ui.Remote506Fragment;
 import app.remote.ui.NotFoundFragment;
 
-import t4.f_2;
-import t4.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdSize;
 
 /**
  * Brand screen with an ad banner, a notification channel, consent setup and a fourteen-page tabbed
@@ -60,7 +61,7 @@ import t4.i_2;
 public class Br_OK extends g {
 
     public FrameLayout adContainer;
-    public i_2 adView;
+    public AdView adView;
     public String tabTitle;
     public ViewPager pager;
 
@@ -80,20 +81,20 @@ public class Br_OK extends g {
         MobileAds.a(Br_OK.this, new BrandFullAdsInitListener());
         //Adview
         adContainer = (FrameLayout) findViewById(R.id.ad_view_container_Main);
-        adView = new i_2(Br_OK.this);
+        adView = new AdView(Br_OK.this);
         // The unit id is set before the load call below, which needs it.
         adView.setAdUnitId(AdUnitIds.getAdUnitId(Br_OK.this));
 
-        f_2.a_2 adRequestBuilder = a1_2.e(adContainer, adView);
+        AdRequest.Builder adRequestBuilder = a1_2.e(adContainer, adView);
         //Create an ad request
-        f_2 adRequest = new f_2(adRequestBuilder);
+        AdRequest adRequest = new AdRequest(adRequestBuilder);
         DisplayMetrics outMetric = d_2.f(getWindowManager().getDefaultDisplay());
         // widthPixels / density converts pixels to dp. For example, 1080 px at density 2.625 gives
         // 411.4, which the int cast truncates to 411 dp.
-        t4.g adSize = t4.g.a(Br_OK.this, (int) (outMetric.widthPixels / outMetric.density));
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(Br_OK.this, (int) (outMetric.widthPixels / outMetric.density));
         adView.setAdSize(adSize);
         // Start loading the ad in the background.
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
         // The container is shown right away, before the ad has finished loading.
         adContainer.setVisibility(View.VISIBLE);
         // NotificationChannel exists only from API 26 (O), so older devices skip this block.

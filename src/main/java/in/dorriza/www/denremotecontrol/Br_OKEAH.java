@@ -39,8 +39,9 @@ import h.g;
 
 import resutil.DisplayUtils;
 
-import t4.f_2;
-import t4.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdSize;
 
 import y4.b_2;
 
@@ -51,7 +52,7 @@ import y4.b_2;
 public class Br_OKEAH extends g  {
     public ViewPager viewPager;
     public FrameLayout adContainer;
-    public i_2 adView;
+    public AdView adView;
     /**
      * Used by the adapter's title callback, so onCreate loads it before the adapter is attached.
      */
@@ -87,10 +88,10 @@ public class Br_OKEAH extends g  {
 
         MobileAds.a(this, new AdsInitListener());
         adContainer = findViewById(R.id.ad_view_container_Main);
-        adView = new i_2(this);
+        adView = new AdView(this);
         adView.setAdUnitId(AdUnitIds.getBannerId(this));
-        f_2.a_2 adRequestBuilder = AdRequestFactory.createBuilder(adContainer, adView);
-        f_2 adRequest = new f_2(adRequestBuilder);
+        AdRequest.Builder adRequestBuilder = AdRequestFactory.createBuilder(adContainer, adView);
+        AdRequest adRequest = new AdRequest(adRequestBuilder);
 
         DisplayMetrics displayMetrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
 
@@ -100,9 +101,9 @@ public class Br_OKEAH extends g  {
         // cast to 411.
         int adWidth = (int) (adWidthPixels / density);
 
-        t4.g adSize = t4.g.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
         adView.setAdSize(adSize);
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
 
         adContainer.setVisibility(View.VISIBLE);
 

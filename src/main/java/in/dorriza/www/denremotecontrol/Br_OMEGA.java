@@ -79,9 +79,9 @@ public class Br_OMEGA extends AppCompatActivity {
         DisplayMetrics metrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
         // Width is converted from pixels to dp and truncated. For example, 1080 px at density 2.75
         // gives 392.7, which is passed as 392.
-        AdSize adSize = AdSize.a(this, (int) (metrics.widthPixels / metrics.density));
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (metrics.widthPixels / metrics.density));
         adView.setAdSize(adSize);
-        adView.a(builderRequest);
+        adView.loadAd(builderRequest);
         // The container is shown as soon as the request is sent, not when an ad arrives.
         adContainer.setVisibility(View.VISIBLE);
         // Channels exist only from API 26. Creating the same id on every launch never changes an

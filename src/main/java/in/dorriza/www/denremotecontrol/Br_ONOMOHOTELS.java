@@ -89,7 +89,7 @@ public class Br_ONOMOHOTELS extends AppCompatActivity {
         DisplayMetrics metrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
         // Width in dp, by float division then truncation: 1080 px at density 2.75 gives 392.7,
         // passed as 392.
-        AdSize adSize = AdSize.a(this, (int) (metrics.widthPixels / metrics.density));
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (metrics.widthPixels / metrics.density));
         adView.setAdSize(adSize);
 
         //  Load the AD

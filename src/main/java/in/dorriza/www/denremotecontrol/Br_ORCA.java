@@ -70,7 +70,7 @@ public class Br_ORCA extends AppCompatActivity {
         DisplayMetrics displayMetrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
         // The ad width is the screen width in dp: pixels divided by density, truncated by the int
         // cast. For example, 720 px at density 2.0 gives 360.
-        AdSize adSize = AdSize.a(this,  (int)(displayMetrics.widthPixels / displayMetrics.density));
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this,  (int)(displayMetrics.widthPixels / displayMetrics.density));
         adView.setAdSize(adSize);
         adView.loadAd(Main_Activity_adRequest);
         adContainer.setVisibility(View.VISIBLE);

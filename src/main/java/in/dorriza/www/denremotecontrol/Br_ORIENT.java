@@ -67,7 +67,7 @@ public class Br_ORIENT extends AppCompatActivity {
         DisplayMetrics displayMetrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
         // The ad width is the screen width in dp: pixels divided by density, truncated by the int
         // cast. For example, 1440 px at density 3.5 gives 411.
-        AdSize adSize = AdSize.a(this,  (int)(displayMetrics.widthPixels / displayMetrics.density));
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this,  (int)(displayMetrics.widthPixels / displayMetrics.density));
         adView.setAdSize(adSize);
         adView.loadAd(Main_Activity_adRequest);
         adContainer.setVisibility(View.VISIBLE);

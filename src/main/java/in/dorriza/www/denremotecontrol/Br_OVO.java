@@ -40,8 +40,9 @@ import h.g;
 
 import resutil.DisplayUtils;
 
-import t4.f_2;
-import t4.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdSize;
 
 /**
  * Brand screen: one tab per remote layout ending with NotFoundFragment, plus a banner ad, a
@@ -52,7 +53,7 @@ public class Br_OVO extends g {
 
     public ViewPager pager;
     public FrameLayout adContainer;
-    public i_2 adView;
+    public AdView adView;
     public String tabTitle;
 
     @Override
@@ -74,10 +75,10 @@ public class Br_OVO extends g {
 
         // AdMob
         adContainer = findViewById(R.id.ad_view_container_Main);
-        adView = new i_2(this);
+        adView = new AdView(this);
         adView.setAdUnitId(AdUnitIds.adUnitIdFor(this));
 
-        f_2 request = new f_2(AdRequestFactory.newRequestBuilder(adContainer, adView));
+        AdRequest request = new AdRequest(AdRequestFactory.newRequestBuilder(adContainer, adView));
 
         // Device width in dp for the adaptive banner.
         Display display = getWindowManager().getDefaultDisplay();
@@ -89,13 +90,13 @@ public class Br_OVO extends g {
         int adWidth = (int) (widthPixels / density);
 
         // Step 2 - Determine the adaptive ad size for the device width.
-        t4.g adSize = t4.g.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
 
         // Step 3 - Set the adaptive ad size on the ad view.
         adView.setAdSize(adSize);
 
         // Step 5 - Pass an AdRequest to the ad view to load the ad.
-        adView.a(request);
+        adView.loadAd(request);
         adContainer.setVisibility(View.VISIBLE);
 
         // Create Notification Channel

@@ -71,7 +71,7 @@ public class Br_PASMSICO extends AppCompatActivity {
         DisplayMetrics displayMetrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
         // banner width in dp
         int width = (int) (displayMetrics.widthPixels / displayMetrics.density);
-        AdSize adSize = AdSize.a(this, width);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, width);
         adView.setAdSize(adSize);
         // Size and unit ID are both set before loadAd; an AdView will not load without them.
         adView.loadAd(adRequest2);

@@ -7,8 +7,8 @@ import app.remote.ui.Remote74Fragment;
 import app.remote.ui.NotFoundFragment;
 import h.g;
 import resutil.DisplayUtils;
-import t4.f_2;
-import t4.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
 import y4.b_2;
 
 import android.app.NotificationChannel;
@@ -32,6 +32,7 @@ import androidx.fragment.app.e0_2;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.messaging.FirebaseMessaging;
 
@@ -48,7 +49,7 @@ public class Br_PIXELA extends g {
     public String tabTitle;
 
     // Ads
-    public i_2 adView;
+    public AdView adView;
     public FrameLayout adContainer;
 
     @Override
@@ -68,11 +69,11 @@ public class Br_PIXELA extends g {
 
         // Load Ads
         adContainer = findViewById(R.id.ad_view_container_Main);
-        adView = new i_2(this);
+        adView = new AdView(this);
         adView.setAdUnitId(AdUnitIds.bannerId(this));
-        f_2.a_2 adRequestBuilder = AdRequestFactory.createBuilder(adContainer, adView);
+        AdRequest.Builder adRequestBuilder = AdRequestFactory.createBuilder(adContainer, adView);
 
-        f_2 adRequest = new f_2(adRequestBuilder);
+        AdRequest adRequest = new AdRequest(adRequestBuilder);
 
         Display display = this.getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = DisplayUtils.getMetrics(display);
@@ -82,9 +83,9 @@ public class Br_PIXELA extends g {
         // gives 360.
         int adWidth = (int) (widthPixels / density);
 
-        t4.g adSize = t4.g.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
         adView.setAdSize(adSize);
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
         // The container is shown as soon as the request is issued, without waiting for a load
         // result.
         adContainer.setVisibility(View.VISIBLE);

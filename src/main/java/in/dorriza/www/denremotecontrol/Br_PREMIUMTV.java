@@ -36,8 +36,9 @@ import app.remote.ui.DebugInfoSheet;
 import app.remote.ui.NotFoundFragment;
 import app.remote.ui.RemoteFragment188;
 
-import t4.f_2;
-import t4.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdSize;
 
 import y4.b_2;
 
@@ -48,7 +49,7 @@ import y4.b_2;
 public class Br_PREMIUMTV extends g {
 
     public String tabsTitle;
-    public i_2 adView;
+    public AdView adView;
     public FrameLayout adContainer;
 
     public ViewPager pager;
@@ -66,9 +67,9 @@ public class Br_PREMIUMTV extends g {
         // ads Stuffs
         MobileAds.a(this, new InitListener());
         adContainer = findViewById(R.id.ad_view_container_Main);
-        adView = new i_2(this);
+        adView = new AdView(this);
         adView.setAdUnitId(AdUnitIds.getAdUnitId(this));
-        f_2.a_2 adRequest = a1_2.e(adContainer, adView);
+        AdRequest.Builder adRequest = a1_2.e(adContainer, adView);
 
         DisplayMetrics displayMetrics = d_2.f(getWindowManager().getDefaultDisplay());
 
@@ -78,11 +79,11 @@ public class Br_PREMIUMTV extends g {
         // Pixel width divided by density gives whole dp, e.g. 720 px at density 2.0 gives 360.
         int adWidth = (int) (widthPixels / density);
 
-        t4.g adSize = t4.g.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
         adView.setAdSize(adSize);
 
-        f_2 adRequest3 = new f_2(adRequest);
-        adView.a(adRequest3);
+        AdRequest adRequest3 = new AdRequest(adRequest);
+        adView.loadAd(adRequest3);
         // Shown straight away in onCreate, not from an ad callback.
         adContainer.setVisibility(View.VISIBLE);
 

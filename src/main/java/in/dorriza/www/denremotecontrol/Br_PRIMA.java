@@ -43,8 +43,9 @@ import app.remote.ui.NotFoundFragment;
 import app.remote.ui.RemoteW1Fragment;
 import app.remote.ui.RemoteW2Fragment;
 
-import t4.f_2;
-import t4.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdSize;
 
 import y4.b_2;
 
@@ -55,7 +56,7 @@ import y4.b_2;
 public class Br_PRIMA extends g {
 
     public String tabsTitle;
-    public i_2 adView;
+    public AdView adView;
     public FrameLayout adContainer;
 
     public ViewPager pager;
@@ -73,9 +74,9 @@ public class Br_PRIMA extends g {
         // ads Stuffs
         MobileAds.a(this, new InitListener());
         adContainer = findViewById(R.id.ad_view_container_Main);
-        adView = new i_2(this);
+        adView = new AdView(this);
         adView.setAdUnitId(AdUnitIds.getAdUnitId(this));
-        f_2.a_2 adRequest = a1_2.e(adContainer, adView);
+        AdRequest.Builder adRequest = a1_2.e(adContainer, adView);
 
         DisplayMetrics displayMetrics = d_2.f(getWindowManager().getDefaultDisplay());
 
@@ -86,11 +87,11 @@ public class Br_PRIMA extends g {
         // 392.7 to 392.
         int adWidth = (int) (widthPixels / density);
 
-        t4.g adSize = t4.g.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
         adView.setAdSize(adSize);
 
-        f_2 adRequest3 = new f_2(adRequest);
-        adView.a(adRequest3);
+        AdRequest adRequest3 = new AdRequest(adRequest);
+        adView.loadAd(adRequest3);
         // Shown directly in onCreate, not after an ad callback.
         adContainer.setVisibility(View.VISIBLE);
 

@@ -24,8 +24,9 @@ import consent.ConsentManager;
 import f7.d_2;
 import h.g;
 import resutil.DisplayUtils;
-import t4.f_2;
-import t4.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdSize;
 import app.remote.ui.AdUnitIds;
 import app.remote.ui.DebugInfoSheet;
 import app.remote.ui.NotFoundFragment;
@@ -43,7 +44,7 @@ import y4.b_2;
  */
 public class Br_QBELL extends g {
     public ViewPager pager;
-    public i_2 adView;
+    public AdView adView;
     public FrameLayout adContainer;
 
     /**
@@ -67,20 +68,20 @@ public class Br_QBELL extends g {
         MobileAds.a(this, new Br_QBELL.AdInitListener());
 
         adContainer = findViewById(R.id.ad_view_container_Main);
-        adView = new i_2(this);
+        adView = new AdView(this);
         adView.setAdUnitId(AdUnitIds.getBannerAdUnitId(this));
 
-        f_2 adRequest = new f_2(AdRequestFactory.newBuilder(adContainer, adView));
+        AdRequest adRequest = new AdRequest(AdRequestFactory.newBuilder(adContainer, adView));
 
         // Size the ad to the screen width in dp.
         DisplayMetrics metrics = DisplayUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
         // Float division, then truncation: 720 px at density 2.0 gives exactly 360 dp, while 1080
         // px at 2.625 gives 411.4, passed as 411. The width is never rounded up past the screen.
-        t4.g adSize = t4.g.a(this, (int) (metrics.widthPixels / metrics.density));
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (metrics.widthPixels / metrics.density));
         adView.setAdSize(adSize);
 
         // Start loading the ad.
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
 
         adContainer.setVisibility(View.VISIBLE);
 

@@ -78,7 +78,7 @@ public class Br_QUADRO extends AppCompatActivity {
         float widthPixels = ((float) outMetrics.widthPixels / outMetrics.density);
 
         // Get the ad size for this width
-        AdSize adSize = AdSize.a(this, (int) widthPixels);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) widthPixels);
 
         // Setting the AdSize to the AdView
         adView.setAdSize(adSize);

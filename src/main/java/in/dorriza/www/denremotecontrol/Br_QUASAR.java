@@ -34,8 +34,9 @@ import h.g;
 
 import resutil.DisplayUtils;
 
-import t4.f_2;
-import t4.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdSize;
 
 import y4.b_2;
 
@@ -46,7 +47,7 @@ import y4.b_2;
 public class Br_QUASAR extends g {
 
 	public FrameLayout ad_view_container;
-    public i_2 adView;
+    public AdView adView;
     public String tabTitle;
 
     @Override
@@ -64,19 +65,19 @@ public class Br_QUASAR extends g {
         MobileAds.a(this, new AdInitListener());
 
         ad_view_container = findViewById(R.id.ad_view_container_Main);
-        adView = new i_2(this);
+        adView = new AdView(this);
         adView.setAdUnitId(AdUnitIds.getAdUnitId(this));
-        f_2.a_2 adRequestBuilder = AdRequestFactory.create(ad_view_container, adView);
-        f_2 adRequest = new f_2(adRequestBuilder);
+        AdRequest.Builder adRequestBuilder = AdRequestFactory.create(ad_view_container, adView);
+        AdRequest adRequest = new AdRequest(adRequestBuilder);
 
         // banner width in dp, taken from the screen width
         DisplayMetrics metrics = DisplayUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
         // density is a float, so this is not integer division; the cast truncates, e.g. 1080 px at
         // 2.625 gives 411.43, passed as 411.
-        t4.g adSize = t4.g.a(this, (int) (metrics.widthPixels / metrics.density));
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (metrics.widthPixels / metrics.density));
         adView.setAdSize(adSize);
 
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
 		ad_view_container.setVisibility(View.VISIBLE);
 
         // NotificationChannel exists only from API 26. Re-creating a channel with an existing id

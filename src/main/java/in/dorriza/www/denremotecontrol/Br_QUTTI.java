@@ -104,7 +104,7 @@ public class Br_QUTTI extends AppCompatActivity {
         // density 2.625 is 411.43, giving 411 dp.
         int adWidth = (int) (adWidthPixels / density);
         AdSize adSize =
-            AdSize.a(
+            AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(
                 this,
                 adWidth);
         adView.setAdSize(adSize);

@@ -104,7 +104,7 @@ public class Br_RAPITRON extends AppCompatActivity {
         // density 1.5 gives 480 dp.
         int adWidth = (int) (adWidthPixels / density);
         AdSize adSize =
-            AdSize.a(
+            AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(
                 this,
                 adWidth);
         adView.setAdSize(adSize);

@@ -104,7 +104,7 @@ public class Br_RAYLAN extends AppCompatActivity {
         // density 3.5 is 411.43, giving 411 dp.
         int adWidth = (int) (adWidthPixels / density);
         AdSize adSize =
-            AdSize.a(
+            AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(
                 this,
                 adWidth);
         adView.setAdSize(adSize);

@@ -60,8 +60,9 @@ import h.g;
 
 import consent.ConsentManager;
 
-import t4.f_2;
-import t4.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdSize;
 
 /**
  * Activity that shows 24 remote fragments as swipeable tabs, with an ad view above them and a
@@ -75,7 +76,7 @@ public class Br_RCA extends g {
      * Set in onCreate before setAdapter, because the adapter's c() reads it for every tab label.
      */
     public String tabTitle;
-    public i_2 adView;
+    public AdView adView;
     public FrameLayout adContainer;
 
     @Override
@@ -98,13 +99,13 @@ public class Br_RCA extends g {
 
 
         // Create an ad view.
-        adView = new i_2(this);
+        adView = new AdView(this);
         adView.setAdUnitId(AdUnitIds.getAdUnitId(this));
 
         // Request an ad.
-        f_2.a_2 adRequest = AdRequestFactory.newBuilder(adContainer,adView);
+        AdRequest.Builder adRequest = AdRequestFactory.newBuilder(adContainer,adView);
 
-        f_2 adRequest1 = new f_2(adRequest);
+        AdRequest adRequest1 = new AdRequest(adRequest);
 
         // Set an ad size
         DisplayMetrics dm = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
@@ -113,15 +114,15 @@ public class Br_RCA extends g {
         // Pixels divided by density gives dp, and the cast truncates. For example, 1080 px at
         // density 2.625 gives 411.43, so 411.
         int adWidth = (int) (adWidthpx / density);
-        t4.g adSize = t4.g.a(this, adWidth);
-        // The size is assigned before adView.a is called with the request.
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
+        // The size is assigned before adView.loadAd is called with the request.
         adView.setAdSize(adSize);
 
 
 
-        adView.a(adRequest1);
+        adView.loadAd(adRequest1);
 
-        // Made visible right after adView.a is called, not from a result callback in this method.
+        // Made visible right after adView.loadAd is called, not from a result callback in this method.
         adContainer.setVisibility(View.VISIBLE);
 
         /*FireBasePushNotify*/

@@ -38,8 +38,9 @@ import h.g;
 
 import consent.ConsentManager;
 
-import t4.f_2;
-import t4.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdSize;
 
 /**
  * Activity with two tabs, Remote109Fragment then NotFoundFragment, under an ad view and the shared
@@ -53,7 +54,7 @@ public class Br_RCE23 extends g {
      * Must be set before setAdapter, because the adapter's c() reads it for each label.
      */
     public String tabTitle;
-    public i_2 adView;
+    public AdView adView;
     public FrameLayout adContainer;
 
     @Override
@@ -75,13 +76,13 @@ public class Br_RCE23 extends g {
 
 
         // Create an ad view.
-        adView = new i_2(this);
+        adView = new AdView(this);
         adView.setAdUnitId(AdUnitIds.getAdUnitId(this));
 
         // Request an ad.
-        f_2.a_2 adRequest = AdRequestFactory.newBuilder(adContainer,adView);
+        AdRequest.Builder adRequest = AdRequestFactory.newBuilder(adContainer,adView);
 
-        f_2 adRequest1 = new f_2(adRequest);
+        AdRequest adRequest1 = new AdRequest(adRequest);
 
         // Set an ad size
         DisplayMetrics dm = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
@@ -89,13 +90,13 @@ public class Br_RCE23 extends g {
         float density = dm.density;
         // dp = pixels / density, truncated: 1080 px at density 2.75 gives 392.73, so 392.
         int adWidth = (int) (adWidthpx / density);
-        t4.g adSize = t4.g.a(this, adWidth);
-        // The size is assigned before adView.a is called with the request.
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
+        // The size is assigned before adView.loadAd is called with the request.
         adView.setAdSize(adSize);
 
 
 
-        adView.a(adRequest1);
+        adView.loadAd(adRequest1);
 
         adContainer.setVisibility(View.VISIBLE);
 

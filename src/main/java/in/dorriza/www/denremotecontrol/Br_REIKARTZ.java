@@ -36,8 +36,9 @@ import app.remote.ui.NotFoundFragment;
 
 import h.g;
 
-import t4.f_2;
-import t4.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdSize;
 
 /**
  * Brand screen: a banner ad, a notification channel, a topic subscription and a pager of two tabs,
@@ -46,7 +47,7 @@ import t4.i_2;
 public class Br_REIKARTZ  extends g {
 
     public String tabTitle;
-    public i_2 adView;
+    public AdView adView;
     public FrameLayout adContainer;
 
     public ViewPager pager;
@@ -64,11 +65,11 @@ public class Br_REIKARTZ  extends g {
         MobileAds.a(this, new ReikartzAdInitListener());
 
         adContainer = findViewById(R.id.ad_view_container_Main);
-        adView = new i_2(this);
+        adView = new AdView(this);
         adView.setAdUnitId(AdUnitIds.getAdUnitId(this));
 
-        f_2.a_2 adRequest = a1_2.e(adContainer, adView);
-        f_2 adRequest1 = new f_2(adRequest);
+        AdRequest.Builder adRequest = a1_2.e(adContainer, adView);
+        AdRequest adRequest1 = new AdRequest(adRequest);
 
         // Banner width in dp, taken from the screen width
         DisplayMetrics adDisplayMetrics = d_2.f(getWindowManager().getDefaultDisplay());
@@ -76,9 +77,9 @@ public class Br_REIKARTZ  extends g {
         float adDensity = adDisplayMetrics.density;
         // The cast truncates rather than rounds: 1080 px at density 2.625 gives 411.43, so 411 dp.
         int adWidth = (int) (adWidthPixels / adDensity);
-        t4.g adAdSize = t4.g.a(this, adWidth);
+        AdSize adAdSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
         adView.setAdSize(adAdSize);
-        adView.a(adRequest1);
+        adView.loadAd(adRequest1);
         adContainer.setVisibility(View.VISIBLE);
 
         // Notification channels exist only from API 26, so older devices skip this block.

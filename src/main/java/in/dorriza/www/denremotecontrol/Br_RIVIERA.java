@@ -45,8 +45,9 @@ import h.g;
 
 import resutil.DisplayUtils;
 
-import t4.f_2;
-import t4.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdSize;
 
 import y4.b_2;
 
@@ -73,7 +74,7 @@ public class Br_RIVIERA extends g {
   }
 
   public FrameLayout adContainer;
-  public i_2 adView;
+  public AdView adView;
 
   @Override
   public final void onCreate(Bundle savedInstanceState) {
@@ -88,16 +89,16 @@ public class Br_RIVIERA extends g {
     MobileAds.a(this, new AdInitListener());
 
     adContainer = findViewById(R.id.ad_view_container_Main);
-    adView = new i_2(this);
+    adView = new AdView(this);
     adView.setAdUnitId(AdUnitIds.get(this));
-    f_2 adRequest = new f_2(AdRequestFactory.newBuilder(adContainer, adView));
+    AdRequest adRequest = new AdRequest(AdRequestFactory.newBuilder(adContainer, adView));
 
     DisplayMetrics metrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
     // Width in dp, truncated by the int cast. For example, 1080 px at density 2.625 is 411.4,
     // which is passed as 411.
-    t4.g adSize = t4.g.a(this, (int) (metrics.widthPixels / metrics.density));
+    AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (metrics.widthPixels / metrics.density));
     adView.setAdSize(adSize);
-    adView.a(adRequest);
+    adView.loadAd(adRequest);
     adContainer.setVisibility(View.VISIBLE);
 
 //	 creating notification channel

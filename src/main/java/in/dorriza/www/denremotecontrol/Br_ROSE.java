@@ -32,9 +32,9 @@ import com.google.firebase.messaging.FirebaseMessaging;
 
 import android.util.Log;
 
-import t4.f_2;
-import t4.g;
-import t4.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import app.remote.ui.AdUnitIds;
 import app.remote.ui.DebugInfoSheet;
@@ -59,7 +59,7 @@ public class Br_ROSE extends AppCompatActivity {
     public String tabTitle;
 
     public ViewPager p;
-    public i_2 adView;
+    public AdView adView;
     public FrameLayout adContainerView;
 
     @Override
@@ -74,11 +74,11 @@ public class Br_ROSE extends AppCompatActivity {
 
         adContainerView = findViewById(R.id.ad_view_container_Main);
 
-        adView = new i_2(this);
+        adView = new AdView(this);
         adView.setAdUnitId(AdUnitIds.get(this));
 
-        f_2.a_2 adRequestBuilder = AdRequestFactory.createBuilder(adContainerView, adView);
-        f_2 adRequest = new f_2(adRequestBuilder);
+        AdRequest.Builder adRequestBuilder = AdRequestFactory.createBuilder(adContainerView, adView);
+        AdRequest adRequest = new AdRequest(adRequestBuilder);
 
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = DisplayUtils.getDisplayMetrics(display);
@@ -90,9 +90,9 @@ public class Br_ROSE extends AppCompatActivity {
         int adWidth = (int) (width / density);
         // The int cast truncates toward zero. For example, 720 px at density 2.0 is 360 dp, and
         // 1080 px at 2.75 becomes 392 dp rather than 392.7.
-        g adSize = g.a(Br_ROSE.this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(Br_ROSE.this, adWidth);
         adView.setAdSize(adSize);
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
         // Revealed only after the unit id, the size and the request are in place.
         adContainerView.setVisibility(View.VISIBLE);
 

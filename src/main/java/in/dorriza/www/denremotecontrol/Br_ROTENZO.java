@@ -32,9 +32,9 @@ import com.google.firebase.messaging.FirebaseMessaging;
 
 import android.util.Log;
 
-import t4.f_2;
-import t4.g;
-import t4.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import app.remote.ui.AdUnitIds;
 import app.remote.ui.DebugInfoSheet;
@@ -55,7 +55,7 @@ public class Br_ROTENZO extends AppCompatActivity {
     public String tabTitle;
 
     public ViewPager p;
-    public i_2 adView;
+    public AdView adView;
     public FrameLayout adContainerView;
 
     @Override
@@ -71,11 +71,11 @@ public class Br_ROTENZO extends AppCompatActivity {
 
         adContainerView = findViewById(R.id.ad_view_container_Main);
 
-        adView = new i_2(this);
+        adView = new AdView(this);
         adView.setAdUnitId(AdUnitIds.get(this));
 
-        f_2.a_2 adRequestBuilder = AdRequestFactory.createBuilder(adContainerView, adView);
-        f_2 adRequest = new f_2(adRequestBuilder);
+        AdRequest.Builder adRequestBuilder = AdRequestFactory.createBuilder(adContainerView, adView);
+        AdRequest adRequest = new AdRequest(adRequestBuilder);
 
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = DisplayUtils.getDisplayMetrics(display);
@@ -87,9 +87,9 @@ public class Br_ROTENZO extends AppCompatActivity {
         int adWidth = (int) (width / density);
         // The int cast drops the fraction. For example, 1080 px at density 2.625 is 411.43, so 411
         // dp is passed on.
-        g adSize = g.a(Br_ROTENZO.this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(Br_ROTENZO.this, adWidth);
         adView.setAdSize(adSize);
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
         // The container is shown only after the size, the unit id and the request are set.
         adContainerView.setVisibility(View.VISIBLE);
 

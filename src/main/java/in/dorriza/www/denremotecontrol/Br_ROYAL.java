@@ -98,7 +98,7 @@ public class Br_ROYAL extends AppCompatActivity {
         // 392.7, so the width is 392.
         final int adWidth = (int) (widthPixels / density);
 
-        final AdSize adSize = AdSize.a(Br_ROYAL.this,adWidth);
+        final AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(Br_ROYAL.this,adWidth);
         adView.setAdSize(adSize);
 
         adView.loadAd(adRequest);

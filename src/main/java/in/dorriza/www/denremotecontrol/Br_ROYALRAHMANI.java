@@ -100,7 +100,7 @@ public class Br_ROYALRAHMANI extends AppCompatActivity {
         // 392.7, so the width is 392.
         final int adWidth = (int) (widthPixels / density);
 
-        final AdSize adSize = AdSize.a(Br_ROYALRAHMANI.this,adWidth);
+        final AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(Br_ROYALRAHMANI.this,adWidth);
         adView.setAdSize(adSize);
 
         adView.loadAd(adRequest);

@@ -93,7 +93,7 @@ public class Br_RUBIN extends AppCompatActivity {
         // 392.7, so the width is 392.
         final int adWidth = (int) (widthPixels / density);
 
-        final AdSize adSize = AdSize.a(Br_RUBIN.this,adWidth);
+        final AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(Br_RUBIN.this,adWidth);
         adView.setAdSize(adSize);
 
         adView.loadAd(adRequest);

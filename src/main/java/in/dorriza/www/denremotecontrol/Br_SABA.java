@@ -105,7 +105,7 @@ public class Br_SABA extends AppCompatActivity {
         // 392.7, so the width is 392.
         final int adWidth = (int) (widthPixels / density);
 
-        final AdSize adSize = AdSize.a(Br_SABA.this,adWidth);
+        final AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(Br_SABA.this,adWidth);
         adView.setAdSize(adSize);
 
         adView.loadAd(adRequest);

@@ -39,8 +39,9 @@ import app.remote.ui.RemoteButton340Fragment;
 
 import h.g;
 
-import t4.f_2;
-import t4.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdSize;
 
 import y4.b_2;
 
@@ -54,10 +55,10 @@ public class Br_SAMPO extends g {
 
     // Initializing ad containers & ads.
     public FrameLayout adContainer;
-    public i_2 adView;
+    public AdView adView;
 
     // Banner size from the full screen width in dp.
-    private t4.g getAdSize() {
+    private AdSize getAdSize() {
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = d_2.f(display);
 
@@ -67,7 +68,7 @@ public class Br_SAMPO extends g {
         // Pixels over density gives the width in dp, and the cast drops the fraction. For example,
         // 1080 px at density 2.75 is 392.7, so 392.
         int adWidth = (int) (adWidthPixels / density);
-        return t4.g.a(Br_SAMPO.this, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(Br_SAMPO.this, adWidth);
     }
 
     @Override
@@ -89,11 +90,11 @@ public class Br_SAMPO extends g {
 
         // Find Ad Containers from layouts & initialize ads.
         adContainer = findViewById(R.id.ad_view_container_Main);
-        adView = new i_2(this);
+        adView = new AdView(this);
         adView.setAdUnitId(AdUnitIds.getAdUnitId(this));
-        f_2 adRequest = new f_2(a1_2.e(adContainer, adView));
+        AdRequest adRequest = new AdRequest(a1_2.e(adContainer, adView));
         adView.setAdSize(getAdSize());
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
         adContainer.setVisibility(View.VISIBLE);
         /*---------   End of the Ads initializing  ---------*/
 

@@ -43,8 +43,9 @@ import app.remote.ui.RemoteW2Fragment;
 
 import resutil.DisplayUtils;
 
-import t4.f_2;
-import t4.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdSize;
 
 import y4.b_2;
 
@@ -56,7 +57,7 @@ public class Br_SEIKI extends g {
     public String tabTitle;
     public ViewPager pager;
     public FrameLayout adContainer;
-    public i_2 adView;
+    public AdView adView;
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -70,10 +71,10 @@ public class Br_SEIKI extends g {
         // call to finish.
         MobileAds.a(this, new AdInitListener());
         adContainer = findViewById(R.id.ad_view_container_Main);
-        adView = new i_2(this);
+        adView = new AdView(this);
         adView.setAdUnitId(AdUnitIds.getBannerId(this));
-        f_2.a_2 requestBuilder = AdRequestFactory.newRequestBuilder(adContainer, adView);
-        f_2 adRequest = new f_2(requestBuilder);
+        AdRequest.Builder requestBuilder = AdRequestFactory.newRequestBuilder(adContainer, adView);
+        AdRequest adRequest = new AdRequest(requestBuilder);
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = DisplayUtils.getDisplayMetrics(display);
         float widthPixels = outMetrics.widthPixels;
@@ -81,9 +82,9 @@ public class Br_SEIKI extends g {
         // Converts pixels to dp for the adaptive banner size. For example, 1080 px at density 3.0
         // gives 360; the cast drops any fraction.
         int adWidth = (int) (widthPixels / density);
-        t4.g adSize = t4.g.a(Br_SEIKI.this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(Br_SEIKI.this, adWidth);
         adView.setAdSize(adSize);
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
         adContainer.setVisibility(View.VISIBLE);
         // NotificationChannel exists only from API 26, so older devices skip this block.
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

@@ -41,8 +41,9 @@ import app.remote.ui.RemoteW2Fragment;
 
 import resutil.DisplayUtils;
 
-import t4.f_2;
-import t4.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdSize;
 
 import y4.b_2;
 
@@ -54,7 +55,7 @@ public class Br_SELECO extends g {
     public String tabTitle;
     public ViewPager pager;
     public FrameLayout adContainer;
-    public i_2 adView;
+    public AdView adView;
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -66,19 +67,19 @@ public class Br_SELECO extends g {
         // The init listener is empty, and the ad request below is issued right away.
         MobileAds.a(this, new AdInitListener());
         adContainer = findViewById(R.id.ad_view_container_Main);
-        adView = new i_2(this);
+        adView = new AdView(this);
         adView.setAdUnitId(AdUnitIds.getBannerId(this));
-        f_2.a_2 requestBuilder = AdRequestFactory.newRequestBuilder(adContainer, adView);
-        f_2 adRequest = new f_2(requestBuilder);
+        AdRequest.Builder requestBuilder = AdRequestFactory.newRequestBuilder(adContainer, adView);
+        AdRequest adRequest = new AdRequest(requestBuilder);
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = DisplayUtils.getDisplayMetrics(display);
         float widthPixels = outMetrics.widthPixels;
         float density = outMetrics.density;
         // Width in dp. For example, 720 px / 2.0 = 360, and the int cast truncates 411.4 to 411.
         int adWidth = (int) (widthPixels / density);
-        t4.g adSize = t4.g.a(Br_SELECO.this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(Br_SELECO.this, adWidth);
         adView.setAdSize(adSize);
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
         adContainer.setVisibility(View.VISIBLE);
         // Channels exist only on API 26 and above.
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

@@ -43,8 +43,9 @@ import app.remote.ui.RemoteR2Fragment;
 
 import resutil.DisplayUtils;
 
-import t4.f_2;
-import t4.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdSize;
 
 import y4.b_2;
 
@@ -55,7 +56,7 @@ public class Br_SEMP extends g {
     public String tabTitle;
     public ViewPager pager;
     public FrameLayout adContainer;
-    public i_2 adView;
+    public AdView adView;
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -67,10 +68,10 @@ public class Br_SEMP extends g {
         // The callback is a no-op, so the banner request below does not depend on init completing.
         MobileAds.a(this, new AdInitListener());
         adContainer = findViewById(R.id.ad_view_container_Main);
-        adView = new i_2(this);
+        adView = new AdView(this);
         adView.setAdUnitId(AdUnitIds.getBannerId(this));
-        f_2.a_2 requestBuilder = AdRequestFactory.newRequestBuilder(adContainer, adView);
-        f_2 adRequest = new f_2(requestBuilder);
+        AdRequest.Builder requestBuilder = AdRequestFactory.newRequestBuilder(adContainer, adView);
+        AdRequest adRequest = new AdRequest(requestBuilder);
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = DisplayUtils.getDisplayMetrics(display);
         float widthPixels = outMetrics.widthPixels;
@@ -78,9 +79,9 @@ public class Br_SEMP extends g {
         // Screen width in dp for the adaptive banner. For example, 1440 px at density 3.5 gives
         // 411 after truncation.
         int adWidth = (int) (widthPixels / density);
-        t4.g adSize = t4.g.a(Br_SEMP.this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(Br_SEMP.this, adWidth);
         adView.setAdSize(adSize);
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
         adContainer.setVisibility(View.VISIBLE);
         // NotificationChannel needs API 26, so earlier versions skip it.
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

@@ -42,8 +42,9 @@ import app.remote.ui.RemoteW2Fragment;
 
 import resutil.DisplayUtils;
 
-import t4.f_2;
-import t4.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdSize;
 
 import y4.b_2;
 
@@ -54,7 +55,7 @@ public class Br_SENCOR extends g {
     public String tabTitle;
     public ViewPager pager;
     public FrameLayout adContainer;
-    public i_2 adView;
+    public AdView adView;
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -66,19 +67,19 @@ public class Br_SENCOR extends g {
         // Nothing happens on init completion, and the banner setup continues immediately.
         MobileAds.a(this, new AdInitListener());
         adContainer = findViewById(R.id.ad_view_container_Main);
-        adView = new i_2(this);
+        adView = new AdView(this);
         adView.setAdUnitId(AdUnitIds.getBannerId(this));
-        f_2.a_2 requestBuilder = AdRequestFactory.newRequestBuilder(adContainer, adView);
-        f_2 adRequest = new f_2(requestBuilder);
+        AdRequest.Builder requestBuilder = AdRequestFactory.newRequestBuilder(adContainer, adView);
+        AdRequest adRequest = new AdRequest(requestBuilder);
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = DisplayUtils.getDisplayMetrics(display);
         float widthPixels = outMetrics.widthPixels;
         float density = outMetrics.density;
         // Converts px to dp. For example, 1080 / 2.625 = 411.4, cast to 411.
         int adWidth = (int) (widthPixels / density);
-        t4.g adSize = t4.g.a(Br_SENCOR.this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(Br_SENCOR.this, adWidth);
         adView.setAdSize(adSize);
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
         adContainer.setVisibility(View.VISIBLE);
         // Channel creation is limited to API 26 and above, where the class exists.
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

@@ -77,7 +77,7 @@ public class Br_SIERA extends AppCompatActivity {
 
         // Banner width in dp, taken from the full screen width
         int adWidth = (int) (outMetrics.widthPixels / density);
-        AdSize adSize = AdSize.a(this,adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this,adWidth);
         adView.setAdSize(adSize);
         adView.loadAd(adRequest);
         // The container is shown as soon as loading starts, before any ad has arrived.

@@ -80,7 +80,7 @@ public class Br_SILO extends AppCompatActivity {
 
         // Banner width in dp, taken from the full screen width
         int adWidth = (int) (outMetrics.widthPixels / density);
-        AdSize adSize = AdSize.a(this,adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this,adWidth);
         adView.setAdSize(adSize);
         adView.loadAd(adRequest);
         // The container becomes visible as soon as loading starts, whether or not an ad fills.

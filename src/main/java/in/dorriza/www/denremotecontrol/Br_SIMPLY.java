@@ -82,7 +82,7 @@ public class Br_SIMPLY extends AppCompatActivity {
 
         // Banner width in dp, taken from the full screen width
         int adWidth = (int) (outMetrics.widthPixels / density);
-        AdSize adSize = AdSize.a(this,adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this,adWidth);
         adView.setAdSize(adSize);
         adView.loadAd(adRequest);
         // The container is shown right after loading starts, before any ad arrives.

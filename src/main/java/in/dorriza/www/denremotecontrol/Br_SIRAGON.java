@@ -45,8 +45,9 @@ import f7.d_2;
 
 import resutil.DisplayUtils;
 
-import t4.f_2;
-import t4.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdSize;
 
 import y4.b_2;
 
@@ -59,7 +60,7 @@ public class Br_SIRAGON extends g {
     public ViewPager viewPager;
 
 
-    public i_2 adView;
+    public AdView adView;
     public FrameLayout adContainer;
 
 
@@ -83,11 +84,11 @@ public class Br_SIRAGON extends g {
         // The ad request below is made immediately and does not wait for this listener's callback.
         MobileAds.a(this, new AdInitListener());
         adContainer = findViewById(R.id.ad_view_container_Main);
-        adView = new i_2(this);
-        // Unit id and size are both set on adView before adView.a(adRequest) is called.
+        adView = new AdView(this);
+        // Unit id and size are both set on adView before adView.loadAd(adRequest) is called.
         adView.setAdUnitId(AdUnitIds.getAdUnitId(this));
-        final f_2.a_2 adRequestBuilder = AdRequestFactory.build(adContainer, adView);
-        final f_2 adRequest = new f_2(adRequestBuilder);
+        final AdRequest.Builder adRequestBuilder = AdRequestFactory.build(adContainer, adView);
+        final AdRequest adRequest = new AdRequest(adRequestBuilder);
 
         final DisplayMetrics displayMetrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
         final float density = displayMetrics.density;
@@ -96,11 +97,11 @@ public class Br_SIRAGON extends g {
         // density 2.0 gives exactly 360; 1080 px at 2.625 gives 411.43, so 411.
         final int adaptiveWidth = (int) (adWidthPixels / density);
 
-        final t4.g adSize;
-        adSize = t4.g.a(this, adaptiveWidth);
+        final AdSize adSize;
+        adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adaptiveWidth);
         adView.setAdSize(adSize);
 
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
         // The container is made visible as soon as the request call returns, regardless of its
         // outcome.
         adContainer.setVisibility(View.VISIBLE);

@@ -42,8 +42,9 @@ import f7.d_2;
 
 import resutil.DisplayUtils;
 
-import t4.f_2;
-import t4.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdSize;
 
 import y4.b_2;
 
@@ -56,7 +57,7 @@ public class Br_SITRONIC extends g {
     public ViewPager viewPager;
 
 
-    public i_2 adView;
+    public AdView adView;
     public FrameLayout adContainer;
 
 
@@ -81,11 +82,11 @@ public class Br_SITRONIC extends g {
         // callback.
         MobileAds.a(this, new AdInitListener());
         adContainer = findViewById(R.id.ad_view_container_Main);
-        adView = new i_2(this);
-        // Unit id and size are both set on adView before adView.a(adRequest) is called.
+        adView = new AdView(this);
+        // Unit id and size are both set on adView before adView.loadAd(adRequest) is called.
         adView.setAdUnitId(AdUnitIds.getAdUnitId(this));
-        final f_2.a_2 adRequestBuilder = AdRequestFactory.build(adContainer, adView);
-        final f_2 adRequest = new f_2(adRequestBuilder);
+        final AdRequest.Builder adRequestBuilder = AdRequestFactory.build(adContainer, adView);
+        final AdRequest adRequest = new AdRequest(adRequestBuilder);
 
         final DisplayMetrics displayMetrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
         final float density = displayMetrics.density;
@@ -94,11 +95,11 @@ public class Br_SITRONIC extends g {
         // density 3.0 gives exactly 360.
         final int adaptiveWidth = (int) (adWidthPixels / density);
 
-        final t4.g adSize;
-        adSize = t4.g.a(this, adaptiveWidth);
+        final AdSize adSize;
+        adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adaptiveWidth);
         adView.setAdSize(adSize);
 
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
         // The container is shown as soon as the request call returns, whatever its outcome.
         adContainer.setVisibility(View.VISIBLE);
 

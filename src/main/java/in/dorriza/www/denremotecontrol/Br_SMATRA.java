@@ -84,7 +84,7 @@ public class Br_SMATRA extends AppCompatActivity {
         // to 392.
         int adWidth = (int) (widthPixels / density);
 
-        AdSize adSize = AdSize.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
         adView.setAdSize(adSize);
         adView.loadAd(adRequest1);
         // The container is shown whether or not the ad loads.

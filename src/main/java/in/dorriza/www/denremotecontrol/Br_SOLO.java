@@ -74,7 +74,7 @@ public class Br_SOLO extends AppCompatActivity {
         float density = outMetrics.density;
         // Width in dp, truncated: 1080 px at density 2.625 gives 411.4, so 411.
         int adWidth = (int)(widthPixels/density);
-        AdSize adSize = AdSize.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
         adView.setAdSize(adSize);
         adView.loadAd(adRequest);
         adContainer.setVisibility(View.VISIBLE);

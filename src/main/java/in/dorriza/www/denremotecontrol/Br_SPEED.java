@@ -34,10 +34,11 @@ import app.remote.ui.RemoteButton371Fragment;
 
 import h.g;
 
-import t4.f_2;
-import t4.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
 
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.messaging.FirebaseMessaging;
 
@@ -51,7 +52,7 @@ import y4.b_2;
  */
 public class Br_SPEED extends g {
 
-    public i_2 adView;
+    public AdView adView;
     public FrameLayout adContainer;
     public ViewPager pager;
     /**
@@ -104,11 +105,11 @@ public class Br_SPEED extends g {
         MobileAds.a(this, new AdInitListener());
         adContainer = findViewById(R.id.ad_view_container_Main);
 
-        adView = new i_2(this);
+        adView = new AdView(this);
         adView.setAdUnitId(
                 AdUnitIds.getBannerAdUnitId(this));
 
-        f_2 adRequest = new f_2(a1_2
+        AdRequest adRequest = new AdRequest(a1_2
                 .e(adContainer, adView));
 
         // This is the whole display's width, not the container's, so the ad is sized to the full
@@ -121,12 +122,12 @@ public class Br_SPEED extends g {
 
         // The size is given in dp: pixels divided by density, truncated by the cast. For example,
         // 1080 px at density 2.75 is 392.7, passed as 392.
-        t4.g adSize = t4.g.a(
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(
                 this,
                 (int) (widthPixels / density));
 
         adView.setAdSize(adSize);
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
 
         // Shown only after the request has been issued.
         adContainer.setVisibility(View.VISIBLE);

@@ -30,10 +30,11 @@ import app.remote.ui.Remote43Fragment;
 
 import h.g;
 
-import t4.f_2;
-import t4.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
 
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.messaging.FirebaseMessaging;
 
@@ -46,7 +47,7 @@ import y4.b_2;
  * menu.
  */
 public class Br_STANDARD extends g {
-    public i_2 adView;
+    public AdView adView;
     public FrameLayout adContainer;
     public ViewPager pager;
     /**
@@ -89,9 +90,9 @@ public class Br_STANDARD extends g {
         MobileAds.a(this, new AdInitListener());
         // Find the view group that we want to populate with an ad.
         adContainer = findViewById(R.id.ad_view_container_Main);
-        adView = new i_2(this);
+        adView = new AdView(this);
         adView.setAdUnitId(AdUnitIds.getBannerAdUnitId(this));
-        f_2 adRequest = new f_2(a1_2
+        AdRequest adRequest = new AdRequest(a1_2
                 .e(adContainer, adView));
         DisplayMetrics outMetrics = d_2.f(
                 getWindowManager().getDefaultDisplay());
@@ -99,9 +100,9 @@ public class Br_STANDARD extends g {
         float density = outMetrics.density;
         // Display width in dp, truncated by the cast. For example, 1440 px at density 3.5 is
         // 411.4, passed as 411. The container's own width is not used.
-        t4.g adSize = t4.g.a(this, (int) (widthPixels / density));
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (widthPixels / density));
         adView.setAdSize(adSize);
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
         adContainer.setVisibility(View.VISIBLE);
 
         /* ---------- Notification Channel ---------- */

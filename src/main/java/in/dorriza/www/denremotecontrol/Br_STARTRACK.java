@@ -39,8 +39,9 @@ import h.g;
 
 import resutil.DisplayUtils;
 
-import t4.f_2;
-import t4.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdSize;
 
 import y4.b_2;
 
@@ -51,7 +52,7 @@ import y4.b_2;
 public class Br_STARTRACK extends g {
 
     public ViewPager pager;
-    public i_2 adView;
+    public AdView adView;
     public FrameLayout adContainer;
     public String tabTitle;
 
@@ -67,16 +68,16 @@ public class Br_STARTRACK extends g {
         // Nothing waits on this listener, so the ad setup below runs straight on.
         MobileAds.a(this, new Br_STARTRACK.MobileAdsInitListener());
         adContainer = findViewById(R.id.ad_view_container_Main);
-        adView = new i_2(this);
+        adView = new AdView(this);
         adView.setAdUnitId(AdUnitIds.getBannerId(this));
-        f_2.a_2 adReqBuilder = AdRequestFactory.createBuilder(adContainer, adView);
-        f_2 adReq = new f_2(adReqBuilder);
+        AdRequest.Builder adReqBuilder = AdRequestFactory.createBuilder(adContainer, adView);
+        AdRequest adReq = new AdRequest(adReqBuilder);
         DisplayMetrics adMetric = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
 
         // Width in dp, truncated: 1080 px at density 2.625 gives 411.
-        t4.g adSize = t4.g.a(this,(int) (adMetric.widthPixels / adMetric.density));
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this,(int) (adMetric.widthPixels / adMetric.density));
         adView.setAdSize(adSize);
-        adView.a(adReq);
+        adView.loadAd(adReq);
         adContainer.setVisibility(View.VISIBLE);
         // NotificationChannel exists only from API 26, so older devices skip this block.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

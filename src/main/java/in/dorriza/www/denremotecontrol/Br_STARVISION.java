@@ -39,8 +39,9 @@ import h.g;
 
 import resutil.DisplayUtils;
 
-import t4.f_2;
-import t4.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdSize;
 
 import y4.b_2;
 
@@ -51,7 +52,7 @@ import y4.b_2;
 public class Br_STARVISION extends g {
 
     public ViewPager pager;
-    public i_2 adView;
+    public AdView adView;
     public FrameLayout adContainer;
     public String tabTitle;
 
@@ -68,16 +69,16 @@ public class Br_STARVISION extends g {
         // Nothing waits on this listener; the ad setup below continues at once.
         MobileAds.a(this, new Br_STARVISION.MobileAdsInitListener());
         adContainer = findViewById(R.id.ad_view_container_Main);
-        adView = new i_2(this);
+        adView = new AdView(this);
         adView.setAdUnitId(AdUnitIds.getBannerId(this));
-        f_2.a_2 adReqBuilder = AdRequestFactory.createBuilder(adContainer, adView);
-        f_2 adReq = new f_2(adReqBuilder);
+        AdRequest.Builder adReqBuilder = AdRequestFactory.createBuilder(adContainer, adView);
+        AdRequest adReq = new AdRequest(adReqBuilder);
         DisplayMetrics adMetric = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
 
         // Width converted to dp and truncated: 720 px at density 2.0 gives 360.
-        t4.g adSize = t4.g.a(this,(int) (adMetric.widthPixels / adMetric.density));
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this,(int) (adMetric.widthPixels / adMetric.density));
         adView.setAdSize(adSize);
-        adView.a(adReq);
+        adView.loadAd(adReq);
         adContainer.setVisibility(View.VISIBLE);
         // NotificationChannel is only available from API 26, so earlier devices skip this block.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

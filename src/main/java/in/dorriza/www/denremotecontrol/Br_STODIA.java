@@ -8,8 +8,8 @@ import app.remote.ui.RemoteButton371Fragment;
 import f7.d_2;
 import h.g;
 import resutil.DisplayUtils;
-import t4.f_2;
-import t4.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
 import y4.b_2;
 
 import android.app.NotificationChannel;
@@ -36,6 +36,7 @@ import androidx.fragment.app.e0_2;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.messaging.FirebaseMessaging;
 
@@ -48,7 +49,7 @@ public class Br_STODIA extends g {
     public ViewPager viewPager;
     public String tabTitle;
 
-    public i_2 adView;
+    public AdView adView;
     public FrameLayout adContainer;
 
 
@@ -69,21 +70,21 @@ public class Br_STODIA extends g {
         MobileAds.a( this, new AdInitListener() );
 
         adContainer = (FrameLayout) findViewById( R.id.ad_view_container_Main );
-        adView = new i_2( this );
+        adView = new AdView( this );
         adView.setAdUnitId( AdUnitIds.getBannerId( this ) );
 
-        f_2.a_2 adRequest = AdRequestFactory.newBuilder( adContainer, adView );
+        AdRequest.Builder adRequest = AdRequestFactory.newBuilder( adContainer, adView );
 
-        f_2 adRequest2 = new f_2( adRequest );
+        AdRequest adRequest2 = new AdRequest( adRequest );
 
          // The width is measured before the load call below is issued.
-         t4.g adSize_bottom = getAdSize();
+         AdSize adSize_bottom = getAdSize();
 
         // Set the adaptive ad size on the ad view.
         adView.setAdSize( adSize_bottom );
 
         // Start loading the ad in the background.
-        adView.a( adRequest2 );
+        adView.loadAd( adRequest2 );
 
         adContainer.setVisibility(View.VISIBLE);
 
@@ -270,7 +271,7 @@ public class Br_STODIA extends g {
         }
     }
 
-    private t4.g getAdSize()
+    private AdSize getAdSize()
     {
         // Determine the screen width (less decorations) to use for the ad width.
         Display display = this.getWindowManager().getDefaultDisplay();
@@ -284,7 +285,7 @@ public class Br_STODIA extends g {
         int adWidth = (int) ( widthPixels / density );
 
         // Get adaptive ad size and return for setting on the ad view.
-        return t4.g.a(this, adWidth );
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth );
     }
 
     public static final class SubscribeListener

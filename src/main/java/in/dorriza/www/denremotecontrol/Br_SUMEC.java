@@ -84,7 +84,7 @@ public class Br_SUMEC extends AppCompatActivity {
         // Converts the width from pixels to dp and drops the fraction: 1080 px at density 2.625
         // gives 411.43, stored as 411.
         int adWidth = (int) (adWidthPixels / density);
-        AdSize adSize = AdSize.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
         // The size must be set before loadAd, which refuses an AdView that has none.
         adView.setAdSize(adSize);
         adView.loadAd(adRequest);

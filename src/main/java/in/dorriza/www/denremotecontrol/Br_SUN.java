@@ -83,7 +83,7 @@ public class Br_SUN extends AppCompatActivity {
         // Pixels divided by density give dp, with the fraction truncated: 1440 px at density 3.5
         // gives 411.43, stored as 411.
         int adWidth = (int) (adWidthPixels / density);
-        AdSize adSize = AdSize.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
         // loadAd needs a size already set on the AdView, so this call comes first.
         adView.setAdSize(adSize);
         adView.loadAd(adRequest);

@@ -96,7 +96,7 @@ public class Br_SUNIYA extends AppCompatActivity {
         // This converts width from pixels to dp, truncating: 720 px at density 2.0 gives 360, and
         // 1080 px at 2.625 gives 411.43, stored as 411.
         int adWidth = (int) (adWidthPixels / density);
-        AdSize adSize = AdSize.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
         // The size must be in place before loadAd, which rejects an AdView without one.
         adView.setAdSize(adSize);
         adView.loadAd(adRequest);

@@ -93,7 +93,7 @@ public class Br_SUNNY extends AppCompatActivity {
         // This gives width in dp, truncated: 1080 px at density 3.0 gives 360, and 1080 px at
         // 2.625 gives 411.43, stored as 411.
         int adWidth = (int) (adWidthPixels / density);
-        AdSize adSize = AdSize.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
         // loadAd rejects an AdView with no size, so the size is set first.
         adView.setAdSize(adSize);
         adView.loadAd(adRequest);

@@ -37,8 +37,9 @@ import app.remote.ui.RemoteButton324Fragment;
 
 import h.g;
 
-import t4.f_2;
-import t4.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdSize;
 
 /**
  * Brand screen with two tabs, RemoteButton324Fragment first and NotFoundFragment second, plus a
@@ -47,7 +48,7 @@ import t4.i_2;
  */
 public class Br_SUPERSONIC extends g {
 
-    public i_2 adView;
+    public AdView adView;
     public FrameLayout adContainer;
     public ViewPager viewPager;
     public String tabTitle;
@@ -73,11 +74,11 @@ public class Br_SUPERSONIC extends g {
 
         // The container only exists after setContentView. Looking it up any earlier returns null.
         adContainer = findViewById(R.id.ad_view_container_Main);
-        adView = new i_2(this);
+        adView = new AdView(this);
         adView.setAdUnitId(AdUnitIds.getBannerId(this));
 
-        f_2.a_2 adRequestBuilder = AdRequestFactory.createBuilder(adContainer, adView);
-        f_2 adRequest= new f_2(adRequestBuilder);
+        AdRequest.Builder adRequestBuilder = AdRequestFactory.createBuilder(adContainer, adView);
+        AdRequest adRequest= new AdRequest(adRequestBuilder);
 
         final Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = DisplayUtils.getMetrics(display);
@@ -87,12 +88,12 @@ public class Br_SUPERSONIC extends g {
         float adWidth = (outMetrics.widthPixels / density);
         // The int cast truncates (392.7 becomes 392), so the width passed on never exceeds the
         // screen width in dp.
-        t4.g adSize = t4.g.a(this, (int) adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) adWidth);
 
         // The size is set before the request is handed to adView. The container is shown only
         // after both are set.
         adView.setAdSize(adSize);
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
         adContainer.setVisibility(View.VISIBLE);
 
         // Notification channels exist only from API 26. Older releases skip this block.

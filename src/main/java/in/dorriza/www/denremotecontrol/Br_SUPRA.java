@@ -95,7 +95,7 @@ public class Br_SUPRA extends AppCompatActivity {
         // This is the screen width in dp, truncated. For example, 1080 px at density 2.75 gives
         // 392.7, so 392.
         int adWidth = (int) ((double) ((int) ((float) px.widthPixels / px.density)));
-        AdSize adSize = AdSize.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
         adView.setAdSize(adSize);
         adView.loadAd(req);
         adContainer.setVisibility(View.VISIBLE);

@@ -84,7 +84,7 @@ public class Br_SUZUKI extends AppCompatActivity {
         DisplayMetrics px = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
         // This converts pixels to dp and truncates. For example, 720 px at density 2.0 gives 360.
         int adWidth = (int) ((double) ((int) ((float) px.widthPixels / px.density)));
-        AdSize adSize = AdSize.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
         adView.setAdSize(adSize);
         adView.loadAd(req);
         adContainer.setVisibility(View.VISIBLE);

@@ -83,7 +83,7 @@ public class Br_SWAHILI extends AppCompatActivity {
         // This is the width in dp, truncated. For example, 1440 px at density 3.5 gives 411.4, so
         // 411.
         int adWidth = (int) ((double) ((int) ((float) px.widthPixels / px.density)));
-        AdSize adSize = AdSize.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
         adView.setAdSize(adSize);
         adView.loadAd(req);
         adContainer.setVisibility(View.VISIBLE);

@@ -82,7 +82,7 @@ public class Br_SWOSH extends AppCompatActivity {
         // This converts pixel width to dp and truncates. For example, 1080 px at density 3.0 gives
         // 360.
         int adWidth = (int) ((double) ((int) ((float) px.widthPixels / px.density)));
-        AdSize adSize = AdSize.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
         adView.setAdSize(adSize);
         adView.loadAd(req);
         adContainer.setVisibility(View.VISIBLE);

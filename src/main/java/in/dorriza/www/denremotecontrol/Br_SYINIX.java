@@ -83,7 +83,7 @@ public class Br_SYINIX extends AppCompatActivity {
         DisplayMetrics displayMetrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
         // Width in dp, truncated toward zero. For example, 1080 px at density 2.625 gives 411.
         int adWidth = (int) (displayMetrics.widthPixels / displayMetrics.density);
-        com.google.android.gms.ads.AdSize adSize = AdSize.a(this, adWidth);
+        com.google.android.gms.ads.AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
         adView.setAdSize(adSize);
         adView.loadAd(adRequest);
         // Shown once the request is sent, whatever the load result.

@@ -71,7 +71,7 @@ public class Br_TECHLIFE extends AppCompatActivity {
         AdRequest adRequest = AdRequestFactory.createBuilder(this.adContainer, this.adView).build();
         DisplayMetrics displayMetrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
         // Screen width in dp, truncated: 1080 px at density 2.75 gives 392.
-        this.adView.setAdSize(AdSize.a(this, (int) (((float) displayMetrics.widthPixels) / displayMetrics.density)));
+        this.adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (((float) displayMetrics.widthPixels) / displayMetrics.density)));
         this.adView.loadAd(adRequest);
         this.adContainer.setVisibility(View.VISIBLE);
 

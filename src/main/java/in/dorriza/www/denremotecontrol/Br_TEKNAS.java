@@ -90,7 +90,7 @@ public class Br_TEKNAS extends AppCompatActivity {
         // Example: 720 px at density 2.0 gives 360.
         int adWidth = (int) (widthPixels / density);
 
-        AdSize adSize = AdSize.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
         adView.setAdSize(adSize);
         adView.loadAd(adRequest);
         // The container is made visible only once the load has been requested.

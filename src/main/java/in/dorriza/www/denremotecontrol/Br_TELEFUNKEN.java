@@ -112,7 +112,7 @@ public class Br_TELEFUNKEN extends AppCompatActivity {
         // Example: 1080 px at density 2.75 gives 392.7, cast to 392.
         int adWidth = (int) (widthPixels / density);
 
-        AdSize adSize = AdSize.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
         adView.setAdSize(adSize);
         adView.loadAd(adRequest);
         // The container is made visible only once the load has been requested.

@@ -29,8 +29,9 @@ import com.google.firebase.messaging.FirebaseMessaging;
 
 import resutil.DisplayUtils;
 
-import t4.f_2;
-import t4.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdSize;
 
 import app.remote.ui.AdUnitIds;
 import app.remote.ui.DebugInfoSheet;
@@ -54,7 +55,7 @@ public class Br_TELESTAR extends AppCompatActivity {
     public ViewPager pager;
     public String tabPrefix;
     public FrameLayout adContainer;
-    public i_2 adBanner;
+    public AdView adBanner;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -70,17 +71,17 @@ public class Br_TELESTAR extends AppCompatActivity {
         MobileAds.a(this, new Br_TELESTAR$AdsInitListener());
 
         adContainer = findViewById(R.id.ad_view_container_Main); // Ads Banner Initialize
-        adBanner = new i_2(this);
+        adBanner = new AdView(this);
         adBanner.setAdUnitId(AdUnitIds.getAdUnitId(this));
-        f_2.a_2 builder = AdRequestFactory.createBuilder(adContainer, adBanner);
-        f_2 adRequest = new f_2(builder);
+        AdRequest.Builder builder = AdRequestFactory.createBuilder(adContainer, adBanner);
+        AdRequest adRequest = new AdRequest(builder);
         // Example: 1080 px wide at density 3.0 gives 360 dp; the cast drops fractions, so 1079 px
         // gives 359.
         DisplayMetrics metrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
         // banner width in dp
-        t4.g adSize = t4.g.a(this, (int) (metrics.widthPixels / metrics.density));
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (metrics.widthPixels / metrics.density));
         adBanner.setAdSize(adSize);
-        adBanner.a(adRequest);
+        adBanner.loadAd(adRequest);
         adContainer.setVisibility(View.VISIBLE);
 
         // NotificationChannel exists only from API 26, so older devices skip this block.

@@ -29,8 +29,9 @@ import com.google.firebase.messaging.FirebaseMessaging;
 
 import resutil.DisplayUtils;
 
-import t4.f_2;
-import t4.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdSize;
 
 import app.remote.ui.AdUnitIds;
 import app.remote.ui.DebugInfoSheet;
@@ -47,7 +48,7 @@ public class Br_TELESYSTEM extends AppCompatActivity {
     public ViewPager pager;
     public String tabPrefix;
     public FrameLayout adContainer;
-    public i_2 adBanner;
+    public AdView adBanner;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -63,17 +64,17 @@ public class Br_TELESYSTEM extends AppCompatActivity {
         MobileAds.a(this, new Br_TELESYSTEM$AdsInitListener());
 
         adContainer = findViewById(R.id.ad_view_container_Main); // Ads Banner Initialize
-        adBanner = new i_2(this);
+        adBanner = new AdView(this);
         adBanner.setAdUnitId(AdUnitIds.getAdUnitId(this));
-        f_2.a_2 builder = AdRequestFactory.createBuilder(adContainer, adBanner);
-        f_2 adRequest = new f_2(builder);
+        AdRequest.Builder builder = AdRequestFactory.createBuilder(adContainer, adBanner);
+        AdRequest adRequest = new AdRequest(builder);
         // Example: 720 px at density 2.0 gives 360 dp; the cast truncates, so 1440 px at 3.5 gives
         // 411.
         DisplayMetrics metrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
         // banner width in dp
-        t4.g adSize = t4.g.a(this, (int) (metrics.widthPixels / metrics.density));
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (metrics.widthPixels / metrics.density));
         adBanner.setAdSize(adSize);
-        adBanner.a(adRequest);
+        adBanner.loadAd(adRequest);
         adContainer.setVisibility(View.VISIBLE);
 
         // NotificationChannel exists only from API 26, so older devices skip this block.

@@ -34,10 +34,11 @@ import app.remote.ui.DebugInfoSheet;
 
 import h.g;
 
-import t4.f_2;
-import t4.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
 
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.messaging.FirebaseMessaging;
 
@@ -50,7 +51,7 @@ import resutil.DisplayUtils;
 public class Br_TMSS extends g {
 
     public FrameLayout adContainer;
-    public i_2 adView;
+    public AdView adView;
     public ViewPager viewPager;
     public String tabTitlePrefix;
 
@@ -69,18 +70,18 @@ public class Br_TMSS extends g {
         MobileAds.a(this, new FourTabAdsInitListenerB());
 
         adContainer = (FrameLayout) findViewById(R.id.ad_view_container_Main);
-        adView = new i_2(this);
+        adView = new AdView(this);
         adView.setAdUnitId(AdUnitIds.getAdUnitId(this));
-        f_2.a_2 adBuilder = AdRequestFactory.createBuilder(adContainer, adView);
-        f_2 adRequest = new f_2(adBuilder);
+        AdRequest.Builder adBuilder = AdRequestFactory.createBuilder(adContainer, adView);
+        AdRequest adRequest = new AdRequest(adBuilder);
 
         DisplayMetrics displayMetrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
         float adWidthPixels = displayMetrics.widthPixels;
         // Screen width in dp, truncated: 1440 px at density 3.5 is 411.43, giving 411.
         float adWidth = (int) (adWidthPixels / displayMetrics.density);
-        t4.g adSize = t4.g.a(this, (int) adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) adWidth);
         adView.setAdSize(adSize);
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
         // Shown as soon as the request is issued, not when an ad arrives.
         adContainer.setVisibility(View.VISIBLE);
 

@@ -32,10 +32,11 @@ import remote.TmtRemoteFragment;
 
 import h.g;
 
-import t4.f_2;
-import t4.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
 
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.messaging.FirebaseMessaging;
 
@@ -48,7 +49,7 @@ import resutil.DisplayUtils;
 public class Br_TMT extends g {
 
     public FrameLayout adContainer;
-    public i_2 adView;
+    public AdView adView;
     public ViewPager viewPager;
     public String tabTitlePrefix;
 
@@ -67,18 +68,18 @@ public class Br_TMT extends g {
         MobileAds.a(this, new TwoTabAdsInitListenerB());
 
         adContainer = (FrameLayout) findViewById(R.id.ad_view_container_Main);
-        adView = new i_2(this);
+        adView = new AdView(this);
         adView.setAdUnitId(AdUnitIds.getAdUnitId(this));
-        f_2.a_2 adBuilder = AdRequestFactory.createBuilder(adContainer, adView);
-        f_2 adRequest = new f_2(adBuilder);
+        AdRequest.Builder adBuilder = AdRequestFactory.createBuilder(adContainer, adView);
+        AdRequest adRequest = new AdRequest(adBuilder);
 
         DisplayMetrics displayMetrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
         float adWidthPixels = displayMetrics.widthPixels;
         // Screen width in dp, truncated: 1080 px at density 3.0 gives 360.
         float adWidth = (int) (adWidthPixels / displayMetrics.density);
-        t4.g adSize = t4.g.a(this, (int) adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) adWidth);
         adView.setAdSize(adSize);
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
         // Shown as soon as the request is issued, not when an ad arrives.
         adContainer.setVisibility(View.VISIBLE);
 

@@ -94,7 +94,7 @@ public class Br_TOPHOUSE extends AppCompatActivity {
         int adWidth = (int) (widthPixels / density);
 
         //Get Screen Width
-        AdSize adSize = AdSize.a(Br_TOPHOUSE.this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(Br_TOPHOUSE.this, adWidth);
         // The ad unit ID and the size are both set before loadAd, since AdView throws if either is
         // missing when a load starts.
         adView.setAdSize(adSize);

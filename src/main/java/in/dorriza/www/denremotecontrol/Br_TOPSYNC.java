@@ -88,7 +88,7 @@ public class Br_TOPSYNC extends AppCompatActivity {
         int adWidth = (int) (widthPixels / density);
 
         //Get Screen Width
-        AdSize adSize = AdSize.a(Br_TOPSYNC.this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(Br_TOPSYNC.this, adWidth);
         // AdView throws on loadAd unless both the ad unit ID and the size are already set.
         adView.setAdSize(adSize);
 

@@ -95,7 +95,7 @@ public class Br_TORNADO extends AppCompatActivity {
         int adWidth = (int) (widthPixels / density);
 
         //Get Screen Width
-        AdSize adSize = AdSize.a(Br_TORNADO.this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(Br_TORNADO.this, adWidth);
         // Both the ad unit ID and the size are in place before loadAd, since AdView throws if
         // either is missing.
         adView.setAdSize(adSize);

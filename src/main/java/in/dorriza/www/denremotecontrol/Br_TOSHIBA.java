@@ -94,7 +94,7 @@ public class Br_TOSHIBA extends AppCompatActivity {
         int adWidth = (int) (widthPixels / density);
 
         //Get Screen Width
-        AdSize adSize = AdSize.a(Br_TOSHIBA.this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(Br_TOSHIBA.this, adWidth);
         // The ad unit ID and the size must both be set before loadAd, or AdView throws.
         adView.setAdSize(adSize);
 

@@ -69,7 +69,7 @@ extends AppCompatActivity {
         DisplayMetrics displayMetrics = DisplayUtils.getDisplayMetrics(this.getWindowManager().getDefaultDisplay());
         float adWidth = displayMetrics.widthPixels;
         adWidth /= displayMetrics.density;
-        AdSize adSize = AdSize.a(this, (int)adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int)adWidth);
         this.adView.setAdSize(adSize);
         this.adView.loadAd(adRequest);
         this.adContainer.setVisibility(0);

@@ -78,7 +78,7 @@ public class Br_TSERIES extends AppCompatActivity {
         DisplayMetrics metrics = DisplayUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
         // The width in dp is the pixel width divided by the density, then truncated. For example,
         // 1080 px at density 2.75 gives 392.
-        AdSize adSize = AdSize.forWidth(this, (int) (metrics.widthPixels / metrics.density));
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (metrics.widthPixels / metrics.density));
         adView.setAdSize(adSize);
         adView.loadAd(adRequest);
         adContainer.setVisibility(View.VISIBLE);

@@ -76,7 +76,7 @@ public class Br_UNEVA extends AppCompatActivity {
 
         // Width is passed in dp and truncated, so 1080 px at density 2.75 gives 392.7, which
         // becomes 392.
-        AdSize adSize = AdSize.a(this, (int) (widthPixels / density));
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (widthPixels / density));
 
         // Ad unit id and size must both be set before loadAd, or the load is refused.
         adView.setAdSize(adSize);

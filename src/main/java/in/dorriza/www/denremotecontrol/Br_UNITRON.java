@@ -72,7 +72,7 @@ public class Br_UNITRON extends AppCompatActivity {
         float density = metrics.density;
 
         // Width is passed in dp and truncated, so 720 px at density 2.0 gives 360.
-        AdSize adSize = AdSize.a(this, (int) (widthPixels / density));
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (widthPixels / density));
 
         // Ad unit id and size must both be set before loadAd, or the load is refused.
         adView.setAdSize(adSize);

@@ -35,8 +35,9 @@ import com.google.firebase.messaging.FirebaseMessaging;
 
 import resutil.DisplayUtils;
 
-import t4.f_2;
-import t4.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdSize;
 
 /**
  * Tabbed activity: a banner ad above a two-page pager, a notification channel and a topic
@@ -51,7 +52,7 @@ public class Br_UTOCIN extends g {
     public ViewPager pager;
 
     //Ad stuffs
-    public i_2 adView;
+    public AdView adView;
     public FrameLayout adContainer;
 
     @Override
@@ -69,11 +70,11 @@ public class Br_UTOCIN extends g {
 
         //Ad stuffs
         adContainer = findViewById(R.id.ad_view_container_Main);
-        adView = new i_2(this);
+        adView = new AdView(this);
 
         adView.setAdUnitId(AdUnitIds.getBannerId(this));
-        f_2.a_2 requestBuilder = AdRequestFactory.createBuilder(adContainer,adView);
-        f_2 adRequest = new f_2(requestBuilder);
+        AdRequest.Builder requestBuilder = AdRequestFactory.createBuilder(adContainer,adView);
+        AdRequest adRequest = new AdRequest(requestBuilder);
 
         // Banner width in dp decides the adaptive ad size
         Display adDisplay = getWindowManager().getDefaultDisplay();
@@ -89,11 +90,11 @@ public class Br_UTOCIN extends g {
         float adWidth = widthPixels / densityDpi;
         int adWidthInt = (int) adWidth;
 
-        t4.g adSize = t4.g.a(this, adWidthInt);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidthInt);
         adView.setAdSize(adSize);
 
         // The request is loaded only after the unit id and the adaptive size have been set above.
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
 
         adContainer.setVisibility(View.VISIBLE);
 

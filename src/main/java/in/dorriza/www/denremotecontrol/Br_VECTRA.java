@@ -63,7 +63,7 @@ public class Br_VECTRA extends AppCompatActivity {
         // 392.7, so 392.
         DisplayMetrics outMetrics = DisplayUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
         // Ad width in dp
-        AdSize adSize = AdSize.a(this, (int) (outMetrics.widthPixels / outMetrics.density));
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (outMetrics.widthPixels / outMetrics.density));
         // Set the ad size to the ad view.
         adView.setAdSize(adSize);
         // Start loading the ad in the background.

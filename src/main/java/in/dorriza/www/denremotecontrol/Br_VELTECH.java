@@ -64,7 +64,7 @@ public class Br_VELTECH extends AppCompatActivity {
         // 411.4, so 411.
         DisplayMetrics outMetrics = DisplayUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
         // Ad width in dp
-        AdSize adSize = AdSize.a(this, (int) (outMetrics.widthPixels / outMetrics.density));
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (outMetrics.widthPixels / outMetrics.density));
         // Set the ad size to the ad view.
         adView.setAdSize(adSize);
         // Start loading the ad in the background.

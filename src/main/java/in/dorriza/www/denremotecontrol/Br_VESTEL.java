@@ -62,7 +62,7 @@ public class Br_VESTEL extends AppCompatActivity {
         // 533.3, so 533.
         DisplayMetrics outMetrics = DisplayUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
         // Ad width in dp
-        AdSize adSize = AdSize.a(this, (int) (outMetrics.widthPixels / outMetrics.density));
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (outMetrics.widthPixels / outMetrics.density));
         // Set the ad size to the ad view.
         adView.setAdSize(adSize);
         // Start loading the ad in the background.

@@ -38,8 +38,9 @@ import consent.ConsentManager;
 
 import resutil.DisplayUtils;
 
-import t4.f_2;
-import t4.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdSize;
 
 /**
  * Brand screen with a banner ad, a notification channel, a FirebaseMessaging task for
@@ -48,7 +49,7 @@ import t4.i_2;
 public class Br_VIEWERA extends AppCompatActivity {
 
     public FrameLayout adContainer;
-    public i_2 adView;
+    public AdView adView;
     public ViewPager pager;
     /**
      * Read by getPageTitle, so it is assigned in onCreate before the adapter is attached.
@@ -71,16 +72,16 @@ public class Br_VIEWERA extends AppCompatActivity {
         // finishing.
         MobileAds.a(this, new Br_VIEWERA$AdInitListener());
         adContainer = (FrameLayout) findViewById(R.id.ad_view_container_Main);
-        adView = new i_2(this);
+        adView = new AdView(this);
         adView.setAdUnitId(AdUnitIds.getAdUnitId(this));
-        f_2.a_2 adRequestBuilder = AdRequestFactory.createRequestBuilder(adContainer, adView);
-        f_2 adRequest = new f_2(adRequestBuilder);
+        AdRequest.Builder adRequestBuilder = AdRequestFactory.createRequestBuilder(adContainer, adView);
+        AdRequest adRequest = new AdRequest(adRequestBuilder);
         DisplayMetrics displayMetrics = DisplayUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
         // The width is given in dp: widthPixels / density, truncated by the cast. For example,
         // 1080 px at density 2.75 is 392.7, which is passed as 392.
-        t4.g adSize = t4.g.a(this, (int) (displayMetrics.widthPixels / displayMetrics.density));
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (displayMetrics.widthPixels / displayMetrics.density));
         adView.setAdSize(adSize);
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
         adContainer.setVisibility(View.VISIBLE);
         // Channels exist only from API 26. Repeating this on every launch is harmless, since
         // re-creating an existing id keeps the importance the user chose.

@@ -80,7 +80,7 @@ public class Br_VIOS extends AppCompatActivity {
 
     adView.setAdUnitId(AdUnitIds.adUnitId(this));
 
-    AdRequest.AdRequestBuilder builder = AdRequestFactory.create(adContainer, adView);
+    AdRequest.Builder builder = AdRequestFactory.create(adContainer, adView);
 
     final AdRequest adRequest = new AdRequest(builder);
     DisplayMetrics metrics = DisplayUtils.metrics(getWindowManager().getDefaultDisplay());
@@ -90,12 +90,12 @@ public class Br_VIOS extends AppCompatActivity {
     // density 2.75 gives 392.7, so 392.
     int adWidth = (int) (adWidthPixels / density);
 
-    AdSize adSize = AdSize.a(this, adWidth);
+    AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     adView.setAdSize(adSize);
 
 
     // Start loading the ad.
-    adView.a(adRequest);
+    adView.loadAd(adRequest);
 
 
     // The container is shown as soon as the load starts, without waiting for the load result.

@@ -78,7 +78,7 @@ public class Br_VISE extends AppCompatActivity {
 
     adView.setAdUnitId(AdUnitIds.adUnitId(this));
 
-    AdRequest.AdRequestBuilder builder = AdRequestFactory.create(adContainer, adView);
+    AdRequest.Builder builder = AdRequestFactory.create(adContainer, adView);
 
     final AdRequest adRequest = new AdRequest(builder);
     DisplayMetrics metrics = DisplayUtils.metrics(getWindowManager().getDefaultDisplay());
@@ -88,12 +88,12 @@ public class Br_VISE extends AppCompatActivity {
     // density 3.5 gives 411.4, so 411.
     int adWidth = (int) (adWidthPixels / density);
 
-    AdSize adSize = AdSize.a(this, adWidth);
+    AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     adView.setAdSize(adSize);
 
 
     // Start loading the ad.
-    adView.a(adRequest);
+    adView.loadAd(adRequest);
 
 
     // The container is shown as soon as the load starts, without waiting for the load result.

@@ -76,7 +76,7 @@ public class Br_VISHORN extends AppCompatActivity {
 
     adView.setAdUnitId(AdUnitIds.adUnitId(this));
 
-    AdRequest.AdRequestBuilder builder = AdRequestFactory.create(adContainer, adView);
+    AdRequest.Builder builder = AdRequestFactory.create(adContainer, adView);
 
     final AdRequest adRequest = new AdRequest(builder);
     DisplayMetrics metrics = DisplayUtils.metrics(getWindowManager().getDefaultDisplay());
@@ -86,12 +86,12 @@ public class Br_VISHORN extends AppCompatActivity {
     // density 2.625 gives 411.4, so 411.
     int adWidth = (int) (adWidthPixels / density);
 
-    AdSize adSize = AdSize.a(this, adWidth);
+    AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     adView.setAdSize(adSize);
 
 
     // Start loading the ad.
-    adView.a(adRequest);
+    adView.loadAd(adRequest);
 
 
     // The container is shown as soon as the load starts, without waiting for the load result.

@@ -79,7 +79,7 @@ public class Br_VISION extends AppCompatActivity {
 
     adView.setAdUnitId(AdUnitIds.adUnitId(this));
 
-    AdRequest.AdRequestBuilder builder = AdRequestFactory.create(adContainer, adView);
+    AdRequest.Builder builder = AdRequestFactory.create(adContainer, adView);
 
     final AdRequest adRequest = new AdRequest(builder);
     DisplayMetrics metrics = DisplayUtils.metrics(getWindowManager().getDefaultDisplay());
@@ -89,12 +89,12 @@ public class Br_VISION extends AppCompatActivity {
     // density 1.5 gives 533.3, so 533.
     int adWidth = (int) (adWidthPixels / density);
 
-    AdSize adSize = AdSize.a(this, adWidth);
+    AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     adView.setAdSize(adSize);
 
 
     // Start loading the ad.
-    adView.a(adRequest);
+    adView.loadAd(adRequest);
 
 
     // The container is shown as soon as the load starts, without waiting for the load result.

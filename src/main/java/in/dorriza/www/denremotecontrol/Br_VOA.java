@@ -38,8 +38,9 @@ import consent.ConsentManager;
 
 import f7.d_2;
 
-import t4.f_2;
-import t4.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdSize;
 
 import y4.b_2;
 
@@ -123,7 +124,7 @@ public class Br_VOA extends AppCompatActivity
 //=======================On activity Start to Finish======================================================
     public String tabTitle;
     public FrameLayout adContainer;
-    public i_2 adView;
+    public AdView adView;
     public ViewPager viewPager;
 
     @Override
@@ -147,18 +148,18 @@ public class Br_VOA extends AppCompatActivity
         });
 
         adContainer = findViewById(R.id.ad_view_container_Main);
-        adView = new i_2(this);
+        adView = new AdView(this);
         adView.setAdUnitId(AdUnitIds.getAdUnitId(this));
         // Create an ad request.
-        f_2 adRequest = new f_2(AdRequestFactory.createBuilder(adContainer, adView));
+        AdRequest adRequest = new AdRequest(AdRequestFactory.createBuilder(adContainer, adView));
         // Ad size for the screen width in dp
         DisplayMetrics metrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(metrics);
         // The int cast truncates: 1080 px at density 2.75 gives 392.7, so 392.
-        t4.g adSize = t4.g.a(this, (int) (metrics.widthPixels / metrics.density));
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (metrics.widthPixels / metrics.density));
         adView.setAdSize(adSize);
         // Start loading the ad.
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
         adContainer.setVisibility(View.VISIBLE);
 
 //==================NOTIFICATION===============================================================================

@@ -85,7 +85,7 @@ public class Br_VOX extends AppCompatActivity {
 
         adView.setAdUnitId(AdUnitIds.getAdUnitId(this));
 
-        AdRequest.AdRequestBuilder builder = AdRequestFactory.create(adContainer, adView);
+        AdRequest.Builder builder = AdRequestFactory.create(adContainer, adView);
         AdRequest adRequest = new AdRequest(builder);
 
         DisplayMetrics metrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
@@ -93,7 +93,7 @@ public class Br_VOX extends AppCompatActivity {
 
         // The banner width is in dp, which is pixels divided by density. For example, 1080 px at
         // density 3.0 gives 360 dp. The cast drops any fraction.
-        adView.setAdSize(AdSize.getAdaptiveBannerSize(this, (int) (metrics.widthPixels / density)));
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (metrics.widthPixels / density)));
 
         adView.loadAd(adRequest);
 

@@ -76,7 +76,7 @@ public class Br_VOXICON extends AppCompatActivity {
 
         adView.setAdUnitId(AdUnitIds.getAdUnitId(this));
 
-        AdRequest.AdRequestBuilder builder = AdRequestFactory.create(adContainer, adView);
+        AdRequest.Builder builder = AdRequestFactory.create(adContainer, adView);
         AdRequest adRequest = new AdRequest(builder);
 
         DisplayMetrics metrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
@@ -84,7 +84,7 @@ public class Br_VOXICON extends AppCompatActivity {
 
         // The width is converted from pixels to dp. For example, 1440 px at density 4.0 gives 360
         // dp. The int cast truncates.
-        adView.setAdSize(AdSize.getAdaptiveBannerSize(this, (int) (metrics.widthPixels / density)));
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (metrics.widthPixels / density)));
 
         adView.loadAd(adRequest);
 

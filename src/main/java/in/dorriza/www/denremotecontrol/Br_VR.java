@@ -77,7 +77,7 @@ public class Br_VR extends AppCompatActivity {
 
         adView.setAdUnitId(AdUnitIds.getAdUnitId(this));
 
-        AdRequest.AdRequestBuilder builder = AdRequestFactory.create(adContainer, adView);
+        AdRequest.Builder builder = AdRequestFactory.create(adContainer, adView);
         AdRequest adRequest = new AdRequest(builder);
 
         DisplayMetrics metrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
@@ -85,7 +85,7 @@ public class Br_VR extends AppCompatActivity {
 
         // The width is in dp, which is pixels divided by density. For example, 720 px at density
         // 2.0 gives 360 dp, with any fraction cut off by the cast.
-        adView.setAdSize(AdSize.getAdaptiveBannerSize(this, (int) (metrics.widthPixels / density)));
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (metrics.widthPixels / density)));
 
         adView.loadAd(adRequest);
 

@@ -78,7 +78,7 @@ public class Br_VSMART extends AppCompatActivity {
 
         adView.setAdUnitId(AdUnitIds.getAdUnitId(this));
 
-        AdRequest.AdRequestBuilder builder = AdRequestFactory.create(adContainer, adView);
+        AdRequest.Builder builder = AdRequestFactory.create(adContainer, adView);
         AdRequest adRequest = new AdRequest(builder);
 
         DisplayMetrics metrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
@@ -86,7 +86,7 @@ public class Br_VSMART extends AppCompatActivity {
 
         // The width is converted from pixels to dp. For example, 1080 px at density 2.625 gives
         // 411.4, truncated to 411 dp.
-        adView.setAdSize(AdSize.getAdaptiveBannerSize(this, (int) (metrics.widthPixels / density)));
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (metrics.widthPixels / density)));
 
         adView.loadAd(adRequest);
 

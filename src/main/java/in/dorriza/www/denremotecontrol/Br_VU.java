@@ -87,7 +87,7 @@ public class Br_VU extends AppCompatActivity {
         DisplayMetrics metrics = DisplayUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
         // Worked example: 720 px wide at density 2.0 gives exactly 360 dp. 1080 px at 2.625 gives
         // 411.43, which the int cast truncates to 411.
-        AdSize adSize = AdSize.a(this, (int) (metrics.widthPixels / metrics.density));
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (metrics.widthPixels / metrics.density));
         adView.setAdSize(adSize);
         adView.loadAd(adRequest);
         adContainer.setVisibility(View.VISIBLE);

@@ -37,8 +37,9 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import f7.d_2;
 import h.g;
 import resutil.DisplayUtils;
-import t4.f_2;
-import t4.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdSize;
 import y4.b_2;
 
 /**
@@ -56,7 +57,7 @@ public class Br_WANSA extends g {
     public ViewPager viewPager;
 
     //Ads
-    public i_2 adView;
+    public AdView adView;
     public FrameLayout adContainer;
 
     @Override
@@ -71,12 +72,12 @@ public class Br_WANSA extends g {
         MobileAds.a(this, new MobileAdsInitListener());
         // The layout must contain a FrameLayout with this ID, or the cast throws.
         adContainer = (FrameLayout) findViewById(R.id.ad_view_container_Main);
-        adView = new i_2(this);
+        adView = new AdView(this);
         adView.setAdUnitId(AdUnitIds.getAdUnitId(this));
 
         //Build ad request.
-        f_2.a_2 adBuilder = AdRequestFactory.createBuilder(adContainer, adView);
-        f_2 adRequest = new f_2(adBuilder);
+        AdRequest.Builder adBuilder = AdRequestFactory.createBuilder(adContainer, adView);
+        AdRequest adRequest = new AdRequest(adBuilder);
 
         // Determine the screen width (less decorations) to use for the ad width.
         DisplayMetrics outMetrics = DisplayUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
@@ -87,11 +88,11 @@ public class Br_WANSA extends g {
         int adWidth = (int) (widthPixels / density);
 
         // Calculate the adSize for the device width.
-        t4.g adSize = t4.g.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
         // Set the ad size on the ad view.
         adView.setAdSize(adSize);
         // Load the ad and show its container.
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
         adContainer.setVisibility(View.VISIBLE);
 
         //Notification channel Creation for API > 25.

@@ -37,8 +37,9 @@ import com.google.firebase.messaging.FirebaseMessaging;
 
 import h.g;
 
-import t4.f_2;
-import t4.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdSize;
 
 /**
  * Activity showing a banner ad and a pager of two remote layouts in tabs, plus a shared overflow
@@ -46,7 +47,7 @@ import t4.i_2;
  */
 public class Br_WLI extends g {
     public FrameLayout adContainer;
-    public i_2 adView;
+    public AdView adView;
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
@@ -58,18 +59,18 @@ public class Br_WLI extends g {
         this.tabTitlePrefix = getResources().getString(R.string.app_Tabs);
         MobileAds.a(this, new AdsInitListener());
         this.adContainer = (FrameLayout) findViewById(R.id.ad_view_container_Main);
-        this.adView = new i_2(this);
+        this.adView = new AdView(this);
         this.adView.setAdUnitId(AdUnitIds.getBannerId(this));
-        f_2.a_2 createBuilder = AdRequestFactory.createBuilder(this.adContainer, this.adView);
-        f_2 createAdRequest = new f_2(createBuilder);
+        AdRequest.Builder createBuilder = AdRequestFactory.createBuilder(this.adContainer, this.adView);
+        AdRequest createAdRequest = new AdRequest(createBuilder);
         DisplayMetrics metrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
         // The ad width in dp is the pixel width divided by density, truncated. For example, 720 px
         // at density 2.0 gives 360.
         float widthPixels = (float) metrics.widthPixels;
-        t4.g adSize = t4.g.a(this, (int) (widthPixels / metrics.density));
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (widthPixels / metrics.density));
         // The size and unit id are set on the view before the request is handed to it.
         this.adView.setAdSize(adSize);
-        this.adView.a(createAdRequest);
+        this.adView.loadAd(createAdRequest);
         this.adContainer.setVisibility(View.VISIBLE);
 
         // Channels exist only from API 26. Importance 4 is IMPORTANCE_HIGH. Repeating this per

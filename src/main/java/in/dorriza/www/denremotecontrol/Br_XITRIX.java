@@ -31,8 +31,9 @@ import f0.d_2;
 
 import h.g;
 
-import t4.f_2;
-import t4.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdSize;
 
 import app.remote.ui.AdUnitIds;
 import app.remote.ui.DebugInfoSheet;
@@ -51,7 +52,7 @@ public class Br_XITRIX extends g
 {
     public ViewPager viewPager;
     public FrameLayout adContainer;
-    public i_2 adView;
+    public AdView adView;
 
     public String tabTitle;
 
@@ -72,11 +73,11 @@ public class Br_XITRIX extends g
         MobileAds.a(this, new XitrixAdsInitCallback());
 
         adContainer = findViewById(R.id.ad_view_container_Main);
-        adView = new i_2(this);
+        adView = new AdView(this);
         adView.setAdUnitId(AdUnitIds.getBannerId(this));
 
-        final f_2.a_2 adRequestBuilder = a1_2.e(adContainer, adView);
-        final f_2 adRequest = new f_2(adRequestBuilder);
+        final AdRequest.Builder adRequestBuilder = a1_2.e(adContainer, adView);
+        final AdRequest adRequest = new AdRequest(adRequestBuilder);
 
         final DisplayMetrics metrics = d_2.f(getWindowManager().getDefaultDisplay());
 
@@ -85,10 +86,10 @@ public class Br_XITRIX extends g
         // Converts pixels to density-independent units, truncating. Example: 720 px at density 2.0
         // gives 360.
         final int adWidth = (int) (adWidthPixels / density);
-        final t4.g adSize = t4.g.a(this, adWidth);
+        final AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
 
         adView.setAdSize(adSize);
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
 
         adContainer.setVisibility(View.VISIBLE);
 

@@ -75,7 +75,7 @@ public class Br_YI378BX extends AppCompatActivity {
         float density = outMetrics.density;
         // Width in dp, truncated: 1080 px at density 2.75 gives 392.7, which is passed on as 392.
         int adWidth = (int) (widthPixels / density);
-        AdSize adSize = AdSize.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
         adView.setAdSize(adSize);
         // Size and unit id are both set before loading, because an AdView cannot load without
         // them.

@@ -88,7 +88,7 @@ public class Br_ZITRO extends AppCompatActivity {
 		// so the ad width is 411.
 		int adWidth = (int) (widthPixels / density);        //get dp screen width
 
-		AdSize adSize = AdSize.a(this, adWidth);
+		AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
 
 		// The ad's size and unit id are both set before loadAd is called.
 		adView.setAdSize(adSize);

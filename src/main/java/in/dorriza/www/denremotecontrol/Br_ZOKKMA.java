@@ -83,10 +83,10 @@ public class Br_ZOKKMA extends AppCompatActivity {
         float density = displayMetrics.density;
         // Width is converted from pixels to dp. For example, 1080 px at density 2.75 gives 392.7,
         // and the int cast truncates it to 392.
-        AdSize adSize = AdSize.a(this, (int) (widthPixels / density));
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (widthPixels / density));
 
         adView.setAdSize(adSize);
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
         adContainer.setVisibility(View.VISIBLE);
 
 

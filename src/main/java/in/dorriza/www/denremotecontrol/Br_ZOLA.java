@@ -82,10 +82,10 @@ public class Br_ZOLA extends AppCompatActivity {
         float density = displayMetrics.density;
         // Width is converted from pixels to dp. For example, 720 px at density 2.0 gives 360, and
         // the cast drops any fraction.
-        AdSize adSize = AdSize.a(this, (int) (widthPixels / density));
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (widthPixels / density));
 
         adView.setAdSize(adSize);
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
         adContainer.setVisibility(View.VISIBLE);
 
 

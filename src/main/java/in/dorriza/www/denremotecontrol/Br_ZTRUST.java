@@ -83,10 +83,10 @@ public class Br_ZTRUST extends AppCompatActivity {
         float density = displayMetrics.density;
         // Width is converted from pixels to dp. For example, 1440 px at density 3.5 gives 411.4,
         // and the int cast truncates it to 411.
-        AdSize adSize = AdSize.a(this, (int) (widthPixels / density));
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (widthPixels / density));
 
         adView.setAdSize(adSize);
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
         adContainer.setVisibility(View.VISIBLE);
 
 

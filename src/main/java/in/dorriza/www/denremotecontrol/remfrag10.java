@@ -41,6 +41,9 @@ import colorpicker.ColorPickerDialog;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import java.util.ArrayList;
@@ -71,7 +74,7 @@ public class remfrag10 extends h.g implements BillingHelper.BillingListener {
      */
     public boolean premium;
     public FrameLayout adContainer;
-    public t4.i_2 adView;
+    public AdView adView;
     public ImageView remoteImage;
     public ConstraintLayout rootLayout;
     public int backgroundColor;
@@ -233,12 +236,12 @@ public class remfrag10 extends h.g implements BillingHelper.BillingListener {
         adContainer = findViewById(R.id.ad_view_container);
 
         // Create a new ad view.
-        adView = new t4.i_2(this);
+        adView = new AdView(this);
         adView.setAdUnitId(AdUnitIds.getBannerAdUnitId(getApplicationContext()));
 
-        t4.f_2.a_2 adView1 = AdRequestFactory.attachAdView(adContainer, adView);
+        AdRequest.Builder adView1 = AdRequestFactory.attachAdView(adContainer, adView);
 
-        t4.f_2 adRequest = new t4.f_2(adView1);
+        AdRequest adRequest = new AdRequest(adView1);
 
         // adWidth converts the screen width from pixels to dp, for example 1080 px / 2.75 = 392
         // dp.
@@ -248,9 +251,9 @@ public class remfrag10 extends h.g implements BillingHelper.BillingListener {
         float adWidthPixels = outMetrics.widthPixels;
 
         int adWidth = (int) (adWidthPixels / density);
-        t4.g adSize = t4.g.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
         adView.setAdSize(adSize);
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
         adContainer.setVisibility(View.VISIBLE);
         remoteImage = findViewById(R.id.remoteview1);
 

@@ -35,8 +35,9 @@ import app.remote.ui.SessionHolder;
 
 import sheets.BottomSheetFactory;
 
-import t4.f_2;
-import t4.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdSize;
 
 /**
  * Remote screen for one device. It loads the remote image, binds each button to a fixed IR code,
@@ -51,7 +52,7 @@ public class remfrag105 extends h.g implements c_2.c_3 {
     public static String appKey;
     public MenuItem PremiumMenuItem;
     public FrameLayout adContainer;
-    public i_2 adView;
+    public AdView adView;
     public ConstraintLayout cons;
     public boolean isPremium;
     public ImageView iv;
@@ -248,11 +249,11 @@ public class remfrag105 extends h.g implements c_2.c_3 {
 
         // Ads
         this.adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
-        this.adView = new i_2(this);
+        this.adView = new AdView(this);
         adView.setAdUnitId(AdRemovalHelper.getBannerAdUnitId(getApplicationContext()));
         this.adContainer.addView(this.adView);
-        f_2.a_2 adRequestBuilder = new f_2.a_2();
-        f_2 adRequest = new f_2(adRequestBuilder);
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+        AdRequest adRequest = new AdRequest(adRequestBuilder);
         android.view.Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
@@ -260,11 +261,11 @@ public class remfrag105 extends h.g implements c_2.c_3 {
         // The width is in dp and comes from the whole display, not the container. For example,
         // 1080 px at density 2.625 gives 411 after truncation.
         int adWidth = (int) (outMetrics.widthPixels / density);
-        t4.g adSize = t4.g.a(this, adWidth);
-        i_2 adView2 = this.adView;
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
+        AdView adView2 = this.adView;
         adView2.setAdSize(adSize);
         // The size is set before the request is issued.
-        this.adView.a(adRequest);
+        this.adView.loadAd(adRequest);
         this.adContainer.setVisibility(android.view.View.VISIBLE);
 
         // Remote image

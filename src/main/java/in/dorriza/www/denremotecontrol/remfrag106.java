@@ -335,9 +335,9 @@ public class remfrag106 extends AppCompatActivity implements BillingHelper.Billi
         // Width in density-independent pixels, truncated. Example: 1080 px at density 2.625 gives
         // 411.
         int adWidth = (int) (outMetrics.widthPixels / density);
-        AdSize adSize = AdSize.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
         adView.setAdSize(adSize);
-        adView.a(request);
+        adView.loadAd(request);
         adContainer.setVisibility(View.VISIBLE);
 
         remoteImage = findViewById(R.id.remoteview1);

@@ -52,8 +52,9 @@ import app.remote.ui.SessionHolder;
 
 import resutil.DisplayUtils;
 
-import t4.f_2;
-import t4.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdSize;
 
 /**
  * Remote screen for one device model. Every button gets its IR code parsed once in onCreate and
@@ -337,27 +338,27 @@ public class remfrag108 extends h.g implements c_2.c_3 {
         adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
 
         // Create the banner view.
-        adView = new i_2(this);
-        t4.g adSize;
+        adView = new AdView(this);
+        AdSize adSize;
 
         adView.setAdUnitId(AdUnitIds.getBannerAdId(getApplicationContext()));
 
-        f_2.a_2 builder = AdRequestFactory.createRequestBuilder(
+        AdRequest.Builder builder = AdRequestFactory.createRequestBuilder(
                 adContainer,
                 adView
         );
 
         // Build the ad request
-        f_2 adRequest = new f_2(builder);
+        AdRequest adRequest = new AdRequest(builder);
 
         // Get adaptive ad size and set it to the AdView
         DisplayMetrics metrics = DisplayUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
         // Adaptive width in dp. For example, 1080 px at density 3.0 gives 360.
-        adSize = t4.g.a(this, (int)(metrics.widthPixels / metrics.density));
+        adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int)(metrics.widthPixels / metrics.density));
         adView.setAdSize(adSize);
 
         // Load the adView (Start loading the ad in the background).
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
 
         // Show the ad container
         adContainer.setVisibility(View.VISIBLE);
@@ -685,7 +686,7 @@ public class remfrag108 extends h.g implements c_2.c_3 {
     public c_2 billingClient;
 
     public FrameLayout adContainer;
-    public i_2 adView;
+    public AdView adView;
     // END ADMOB CODE
 
     public boolean fabExpanded = false;

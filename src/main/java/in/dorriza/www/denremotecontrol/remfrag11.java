@@ -333,9 +333,9 @@ public class remfrag11 extends AppCompatActivity implements BillingHelper.Billin
 		DisplayMetrics metrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
 		// For example, a screen 1080 px wide at density 2.75 gives a banner width of 392 dp after
 		// truncation.
-		AdSize adSize = AdSize.a(this, (int) (metrics.widthPixels / metrics.density));
+		AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (metrics.widthPixels / metrics.density));
 		adView.setAdSize(adSize);
-		adView.a(adRequest);
+		adView.loadAd(adRequest);
                 adContainer.setVisibility(View.VISIBLE);
 
 remoteImage = findViewById(R.id.remoteview1);

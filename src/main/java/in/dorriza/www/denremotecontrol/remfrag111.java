@@ -57,8 +57,9 @@ import resutil.DisplayUtils;
 
 import sheet.BottomSheetFactory;
 
-import t4.f_2;
-import t4.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdSize;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -84,7 +85,7 @@ public class remfrag111 extends h.g implements BillingHelper.BillingListener {
     public boolean fabOpen;
     public boolean zoomed;
     public FrameLayout adContainer;
-    public i_2 adView;
+    public AdView adView;
     public Vibrator vibrator;
     public boolean vibrationEnabled;
     public MenuItem premiumMenuItem;
@@ -252,19 +253,19 @@ public class remfrag111 extends h.g implements BillingHelper.BillingListener {
         // The banner is built and requested whether or not isPremium is set. For premium users its
         // unit id is the "0000" stored above.
         adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
-        adView = new i_2(this);
+        adView = new AdView(this);
         adView.setAdUnitId(AdUnitIds.getBannerAdId(this.getApplicationContext()));
-        f_2.a_2 builder = AdRequestFactory.createBuilder(adContainer, adView);
-        f_2 adRequest = new f_2(builder);
+        AdRequest.Builder builder = AdRequestFactory.createBuilder(adContainer, adView);
+        AdRequest adRequest = new AdRequest(builder);
         DisplayMetrics displayMetrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
         float density = displayMetrics.density;
         float adWidthPixels = displayMetrics.widthPixels;
         // The adaptive width is in dp: pixel width divided by density. For example, 1080 px at
         // density 2.625 gives 411.43, truncated to 411.
         int adWidth = (int) (adWidthPixels / density);
-        t4.g adSize = t4.g.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
         adView.setAdSize(adSize);
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
         adContainer.setVisibility(View.VISIBLE);
 
         //----------------- STB Background

@@ -56,8 +56,9 @@ import java.util.List;
 
 import sheets.BottomSheetFactory;
 
-import t4.f_2;
-import t4.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdSize;
 
 public class remfrag112 extends h.g implements c_2.c_3 {
 
@@ -65,7 +66,7 @@ public class remfrag112 extends h.g implements c_2.c_3 {
     public SharedPreferences savePrefs;
     public int backgroundColor;
     public FrameLayout adContainer;
-    public i_2 adView;
+    public AdView adView;
     public static String deviceId;
 
     public MenuItem premiumMenuItem;
@@ -182,11 +183,11 @@ public class remfrag112 extends h.g implements c_2.c_3 {
         MobileAds.a(this, new EmptyAdListener());
         adContainer = findViewById(R.id.ad_view_container);
 
-        adView = new i_2(this);
+        adView = new AdView(this);
         adView.setAdUnitId(Utils.getAdUnitId(getApplicationContext()));
 
-        f_2.a_2 adRequestBuilder = a1_2.e(adContainer, adView);
-        f_2 adRequest = new f_2(adRequestBuilder);
+        AdRequest.Builder adRequestBuilder = a1_2.e(adContainer, adView);
+        AdRequest adRequest = new AdRequest(adRequestBuilder);
 
         DisplayMetrics outMetrics = d_2.f(getWindowManager().getDefaultDisplay());
         float density = outMetrics.density;
@@ -195,9 +196,9 @@ public class remfrag112 extends h.g implements c_2.c_3 {
         // density 2.625 gives 411 dp.
         int adWidth = (int) (adWidthPixels / density);
 
-        t4.g adSize = t4.g.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
         adView.setAdSize(adSize);
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
         adContainer.setVisibility(View.VISIBLE);
         remoteImage = findViewById(R.id.remoteview1);
         ((k) com.bumptech.glide.b_2.c(this).c(this)

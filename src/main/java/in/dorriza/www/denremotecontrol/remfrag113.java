@@ -51,8 +51,9 @@ import app.remote.ui.SessionHolder;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import t4.f_2;
-import t4.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdSize;
 
 import y4.b_2;
 
@@ -60,7 +61,7 @@ public class remfrag113 extends h.g implements c_2.c_3 {
     public boolean isPremium;
     public MenuItem premiumMenuItem;
     public FrameLayout adContainer;
-    public i_2 adView;
+    public AdView adView;
     public Vibrator vibrator;
     public boolean vibrateOnPress;
     public boolean zoomedIn;
@@ -195,18 +196,18 @@ public class remfrag113 extends h.g implements c_2.c_3 {
         adContainer = findViewById(R.id.ad_view_container);
         // A new banner view is created on every onCreate, and its size is fixed from the current
         // screen width before the request is sent.
-        adView= new i_2(this);
+        adView= new AdView(this);
         adView.setAdUnitId(AppPrefs.getAdUnitId(getApplicationContext()));
-        f_2 adRequest = new f_2(AdRequestFactory.createBuilder(adContainer, adView));
+        AdRequest adRequest = new AdRequest(AdRequestFactory.createBuilder(adContainer, adView));
         DisplayMetrics displayMetrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
         float widthPixels = displayMetrics.widthPixels;
         float density = displayMetrics.density;
         // Pixels divided by density gives the width in dp, truncated. For example, 1080 px at
         // density 2.75 gives 392.
         int adWidth = (int) (widthPixels / density);
-        t4.g adSize = t4.g.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
         adView.setAdSize(adSize);
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
 
         adContainer.setVisibility(View.VISIBLE);
 

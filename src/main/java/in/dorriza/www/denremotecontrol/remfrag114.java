@@ -249,7 +249,7 @@ public class remfrag114 extends AppCompatActivity implements BillingHelper.Billi
 
 
         // Create an ad request to load the ad.
-        AdRequest.AdRequestBuilder adRequestBuilder = AdRequestFactory.createBuilder(adContainer, adView);
+        AdRequest.Builder adRequestBuilder = AdRequestFactory.createBuilder(adContainer, adView);
         AdRequest adRequest = new AdRequest(adRequestBuilder);
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = DisplayUtils.getMetrics(display);
@@ -259,13 +259,13 @@ public class remfrag114 extends AppCompatActivity implements BillingHelper.Billi
         // Adaptive width in dp is pixels divided by density, truncated. For example, 1080 px at
         // density 2.625 gives 411 dp.
         int adWidth = (int) (outMetrics.widthPixels / density);
-        AdSize adSize = AdSize.a( this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize( this, adWidth);
 
         // Set the adaptive ad size on the ad view.
         adView.setAdSize(adSize);
 
         // Start loading the ad in the background.
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
         // Made visible on both the premium and non-premium paths; the premium path only clears the
         // container's background above.
         adContainer.setVisibility(View.VISIBLE);

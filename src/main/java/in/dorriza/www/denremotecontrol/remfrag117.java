@@ -33,6 +33,9 @@ import colorpicker.ColorPickerDialog;
 
 import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import common.AppPrefs;
@@ -62,7 +65,7 @@ public class remfrag117 extends h.g
     public BillingHelper billing;
     public boolean premium;
     public static String sAppId;
-    public t4.i adView;
+    public AdView adView;
     public FrameLayout adContainer;
     public MenuItem premiumMenuItem;
 
@@ -248,13 +251,13 @@ public class remfrag117 extends h.g
         // Looked up again for every user. When premium, this is the same view whose background was
         // cleared above.
         adContainer = findViewById(R.id.ad_view_container);
-        adView = new t4.i(this);
+        adView = new AdView(this);
         // The unit id comes from AppPrefs, so after a premium purchase it is whatever value was
         // stored there.
         adView.setAdUnitId(AppPrefs.getBannerAdId(getApplicationContext()));
         adContainer.addView(adView);
 
-        t4.f adRequest = new t4.f(new t4.f.a());
+        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
 
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
@@ -267,9 +270,9 @@ public class remfrag117 extends h.g
         int adWidth = (int) (widthPixels / density);
 
         // Determine the ad size to request, based on the ad width.
-        t4.g adSize = t4.g.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
         adView.setAdSize(adSize);
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
         adContainer.setVisibility(View.VISIBLE);
 
 

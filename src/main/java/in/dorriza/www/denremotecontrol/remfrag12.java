@@ -70,9 +70,9 @@ import prompt.PromptManager;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import ads.BannerRequest;
-import ads.BannerSize;
-import ads.BannerView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import adcallbacks.InitListener;
 
@@ -86,7 +86,7 @@ public class remfrag12 extends CompatActivity implements BillingHelper.BillingLi
     public BillingHelper billingClient;
     public static String deviceId;
     public FrameLayout adContainer;
-    public BannerView adView;
+    public AdView adView;
     public ConsumerIrManager irManager;
     /**
      * Passed by value to each RepeatTouchListener when onCreate builds it.
@@ -283,18 +283,18 @@ public class remfrag12 extends CompatActivity implements BillingHelper.BillingLi
         // The banner is created and loaded on every start, whatever adsEnabled holds. The load
         // does not wait for MobileAds.initialize to finish, since that callback is empty.
         adContainer = findViewById(R.id.ad_view_container);
-        adView = new BannerView(this);
+        adView = new AdView(this);
         adView.setAdUnitId(AdUnitIds.getAdUnitId(getApplicationContext()));
-        BannerRequest.Builder adRequestBuilder = AdRequestFactory.createBuilder(adContainer, adView);
-        BannerRequest adRequest = new BannerRequest(adRequestBuilder);
+        AdRequest.Builder adRequestBuilder = AdRequestFactory.createBuilder(adContainer, adView);
+        AdRequest adRequest = new AdRequest(adRequestBuilder);
         // Calculate the ad size from the screen width
         DisplayMetrics metrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
         // The adaptive banner width is given in dp. For example, 1080 px at density 2.75 becomes
         // 392 after the int cast truncates 392.7.
-        BannerSize adSize = BannerSize.forWidth(this, (int) (metrics.widthPixels / metrics.density));
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (metrics.widthPixels / metrics.density));
         // Set the ad size
         adView.setAdSize(adSize);
-        adView.load(adRequest);
+        adView.loadAd(adRequest);
         adContainer.setVisibility(View.VISIBLE);
 
         // Initialize remote views

@@ -9,7 +9,7 @@ import startup.StartupCheck;
 
 import adhelper.AdRequestFactory;
 
-import t4.f_2;
+import com.google.android.gms.ads.AdRequest;
 
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
@@ -46,6 +46,8 @@ import billing.BillingHelper;
 
 import com.bumptech.glide.k;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import consent.ConsentManager;
@@ -149,7 +151,7 @@ public class remfrag122 extends h.g implements BillingHelper.BillingListener {
     }
 
     public FrameLayout adContainer;
-    public t4.i_2 adView;
+    public AdView adView;
 
     /**
      * Turns a space-separated hex string into an IrPattern. The first token is dropped, the second
@@ -330,16 +332,16 @@ public class remfrag122 extends h.g implements BillingHelper.BillingListener {
         });
 
         adContainer = findViewById(R.id.ad_view_container);
-        adView = new t4.i_2(this);
+        adView = new AdView(this);
         adView.setAdUnitId(
                 AdUnitIds.getBannerId(getApplicationContext())
         );
-        f_2.a_2 request = AdRequestFactory.newBuilder(adContainer, adView);
-        f_2 adRequest = new f_2(request);
+        AdRequest.Builder request = AdRequestFactory.newBuilder(adContainer, adView);
+        AdRequest adRequest = new AdRequest(request);
 
         // Ad width in dp is the display width in pixels divided by density. For example, 1080 /
         // 2.625 = 411.
-        t4.g adSize = t4.g.a(
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(
                 this,
                 (int)(DisplayUtils.getMetrics(
                         getWindowManager().getDefaultDisplay()
@@ -350,7 +352,7 @@ public class remfrag122 extends h.g implements BillingHelper.BillingListener {
         adView.setAdSize(adSize);
         // The banner is requested whether or not premium is active. For premium users, the banner
         // id was set to "0000" above.
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
         adContainer.setVisibility(View.VISIBLE);
 
         remoteImage =

@@ -49,8 +49,9 @@ import java.util.Arrays;
 
 import sheets.BottomSheetFactory;
 
-import t4.f_2;
-import t4.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdSize;
 
 /**
  * Remote screen. Each key view wired in onCreate sends one fixed infrared pattern. The activity
@@ -76,7 +77,7 @@ public class remfrag123 extends h.g implements BillingHelper.BillingListener {
 
     // Ads
     public boolean fabOpen;
-    public i_2 adView;
+    public AdView adView;
     public FrameLayout adContainer;
     /**
      * Both delays are passed to every RepeatTouchListener below, so changing them affects all
@@ -292,11 +293,11 @@ public class remfrag123 extends h.g implements BillingHelper.BillingListener {
         // The banner view is created in code and added to the container, with its unit id from
         // AdUnitIds. This block runs whatever premium holds.
         adContainer = findViewById(R.id.ad_view_container);
-        adView = new i_2(this);
+        adView = new AdView(this);
         adView.setAdUnitId(AdUnitIds.getBannerAdUnitId(getApplicationContext()));
         adContainer.addView(adView);
-        f_2.a_2 builder = new f_2.a_2();
-        f_2 adRequest = new f_2(builder);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest adRequest = new AdRequest(builder);
 
         // Ad width in dp, taken from the current screen width.
         WindowManager windowManager = getWindowManager();
@@ -310,11 +311,11 @@ public class remfrag123 extends h.g implements BillingHelper.BillingListener {
         // Truncated. For example, 1080 px at density 2.625 gives 1080 / 2.625 = 411.4, which
         // becomes 411 dp.
         int adWidth = (int) (widthPixels / density);
-        t4.g adSize = t4.g.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
 
         // Assign size to the AdView.
         adView.setAdSize(adSize);
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
         adContainer.setVisibility(View.VISIBLE);
         remoteImage= findViewById(R.id.remoteview1);
         ((k) b_2.c(this)

@@ -53,8 +53,9 @@ import app.remote.ui.SessionHolder;
 
 import resutil.DisplayUtils;
 
-import t4.f_2;
-import t4.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdSize;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -178,7 +179,7 @@ public class remfrag13 extends h.g implements c_2.c_3 {
     public boolean premiumUser;
     public MenuItem premiumItem;
     public FrameLayout adContainer;
-    public i_2 adView;  //For Admob
+    public AdView adView;  //For Admob
     public boolean vibrationEnabled;
     public MenuItem vibrationItem;
     public ImageView remoteImage;
@@ -309,12 +310,12 @@ public class remfrag13 extends h.g implements c_2.c_3 {
         MobileAds.a(this, new AdInitListener());
         adContainer = findViewById(R.id.ad_view_container);
 
-        adView = new i_2(this);
+        adView = new AdView(this);
         adView.setAdUnitId(AdUnitIds.getAdUnitId(getApplicationContext()));
 
         // Create an ad request.
-        f_2.a_2 adRequestBuilder = AdRequestFactory.createBuilder(adContainer, adView);
-        f_2 adRequest = new f_2(adRequestBuilder);
+        AdRequest.Builder adRequestBuilder = AdRequestFactory.createBuilder(adContainer, adView);
+        AdRequest adRequest = new AdRequest(adRequestBuilder);
 
         DisplayMetrics displayMetrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
 
@@ -324,11 +325,11 @@ public class remfrag13 extends h.g implements c_2.c_3 {
         // Converts the width to dp. 1080 px at density 2.75 gives 392.7, which truncates to 392.
         int adWidth = (int) (widthPixels / density);
 
-        t4.g adSize = t4.g.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
         adView.setAdSize(adSize);
 
         // Start loading the ad in the background.
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
         adContainer.setVisibility(View.VISIBLE);
 
 

@@ -280,7 +280,7 @@ public class remfrag14 extends AppCompatActivity implements BillingHelper.Billin
         int adWidth = (int) (widthPixels / density);
 
         // 2. Determine the adaptive ad size from the ad width.
-        adSize = AdSize.getAdaptiveBannerSize(this, adWidth);
+        adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
 
         // Set the adSize on the adView.
         adView.setAdSize(adSize);

@@ -35,6 +35,9 @@ import billing.BillingHelper.BillingListener;
 import colorpicker.ColorPickerDialog;
 
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import java.util.ArrayList;
@@ -128,7 +131,7 @@ public class remfrag15 extends h.g implements BillingListener {
     public boolean vibration;
     public ImageView remoteimage;
     public BillingHelper billingHelper;
-    public t4.i_2 adView;
+    public AdView adView;
 
     @SuppressLint({"MissingPermission", "ClickableViewAccessibility"})
     @Override
@@ -251,19 +254,19 @@ public class remfrag15 extends h.g implements BillingListener {
 
         adContainer = findViewById(R.id.ad_view_container);
 
-        adView = new t4.i_2(this);
+        adView = new AdView(this);
         adView.setAdUnitId(AdUnitIds.getBannerId(getApplicationContext()));
 
-        t4.f_2.a_2 adRequestBuilder = AdRequestFactory.newBuilder(adContainer, adView);
-        t4.f_2 adRequest = new t4.f_2(adRequestBuilder);
+        AdRequest.Builder adRequestBuilder = AdRequestFactory.newBuilder(adContainer, adView);
+        AdRequest adRequest = new AdRequest(adRequestBuilder);
 
         // The ad width is in density-independent pixels. For example, 1080 px at density 2.75
         // gives 392.7, which the cast turns into 392.
         DisplayMetrics metrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
-        t4.g adSize = t4.g.a(this, (int) (metrics.widthPixels / metrics.density));
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (metrics.widthPixels / metrics.density));
         adView.setAdSize(adSize);
 
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
 
         adContainer.setVisibility(View.VISIBLE);
 

@@ -46,8 +46,9 @@ import app.remote.ui.AdUnitIds;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import t4.f_2;
-import t4.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdSize;
 
 import dialogs.BottomSheetFactory;
 import colorpicker.ColorPickerDialog;
@@ -87,7 +88,7 @@ public class remfrag16 extends AppCompatActivity
     public ConstraintLayout backgroundLayout;
     public MenuItem premiumItem, vibrationItem;
     public FrameLayout adContainer;
-    public i_2 adView;
+    public AdView adView;
     public ImageView remoteImage;
 
     public int backgroundColor;
@@ -211,17 +212,17 @@ public class remfrag16 extends AppCompatActivity
         MobileAds.a(this, new MobileAdsInitListener());
 
         adContainer = findViewById(R.id.ad_view_container);
-        adView = new i_2(this);
+        adView = new AdView(this);
         adView.setAdUnitId(AdUnitIds.getBannerAdUnitId(getApplicationContext()));
-        f_2.a_2 builder =
+        AdRequest.Builder builder =
                 AdRequestFactory.createBuilder(adContainer, adView);
-        f_2 adRequest = new f_2(builder);
+        AdRequest adRequest = new AdRequest(builder);
         // The ad width is given in density-independent pixels. For example, a 1080 px wide screen
         // at density 2.75 gives (int)(1080 / 2.75) = 392; the cast truncates.
         DisplayMetrics dm = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
-        t4.g adSize = t4.g.a(this, (int) (dm.widthPixels / dm.density));
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (dm.widthPixels / dm.density));
         adView.setAdSize(adSize);
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
         adContainer.setVisibility(View.VISIBLE);
 
         /* ---------- Remote image ---------- */

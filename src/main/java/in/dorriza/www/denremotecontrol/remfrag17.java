@@ -36,6 +36,9 @@ import colorpicker.ColorPickerDialog;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import app.remote.ui.AdUnitIds;
@@ -147,7 +150,7 @@ public class remfrag17 extends h.g implements BillingHelper.BillingListener {
     public boolean fabExpanded = false, zoomed = false, premium_app;
 
     // --- AdMob Banner support ---
-    public t4.i_2 adView;
+    public AdView adView;
     public FrameLayout adContainer;
 
     /**
@@ -510,12 +513,12 @@ public class remfrag17 extends h.g implements BillingHelper.BillingListener {
         // AdMob Banner support
         MobileAds.a(this, new AdsInitListener());
         adContainer = findViewById(R.id.ad_view_container);
-        this.adView = new t4.i_2(this);
+        this.adView = new AdView(this);
         adView.setAdUnitId(AdUnitIds.getBannerId(getApplicationContext()));
         // Removes anything already in the container so the banner is its only child.
         adContainer.removeAllViews();
         adContainer.addView(adView);
-        t4.f_2 adRequest = new t4.f_2(new t4.f_2.a_2());
+        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
         Display display = this.getWindowManager().getDefaultDisplay();
         DisplayMetrics displayMetrics = new DisplayMetrics();
         display.getMetrics(displayMetrics);
@@ -523,9 +526,9 @@ public class remfrag17 extends h.g implements BillingHelper.BillingListener {
         float adWidthPixels = displayMetrics.widthPixels;
         // Screen width in dp. For example, 1080 px at density 2.75 gives 392 after truncation.
         int adWidth = (int) (adWidthPixels / density);
-        t4.g adSize = t4.g.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
         this.adView.setAdSize(adSize);
-        this.adView.a(adRequest);
+        this.adView.loadAd(adRequest);
         adContainer.setVisibility(View.VISIBLE);
         setupIrButtons();
 

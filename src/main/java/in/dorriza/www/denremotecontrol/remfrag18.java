@@ -49,8 +49,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import t4.f_2;
-import t4.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdSize;
 
 /**
  * Remote screen for layout rem18. Each button's code string is parsed once in onCreate into an
@@ -85,7 +86,7 @@ public class remfrag18 extends h.g implements c_2.c_3 {
     public MenuItem premiumItem;
 
     public FrameLayout adContainerView;
-    public i_2 adView;
+    public AdView adView;
 
 
     public MenuItem vibrationBox;
@@ -274,10 +275,10 @@ public class remfrag18 extends h.g implements c_2.c_3 {
 
         adContainerView = (FrameLayout)findViewById(R.id.ad_view_container);
 
-        adView = new i_2(this);
+        adView = new AdView(this);
         adView.setAdUnitId(AdUnitIds.getAdUnitId(this.getApplicationContext()));
-        f_2.a_2 configurator = AdRequestFactory.createBuilder(adContainerView, adView);
-        f_2 adRequest = new f_2(configurator);
+        AdRequest.Builder configurator = AdRequestFactory.createBuilder(adContainerView, adView);
+        AdRequest adRequest = new AdRequest(configurator);
 
         Display display = this.getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = DisplayUtils.getMetrics(display);
@@ -286,11 +287,11 @@ public class remfrag18 extends h.g implements c_2.c_3 {
         // Screen width in density-independent pixels. For example, 1080 px at density 2.75 gives
         // 392 dp, and the int cast drops the fraction.
         int adWidth = (int) (adWidthPixels / density);
-        t4.g adSize = t4.g.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
 
         adView.setAdSize(adSize);
 
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
         adContainerView.setVisibility(View.VISIBLE);
 
 

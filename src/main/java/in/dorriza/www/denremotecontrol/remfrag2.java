@@ -49,8 +49,9 @@ import java.util.Arrays;
 
 import sheets.BottomSheetFactory;
 
-import t4.f_2;
-import t4.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdSize;
 
 import y4.b_2;
 
@@ -86,7 +87,7 @@ public class remfrag2 extends h.g implements BillingHelper.BillingListener {
     public Vibrator vibrator;
     public boolean isVibration;
     public FrameLayout adContainerView;
-    public i_2 adView;
+    public AdView adView;
     // The estimated amount of time in ms the user will need to press on a button for the
     // button to be considered "long pressed".
     public int mDefaultLongPressAmount = 400;
@@ -587,7 +588,7 @@ public class remfrag2 extends h.g implements BillingHelper.BillingListener {
         adContainerView = findViewById(R.id.ad_view_container);
 
         // Create a new ad view.
-        adView = new i_2(this);
+        adView = new AdView(this);
         // The unit ID is read from AdUnitIds at each load, so it reflects any value stored earlier
         // in onCreate.
         adView.setAdUnitId(AdUnitIds.getBannerAdUnitId(getApplicationContext()));
@@ -596,13 +597,13 @@ public class remfrag2 extends h.g implements BillingHelper.BillingListener {
         adContainerView.removeAllViews();
         adContainerView.addView(adView);
 
-        f_2 adRequest = new f_2(new f_2.a_2());
+        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
         // The size comes from the current screen width, so a load started on a later call can get
         // a different size.
         adView.setAdSize(adSize());
 
         // Start loading the ad in the background.
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
         // The container is made visible even before the request finishes.
         adContainerView.setVisibility(View.VISIBLE);
 
@@ -611,7 +612,7 @@ public class remfrag2 extends h.g implements BillingHelper.BillingListener {
     /**
      * The ad width is the full display width in dp.
      */
-    private t4.g adSize() {
+    private AdSize adSize() {
         // Determine the screen width (less decorations) to use for the ad width.
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
@@ -624,6 +625,6 @@ public class remfrag2 extends h.g implements BillingHelper.BillingListener {
         // Pixels divided by density, truncated. For example, 1080 px at density 2.625 gives
         // 411.43, which becomes 411 dp.
         int adWidth = (int) (adWidthPixels / density);
-        return t4.g.a(this, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 }

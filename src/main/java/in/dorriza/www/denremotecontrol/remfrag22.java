@@ -57,8 +57,9 @@ import consent.ConsentManager;
 
 import resutil.DisplayUtils;
 
-import t4.f_2;
-import t4.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdSize;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -87,7 +88,7 @@ public class remfrag22 extends h.g implements BillingHelper.BillingListener {
     public MenuItem vibrationMenuItem;
     public Vibrator vibrator;
     public FrameLayout adContainer;
-    public i_2 adView;
+    public AdView adView;
     public BillingHelper billing;
 
     /**
@@ -327,16 +328,16 @@ public class remfrag22 extends h.g implements BillingHelper.BillingListener {
         adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
         // The banner is set up whatever the premium flag says, and the container is made visible
         // below in both cases.
-        adView = new i_2(this);
+        adView = new AdView(this);
         adView.setAdUnitId(AdUnitIds.a(getApplicationContext()));
-        f_2.a_2 adRequestBuilder = AdRequestFactory.e(adContainer, adView);
-        f_2 adRequest = new f_2(adRequestBuilder);
+        AdRequest.Builder adRequestBuilder = AdRequestFactory.e(adContainer, adView);
+        AdRequest adRequest = new AdRequest(adRequestBuilder);
         DisplayMetrics metrics = DisplayUtils.f(getWindowManager().getDefaultDisplay());
         // The banner width is the screen width in dp. For example, 1080 px at density 2.75 gives
         // 1080 / 2.75 ≈ 392.7, cast to 392.
-        t4.g adSize = t4.g.a(this, (int) (metrics.widthPixels / metrics.density));
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (metrics.widthPixels / metrics.density));
         adView.setAdSize(adSize);
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
         adContainer.setVisibility(View.VISIBLE);
 
         remoteImage = findViewById(R.id.remoteview1);

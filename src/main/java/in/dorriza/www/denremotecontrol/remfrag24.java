@@ -44,8 +44,9 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import t4.f_2;
-import t4.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdSize;
 
 /**
  * Activity for one remote layout (rem24). It parses fixed Pronto hex codes once in onCreate, binds
@@ -68,7 +69,7 @@ public class remfrag24 extends h.g implements c_2.c_3 {
     public boolean vibrationEnabled;
     public MenuItem vibrationMenuItem;
     public MenuItem premiumMenuItem;
-    public i_2 adView;
+    public AdView adView;
     public FrameLayout adContainer;
     public c_2 purchaseManager;
     public ConsumerIrManager irManager;
@@ -274,10 +275,10 @@ public class remfrag24 extends h.g implements c_2.c_3 {
         // Looked up again here, because the premium branch above assigns it only for premium
         // users.
         adContainer = findViewById(R.id.ad_view_container);
-        adView = new i_2(this);
+        adView = new AdView(this);
         adView.setAdUnitId(AppPrefs.getAdUnitId(getApplicationContext()));
         adContainer.addView(adView);
-        f_2 adRequest = new f_2(new f_2.a_2());
+        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
 
         Display display = this.getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
@@ -289,13 +290,13 @@ public class remfrag24 extends h.g implements c_2.c_3 {
         // Converts to dp. For example, 1080 px at density 2.625 gives 411, truncated from 411.43.
         int adWidth = (int) (widthPixels / density);
         // Step 4: Get the adaptive AdSize
-        t4.g adSize = t4.g.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
 
         // Step 5: Set AdSize on AdView
         adView.setAdSize(adSize);
 
         // Step 6: Load the ad
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
         adContainer.setVisibility(View.VISIBLE);
         remoteImage = findViewById(R.id.remoteview1);
 

@@ -62,8 +62,9 @@ import app.dispatch.UpdateDialogCallback;
 
 import rating.RateDialogManager;
 
-import t4.f_2;
-import t4.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdSize;
 
 /**
  * Remote screen built on R.layout.rem28. Every key's IR code is parsed once in onCreate. The
@@ -187,7 +188,7 @@ public class remfrag28 extends h.g implements BillingHelper.BillingListener {
         return new IrCommand(frequency, pattern);
     }
 
-    public i_2 adViewC;
+    public AdView adViewC;
     public FrameLayout adContainerC;
 
     /**
@@ -318,10 +319,10 @@ public class remfrag28 extends h.g implements BillingHelper.BillingListener {
 
         MobileAds.a(this, new AdsInitListener());
         adContainerC = findViewById(R.id.ad_view_container);
-        adViewC = new i_2(this);
+        adViewC = new AdView(this);
         adViewC.setAdUnitId(AdUnitIds.getAdUnitId(getApplicationContext()));
-        f_2.a_2 adRequestBuilder = AdRequestFactory.createBuilder(adContainerC, adViewC);
-        f_2 adRequest = new f_2(adRequestBuilder);
+        AdRequest.Builder adRequestBuilder = AdRequestFactory.createBuilder(adContainerC, adViewC);
+        AdRequest adRequest = new AdRequest(adRequestBuilder);
 
 
         Display display = getWindowManager().getDefaultDisplay();
@@ -329,10 +330,10 @@ public class remfrag28 extends h.g implements BillingHelper.BillingListener {
         // Banner width in dp. For example, 1,080 px at density 2.75 gives 392 dp. The cast
         // truncates any fraction.
         int adWidth = (int) (displayMetrics.widthPixels / displayMetrics.density);
-        t4.g adSizeC = t4.g.a(this, adWidth);
+        AdSize adSizeC = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
         adViewC.setAdSize(adSizeC);
 
-        adViewC.a(adRequest);
+        adViewC.loadAd(adRequest);
         adContainerC.setVisibility(View.VISIBLE);
 
         remoteImage = findViewById(R.id.remoteview1);

@@ -58,8 +58,9 @@ import rating.RatePrompt;
 
 import sheets.BottomSheetFactory;
 
-import t4.f_2;
-import t4.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdSize;
 
 /**
  * Activity for one remote layout. onCreate parses every key's IR code once from a hex string and
@@ -150,7 +151,7 @@ public class remfrag3 extends h.g implements BillingHelper.BillingListener {
      */
     public MenuItem premiumMenuItem;
     public FrameLayout adContainer;
-    public i_2 adView;
+    public AdView adView;
     public boolean vibrationEnabled;
     /**
      * Kept when the FAB collapses, so the fullscreen icon still matches the last call after the
@@ -281,16 +282,16 @@ public class remfrag3 extends h.g implements BillingHelper.BillingListener {
         // This ad setup runs whether or not premium is unlocked. With premium, the ids were set to
         // "0000" above.
         adContainer = findViewById(R.id.ad_view_container);
-        adView = new i_2(this);
+        adView = new AdView(this);
         adView.setAdUnitId(AdUnitIds.getBannerAdId(getApplicationContext()));
-        f_2.a_2 requestBuilder = AdRequestFactory.newRequestBuilder(adContainer, adView);
-        f_2 adRequest = new f_2(requestBuilder);
+        AdRequest.Builder requestBuilder = AdRequestFactory.newRequestBuilder(adContainer, adView);
+        AdRequest adRequest = new AdRequest(requestBuilder);
         // The ad width is passed in dp. For example, 1080 px at density 3.0 gives 360; the int
         // cast drops fractional dp.
         DisplayMetrics metrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
-        t4.g adSize = t4.g.a(this, (int) (metrics.widthPixels / metrics.density));
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (metrics.widthPixels / metrics.density));
         adView.setAdSize(adSize);
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
         adContainer.setVisibility(View.VISIBLE);
 
 

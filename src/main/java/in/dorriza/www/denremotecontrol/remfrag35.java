@@ -49,8 +49,9 @@ import bottomsheet.BottomSheetFactory;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import t4.f_2;
-import t4.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdSize;
 
 /**
  * Screen for one set-top box remote: each button sends a fixed IR pattern through
@@ -76,7 +77,7 @@ public class remfrag35 extends h.g implements c_2.c_3 {
      * ARGB color stored under key "save". It defaults to white when nothing is stored.
      */
     public int backgroundColor;
-    public i_2 adView;
+    public AdView adView;
     public FrameLayout adContainer;
     /**
      * Flips on each fullscreen tap and is kept when the fab collapses, so the icon always matches
@@ -311,21 +312,21 @@ public class remfrag35 extends h.g implements c_2.c_3 {
 
         //ADs Setup
         adContainer = this.findViewById(R.id.ad_view_container);
-        adView = new i_2(this);
+        adView = new AdView(this);
         adView.setAdUnitId(AdUnitIds.getAdUnitId(getApplicationContext()));
 
         // Create an ad request.
-        f_2.a_2 adRequestBuilder = AdRequestFactory.createBuilder(adContainer, adView);
-        f_2 adRequest = new f_2(adRequestBuilder);
+        AdRequest.Builder adRequestBuilder = AdRequestFactory.createBuilder(adContainer, adView);
+        AdRequest adRequest = new AdRequest(adRequestBuilder);
 
         // Get the ad size.
         DisplayMetrics metrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
         // The ad width is the screen width in dp. Example: 1080 px at density 2.625 gives 411.
-        t4.g adSize = t4.g.a(this, (int) (metrics.widthPixels / metrics.density));
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (metrics.widthPixels / metrics.density));
 
         // Sets the ad size and request a new ad.
         adView.setAdSize(adSize);
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
 
         // Display the ads container
         adContainer.setVisibility(View.VISIBLE);

@@ -49,8 +49,9 @@ import resutil.DisplayUtils;
 
 import sheets.BottomSheetFactory;
 
-import t4.f_2;
-import t4.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdSize;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -79,7 +80,7 @@ public class remfrag36 extends h.g implements c_2.c_3 {
     public SharedPreferences savePrefs;
 
     public FrameLayout adContainer;
-    public i_2 adView;
+    public AdView adView;
     public c_2 billingClient;
 
     /**
@@ -269,10 +270,10 @@ public class remfrag36 extends h.g implements c_2.c_3 {
 
         // This looks up the same view the premium branch may already have fetched.
         adContainer = findViewById(R.id.ad_view_container);
-        adView = new i_2(this);
+        adView = new AdView(this);
         adView.setAdUnitId(AdUnitIds.getBannerAdUnitId(getApplicationContext()));
-        f_2.a_2 requestBuilder = AdRequestFactory.createRequestBuilder(adContainer, adView);
-        f_2 adRequest = new f_2(requestBuilder);
+        AdRequest.Builder requestBuilder = AdRequestFactory.createRequestBuilder(adContainer, adView);
+        AdRequest adRequest = new AdRequest(requestBuilder);
 
         // The banner width is converted to dp. For example, 1080 px at density 2.75 is 392.7,
         // truncated to 392.
@@ -280,9 +281,9 @@ public class remfrag36 extends h.g implements c_2.c_3 {
         float adWidthPixels = (float) displayMetrics.widthPixels;
         float density = displayMetrics.density;
         int adWidth = (int) (adWidthPixels / density);
-        t4.g adSize = t4.g.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
         adView.setAdSize(adSize);
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
         adContainer.setVisibility(View.VISIBLE);
 
         remoteImage = findViewById(R.id.remoteview1);

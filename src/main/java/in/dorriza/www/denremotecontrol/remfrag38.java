@@ -45,13 +45,14 @@ import app.remote.ui.RepeatTouchListener;
 import app.remote.ui.SessionHolder;
 import remote.TaskSuccessListener;
 
-import t4.f_2;
-import t4.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
 
 import billing.BillingHelper;
 
 import com.bumptech.glide.k;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import resutil.DisplayUtils;
@@ -66,7 +67,7 @@ import java.util.Arrays;
  */
 public class remfrag38 extends h.g implements BillingHelper.BillingListener {
     public SharedPreferences prefs;
-    public i_2 adView;
+    public AdView adView;
     public ConstraintLayout backgroundLayout;
     public boolean zoomedIn;
     public boolean fullscreenActive;
@@ -333,11 +334,11 @@ public static IrPattern parseIrSignal(final String irSignal0) {
         // The ad container is looked up again here because the premium branch above only assigns
         // it when premiumUnlocked is true.
         adContainer = findViewById(R.id.ad_view_container);
-        adView = new i_2(this);
+        adView = new AdView(this);
         adView.setAdUnitId(AdUnitIds.a(getApplicationContext()));
 
-        f_2.a_2 adRequestBuilder = AdRequestFactory.e(adContainer, adView);
-        f_2 adRequest = new f_2(adRequestBuilder);
+        AdRequest.Builder adRequestBuilder = AdRequestFactory.e(adContainer, adView);
+        AdRequest adRequest = new AdRequest(adRequestBuilder);
 
         DisplayMetrics displayMetrics = DisplayUtils.f(getWindowManager().getDefaultDisplay());
         float widthPixels = displayMetrics.widthPixels;
@@ -348,9 +349,9 @@ public static IrPattern parseIrSignal(final String irSignal0) {
 
         // The ad size is requested for the full screen width in dp, so the banner spans the
         // display.
-        t4.g adSize = t4.g.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
         adView.setAdSize(adSize);
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
         adContainer.setVisibility(View.VISIBLE);
 
 

@@ -58,9 +58,9 @@ import resutil.DisplayUtils;
 
 import sheets.BottomSheetFactory;
 
-import t4.f_2;
-import t4.g;
-import t4.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -73,7 +73,7 @@ import java.util.Arrays;
  */
 public class remfrag41 extends h.g implements BillingHelper.BillingListener {
 
-    public i_2 adView;
+    public AdView adView;
 
     public FrameLayout adContainer;
     /**
@@ -331,15 +331,15 @@ public class remfrag41 extends h.g implements BillingHelper.BillingListener {
         adContainer = findViewById(R.id.ad_view_container);
         // The banner is created and loaded whether or not premium is active. Its unit id is
         // whatever AdUnitIds holds at this point, including ids overwritten above.
-        adView = new i_2(this);
+        adView = new AdView(this);
         adView.setAdUnitId(
                 AdUnitIds.getBannerAdUnitId(getApplicationContext()));
 
 
-        f_2.a_2 adRequestBuilder = AdRequestFactory.attachAndCreateRequestBuilder(adContainer, adView);
+        AdRequest.Builder adRequestBuilder = AdRequestFactory.attachAndCreateRequestBuilder(adContainer, adView);
 
 
-        f_2 adRequest = new f_2(adRequestBuilder);
+        AdRequest adRequest = new AdRequest(adRequestBuilder);
 
 
         // Get the default display.
@@ -352,14 +352,14 @@ public class remfrag41 extends h.g implements BillingHelper.BillingListener {
         // Width in whole dp, truncated: a 1080-pixel-wide display at density 2.75 gives 1080 /
         // 2.75 = 392.7, so 392.
         int adWidth = (int) (adWidthPixels / density);
-        g adSize = g.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
 
 // Set the ad size dynamically.
         adView.setAdSize(adSize);
 
 
         // Start loading the ad.
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
         // Made visible after the load request in every case; for premium only its background was
         // cleared above.
         adContainer.setVisibility(View.VISIBLE);

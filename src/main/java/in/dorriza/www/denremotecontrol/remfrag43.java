@@ -48,8 +48,9 @@ import app.remote.ui.UpdateSheetCallback;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import t4.f_2;
-import t4.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdSize;
 
 /**
  * Activity for remote layout rem43: every button sends a fixed IR pattern through
@@ -63,7 +64,7 @@ public class remfrag43 extends h.g implements c_2.c_3 {
     public ConsumerIrManager mCIR;
 
     //AdMob
-    public i_2 mAdView;
+    public AdView mAdView;
     public boolean premium;
     /**
      * Marks premium both in this field and through AdUnitIds, and overwrites all four ad unit IDs
@@ -272,18 +273,18 @@ public class remfrag43 extends h.g implements c_2.c_3 {
         // This finds the same view already assigned at 157 for premium users, so the transparent
         // background set there still applies.
         adContainer = findViewById(R.id.ad_view_container);
-        mAdView = new i_2(this);
+        mAdView = new AdView(this);
         mAdView.setAdUnitId(AdUnitIds.getBannerAdUnitId(getApplicationContext()));
 
-        f_2.a_2 requestBuilder = a1_2.e(adContainer, mAdView);
-        f_2 adRequest = new f_2(requestBuilder);
+        AdRequest.Builder requestBuilder = a1_2.e(adContainer, mAdView);
+        AdRequest adRequest = new AdRequest(requestBuilder);
 
         // Initiate a generic request to load it with an ad.
         DisplayMetrics metrics = d_2.f(getWindowManager().getDefaultDisplay());
         // Banner width in dp. Example: 1080 px at density 2.75 is 392.7, cast down to 392.
-        t4.g adSize = t4.g.a(this, (int) (metrics.widthPixels / metrics.density));
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (metrics.widthPixels / metrics.density));
         mAdView.setAdSize(adSize);
-        mAdView.a(adRequest);
+        mAdView.loadAd(adRequest);
 
         adContainer.setVisibility(View.VISIBLE);
 

@@ -41,8 +41,9 @@ import java.util.Arrays;
 
 import sheets.BottomSheetFactory;
 
-import t4.f_2;
-import t4.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdSize;
 
 /**
  * Remote screen: wires each on-screen key to a fixed infrared pattern and hosts the banner ad,
@@ -66,7 +67,7 @@ public class remfrag47 extends h.g implements c_2.c_3 {
      */
     public int repeatDelay=200, holdDelay=400;
     public FrameLayout adContainer;
-    public i_2 adView;
+    public AdView adView;
     /**
      * Static, so every instance shares it, and each onCreate overwrites it with the value from
      * AdUnitIds.getLicenseKey.
@@ -251,19 +252,19 @@ public class remfrag47 extends h.g implements c_2.c_3 {
         MobileAds.a(this, new AdInitListener());
 
         adContainer = findViewById(R.id.ad_view_container);
-        adView = new i_2(this);
+        adView = new AdView(this);
         adView.setAdUnitId(AdUnitIds.getBannerAdId(getApplicationContext()));
         adContainer.addView(adView);
-        f_2 adRequest = new f_2(new f_2.a_2());
+        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
         DisplayMetrics outMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(outMetrics);
         // Converts the screen width to dp, truncated by the cast below. For example, 1080 px at
         // density 2.625 gives 411.4, so 411.
         float adWidthDp = outMetrics.widthPixels / outMetrics.density;
-        t4.g adSize = t4.g.a(this, (int) adWidthDp);
-        // The size and the ad unit id are both set before adView.a(adRequest) is called.
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) adWidthDp);
+        // The size and the ad unit id are both set before adView.loadAd(adRequest) is called.
         adView.setAdSize(adSize);
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
         adContainer.setVisibility(View.VISIBLE);
 
         remoteImageView = findViewById(R.id.remoteview1);

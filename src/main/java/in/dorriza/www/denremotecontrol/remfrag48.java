@@ -48,8 +48,9 @@ import resutil.DisplayUtils;
 
 import sheets.BottomSheetFactory;
 
-import t4.f_2;
-import t4.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdSize;
 
 /**
  * Remote-control screen: every button sends one fixed IR code through the consumer IR emitter. It
@@ -71,7 +72,7 @@ public class remfrag48 extends h.g implements c_2.c_3 {
      */
     public boolean isZoomed = false;
     public FrameLayout adContainer;
-    public i_2 adView;
+    public AdView adView;
     public boolean isPremium = false;
     public ConstraintLayout rootLayout;
     /**
@@ -265,18 +266,18 @@ public class remfrag48 extends h.g implements c_2.c_3 {
         // Looked up again here because the premium branch above does not always run. The banner
         // setup below runs whether or not the user is premium.
         adContainer = findViewById(R.id.ad_view_container);
-        adView = new i_2(this);
+        adView = new AdView(this);
         String unitId = AdUnitIds.getBannerAdUnitId(getApplicationContext());
         adView.setAdUnitId(unitId);
 
-        f_2.a_2 requestBuilder = AdRequestFactory.attachAndCreateBuilder(adContainer, adView);
-        f_2 adRequest = new f_2(requestBuilder);
+        AdRequest.Builder requestBuilder = AdRequestFactory.attachAndCreateBuilder(adContainer, adView);
+        AdRequest adRequest = new AdRequest(requestBuilder);
         DisplayMetrics metrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
         // Adaptive banner width in dp, truncated to an int. Example: 1080 px at density 3.0 gives
         // 360 dp.
-        t4.g adSize = t4.g.a(this, (int) (metrics.widthPixels / metrics.density));
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (metrics.widthPixels / metrics.density));
         adView.setAdSize(adSize);
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
         adContainer.setVisibility(View.VISIBLE);
 
         remoteImage = findViewById(R.id.remoteview1);

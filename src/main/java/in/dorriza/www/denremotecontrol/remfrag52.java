@@ -59,8 +59,9 @@ import java.util.Arrays;
 
 import resutil.DisplayUtils;
 
-import t4.f_2;
-import t4.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdSize;
 
 /**
  * Remote screen built from layout rem52. Every button is bound once in onCreate to a parsed IR
@@ -78,7 +79,7 @@ public class remfrag52 extends h.g implements BillingHelper.BillingListener {
     public int repeatDelay = 200;
     public ConsumerIrManager irManager;
     public FrameLayout adContainer;
-    public i_2 adView;
+    public AdView adView;
     public Vibrator vibrator;
     /**
      * Static, so every instance shares it, and each onCreate overwrites it with the current
@@ -210,10 +211,10 @@ public class remfrag52 extends h.g implements BillingHelper.BillingListener {
         // purchase branch above sets to "0000".
         adContainer = findViewById(R.id.ad_view_container);
 
-        adView = new i_2(this);
+        adView = new AdView(this);
         adView.setAdUnitId(AdUnitIds.getBannerAdUnitId(getApplicationContext()));
 
-        f_2 adRequest = new f_2(AdRequestFactory.newBuilder(adContainer, adView));
+        AdRequest adRequest = new AdRequest(AdRequestFactory.newBuilder(adContainer, adView));
 
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics display2 = DisplayUtils.getMetrics(display);
@@ -221,10 +222,10 @@ public class remfrag52 extends h.g implements BillingHelper.BillingListener {
         float widthPixels = display2.widthPixels;
         // Banner width in dp, truncated. For example, 1080 px at density 2.75 gives 392.7, so 392.
         int adWidth = (int) (widthPixels / density);
-        t4.g adSize = t4.g.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
 
         adView.setAdSize(adSize);
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
         adContainer.setVisibility(View.VISIBLE);
 
         remoteview1 = findViewById(R.id.remoteview1);

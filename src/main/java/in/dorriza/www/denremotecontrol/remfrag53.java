@@ -52,8 +52,9 @@ import resutil.DisplayUtils;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import t4.f_2;
-import t4.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdSize;
 
 /**
  * Screen for one remote layout. Each button sends a fixed IR command parsed once in onCreate. The
@@ -88,7 +89,7 @@ public class remfrag53 extends h.g implements c_2.c_3 {
      * it opens again.
      */
     public boolean zoomedIn;
-    public i_2 adView;
+    public AdView adView;
     public FrameLayout adContainer;
     /**
      * Read only when the hold-to-repeat listeners are built in onCreate. Ints are passed by value,
@@ -290,10 +291,10 @@ public class remfrag53 extends h.g implements c_2.c_3 {
         // The same view that the premium branch already looked up. It is looked up again here
         // because that branch may not have run.
         adContainer = findViewById(R.id.ad_view_container);
-        adView = new i_2(this);
+        adView = new AdView(this);
         adView.setAdUnitId(AdUnitIds.getAdUnitId(getApplicationContext()));
-        f_2.a_2 adRequestBuilder = AdRequestFactory.create(adContainer, adView);
-        f_2 adRequest = new f_2(adRequestBuilder);
+        AdRequest.Builder adRequestBuilder = AdRequestFactory.create(adContainer, adView);
+        AdRequest adRequest = new AdRequest(adRequestBuilder);
         final Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = DisplayUtils.getMetrics(display);
         float widthPixels = outMetrics.widthPixels;
@@ -301,10 +302,10 @@ public class remfrag53 extends h.g implements c_2.c_3 {
         // Converts pixels to dp. For example, 1080 px at density 2.75 gives 392.7, truncated to
         // 392.
         int adWidth = (int) (widthPixels / density);
-        t4.g adSize = t4.g.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
 
         adView.setAdSize(adSize);
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
         // Made visible for all users, including premium ones.
         adContainer.setVisibility(View.VISIBLE);
 

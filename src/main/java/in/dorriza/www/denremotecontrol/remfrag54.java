@@ -56,9 +56,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import t4.AdRequest;
-import t4.AdSize;
-import t4.AdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 /**
  * Activity for a single IR remote layout (rem54). It parses every button's code once in onCreate,
@@ -326,11 +326,11 @@ public class remfrag54 extends AppCompatActivity
         // Ad width in dp, i.e. pixels divided by density. For example 1080 px / 2.75 = 392 dp.
         int adWidth = (int) (widthPixels / density);
 
-        AdSize adSize = AdSize.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
         mAdView.setAdSize(adSize);
 
         // Start loading the ad in the background.
-        mAdView.a(adRequest);
+        mAdView.loadAd(adRequest);
 
         // The container is shown whether or not the user is premium.
         adContainerView.setVisibility(View.VISIBLE);

@@ -42,6 +42,9 @@ import app.remote.ui.SessionHolder;
 import billing.BillingHelper;
 
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import consent.ConsentManager;
@@ -65,7 +68,7 @@ public class remfrag55 extends h.g implements BillingHelper.BillingListener {
     public MenuItem premiumMenuItem;
     public boolean fabExpanded;
     public MenuItem vibrationMenuItem;
-    public t4.i_2 adView;
+    public AdView adView;
 
     public ImageView remoteImage;
     public ConsumerIrManager irManager;
@@ -241,14 +244,14 @@ public class remfrag55 extends h.g implements BillingHelper.BillingListener {
         // The banner is built and requested for every user, and the container is made visible at
         // the end. The premium branch above only changed margins and the container background.
         adContainer = findViewById(R.id.ad_view_container);
-        adView = new t4.i_2(this);
+        adView = new AdView(this);
         adView.setAdUnitId(AppPrefs.getBannerAdUnitId(getApplicationContext()));
 
-        t4.f_2.a_2 adRequestBuilder = AdRequestFactory.createRequestBuilder(adContainer, adView);
-        t4.f_2 adRequest = new t4.f_2(adRequestBuilder);
-        t4.g adSize = getAdSize();
+        AdRequest.Builder adRequestBuilder = AdRequestFactory.createRequestBuilder(adContainer, adView);
+        AdRequest adRequest = new AdRequest(adRequestBuilder);
+        AdSize adSize = getAdSize();
         adView.setAdSize(adSize);
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
         adContainer.setVisibility(View.VISIBLE);
 
         remoteImage = findViewById(R.id.remoteview1);
@@ -615,7 +618,7 @@ public class remfrag55 extends h.g implements BillingHelper.BillingListener {
      * Returns the banner width in dp: screen width in pixels divided by density, truncated.
      * Example: 1080 px at density 2.625 gives 411.4, which becomes 411.
      */
-    private t4.g getAdSize() {
+    private AdSize getAdSize() {
         // Determine the screen width (less decorations) to use for the ad width.
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = DisplayUtils.getMetrics(display);
@@ -626,7 +629,7 @@ public class remfrag55 extends h.g implements BillingHelper.BillingListener {
         int adWidth = (int) (widthPixels / density);
 
         // Determine the ad size for banner with the above width
-        return t4.g.a(this, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 
     /**

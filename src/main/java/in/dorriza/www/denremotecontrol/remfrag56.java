@@ -50,6 +50,9 @@ import billing.BillingHelper;
 import consent.ConsentManager;
 
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import resutil.DisplayUtils;
@@ -81,7 +84,7 @@ public class remfrag56 extends h.g implements BillingHelper.BillingListener {
 
     public ImageView remoteImage;
     public FrameLayout adContainer;
-    public t4.i_2 adView;
+    public AdView adView;
     public boolean isZoomed;
     public boolean fabExpanded;
     public int backgroundColor;
@@ -293,19 +296,19 @@ public class remfrag56 extends h.g implements BillingHelper.BillingListener {
 
 
         adContainer = findViewById(R.id.ad_view_container);
-        adView = new t4.i_2(this);
+        adView = new AdView(this);
         adView.setAdUnitId(AdUnitIds.getAdUnitId(getApplicationContext()));
-        t4.f_2.a_2 builder = AdRequestFactory.createBuilder(adContainer, adView);
-        t4.f_2 adRequest = new t4.f_2(builder);
+        AdRequest.Builder builder = AdRequestFactory.createBuilder(adContainer, adView);
+        AdRequest adRequest = new AdRequest(builder);
         // Banner width in dp is the width in pixels divided by density, truncated. For example,
         // 1080 px at density 2.625 gives 411 dp.
         DisplayMetrics displayMetrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
         float density = displayMetrics.density;
         float adWidthPixels = displayMetrics.widthPixels;
         int adWidth = (int) (adWidthPixels / density);
-        t4.g adSize = t4.g.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
         adView.setAdSize(adSize);
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
         adContainer.setVisibility(View.VISIBLE);
 
         remoteImage = findViewById(R.id.remoteview1);

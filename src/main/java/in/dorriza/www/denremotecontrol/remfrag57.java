@@ -50,8 +50,9 @@ import java.util.List;
 import helpers.NumberParser;
 import helpers.ToastHelper;
 
-import t4.f_2;
-import t4.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdSize;
 
 import ag.h_2;
 import dialogs.BottomSheetFactory;
@@ -75,7 +76,7 @@ public class remfrag57 extends h.g
 
     public boolean premium;
     public FrameLayout adContainer;
-    public i_2 adView;
+    public AdView adView;
     public boolean zoomed = false;
     public boolean fabExpanded = false;
     public MenuItem premiumItem;
@@ -282,12 +283,12 @@ public class remfrag57 extends h.g
 
         // Banner ad sized to the screen width in dp.
         adContainer = findViewById(R.id.ad_view_container);
-        adView = new i_2(this);
+        adView = new AdView(this);
         adView.setAdUnitId(
                 AdUnitIds.getBannerAdUnitId(getApplicationContext()));
 
-        f_2.a_2 adRequestBuilder = AdRequestFactory.createBuilder(adContainer, adView);
-        f_2 adRequest = new f_2(adRequestBuilder);
+        AdRequest.Builder adRequestBuilder = AdRequestFactory.createBuilder(adContainer, adView);
+        AdRequest adRequest = new AdRequest(adRequestBuilder);
 
         DisplayMetrics displayMetrics = DisplayUtils.getDisplayMetrics(
                 getWindowManager().getDefaultDisplay());
@@ -296,9 +297,9 @@ public class remfrag57 extends h.g
         // Pixels divided by density gives width in dp, truncated; for example, 1080 px at density
         // 2.75 gives 392. The banner size is derived from that width.
         int adWidth = (int) (adWidthPixels / density);
-        t4.g adSize = t4.g.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
         adView.setAdSize(adSize);
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
 
         adContainer.setVisibility(View.VISIBLE);
 

@@ -48,8 +48,9 @@ import resutil.DisplayUtils;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import t4.f_2;
-import t4.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdSize;
 
 import util.DialogFactory;
 import util.ToastHelper;
@@ -71,7 +72,7 @@ public class remfrag58 extends h.g implements c_2.c_3 {
     public c_2 billingClient;
 
     public FrameLayout adContainer;
-    public i_2 adView;
+    public AdView adView;
 
     public ImageView remoteImage;
     public Vibrator vibrator;
@@ -225,18 +226,18 @@ public class remfrag58 extends h.g implements c_2.c_3 {
 
 
         adContainer = findViewById(R.id.ad_view_container);
-        adView = new i_2(this);
+        adView = new AdView(this);
         adView.setAdUnitId(AdUnitIds.getBannerAdUnitId(getApplicationContext()));
 
-        f_2.a_2 adRequestBuilder = AdRequestFactory.createRequestBuilder(adContainer, adView);
-        f_2 adRequest = new f_2(adRequestBuilder);
+        AdRequest.Builder adRequestBuilder = AdRequestFactory.createRequestBuilder(adContainer, adView);
+        AdRequest adRequest = new AdRequest(adRequestBuilder);
 
         // Adaptive banner sized to the screen width in dp
         DisplayMetrics metrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
         // Example: 1080 px wide at density 2.625 gives 411 dp, and the cast drops the fraction.
-        t4.g adSize = t4.g.a(this, (int) (metrics.widthPixels / metrics.density));
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (metrics.widthPixels / metrics.density));
         adView.setAdSize(adSize);
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
 
         adContainer.setVisibility(View.VISIBLE);
 

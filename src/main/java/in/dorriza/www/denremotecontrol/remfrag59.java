@@ -52,8 +52,9 @@ import app.remote.ui.SuccessDialogHandler;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import t4.f_2;
-import t4.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdSize;
 
 public class remfrag59 extends h.g implements c_2.c_3 {
 
@@ -75,7 +76,7 @@ public class remfrag59 extends h.g implements c_2.c_3 {
     public int initialDelay = 400;
     public int repeatDelay = 200;
     public FrameLayout adContainer;
-    public i_2 adView;
+    public AdView adView;
 
 
     /**
@@ -234,15 +235,15 @@ public class remfrag59 extends h.g implements c_2.c_3 {
 
         adContainer = findViewById(R.id.ad_view_container);
         // Initialize the AdView
-        adView = new i_2(this);
+        adView = new AdView(this);
 
         // Set the Ad Unit ID to the ad view
         adView.setAdUnitId(AdUnitIds.getAdUnitId(getApplicationContext()));
 
         // The request builder is created after the ad view has been handed to the container
         // helper, so the view exists before the request is built from it.
-        f_2.a_2 builder = AdRequestFactory.attachAndCreateBuilder(adContainer, adView);
-        f_2 adRequest = new f_2(builder);
+        AdRequest.Builder builder = AdRequestFactory.attachAndCreateBuilder(adContainer, adView);
+        AdRequest adRequest = new AdRequest(builder);
 
         // Determine the screen width (less decorations) to use for the ad width
         Display display = getWindowManager().getDefaultDisplay();
@@ -254,11 +255,11 @@ public class remfrag59 extends h.g implements c_2.c_3 {
         int adWidth = (int) (widthPixels / density);
 
         // Get the ad size for that width
-        t4.g adSize = t4.g.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
         adView.setAdSize(adSize);
 
         // Start to load the ad with the ad request
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
 
         // Show the ad container
         adContainer.setVisibility(View.VISIBLE);

@@ -46,8 +46,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import t4.f_2;
-import t4.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdSize;
 
 public class remfrag6 extends h.g implements c_2.c_3 {
     public static String uniqueid;
@@ -58,7 +59,7 @@ public class remfrag6 extends h.g implements c_2.c_3 {
     public MenuItem menuItem;
 
     public FrameLayout adContainerView;
-    public i_2 adView;
+    public AdView adView;
     public boolean premium;
 
     public ImageView remoteImageView;
@@ -260,12 +261,12 @@ public class remfrag6 extends h.g implements c_2.c_3 {
         // Everything from here on runs for every user.
         adContainerView = findViewById(R.id.ad_view_container);
 
-        adView = new i_2(this);
+        adView = new AdView(this);
         adView.setAdUnitId(AppPrefs.getAdUnitId(getApplicationContext()));
 
         // The ad view is attached to the container before its size and request are set.
         adContainerView.addView(adView);
-        f_2 adRequest = new f_2(new f_2.a_2());
+        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
 
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
@@ -279,10 +280,10 @@ public class remfrag6 extends h.g implements c_2.c_3 {
         // banner therefore spans the full display width.
         int adWidth = (int) (adWidthPixels / density);
 
-        t4.g adSize = t4.g.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
         adView.setAdSize(adSize);
 
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
 
         adContainerView.setVisibility(View.VISIBLE);
 

@@ -241,7 +241,7 @@ public class remfrag60 extends AppCompatActivity implements BillingHelper.Billin
         adView = new AdView(this);
         // The unit id comes from AppPrefs. For premium users it is the "0000" value saved above.
         adView.setAdUnitId(AppPrefs.getBannerAdUnitId(getApplicationContext()));
-        AdRequest.AdRequestBuilder builder = AdRequestFactory.prepareBuilder(adContainer, adView);
+        AdRequest.Builder builder = AdRequestFactory.prepareBuilder(adContainer, adView);
         AdRequest adRequest = new AdRequest(builder);
 
         Display display = getWindowManager().getDefaultDisplay();
@@ -255,7 +255,7 @@ public class remfrag60 extends AppCompatActivity implements BillingHelper.Billin
         int adWidth = (int) (widthPixels / density);
 
         // Get adaptive ad size and return for setting on the ad view.
-        AdSize adSize = AdSize.getAdaptiveBannerSize(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
 
         // Set the adaptive ad size on the ad view.
         adView.setAdSize(adSize);

@@ -53,8 +53,9 @@ import app.remote.ui.SessionHolder;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import t4.f_2;
-import t4.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdSize;
 
 /**
  * Remote-control screen: every button sends a fixed IR pattern through the device emitter.
@@ -80,7 +81,7 @@ public class remfrag61 extends h.g implements BillingHelper.BillingListener {
      */
     public int initialDelay = 400;
     public int repeatInterval = 200;
-    public i_2 adView;
+    public AdView adView;
     public boolean expanded = false;
     public boolean zoomed = false;
     public ImageView remoteImageView;
@@ -201,13 +202,13 @@ public class remfrag61 extends h.g implements BillingHelper.BillingListener {
         );
 
         adContainer = findViewById(R.id.ad_view_container);
-        adView = new i_2(this);
+        adView = new AdView(this);
         adView.setAdUnitId(AppPrefs.getBannerAdUnit(getApplicationContext()));
 
         // Standard crafting AdRequest with helper
-        f_2.a_2 _adRequestBuilder = AdRequestFactory.createRequestBuilder(adContainer, adView);
+        AdRequest.Builder _adRequestBuilder = AdRequestFactory.createRequestBuilder(adContainer, adView);
 
-        f_2 _adRequest = new f_2(_adRequestBuilder);
+        AdRequest _adRequest = new AdRequest(_adRequestBuilder);
 
         DisplayMetrics displayMetrics =
                 DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
@@ -216,11 +217,11 @@ public class remfrag61 extends h.g implements BillingHelper.BillingListener {
         // Width in dp for the adaptive banner, truncated to int. For example, 1080 px at density
         // 2.625 gives 411.43, so 411 dp.
         int adWidthDp = (int) (widthPx / density);
-        t4.g _adSizeactive = t4.g.a(this, adWidthDp);
+        AdSize _adSizeactive = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidthDp);
         adView.setAdSize(_adSizeactive);
 
         // Load ad
-        adView.a(_adRequest);
+        adView.loadAd(_adRequest);
 
         // The container is made visible for every user, premium or not.
         adContainer.setVisibility(View.VISIBLE);

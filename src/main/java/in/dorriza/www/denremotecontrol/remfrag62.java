@@ -54,8 +54,9 @@ import app.remote.ui.UpdateSheetCallback;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import t4.f_2;
-import t4.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdSize;
 
 public class remfrag62 extends h.g implements c_2.c_3 {
 
@@ -65,7 +66,7 @@ public class remfrag62 extends h.g implements c_2.c_3 {
     public static String den_deviceid;
     public c_2 billingHelper;
     public boolean premium;
-    public i_2 adView;
+    public AdView adView;
     public int backgroundColor;
     public boolean fabExpanded;
     public boolean zoomed;
@@ -237,11 +238,11 @@ public class remfrag62 extends h.g implements c_2.c_3 {
         //ADAPTIVE BANNER ADS LOADING
         adContainerView = findViewById(R.id.ad_view_container);
         // Initiate a generic adview container.
-        adView = new i_2(this);
+        adView = new AdView(this);
         adView.setAdUnitId(AdUnitIds.getBannerAdUnitId(getApplicationContext()));
-        t4.g adSize;
-        f_2.a_2 adRequestBuilder = AdRequestFactory.prepareRequestBuilder(adContainerView, adView);
-        f_2 adRequest = new f_2(adRequestBuilder);
+        AdSize adSize;
+        AdRequest.Builder adRequestBuilder = AdRequestFactory.prepareRequestBuilder(adContainerView, adView);
+        AdRequest adRequest = new AdRequest(adRequestBuilder);
         // Ad width in dp from the display metrics
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = DisplayUtils.getMetrics(display);
@@ -250,11 +251,11 @@ public class remfrag62 extends h.g implements c_2.c_3 {
         float widthPixels = outMetrics.widthPixels;
         float density = outMetrics.density;
         int adWidth = (int) (widthPixels / density);
-        adSize = t4.g.a(this, adWidth);
+        adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
 
         // Set the adSize on the AdView and load the ad request.
         adView.setAdSize(adSize);
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
         adContainerView.setVisibility(View.VISIBLE);
 
         remoteimagev = findViewById(R.id.remoteview1);

@@ -40,6 +40,9 @@ import bottomsheet.BottomSheetFactory;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import display.DisplayUtils;
@@ -69,7 +72,7 @@ public class remfrag63 extends h.g implements c3.c_2.c_3 {
     MenuItem premiumItem, vibrationItem;
     private SharedPreferences savePrefs;
     private FrameLayout adContainer;
-    private t4.i_2 adView;
+    private AdView adView;
 
     /**
      * initialDelay and repeatInterval go to all eight RepeatTouchListener instances: volume,
@@ -206,21 +209,21 @@ public class remfrag63 extends h.g implements c3.c_2.c_3 {
         // adContainer is looked up again because the premium block assigns it only when premium is
         // true. The banner below is created, sized and made visible in both cases.
         adContainer = findViewById(in.dorriza.www.denremotecontrol.R.id.ad_view_container);
-        adView = new t4.i_2(this);
+        adView = new AdView(this);
         adView.setAdUnitId(AppPrefs.getBannerAdUnitId(getApplicationContext()));
-        t4.f_2.a_2 requestBuilder = AdRequestFactory.attachAdView(adContainer, adView);
-        t4.f_2 adRequest = new t4.f_2(requestBuilder);
+        AdRequest.Builder requestBuilder = AdRequestFactory.attachAdView(adContainer, adView);
+        AdRequest adRequest = new AdRequest(requestBuilder);
 
         // Banner width in dp, taken from the screen width
         DisplayMetrics outMetrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
         // The adaptive width in dp is widthPixels / density, truncated. For example, 1080 px at
         // density 2.625 gives 411.43, which is passed as 411.
-        t4.g adSize =
-                t4.g.a(this, (int) (outMetrics.widthPixels / outMetrics.density));
+        AdSize adSize =
+                AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (outMetrics.widthPixels / outMetrics.density));
         // Set the adaptive ad size to the ad view.
         adView.setAdSize(adSize);
         // Start loading the ad in the background.
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
         adContainer.setVisibility(View.VISIBLE);
 
         // Initialize ConsumerIrManager

@@ -256,7 +256,7 @@ public class remfrag66 extends AppCompatActivity implements BillingHelper.Billin
     float density = displayMetrics.density;
     // The adaptive banner width is given in dp: pixel width divided by density, cut to an int. A
     // 1080-pixel-wide screen at density 2.625 gives 1080 / 2.625 = 411.4, so 411 dp.
-    AdSize adSize = AdSize.getAnchoredAdaptiveSize(this, (int)(widthPixels / density));
+    AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int)(widthPixels / density));
     this.adView.setAdSize(adSize);
     this.adView.loadAd(request);
     this.adContainer.setVisibility(View.VISIBLE);

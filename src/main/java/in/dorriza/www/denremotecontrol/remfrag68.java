@@ -55,8 +55,9 @@ import prompt.ConsentGate;
 
 import sheets.BottomSheetFactory;
 
-import t4.f_2;
-import t4.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdSize;
 
 /**
  * Activity for one infrared remote layout. Each button sends a fixed code through the phone's IR
@@ -85,7 +86,7 @@ public class remfrag68 extends h.g implements BillingHelper.BillingListener {
     public boolean premium;
     public MenuItem vibrationItem;
     public FrameLayout adContainer;
-    public i_2 adView;
+    public AdView adView;
     public boolean fabExpanded;
     public boolean zoomed;
     /**
@@ -219,16 +220,16 @@ public class remfrag68 extends h.g implements BillingHelper.BillingListener {
         // initialisation to finish.
         MobileAds.a(remfrag68.this, new AdInitListener());
         adContainer = findViewById(R.id.ad_view_container);
-        adView = new i_2(remfrag68.this);
+        adView = new AdView(remfrag68.this);
         adView.setAdUnitId(AdUnitIds.getBannerId(getApplicationContext()));
-        f_2.a_2 requestBuilder = AdRequestFactory.prepare(adContainer, adView);
-        f_2 adRequest = new f_2(requestBuilder);
+        AdRequest.Builder requestBuilder = AdRequestFactory.prepare(adContainer, adView);
+        AdRequest adRequest = new AdRequest(requestBuilder);
         // The adaptive banner width is given in dp, which is pixels divided by density. For
         // example, 1080 px at density 2.75 gives 392 dp after truncation.
         DisplayMetrics metrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
-        t4.g adSize = t4.g.a(this, (int) (metrics.widthPixels / metrics.density));
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (metrics.widthPixels / metrics.density));
         adView.setAdSize(adSize);
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
         adContainer.setVisibility(View.VISIBLE);
 
 

@@ -50,8 +50,9 @@ import resutil.DisplayUtils;
 
 import sheet.BottomSheetFactory;
 
-import t4.f_2;
-import t4.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdSize;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -83,7 +84,7 @@ public class remfrag72 extends h.g implements BillingHelper.BillingListener {
      */
     public int initialDelay = 400; // Initial delay before repeating the action is set to 400 millisecond in this case
     public int repeatDelay = 200; // Delay between each repeat is set to 200 milliseconds in this case
-    public i_2 adView;
+    public AdView adView;
     public FrameLayout adContainer;
 
     /**
@@ -232,16 +233,16 @@ public class remfrag72 extends h.g implements BillingHelper.BillingListener {
         MobileAds.a(this, new AdInitListener());
         // Fetched again here because the earlier lookup only happens for premium users.
         adContainer = (FrameLayout)this.findViewById(R.id.ad_view_container);
-        adView = new i_2(this);
+        adView = new AdView(this);
         adView.setAdUnitId(AdUnitIds.getBannerUnitId(getApplicationContext()));
-        f_2.a_2 adRequestBuilder = AdRequestFactory.createBuilder(adContainer, adView);
-        f_2 adRequest = new f_2(adRequestBuilder);
+        AdRequest.Builder adRequestBuilder = AdRequestFactory.createBuilder(adContainer, adView);
+        AdRequest adRequest = new AdRequest(adRequestBuilder);
         DisplayMetrics dm = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
         // The ad width is given in dp: pixels divided by density. For example, 1080 / 2.75 = 392
         // dp after truncation.
-        t4.g adSize = t4.g.a(this, (int) (dm.widthPixels / dm.density));
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (dm.widthPixels / dm.density));
         adView.setAdSize(adSize);
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
         adContainer.setVisibility(View.VISIBLE);
         // remote image
         remoteImage = findViewById(R.id.remoteview1);

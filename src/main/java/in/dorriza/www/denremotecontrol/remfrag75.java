@@ -364,7 +364,7 @@ public class remfrag75 extends AppCompatActivity implements BillingHelper.Billin
         adView.setAdUnitId(AdUnitIds.getBannerId(getApplicationContext()));
 
         // Create an ad request.
-        AdRequest.AdRequestBuilder adRequestBuilder1 = AdRequestFactory.create(adContainer, adView);
+        AdRequest.Builder adRequestBuilder1 = AdRequestFactory.create(adContainer, adView);
         final AdRequest adRequest = new AdRequest(adRequestBuilder1);
 
         DisplayMetrics displayMetrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
@@ -372,7 +372,7 @@ public class remfrag75 extends AppCompatActivity implements BillingHelper.Billin
         // because the int cast truncates 392.7.
         int adWidth = (int) (displayMetrics.widthPixels / displayMetrics.density);
         AdSize adSize =
-                AdSize.getAdaptiveBannerSize(this, adWidth);
+                AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
 
         adView.setAdSize(adSize);
 

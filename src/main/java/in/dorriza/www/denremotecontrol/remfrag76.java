@@ -308,7 +308,7 @@ public class remfrag76 extends AppCompatActivity implements BillingHelper.Billin
         float widthPixels = adDisplayMetrics.widthPixels;
         float density = adDisplayMetrics.density;
         int adWidth = (int) (widthPixels / density);
-        AdSize adSize = AdSize.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
         adView.setAdSize(adSize);
         adView.loadAd(adRequest);
         // The container is made visible whether or not premium is set. For premium, the unit id

@@ -51,8 +51,9 @@ import app.remote.ui.SessionHolder;
 
 import resutil.DisplayUtils;
 
-import t4.f_2;
-import t4.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdSize;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -65,7 +66,7 @@ public class remfrag78 extends h.g implements c_2.c_3 {
      */
     public int initialDelay = 400;
     public int repeatDelay = 200;//speed
-    public i_2 adView;
+    public AdView adView;
     public FrameLayout adContainer;
     public c_2 billingClient;
     public MenuItem vibrationMenuItem, premiumMenuItem;
@@ -201,16 +202,16 @@ public class remfrag78 extends h.g implements c_2.c_3 {
         });
 
         adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
-        adView = new i_2(this);
+        adView = new AdView(this);
         adView.setAdUnitId(AdUnitIds.getBannerAdUnitId(getApplicationContext()));
-        f_2.a_2 adRequestBuilder = AdRequestFactory.attach(adContainer, adView);
-        f_2 adRequest = new f_2(adRequestBuilder);
+        AdRequest.Builder adRequestBuilder = AdRequestFactory.attach(adContainer, adView);
+        AdRequest adRequest = new AdRequest(adRequestBuilder);
         DisplayMetrics outMetrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
         // widthPixels / density gives the screen width in dp. For example, 1080 px at density 2.75
         // is 392.7, which the int cast truncates to 392.
-        t4.g adSize = t4.g.a(this, (int) (outMetrics.widthPixels / outMetrics.density));
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (outMetrics.widthPixels / outMetrics.density));
         adView.setAdSize(adSize);
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
         adContainer.setVisibility(View.VISIBLE);
 
         remoteImage = findViewById(R.id.remoteview1);

@@ -57,15 +57,16 @@ import app.remote.ui.SuccessDialogHandler;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import t4.f_2;
-import t4.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdSize;
 
 public class remfrag79 extends h.g
         implements BillingHelper.BillingListener {
 
     // ─── Ad & Billing ────────────────────────────────────────────────────────
     public static String appId;
-    public i_2 adView;
+    public AdView adView;
     public FrameLayout adContainer;
     public BillingHelper purchaseHelper;
 
@@ -232,16 +233,16 @@ public class remfrag79 extends h.g
         adContainer = findViewById(R.id.ad_view_container);
         // adContainer is looked up again because the premium branch assigns it only when premium.
         // The banner is built here whatever premiumUnlocked is.
-        adView = new i_2(this);
+        adView = new AdView(this);
         adView.setAdUnitId(AdUnitIds.getBannerUnitId(getApplicationContext()));
-        f_2.a_2 requestBuilder = AdRequestFactory.createRequestBuilder(adContainer, adView);
-        f_2 adRequest = new f_2(requestBuilder);
+        AdRequest.Builder requestBuilder = AdRequestFactory.createRequestBuilder(adContainer, adView);
+        AdRequest adRequest = new AdRequest(requestBuilder);
         DisplayMetrics metrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
         // Banner width in dp is pixel width over density. 1080 px at density 2.75 gives 392 dp,
         // with the int cast dropping 0.727.
-        t4.g adSize = t4.g.a(this, (int) (metrics.widthPixels / metrics.density));
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (metrics.widthPixels / metrics.density));
         adView.setAdSize(adSize);
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
         adContainer.setVisibility(View.VISIBLE);
 
         // ── Remote Image (Glide) ─────────────────────────────────────────────

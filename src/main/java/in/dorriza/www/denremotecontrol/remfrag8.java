@@ -59,7 +59,9 @@ import resutil.DisplayUtils;
 
 import status.StatusClient;
 
-import t4.f_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdSize;
 
 import util.ParseHelper;
 import util.ToastHelper;
@@ -125,7 +127,7 @@ public class remfrag8 extends h.g implements BillingHelper.BillingListener {
 	}
 
 	public FrameLayout adContainer;
-	public t4.i_2 adView;
+	public AdView adView;
 
 
 	/**
@@ -269,10 +271,10 @@ public class remfrag8 extends h.g implements BillingHelper.BillingListener {
 			}
 		});
 		adContainer = findViewById(R.id.ad_view_container);
-		adView = new t4.i_2(this);
+		adView = new AdView(this);
 		adView.setAdUnitId(AdUnitIds.getBannerAdUnitId(getApplicationContext()));
-		f_2.a_2 adRequestBuilder = AdRequestFactory.builderFor(adContainer, adView);
-		f_2 adRequest = new f_2(adRequestBuilder);
+		AdRequest.Builder adRequestBuilder = AdRequestFactory.builderFor(adContainer, adView);
+		AdRequest adRequest = new AdRequest(adRequestBuilder);
 		Display display = getWindowManager().getDefaultDisplay();
 		DisplayMetrics outMetrics = DisplayUtils.getMetrics(display);
 
@@ -281,9 +283,9 @@ public class remfrag8 extends h.g implements BillingHelper.BillingListener {
 		// This converts the width to dp, truncated by the cast. For example, 1080 px at density
 		// 2.625 gives 411 dp.
 		int adWidth = (int) (outMetrics.widthPixels / density);
-		t4.g adSize = t4.g.a(remfrag8.this, adWidth);
+		AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(remfrag8.this, adWidth);
 		adView.setAdSize(adSize);
-		adView.a(adRequest);
+		adView.loadAd(adRequest);
 		adContainer.setVisibility(View.VISIBLE);
 
 		remoteImage = (ImageView) findViewById(R.id.remoteview1);

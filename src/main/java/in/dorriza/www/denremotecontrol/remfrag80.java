@@ -39,6 +39,9 @@ import c3.c_2;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import resutil.DisplayUtils;
@@ -68,7 +71,7 @@ public class remfrag80 extends h.g implements c_2.c_3 {
     public boolean isPremium;
     public c_2 billingHelper;
 
-    public t4.i_2 adView;
+    public AdView adView;
     public FrameLayout adContainer;
 
     public ImageView remoteImage;
@@ -242,20 +245,20 @@ public class remfrag80 extends h.g implements c_2.c_3 {
         MobileAds.a(this, new EmptyAdInitListener());
         // Looked up again so the field is set even when the premium branch did not run.
         adContainer = findViewById(R.id.ad_view_container);
-        adView = new t4.i_2(this);
+        adView = new AdView(this);
         adView.setAdUnitId(AdUnitIds.getBannerAdId(getApplicationContext()));
-        t4.f_2.a_2 adRequest = AdRequestFactory.addViewAndCreateBuilder(adContainer, adView);
-        t4.f_2 adRequest1 = new t4.f_2(adRequest);
+        AdRequest.Builder adRequest = AdRequestFactory.addViewAndCreateBuilder(adContainer, adView);
+        AdRequest adRequest1 = new AdRequest(adRequest);
         // adWidth is in dp: for example, 1080 px at density 2.75 gives 392 dp, which is passed to
-        // t4.g.a.
+        // AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize.
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = DisplayUtils.getMetrics(display);
         float widthPixels = outMetrics.widthPixels;
         float density = outMetrics.density;
         int adWidth = (int) (widthPixels / density);
-        t4.g adSize = t4.g.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
         adView.setAdSize(adSize);
-        adView.a(adRequest1);
+        adView.loadAd(adRequest1);
         adContainer.setVisibility(View.VISIBLE);
 
         remoteImage = findViewById(R.id.remoteview1);

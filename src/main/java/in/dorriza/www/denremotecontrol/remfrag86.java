@@ -251,7 +251,7 @@ public class remfrag86 extends AppCompatActivity
         // there.
         adView = new AdView(this);
         adView.setAdUnitId(AdUnitIds.getBannerId(getApplicationContext()));
-        AdRequest.AdRequestBuilder adRequestBuilder =
+        AdRequest.Builder adRequestBuilder =
                 AdRequestFactory.createBuilder(adContainer, adView);
         AdRequest adRequest = new AdRequest(adRequestBuilder);
 
@@ -263,7 +263,7 @@ public class remfrag86 extends AppCompatActivity
         float density = displayMetrics.density;
         int adWidth = (int) (widthPixels / density);
         // Get Adaptive ad size
-        AdSize adSize = AdSize.getAdaptiveSize(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
         adView.setAdSize(adSize);
         adView.loadAd(adRequest);
         // For premium, the container was made transparent above, and it keeps that background

@@ -44,8 +44,9 @@ import app.remote.ui.SessionHolder;
 
 import resutil.DisplayUtils;
 
-import t4.f_2;
-import t4.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdSize;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -59,7 +60,7 @@ public class remfrag87 extends h.g implements c_2.c_3 {
     public MenuItem premiumMenuItem;
     public ConsumerIrManager irManager;
     public FrameLayout adContainer;
-    public i_2 adView;
+    public AdView adView;
     public MenuItem vibrationMenuItem;
     public boolean zoomedIn=false, fullscreenShown;
     public boolean vibrationEnabled, premiumUnlocked;
@@ -244,15 +245,15 @@ public class remfrag87 extends h.g implements c_2.c_3 {
         //ads Code
 
         adContainer = findViewById(R.id.ad_view_container);
-        f_2 adRequest;
+        AdRequest adRequest;
 
         // The banner is built and loaded on every start. Its unit id is read from AdUnitIds after
         // any premium overwrite above.
-        adView = new i_2(this);
+        adView = new AdView(this);
         adView.setAdUnitId(AdUnitIds.getBannerAdUnitId(getApplicationContext()));
 
-        f_2.a_2 adRequestBuilder = AdRequestFactory.newRequestBuilder(adContainer, adView);
-        adRequest = new f_2(adRequestBuilder);
+        AdRequest.Builder adRequestBuilder = AdRequestFactory.newRequestBuilder(adContainer, adView);
+        adRequest = new AdRequest(adRequestBuilder);
 
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = DisplayUtils.getMetrics(display);
@@ -262,10 +263,10 @@ public class remfrag87 extends h.g implements c_2.c_3 {
         // Width in density-independent pixels, truncated. For example, 1080 px at density 2.75
         // gives 392.
         int adWidth = (int) (outMetrics.widthPixels / density);
-        t4.g adSize = t4.g.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
 
         adView.setAdSize(adSize);
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
         adContainer.setVisibility(View.VISIBLE);
 
         remoteImage = (ImageView) findViewById(R.id.remoteview1);

@@ -272,9 +272,9 @@ public class remfrag88 extends AppCompatActivity implements BillingHelper.Billin
         // The width in pixels divided by density gives dp, truncated to a whole number. For
         // example, 1080 px at density 2.75 is 392.7, which becomes 392 dp for the adaptive banner.
         int adWidth = (int) (adWidthPixels / density);
-        AdSize adSize = AdSize.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
         adView.setAdSize(adSize);
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
 
         // The container is made visible unconditionally after the banner is set up.
         adContainer.setVisibility(View.VISIBLE);

@@ -320,10 +320,10 @@ public class remfrag90 extends AppCompatActivity implements BillingHelper.Billin
         // 2.75 gives 392 dp.
         int adWidth = (int) (adWidthPixels / density);
 
-        AdSize adSize = AdSize.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
         adView.setAdSize(adSize);
 
-        adView.a(adRequest);  //Entire Ad request is given to the ad Library.
+        adView.loadAd(adRequest);  //Entire Ad request is given to the ad Library.
         adContainer.setVisibility(View.VISIBLE);
 
         remoteImage = findViewById(R.id.remoteview1);

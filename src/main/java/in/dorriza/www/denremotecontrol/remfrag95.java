@@ -302,7 +302,7 @@ public class remfrag95 extends AppCompatActivity implements BillingHelper.Billin
         // at density 2.75 gives 392.7, truncated to 392.
         int adWidth = (int) (outMetrics.widthPixels / density);
 
-        AdSize adSize = AdSize.getAdaptiveSize(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
         adView.setAdSize(adSize);
         adView.loadAd(adRequest);
         adContainer.setVisibility(View.VISIBLE);

@@ -60,8 +60,9 @@ import resutil.DisplayUtils;
 
 import strings.StringDecoder;
 
-import t4.f_2;
-import t4.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdSize;
 
 import app.remote.ui.AdUnitIds;
 import app.remote.ui.DevicePickItemClickListener;
@@ -98,7 +99,7 @@ public class remfragt1 extends g implements DiscoveryManagerListener, c_2.c_3 {
     public MenuItem vibrationItem;
     public boolean vibrationEnabled;
     public FrameLayout adContainer;
-    public i_2 adView;
+    public AdView adView;
     public remfragt1 activity;
     public ImageView remoteImage;
     public ConstraintLayout layout;
@@ -567,14 +568,14 @@ public class remfragt1 extends g implements DiscoveryManagerListener, c_2.c_3 {
         a7.v_2.k(this).a().q(new FragmentResultCallback(this, 24));
         MobileAds.a(this, new AdsInitListener());
         this.adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
-        this.adView = new i_2(this);
+        this.adView = new AdView(this);
         this.adView.setAdUnitId(AdUnitIds.getBannerAdUnitId(getApplicationContext()));
-        f_2.a_2 builder = AdRequestFactory.create(this.adContainer, this.adView);
-        f_2 adRequest = new f_2(builder);
+        AdRequest.Builder builder = AdRequestFactory.create(this.adContainer, this.adView);
+        AdRequest adRequest = new AdRequest(builder);
         DisplayMetrics metrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
-        t4.g adSize = t4.g.a(this, (int) (metrics.widthPixels / metrics.density));
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (metrics.widthPixels / metrics.density));
         this.adView.setAdSize(adSize);
-        this.adView.a(adRequest);
+        this.adView.loadAd(adRequest);
         this.adContainer.setVisibility(View.VISIBLE);
         this.remoteImage = (ImageView) findViewById(R.id.remoteview1);
         ((k) com.bumptech.glide.b_2.c(this).c(this).l(this.remoteImageUrl).i(R.drawable.remotet1)).v(this.remoteImage);
