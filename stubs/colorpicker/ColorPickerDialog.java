@@ -39,10 +39,6 @@ public class ColorPickerDialog {
                 .show();
     }
 
-    public void f() {
-        show();
-    }
-
     public void open() {
         show();
     }
@@ -61,10 +57,6 @@ public class ColorPickerDialog {
         }
 
         default void onColorPicked(int color) {
-            a(color);
-        }
-
-        default void a(int color) {
             onOk(color);
         }
 

@@ -364,7 +364,7 @@ public class ConsentManager extends AppRate {
         return new ConsentManager(context);
     }
 
-    public TaskImpl<appupdate.a_2> a() {
+    public TaskImpl<com.google.android.play.core.appupdate.AppUpdateInfo> a() {
         return countIfSetUp();
     }
 
@@ -380,7 +380,7 @@ public class ConsentManager extends AppRate {
         monitor();
     }
 
-    public TaskImpl<appupdate.a_2> load() {
+    public TaskImpl<com.google.android.play.core.appupdate.AppUpdateInfo> load() {
         return countIfSetUp();
     }
 
@@ -392,11 +392,11 @@ public class ConsentManager extends AppRate {
         monitor();
     }
 
-    public TaskImpl<appupdate.a_2> request() {
+    public TaskImpl<com.google.android.play.core.appupdate.AppUpdateInfo> request() {
         return countIfSetUp();
     }
 
-    public TaskImpl<appupdate.a_2> requestConsent() {
+    public TaskImpl<com.google.android.play.core.appupdate.AppUpdateInfo> requestConsent() {
         return countIfSetUp();
     }
 
@@ -412,7 +412,7 @@ public class ConsentManager extends AppRate {
         monitor();
     }
 
-    public TaskImpl<appupdate.a_2> requestInfo() {
+    public TaskImpl<com.google.android.play.core.appupdate.AppUpdateInfo> requestInfo() {
         return countIfSetUp();
     }
 
@@ -591,26 +591,26 @@ public class ConsentManager extends AppRate {
         return new ConsentManager(context);
     }
 
-    public TaskImpl<appupdate.a_2> prepare() {
+    public TaskImpl<com.google.android.play.core.appupdate.AppUpdateInfo> prepare() {
         return updateInfo();
     }
 
-    public TaskImpl<appupdate.a_2> getConsentInfo() {
+    public TaskImpl<com.google.android.play.core.appupdate.AppUpdateInfo> getConsentInfo() {
         return updateInfo();
     }
 
-    public TaskImpl<appupdate.a_2> requestStatus() {
+    public TaskImpl<com.google.android.play.core.appupdate.AppUpdateInfo> requestStatus() {
         return updateInfo();
     }
 
-    private TaskImpl<appupdate.a_2> countIfSetUp() {
+    private TaskImpl<com.google.android.play.core.appupdate.AppUpdateInfo> countIfSetUp() {
         if (isSetUp()) {
             monitor();
         }
         return updateInfo();
     }
 
-    private TaskImpl<appupdate.a_2> updateInfo() {
+    private TaskImpl<com.google.android.play.core.appupdate.AppUpdateInfo> updateInfo() {
         return new AppUpdateManager(null).getAppUpdateInfo();
     }
 }

@@ -17,6 +17,6 @@ public class h_2 implements Runnable {
         if (kind != 5) {
             throw new UnsupportedOperationException("task kind " + kind);
         }
-        ((ka.s_2) a).listen((ka.e0_2) b);
+        ((com.google.firebase.firestore.core.FirestoreClient) a).listen((com.google.firebase.firestore.core.QueryListener) b);
     }
 }

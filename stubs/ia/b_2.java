@@ -1,13 +1,14 @@
-// Stand-in for Firestore's one-shot get() listener under its obfuscated name: the first snapshot (or error)
-// completes the result task and removes the listener registration.
+// Stand-in for the listener that Firestore's DocumentReference.get() makes (a lambda there, obfuscated to this name):
+// the first snapshot (or error) completes the result task and removes the listener registration.
 package ia;
 
+import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.EventListener;
 import com.google.firebase.firestore.FirebaseFirestoreException;
 
 import tasks.TaskCompletionSource;
 
-public class b_2 implements EventListener<d_2> {
+public class b_2 implements EventListener<DocumentSnapshot> {
     private final TaskCompletionSource result;
     private final TaskCompletionSource registration;
 
@@ -17,9 +18,9 @@ public class b_2 implements EventListener<d_2> {
     }
 
     @Override
-    public void onEvent(d_2 snapshot, FirebaseFirestoreException error) {
+    public void onEvent(DocumentSnapshot snapshot, FirebaseFirestoreException error) {
         if (registration.a.isSuccessful()) {
-            ((ka.y_2) registration.a.getResult()).remove();
+            ((com.google.firebase.firestore.core.ListenerRegistrationImpl) registration.a.getResult()).remove();
         }
         if (error != null) {
             result.setException(error);

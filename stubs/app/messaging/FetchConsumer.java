@@ -10,6 +10,6 @@ public class FetchConsumer implements Consumer<Object> {
 
     @Override
     public void accept(Object response) {
-        a7.d_2.g("Fetched campaigns: " + response);
+        com.google.firebase.inappmessaging.internal.Logging.logd("Fetched campaigns: " + response);
     }
 }

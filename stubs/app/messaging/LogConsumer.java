@@ -10,6 +10,6 @@ public class LogConsumer implements Consumer<Object> {
 
     @Override
     public void accept(Object value) {
-        a7.d_2.g("Successfully fetched " + value);
+        com.google.firebase.inappmessaging.internal.Logging.logd("Successfully fetched " + value);
     }
 }

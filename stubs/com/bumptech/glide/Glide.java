@@ -14,8 +14,4 @@ public class Glide {
     public static RequestManagerRetriever getRetriever(Context context) {
         return new RequestManagerRetriever();
     }
-
-    public static RequestManagerRetriever c(Context context) {
-        return getRetriever(context);
-    }
 }

@@ -15,17 +15,9 @@ public class RequestBuilder<T> {
         return this;
     }
 
-    public RequestBuilder<T> i(int resourceId) {
-        return placeholder(resourceId);
-    }
-
     public void into(ImageView view) {
         if (placeholderId != 0) {
             view.setImageResource(placeholderId);
         }
-    }
-
-    public void v(ImageView view) {
-        into(view);
     }
 }

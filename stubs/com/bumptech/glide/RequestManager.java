@@ -10,10 +10,6 @@ public class RequestManager {
     }
 
     public RequestBuilder<Drawable> load(String url) {
-        return new k<>(url);
-    }
-
-    public RequestBuilder<Drawable> l(String url) {
-        return load(url);
+        return new RequestBuilder<>(url);
     }
 }

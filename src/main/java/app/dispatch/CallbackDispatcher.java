@@ -165,12 +165,12 @@ public class CallbackDispatcher implements q4.b_2.a_2, p4.t_2.a_2, ra.h_2, eb.o0
         switch (this.kind) {
             case 8:
                 r_2 host = (remfrag103) this.target;
-                j8.a_2 resultCode = (j8.a_2) obj;
+                com.google.android.play.core.appupdate.AppUpdateInfo resultCode = (com.google.android.play.core.appupdate.AppUpdateInfo) obj;
                 int requestCode = remfrag103.requestCode;
                 host.getClass();
                 // The dialog is shown only when field a equals 2. Any other value returns without
                 // doing anything.
-                if (resultCode.a == 2) {
+                if (resultCode.updateAvailability() == 2) {
                     DialogFactory dialog = DialogFactory.newInstance(false);
                     dialog.V(host.r(), StringDecoder.decode(-915709223650924L));
                     return;
@@ -178,10 +178,10 @@ public class CallbackDispatcher implements q4.b_2.a_2, p4.t_2.a_2, ra.h_2, eb.o0
                 return;
             case 9:
                 r_2 host2 = (remfrag113) this.target;
-                j8.a_2 resultCode2 = (j8.a_2) obj;
+                com.google.android.play.core.appupdate.AppUpdateInfo resultCode2 = (com.google.android.play.core.appupdate.AppUpdateInfo) obj;
                 String installId = remfrag113.android_id;
                 host2.getClass();
-                if (resultCode2.a == 2) {
+                if (resultCode2.updateAvailability() == 2) {
                     DialogFactory dialog2 = DialogFactory.newInstance(false);
                     // Kinds 9 and 10 pass the literal tag "bs_update". The other kinds pass a tag
                     // from StringDecoder.
@@ -191,10 +191,10 @@ public class CallbackDispatcher implements q4.b_2.a_2, p4.t_2.a_2, ra.h_2, eb.o0
                 return;
             case 10:
                 r_2 host3 = (remfrag123) this.target;
-                j8.a_2 resultCode3 = (j8.a_2) obj;
+                com.google.android.play.core.appupdate.AppUpdateInfo resultCode3 = (com.google.android.play.core.appupdate.AppUpdateInfo) obj;
                 String appId = remfrag123.appId;
                 host3.getClass();
-                if (resultCode3.a == 2) {
+                if (resultCode3.updateAvailability() == 2) {
                     DialogFactory dialog3 = DialogFactory.newInstance(false);
                     dialog3.V(host3.r(), "bs_update");
                     return;
@@ -202,10 +202,10 @@ public class CallbackDispatcher implements q4.b_2.a_2, p4.t_2.a_2, ra.h_2, eb.o0
                 return;
             case 11:
                 r_2 host4 = (remfrag133) this.target;
-                j8.a_2 resultCode4 = (j8.a_2) obj;
+                com.google.android.play.core.appupdate.AppUpdateInfo resultCode4 = (com.google.android.play.core.appupdate.AppUpdateInfo) obj;
                 int requestCode2 = remfrag133.requestCode;
                 host4.getClass();
-                if (resultCode4.a == 2) {
+                if (resultCode4.updateAvailability() == 2) {
                     DialogFactory dialog4 = DialogFactory.newInstance(false);
                     dialog4.V(host4.r(), StringDecoder.decode(-3704598992668268L));
                     return;
@@ -213,10 +213,10 @@ public class CallbackDispatcher implements q4.b_2.a_2, p4.t_2.a_2, ra.h_2, eb.o0
                 return;
             case 12:
                 r_2 host5 = (remfrag143) this.target;
-                j8.a_2 resultCode5 = (j8.a_2) obj;
+                com.google.android.play.core.appupdate.AppUpdateInfo resultCode5 = (com.google.android.play.core.appupdate.AppUpdateInfo) obj;
                 int requestCode3 = remfrag143.requestCode;
                 host5.getClass();
-                if (resultCode5.a == 2) {
+                if (resultCode5.updateAvailability() == 2) {
                     DialogFactory dialog5 = DialogFactory.newInstance(false);
                     dialog5.V(host5.r(), StringDecoder.decode(-5213463953426028L));
                     return;
@@ -224,10 +224,10 @@ public class CallbackDispatcher implements q4.b_2.a_2, p4.t_2.a_2, ra.h_2, eb.o0
                 return;
             case 13:
                 r_2 host6 = (remfrag153) this.target;
-                j8.a_2 resultCode6 = (j8.a_2) obj;
+                com.google.android.play.core.appupdate.AppUpdateInfo resultCode6 = (com.google.android.play.core.appupdate.AppUpdateInfo) obj;
                 int requestCode4 = remfrag153.requestCode;
                 host6.getClass();
-                if (resultCode6.a == 2) {
+                if (resultCode6.updateAvailability() == 2) {
                     DialogFactory dialog6 = DialogFactory.newInstance(false);
                     dialog6.V(host6.r(), StringDecoder.decode(-6722328914183788L));
                     return;
@@ -235,10 +235,10 @@ public class CallbackDispatcher implements q4.b_2.a_2, p4.t_2.a_2, ra.h_2, eb.o0
                 return;
             case 14:
                 r_2 host7 = (remfrag163) this.target;
-                j8.a_2 resultCode7 = (j8.a_2) obj;
+                com.google.android.play.core.appupdate.AppUpdateInfo resultCode7 = (com.google.android.play.core.appupdate.AppUpdateInfo) obj;
                 int requestCode5 = remfrag163.requestCode;
                 host7.getClass();
-                if (resultCode7.a == 2) {
+                if (resultCode7.updateAvailability() == 2) {
                     DialogFactory dialog7 = DialogFactory.newInstance(false);
                     dialog7.V(host7.r(), StringDecoder.decode(-8198552123491948L));
                     return;
@@ -246,10 +246,10 @@ public class CallbackDispatcher implements q4.b_2.a_2, p4.t_2.a_2, ra.h_2, eb.o0
                 return;
             case 15:
                 r_2 host8 = (remfrag173) this.target;
-                j8.a_2 resultCode8 = (j8.a_2) obj;
+                com.google.android.play.core.appupdate.AppUpdateInfo resultCode8 = (com.google.android.play.core.appupdate.AppUpdateInfo) obj;
                 int requestCode6 = remfrag173.requestCode;
                 host8.getClass();
-                if (resultCode8.a == 2) {
+                if (resultCode8.updateAvailability() == 2) {
                     DialogFactory dialog8 = DialogFactory.newInstance(false);
                     dialog8.V(host8.r(), StringDecoder.decode(-9697624558814828L));
                     return;
@@ -257,10 +257,10 @@ public class CallbackDispatcher implements q4.b_2.a_2, p4.t_2.a_2, ra.h_2, eb.o0
                 return;
             case 16:
                 r_2 host9 = (remfrag183) this.target;
-                j8.a_2 resultCode9 = (j8.a_2) obj;
+                com.google.android.play.core.appupdate.AppUpdateInfo resultCode9 = (com.google.android.play.core.appupdate.AppUpdateInfo) obj;
                 int requestCode7 = remfrag183.requestCode;
                 host9.getClass();
-                if (resultCode9.a == 2) {
+                if (resultCode9.updateAvailability() == 2) {
                     DialogFactory dialog9 = DialogFactory.newInstance(false);
                     dialog9.V(host9.r(), StringDecoder.decode(-11216282045007468L));
                     return;
@@ -268,10 +268,10 @@ public class CallbackDispatcher implements q4.b_2.a_2, p4.t_2.a_2, ra.h_2, eb.o0
                 return;
             case 17:
                 r_2 host10 = (remfrag193) this.target;
-                j8.a_2 resultCode10 = (j8.a_2) obj;
+                com.google.android.play.core.appupdate.AppUpdateInfo resultCode10 = (com.google.android.play.core.appupdate.AppUpdateInfo) obj;
                 int requestCode8 = remfrag193.requestCode;
                 host10.getClass();
-                if (resultCode10.a == 2) {
+                if (resultCode10.updateAvailability() == 2) {
                     DialogFactory dialog10 = DialogFactory.newInstance(false);
                     dialog10.V(host10.r(), StringDecoder.decode(-12656169830991468L));
                     return;
@@ -279,10 +279,10 @@ public class CallbackDispatcher implements q4.b_2.a_2, p4.t_2.a_2, ra.h_2, eb.o0
                 return;
             case 18:
                 r_2 host11 = (remfrag202) this.target;
-                j8.a_2 resultCode11 = (j8.a_2) obj;
+                com.google.android.play.core.appupdate.AppUpdateInfo resultCode11 = (com.google.android.play.core.appupdate.AppUpdateInfo) obj;
                 int requestCode9 = remfrag202.requestCode;
                 host11.getClass();
-                if (resultCode11.a == 2) {
+                if (resultCode11.updateAvailability() == 2) {
                     DialogFactory dialog11 = DialogFactory.newInstance(false);
                     dialog11.V(host11.r(), StringDecoder.decode(-14105845847443052L));
                     return;
@@ -290,10 +290,10 @@ public class CallbackDispatcher implements q4.b_2.a_2, p4.t_2.a_2, ra.h_2, eb.o0
                 return;
             case 19:
                 r_2 host12 = (remfrag212) this.target;
-                j8.a_2 resultCode12 = (j8.a_2) obj;
+                com.google.android.play.core.appupdate.AppUpdateInfo resultCode12 = (com.google.android.play.core.appupdate.AppUpdateInfo) obj;
                 int requestCode10 = remfrag212.requestCode;
                 host12.getClass();
-                if (resultCode12.a == 2) {
+                if (resultCode12.updateAvailability() == 2) {
                     DialogFactory dialog12 = DialogFactory.newInstance(false);
                     dialog12.V(host12.r(), StringDecoder.decode(-15774268843247212L));
                     return;
@@ -301,10 +301,10 @@ public class CallbackDispatcher implements q4.b_2.a_2, p4.t_2.a_2, ra.h_2, eb.o0
                 return;
             case 20:
                 r_2 host13 = (remfrag222) this.target;
-                j8.a_2 resultCode13 = (j8.a_2) obj;
+                com.google.android.play.core.appupdate.AppUpdateInfo resultCode13 = (com.google.android.play.core.appupdate.AppUpdateInfo) obj;
                 int requestCode11 = remfrag222.requestCode;
                 host13.getClass();
-                if (resultCode13.a == 2) {
+                if (resultCode13.updateAvailability() == 2) {
                     DialogFactory dialog13 = DialogFactory.newInstance(false);
                     dialog13.V(host13.r(), StringDecoder.decode(-17381059058353772L));
                     return;
@@ -312,10 +312,10 @@ public class CallbackDispatcher implements q4.b_2.a_2, p4.t_2.a_2, ra.h_2, eb.o0
                 return;
             case 21:
                 r_2 host14 = (remfrag232) this.target;
-                j8.a_2 resultCode14 = (j8.a_2) obj;
+                com.google.android.play.core.appupdate.AppUpdateInfo resultCode14 = (com.google.android.play.core.appupdate.AppUpdateInfo) obj;
                 int requestCode12 = remfrag232.requestCode;
                 host14.getClass();
-                if (resultCode14.a == 2) {
+                if (resultCode14.updateAvailability() == 2) {
                     DialogFactory dialog14 = DialogFactory.newInstance(false);
                     dialog14.V(host14.r(), StringDecoder.decode(-19137099386996332L));
                     return;
@@ -323,10 +323,10 @@ public class CallbackDispatcher implements q4.b_2.a_2, p4.t_2.a_2, ra.h_2, eb.o0
                 return;
             case 22:
                 r_2 host15 = (remfrag242) this.target;
-                j8.a_2 resultCode15 = (j8.a_2) obj;
+                com.google.android.play.core.appupdate.AppUpdateInfo resultCode15 = (com.google.android.play.core.appupdate.AppUpdateInfo) obj;
                 int requestCode13 = remfrag242.requestCode;
                 host15.getClass();
-                if (resultCode15.a == 2) {
+                if (resultCode15.updateAvailability() == 2) {
                     DialogFactory dialog15 = DialogFactory.newInstance(false);
                     dialog15.V(host15.r(), StringDecoder.decode(-20744362048505452L));
                     return;
@@ -334,10 +334,10 @@ public class CallbackDispatcher implements q4.b_2.a_2, p4.t_2.a_2, ra.h_2, eb.o0
                 return;
             case 23:
                 r_2 host16 = (remfrag252) this.target;
-                j8.a_2 resultCode16 = (j8.a_2) obj;
+                com.google.android.play.core.appupdate.AppUpdateInfo resultCode16 = (com.google.android.play.core.appupdate.AppUpdateInfo) obj;
                 int requestCode14 = remfrag252.requestCode;
                 host16.getClass();
-                if (resultCode16.a == 2) {
+                if (resultCode16.updateAvailability() == 2) {
                     DialogFactory dialog16 = DialogFactory.newInstance(false);
                     dialog16.V(host16.r(), StringDecoder.decode(-22539314780849772L));
                     return;
@@ -345,10 +345,10 @@ public class CallbackDispatcher implements q4.b_2.a_2, p4.t_2.a_2, ra.h_2, eb.o0
                 return;
             case 24:
                 r_2 host17 = (remfrag262) this.target;
-                j8.a_2 resultCode17 = (j8.a_2) obj;
+                com.google.android.play.core.appupdate.AppUpdateInfo resultCode17 = (com.google.android.play.core.appupdate.AppUpdateInfo) obj;
                 int requestCode15 = remfrag262.requestCode;
                 host17.getClass();
-                if (resultCode17.a == 2) {
+                if (resultCode17.updateAvailability() == 2) {
                     DialogFactory dialog17 = DialogFactory.newInstance(false);
                     dialog17.V(host17.r(), StringDecoder.decode(-24326364773369452L));
                     return;
@@ -356,10 +356,10 @@ public class CallbackDispatcher implements q4.b_2.a_2, p4.t_2.a_2, ra.h_2, eb.o0
                 return;
             case 25:
                 r_2 host18 = (remfrag272) this.target;
-                j8.a_2 resultCode18 = (j8.a_2) obj;
+                com.google.android.play.core.appupdate.AppUpdateInfo resultCode18 = (com.google.android.play.core.appupdate.AppUpdateInfo) obj;
                 int requestCode16 = remfrag272.requestCode;
                 host18.getClass();
-                if (resultCode18.a == 2) {
+                if (resultCode18.updateAvailability() == 2) {
                     DialogFactory dialog18 = DialogFactory.newInstance(false);
                     dialog18.V(host18.r(), StringDecoder.decode(-26198283319658092L));
                     return;
@@ -367,10 +367,10 @@ public class CallbackDispatcher implements q4.b_2.a_2, p4.t_2.a_2, ra.h_2, eb.o0
                 return;
             case 26:
                 r_2 host19 = (remfrag282) this.target;
-                j8.a_2 resultCode19 = (j8.a_2) obj;
+                com.google.android.play.core.appupdate.AppUpdateInfo resultCode19 = (com.google.android.play.core.appupdate.AppUpdateInfo) obj;
                 int requestCode17 = remfrag282.requestCode;
                 host19.getClass();
-                if (resultCode19.a == 2) {
+                if (resultCode19.updateAvailability() == 2) {
                     DialogFactory dialog19 = DialogFactory.newInstance(false);
                     dialog19.V(host19.r(), StringDecoder.decode(-27905318071453292L));
                     return;
@@ -378,10 +378,10 @@ public class CallbackDispatcher implements q4.b_2.a_2, p4.t_2.a_2, ra.h_2, eb.o0
                 return;
             case 27:
                 r_2 host20 = (remfrag292) this.target;
-                j8.a_2 resultCode20 = (j8.a_2) obj;
+                com.google.android.play.core.appupdate.AppUpdateInfo resultCode20 = (com.google.android.play.core.appupdate.AppUpdateInfo) obj;
                 int requestCode18 = remfrag292.requestCode;
                 host20.getClass();
-                if (resultCode20.a == 2) {
+                if (resultCode20.updateAvailability() == 2) {
                     DialogFactory dialog20 = DialogFactory.newInstance(false);
                     dialog20.V(host20.r(), StringDecoder.decode(-29668359196788332L));
                     return;
@@ -389,10 +389,10 @@ public class CallbackDispatcher implements q4.b_2.a_2, p4.t_2.a_2, ra.h_2, eb.o0
                 return;
             default:
                 r_2 host21 = (remfrag301) this.target;
-                j8.a_2 resultCode21 = (j8.a_2) obj;
+                com.google.android.play.core.appupdate.AppUpdateInfo resultCode21 = (com.google.android.play.core.appupdate.AppUpdateInfo) obj;
                 int requestCode19 = remfrag301.requestCode;
                 host21.getClass();
-                if (resultCode21.a == 2) {
+                if (resultCode21.updateAvailability() == 2) {
                     DialogFactory dialog21 = DialogFactory.newInstance(false);
                     dialog21.V(host21.r(), StringDecoder.decode(-31328746308781676L));
                     return;

@@ -18,7 +18,7 @@ public class q implements f7.f_2 {
     @Override
     public void onSuccess(Object o) {
         FragmentActivity host = (FragmentActivity) target;
-        if (((j8.a_2) o).a == 2) {
+        if (((com.google.android.play.core.appupdate.AppUpdateInfo) o).updateAvailability() == 2) {
             DialogFactory.create(false).V(host.r(), "bs_update");
         }
     }

@@ -50,10 +50,10 @@ public final class CacheOperation implements MetricsDbTask.TaskCallback, rb.f_2.
     public final void run() {
         switch (this.kind) {
             case 4:
-                a7.d_2.g("Rate limiter client write success");
+                com.google.firebase.inappmessaging.internal.Logging.logd("Rate limiter client write success");
                 return;
             default:
-                a7.d_2.g("Wrote to cache");
+                com.google.firebase.inappmessaging.internal.Logging.logd("Wrote to cache");
                 return;
         }
     }

@@ -10,8 +10,4 @@ public class RequestManagerRetriever {
     public RequestManager get(Context context) {
         return new RequestManager(context);
     }
-
-    public RequestManager c(Context context) {
-        return get(context);
-    }
 }

@@ -24,18 +24,18 @@ public final class DialogOnSuccessCallback implements f7.f_2 {
     switch (mode) {
       case 0: {
         remfragw2 activity = (remfragw2) this.fragment;
-        j8.a_2 info = (j8.a_2) result;
-        // The result must be a j8.a_2; only when its a field equals 2 does the follow-up call run,
+        com.google.android.play.core.appupdate.AppUpdateInfo info = (com.google.android.play.core.appupdate.AppUpdateInfo) result;
+        // The result must be an AppUpdateInfo; only when its updateAvailability() equals 2 does the follow-up call run,
         // otherwise nothing happens.
-        if (info.a == 2) {
+        if (info.updateAvailability() == 2) {
           a2.a_2.i(false).V(activity.r(), StringDecoder.decode(-80529104217982572L));
         }
         return;
       }
       default: {
         remfrag311 activity = (remfrag311) this.fragment;
-        j8.a_2 info = (j8.a_2) result;
-        if (info.a == 2) {
+        com.google.android.play.core.appupdate.AppUpdateInfo info = (com.google.android.play.core.appupdate.AppUpdateInfo) result;
+        if (info.updateAvailability() == 2) {
           a2.a_2.i(false).V(activity.r(), StringDecoder.decode(-33246363307099756L));
         }
         return;

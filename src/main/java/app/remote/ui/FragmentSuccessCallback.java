@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity;
 import common.DialogFactory;
 import f7.f_2;
 import h.g;
-import appupdate.a_2;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
 import strings.StringDecoder;
 
 import in.dorriza.www.denremotecontrol.remfrag355;
@@ -64,9 +64,9 @@ public final class FragmentSuccessCallback implements f_2 {
                 // The result is cast without a null check. A null result throws
                 // NullPointerException when a is read, and an object of another type throws
                 // ClassCastException.
-                a_2 result = (a_2) obj;
+                AppUpdateInfo result = (AppUpdateInfo) obj;
                 // Any value other than 2 leaves the screen untouched and simply returns.
-                if (result.a == 2) {
+                if (result.updateAvailability() == 2) {
                     // A new dialog object is built on each matching result, so two successes in a
                     // row call V twice.
                     DialogFactory.newInstance(false).V(fragmentActivity.r(), StringDecoder.decode(-40595370178135660L));
@@ -75,200 +75,200 @@ public final class FragmentSuccessCallback implements f_2 {
             }
             case 1: {
                 FragmentActivity fragmentActivity = (remfrag365) this.activity;
-                a_2 result = (a_2) obj;
-                if (result.a == 2) {
+                AppUpdateInfo result = (AppUpdateInfo) obj;
+                if (result.updateAvailability() == 2) {
                     DialogFactory.newInstance(false).V(fragmentActivity.r(), StringDecoder.decode(-42149933590922860L));
                 }
                 return;
             }
             case 2: {
                 FragmentActivity fragmentActivity = (remfrag375) this.activity;
-                a_2 result = (a_2) obj;
-                if (result.a == 2) {
+                AppUpdateInfo result = (AppUpdateInfo) obj;
+                if (result.updateAvailability() == 2) {
                     DialogFactory.newInstance(false).V(fragmentActivity.r(), StringDecoder.decode(-43801262616888940L));
                 }
                 return;
             }
             case 3: {
                 FragmentActivity fragmentActivity = (remfrag385) this.activity;
-                a_2 result = (a_2) obj;
-                if (result.a == 2) {
+                AppUpdateInfo result = (AppUpdateInfo) obj;
+                if (result.updateAvailability() == 2) {
                     DialogFactory.newInstance(false).V(fragmentActivity.r(), StringDecoder.decode(-45520666874496620L));
                 }
                 return;
             }
             case 4: {
                 FragmentActivity fragmentActivity = (remfrag395) this.activity;
-                a_2 result = (a_2) obj;
-                if (result.a == 2) {
+                AppUpdateInfo result = (AppUpdateInfo) obj;
+                if (result.updateAvailability() == 2) {
                     DialogFactory.newInstance(false).V(fragmentActivity.r(), StringDecoder.decode(-47471398070666860L));
                 }
                 return;
             }
             case 5: {
                 FragmentActivity fragmentActivity = (remfrag404) this.activity;
-                a_2 result = (a_2) obj;
-                if (result.a == 2) {
+                AppUpdateInfo result = (AppUpdateInfo) obj;
+                if (result.updateAvailability() == 2) {
                     DialogFactory.newInstance(false).V(fragmentActivity.r(), StringDecoder.decode(-48489296729884268L));
                 }
                 return;
             }
             case 6: {
                 FragmentActivity fragmentActivity = (remfrag414) this.activity;
-                a_2 result = (a_2) obj;
-                if (result.a == 2) {
+                AppUpdateInfo result = (AppUpdateInfo) obj;
+                if (result.updateAvailability() == 2) {
                     DialogFactory.newInstance(false).V(fragmentActivity.r(), StringDecoder.decode(-49918747745338988L));
                 }
                 return;
             }
             case 7: {
                 FragmentActivity fragmentActivity = (remfrag424) this.activity;
-                a_2 result = (a_2) obj;
-                if (result.a == 2) {
+                AppUpdateInfo result = (AppUpdateInfo) obj;
+                if (result.updateAvailability() == 2) {
                     DialogFactory.newInstance(false).V(fragmentActivity.r(), StringDecoder.decode(-51300352825116268L));
                 }
                 return;
             }
             case 8: {
                 FragmentActivity fragmentActivity = (remfrag434) this.activity;
-                a_2 result = (a_2) obj;
-                if (result.a == 2) {
+                AppUpdateInfo result = (AppUpdateInfo) obj;
+                if (result.updateAvailability() == 2) {
                     DialogFactory.newInstance(false).V(fragmentActivity.r(), StringDecoder.decode(-52972426543122028L));
                 }
                 return;
             }
             case 9: {
                 FragmentActivity fragmentActivity = (remfrag444) this.activity;
-                a_2 result = (a_2) obj;
-                if (result.a == 2) {
+                AppUpdateInfo result = (AppUpdateInfo) obj;
+                if (result.updateAvailability() == 2) {
                     DialogFactory.newInstance(false).V(fragmentActivity.r(), StringDecoder.decode(-54764372798359148L));
                 }
                 return;
             }
             case 10: {
                 FragmentActivity fragmentActivity = (remfrag454) this.activity;
-                a_2 result = (a_2) obj;
-                if (result.a == 2) {
+                AppUpdateInfo result = (AppUpdateInfo) obj;
+                if (result.updateAvailability() == 2) {
                     DialogFactory.newInstance(false).V(fragmentActivity.r(), StringDecoder.decode(-56551422790878828L));
                 }
                 return;
             }
             case 11: {
                 FragmentActivity fragmentActivity = (remfrag464) this.activity;
-                a_2 result = (a_2) obj;
-                if (result.a == 2) {
+                AppUpdateInfo result = (AppUpdateInfo) obj;
+                if (result.updateAvailability() == 2) {
                     DialogFactory.newInstance(false).V(fragmentActivity.r(), StringDecoder.decode(-58451945819358828L));
                 }
                 return;
             }
             case 12: {
                 FragmentActivity fragmentActivity = (remfrag474) this.activity;
-                a_2 result = (a_2) obj;
-                if (result.a == 2) {
+                AppUpdateInfo result = (AppUpdateInfo) obj;
+                if (result.updateAvailability() == 2) {
                     DialogFactory.newInstance(false).V(fragmentActivity.r(), StringDecoder.decode(-60022830107870828L));
                 }
                 return;
             }
             case 13: {
                 FragmentActivity fragmentActivity = (remfrag484) this.activity;
-                a_2 result = (a_2) obj;
-                if (result.a == 2) {
+                AppUpdateInfo result = (AppUpdateInfo) obj;
+                if (result.updateAvailability() == 2) {
                     DialogFactory.newInstance(false).V(fragmentActivity.r(), StringDecoder.decode(-61766715679065708L));
                 }
                 return;
             }
             case 14: {
                 FragmentActivity fragmentActivity = (remfrag494) this.activity;
-                a_2 result = (a_2) obj;
-                if (result.a == 2) {
+                AppUpdateInfo result = (AppUpdateInfo) obj;
+                if (result.updateAvailability() == 2) {
                     DialogFactory.newInstance(false).V(fragmentActivity.r(), StringDecoder.decode(-63400693037155948L));
                 }
                 return;
             }
             case 15: {
                 FragmentActivity fragmentActivity = (remfrag503) this.activity;
-                a_2 result = (a_2) obj;
-                if (result.a == 2) {
+                AppUpdateInfo result = (AppUpdateInfo) obj;
+                if (result.updateAvailability() == 2) {
                     DialogFactory.newInstance(false).V(fragmentActivity.r(), StringDecoder.decode(-65227162239518316L));
                 }
                 return;
             }
             case 16: {
                 FragmentActivity fragmentActivity = (remfrag513) this.activity;
-                a_2 result = (a_2) obj;
-                if (result.a == 2) {
+                AppUpdateInfo result = (AppUpdateInfo) obj;
+                if (result.updateAvailability() == 2) {
                     DialogFactory.newInstance(false).V(fragmentActivity.r(), StringDecoder.decode(-66847000565270124L));
                 }
                 return;
             }
             case 17: {
                 FragmentActivity fragmentActivity = (remfrag523) this.activity;
-                a_2 result = (a_2) obj;
-                if (result.a == 2) {
+                AppUpdateInfo result = (AppUpdateInfo) obj;
+                if (result.updateAvailability() == 2) {
                     DialogFactory.newInstance(false).V(fragmentActivity.r(), StringDecoder.decode(-68510913845413484L));
                 }
                 return;
             }
             case 18: {
                 FragmentActivity fragmentActivity = (remfrag533) this.activity;
-                a_2 result = (a_2) obj;
-                if (result.a == 2) {
+                AppUpdateInfo result = (AppUpdateInfo) obj;
+                if (result.updateAvailability() == 2) {
                     DialogFactory.newInstance(false).V(fragmentActivity.r(), StringDecoder.decode(-70271120292333164L));
                 }
                 return;
             }
             case 19: {
                 FragmentActivity fragmentActivity = (remfrag543) this.activity;
-                a_2 result = (a_2) obj;
-                if (result.a == 2) {
+                AppUpdateInfo result = (AppUpdateInfo) obj;
+                if (result.updateAvailability() == 2) {
                     DialogFactory.newInstance(false).V(fragmentActivity.r(), StringDecoder.decode(-71812455205848684L));
                 }
                 return;
             }
             case 20: {
                 FragmentActivity fragmentActivity = (remfrag553) this.activity;
-                a_2 result = (a_2) obj;
-                if (result.a == 2) {
+                AppUpdateInfo result = (AppUpdateInfo) obj;
+                if (result.updateAvailability() == 2) {
                     DialogFactory.newInstance(false).V(fragmentActivity.r(), StringDecoder.decode(-72918194536203884L));
                 }
                 return;
             }
             case 21: {
                 FragmentActivity fragmentActivity = (remfrag563) this.activity;
-                a_2 result = (a_2) obj;
-                if (result.a == 2) {
+                AppUpdateInfo result = (AppUpdateInfo) obj;
+                if (result.updateAvailability() == 2) {
                     DialogFactory.newInstance(false).V(fragmentActivity.r(), StringDecoder.decode(-74365040169207404L));
                 }
                 return;
             }
             case 22: {
                 FragmentActivity fragmentActivity = (remfrag573) this.activity;
-                a_2 result = (a_2) obj;
-                if (result.a == 2) {
+                AppUpdateInfo result = (AppUpdateInfo) obj;
+                if (result.updateAvailability() == 2) {
                     DialogFactory.newInstance(false).V(fragmentActivity.r(), StringDecoder.decode(-75799980152866412L));
                 }
                 return;
             }
             case 23: {
                 FragmentActivity fragmentActivity = (remfrag67) this.activity;
-                a_2 result = (a_2) obj;
-                if (result.a == 2) {
+                AppUpdateInfo result = (AppUpdateInfo) obj;
+                if (result.updateAvailability() == 2) {
                     DialogFactory.newInstance(false).V(fragmentActivity.r(), StringDecoder.decode(-76032595581617772L));
                 }
                 return;
             }
             case 24: {
                 FragmentActivity fragmentActivity = (remfrag77) this.activity;
-                a_2 result = (a_2) obj;
-                if (result.a == 2) {
+                AppUpdateInfo result = (AppUpdateInfo) obj;
+                if (result.updateAvailability() == 2) {
                     DialogFactory.newInstance(false).V(fragmentActivity.r(), StringDecoder.decode(-76898718686529132L));
                 }
                 return;
             }
             case 25: {
                 FragmentActivity fragmentActivity = (remfrag87) this.activity;
-                a_2 result = (a_2) obj;
-                if (result.a == 2) {
+                AppUpdateInfo result = (AppUpdateInfo) obj;
+                if (result.updateAvailability() == 2) {
                     // Only this case passes a plain literal where the others decode a value.
                     // Editing it affects this activity's call alone.
                     DialogFactory.newInstance(false).V(fragmentActivity.r(), "bs_update");
@@ -279,8 +279,8 @@ public final class FragmentSuccessCallback implements f_2 {
             // belongs to another class.
             default: {
                 FragmentActivity fragmentActivity = (remfrag97) this.activity;
-                a_2 result = (a_2) obj;
-                if (result.a == 2) {
+                AppUpdateInfo result = (AppUpdateInfo) obj;
+                if (result.updateAvailability() == 2) {
                     DialogFactory.newInstance(false).V(fragmentActivity.r(), StringDecoder.decode(-78520880589588076L));
                 }
                 return;

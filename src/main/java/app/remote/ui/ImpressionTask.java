@@ -55,7 +55,7 @@ public class ImpressionTask implements f7.f_2 {
 
     /**
      * Shows a dialog only when the a field of the result equals exactly 2; every other value does
-     * nothing. result must be a non-null j8.a_2. A null result throws NullPointerException, and
+     * nothing. result must be a non-null AppUpdateInfo. A null result throws NullPointerException, and
      * any other type throws ClassCastException.
      */
     @Override
@@ -66,8 +66,8 @@ public class ImpressionTask implements f7.f_2 {
                 // The host is cast before the result is checked, so a host of the wrong type fails
                 // for every result, not only when a is 2.
                 remfrag380 self = (remfrag380) host;
-                j8.a_2 r = (j8.a_2) result;
-                if (r.a == 2) {
+                com.google.android.play.core.appupdate.AppUpdateInfo r = (com.google.android.play.core.appupdate.AppUpdateInfo) result;
+                if (r.updateAvailability() == 2) {
                     // show() commits a fragment transaction, so it must run before the host saves
                     // its state, or the fragment manager throws IllegalStateException. Each
                     // qualifying call adds a new dialog, even if one is already showing under the
@@ -80,8 +80,8 @@ public class ImpressionTask implements f7.f_2 {
 
             case 1 -> {
                 remfrag390 self = (remfrag390) host;
-                j8.a_2 r = (j8.a_2) result;
-                if (r.a == 2) {
+                com.google.android.play.core.appupdate.AppUpdateInfo r = (com.google.android.play.core.appupdate.AppUpdateInfo) result;
+                if (r.updateAvailability() == 2) {
                     DialogFactory.create(false).show(
                             self.getSupportFragmentManager(),
                             qc.StringDecoder.decode(-46590822400804460L));
@@ -90,8 +90,8 @@ public class ImpressionTask implements f7.f_2 {
 
             case 2 -> {
                 remfrag40 self = (remfrag40) host;
-                j8.a_2 r = (j8.a_2) result;
-                if (r.a == 2) {
+                com.google.android.play.core.appupdate.AppUpdateInfo r = (com.google.android.play.core.appupdate.AppUpdateInfo) result;
+                if (r.updateAvailability() == 2) {
                     // This case and several others pass the literal tag "bs_update", while the
                     // rest pass a decoded tag. Looking the dialog up by tag needs the string that
                     // the matching case passed.
@@ -102,8 +102,8 @@ public class ImpressionTask implements f7.f_2 {
 
             case 3 -> {
                 remfrag41 self = (remfrag41) host;
-                j8.a_2 r = (j8.a_2) result;
-                if (r.a == 2) {
+                com.google.android.play.core.appupdate.AppUpdateInfo r = (com.google.android.play.core.appupdate.AppUpdateInfo) result;
+                if (r.updateAvailability() == 2) {
                     DialogFactory.create(false).show(
                             self.getSupportFragmentManager(), "bs_update");
                 }
@@ -111,8 +111,8 @@ public class ImpressionTask implements f7.f_2 {
 
             case 4 -> {
                 remfrag42 self = (remfrag42) host;
-                j8.a_2 r = (j8.a_2) result;
-                if (r.a == 2) {
+                com.google.android.play.core.appupdate.AppUpdateInfo r = (com.google.android.play.core.appupdate.AppUpdateInfo) result;
+                if (r.updateAvailability() == 2) {
                     DialogFactory.create(false).show(
                             self.getSupportFragmentManager(),
                             qc.StringDecoder.decode(-50686623473354348L));
@@ -121,8 +121,8 @@ public class ImpressionTask implements f7.f_2 {
 
             case 5 -> {
                 remfrag43 self = (remfrag43) host;
-                j8.a_2 r = (j8.a_2) result;
-                if (r.a == 2) {
+                com.google.android.play.core.appupdate.AppUpdateInfo r = (com.google.android.play.core.appupdate.AppUpdateInfo) result;
+                if (r.updateAvailability() == 2) {
                     DialogFactory.create(false).show(
                             self.getSupportFragmentManager(), "bs_update");
                 }
@@ -130,8 +130,8 @@ public class ImpressionTask implements f7.f_2 {
 
             case 6 -> {
                 remfrag44 self = (remfrag44) host;
-                j8.a_2 r = (j8.a_2) result;
-                if (r.a == 2) {
+                com.google.android.play.core.appupdate.AppUpdateInfo r = (com.google.android.play.core.appupdate.AppUpdateInfo) result;
+                if (r.updateAvailability() == 2) {
                     DialogFactory.create(false).show(
                             self.getSupportFragmentManager(),
                             qc.StringDecoder.decode(-53956081428088428L));
@@ -140,8 +140,8 @@ public class ImpressionTask implements f7.f_2 {
 
             case 7 -> {
                 remfrag45 self = (remfrag45) host;
-                j8.a_2 r = (j8.a_2) result;
-                if (r.a == 2) {
+                com.google.android.play.core.appupdate.AppUpdateInfo r = (com.google.android.play.core.appupdate.AppUpdateInfo) result;
+                if (r.updateAvailability() == 2) {
                     DialogFactory.create(false).show(
                             self.getSupportFragmentManager(),
                             qc.StringDecoder.decode(-55739867245463148L));
@@ -150,8 +150,8 @@ public class ImpressionTask implements f7.f_2 {
 
             case 8 -> {
                 remfrag46 self = (remfrag46) host;
-                j8.a_2 r = (j8.a_2) result;
-                if (r.a == 2) {
+                com.google.android.play.core.appupdate.AppUpdateInfo r = (com.google.android.play.core.appupdate.AppUpdateInfo) result;
+                if (r.updateAvailability() == 2) {
                     DialogFactory.create(false).show(
                             self.getSupportFragmentManager(),
                             qc.StringDecoder.decode(-57513345141327468L));
@@ -160,8 +160,8 @@ public class ImpressionTask implements f7.f_2 {
 
             case 9 -> {
                 remfrag47 self = (remfrag47) host;
-                j8.a_2 r = (j8.a_2) result;
-                if (r.a == 2) {
+                com.google.android.play.core.appupdate.AppUpdateInfo r = (com.google.android.play.core.appupdate.AppUpdateInfo) result;
+                if (r.updateAvailability() == 2) {
                     DialogFactory.create(false).show(
                             self.getSupportFragmentManager(), "bs_update");
                 }
@@ -169,8 +169,8 @@ public class ImpressionTask implements f7.f_2 {
 
             case 10 -> {
                 remfrag48 self = (remfrag48) host;
-                j8.a_2 r = (j8.a_2) result;
-                if (r.a == 2) {
+                com.google.android.play.core.appupdate.AppUpdateInfo r = (com.google.android.play.core.appupdate.AppUpdateInfo) result;
+                if (r.updateAvailability() == 2) {
                     DialogFactory.create(false).show(
                             self.getSupportFragmentManager(), "bs_update");
                 }
@@ -178,8 +178,8 @@ public class ImpressionTask implements f7.f_2 {
 
             case 11 -> {
                 remfrag49 self = (remfrag49) host;
-                j8.a_2 r = (j8.a_2) result;
-                if (r.a == 2) {
+                com.google.android.play.core.appupdate.AppUpdateInfo r = (com.google.android.play.core.appupdate.AppUpdateInfo) result;
+                if (r.updateAvailability() == 2) {
                     DialogFactory.create(false).show(
                             self.getSupportFragmentManager(),
                             qc.StringDecoder.decode(-62570153736291948L));
@@ -188,8 +188,8 @@ public class ImpressionTask implements f7.f_2 {
 
             case 12 -> {
                 remfrag5 self = (remfrag5) host;
-                j8.a_2 r = (j8.a_2) result;
-                if (r.a == 2) {
+                com.google.android.play.core.appupdate.AppUpdateInfo r = (com.google.android.play.core.appupdate.AppUpdateInfo) result;
+                if (r.updateAvailability() == 2) {
                     DialogFactory.create(false).show(
                             self.getSupportFragmentManager(),
                             qc.StringDecoder.decode(-64371286926575212L));
@@ -198,8 +198,8 @@ public class ImpressionTask implements f7.f_2 {
 
             case 13 -> {
                 remfrag509 self = (remfrag509) host;
-                j8.a_2 r = (j8.a_2) result;
-                if (r.a == 2) {
+                com.google.android.play.core.appupdate.AppUpdateInfo r = (com.google.android.play.core.appupdate.AppUpdateInfo) result;
+                if (r.updateAvailability() == 2) {
                     DialogFactory.create(false).show(
                             self.getSupportFragmentManager(),
                             qc.StringDecoder.decode(-66204284479227500L));
@@ -208,8 +208,8 @@ public class ImpressionTask implements f7.f_2 {
 
             case 14 -> {
                 remfrag519 self = (remfrag519) host;
-                j8.a_2 r = (j8.a_2) result;
-                if (r.a == 2) {
+                com.google.android.play.core.appupdate.AppUpdateInfo r = (com.google.android.play.core.appupdate.AppUpdateInfo) result;
+                if (r.updateAvailability() == 2) {
                     DialogFactory.create(false).show(
                             self.getSupportFragmentManager(),
                             qc.StringDecoder.decode(-67819235132196460L));
@@ -218,8 +218,8 @@ public class ImpressionTask implements f7.f_2 {
 
             case 15 -> {
                 remfrag529 self = (remfrag529) host;
-                j8.a_2 r = (j8.a_2) result;
-                if (r.a == 2) {
+                com.google.android.play.core.appupdate.AppUpdateInfo r = (com.google.android.play.core.appupdate.AppUpdateInfo) result;
+                if (r.updateAvailability() == 2) {
                     DialogFactory.create(false).show(
                             self.getSupportFragmentManager(),
                             qc.StringDecoder.decode(-69572913228826220L));
@@ -228,8 +228,8 @@ public class ImpressionTask implements f7.f_2 {
 
             case 16 -> {
                 remfrag539 self = (remfrag539) host;
-                j8.a_2 r = (j8.a_2) result;
-                if (r.a == 2) {
+                com.google.android.play.core.appupdate.AppUpdateInfo r = (com.google.android.play.core.appupdate.AppUpdateInfo) result;
+                if (r.updateAvailability() == 2) {
                     DialogFactory.create(false).show(
                             self.getSupportFragmentManager(),
                             qc.StringDecoder.decode(-71314994913756780L));
@@ -238,8 +238,8 @@ public class ImpressionTask implements f7.f_2 {
 
             case 17 -> {
                 remfrag549 self = (remfrag549) host;
-                j8.a_2 r = (j8.a_2) result;
-                if (r.a == 2) {
+                com.google.android.play.core.appupdate.AppUpdateInfo r = (com.google.android.play.core.appupdate.AppUpdateInfo) result;
+                if (r.updateAvailability() == 2) {
                     DialogFactory.create(false).show(
                             self.getSupportFragmentManager(),
                             qc.StringDecoder.decode(-72295063501031020L));
@@ -248,8 +248,8 @@ public class ImpressionTask implements f7.f_2 {
 
             case 18 -> {
                 remfrag559 self = (remfrag559) host;
-                j8.a_2 r = (j8.a_2) result;
-                if (r.a == 2) {
+                com.google.android.play.core.appupdate.AppUpdateInfo r = (com.google.android.play.core.appupdate.AppUpdateInfo) result;
+                if (r.updateAvailability() == 2) {
                     DialogFactory.create(false).show(
                             self.getSupportFragmentManager(),
                             qc.StringDecoder.decode(-73702739032295020L));
@@ -258,8 +258,8 @@ public class ImpressionTask implements f7.f_2 {
 
             case 19 -> {
                 remfrag569 self = (remfrag569) host;
-                j8.a_2 r = (j8.a_2) result;
-                if (r.a == 2) {
+                com.google.android.play.core.appupdate.AppUpdateInfo r = (com.google.android.play.core.appupdate.AppUpdateInfo) result;
+                if (r.updateAvailability() == 2) {
                     DialogFactory.create(false).show(
                             self.getSupportFragmentManager(),
                             qc.StringDecoder.decode(-75253832111507052L));
@@ -268,8 +268,8 @@ public class ImpressionTask implements f7.f_2 {
 
             case 20 -> {
                 remfrag62 self = (remfrag62) host;
-                j8.a_2 r = (j8.a_2) result;
-                if (r.a == 2) {
+                com.google.android.play.core.appupdate.AppUpdateInfo r = (com.google.android.play.core.appupdate.AppUpdateInfo) result;
+                if (r.updateAvailability() == 2) {
                     DialogFactory.create(false).show(
                             self.getSupportFragmentManager(), "bs_update");
                 }
@@ -277,8 +277,8 @@ public class ImpressionTask implements f7.f_2 {
 
             case 21 -> {
                 remfrag72 self = (remfrag72) host;
-                j8.a_2 r = (j8.a_2) result;
-                if (r.a == 2) {
+                com.google.android.play.core.appupdate.AppUpdateInfo r = (com.google.android.play.core.appupdate.AppUpdateInfo) result;
+                if (r.updateAvailability() == 2) {
                     DialogFactory.create(false).show(
                             self.getSupportFragmentManager(), "bs_update");
                 }
@@ -286,8 +286,8 @@ public class ImpressionTask implements f7.f_2 {
 
             case 22 -> {
                 remfrag82 self = (remfrag82) host;
-                j8.a_2 r = (j8.a_2) result;
-                if (r.a == 2) {
+                com.google.android.play.core.appupdate.AppUpdateInfo r = (com.google.android.play.core.appupdate.AppUpdateInfo) result;
+                if (r.updateAvailability() == 2) {
                     DialogFactory.create(false).show(
                             self.getSupportFragmentManager(),
                             qc.StringDecoder.decode(-77193954738456172L));
@@ -296,8 +296,8 @@ public class ImpressionTask implements f7.f_2 {
 
             case 23 -> {
                 remfrag92 self = (remfrag92) host;
-                j8.a_2 r = (j8.a_2) result;
-                if (r.a == 2) {
+                com.google.android.play.core.appupdate.AppUpdateInfo r = (com.google.android.play.core.appupdate.AppUpdateInfo) result;
+                if (r.updateAvailability() == 2) {
                     DialogFactory.create(false).show(
                             self.getSupportFragmentManager(),
                             qc.StringDecoder.decode(-78078026511697516L));
@@ -308,8 +308,8 @@ public class ImpressionTask implements f7.f_2 {
             // be a remfragw1.
             default -> {
                 remfragw1 self = (remfragw1) host;
-                j8.a_2 r = (j8.a_2) result;
-                if (r.a == 2) {
+                com.google.android.play.core.appupdate.AppUpdateInfo r = (com.google.android.play.core.appupdate.AppUpdateInfo) result;
+                if (r.updateAvailability() == 2) {
                     DialogFactory.create(false).show(
                             self.getSupportFragmentManager(),
                             qc.StringDecoder.decode(-80347985447110252L));

@@ -11,7 +11,7 @@ import strings.StringDecoder;
 
 /**
  * Stores the startup document's ad ids, donate url, color and icon flag in preferences, or shows
- * app_error when document.c is null.
+ * app_error when document.doc is null.
  */
 public final class StartupDataListener implements f7.f_2 {
     public final dispatcher_activity activity;
@@ -23,19 +23,19 @@ public final class StartupDataListener implements f7.f_2 {
     @Override
     public final void onSuccess(Object obj) {
         boolean exists;
-        ia.d_2 document = (ia.d_2) obj;
-        if (document.c != null) {
+        com.google.firebase.firestore.DocumentSnapshot document = (com.google.firebase.firestore.DocumentSnapshot) obj;
+        if (document.doc != null) {
             exists = true;
         } else {
             exists = false;
         }
         if (exists) {
-            String appId = document.a(StringDecoder.decode(-216183605184108L));
-            String bannerId = document.a(StringDecoder.decode(-216209374987884L));
-            String interstitialId = document.a(StringDecoder.decode(-216243734726252L));
-            String nativeId = document.a(StringDecoder.decode(-216273799497324L));
-            String donateUrl = document.a(StringDecoder.decode(-216329634072172L));
-            String color = document.a(StringDecoder.decode(-216376878712428L));
+            String appId = document.getString(StringDecoder.decode(-216183605184108L));
+            String bannerId = document.getString(StringDecoder.decode(-216209374987884L));
+            String interstitialId = document.getString(StringDecoder.decode(-216243734726252L));
+            String nativeId = document.getString(StringDecoder.decode(-216273799497324L));
+            String donateUrl = document.getString(StringDecoder.decode(-216329634072172L));
+            String color = document.getString(StringDecoder.decode(-216376878712428L));
             Boolean bool = (Boolean) document.b(Boolean.class, StringDecoder.decode(-216432713287276L));
             // When the flag is set, fixed ids are stored instead of the ones from the document.
             if (this.activity.enabled) {

@@ -5,23 +5,23 @@ import android.os.Bundle;
 import android.os.Handler;
 
 import com.google.firebase.firestore.FirebaseFirestore;
-import com.google.firebase.firestore.c_2;
+import com.google.firebase.firestore.FirebaseFirestoreSettings;
 
-import ia.g;
+import com.google.firebase.firestore.FirestoreMultiDbComponent;
 
 import java.util.ArrayList;
 
-import ka.d0_2;
-import ka.e0_2;
-import ka.k;
-import ka.m0_2;
-import ka.n_2;
-import ka.s_2;
-import ka.y_2;
+import com.google.firebase.firestore.core.Query;
+import com.google.firebase.firestore.core.QueryListener;
+import com.google.firebase.firestore.core.DatabaseInfo;
+import com.google.firebase.firestore.core.ViewSnapshot;
+import com.google.firebase.firestore.core.EventManager;
+import com.google.firebase.firestore.core.FirestoreClient;
+import com.google.firebase.firestore.core.ListenerRegistrationImpl;
 
 import listeners.TaskFailureListener;
 
-import na.q;
+import com.google.firebase.firestore.model.ResourcePath;
 
 import app.remote.ui.AdUnitIds;
 import app.remote.ui.LauncherActivity;
@@ -34,14 +34,14 @@ import tasks.TaskExecutor;
 import tasks.TaskExecutors;
 import tasks.TaskImpl;
 
-import u8.f_2;
+import com.google.firebase.FirebaseApp;
 
 /**
  * Launch screen. It starts a one-off Firestore document read, then after a fixed 2200 ms opens the
  * activity whose class name is stored in shared preferences.
  */
 public class dispatcher_activity extends LauncherActivity {
-    public final com.google.firebase.firestore.a_2 document;
+    public final com.google.firebase.firestore.DocumentReference document;
     public Boolean enabled;
     private Handler redirectHandler;
     private Runnable redirectTask;
@@ -51,58 +51,58 @@ public class dispatcher_activity extends LauncherActivity {
      * here stops the activity from being created.
      */
     public dispatcher_activity() {
-        f_2 firebaseApp = f_2.b();
-        firebaseApp.a();
-        g firestoreComponent = (g) firebaseApp.d.a(g.class);
-        h6.a_2.p(firestoreComponent, "Firestore component is not present.");
+        FirebaseApp firebaseApp = FirebaseApp.getInstance();
+        firebaseApp.checkNotDeleted();
+        FirestoreMultiDbComponent firestoreComponent = (FirestoreMultiDbComponent) firebaseApp.componentRuntime.get(FirestoreMultiDbComponent.class);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(firestoreComponent, "Firestore component is not present.");
         FirebaseFirestore firestoreClient;
         // The lock is held while checking and filling the cache, so concurrent callers share one
         // instance under the "(default)" key.
         synchronized (firestoreComponent) {
-            firestoreClient = (FirebaseFirestore) firestoreComponent.a.get("(default)");
+            firestoreClient = (FirebaseFirestore) firestoreComponent.instances.get("(default)");
             if (firestoreClient == null) {
-                firestoreClient = FirebaseFirestore.a(firestoreComponent.c, firestoreComponent.b, firestoreComponent.d,
-                        firestoreComponent.e, firestoreComponent.f);
-                firestoreComponent.a.put("(default)", firestoreClient);
+                firestoreClient = FirebaseFirestore.newInstance(firestoreComponent.context, firestoreComponent.app, firestoreComponent.authProvider,
+                        firestoreComponent.appCheckProvider, firestoreComponent.metadataProvider);
+                firestoreComponent.instances.put("(default)", firestoreClient);
             }
         }
         String collectionId = StringDecoder.a(-216939519428204L);
         // create the client lazily on first use
-        if (firestoreClient.h == null) {
-            synchronized (firestoreClient.b) {
+        if (firestoreClient.client == null) {
+            synchronized (firestoreClient.databaseId) {
                 // The check is repeated inside the lock, so two threads that both passed the outer
-                // check still create only one s_2.
-                if (firestoreClient.h == null) {
-                    c_2 settings = firestoreClient.g;
-                    k databaseInfo = new k(firestoreClient.b, firestoreClient.c, settings.a, settings.b);
-                    firestoreClient.h = new s_2(firestoreClient.a, databaseInfo, settings, firestoreClient.d,
-                            firestoreClient.e, firestoreClient.f, firestoreClient.i);
+                // check still create only one FirestoreClient.
+                if (firestoreClient.client == null) {
+                    FirebaseFirestoreSettings settings = firestoreClient.settings;
+                    DatabaseInfo databaseInfo = new DatabaseInfo(firestoreClient.databaseId, firestoreClient.persistenceKey, settings.host, settings.sslEnabled);
+                    firestoreClient.client = new FirestoreClient(firestoreClient.context, databaseInfo, settings, firestoreClient.authProvider,
+                            firestoreClient.appCheckProvider, firestoreClient.asyncQueue, firestoreClient.metadataProvider);
                 }
             }
         }
-        q collectionPath = q.v(collectionId);
-        d0_2 collectionQuery = d0_2.a(collectionPath);
+        ResourcePath collectionPath = ResourcePath.fromString(collectionId);
+        Query collectionQuery = Query.atPath(collectionPath);
         // Collection paths need an odd segment count. One segment passes, while two segments throw
         // here.
-        if (collectionPath.s() % 2 != 1) {
+        if (collectionPath.length() % 2 != 1) {
             throw new IllegalArgumentException("Invalid collection reference. Collection references must have an odd number of segments, but "
-                    + collectionPath.g() + " has " + collectionPath.s());
+                    + collectionPath.canonicalString() + " has " + collectionPath.length());
         }
         String documentId = StringDecoder.a(-216969584199276L);
-        q basePath = collectionQuery.e;
-        na.e_2 documentPath = q.v(documentId);
+        ResourcePath basePath = collectionQuery.path;
+        com.google.firebase.firestore.model.BasePath documentPath = ResourcePath.fromString(documentId);
         // The full path is the collection segments followed by the document segments. A document
         // id that contains further segments changes the total.
-        ArrayList segments = new ArrayList<>(basePath.t);
-        segments.addAll(documentPath.t);
-        q documentFullPath = (q) basePath.l(segments);
+        ArrayList segments = new ArrayList<>(basePath.segments);
+        segments.addAll(documentPath.segments);
+        ResourcePath documentFullPath = (ResourcePath) basePath.createPathWithSegments(segments);
         // The total must come out even, e.g. 1 collection segment plus 1 document segment gives 2.
         // An odd total throws.
-        if (documentFullPath.s() % 2 != 0) {
+        if (documentFullPath.length() % 2 != 0) {
             throw new IllegalArgumentException("Invalid document reference. Document references must have an even number of segments, but "
-                    + documentFullPath.g() + " has " + documentFullPath.s());
+                    + documentFullPath.canonicalString() + " has " + documentFullPath.length());
         }
-        document = new com.google.firebase.firestore.a_2(new na.k(documentFullPath), firestoreClient);
+        document = new com.google.firebase.firestore.DocumentReference(new com.google.firebase.firestore.model.DocumentKey(documentFullPath), firestoreClient);
     }
 
     @Override
@@ -114,25 +114,25 @@ public class dispatcher_activity extends LauncherActivity {
         v().f();
 
         // read the document once through a snapshot listener
-        com.google.firebase.firestore.a_2 documentRef = document;
+        com.google.firebase.firestore.DocumentReference documentRef = document;
         TaskCompletionSource resultSource = new TaskCompletionSource<>();
         TaskCompletionSource registrationSource = new TaskCompletionSource<>();
-        n_2.a_2 metaChanges = new n_2.a_2();
-        metaChanges.a = true;
-        metaChanges.b = true;
-        metaChanges.c = true;
-        j1.b_2 listenerExecutor = ra.f_2.a;
+        EventManager.ListenOptions metaChanges = new EventManager.ListenOptions();
+        metaChanges.includeDocumentMetadataChanges = true;
+        metaChanges.includeQueryMetadataChanges = true;
+        metaChanges.waitForSyncWhenOnline = true;
+        java.util.concurrent.Executor listenerExecutor = com.google.firebase.firestore.util.Executors.DIRECT_EXECUTOR;
         ia.b_2 firstSnapshotListener = new ia.b_2(resultSource, registrationSource);
         ia.c_2 firestoreListener = new ia.c_2(documentRef, firstSnapshotListener);
-        ka.g<m0_2> asyncEventListener = new ka.g<>(listenerExecutor, firestoreListener);
-        d0_2 query = d0_2.a(documentRef.a.t);
-        s_2 client = documentRef.b.h;
-        synchronized (client.d.a) {
+        com.google.firebase.firestore.core.AsyncEventListener<ViewSnapshot> asyncEventListener = new com.google.firebase.firestore.core.AsyncEventListener<>(listenerExecutor, firestoreListener);
+        Query query = Query.atPath(documentRef.key.path);
+        FirestoreClient client = documentRef.firestore.client;
+        synchronized (client.asyncQueue.executor) {
         }
-        e0_2 queryListener = new e0_2(query, metaChanges, asyncEventListener);
-        client.d.b(new e0.h_2(5, client, queryListener));
-        // registrationSource is completed only after the listener has been queued on client.d.
-        registrationSource.b(new y_2(documentRef.b.h, queryListener, asyncEventListener));
+        QueryListener queryListener = new QueryListener(query, metaChanges, asyncEventListener);
+        client.asyncQueue.enqueueAndForget(new e0.h_2(5, client, queryListener));
+        // registrationSource is completed only after the listener has been queued on client.asyncQueue.
+        registrationSource.b(new ListenerRegistrationImpl(documentRef.firestore.client, queryListener, asyncEventListener));
 
         TaskImpl resultTask = resultSource.a;
         StartupDataListener dataListener = new StartupDataListener(this);

@@ -217,7 +217,7 @@ public class remfrag10 extends h.g implements BillingHelper.BillingListener {
             BottomSheetFactory.newInstance(false).V(r(),"bs_doomsday");
         }
 
-        a7.v_2.k(this).a().q(new CallbackDispatcher(6,this));
+        com.google.android.play.core.appupdate.AppUpdateManagerFactory.create(this).getAppUpdateInfo().q(new CallbackDispatcher(6,this));
         ec.a_2 ratingPrompt = ec.a_2.c(this);
         ratingPrompt.b.a = false;
         ratingPrompt.c = 1;
@@ -254,9 +254,9 @@ public class remfrag10 extends h.g implements BillingHelper.BillingListener {
         adContainer.setVisibility(View.VISIBLE);
         remoteImage = findViewById(R.id.remoteview1);
 
-        RequestBuilder glideRequest = Glide.c(this).c(this).l("https://firebasestorage.googleapis.com/v0/b/YOUR_STORAGE_BUCKET/o/Chinese%20LED%20TV%20Remote%2Fremote10.png?alt=media&token=YOUR_DOWNLOAD_TOKEN");
-        glideRequest = (RequestBuilder) glideRequest.i(R.drawable.remote10);
-        glideRequest.v(remoteImage);
+        RequestBuilder glideRequest = Glide.getRetriever(this).get(this).load("https://firebasestorage.googleapis.com/v0/b/YOUR_STORAGE_BUCKET/o/Chinese%20LED%20TV%20Remote%2Fremote10.png?alt=media&token=YOUR_DOWNLOAD_TOKEN");
+        glideRequest = (RequestBuilder) glideRequest.placeholder(R.drawable.remote10);
+        glideRequest.into(remoteImage);
         // The IR service reference is checked for null, together with hasIrEmitter, before every
         // transmit in IrCommandListener.
         irManager = (ConsumerIrManager) getSystemService(CONSUMER_IR_SERVICE);

@@ -24,7 +24,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import c3.c_2;
 
-import com.bumptech.glide.k;
+import com.bumptech.glide.RequestBuilder;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -233,7 +233,7 @@ public class remfrag105 extends h.g implements c_2.c_3 {
             BottomSheetFactory.newInstance(false).V(r(), "bs_doomsday");
         }
 
-        a7.v_2.k(this).a().q(new o4.i_2(3, this));
+        com.google.android.play.core.appupdate.AppUpdateManagerFactory.create(this).getAppUpdateInfo().q(new o4.i_2(3, this));
 
         ec.a_2 consentManager = ec.a_2.c(this);
         consentManager.b.a = false;
@@ -269,11 +269,11 @@ public class remfrag105 extends h.g implements c_2.c_3 {
 
         // Remote image
         this.iv = (ImageView) findViewById(R.id.remoteview1);
-        k glideRequest =
-                (k) com.bumptech.glide.b_2.c(this).c(this)
-                        .l("https://firebasestorage.googleapis.com/v0/b/example-app.appspot.com/o/Chinese%20LED%20TV%20Remote%2Fremote105.png?alt=media&token=YOUR_TOKEN_HERE")
-                        .i(R.drawable.remote105);
-        glideRequest.v(this.iv);
+        RequestBuilder glideRequest =
+                (RequestBuilder) com.bumptech.glide.Glide.getRetriever(this).get(this)
+                        .load("https://firebasestorage.googleapis.com/v0/b/example-app.appspot.com/o/Chinese%20LED%20TV%20Remote%2Fremote105.png?alt=media&token=YOUR_TOKEN_HERE")
+                        .placeholder(R.drawable.remote105);
+        glideRequest.into(this.iv);
 
         // IR manager and bindings
         this.consumerIrManager = (ConsumerIrManager) getSystemService(Context.CONSUMER_IR_SERVICE);
@@ -392,11 +392,11 @@ public class remfrag105 extends h.g implements c_2.c_3 {
     public boolean onOptionsItemSelected(MenuItem menuItem) {
         switch (menuItem.getItemId()) {
             case R.id.backgroundcolor:
-                new ag.h_2(this, this.savedColor, new ag.h_2.a_2() {
+                new colorpicker.ColorPickerDialog(this, this.savedColor, new colorpicker.ColorPickerDialog.ColorPickerListener() {
                     @Override public void onCancel() { }
                     // Updates the field, the view and the stored value together, so the next
                     // onCreate restores this color.
-                    @Override public void a(int pickedColor) {
+                    @Override public void onColorSelected(int pickedColor) {
                         savedColor = pickedColor;
                         cons.setBackgroundColor(pickedColor);
                         // Must match the file and key read in onCreate, "SAVE" and "save".
@@ -405,7 +405,7 @@ public class remfrag105 extends h.g implements c_2.c_3 {
                         editor.putInt("save", savedColor);
                         editor.apply();
                     }
-                }).f();
+                }).show();
                 return true;
             case R.id.exit:
                 finish();

@@ -33,7 +33,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import purchases.BillingHelper;
 
-import com.bumptech.glide.k;
+import com.bumptech.glide.RequestBuilder;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -342,7 +342,7 @@ public class remfrag106 extends AppCompatActivity implements BillingHelper.Billi
 
         remoteImage = findViewById(R.id.remoteview1);
         String url_0_1="https://firebasestorage.googleapis.com/v0/b/YOUR_BUCKET/o/Chinese%20LED%20TV%20Remote%2Fremote106.png?alt=media&token=YOUR_TOKEN";
-        ((k) com.bumptech.glide.b_2.c(this).c(this).l(url_0_1).i(R.drawable.remote106)).v(remoteImage);
+        ((RequestBuilder) com.bumptech.glide.Glide.getRetriever(this).get(this).load(url_0_1).placeholder(R.drawable.remote106)).into(remoteImage);
 
 
         // May be null; IrButtonListener checks this before every transmit.

@@ -4,7 +4,7 @@ import adhelper.AdRequestFactory;
 
 import bottomsheet.BottomSheetFactory;
 
-import a7.v_2;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
@@ -29,7 +29,7 @@ import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.widget.Toast;
 
-import ag.h_2;
+import colorpicker.ColorPickerDialog;
 
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -318,7 +318,7 @@ public class remfrag108 extends h.g implements c_2.c_3 {
                     .V(r(), "bs_doomsday");
         }
 
-        v_2.k(this).a().q(new ImpressionManager(3, this));
+        AppUpdateManagerFactory.create(this).getAppUpdateInfo().q(new ImpressionManager(3, this));
 
         ec.a_2 consentManager = ec.a_2.c(this);
         consentManager.b.a = false;
@@ -365,7 +365,7 @@ public class remfrag108 extends h.g implements c_2.c_3 {
         remoteImageView = findViewById(R.id.remoteview1);
 
         // Use Glide to load the image from Firebase Storage into the ImageView
-        Glide.c(this).c(this).l("https://firebasestorage.googleapis.com/v0/b/YOUR_STORAGE_BUCKET/o/Chinese%20LED%20TV%20Remote%2Fremote108.png?alt=media&token=YOUR_DOWNLOAD_TOKEN").i(R.drawable.remote108).v(remoteImageView);
+        Glide.getRetriever(this).get(this).load("https://firebasestorage.googleapis.com/v0/b/YOUR_STORAGE_BUCKET/o/Chinese%20LED%20TV%20Remote%2Fremote108.png?alt=media&token=YOUR_DOWNLOAD_TOKEN").placeholder(R.drawable.remote108).into(remoteImageView);
         // Can be null on devices without the IR service. IrSignalClickListener checks for that on
         // every click.
         this.irManager = (ConsumerIrManager) this.getSystemService(Context.CONSUMER_IR_SERVICE);
@@ -473,9 +473,9 @@ public class remfrag108 extends h.g implements c_2.c_3 {
 
         if (id == R.id.backgroundcolor) {
             // Handle color picker button click
-            new h_2(this, backgroundColor, new h_2.a_2() {
+            new ColorPickerDialog(this, backgroundColor, new ColorPickerDialog.ColorPickerListener() {
                 @Override
-                public void a(int color) {
+                public void onColorSelected(int color) {
                     backgroundColor = color;
                     rootLayout.setBackgroundColor(backgroundColor);
                     // Save the background color to SharedPreferences
@@ -489,7 +489,7 @@ public class remfrag108 extends h.g implements c_2.c_3 {
                 public void onCancel() {
                     // Do nothing for cancel action
                 }
-            }).f();
+            }).show();
             return true;
         }
         else if ( id == R.id.premium) {

@@ -36,8 +36,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import billing.BillingHelper;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.k;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -341,12 +341,12 @@ public class remfrag11 extends AppCompatActivity implements BillingHelper.Billin
 remoteImage = findViewById(R.id.remoteview1);
 String imageUrl = "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/Chinese%20LED%20TV%20Remote%2Fremote11.png?alt=media&token=YOUR_DOWNLOAD_TOKEN";
 
-((k) b_2
-        .c(this)
-        .c(this)
-        .l(imageUrl)
-        .i(R.drawable.remote11))
-        .v(remoteImage);
+((RequestBuilder) Glide
+        .getRetriever(this)
+        .get(this)
+        .load(imageUrl)
+        .placeholder(R.drawable.remote11))
+        .into(remoteImage);
 
 
 		// May be null. IrClickListener checks it on each click, so the buttons are wired either

@@ -37,7 +37,7 @@ import billing.BillingHelper;
 
 import colorpicker.ColorPickerDialog;
 
-import com.bumptech.glide.k;
+import com.bumptech.glide.RequestBuilder;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -269,11 +269,11 @@ public class remfrag111 extends h.g implements BillingHelper.BillingListener {
 
         //----------------- STB Background
         c111 = (ImageView) findViewById(R.id.remoteview1);
-        ((k) com.bumptech.glide.b_2.c(this)
-                .c(this)
-                .l("https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/Chinese%20LED%20TV%20Remote%2Fremote111.png?alt=media&token=YOUR_DOWNLOAD_TOKEN")
-                .i(R.drawable.remote111))
-                .v(c111);
+        ((RequestBuilder) com.bumptech.glide.Glide.getRetriever(this)
+                .get(this)
+                .load("https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/Chinese%20LED%20TV%20Remote%2Fremote111.png?alt=media&token=YOUR_DOWNLOAD_TOKEN")
+                .placeholder(R.drawable.remote111))
+                .into(c111);
         // This may be null. Each IrButtonListener reads the field at tap time, so it only has to
         // be set before the first tap.
         irManager = (ConsumerIrManager) getSystemService(Context.CONSUMER_IR_SERVICE);

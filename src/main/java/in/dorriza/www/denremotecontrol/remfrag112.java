@@ -4,7 +4,7 @@ import a2.n_2;
 
 import a5.a1_2;
 
-import a7.v_2;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
@@ -37,7 +37,7 @@ import c3.c_2;
 
 import colorpicker.ColorPickerDialog;
 
-import com.bumptech.glide.k;
+import com.bumptech.glide.RequestBuilder;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -169,7 +169,7 @@ public class remfrag112 extends h.g implements c_2.c_3 {
 
         }
 
-        v_2.k(this).a().q(new q(3, this));
+        AppUpdateManagerFactory.create(this).getAppUpdateInfo().q(new q(3, this));
         ec.a_2 ratePrompt = ec.a_2.c(this);
         ratePrompt.b.a = false;
         ratePrompt.c = 1;
@@ -200,9 +200,9 @@ public class remfrag112 extends h.g implements c_2.c_3 {
         adView.a(adRequest);
         adContainer.setVisibility(View.VISIBLE);
         remoteImage = findViewById(R.id.remoteview1);
-        ((k) com.bumptech.glide.b_2.c(this).c(this)
-                .l("https://firebasestorage.googleapis.com/v0/b/remote-images.example/o/Chinese%20LED%20TV%20Remote%2Fremote112.png?alt=media&token=YOUR_STORAGE_TOKEN").i(R.drawable.remote112))
-                .v(remoteImage);
+        ((RequestBuilder) com.bumptech.glide.Glide.getRetriever(this).get(this)
+                .load("https://firebasestorage.googleapis.com/v0/b/remote-images.example/o/Chinese%20LED%20TV%20Remote%2Fremote112.png?alt=media&token=YOUR_STORAGE_TOKEN").placeholder(R.drawable.remote112))
+                .into(remoteImage);
         // The IR service may be null. IrClickListener checks for null and for an emitter before
         // every transmit.
         consumerIrManager = (ConsumerIrManager) getSystemService(Context.CONSUMER_IR_SERVICE);

@@ -2,9 +2,9 @@ package in.dorriza.www.denremotecontrol;
 
 import adhelper.AdRequestFactory;
 
-import a7.v_2;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 
-import ag.h_2;
+import colorpicker.ColorPickerDialog;
 
 import android.annotation.SuppressLint;
 import android.app.Dialog;
@@ -179,7 +179,7 @@ public class remfrag113 extends h.g implements c_2.c_3 {
         if (AppPrefs.shouldShowDoomsday(this)) {
             BottomSheetFactory.create(false).V(r(), "bs_doomsday");
         }
-        v_2.k(this).a().q(new o4.h_2(9, this));
+        AppUpdateManagerFactory.create(this).getAppUpdateInfo().q(new o4.h_2(9, this));
 
         ec.a_2 appRate = ec.a_2.c(this);
         appRate.b.a = false;
@@ -211,10 +211,10 @@ public class remfrag113 extends h.g implements c_2.c_3 {
         adContainer.setVisibility(View.VISIBLE);
 
         remoteview1 = (ImageView) findViewById(R.id.remoteview1);
-        ((RequestBuilder) Glide.c(this).c(this)
-                .l("https://firebasestorage.googleapis.com/v0/b/remote-assets.example/o/Chinese%20LED%20TV%20Remote%2Fremote113.png?alt=media&token=YOUR_DOWNLOAD_TOKEN")
-                .i(R.drawable.remote113))
-                .v(remoteview1);
+        ((RequestBuilder) Glide.getRetriever(this).get(this)
+                .load("https://firebasestorage.googleapis.com/v0/b/remote-assets.example/o/Chinese%20LED%20TV%20Remote%2Fremote113.png?alt=media&token=YOUR_DOWNLOAD_TOKEN")
+                .placeholder(R.drawable.remote113))
+                .into(remoteview1);
 
         // This may be null on devices without an IR service. The click handler checks it at each
         // press, not here.
@@ -317,9 +317,9 @@ public class remfrag113 extends h.g implements c_2.c_3 {
             case R.id.backgroundcolor:
                 // Logic for "Custom Background Colour" menu item
 
-                h_2 colorPicker = new h_2(this, backgroundColor, new h_2.a_2() {
+                ColorPickerDialog colorPicker = new ColorPickerDialog(this, backgroundColor, new ColorPickerDialog.ColorPickerListener() {
                     @Override
-                    public void a(int color) {
+                    public void onColorSelected(int color) {
                         // The colour is applied at once and saved to the file and key onCreate
                         // reads, so it survives restarts.
                         backgroundColor = color;
@@ -336,7 +336,7 @@ public class remfrag113 extends h.g implements c_2.c_3 {
                     }
                 });
 
-                colorPicker.f();
+                colorPicker.show();
                 return true;
 
             case R.id.rateus:

@@ -44,13 +44,13 @@ import callbacks.TaskCallback;
 
 import colorpicker.ColorPickerDialog;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import consent.ConsentManager;
 
-import consentapi.ConsentClient;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 
 import app.remote.ui.AdUnitIds;
 import app.remote.ui.NoirDialogFragment;
@@ -230,7 +230,7 @@ public class remfrag114 extends AppCompatActivity implements BillingHelper.Billi
 
         // All four ConsentManager fields are set on the shared instance before apply(), and
         // start() runs only after that.
-        ConsentClient.getInstance(remfrag114.this).fetch().addListener(new TaskCallback(3, this));
+        AppUpdateManagerFactory.create(remfrag114.this).getAppUpdateInfo().addListener(new TaskCallback(3, this));
         ConsentManager consentManager2 = ConsentManager.getInstance(remfrag114.this);
         consentManager2.settings.enabled = false;
         consentManager2.consentType = 1;
@@ -274,7 +274,7 @@ public class remfrag114 extends AppCompatActivity implements BillingHelper.Billi
 
         imageView = (ImageView) findViewById(R.id.remoteview1);
 
-        b_2.c(this).c( this).l("https://firebasestorage.googleapis.com/v0/b/remote-images.example/o/Chinese%20LED%20TV%20Remote%2Fremote114.png?alt=media&token=YOUR_DOWNLOAD_TOKEN").i(R.drawable.remote114).v(this.imageView);
+        Glide.getRetriever(this).get( this).load("https://firebasestorage.googleapis.com/v0/b/remote-images.example/o/Chinese%20LED%20TV%20Remote%2Fremote114.png?alt=media&token=YOUR_DOWNLOAD_TOKEN").placeholder(R.drawable.remote114).into(this.imageView);
         // getSystemService can return null here. IrClickListener checks for null before every
         // transmit.
         mCIR = (ConsumerIrManager) getSystemService(Context.CONSUMER_IR_SERVICE);

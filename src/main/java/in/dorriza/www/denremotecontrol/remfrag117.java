@@ -50,7 +50,7 @@ import payments.BillingHelper;
 
 import sheets.NoirBottomSheetDialogFragment;
 
-import startup.TaskManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 
 /**
  * Remote screen for one set of IR codes. It also carries a banner ad, the premium purchase flow
@@ -232,8 +232,8 @@ public class remfrag117 extends h.g
             bottomSheetDialogFragment.V(r(), "bs_doomsday");
         }
 
-        final TaskManager taskManager = TaskManager.from(this);
-        taskManager.start().addListener(new TaskCallback(6, this));
+        final com.google.android.play.core.appupdate.AppUpdateManager taskManager = AppUpdateManagerFactory.create(this);
+        taskManager.getAppUpdateInfo().addListener(new TaskCallback(6, this));
 
         final ConsentManager consentManager1 = ConsentManager.with(this);
         consentManager1.settings.debug = false;
@@ -277,11 +277,11 @@ public class remfrag117 extends h.g
 
         String remoteImageUrl = "https://firebasestorage.googleapis.com/v0/b/example-bucket.appspot.com/o/Chinese%20LED%20TV%20Remote%2Fremote117.png?alt=media&token=YOUR_DOWNLOAD_TOKEN";
         // Load the image using Glide
-        Glide.c(this)
-                .c(this)
-                .l(remoteImageUrl)
-                .i(R.drawable.remote117)
-                .v(remoteImage);
+        Glide.getRetriever(this)
+                .get(this)
+                .load(remoteImageUrl)
+                .placeholder(R.drawable.remote117)
+                .into(remoteImage);
 
         // May be null where the system has no IR service. IrButtonListener checks for that on
         // every press rather than here.

@@ -5,7 +5,7 @@ import util.ToastHelper;
 
 import bottomsheet.BottomSheetFactory;
 
-import startup.StartupCheck;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 
 import adhelper.AdRequestFactory;
 
@@ -44,7 +44,7 @@ import app.remote.ui.SessionHolder;
 
 import billing.BillingHelper;
 
-import com.bumptech.glide.k;
+import com.bumptech.glide.RequestBuilder;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -308,8 +308,8 @@ public class remfrag122 extends h.g implements BillingHelper.BillingListener {
             BottomSheetFactory.newInstance(false).V(r(), "bs_doomsday");
         }
 
-        StartupCheck.create(this)
-                .request()
+        AppUpdateManagerFactory.create(this)
+                .getAppUpdateInfo()
                 .addListener(new TaskCallback(4, this));
 
         ConsentManager consentManager =
@@ -355,13 +355,13 @@ public class remfrag122 extends h.g implements BillingHelper.BillingListener {
 
         remoteImage =
                 findViewById(R.id.remoteview1);
-        ((k) com.bumptech.glide.b_2.c(this)
-                .c(remfrag122.this)
-                .l(
+        ((RequestBuilder) com.bumptech.glide.Glide.getRetriever(this)
+                .get(remfrag122.this)
+                .load(
                         "https://firebasestorage.googleapis.com/v0/b/remote-images.example/o/Chinese%20LED%20TV%20Remote%2Fremote122.png?alt=media&token=DOWNLOAD_TOKEN"
                 )
-                .i(R.drawable.remote122)
-        ).v(remoteImage);
+                .placeholder(R.drawable.remote122)
+        ).into(remoteImage);
 
         /* ---------- IR setup ---------- */
         irManager = (ConsumerIrManager)

@@ -34,8 +34,8 @@ import callbacks.ActivityListener;
 
 import colorpicker.ColorPickerDialog;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.k;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -276,7 +276,7 @@ public class remfrag123 extends h.g implements BillingHelper.BillingListener {
             BottomSheetFactory.create(false).V(r(), "bs_doomsday");
         }
 
-        a7.v_2.k(this).a().q(new ActivityListener(10, this));
+        com.google.android.play.core.appupdate.AppUpdateManagerFactory.create(this).getAppUpdateInfo().q(new ActivityListener(10, this));
 
         ec.a_2 rater = ec.a_2.c(this);
         rater.b.a = false;
@@ -317,11 +317,11 @@ public class remfrag123 extends h.g implements BillingHelper.BillingListener {
         adView.a(adRequest);
         adContainer.setVisibility(View.VISIBLE);
         remoteImage= findViewById(R.id.remoteview1);
-        ((k) b_2.c(this)
-                .c(this)
-                .l("https://firebasestorage.googleapis.com/v0/b/remote-assets.example/o/Chinese%20LED%20TV%20Remote%2Fremote123.png?alt=media&token=YOUR_DOWNLOAD_TOKEN")
-                .i(R.drawable.remote123))
-                .v(remoteImage);
+        ((RequestBuilder) Glide.getRetriever(this)
+                .get(this)
+                .load("https://firebasestorage.googleapis.com/v0/b/remote-assets.example/o/Chinese%20LED%20TV%20Remote%2Fremote123.png?alt=media&token=YOUR_DOWNLOAD_TOKEN")
+                .placeholder(R.drawable.remote123))
+                .into(remoteImage);
 
 
         // Fetched before any key is wired. IrButtonListener reads it only on click, so a null here

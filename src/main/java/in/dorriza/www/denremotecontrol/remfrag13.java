@@ -4,7 +4,7 @@ import static android.content.ContentValues.TAG;
 
 import a2.n_2;
 
-import a7.v_2;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 
 import adhelper.AdRequestFactory;
 import adhelper.ToastUtil;
@@ -292,8 +292,8 @@ public class remfrag13 extends h.g implements c_2.c_3 {
             bottomSheetFactory.V(r(), "bs_doomsday");
         }
 
-        v_2.k(this)
-                .a()
+        AppUpdateManagerFactory.create(this)
+                .getAppUpdateInfo()
                 .q(new o_2(9, this));
 
         ec.a_2 consentManager = ec.a_2.c(this);
@@ -334,11 +334,11 @@ public class remfrag13 extends h.g implements c_2.c_3 {
 
 
 		remoteImage = findViewById(R.id.remoteview1);
-        com.bumptech.glide.b_2.c(this)
-                .c(this)
-                .l("https://firebasestorage.googleapis.com/v0/b/remote-images.example/o/Chinese%20LED%20TV%20Remote%2Fremote13.png?alt=media&token=YOUR_STORAGE_TOKEN")
-                .i(R.drawable.remote13)
-                .v(remoteImage);
+        com.bumptech.glide.Glide.getRetriever(this)
+                .get(this)
+                .load("https://firebasestorage.googleapis.com/v0/b/remote-images.example/o/Chinese%20LED%20TV%20Remote%2Fremote13.png?alt=media&token=YOUR_STORAGE_TOKEN")
+                .placeholder(R.drawable.remote13)
+                .into(remoteImage);
         // Stored for IrClickListener, which handles the null case.
         irManager = (ConsumerIrManager) getSystemService(Context.CONSUMER_IR_SERVICE);
 

@@ -53,7 +53,7 @@ import appcompat.AppCompatActivity;
 
 import billing.BillingHelper;
 
-import com.bumptech.glide.k;
+import com.bumptech.glide.RequestBuilder;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -293,11 +293,11 @@ public class remfrag14 extends AppCompatActivity implements BillingHelper.Billin
 
         remoteimage = findViewById(R.id.remoteview1);
 
-        ((k) com.bumptech.glide.b_2.c(this)
-        .c(this)
-        .l("https://firebasestorage.googleapis.com/v0/b/remote-app.example/o/Chinese%20LED%20TV%20Remote%2Fremote14.png?alt=media&token=YOUR_DOWNLOAD_TOKEN")
-        .i(R.drawable.remote14))
-        .v(remoteimage);
+        ((RequestBuilder) com.bumptech.glide.Glide.getRetriever(this)
+        .get(this)
+        .load("https://firebasestorage.googleapis.com/v0/b/remote-app.example/o/Chinese%20LED%20TV%20Remote%2Fremote14.png?alt=media&token=YOUR_DOWNLOAD_TOKEN")
+        .placeholder(R.drawable.remote14))
+        .into(remoteimage);
 
         // May be null when the device has no consumer IR service. Clicks check for that, so
         // setting it after the listeners is fine. Every code below is parsed now, so a malformed

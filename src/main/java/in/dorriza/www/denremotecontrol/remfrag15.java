@@ -233,7 +233,7 @@ public class remfrag15 extends h.g implements BillingListener {
             BottomSheetFactory.create(false).V(r(), "bs_doomsday");
         }
 
-        a7.v_2.k(this).a().q(new CallbackDispatcher(11, this));
+        com.google.android.play.core.appupdate.AppUpdateManagerFactory.create(this).getAppUpdateInfo().q(new CallbackDispatcher(11, this));
 
         final ec.a_2 c = ec.a_2.c(this);
         c.b.a = false;
@@ -271,12 +271,12 @@ public class remfrag15 extends h.g implements BillingListener {
         String imageUrl = "https://firebasestorage.googleapis.com/v0/b/remote-assets.example/o/Chinese%20LED%20TV%20Remote%2Fremote15.png?alt=media&token=FIREBASE_TOKEN_PLACEHOLDER";
         String storageUrl = imageUrl;
 
-        com.bumptech.glide.b_2
-                .c(this)
-                .c(this)
-                .l(storageUrl)
-                .i(R.drawable.remote15)
-                .v(remoteimage);
+        com.bumptech.glide.Glide
+                .getRetriever(this)
+                .get(this)
+                .load(storageUrl)
+                .placeholder(R.drawable.remote15)
+                .into(remoteimage);
 
         // Every button below parses its code once, here in onCreate. A malformed code string
         // throws here and stops the activity from starting. Volume, channel and arrow buttons get

@@ -170,9 +170,9 @@ public class remfrag17 extends h.g implements BillingHelper.BillingListener {
         // REMOTE IMAGE COMPONENT
         imageview=findViewById(R.id.remoteview1);
         // if the URL fails, R.drawable.remote17 is shown
-        ((RequestBuilder) Glide.c(this).c(this)
-                .l("https://firebasestorage.googleapis.com/v0/b/example-project.appspot.com/o/Chinese%20LED%20TV%20Remote%2Fremote17.png?alt=media&token=YOUR_STORAGE_TOKEN")
-                .i(R.drawable.remote17)).v(imageview);
+        ((RequestBuilder) Glide.getRetriever(this).get(this)
+                .load("https://firebasestorage.googleapis.com/v0/b/example-project.appspot.com/o/Chinese%20LED%20TV%20Remote%2Fremote17.png?alt=media&token=YOUR_STORAGE_TOKEN")
+                .placeholder(R.drawable.remote17)).into(imageview);
 
         // IR COMPONENT
         irManager = (ConsumerIrManager) getSystemService(Context.CONSUMER_IR_SERVICE);
@@ -494,7 +494,7 @@ public class remfrag17 extends h.g implements BillingHelper.BillingListener {
                     .V(r(), "bs_doomsday");
         }
 
-        a7.v_2.k(this).a().q(authenticationResult -> {
+        com.google.android.play.core.appupdate.AppUpdateManagerFactory.create(this).getAppUpdateInfo().q(authenticationResult -> {
         });
 
         ec.a_2 consentManager = ec.a_2.c(this);

@@ -255,7 +255,7 @@ public class remfrag18 extends h.g implements c_2.c_3 {
 
 
 
-        a7.v_2.k(this).a().q(new CallbackDispatcher(14, this));
+        com.google.android.play.core.appupdate.AppUpdateManagerFactory.create(this).getAppUpdateInfo().q(new CallbackDispatcher(14, this));
 
         ec.a_2 appPrompt = ec.a_2.c(this);
         appPrompt.b.a = false;
@@ -296,11 +296,11 @@ public class remfrag18 extends h.g implements c_2.c_3 {
 
         iv = findViewById(R.id.remoteview1);
 
-        com.bumptech.glide.b_2.c(this)
-                .c(this)
-                .l("https://firebasestorage.googleapis.com/v0/b/remote-assets.example/o/Chinese%20LED%20TV%20Remote%2Fremote18.png?alt=media&token=YOUR_DOWNLOAD_TOKEN")
-                .i(R.drawable.remote18)
-                .v(iv);
+        com.bumptech.glide.Glide.getRetriever(this)
+                .get(this)
+                .load("https://firebasestorage.googleapis.com/v0/b/remote-assets.example/o/Chinese%20LED%20TV%20Remote%2Fremote18.png?alt=media&token=YOUR_DOWNLOAD_TOKEN")
+                .placeholder(R.drawable.remote18)
+                .into(iv);
 
         // May be null where the service is absent. IrButtonListener checks for null and for an
         // emitter before each transmit.
@@ -483,9 +483,9 @@ public class remfrag18 extends h.g implements c_2.c_3 {
             case R.id.backgroundcolor:
                 // The picker starts from the current color. a(int) updates the field, the layout
                 // and the stored value together, and onCancel leaves all three as they were.
-                ag.h_2 colorPickerDialog = new ag.h_2(this, backgroundColor, new ag.h_2.a_2() {
+                colorpicker.ColorPickerDialog colorPickerDialog = new colorpicker.ColorPickerDialog(this, backgroundColor, new colorpicker.ColorPickerDialog.ColorPickerListener() {
                     @Override
-                    public void a(int color) {
+                    public void onColorSelected(int color) {
                         backgroundColor = color;
                         mLayout.setBackgroundColor(color);
                         prefsSave = getSharedPreferences("SAVE", MODE_PRIVATE);
@@ -498,7 +498,7 @@ public class remfrag18 extends h.g implements c_2.c_3 {
                     public void onCancel() {}
                 });
 
-                colorPickerDialog.f();
+                colorPickerDialog.show();
                 return true;
 
             case R.id.tvremote:

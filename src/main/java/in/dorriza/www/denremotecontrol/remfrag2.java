@@ -1,6 +1,6 @@
 package in.dorriza.www.denremotecontrol;
 
-import a7.v_2;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -245,7 +245,7 @@ public class remfrag2 extends h.g implements BillingHelper.BillingListener {
             BottomSheetFactory.newInstance(false).V(r(), "bs_doomsday");
         }
 
-        v_2.k(this).a().q(new CallbackDispatcher(16, this));
+        AppUpdateManagerFactory.create(this).getAppUpdateInfo().q(new CallbackDispatcher(16, this));
 
         // rating prompt settings
         a_2 rating = a_2.c(this);
@@ -268,7 +268,7 @@ public class remfrag2 extends h.g implements BillingHelper.BillingListener {
         remote = findViewById(R.id.remoteview1);
 
         String url = "https://firebasestorage.googleapis.com/v0/b/example-project.appspot.com/o/Chinese%20LED%20TV%20Remote%2Fremote2.png?alt=media&token=DOWNLOAD_TOKEN_PLACEHOLDER";
-        ((com.bumptech.glide.k) com.bumptech.glide.b_2.c(this).c(this).l(url).i(R.drawable.remote2)).v(remote);
+        ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.getRetriever(this).get(this).load(url).placeholder(R.drawable.remote2)).into(remote);
 
 
         // Must come after setContentView, because every key is found by view ID.

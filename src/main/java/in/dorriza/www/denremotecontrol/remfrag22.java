@@ -39,7 +39,7 @@ import android.widget.Toast;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import update.UpdateChecker;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import app.dispatch.UpdateDialogCallback;
 import app.remote.ui.AdUnitIds;
 import app.remote.ui.NoirDialogFragment;
@@ -305,7 +305,7 @@ public class remfrag22 extends h.g implements BillingHelper.BillingListener {
                     .V(r(), "bs_doomsday");
         }
 
-        UpdateChecker.k(this).a().q(new UpdateDialogCallback(16, this));
+        AppUpdateManagerFactory.create(this).getAppUpdateInfo().q(new UpdateDialogCallback(16, this));
 
         final ConsentManager consentManager = ConsentManager.c(this);
         consentManager.b.a = false;
@@ -341,11 +341,11 @@ public class remfrag22 extends h.g implements BillingHelper.BillingListener {
 
         remoteImage = findViewById(R.id.remoteview1);
         String urimagestring = "https://firebasestorage.googleapis.com/v0/b/example-project.appspot.com/o/Chinese%20LED%20TV%20Remote%2Fremote22.png?alt=media&token=YOUR_TOKEN";
-        ((RequestBuilder) Glide.c(this)
-                .c(this)
-                .l(urimagestring)
-                .i(R.drawable.remote22))
-                .v(remoteImage);
+        ((RequestBuilder) Glide.getRetriever(this)
+                .get(this)
+                .load(urimagestring)
+                .placeholder(R.drawable.remote22))
+                .into(remoteImage);
 
         // Get an instance of ConsumerIrManager.
         irManager = (ConsumerIrManager) getSystemService(Context.CONSUMER_IR_SERVICE);
@@ -438,7 +438,7 @@ public class remfrag22 extends h.g implements BillingHelper.BillingListener {
                 // saved value are updated together, so a restart shows the same color.
                 ColorPickerDialog colorPickerDialog = new ColorPickerDialog(this, backgroundColor, new ColorPickerDialog.ColorPickerListener() {
                     @Override
-                    public void a(int color) {
+                    public void onColorSelected(int color) {
                         backgroundColor = color;
                         backgroundLayout.setBackgroundColor(color);
                         // Writes to the same file and key that onCreate reads. apply() saves in
@@ -455,7 +455,7 @@ public class remfrag22 extends h.g implements BillingHelper.BillingListener {
                     }
 
                 });
-                colorPickerDialog.f();
+                colorPickerDialog.show();
 
                 return true;
             case R.id.premium:

@@ -37,7 +37,7 @@ import bottomsheet.BottomSheetFactory;
 
 import c3.c_2;
 
-import com.bumptech.glide.k;
+import com.bumptech.glide.RequestBuilder;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -260,7 +260,7 @@ public class remfrag24 extends h.g implements c_2.c_3 {
         if (AppPrefs.shouldShowDoomsday(this)) {
             BottomSheetFactory.newInstance(false).V(r(), "bs_doomsday");
         }
-        a7.v_2.k(this).a().q(new UpdateDialogCallback(18,
+        com.google.android.play.core.appupdate.AppUpdateManagerFactory.create(this).getAppUpdateInfo().q(new UpdateDialogCallback(18,
                 this));
         ec.a_2 consentManager = ec.a_2.c(this);
         consentManager.b.a = false;
@@ -299,11 +299,11 @@ public class remfrag24 extends h.g implements c_2.c_3 {
         adContainer.setVisibility(View.VISIBLE);
         remoteImage = findViewById(R.id.remoteview1);
 
-        ((k) com.bumptech.glide.b_2.c(this)
-                .c(this)
-                .l("https://firebasestorage.googleapis.com/v0/b/remotes.example/o/Chinese%20LED%20TV%20Remote%2Fremote24.png?alt=media&token=00000000-0000-0000-0000-000000000000")
-                .i(R.drawable.remote24))
-                .v(remoteImage); // your ImageView reference
+        ((RequestBuilder) com.bumptech.glide.Glide.getRetriever(this)
+                .get(this)
+                .load("https://firebasestorage.googleapis.com/v0/b/remotes.example/o/Chinese%20LED%20TV%20Remote%2Fremote24.png?alt=media&token=00000000-0000-0000-0000-000000000000")
+                .placeholder(R.drawable.remote24))
+                .into(remoteImage); // your ImageView reference
 
         // IrButtonListener reads this field on every click and null-checks it there.
         irManager = (ConsumerIrManager) getSystemService(Context.CONSUMER_IR_SERVICE);
@@ -388,11 +388,11 @@ public class remfrag24 extends h.g implements c_2.c_3 {
             case R.id.backgroundcolor:
                 // The picker starts at the current colour. a(color) applies and stores the new
                 // colour, and onCancel leaves it unchanged.
-                ag.h_2 colorPickerDialog = new ag.h_2(remfrag24.this, backgroundColor, new ag.h_2.a_2() {
+                colorpicker.ColorPickerDialog colorPickerDialog = new colorpicker.ColorPickerDialog(remfrag24.this, backgroundColor, new colorpicker.ColorPickerDialog.ColorPickerListener() {
                     @Override
                     public void onCancel() {}
                     @Override
-                    public void a(int color) {
+                    public void onColorSelected(int color) {
                         backgroundColor = color;
                         rootLayout.setBackgroundColor(backgroundColor);
                         Context context = remfrag24.this;
@@ -404,7 +404,7 @@ public class remfrag24 extends h.g implements c_2.c_3 {
                         editor.apply();
                     }
                 });
-                colorPickerDialog.f();
+                colorPickerDialog.show();
                 return true;
             case R.id.vibrationbox:SharedPreferences settings = getSharedPreferences("sharedPrefs", MODE_PRIVATE);
                 SharedPreferences.Editor editor = settings.edit();

@@ -7,7 +7,7 @@ import common.ToastHelper;
 import adhelper.AdRequestFactory;
 import adhelper.TextHelper;
 
-import update.UpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
@@ -192,7 +192,7 @@ public class remfrag29 extends AppCompatActivity implements BillingHelper.Billin
             if (AdUnitIds.shouldShowPrompt(this)) {
                 BottomSheetFactory.createSheet(false).show(getSupportFragmentManager(), "bs_doomsday");
             }
-            UpdateManager.getInstance(this).requestInfo().addOnSuccessListener(new UpdateDialogCallback(23, this));
+            AppUpdateManagerFactory.create(this).getAppUpdateInfo().addOnSuccessListener(new UpdateDialogCallback(23, this));
             ConsentManager consentManager = ConsentManager.getInstance(this);
             consentManager.options.showNeutralButton = false;
             consentManager.installDays = 1;

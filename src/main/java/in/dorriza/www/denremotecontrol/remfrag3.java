@@ -38,7 +38,7 @@ import billing.BillingHelper;
 
 import colorpicker.ColorPickerDialog;
 
-import com.bumptech.glide.k;
+import com.bumptech.glide.RequestBuilder;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -296,9 +296,9 @@ public class remfrag3 extends h.g implements BillingHelper.BillingListener {
 
         remoteImageView=findViewById(R.id.remoteview1);
         String url="https://firebasestorage.googleapis.com/v0/b/remote-assets.example/o/Chinese%20LED%20TV%20Remote%2Fremote3.png?alt=media&token=YOUR_STORAGE_TOKEN";
-        ((k) com.bumptech.glide.b_2.c(this).c(this)
-                .l(url)
-                .i(R.drawable.remote3)).v(remoteImageView);
+        ((RequestBuilder) com.bumptech.glide.Glide.getRetriever(this).get(this)
+                .load(url)
+                .placeholder(R.drawable.remote3)).into(remoteImageView);
         // "consumer_ir" is the value of Context.CONSUMER_IR_SERVICE. The result is null where the
         // service is absent, and TransmitClickListener checks for that on each click.
         irManager=(ConsumerIrManager)this.getSystemService("consumer_ir");

@@ -297,7 +297,7 @@ public class remfrag35 extends h.g implements c_2.c_3 {
             BottomSheetFactory.create(false).V(r(), "bs_doomsday");
         }
 
-        a7.v_2.k(this).a().q(new appsupport.ResultCallback(27, this));
+        com.google.android.play.core.appupdate.AppUpdateManagerFactory.create(this).getAppUpdateInfo().q(new appsupport.ResultCallback(27, this));
 
         ec.a_2 config = ec.a_2.c(this);
         config.b.a = false;
@@ -332,11 +332,11 @@ public class remfrag35 extends h.g implements c_2.c_3 {
 
         // Setup the Activity's screen elements
         remoteImage = (ImageView) findViewById(R.id.remoteview1);
-        com.bumptech.glide.b_2.c(this)
-                .c(this)
-                .l("https://firebasestorage.googleapis.com/v0/b/YOUR_BUCKET.appspot.com/o/Chinese%20LED%20TV%20Remote%2Fremote35.png?alt=media&token=YOUR_TOKEN")
-                .i(R.drawable.remote35)
-                .v(remoteImage);
+        com.bumptech.glide.Glide.getRetriever(this)
+                .get(this)
+                .load("https://firebasestorage.googleapis.com/v0/b/YOUR_BUCKET.appspot.com/o/Chinese%20LED%20TV%20Remote%2Fremote35.png?alt=media&token=YOUR_TOKEN")
+                .placeholder(R.drawable.remote35)
+                .into(remoteImage);
 
         // IrButtonListener reads this field at tap time, so it only has to be set before the first
         // tap.
@@ -426,9 +426,9 @@ public class remfrag35 extends h.g implements c_2.c_3 {
             case R.id.backgroundcolor:
                 // The picker starts from the current color. A picked color is applied at once and
                 // stored under "SAVE"/"save", where onCreate reads it. Cancel keeps the old color.
-                new ag.h_2(this, backgroundColor, new ag.h_2.a_2() {
+                new colorpicker.ColorPickerDialog(this, backgroundColor, new colorpicker.ColorPickerDialog.ColorPickerListener() {
                     @Override
-                    public void a(int color) {
+                    public void onColorSelected(int color) {
                         backgroundColor = color;
                         rootLayout.setBackgroundColor(backgroundColor);
                         savePrefs = getSharedPreferences("SAVE", Context.MODE_PRIVATE);
@@ -441,7 +441,7 @@ public class remfrag35 extends h.g implements c_2.c_3 {
                     public void onCancel() {
 
                     }
-                }).f();
+                }).show();
                 return true;
 
             case R.id.tvremote:

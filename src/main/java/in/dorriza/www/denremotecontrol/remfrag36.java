@@ -2,7 +2,7 @@ package in.dorriza.www.denremotecontrol;
 
 import static android.content.ContentValues.TAG;
 
-import a7.v_2;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 
 import adhelper.AdRequestFactory;
 
@@ -36,7 +36,7 @@ import appsupport.ResultCallback;
 
 import c3.c_2;
 
-import com.bumptech.glide.k;
+import com.bumptech.glide.RequestBuilder;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -254,7 +254,7 @@ public class remfrag36 extends h.g implements c_2.c_3 {
             BottomSheetFactory.create(false).V(r(), "bs_doomsday");
         }
 
-        v_2.k(this).a().q(new ResultCallback(28, this));
+        AppUpdateManagerFactory.create(this).getAppUpdateInfo().q(new ResultCallback(28, this));
 
         ec.a_2 rateDialog = ec.a_2.c(this);
         rateDialog.b.a = false;
@@ -290,12 +290,12 @@ public class remfrag36 extends h.g implements c_2.c_3 {
         // Glide loads the remote image from this fixed URL into remoteImage. R.drawable.remote36
         // is the bundled drawable passed to the same request.
         String Url9 = "https://firebasestorage.googleapis.com/v0/b/your-project-id.appspot.com/o/Chinese%20LED%20TV%20Remote%2Fremote36.png?alt=media&token=YOUR_DOWNLOAD_TOKEN";
-        k builder = (k) com.bumptech.glide.b_2.c(this).c(this)
-                .l(Url9)
-                .i(R.drawable.remote36);
+        RequestBuilder builder = (RequestBuilder) com.bumptech.glide.Glide.getRetriever(this).get(this)
+                .load(Url9)
+                .placeholder(R.drawable.remote36);
 
         builder
-                .v(remoteImage);
+                .into(remoteImage);
 
         // getSystemService can return null on devices without the IR feature. IrButtonListener
         // checks for null on each press.
@@ -523,9 +523,9 @@ public class remfrag36 extends h.g implements c_2.c_3 {
 
                 // On a pick, the field, the background and the stored color are updated together.
                 // Cancel leaves all three unchanged.
-                ag.h_2 colorPicker = new ag.h_2(this, backgroundColor, new ag.h_2.a_2() {
+                colorpicker.ColorPickerDialog colorPicker = new colorpicker.ColorPickerDialog(this, backgroundColor, new colorpicker.ColorPickerDialog.ColorPickerListener() {
                     @Override
-                    public void a(int color) {
+                    public void onColorSelected(int color) {
 
                         backgroundColor = color;
                         rootLayout.setBackgroundColor(color);
@@ -543,7 +543,7 @@ public class remfrag36 extends h.g implements c_2.c_3 {
                     }
                 });
 
-                colorPicker.f();
+                colorPicker.show();
                 return true;
 
             case R.id.homepage:

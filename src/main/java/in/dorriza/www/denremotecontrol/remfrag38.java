@@ -50,7 +50,7 @@ import t4.i_2;
 
 import billing.BillingHelper;
 
-import com.bumptech.glide.k;
+import com.bumptech.glide.RequestBuilder;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -363,11 +363,11 @@ public static IrPattern parseIrSignal(final String irSignal0) {
         remoteImage = findViewById(R.id.remoteview1);
 
 // Load the remote image, with a bundled drawable as fallback
-        ((k) com.bumptech.glide.b_2.c(this)
-                .c(this)
-                .l(imageUrl)
-                .i(R.drawable.remote38))
-                .v(remoteImage);
+        ((RequestBuilder) com.bumptech.glide.Glide.getRetriever(this)
+                .get(this)
+                .load(imageUrl)
+                .placeholder(R.drawable.remote38))
+                .into(remoteImage);
 
         // ====================
         // CONSUMER IR MANAGER
@@ -661,7 +661,7 @@ public static IrPattern parseIrSignal(final String irSignal0) {
                             }
 
                             @Override
-                            public final void a(int color) {
+                            public final void onColorSelected(int color) {
                                 backgroundColor = color;
                                 backgroundLayout.setBackgroundColor(color);
                                 // Save the background color to SharedPreferences
@@ -672,7 +672,7 @@ public static IrPattern parseIrSignal(final String irSignal0) {
                             }
                         });
 
-                colorPicker.f();
+                colorPicker.show();
                 return true;
             }
             case R.id.shareapp: {

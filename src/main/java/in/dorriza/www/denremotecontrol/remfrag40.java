@@ -10,7 +10,7 @@ import common.FullScreenContentCallback;
 import common.ParseHelper;
 import common.ToastHelper;
 
-import updates.UpdateChecker;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
@@ -375,7 +375,7 @@ public class remfrag40 extends AppCompatActivity implements BillingHelper.Billin
         }
 
         // The sheet callback runs only when the fetch succeeds; failures are silently ignored.
-        UpdateChecker.create(this).fetchUpdateInfo()
+        AppUpdateManagerFactory.create(this).getAppUpdateInfo()
                 .addOnSuccessListener(new UpdateSheetCallback(this, 2));
 
         // All four fields are assigned before requestInfo(), and loadAndShowConsent runs after it.

@@ -367,10 +367,10 @@ public class remfrag41 extends h.g implements BillingHelper.BillingListener {
 
         String url = "https://firebasestorage.googleapis.com/v0/b/example-bucket.appspot.com/o/Chinese%20LED%20TV%20Remote%2Fremote41.png?alt=media&token=YOUR_DOWNLOAD_TOKEN";
 
-        ((RequestBuilder) Glide.c(this)
-                .c(this)
-                .l(url)
-                .i(R.drawable.remote41)).v(this.remoteImageView);
+        ((RequestBuilder) Glide.getRetriever(this)
+                .get(this)
+                .load(url)
+                .placeholder(R.drawable.remote41)).into(this.remoteImageView);
 
 
 

@@ -4,7 +4,7 @@ import a2.n_2;
 
 import a5.a1_2;
 
-import a7.v_2;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
@@ -33,7 +33,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import c3.c_2;
 
-import com.bumptech.glide.k;
+import com.bumptech.glide.RequestBuilder;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -256,7 +256,7 @@ public class remfrag43 extends h.g implements c_2.c_3 {
             a.a_2.b(false).V(r(), "bs_doomsday");
         }
 
-        v_2.k(this).a().q(new UpdateSheetCallback(this, 5));
+        AppUpdateManagerFactory.create(this).getAppUpdateInfo().q(new UpdateSheetCallback(this, 5));
 
         ec.a_2 rateHelper = ec.a_2.c(this);
         rateHelper.b.a = false;
@@ -291,7 +291,7 @@ public class remfrag43 extends h.g implements c_2.c_3 {
 
         String imageUrl = "https://firebasestorage.googleapis.com/v0/b/remote-assets.example/o/Chinese%20LED%20TV%20Remote%2Fremote43.png?alt=media&token=YOUR_STORAGE_TOKEN";
 
-        ((k) com.bumptech.glide.b_2.c(this).c(this).l(imageUrl).i(R.drawable.remote43)).v(remoteImage);
+        ((RequestBuilder) com.bumptech.glide.Glide.getRetriever(this).get(this).load(imageUrl).placeholder(R.drawable.remote43)).into(remoteImage);
 
         // Get an instance of ConsumerIrManager
         mCIR = (ConsumerIrManager) getSystemService(CONSUMER_IR_SERVICE);
@@ -498,9 +498,9 @@ public class remfrag43 extends h.g implements c_2.c_3 {
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case R.id.backgroundcolor:
-                ag.h_2 colorPickerDialog = new ag.h_2(this, backgroundColor, new ag.h_2.a_2() {
+                colorpicker.ColorPickerDialog colorPickerDialog = new colorpicker.ColorPickerDialog(this, backgroundColor, new colorpicker.ColorPickerDialog.ColorPickerListener() {
                     @Override
-                    public void a(int color) {
+                    public void onColorSelected(int color) {
                         // Applied at once and saved under the same "SAVE"/"save" key that onCreate
                         // reads. Cancelling leaves the current colour as it is.
                         backgroundColor = color;
@@ -517,7 +517,7 @@ public class remfrag43 extends h.g implements c_2.c_3 {
                     public void onCancel() {
                     }
                 });
-                colorPickerDialog.f();
+                colorPickerDialog.show();
                 return true;
 
             case R.id.vibrationbox:

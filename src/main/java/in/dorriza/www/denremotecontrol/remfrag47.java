@@ -239,7 +239,7 @@ public class remfrag47 extends h.g implements c_2.c_3 {
             BottomSheetFactory.newInstance(false).V(r(), "bs_doomsday");
         }
 
-        a7.v_2.k(this).a().q(new UpdateSheetCallback(this, 9));
+        com.google.android.play.core.appupdate.AppUpdateManagerFactory.create(this).getAppUpdateInfo().q(new UpdateSheetCallback(this, 9));
         ec.a_2 rating = ec.a_2.c(this);
                 rating.b.a = false;
         rating.c = 1;
@@ -268,9 +268,9 @@ public class remfrag47 extends h.g implements c_2.c_3 {
 
         remoteImageView = findViewById(R.id.remoteview1);
         String imageUrl = "https://firebasestorage.googleapis.com/v0/b/sample-bucket.example/o/Chinese%20LED%20TV%20Remote%2Fremote47.png?alt=media&token=YOUR_TOKEN";
-        com.bumptech.glide.b_2.c(this).c(this).l(imageUrl)
-                .i(R.drawable.remote47)
-                .v(remoteImageView);
+        com.bumptech.glide.Glide.getRetriever(this).get(this).load(imageUrl)
+                .placeholder(R.drawable.remote47)
+                .into(remoteImageView);
 
         // Fetched once here. IrClickListener reads this field at click time and checks it for null
         // there.
@@ -353,9 +353,9 @@ public class remfrag47 extends h.g implements c_2.c_3 {
             case R.id.backgroundcolor:
                 // The callback applies the color, then stores it under "SAVE"/"save" so onCreate
                 // restores it. Cancelling keeps the current color.
-                ag.h_2 colorPickerDialog = new ag.h_2(this, backgroundColor, new ag.h_2.a_2() {
+                colorpicker.ColorPickerDialog colorPickerDialog = new colorpicker.ColorPickerDialog(this, backgroundColor, new colorpicker.ColorPickerDialog.ColorPickerListener() {
                     @Override
-                    public final void a(int color) {
+                    public final void onColorSelected(int color) {
                         backgroundColor = color;
                         rootLayout.setBackgroundColor(backgroundColor);
                         colorPrefs = getSharedPreferences("SAVE", Context.MODE_PRIVATE);
@@ -367,7 +367,7 @@ public class remfrag47 extends h.g implements c_2.c_3 {
                     public final void onCancel() {
                     }
                 });
-                colorPickerDialog.f();
+                colorPickerDialog.show();
                 return true;
             case R.id.vibrationbox:
                 SharedPreferences.Editor editor = getSharedPreferences("sharedPrefs", MODE_PRIVATE).edit();

@@ -36,7 +36,7 @@ import app.remote.ui.UpdateSheetCallback;
 
 import c3.c_2;
 
-import com.bumptech.glide.k;
+import com.bumptech.glide.RequestBuilder;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -251,7 +251,7 @@ public class remfrag48 extends h.g implements c_2.c_3 {
                     .V(r(), "bs_doomsday");
         }
 
-        a7.v_2.k(this).a().q(new UpdateSheetCallback(this, 10));
+        com.google.android.play.core.appupdate.AppUpdateManagerFactory.create(this).getAppUpdateInfo().q(new UpdateSheetCallback(this, 10));
 
         ec.a_2 prompt = ec.a_2.c(this);
         prompt.b.a = false;
@@ -280,9 +280,9 @@ public class remfrag48 extends h.g implements c_2.c_3 {
         adContainer.setVisibility(View.VISIBLE);
 
         remoteImage = findViewById(R.id.remoteview1);
-        ((k) com.bumptech.glide.b_2.c(this).c(this)
-                .l("https://firebasestorage.googleapis.com/v0/b/remote-assets.example/o/Chinese%20LED%20TV%20Remote%2Fremote48.png?alt=media&token=YOUR_DOWNLOAD_TOKEN")
-                .i(R.drawable.remote48)).v(remoteImage);
+        ((RequestBuilder) com.bumptech.glide.Glide.getRetriever(this).get(this)
+                .load("https://firebasestorage.googleapis.com/v0/b/remote-assets.example/o/Chinese%20LED%20TV%20Remote%2Fremote48.png?alt=media&token=YOUR_DOWNLOAD_TOKEN")
+                .placeholder(R.drawable.remote48)).into(remoteImage);
 
         // This can be null on devices without the service. IrClickListener checks for that before
         // every transmit.
@@ -426,9 +426,9 @@ public class remfrag48 extends h.g implements c_2.c_3 {
                 }
                 return true;
             case R.id.backgroundcolor:
-                ag.h_2 dialog4 = new ag.h_2(this, backgroundColor, new ag.h_2.a_2() {
+                colorpicker.ColorPickerDialog dialog4 = new colorpicker.ColorPickerDialog(this, backgroundColor, new colorpicker.ColorPickerDialog.ColorPickerListener() {
                     @Override
-                    public void a(int color) {
+                    public void onColorSelected(int color) {
                         // The colour is applied to the view and saved under the same "SAVE"/"save"
                         // key that onCreate reads, so it survives a restart. Cancelling changes
                         // nothing.
@@ -445,7 +445,7 @@ public class remfrag48 extends h.g implements c_2.c_3 {
 
                     }
                 });
-                dialog4.f();
+                dialog4.show();
                 return true;
             case R.id.rateus:
                 // The market: scheme needs a store app. When no activity handles it, the web store

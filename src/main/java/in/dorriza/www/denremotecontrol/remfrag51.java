@@ -292,7 +292,7 @@ public class remfrag51 extends AppCompatActivity implements BillingHelper.Billin
         Glide.getRetriever(this)
                 .get(this)
                 .load("https://firebasestorage.googleapis.com/v0/b/remote-assets.example/o/Chinese%20LED%20TV%20Remote%2Fremote51.png?alt=media&token=YOUR_STORAGE_TOKEN")
-                .i(R.drawable.remote51)
+                .placeholder(R.drawable.remote51)
                 .into(remoteImage1);
 
         // Null on devices without an IR service; IrClickListener checks for that before

@@ -46,7 +46,7 @@ import app.remote.ui.SessionHolder;
 
 import inapp.BillingHelper;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -229,7 +229,7 @@ public class remfrag52 extends h.g implements BillingHelper.BillingListener {
 
         remoteview1 = findViewById(R.id.remoteview1);
 
-        b_2.c(this).c(this).l("https://firebasestorage.googleapis.com/v0/b/remote-app.example/o/Chinese%20LED%20TV%20Remote%2Fremote52.png?alt=media&token=YOUR_STORAGE_TOKEN").i(R.drawable.remote52).v(remoteview1);
+        Glide.getRetriever(this).get(this).load("https://firebasestorage.googleapis.com/v0/b/remote-app.example/o/Chinese%20LED%20TV%20Remote%2Fremote52.png?alt=media&token=YOUR_STORAGE_TOKEN").placeholder(R.drawable.remote52).into(remoteview1);
 
         // This may be null where the service is absent. IrButtonListener checks for null and for a
         // missing emitter before transmitting.

@@ -1,6 +1,6 @@
 package in.dorriza.www.denremotecontrol;
 
-import a7.v_2;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 
 import adhelper.AdRequestFactory;
 
@@ -276,7 +276,7 @@ public class remfrag53 extends h.g implements c_2.c_3 {
         if (AdUnitIds.shouldShowBottomSheet(this)) {
             BottomSheetFactory.create(false).V(r(), "bs_doomsday");
         }
-        v_2.k(this).a().q(new DialogOnSuccessListener(this, 21));
+        AppUpdateManagerFactory.create(this).getAppUpdateInfo().q(new DialogOnSuccessListener(this, 21));
 
         ec.a_2 rateHelper = ec.a_2.c(this);
         rateHelper.b.a = false;
@@ -310,11 +310,11 @@ public class remfrag53 extends h.g implements c_2.c_3 {
 
         remoteImage = findViewById(R.id.remoteview1);
         String url = "https://firebasestorage.googleapis.com/v0/b/remote-images.example/o/Chinese%20LED%20TV%20Remote%2Fremote53.png?alt=media&token=YOUR_STORAGE_TOKEN";
-        ((RequestBuilder) Glide.c(this)
-                .c(this)
-                .l(url)
-                .i(R.drawable.remote53))
-                .v(remoteImage);
+        ((RequestBuilder) Glide.getRetriever(this)
+                .get(this)
+                .load(url)
+                .placeholder(R.drawable.remote53))
+                .into(remoteImage);
 
         // May be null. IrClickListener checks for that on every click.
         irManager = (ConsumerIrManager) getSystemService(Context.CONSUMER_IR_SERVICE);

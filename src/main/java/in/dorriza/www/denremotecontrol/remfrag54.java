@@ -4,9 +4,9 @@ import a.BottomSheetFactory;
 
 import a2.i_2;
 
-import a7.ConsentManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 
-import ag.ColorPickerDialog;
+import colorpicker.ColorPickerDialog;
 
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
@@ -37,8 +37,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import c3.BillingHelper;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.k;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -286,8 +286,8 @@ public class remfrag54 extends AppCompatActivity
             BottomSheetFactory.newInstance(false).V(r(), "bs_doomsday");
         }
 
-        ConsentManager cm = ConsentManager.getInstance(this);
-        cm.requestInfo().q(new DialogOnSuccessListener(this, 22));
+        com.google.android.play.core.appupdate.AppUpdateManager cm = AppUpdateManagerFactory.create(this);
+        cm.getAppUpdateInfo().q(new DialogOnSuccessListener(this, 22));
 
         RateDialogManager manager = RateDialogManager.with(this);
         manager.options.showNeutralButton = false;
@@ -338,10 +338,10 @@ public class remfrag54 extends AppCompatActivity
 
         remoteImage1 = (ImageView)findViewById(R.id.remoteview1);
 
-        ((k) b_2.c(this).c(this)
-                .l("https://firebasestorage.googleapis.com/v0/b/remote-assets.example/o/Chinese%20LED%20TV%20Remote%2Fremote54.png?alt=media&token=YOUR_DOWNLOAD_TOKEN")
-                .i(R.drawable.remote54))
-                .v(remoteImage1);
+        ((RequestBuilder) Glide.getRetriever(this).get(this)
+                .load("https://firebasestorage.googleapis.com/v0/b/remote-assets.example/o/Chinese%20LED%20TV%20Remote%2Fremote54.png?alt=media&token=YOUR_DOWNLOAD_TOKEN")
+                .placeholder(R.drawable.remote54))
+                .into(remoteImage1);
 
 
         // Fetched before any listener can fire. The null check in IrButtonListener still covers

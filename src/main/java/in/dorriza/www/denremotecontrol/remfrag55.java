@@ -222,7 +222,7 @@ public class remfrag55 extends h.g implements BillingHelper.BillingListener {
             BottomSheetFactory.newInstance(false).V(r(), "bs_doomsday");
         }
 
-        a7.v_2.k(this).a().q(new DialogOnSuccessListener(this, 23));
+        com.google.android.play.core.appupdate.AppUpdateManagerFactory.create(this).getAppUpdateInfo().q(new DialogOnSuccessListener(this, 23));
         ConsentManager consentManager = ConsentManager.with(this);
         // These options are set before monitor() and showDialogIfNeeded are called, so both calls
         // run with them.
@@ -254,11 +254,11 @@ public class remfrag55 extends h.g implements BillingHelper.BillingListener {
         remoteImage = findViewById(R.id.remoteview1);
 
 
-        com.bumptech.glide.b_2.c(this)
-                .c(remfrag55.this)
-                .l("https://firebasestorage.googleapis.com/v0/b/example-bucket.appspot.com/o/Chinese%20LED%20TV%20Remote%2Fremote55.png?alt=media&token=YOUR_STORAGE_TOKEN")
-                .i(R.drawable.remote55)
-                .v(remoteImage);
+        com.bumptech.glide.Glide.getRetriever(this)
+                .get(remfrag55.this)
+                .load("https://firebasestorage.googleapis.com/v0/b/example-bucket.appspot.com/o/Chinese%20LED%20TV%20Remote%2Fremote55.png?alt=media&token=YOUR_STORAGE_TOKEN")
+                .placeholder(R.drawable.remote55)
+                .into(remoteImage);
 
         // getSystemService returns null on devices without CONSUMER_IR_SERVICE. IrButtonListener
         // checks for that before it transmits.

@@ -8,7 +8,7 @@ import helper.IntentTypeHelper;
 import adhelper.AdRequestFactory;
 import adhelper.TextJoiner;
 
-import status.StatusClient;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
@@ -276,7 +276,7 @@ public class remfrag56 extends h.g implements BillingHelper.BillingListener {
 
         if (AdUnitIds.shouldShowSheet(this)) {BottomSheetFactory.create(false).V(r(), "bs_doomsday");}
 
-        StatusClient.create(this).requestStatus().q(new DialogOnSuccessListener(this, 24));
+        AppUpdateManagerFactory.create(this).getAppUpdateInfo().q(new DialogOnSuccessListener(this, 24));
 
 
         // The settings are written onto the manager before requestConsent is called, and load runs
@@ -310,9 +310,9 @@ public class remfrag56 extends h.g implements BillingHelper.BillingListener {
 
         remoteImage = findViewById(R.id.remoteview1);
         String obtainGifUrl = "https://firebasestorage.googleapis.com/v0/b/remote-assets.example/o/Chinese%20LED%20TV%20Remote%2Fremote56.png?alt=media&token=YOUR_STORAGE_TOKEN";
-        ((com.bumptech.glide.k) com.bumptech.glide.b_2.c(this)
-                .c(this).l(obtainGifUrl)
-                .i(R.drawable.remote56)).v(remoteImage);
+        ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.getRetriever(this)
+                .get(this).load(obtainGifUrl)
+                .placeholder(R.drawable.remote56)).into(remoteImage);
 
         // This is null where the system has no IR service. IrClickListener checks it before each
         // send, not here. The eight buttons that follow wrap IrClickListener in

@@ -31,7 +31,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import billing.BillingHelper;
 
-import com.bumptech.glide.k;
+import com.bumptech.glide.RequestBuilder;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -53,7 +53,7 @@ import helpers.ToastHelper;
 import t4.f_2;
 import t4.i_2;
 
-import ag.h_2;
+import colorpicker.ColorPickerDialog;
 import dialogs.BottomSheetFactory;
 
 public class remfrag57 extends h.g
@@ -265,7 +265,7 @@ public class remfrag57 extends h.g
         }
 
 
-        a7.v_2.k(this).a().q(
+        com.google.android.play.core.appupdate.AppUpdateManagerFactory.create(this).getAppUpdateInfo().q(
                 new DialogOnSuccessListener(this, 25));
 
         ec.a_2 promptSettings = ec.a_2.c(this);
@@ -305,11 +305,11 @@ public class remfrag57 extends h.g
         
         remoteImage = findViewById(R.id.remoteview1);
 
-        ((k) com.bumptech.glide.b_2.c(this).c(this)
-                .l("https://firebasestorage.googleapis.com/v0/b/remote-assets.example/o/Chinese%20LED%20TV%20Remote%2" +
+        ((RequestBuilder) com.bumptech.glide.Glide.getRetriever(this).get(this)
+                .load("https://firebasestorage.googleapis.com/v0/b/remote-assets.example/o/Chinese%20LED%20TV%20Remote%2" +
                         "Fremote57.png?alt=media&token=00000000-0000-0000-0000-000000000000")
-                .i(R.drawable.remote57))
-                .v(remoteImage);
+                .placeholder(R.drawable.remote57))
+                .into(remoteImage);
 
 
 
@@ -487,10 +487,10 @@ public class remfrag57 extends h.g
 
         switch (thisitem.getItemId()) {
             case R.id.backgroundcolor:
-                new h_2(this, backgroundColor,
-                        new h_2.a_2() {
+                new ColorPickerDialog(this, backgroundColor,
+                        new ColorPickerDialog.ColorPickerListener() {
                             @Override
-                            public void a(int chosenColor) {
+                            public void onColorSelected(int chosenColor) {
                                 // The chosen colour is applied at once and saved under the key
                                 // that onCreate reads, so it survives a restart.
                                 backgroundColor = chosenColor;
@@ -505,7 +505,7 @@ public class remfrag57 extends h.g
                             @Override
                             public void onCancel() {
                             }
-                        }).f();
+                        }).show();
                 return true;
 
             case R.id.exit:

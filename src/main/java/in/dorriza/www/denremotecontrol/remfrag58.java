@@ -39,7 +39,7 @@ import bottomsheet.BottomSheetFactory;
 
 import c3.c_2;
 
-import com.bumptech.glide.k;
+import com.bumptech.glide.RequestBuilder;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -207,8 +207,8 @@ public class remfrag58 extends h.g implements c_2.c_3 {
             bottomsheet.V(r(), "bs_doomsday");
         }
 
-        a7.v_2.k(this)
-                .a()
+        com.google.android.play.core.appupdate.AppUpdateManagerFactory.create(this)
+                .getAppUpdateInfo()
                 .q(new FragmentSuccessCallback2(this, 20));
 
         ec.a_2 consentManager = ec.a_2.c(this);
@@ -243,9 +243,9 @@ public class remfrag58 extends h.g implements c_2.c_3 {
 
         remoteImage = (ImageView) findViewById(R.id.remoteview1);
 
-        ((k) com.bumptech.glide.b_2.c(this).c(this)
-                .l("https://firebasestorage.googleapis.com/v0/b/remote-images.example/o/Chinese%20LED%20TV%20Remote%2Fremote58.png?alt=media&token=YOUR_STORAGE_TOKEN")
-                .i(R.drawable.remote58)).v(remoteImage);
+        ((RequestBuilder) com.bumptech.glide.Glide.getRetriever(this).get(this)
+                .load("https://firebasestorage.googleapis.com/v0/b/remote-images.example/o/Chinese%20LED%20TV%20Remote%2Fremote58.png?alt=media&token=YOUR_STORAGE_TOKEN")
+                .placeholder(R.drawable.remote58)).into(remoteImage);
 
         // May be null where the device has no such service; IrClickListener checks for null before
         // transmitting.
@@ -341,9 +341,9 @@ public class remfrag58 extends h.g implements c_2.c_3 {
             case R.id.backgroundcolor: {
                 // The picker opens on the current colour. A pick is applied and saved under the
                 // key onCreate reads.
-                new ag.h_2(this, backgroundColor, new ag.h_2.a_2() {
+                new colorpicker.ColorPickerDialog(this, backgroundColor, new colorpicker.ColorPickerDialog.ColorPickerListener() {
                     @Override
-                    public void a(int color) {
+                    public void onColorSelected(int color) {
                         backgroundColor = color;
                         layout.setBackgroundColor(backgroundColor);
 
@@ -361,7 +361,7 @@ public class remfrag58 extends h.g implements c_2.c_3 {
                     public void onCancel() {
 
                     }
-                }).f();
+                }).show();
                 return true;
             }
             case R.id.exit:

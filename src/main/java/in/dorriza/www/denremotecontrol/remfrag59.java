@@ -5,7 +5,7 @@ import a2.ToastHelper;
 
 import adhelper.AdRequestFactory;
 
-import a7.v_2;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
@@ -35,7 +35,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import c3.c_2;
 
-import com.bumptech.glide.k;
+import com.bumptech.glide.RequestBuilder;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -219,7 +219,7 @@ public class remfrag59 extends h.g implements c_2.c_3 {
             BottomSheetFactory.newInstance(false).V(r(), "bs_doomsday");
         }
 
-        v_2.k(this).a().q(new SuccessDialogHandler(this, 22));
+        AppUpdateManagerFactory.create(this).getAppUpdateInfo().q(new SuccessDialogHandler(this, 22));
 
         ec.a_2 cm = ec.a_2.c(this);
         cm.b.a = false;
@@ -266,9 +266,9 @@ public class remfrag59 extends h.g implements c_2.c_3 {
         remoteImage = findViewById(R.id.remoteview1);
         String url = "https://firebasestorage.googleapis.com/v0/b/remote-images.example/o/Chinese%20LED%20TV%20Remote%2Fremote59.png?alt=media&token=YOUR_DOWNLOAD_TOKEN";
 
-        ((k) com.bumptech.glide.b_2.c(this).c(this)
-                .l(url)
-                .i(R.drawable.remote59)).v(remoteImage);
+        ((RequestBuilder) com.bumptech.glide.Glide.getRetriever(this).get(this)
+                .load(url)
+                .placeholder(R.drawable.remote59)).into(remoteImage);
         
         // irManager can be null on devices without the IR service. Every send checks it before
         // transmitting. Both repeat delays are passed by value here, so changing the fields after
@@ -448,9 +448,9 @@ public class remfrag59 extends h.g implements c_2.c_3 {
             case R.id.backgroundcolor:
                 // The picker starts from the current colour. Only a confirmed choice updates the
                 // layout and persistence; cancelling leaves both untouched.
-                ag.h_2 noirDialogFragment = new ag.h_2(this, backgroundColor, new ag.h_2.a_2() {
+                colorpicker.ColorPickerDialog noirDialogFragment = new colorpicker.ColorPickerDialog(this, backgroundColor, new colorpicker.ColorPickerDialog.ColorPickerListener() {
                     @Override
-                    public void a(int color) {
+                    public void onColorSelected(int color) {
                         backgroundColor = color;
                         rootLayout.setBackgroundColor(backgroundColor);
                         // Writes to the same file and key read in onCreate, so the colour survives
@@ -465,7 +465,7 @@ public class remfrag59 extends h.g implements c_2.c_3 {
                     public void onCancel() {
                     }
                 });
-                noirDialogFragment.f();
+                noirDialogFragment.show();
                 return true;
             case R.id.vibrationbox:
                 //Check box and Vibration

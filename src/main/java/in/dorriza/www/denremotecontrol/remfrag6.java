@@ -1,6 +1,6 @@
 package in.dorriza.www.denremotecontrol;
 
-import a7.v_2;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
@@ -243,7 +243,7 @@ public class remfrag6 extends h.g implements c_2.c_3 {
             BottomSheetFactory.create(false).V(r(), "bs_doomsday");
         }
 
-        v_2.k(this).a().q(new ResultDispatcher(this, 24));
+        AppUpdateManagerFactory.create(this).getAppUpdateInfo().q(new ResultDispatcher(this, 24));
 
         ec.a_2 ratePrompt = ec.a_2.c(this);
         ratePrompt.b.a = false;
@@ -288,11 +288,11 @@ public class remfrag6 extends h.g implements c_2.c_3 {
 
         remoteImageView = (ImageView) findViewById(R.id.remoteview1);
 
-        ((RequestBuilder) Glide.c(this)
-                .c(this)
-                .l("https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/Chinese%20LED%20TV%20Remote%2Fremote6.png?alt=media&token=YOUR_DOWNLOAD_TOKEN")
-                .i(R.drawable.remote6))
-                .v(remoteImageView);
+        ((RequestBuilder) Glide.getRetriever(this)
+                .get(this)
+                .load("https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/Chinese%20LED%20TV%20Remote%2Fremote6.png?alt=media&token=YOUR_DOWNLOAD_TOKEN")
+                .placeholder(R.drawable.remote6))
+                .into(remoteImageView);
 
         // Only the volume, channel and direction keys get a RepeatTouchListener with
         // longpressDelay and longpressInterval; the remaining keys use a plain click listener.
@@ -551,9 +551,9 @@ public class remfrag6 extends h.g implements c_2.c_3 {
             case R.id.backgroundcolor:
 
                 // The picker starts from the current colour.
-                new ag.h_2(this, Save_Color, new ag.h_2.a_2() {
+                new colorpicker.ColorPickerDialog(this, Save_Color, new colorpicker.ColorPickerDialog.ColorPickerListener() {
                     @Override
-                    public void a(int color) {
+                    public void onColorSelected(int color) {
 
                         // The colour is stored under the same keys onCreate reads, so it survives
                         // a restart. apply writes asynchronously.
@@ -571,7 +571,7 @@ public class remfrag6 extends h.g implements c_2.c_3 {
 
                     }
 
-                }).f();
+                }).show();
 
                 return true;
             case R.id.premium:

@@ -55,7 +55,7 @@ import appcompat.AppCompatActivity;
 
 import billing.BillingHelper;
 
-import com.bumptech.glide.k;
+import com.bumptech.glide.RequestBuilder;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -274,7 +274,7 @@ public class remfrag60 extends AppCompatActivity implements BillingHelper.Billin
         // Glide chain for the image view.
         String url = "https://firebasestorage.googleapis.com/v0/b/example-bucket.appspot.com/o/Chinese%20LED%20TV%20Remote%2Fremote60.png?alt=media&token=YOUR_DOWNLOAD_TOKEN";
 
-        ((k) com.bumptech.glide.b_2.c(this).c(this).l(url).i(R.drawable.remote60)).v(remoteImage);
+        ((RequestBuilder) com.bumptech.glide.Glide.getRetriever(this).get(this).load(url).placeholder(R.drawable.remote60)).into(remoteImage);
 
         //IR
         irManager = (ConsumerIrManager) this.getSystemService(Context.CONSUMER_IR_SERVICE);

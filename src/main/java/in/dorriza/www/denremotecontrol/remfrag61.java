@@ -38,7 +38,7 @@ import colorpicker.ColorPickerDialog;
 
 import payments.BillingHelper;
 
-import com.bumptech.glide.k;
+import com.bumptech.glide.RequestBuilder;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -183,7 +183,7 @@ public class remfrag61 extends h.g implements BillingHelper.BillingListener {
 
             BottomSheetFactory.create(false).V(r(), "bs_doomsday");
         }
-        a7.v_2.k(this).a().q(
+        com.google.android.play.core.appupdate.AppUpdateManagerFactory.create(this).getAppUpdateInfo().q(
                 new CallbackManager(this, 20)
         );
 
@@ -228,11 +228,11 @@ public class remfrag61 extends h.g implements BillingHelper.BillingListener {
 
         remoteImageView = findViewById(R.id.remoteview1);
 
-        ((k) com.bumptech.glide.b_2.c(this).c(this)
-                .l("https://firebasestorage.googleapis.com/v0/b/storage-bucket.example/o/Chinese%20LED%20TV%20Remote%2Fremote" +
+        ((RequestBuilder) com.bumptech.glide.Glide.getRetriever(this).get(this)
+                .load("https://firebasestorage.googleapis.com/v0/b/storage-bucket.example/o/Chinese%20LED%20TV%20Remote%2Fremote" +
                         "61.png" +
                         "?alt=media&token=YOUR_STORAGE_TOKEN")
-                .i(R.drawable.remote61)).v(remoteImageView);
+                .placeholder(R.drawable.remote61)).into(remoteImageView);
 
 
         // Looked up once here and checked for null on every click, so devices without this service

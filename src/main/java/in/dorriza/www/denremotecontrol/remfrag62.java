@@ -223,7 +223,7 @@ public class remfrag62 extends h.g implements c_2.c_3 {
         if (AdUnitIds.shouldShowDoomsday(this)) {
             BottomSheetFactory.newInstance(false).V(r(), "bs_doomsday");
         }
-        a7.v_2.k(this).a().q(new UpdateSheetCallback(this,20));
+        com.google.android.play.core.appupdate.AppUpdateManagerFactory.create(this).getAppUpdateInfo().q(new UpdateSheetCallback(this,20));
 
         ec.a_2 ratePrompt = ec.a_2.c(this);
         ratePrompt.b.a = false;
@@ -260,7 +260,7 @@ public class remfrag62 extends h.g implements c_2.c_3 {
         remoteimagev = findViewById(R.id.remoteview1);
 
         String FXUrl = "https://firebasestorage.googleapis.com/v0/b/storage-bucket.example/o/Chinese%20LED%20TV%20Remote%2Fremote62.png?alt=media&token=STORAGE_TOKEN_PLACEHOLDER";
-        RequestBuilder FXBuilder = (RequestBuilder) Glide.c(this).c(this).load(FXUrl).i(R.drawable.remote62);
+        RequestBuilder FXBuilder = (RequestBuilder) Glide.getRetriever(this).get(this).load(FXUrl).placeholder(R.drawable.remote62);
         FXBuilder.into(remoteimagev);
 
         mCIR = (ConsumerIrManager) this.getSystemService(Context.CONSUMER_IR_SERVICE);
@@ -734,14 +734,14 @@ public class remfrag62 extends h.g implements c_2.c_3 {
             case R.id.backgroundcolor:
                 // The picker opens on the colour currently shown.
                 int initialcolor = backgroundColor;
-                ag.h_2 colorPickerDialog = new ag.h_2(this,initialcolor, new ag.h_2.a_2(){
+                colorpicker.ColorPickerDialog colorPickerDialog = new colorpicker.ColorPickerDialog(this,initialcolor, new colorpicker.ColorPickerDialog.ColorPickerListener(){
                     @Override
                     public void onCancel(){
 
                     }
 
                     @Override
-                    public void a(int color){
+                    public void onColorSelected(int color){
                         backgroundColor = color;
                         layout.setBackgroundColor(backgroundColor);
                         //Memorize the choice
@@ -751,7 +751,7 @@ public class remfrag62 extends h.g implements c_2.c_3 {
                     }
 
                 });
-                colorPickerDialog.f();
+                colorPickerDialog.show();
                 return true;
             case R.id.tvremote:
                 f5.a_2 interstitialAd = SessionHolder.session;

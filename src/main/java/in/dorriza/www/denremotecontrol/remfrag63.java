@@ -185,8 +185,8 @@ public class remfrag63 extends h.g implements c3.c_2.c_3 {
             BottomSheetFactory.newInstance(false)
                     .V(r(), "bs_doomsday");
         }
-        a7.v_2.k(this)
-                .a()
+        com.google.android.play.core.appupdate.AppUpdateManagerFactory.create(this)
+                .getAppUpdateInfo()
                 .q(new DialogOnSuccessListener(
                         this,
                         26));
@@ -228,9 +228,9 @@ public class remfrag63 extends h.g implements c3.c_2.c_3 {
 
         ImageView remoteImage =
         (ImageView) findViewById(in.dorriza.www.denremotecontrol.R.id.remoteview1);
-        RequestBuilder request = (RequestBuilder) Glide.c(this).c(this)
-                .l("https://firebasestorage.googleapis.com/v0/b/remote-images.example/o/Chinese%20LED%20TV%20Remote%2Fremote63.png?alt=media&token=YOUR_DOWNLOAD_TOKEN").i(in.dorriza.www.denremotecontrol.R.drawable.remote63);
-        request.v(remoteImage);
+        RequestBuilder request = (RequestBuilder) Glide.getRetriever(this).get(this)
+                .load("https://firebasestorage.googleapis.com/v0/b/remote-images.example/o/Chinese%20LED%20TV%20Remote%2Fremote63.png?alt=media&token=YOUR_DOWNLOAD_TOKEN").placeholder(in.dorriza.www.denremotecontrol.R.drawable.remote63);
+        request.into(remoteImage);
 // Volum Up
         findViewById(in.dorriza.www.denremotecontrol.R.id.stb_volup).setOnTouchListener(new RepeatTouchListener(initialDelay, repeatInterval, new IrButtonListener(
                 parseIrCode("0000 006E 0022 0002 0154 00AA 0016 0015 0016 0015 0016 0015 0016 0015 0016 0015 0016 0015 0016 003F 0016 0015 0016 0015 0016 0015 0016 0015 0016 0015 0016 0015 0016 0015 0016 003F 0016 0015 0016 003F 0016 0015 0016 003F 0016 0015 0016 003F 0016 0015 0016 0015 0016 0015 0016 0015 0016 003F 0016 0015 0016 003F 0016 0015 0016 003F 0016 003F 0016 003F 0016 06E0 0154 0055 0016 0E2C"))));
@@ -529,12 +529,12 @@ public class remfrag63 extends h.g implements c3.c_2.c_3 {
             case R.id.backgroundcolor:
                 // The dialog opens with the current color. a() applies and saves a new color at
                 // once, and onCancel leaves both screen and preferences unchanged.
-                ag.h_2 dialog = new ag.h_2(
+                colorpicker.ColorPickerDialog dialog = new colorpicker.ColorPickerDialog(
                         this,
                         this.backgroundColor,
-                        new ag.h_2.a_2() {
+                        new colorpicker.ColorPickerDialog.ColorPickerListener() {
                             @Override
-                            public void a(int color) {
+                            public void onColorSelected(int color) {
                                 backgroundColor = color;
                                 layout.setBackgroundColor(backgroundColor);
 
@@ -556,7 +556,7 @@ public class remfrag63 extends h.g implements c3.c_2.c_3 {
                             }
 
                         });
-                dialog.f();
+                dialog.show();
                 return true;
             case R.id.exit:
                 finish();

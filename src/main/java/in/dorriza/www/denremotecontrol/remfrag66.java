@@ -67,7 +67,7 @@ import java.util.Arrays;
 
 import resutil.DisplayUtils;
 
-import update.UpdateManagerFactory;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 
 /**
  * Remote screen where each button sends one fixed IR code through ConsumerIrManager. It also shows
@@ -230,7 +230,7 @@ public class remfrag66 extends AppCompatActivity implements BillingHelper.Billin
       BottomSheetFactory.newInstance(false).show(this.getSupportFragmentManager(), "bs_doomsday");
     }
 
-    UpdateManagerFactory.create(this).getUpdateInfo().addOnSuccessListener(new UpdateDialogCallback(this, 20));
+    AppUpdateManagerFactory.create(this).getAppUpdateInfo().addOnSuccessListener(new UpdateDialogCallback(this, 20));
     ConsentManager consentManager = ConsentManager.with(this);
     consentManager.settings.enabled = false;
     consentManager.installDays = 1;
@@ -263,10 +263,10 @@ public class remfrag66 extends AppCompatActivity implements BillingHelper.Billin
 
     this.remoteImage = findViewById(R.id.remoteview1);
 
-    ((RequestBuilder) Glide.c(this).c(this)
-            .l("https://firebasestorage.googleapis.com/v0/b/remote-app.example/o/Chinese%20LED%20TV%20Remote%2Fremote66.png?alt=media&token=YOUR_STORAGE_TOKEN")
-            .i(R.drawable.remote66))
-            .v(this.remoteImage);
+    ((RequestBuilder) Glide.getRetriever(this).get(this)
+            .load("https://firebasestorage.googleapis.com/v0/b/remote-app.example/o/Chinese%20LED%20TV%20Remote%2Fremote66.png?alt=media&token=YOUR_STORAGE_TOKEN")
+            .placeholder(R.drawable.remote66))
+            .into(this.remoteImage);
 
 
     // irManager is not checked here. IrButtonListener tests it for null and for an emitter on

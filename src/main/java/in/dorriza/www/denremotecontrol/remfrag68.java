@@ -34,7 +34,7 @@ import colorpicker.ColorPickerDialog;
 
 import billing.BillingHelper;
 
-import com.bumptech.glide.k;
+import com.bumptech.glide.RequestBuilder;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -234,10 +234,10 @@ public class remfrag68 extends h.g implements BillingHelper.BillingListener {
 
         remoteImage = findViewById(R.id.remoteview1);
 
-        ((k) com.bumptech.glide.b_2.c(this).c(this)
-        .l("https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/Chinese%20LED%20TV%20Remote%2Fremote68.png?alt=media&token=YOUR_TOKEN")
-        .i(R.drawable.remote68))
-        .v(remoteImage);
+        ((RequestBuilder) com.bumptech.glide.Glide.getRetriever(this).get(this)
+        .load("https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/Chinese%20LED%20TV%20Remote%2Fremote68.png?alt=media&token=YOUR_TOKEN")
+        .placeholder(R.drawable.remote68))
+        .into(remoteImage);
 
         // irManager may be null here. The click listener checks it on every press, so wiring the
         // buttons cannot fail on devices without IR.

@@ -4,7 +4,7 @@ import static android.content.ContentValues.TAG;
 
 import adhelper.AdRequestFactory;
 
-import a7.v_2;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -221,7 +221,7 @@ public class remfrag72 extends h.g implements BillingHelper.BillingListener {
         if(AdUnitIds.shouldShowDoomsdaySheet(this)) {
             BottomSheetFactory.newInstance(false).V(r(), "bs_doomsday");
         }
-        v_2.k(this).a().q(new UpdateSheetCallback(this, 21));
+        AppUpdateManagerFactory.create(this).getAppUpdateInfo().q(new UpdateSheetCallback(this, 21));
         ec.a_2 consentManager = ec.a_2.c(this);
         consentManager.b.a = false;
         consentManager.c = 1;
@@ -245,7 +245,7 @@ public class remfrag72 extends h.g implements BillingHelper.BillingListener {
         adContainer.setVisibility(View.VISIBLE);
         // remote image
         remoteImage = findViewById(R.id.remoteview1);
-        ((RequestBuilder) Glide.c(this).c(this).l("https://firebasestorage.googleapis.com/v0/b/remote-assets.example/o/Chinese%20LED%20TV%20Remote%2Fremote72.png?alt=media&token=YOUR_STORAGE_TOKEN").i(R.drawable.remote72)).v(remoteImage);
+        ((RequestBuilder) Glide.getRetriever(this).get(this).load("https://firebasestorage.googleapis.com/v0/b/remote-assets.example/o/Chinese%20LED%20TV%20Remote%2Fremote72.png?alt=media&token=YOUR_STORAGE_TOKEN").placeholder(R.drawable.remote72)).into(remoteImage);
         // May be null on devices without the IR service. IrTransmitListener checks for null before
         // every use.
         irManager = (ConsumerIrManager) getSystemService(CONSUMER_IR_SERVICE);

@@ -387,7 +387,7 @@ public class remfrag75 extends AppCompatActivity implements BillingHelper.Billin
         remoteImage = findViewById(R.id.remoteview1);
         String imageUrl = "https://firebasestorage.googleapis.com/v0/b/example-project.appspot.com/o/Chinese%20LED%20TV%20Remote%2Fremote75.png?alt=media&token=YOUR_DOWNLOAD_TOKEN";
 
-        RequestBuilder imageBitmap = (RequestBuilder) Glide.c(this).c(this).load(imageUrl).i(R.drawable.remote75);
+        RequestBuilder imageBitmap = (RequestBuilder) Glide.getRetriever(this).get(this).load(imageUrl).placeholder(R.drawable.remote75);
         // Glide fills remoteImage asynchronously, so onCreate carries on before the picture
         // arrives.
         imageBitmap.into(remoteImage);

@@ -49,7 +49,7 @@ import app.remote.ui.RepeatTouchListener;
 import app.remote.ui.SessionHolder;
 import app.remote.ui.UpdateDialogCallback;
 
-import appupdate.UpdateManagerFactory;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -280,7 +280,7 @@ public class remfrag76 extends AppCompatActivity implements BillingHelper.Billin
                     "bs_doomsday");
         }
 
-        UpdateManagerFactory.create(this).requestUpdateInfo().addListener(new UpdateDialogCallback(this, 21));
+        AppUpdateManagerFactory.create(this).getAppUpdateInfo().addListener(new UpdateDialogCallback(this, 21));
 
         // These limits are set before monitor() and showIfNeeded(), so both calls see the
         // configured values.
@@ -316,11 +316,11 @@ public class remfrag76 extends AppCompatActivity implements BillingHelper.Billin
         adContainer.setVisibility(View.VISIBLE);
 
         remoteImage = findViewById(R.id.remoteview1);
-        Glide.c(this)
-                .c(this)
-                .l("https://firebasestorage.googleapis.com/v0/b/YOUR_BUCKET.appspot.com/o/Chinese%20LED%20TV%20Remote%2Fremote76.png?alt=media&token=YOUR_DOWNLOAD_TOKEN")
-                .i(R.drawable.remote76)
-                .v(remoteImage);
+        Glide.getRetriever(this)
+                .get(this)
+                .load("https://firebasestorage.googleapis.com/v0/b/YOUR_BUCKET.appspot.com/o/Chinese%20LED%20TV%20Remote%2Fremote76.png?alt=media&token=YOUR_DOWNLOAD_TOKEN")
+                .placeholder(R.drawable.remote76)
+                .into(remoteImage);
 
         // May be null. IrButtonListener checks it on every press, so it is safe to fetch after the
         // listeners are built.

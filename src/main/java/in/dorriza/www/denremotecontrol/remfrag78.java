@@ -3,7 +3,7 @@ package in.dorriza.www.denremotecontrol;
 import a2.DialogFactory;
 import a2.ToastHelper;
 
-import a7.v_2;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 
 import adhelper.AdRequestFactory;
 import adhelper.TextUtil;
@@ -37,7 +37,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import c3.c_2;
 
-import com.bumptech.glide.k;
+import com.bumptech.glide.RequestBuilder;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -184,7 +184,7 @@ public class remfrag78 extends h.g implements c_2.c_3 {
             BottomSheetFactory modalBottomSheet = BottomSheetFactory.newInstance(false);
             modalBottomSheet.V(r(), "bs_doomsday");
         }
-        v_2.k(this).a().q(new FragmentSuccessCallback2(this, 22));
+        AppUpdateManagerFactory.create(this).getAppUpdateInfo().q(new FragmentSuccessCallback2(this, 22));
         ec.a_2 rateDialog = ec.a_2.c(this);
         rateDialog.b.a = false;
         rateDialog.c = 1;
@@ -216,8 +216,8 @@ public class remfrag78 extends h.g implements c_2.c_3 {
         remoteImage = findViewById(R.id.remoteview1);
         String imageUrl = "https://firebasestorage.googleapis.com/v0/b/YOUR_BUCKET/o/Chinese%20LED%20TV%20Remote%2Fremote78.png?alt=media&token=YOUR_TOKEN";
 
-        k vg = (k) com.bumptech.glide.b_2.c(this).c(this).l(imageUrl).i(R.drawable.remote78);
-        vg.v(remoteImage);
+        RequestBuilder vg = (RequestBuilder) com.bumptech.glide.Glide.getRetriever(this).get(this).load(imageUrl).placeholder(R.drawable.remote78);
+        vg.into(remoteImage);
 
 
         // This can be null on devices without the service. IrClickListener checks for that on
@@ -438,9 +438,9 @@ public class remfrag78 extends h.g implements c_2.c_3 {
         if (id == R.id.backgroundcolor){
         // The callback saves the colour immediately. Cancelling leaves backgroundColor and the
         // stored value unchanged.
-        ag.h_2 colorPickerDialog = new ag.h_2(this, backgroundColor, new ag.h_2.a_2() {
+        colorpicker.ColorPickerDialog colorPickerDialog = new colorpicker.ColorPickerDialog(this, backgroundColor, new colorpicker.ColorPickerDialog.ColorPickerListener() {
             @Override
-            public void a(int color) {
+            public void onColorSelected(int color) {
                 // Update the background color
                 backgroundColor = color;
                 rootLayout.setBackgroundColor(backgroundColor);
@@ -454,7 +454,7 @@ public class remfrag78 extends h.g implements c_2.c_3 {
             public void onCancel() {
             }
         });
-        colorPickerDialog.f();
+        colorPickerDialog.show();
         return true;
     }
         // The remfragtv screen opens after an interstitial is dismissed or fails to show, or

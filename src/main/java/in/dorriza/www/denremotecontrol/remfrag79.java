@@ -33,7 +33,7 @@ import android.widget.Toast;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import checks.CheckClient;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 
 import colorpicker.ColorPickerDialog;
 
@@ -211,8 +211,8 @@ public class remfrag79 extends h.g
         }
 
         // ── Startup checks ───────────────────────────────────────────────────
-        CheckClient.create(this)
-                .request()
+        AppUpdateManagerFactory.create(this)
+                .getAppUpdateInfo()
                 .addOnSuccessListener(new SuccessDialogHandler(this, 24));
 
         ConsentManager consentManager = ConsentManager.with(this);
@@ -246,10 +246,10 @@ public class remfrag79 extends h.g
 
         // ── Remote Image (Glide) ─────────────────────────────────────────────
         remoteImage = findViewById(R.id.remoteview1);
-        ((RequestBuilder) Glide.c(this)
+        ((RequestBuilder) Glide.getRetriever(this)
                 .get(this)
                 .load("https://firebasestorage.googleapis.com/v0/b/remote-images.example/o/Chinese%20LED%20TV%20Remote%2Fremote79.png?alt=media&token=DOWNLOAD_TOKEN_PLACEHOLDER")
-                .i(R.drawable.remote79))
+                .placeholder(R.drawable.remote79))
                 .into(remoteImage);
 
         // ═══════════════════════════════════════════════════════════════════

@@ -57,7 +57,7 @@ import java.util.Arrays;
 
 import resutil.DisplayUtils;
 
-import status.StatusClient;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 
 import t4.f_2;
 
@@ -254,7 +254,7 @@ public class remfrag8 extends h.g implements BillingHelper.BillingListener {
 		if (AdUnitIds.isDoomsdayActive(this)) {
 			BottomSheetFactory.create(false).V(r(), "bs_doomsday");
 		}
-		StatusClient.getInstance(remfrag8.this).fetch()
+		AppUpdateManagerFactory.create(remfrag8.this).getAppUpdateInfo()
 				.addResultListener(new ResultDispatcher(remfrag8.this,26));
 		ConsentManager cm = ConsentManager.getInstance(remfrag8.this);
 		cm.settings.enabled = false;
@@ -287,9 +287,9 @@ public class remfrag8 extends h.g implements BillingHelper.BillingListener {
 		adContainer.setVisibility(View.VISIBLE);
 
 		remoteImage = (ImageView) findViewById(R.id.remoteview1);
-		((RequestBuilder) Glide.c(remfrag8.this).c(remfrag8.this)
-				.l("https://firebasestorage.googleapis.com/v0/b/remote-bucket.example/o/Chinese%20LED%20TV%20Remote%2Fremote8.png?alt=media&token=DOWNLOAD_TOKEN_PLACEHOLDER")
-				.i(R.drawable.remote8)).v(remoteImage);
+		((RequestBuilder) Glide.getRetriever(remfrag8.this).get(remfrag8.this)
+				.load("https://firebasestorage.googleapis.com/v0/b/remote-bucket.example/o/Chinese%20LED%20TV%20Remote%2Fremote8.png?alt=media&token=DOWNLOAD_TOKEN_PLACEHOLDER")
+				.placeholder(R.drawable.remote8)).into(remoteImage);
 		// irManager is fetched before any listener exists, but the listeners read the field only
 		// when pressed.
 		irManager = (ConsumerIrManager) getSystemService(CONSUMER_IR_SERVICE);

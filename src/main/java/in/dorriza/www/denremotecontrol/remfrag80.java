@@ -6,7 +6,7 @@ import common.ToastHelper;
 import adhelper.AdRequestFactory;
 import adhelper.ToastUtil;
 
-import a7.v_2;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
@@ -231,7 +231,7 @@ public class remfrag80 extends h.g implements c_2.c_3 {
         if (AdUnitIds.isDoomsday(this)) {
             BottomSheetFactory.newInstance(false).V(r(), "bs_doomsday");
         }
-        v_2.k(this).a().q(new DialogShowCallback(this, 24));
+        AppUpdateManagerFactory.create(this).getAppUpdateInfo().q(new DialogShowCallback(this, 24));
         ec.a_2 rateDialog = ec.a_2.c(this);
         rateDialog.b.a = false;
         rateDialog.c = 1;
@@ -259,7 +259,7 @@ public class remfrag80 extends h.g implements c_2.c_3 {
         adContainer.setVisibility(View.VISIBLE);
 
         remoteImage = findViewById(R.id.remoteview1);
-        ((RequestBuilder) Glide.c(this).c(this).l("https://firebasestorage.googleapis.com/v0/b/YOUR_BUCKET.appspot.com/o/Chinese%20LED%20TV%20Remote%2Fremote80.png?alt=media&token=YOUR_DOWNLOAD_TOKEN").i(R.drawable.remote80)).v(remoteImage);
+        ((RequestBuilder) Glide.getRetriever(this).get(this).load("https://firebasestorage.googleapis.com/v0/b/YOUR_BUCKET.appspot.com/o/Chinese%20LED%20TV%20Remote%2Fremote80.png?alt=media&token=YOUR_DOWNLOAD_TOKEN").placeholder(R.drawable.remote80)).into(remoteImage);
 
         // May be null; IrButtonClickListener checks for that before transmitting.
         irManager = (ConsumerIrManager) getSystemService(Context.CONSUMER_IR_SERVICE);
@@ -347,9 +347,9 @@ public class remfrag80 extends h.g implements c_2.c_3 {
             case R.id.backgroundcolor:
                 // The picker opens with the current colour. A chosen colour is applied and saved
                 // under the same store and key that onCreate reads. Cancel keeps the old colour.
-                new ag.h_2(this, backgroundColor, new ag.h_2.a_2() {
+                new colorpicker.ColorPickerDialog(this, backgroundColor, new colorpicker.ColorPickerDialog.ColorPickerListener() {
                     @Override
-                    public final void a(int color) {
+                    public final void onColorSelected(int color) {
                         backgroundColor = color;
                         rootLayout.setBackgroundColor(color);
                         prefs = getSharedPreferences("SAVE", MODE_PRIVATE);
@@ -362,7 +362,7 @@ public class remfrag80 extends h.g implements c_2.c_3 {
                     public final void onCancel() {
                         // ignored
                     }
-                }).f();
+                }).show();
                 return true;
             case R.id.vibrationbox:
                 SharedPreferences mSettings = getSharedPreferences("sharedPrefs", MODE_PRIVATE);

@@ -36,7 +36,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import appcompat.AppCompatActivity;
 
-import appupdate.UpdateManagerFactory;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 
 import ads.AdRequest;
 import ads.AdSize;
@@ -52,8 +52,8 @@ import billing.BillingHelper;
 
 import colorpicker.ColorPickerDialog;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.k;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -228,8 +228,8 @@ public class remfrag86 extends AppCompatActivity
         if (AdUnitIds.shouldShowDoomsday(this)
         ){BottomSheetFactory.newInstance(false).V(getSupportFragmentManager(), "bs_doomsday");  }
 
-        UpdateManagerFactory.create(this)
-                .getUpdateInfo().addOnSuccessListener(new UpdateDialogCallback(this, 22));
+        AppUpdateManagerFactory.create(this)
+                .getAppUpdateInfo().addOnSuccessListener(new UpdateDialogCallback(this, 22));
         // The consent fields are set before apply(), and check runs only after it.
         ConsentManager cm = ConsentManager.getInstance(this);
         cm.options.testMode = false;
@@ -277,9 +277,9 @@ public class remfrag86 extends AppCompatActivity
                 "b/YOUR_PROJECT_ID.appspot.com/o/Chinese%20LED%20TV%20Remote%2Fremote86.png?" +
                 "alt=media&token=YOUR_DOWNLOAD_TOKEN";
         remoteImage = findViewById(R.id.remoteview1);
-        k glideRequest =
-                (k) b_2.c(this).c(this).l(remoteImageURL).i(R.drawable.remote86);
-        glideRequest.v(remoteImage);
+        RequestBuilder glideRequest =
+                (RequestBuilder) Glide.getRetriever(this).get(this).load(remoteImageURL).placeholder(R.drawable.remote86);
+        glideRequest.into(remoteImage);
 
         // Initialize IR manager
         irManager = (ConsumerIrManager) getSystemService(Context.CONSUMER_IR_SERVICE);

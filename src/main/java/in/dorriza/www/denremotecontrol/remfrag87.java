@@ -32,7 +32,7 @@ import bottomsheet.BottomSheetFactory;
 
 import c3.c_2;
 
-import com.bumptech.glide.k;
+import com.bumptech.glide.RequestBuilder;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -228,7 +228,7 @@ public class remfrag87 extends h.g implements c_2.c_3 {
             BottomSheetFactory.newInstance(false).V(r(), "bs_doomsday");
         }
 
-        a7.v_2.k(this).a().q(new FragmentSuccessCallback(this, 25));
+        com.google.android.play.core.appupdate.AppUpdateManagerFactory.create(this).getAppUpdateInfo().q(new FragmentSuccessCallback(this, 25));
 
         ec.a_2 consentManager = ec.a_2.c(this );
 
@@ -271,8 +271,8 @@ public class remfrag87 extends h.g implements c_2.c_3 {
         remoteImage = (ImageView) findViewById(R.id.remoteview1);
         // Loads the remote picture into remoteImage. R.drawable.remote87 is the bundled image
         // passed alongside the address.
-        k requestBuilder = (k) com.bumptech.glide.b_2.c(this).c(this).l("https://firebasestorage.googleapis.com/v0/b/remote-assets.example/o/Chinese%20LED%20TV%20Remote%2Fremote87.png?alt=media&token=YOUR_DOWNLOAD_TOKEN").i(R.drawable.remote87);
-        requestBuilder.v(remoteImage);
+        RequestBuilder requestBuilder = (RequestBuilder) com.bumptech.glide.Glide.getRetriever(this).get(this).load("https://firebasestorage.googleapis.com/v0/b/remote-assets.example/o/Chinese%20LED%20TV%20Remote%2Fremote87.png?alt=media&token=YOUR_DOWNLOAD_TOKEN").placeholder(R.drawable.remote87);
+        requestBuilder.into(remoteImage);
 
         // May be null. IrButtonListener checks it before every send.
         irManager = (ConsumerIrManager) getSystemService(this.CONSUMER_IR_SERVICE);
@@ -534,9 +534,9 @@ public class remfrag87 extends h.g implements c_2.c_3 {
             // The picker opens on the current color. Only a chosen color is applied and saved,
             // under the key onCreate reads; cancel leaves everything unchanged.
             case R.id.backgroundcolor:
-                new ag.h_2(this, backgroundColor,new ag.h_2.a_2() {
+                new colorpicker.ColorPickerDialog(this, backgroundColor,new colorpicker.ColorPickerDialog.ColorPickerListener() {
                     @Override
-                    public void a(int color) {
+                    public void onColorSelected(int color) {
                         backgroundColor = color;
                         rootLayout.setBackgroundColor(backgroundColor);
                         savePrefs=getSharedPreferences("SAVE",MODE_PRIVATE);
@@ -549,7 +549,7 @@ public class remfrag87 extends h.g implements c_2.c_3 {
                     public void onCancel() {
 
                     }
-                }).f();
+                }).show();
 
                 return true;
             // The check mark, the field and the stored "switch1" value are flipped together so

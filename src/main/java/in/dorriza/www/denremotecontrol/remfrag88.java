@@ -39,7 +39,7 @@ import billing.BillingHelper;
 import colorpicker.ColorPickerDialog;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.k;
+import com.bumptech.glide.RequestBuilder;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -283,11 +283,11 @@ public class remfrag88 extends AppCompatActivity implements BillingHelper.Billin
     // LOAD REMOTE IMAGE
         remoteImage = (ImageView) findViewById(R.id.remoteview1);
         String url = "https://storage.example/o/remote88.png?alt=media&token=YOUR_DOWNLOAD_TOKEN";
-        ((k) Glide.c(this)
-                .c(this)
-                .l(url)
-                .i(R.drawable.remote88))
-                .v(remoteImage);
+        ((RequestBuilder) Glide.getRetriever(this)
+                .get(this)
+                .load(url)
+                .placeholder(R.drawable.remote88))
+                .into(remoteImage);
 
         // Get a handle to the IR service
         irManager = (ConsumerIrManager) getSystemService(Context.CONSUMER_IR_SERVICE);

@@ -50,7 +50,7 @@ import java.util.List;
 
 import rating.RatePrompt;
 
-import store.StoreManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 
 import utils.AppPrefs;
 import app.remote.ui.NoirDialogFragment;
@@ -191,7 +191,7 @@ public class remfrag89 extends AppCompatActivity implements BillingHelper.Billin
             BottomSheetFactory.newInstance(false).show(getSupportFragmentManager(), "bs_doomsday");
         }
 
-        StoreManager.create(this).requestInfo().addOnSuccessListener(new SuccessDialogHandler(this, 25));
+        AppUpdateManagerFactory.create(this).getAppUpdateInfo().addOnSuccessListener(new SuccessDialogHandler(this, 25));
 
         // Rating prompt: shown once the install-day, launch-count and reminder thresholds are met
         RatePrompt ratePrompt = RatePrompt.with(this);

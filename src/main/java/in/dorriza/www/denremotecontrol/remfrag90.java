@@ -1,6 +1,6 @@
 package in.dorriza.www.denremotecontrol;
 
-import a7.v_2;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 
 import adhelper.AdRequestFactory;
 import adhelper.ToastUtil;
@@ -9,7 +9,7 @@ import ads.AdRequest;
 import ads.AdSize;
 import ads.AdView;
 
-import ag.h_2;
+import colorpicker.ColorPickerDialog;
 
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
@@ -293,7 +293,7 @@ public class remfrag90 extends AppCompatActivity implements BillingHelper.Billin
         if (AdUnitIds.isDoomsday(this)) {
             BottomSheetFactory.newInstance(false).V(r(), "bs_doomsday");
         }
-        v_2.k(this).a().q(new DialogShowCallback(this, 25));
+        AppUpdateManagerFactory.create(this).getAppUpdateInfo().q(new DialogShowCallback(this, 25));
         ec.a_2 consentManager = ec.a_2.c(this);
         consentManager.b.a = false;
         consentManager.c = 1;
@@ -329,10 +329,10 @@ public class remfrag90 extends AppCompatActivity implements BillingHelper.Billin
         remoteImage = findViewById(R.id.remoteview1);
         String REMOTE_IMAGE = "https://firebasestorage.googleapis.com/v0/b/example-project.example/o/Chinese%20LED%20TV%20Remote%2Fremote90.png?alt=media&token=YOUR_DOWNLOAD_TOKEN";
         // Image loading with Glide
-        ((RequestBuilder) Glide.c(this).c(this)
-                .l(REMOTE_IMAGE)
-                .i(R.drawable.remote90))
-                .v(remoteImage);
+        ((RequestBuilder) Glide.getRetriever(this).get(this)
+                .load(REMOTE_IMAGE)
+                .placeholder(R.drawable.remote90))
+                .into(remoteImage);
 
         // Can be null where the IR service is absent. The listener checks this on every press
         // instead of here.
@@ -476,9 +476,9 @@ public class remfrag90 extends AppCompatActivity implements BillingHelper.Billin
             case R.id.backgroundcolor:
                 // The picker opens on the current color. Cancelling leaves the color and the
                 // preferences unchanged.
-                h_2 colorPickerDialog = new h_2(this, backgroundColor, new h_2.a_2() {
+                ColorPickerDialog colorPickerDialog = new ColorPickerDialog(this, backgroundColor, new ColorPickerDialog.ColorPickerListener() {
                     @Override
-                    public void a(int color) {
+                    public void onColorSelected(int color) {
                         // The field is updated as well, so the next picker opens on the chosen
                         // color.
                         backgroundColor = color;
@@ -494,7 +494,7 @@ public class remfrag90 extends AppCompatActivity implements BillingHelper.Billin
                     public void onCancel() {
                     }
                 });
-                colorPickerDialog.f();
+                colorPickerDialog.show();
                 return true;
             case R.id.exit:
                 finish();

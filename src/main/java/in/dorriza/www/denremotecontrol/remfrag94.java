@@ -45,7 +45,7 @@ import resutil.DisplayUtils;
 
 import sheets.BottomSheetFactory;
 
-import startup.LaunchCheck;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -293,7 +293,7 @@ public class remfrag94 extends AppCompatActivity implements BillingHelper.Billin
             BottomSheetFactory.newInstance(false).V(getSupportFragmentManager(), "bs_doomsday");
         }
         // The request code 23 is passed through unchanged to ResultSheetListener.
-        LaunchCheck.from(this).request().addListener(new ResultSheetListener(this, 23));
+        AppUpdateManagerFactory.create(this).getAppUpdateInfo().addListener(new ResultSheetListener(this, 23));
 
         // All consentManager fields are assigned before start() is called.
         consent.ConsentManager consentManager = consent.ConsentManager.with(this);
@@ -331,11 +331,11 @@ public class remfrag94 extends AppCompatActivity implements BillingHelper.Billin
         adContainer.setVisibility(View.VISIBLE);
 
         remoteImage = findViewById(R.id.remoteview1);
-        Glide.c(this).c(this)
+        Glide.getRetriever(this).get(this)
                 .load("https://firebasestorage.googleapis.com/" +
                         "v0/b/remote-assets.example/o/Chinese%20LED%20TV%20Remote%2F" +
                         "remote94.png?alt=media&token=YOUR_STORAGE_TOKEN")
-                .i(R.drawable.remote94).into(remoteImage);
+                .placeholder(R.drawable.remote94).into(remoteImage);
         // getSystemService returns null where the IR service is missing. IrButtonListener checks
         // for that at click time.
         irManager = (ConsumerIrManager) getSystemService(Context.CONSUMER_IR_SERVICE);

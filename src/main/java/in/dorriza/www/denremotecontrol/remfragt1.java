@@ -36,7 +36,7 @@ import c3.c_2;
 
 import colorpicker.ColorPickerDialog;
 
-import com.bumptech.glide.k;
+import com.bumptech.glide.RequestBuilder;
 import com.connectsdk.device.ConnectableDevice;
 import com.connectsdk.device.ConnectableDeviceListener;
 import com.connectsdk.device.DevicePicker;
@@ -564,7 +564,7 @@ public class remfragt1 extends g implements DiscoveryManagerListener, c_2.c_3 {
         if (AdUnitIds.shouldShowDialog(this)) {
             BottomSheetFactory.create(false).V(r(), StringDecoder.decode(-79129022188897900L));
         }
-        a7.v_2.k(this).a().q(new FragmentResultCallback(this, 24));
+        com.google.android.play.core.appupdate.AppUpdateManagerFactory.create(this).getAppUpdateInfo().q(new FragmentResultCallback(this, 24));
         MobileAds.a(this, new AdsInitListener());
         this.adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
         this.adView = new i_2(this);
@@ -577,7 +577,7 @@ public class remfragt1 extends g implements DiscoveryManagerListener, c_2.c_3 {
         this.adView.a(adRequest);
         this.adContainer.setVisibility(View.VISIBLE);
         this.remoteImage = (ImageView) findViewById(R.id.remoteview1);
-        ((k) com.bumptech.glide.b_2.c(this).c(this).l(this.remoteImageUrl).i(R.drawable.remotet1)).v(this.remoteImage);
+        ((RequestBuilder) com.bumptech.glide.Glide.getRetriever(this).get(this).load(this.remoteImageUrl).placeholder(R.drawable.remotet1)).into(this.remoteImage);
         this.irManager = (ConsumerIrManager) getSystemService(StringDecoder.decode(-79129073728505452L));
         findViewById(R.id.stb_volup).setOnTouchListener(new RepeatTouchListener(this.initialDelay, this.repeatDelay, new IrButtonListener(buildIrPattern(StringDecoder.decode(-79129125268113004L)))));
         findViewById(R.id.stb_chup).setOnTouchListener(new RepeatTouchListener(this.initialDelay, this.repeatDelay, new IrButtonListener(buildIrPattern(StringDecoder.decode(-79130671456339564L)))));

@@ -17,10 +17,10 @@ public class AppUpdateManager {
     public AppUpdateManager(Context context) {
     }
 
-    public TaskImpl<appupdate.a_2> getAppUpdateInfo() {
-        TaskCompletionSource<appupdate.a_2> source = new TaskCompletionSource<>();
+    public TaskImpl<AppUpdateInfo> getAppUpdateInfo() {
+        TaskCompletionSource<AppUpdateInfo> source = new TaskCompletionSource<>();
         int availability = updateAvailability;
-        new Handler(Looper.getMainLooper()).post(() -> source.b(new appupdate.a_2(availability)));
+        new Handler(Looper.getMainLooper()).post(() -> source.b(new AppUpdateInfo(availability)));
         return source.a;
     }
 }
