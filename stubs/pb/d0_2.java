@@ -6,11 +6,12 @@ package pb;
 import java.util.ArrayDeque;
 import java.util.HashMap;
 import java.util.Map;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public class d0_2 {
 
     public final b0 h;
-    public final Map<String, ArrayDeque<f7.j_2<Void>>> e = new HashMap<>();
+    public final Map<String, ArrayDeque<TaskCompletionSource<Void>>> e = new HashMap<>();
 
     public d0_2(b0 store) {
         this.h = store;
@@ -27,13 +28,13 @@ public class d0_2 {
             if (item == null) {
                 return true;
             }
-            ArrayDeque<f7.j_2<Void>> sources;
+            ArrayDeque<TaskCompletionSource<Void>> sources;
             synchronized (e) {
                 sources = e.remove(item);
             }
             if (sources != null) {
-                for (f7.j_2<Void> source : sources) {
-                    source.d(null);
+                for (TaskCompletionSource<Void> source : sources) {
+                    source.trySetResult(null);
                 }
             }
         }

@@ -5,6 +5,6 @@ package pb;
 public class h0_2 {
 
     public static class a_2 {
-        public final f7.j_2<Void> b = new f7.j_2<>();
+        public final com.google.android.gms.tasks.TaskCompletionSource<Void> b = new com.google.android.gms.tasks.TaskCompletionSource<>();
     }
 }

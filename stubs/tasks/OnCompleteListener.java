@@ -1,4 +1,4 @@
-// Stand-in for Play services' OnCompleteListener under another name; implementers override onComplete or a for this Task name.
+// Stand-in for Play services' OnCompleteListener under another name; implementers override onComplete for this Task name.
 package tasks;
 
 public interface OnCompleteListener<TResult> extends com.google.android.gms.tasks.OnCompleteListener<TResult> {
@@ -7,10 +7,5 @@ public interface OnCompleteListener<TResult> extends com.google.android.gms.task
         onComplete((Task<TResult>) task);
     }
 
-    default void onComplete(Task<TResult> task) {
-        a(task);
-    }
-
-    default void a(Task<TResult> task) {
-    }
+    void onComplete(Task<TResult> task);
 }

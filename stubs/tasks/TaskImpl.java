@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
 
-public class TaskImpl<TResult> implements f7.i_2<TResult>, PendingTask<TResult> {
+public class TaskImpl<TResult> implements PendingTask<TResult> {
     private final Object lock = new Object();
     private final List<Runnable> waiting = new ArrayList<>();
     private boolean complete;
@@ -48,6 +48,15 @@ public class TaskImpl<TResult> implements f7.i_2<TResult>, PendingTask<TResult> 
             }
             return result;
         }
+    }
+
+    @Override
+    public <X extends Throwable> TResult getResult(Class<X> exceptionType) throws X {
+        Exception e = getException();
+        if (exceptionType.isInstance(e)) {
+            throw exceptionType.cast(e);
+        }
+        return getResult();
     }
 
     @Override
@@ -120,13 +129,5 @@ public class TaskImpl<TResult> implements f7.i_2<TResult>, PendingTask<TResult> 
             }
         });
         return this;
-    }
-
-    public TaskImpl<TResult> e(Executor executor, OnSuccessListener<? super TResult> listener) {
-        return addOnSuccessListener(executor, listener);
-    }
-
-    public TaskImpl<TResult> d(Executor executor, OnFailureListener listener) {
-        return addOnFailureListener(executor, listener);
     }
 }

@@ -147,15 +147,15 @@ public final class ResultCallback implements Flow.Listener, tasks.ResultCallback
 			// value is a SyncJob.
 			case 1:{FirebaseMessaging messaging = (FirebaseMessaging)target;
                 Object result = (SyncJob)value;
-				com.google.firebase.messaging.a_2 localStore = FirebaseMessaging.m;
-				FirebaseMessaging.a_2 state = messaging.g;
+				com.google.firebase.messaging.Store localStore = FirebaseMessaging.store;
+				FirebaseMessaging.AutoInit state = messaging.autoInit;
                 boolean shouldInitialize;
                 // The flag is read under the state object's own lock. An explicit Boolean wins,
                 // and the fallback is read only when it is null.
                 synchronized(state){
-                    state.a();
-                    Boolean shouldEnable = state.c;
-                    shouldInitialize = shouldEnable != null ? shouldEnable.booleanValue() : state.this$0.a.g();
+                    state.initialize();
+                    Boolean shouldEnable = state.autoInitEnabled;
+                    shouldInitialize = shouldEnable != null ? shouldEnable.booleanValue() : state.this$0.firebaseApp.g();
                 }
                 // The job starts after the lock is released, so start() never runs while state is
                 // held.

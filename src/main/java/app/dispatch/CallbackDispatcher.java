@@ -49,13 +49,18 @@ import pb.d0_2;
 import pb.g0_2;
 import pb.h0_2;
 import pb.y_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * One instance serves several callback interfaces, and `kind` picks the branch inside apply and
  * onSuccess. The other methods ignore `kind` and cast `target` directly, so the object passed in
  * must have the runtime type that the invoked method expects, or a ClassCastException is thrown.
  */
-public class CallbackDispatcher implements q4.b_2.a_2, p4.t_2.a_2, ra.h_2, eb.o0_2.b_2, f7.h_2, f7.d_2, f7.f_2 {
+public class CallbackDispatcher implements q4.b_2.a_2, p4.t_2.a_2, ra.h_2, eb.o0_2.b_2, SuccessContinuation, OnCompleteListener, OnSuccessListener {
     public final int kind;
     public final Object target;
 
@@ -63,10 +68,10 @@ public class CallbackDispatcher implements q4.b_2.a_2, p4.t_2.a_2, ra.h_2, eb.o0
      * The outcome of the task argument is not examined. Completion always passes null to entry.b.
      */
     @Override
-    public final void a(f7.i_2 task) {
+    public final void onComplete(Task task) {
         h0_2.a_2 entry = (h0_2.a_2) this.target;
         int flag = g0_2.u;
-        entry.b.d(null);
+        entry.b.trySetResult(null);
     }
 
     @Override
@@ -109,10 +114,10 @@ public class CallbackDispatcher implements q4.b_2.a_2, p4.t_2.a_2, ra.h_2, eb.o0
     }
 
     @Override
-    public final f7.i_2 g(Object obj) {
+    public final Task then(Object obj) {
         String topic = (String) this.target;
         d0_2 manager = (d0_2) obj;
-        com.google.firebase.messaging.a_2 messagingState = FirebaseMessaging.m;
+        com.google.firebase.messaging.Store messagingState = FirebaseMessaging.store;
         manager.getClass();
         // The queue key is taken from record.c, not from the raw topic, and the buffer check above
         // uses the same key.
@@ -135,22 +140,22 @@ public class CallbackDispatcher implements q4.b_2.a_2, p4.t_2.a_2, ra.h_2, eb.o0
                 }
             }
         }
-        f7.j_2<Void> source = new f7.j_2<>();
+        TaskCompletionSource<Void> source = new TaskCompletionSource<>();
         // Each topic key has its own queue of pending completion sources, created the first time
         // that key is seen. Appending happens under the manager.e lock so that concurrent calls
         // for the same key do not lose entries.
         synchronized (manager.e) {
             String queueKey = record.c;
-            ArrayDeque<f7.j_2<Void>> list;
+            ArrayDeque<TaskCompletionSource<Void>> list;
             if (manager.e.containsKey(queueKey)) {
-                list = (ArrayDeque<f7.j_2<Void>>) manager.e.getOrDefault(queueKey, null);
+                list = (ArrayDeque<TaskCompletionSource<Void>>) manager.e.getOrDefault(queueKey, null);
             } else {
                 list = new ArrayDeque<>();
                 manager.e.put(queueKey, list);
             }
             list.add(source);
         }
-        f7.x_2 task = source.a;
+        Task task = source.getTask();
         // The source is queued before manager.e() runs, so the returned task is already tracked by
         // the time that call starts processing.
         manager.e();

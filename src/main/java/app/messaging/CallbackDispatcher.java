@@ -33,13 +33,17 @@ import in.dorriza.www.denremotecontrol.remfrag328;
 import java.io.IOException;
 import java.util.Collection;
 import strings.StringDecoder;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Each interface method below casts target to the type it expects, so one instance only serves the
  * role its construction site chose; onSuccess is the only method that branches on kind.
  */
 public class CallbackDispatcher
-        implements xc.a_2, xc.d_2, f7.e_2, f7.a_2, f7.f_2 {
+        implements xc.a_2, xc.d_2, OnFailureListener, Continuation, OnSuccessListener {
 
     public final int kind;
     public final Object target;
@@ -80,7 +84,7 @@ public class CallbackDispatcher
     }
 
     @Override
-    public final void j(Exception e) {
+    public final void onFailure(Exception e) {
         // The exception is passed to b() before a() is called, and that order is kept.
         ed.c_2.a_2 emitter = (ed.c_2.a_2) target;
         emitter.b(e);
@@ -276,7 +280,7 @@ public class CallbackDispatcher
         // When message.b.c is true, neither the impression nor the conversion is logged, but
         // listeners below are still notified.
         if (!message.b.c) {
-            impressionManager.c.getId().e(impressionManager.g,
+            impressionManager.c.getId().addOnSuccessListener(impressionManager.g,
                     new ImpressionCallback(impressionManager, message));
             // An impression counts as a conversion only when the message has no action text.
             boolean impresssionHasNoAction = false;
@@ -351,10 +355,10 @@ public class CallbackDispatcher
     }
 
     @Override
-    public final Object i(f7.i_2 task) {
+    public final Object then(Task task) {
         try {
             // A null bundle is reported as SERVICE_NOT_AVAILABLE rather than returned.
-            Bundle bundle = (Bundle) task.l(IOException.class);
+            Bundle bundle = (Bundle) task.getResult(IOException.class);
             if (bundle == null) {
                 throw new IOException("SERVICE_NOT_AVAILABLE");
             } else {

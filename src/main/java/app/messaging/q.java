@@ -6,8 +6,9 @@ package app.messaging;
 import androidx.fragment.app.FragmentActivity;
 
 import dialogs.DialogFactory;
+import com.google.android.gms.tasks.OnSuccessListener;
 
-public class q implements f7.f_2 {
+public class q implements OnSuccessListener {
 
     public final Object target;
 

@@ -8,12 +8,14 @@ import android.util.Base64;
 import com.google.firebase.firestore.FirebaseFirestoreException;
 
 import java.util.ArrayList;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
 
 /**
  * One class serves several callback interfaces. kind picks the branch in run and apply, while c
  * and i ignore it.
  */
-public final class CacheOperation implements MetricsDbTask.TaskCallback, rb.f_2.a_2, f7.a_2, xc.a_2 {
+public final class CacheOperation implements MetricsDbTask.TaskCallback, rb.f_2.a_2, Continuation, xc.a_2 {
     public final int kind;
 
     public CacheOperation(int kind) {
@@ -62,8 +64,8 @@ public final class CacheOperation implements MetricsDbTask.TaskCallback, rb.f_2.
      * When b() is false, h() decides the outcome: true returns null, and false throws UNAVAILABLE.
      */
     @Override
-    public final Object i(f7.i_2 task) throws FirebaseFirestoreException {
-        na.h_2 entry = (na.h_2) task.k();
+    public final Object then(Task task) throws FirebaseFirestoreException {
+        na.h_2 entry = (na.h_2) task.getResult();
         if (!entry.b()) {
             if (!entry.h()) {
                 throw new FirebaseFirestoreException("Failed to get document from cache. (However, this document may exist on the server. Run again without setting source to CACHE to attempt to retrieve the document from the server.)", FirebaseFirestoreException.Code.UNAVAILABLE);

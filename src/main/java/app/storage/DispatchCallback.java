@@ -36,13 +36,14 @@ import strings.StringDecoder;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
  * Which method runs decides what target must be: b expects ja.d_2, apply a Map, and onSuccess the
  * fragment class matching kind. A target of the wrong type fails with ClassCastException at the
  * cast.
  */
-public final class DispatchCallback implements MetricsDbTask.TaskCallback, jb.a_2.a_3, f7.f_2 {
+public final class DispatchCallback implements MetricsDbTask.TaskCallback, jb.a_2.a_3, OnSuccessListener {
     public final int kind;
     public final Object target;
 

@@ -1,5 +1,5 @@
 // Stand-in for Firebase Cloud Messaging: topic subscriptions are recorded locally (in this process) and the task
-// completes successfully; c = getInstance, f = subscribeToTopic.
+// completes successfully.
 package com.google.firebase.messaging;
 
 import java.util.Collections;
@@ -20,19 +20,11 @@ public class FirebaseMessaging {
         return INSTANCE;
     }
 
-    public static FirebaseMessaging c() {
-        return getInstance();
-    }
-
     public TaskImpl<Void> subscribeToTopic(String topic) {
         synchronized (topics) {
             topics.add(topic);
         }
         return Tasks.forResult(null);
-    }
-
-    public TaskImpl<Void> f(String topic) {
-        return subscribeToTopic(topic);
     }
 
     /** The topics subscribed so far in this process. */
@@ -42,21 +34,21 @@ public class FirebaseMessaging {
         }
     }
 
-    // Auto-init members (helper F1, for appsupport.ResultCallback): m = the token store, a = the Firebase app,
-    // g = the auto-init state (a = initialize, c = the stored auto-init flag, null when unset).
-    public static com.google.firebase.messaging.a_2 m = new com.google.firebase.messaging.a_2();
-    public final com.google.firebase.FirebaseApp a = new com.google.firebase.FirebaseApp();
-    public final a_2 g = new a_2(this);
+    // Auto-init members (for appsupport.ResultCallback): store = the token store, firebaseApp = the Firebase app,
+    // autoInit = the auto-init state (initialize, autoInitEnabled = the stored auto-init flag, null when unset).
+    public static Store store = new Store();
+    public final com.google.firebase.FirebaseApp firebaseApp = new com.google.firebase.FirebaseApp();
+    public final AutoInit autoInit = new AutoInit(this);
 
-    public static class a_2 {
+    public static class AutoInit {
         public final FirebaseMessaging this$0;
-        public Boolean c;
+        public Boolean autoInitEnabled;
 
-        a_2(FirebaseMessaging outer) {
+        AutoInit(FirebaseMessaging outer) {
             this.this$0 = outer;
         }
 
-        public void a() {
+        public void initialize() {
         }
     }
 }

@@ -3,12 +3,13 @@ package app.remote.ui;
 import in.dorriza.www.denremotecontrol.remfrag311;
 import in.dorriza.www.denremotecontrol.remfragw2;
 import strings.StringDecoder;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
  * One success callback shared by two screens; mode picks the cast for fragment, so it must match
  * the object passed in or the cast throws.
  */
-public final class DialogOnSuccessCallback implements f7.f_2 {
+public final class DialogOnSuccessCallback implements OnSuccessListener {
 
   // 0 selects remfragw2, any other value remfrag311
   public final int mode;

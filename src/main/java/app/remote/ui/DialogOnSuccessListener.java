@@ -32,12 +32,13 @@ import in.dorriza.www.denremotecontrol.remfrag83;
 import in.dorriza.www.denremotecontrol.remfrag93;
 import strings.StringDecoder;
 import util.DialogFactory;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
  * Success callback shared by many screens. Each index value maps to one owner type, and every
  * branch follows the same shape.
  */
-public final class DialogOnSuccessListener implements f7.f_2 {
+public final class DialogOnSuccessListener implements OnSuccessListener {
     // Selects which screen type the owner is cast to and which dialog tag is used
     public final int index;
     /**

@@ -30,12 +30,13 @@ import in.dorriza.www.denremotecontrol.remfrag90;
 import in.dorriza.www.denremotecontrol.remfragr2;
 import strings.StringDecoder;
 import appupdate.ResultCode;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
  * One callback class serves many host screens. caseIndex picks which host class the host is cast
  * to, so the pair given to the constructor must match or the cast throws ClassCastException.
  */
-public final class DialogShowCallback implements f7.f_2 {
+public final class DialogShowCallback implements OnSuccessListener {
     public final h.g host;
     public final int caseIndex;
 

@@ -2,7 +2,7 @@ package app.remote.ui;
 
 import androidx.fragment.app.FragmentActivity;
 import common.DialogFactory;
-import f7.f_2;
+import com.google.android.gms.tasks.OnSuccessListener;
 import h.g;
 import appupdate.a_2;
 import strings.StringDecoder;
@@ -39,7 +39,7 @@ import in.dorriza.www.denremotecontrol.remfrag97;
  * Success listener shared by many activities. The type chooses which activity class the stored
  * reference is cast to, so each type must be paired with an instance of its matching class.
  */
-public final class FragmentSuccessCallback implements f_2 {
+public final class FragmentSuccessCallback implements OnSuccessListener {
 
     public final int type;
     public final g activity;

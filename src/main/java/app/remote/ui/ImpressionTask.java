@@ -27,11 +27,12 @@ import in.dorriza.www.denremotecontrol.remfrag72;
 import in.dorriza.www.denremotecontrol.remfrag82;
 import in.dorriza.www.denremotecontrol.remfrag92;
 import in.dorriza.www.denremotecontrol.remfragw1;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
  * Success callback that shows a dialog on the hosting remote activity; caseIndex selects the activity.
  */
-public class ImpressionTask implements f7.f_2 {
+public class ImpressionTask implements OnSuccessListener {
 
     /**
      * Picks both the activity type host is cast to and the dialog tag. Values 0 to 23 map to fixed

@@ -2,13 +2,14 @@ package app.remote.ui;
 
 import strings.StringDecoder;
 import util.DialogFactory;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
  * Success callback shared by several remote activities; {@code caseIndex} selects
  * which activity {@code owner} is. When the result's status is 2, the update
  * dialog is shown on that activity.
  */
-public final class ResultDispatcher implements f7.f_2 {
+public final class ResultDispatcher implements OnSuccessListener {
 
     /**
      * Values 0 to 27 each select one activity class; any other value, negative or above 27, falls

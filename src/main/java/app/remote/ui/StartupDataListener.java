@@ -8,12 +8,13 @@ import android.widget.Toast;
 import in.dorriza.www.denremotecontrol.R;
 import in.dorriza.www.denremotecontrol.dispatcher_activity;
 import strings.StringDecoder;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
  * Stores the startup document's ad ids, donate url, color and icon flag in preferences, or shows
  * app_error when document.c is null.
  */
-public final class StartupDataListener implements f7.f_2 {
+public final class StartupDataListener implements OnSuccessListener {
     public final dispatcher_activity activity;
 
     public StartupDataListener(dispatcher_activity dispatcherActivity) {

@@ -30,12 +30,13 @@ import in.dorriza.www.denremotecontrol.remfrag79;
 import in.dorriza.www.denremotecontrol.remfrag89;
 import in.dorriza.www.denremotecontrol.remfrag99;
 import strings.StringDecoder;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
  * Handles a success result for one of many fragment classes; type chooses which class fragment is
  * cast to and which text is passed to V.
  */
-public final class SuccessDialogHandler implements f7.f_2 {
+public final class SuccessDialogHandler implements OnSuccessListener {
 
     /**
      * Must match the concrete class of fragment: 0 means remfrag357, 22 means remfrag59, 25 means

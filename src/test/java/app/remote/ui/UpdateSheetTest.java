@@ -116,7 +116,7 @@ public class UpdateSheetTest {
     public void updateDialogCallbackShowsTheSheetForItsScreen() {
         AppUpdateManager.updateAvailability = 2;
         remfrag96 screen = Robolectric.buildActivity(remfrag96.class).setup().get();
-        a7.v_2.k(screen).a().q(new UpdateDialogCallback(screen, 99));
+        a7.v_2.k(screen).a().addOnSuccessListener(new UpdateDialogCallback(screen, 99));
         shadowOf(Looper.getMainLooper()).idle();
         Fragment shown = screen.getFragmentManager().findFragmentByTag(StringDecoder.decode(-78373262563624556L));
         assertTrue(shown instanceof UpdateBottomSheet);

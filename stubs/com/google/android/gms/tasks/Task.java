@@ -10,6 +10,9 @@ public interface Task<TResult> {
 
     TResult getResult();
 
+    /** The result; throws the task's exception itself when it is of the given type. */
+    <X extends Throwable> TResult getResult(Class<X> exceptionType) throws X;
+
     Exception getException();
 
     Task<TResult> addOnCompleteListener(OnCompleteListener<TResult> listener);
@@ -17,10 +20,6 @@ public interface Task<TResult> {
     Task<TResult> addOnSuccessListener(Executor executor, OnSuccessListener<? super TResult> listener);
 
     Task<TResult> addOnFailureListener(Executor executor, OnFailureListener listener);
-
-    default boolean o() {
-        return isSuccessful();
-    }
 
     default Task<TResult> addOnSuccessListener(OnSuccessListener<? super TResult> listener) {
         return addOnSuccessListener(null, listener);

@@ -12,7 +12,7 @@ public final class BrAdviewSubscribeListener implements OnCompleteListener<Void>
     @Override
     public final void onComplete(Task<Void> task) {
         String msg = "Successful";
-        if (!task.o()) {
+        if (!task.isSuccessful()) {
             msg = "Failed";
         }
         Log.d("BrandActivity", msg);

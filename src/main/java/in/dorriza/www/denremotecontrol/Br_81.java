@@ -48,7 +48,8 @@ import consent.ConsentManager;
 
 import resutil.DisplayUtils;
 
-import f7.d_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Screen that shows seven remote fragments as numbered tabs, with a banner ad sized to the screen
@@ -102,7 +103,7 @@ public class Br_81 extends g {
         }
 
         // SubscribeLogListener only logs the outcome of the topic subscription.
-        FirebaseMessaging.c().f("activeuser").b(new SubscribeLogListener ());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener(new SubscribeLogListener ());
         GDPR_Consent();
 
         Toolbar toolbar = findViewById(R.id.toolbar);
@@ -246,12 +247,12 @@ public class Br_81 extends g {
     }
 
 
-    public static final class SubscribeLogListener implements d_2<Void> {
+    public static final class SubscribeLogListener implements OnCompleteListener<Void> {
         @Override
-        public final void a(f7.i_2<Void> task) {
+        public final void onComplete(Task<Void> task) {
             // Both outcomes are only logged under tag "BrandActivity". The result goes nowhere
             // else.
-            if(task.o()) {
+            if(task.isSuccessful()) {
                 Log.d ("BrandActivity", "Successful");
             }else{
                 Log.d ("BrandActivity", "Failed");

@@ -43,7 +43,8 @@ import consent.ConsentManager;
 
 import resutil.DisplayUtils;
 
-import f7.d_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Screen with two numbered tabs, one remote fragment and NotFoundFragment, under a width-sized
@@ -94,7 +95,7 @@ public class Br_ABIS extends g {
         }
 
         // The subscription result is only logged by SubscribeLogListener.
-        FirebaseMessaging.c().f("activeuser").b(new SubscribeLogListener ());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener(new SubscribeLogListener ());
         GDPR_Consent();
 
         Toolbar toolbar = findViewById(R.id.toolbar);
@@ -225,11 +226,11 @@ public class Br_ABIS extends g {
     }
 
 
-    public static final class SubscribeLogListener implements d_2<Void> {
+    public static final class SubscribeLogListener implements OnCompleteListener<Void> {
         @Override
-        public final void a(f7.i_2<Void> task) {
+        public final void onComplete(Task<Void> task) {
             // Either outcome is only logged under tag "BrandActivity".
-            if(task.o()) {
+            if(task.isSuccessful()) {
                 Log.d ("BrandActivity", "Successful");
             }else{
                 Log.d ("BrandActivity", "Failed");

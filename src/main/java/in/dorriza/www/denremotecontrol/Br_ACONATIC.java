@@ -51,7 +51,8 @@ import consent.ConsentManager;
 
 import resutil.DisplayUtils;
 
-import f7.d_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Screen that pages through ten fragments as numbered tabs, with a width-sized banner ad and the
@@ -105,7 +106,7 @@ public class Br_ACONATIC extends g {
         }
 
         // The topic subscription's result is only logged by SubscribeLogListener.
-        FirebaseMessaging.c().f("activeuser").b(new SubscribeLogListener ());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener(new SubscribeLogListener ());
         GDPR_Consent();
 
         Toolbar toolbar = findViewById(R.id.toolbar);
@@ -254,11 +255,11 @@ public class Br_ACONATIC extends g {
     }
 
 
-    public static final class SubscribeLogListener implements d_2<Void> {
+    public static final class SubscribeLogListener implements OnCompleteListener<Void> {
         @Override
-        public final void a(f7.i_2<Void> task) {
+        public final void onComplete(Task<Void> task) {
             // Success and failure are only logged under tag "BrandActivity".
-            if(task.o()) {
+            if(task.isSuccessful()) {
                 Log.d ("BrandActivity", "Successful");
             }else{
                 Log.d ("BrandActivity", "Failed");

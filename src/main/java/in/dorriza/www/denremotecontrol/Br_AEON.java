@@ -119,7 +119,7 @@ public class Br_AEON extends AppCompatActivity {
             notificationManager.createNotificationChannel(channel);
         }
         // [START subscribe_topics]
-        FirebaseMessaging.getInstance().f("activeuser")
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser")
                 .addOnCompleteListener(new BrAeonSubscribeListener());
         // [END subscribe_topics]
 

@@ -124,7 +124,7 @@ public class Br_AIFA extends AppCompatActivity {
         //******************************************************************************
 
        //******Firebase notification************************
-        FirebaseMessaging.getInstance().f("activeuser")
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser")
                 .addOnCompleteListener(
                         new OnCompleteListener<Void>() {
                             @Override
@@ -132,7 +132,7 @@ public class Br_AIFA extends AppCompatActivity {
                                 String msg = "Successful";
                                 // The outcome is only logged; nothing else in the activity depends
                                 // on it.
-                                if (!task.o()) {
+                                if (!task.isSuccessful()) {
                                     msg = "Failed";
                                 }
                                 Log.d("BrandActivity", msg);

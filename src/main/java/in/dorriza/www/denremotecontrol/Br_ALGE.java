@@ -34,7 +34,8 @@ import com.google.firebase.messaging.FirebaseMessaging;
 
 import consent.ConsentManager;
 
-import f7.d_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import h.g;
 
@@ -141,14 +142,14 @@ public class Br_ALGE extends g {
             );
         }
 
-        FirebaseMessaging firebaseMessaging = FirebaseMessaging.c();
+        FirebaseMessaging firebaseMessaging = FirebaseMessaging.getInstance();
 
         // The listener only logs the outcome, and nothing else here waits on it.
         firebaseMessaging
-                .f(
+                .subscribeToTopic(
                         "activeuser"
                 )
-                .b(new TopicSubscribeListener());
+                .addOnCompleteListener(new TopicSubscribeListener());
 
         ConsentManager consentManager = ConsentManager.getInstance(
                 this
@@ -388,15 +389,15 @@ public class Br_ALGE extends g {
     }
 
     /**
-     * Logs "Failed" when task.o() is false and "Successful" otherwise, at debug level under the
+     * Logs "Failed" when task.isSuccessful() is false and "Successful" otherwise, at debug level under the
      * tag "BrandActivity".
      */
-    public static final class TopicSubscribeListener implements d_2<Void> {
+    public static final class TopicSubscribeListener implements OnCompleteListener<Void> {
         @Override
-        public final void a(f7.i_2<Void> task) {
+        public final void onComplete(Task<Void> task) {
             String tag = "BrandActivity";
             String msg = (
-                    !task.o()
+                    !task.isSuccessful()
             )
                     ? "Failed"
                     : "Successful";

@@ -126,7 +126,7 @@ public class Br_ALPHA extends AppCompatActivity {
         }
 
         // The outcome only reaches the debug log. A failure does not stop the rest of onCreate.
-        FirebaseMessaging.getInstance().f("activeuser")
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser")
                 .addOnCompleteListener(new Br_ALPHA.TopicSubscribeListener());
 
         // All four settings are assigned before update(), and requestConsent() runs only after
@@ -320,7 +320,7 @@ public class Br_ALPHA extends AppCompatActivity {
         @Override
         public final void onComplete(Task<Void> task) {
 
-            if (task.o()) {
+            if (task.isSuccessful()) {
 
                 Log.d("BrandActivity", "Successful");
             } else {

@@ -118,7 +118,7 @@ public class Br_ALTRON extends AppCompatActivity {
         }
 
         // The result is only logged. onCreate carries on either way.
-        FirebaseMessaging.getInstance().f("activeuser")
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser")
                 .addOnCompleteListener(new Br_ALTRON.TopicSubscribeListener());
 
         // update() follows all four assignments, and requestConsent() follows update().
@@ -299,7 +299,7 @@ public class Br_ALTRON extends AppCompatActivity {
         @Override
         public final void onComplete(Task<Void> task) {
 
-            if (task.o()) {
+            if (task.isSuccessful()) {
 
                 Log.d("BrandActivity", "Successful");
             } else {

@@ -114,7 +114,7 @@ public class Br_ALTUS extends AppCompatActivity {
         }
 
         // Success or failure is only written to the debug log. Setup continues either way.
-        FirebaseMessaging.getInstance().f("activeuser")
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser")
                 .addOnCompleteListener(new Br_ALTUS.TopicSubscribeListener());
 
         // The four settings are all assigned before update(), and requestConsent() comes after
@@ -290,7 +290,7 @@ public class Br_ALTUS extends AppCompatActivity {
         @Override
         public final void onComplete(Task<Void> task) {
 
-            if (task.o()) {
+            if (task.isSuccessful()) {
 
                 Log.d("BrandActivity", "Successful");
             } else {

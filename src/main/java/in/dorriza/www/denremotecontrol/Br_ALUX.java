@@ -113,7 +113,7 @@ public class Br_ALUX extends AppCompatActivity {
         }
 
         // The result is only logged. A failure does not affect the rest of setup.
-        FirebaseMessaging.getInstance().f("activeuser")
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser")
                 .addOnCompleteListener(new Br_ALUX.TopicSubscribeListener());
 
         // update() runs once all four fields are assigned, and requestConsent() runs after it.
@@ -309,7 +309,7 @@ public class Br_ALUX extends AppCompatActivity {
         @Override
         public final void onComplete(Task<Void> task) {
 
-            if (task.o()) {
+            if (task.isSuccessful()) {
 
                 Log.d("BrandActivity", "Successful");
             } else {

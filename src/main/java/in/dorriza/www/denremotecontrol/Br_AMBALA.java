@@ -90,7 +90,7 @@ channelId, channelName, NotificationManager.IMPORTANCE_HIGH
 );
 getSystemService(NotificationManager.class).createNotificationChannel(channel);
 }
-FirebaseMessaging.getInstance().f("activeuser").addOnCompleteListener(new TopicSubscribeListener());
+FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener(new TopicSubscribeListener());
 // These fields are set before monitor() and the show check run, so both calls see them.
 ConsentManager consentManager = ConsentManager.getInstance(this);
 consentManager.options.showNeutralButton = false;
@@ -201,7 +201,7 @@ public static final class TopicSubscribeListener implements OnCompleteListener<V
 
 @Override public final void onComplete(Task<Void> task) {
 // The outcome is only logged, and setup never waits on it.
-String msg = task.o() ? "Successful" : "Failed";
+String msg = task.isSuccessful() ? "Successful" : "Failed";
 Log.d("BrandActivity", msg);
 }
 }

@@ -25,7 +25,8 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.messaging.FirebaseMessaging;
 import consent.ConsentManager;
-import f7.d_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import h.g;
 import resutil.DisplayUtils;
 import t4.f_2;
@@ -73,11 +74,11 @@ public class Br_ARCELIK extends g {
             final NotificationChannel notificationChannel = new NotificationChannel("MyNotifications", "MyNotifications", 4);
             this.getSystemService(NotificationManager.class).createNotificationChannel(notificationChannel);
         }
-        FirebaseMessaging.getInstance().f("activeuser").b(new d_2<Void>() {
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener(new OnCompleteListener<Void>() {
             @Override
-            public final void a(final f7.i_2<Void> task) {
+            public final void onComplete(final Task<Void> task) {
                 String string;
-                if (task.o()) {
+                if (task.isSuccessful()) {
                     string = "Successful";
                 }
                 else {

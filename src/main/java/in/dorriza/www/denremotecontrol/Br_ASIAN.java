@@ -30,7 +30,8 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import f7.d_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import h.g;
 
@@ -114,7 +115,7 @@ public class Br_ASIAN extends g {
 
         // SubscribeResultListener only logs the task result; onCreate carries on without waiting,
         // and nothing retries.
-        FirebaseMessaging.c().f("activeuser").b( new SubscribeResultListener());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener( new SubscribeResultListener());
 
         // Configure the helper, then let it run its checks for this activity
         ec.a_2 launchHelper = ec.a_2.c(Br_ASIAN.this);
@@ -256,12 +257,12 @@ public class Br_ASIAN extends g {
     }
 
     public static final class SubscribeResultListener
-            implements d_2<Void> {
+            implements OnCompleteListener<Void> {
 
         @Override
-        public final void a(f7.i_2<Void> task) {
+        public final void onComplete(Task<Void> task) {
 
-            boolean isSuccessful = task.o();
+            boolean isSuccessful = task.isSuccessful();
             boolean successful = true;
 
             String result;

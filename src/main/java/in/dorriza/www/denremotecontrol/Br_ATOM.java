@@ -26,7 +26,8 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import f7.d_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import h.g;
 
@@ -100,8 +101,8 @@ public class Br_ATOM extends g {
         }
         // Subscribe to the "activeuser" topic
         // Log results for troubleshooting
-        FirebaseMessaging.c().f("activeuser")
-                .b(new SubscribeLogger());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser")
+                .addOnCompleteListener(new SubscribeLogger());
 
         ec.a_2 consentManager = ec.a_2.c(this);
         consentManager.b.a = false;
@@ -238,11 +239,11 @@ public class Br_ATOM extends g {
     }
 
     // Logs whether the topic subscription succeeded
-    public final class SubscribeLogger implements d_2<Void> {
+    public final class SubscribeLogger implements OnCompleteListener<Void> {
         @Override
-        public final void a(f7.i_2<Void> task) {
+        public final void onComplete(Task<Void> task) {
             String msg = "Successful";
-            if (!task.o()) {
+            if (!task.isSuccessful()) {
                 msg = "Failed";
             }
             // The tag is the same in every brand activity, so this line does not show which screen

@@ -115,11 +115,11 @@ public class Br_AVISION extends AppCompatActivity
             notificationManager.createNotificationChannel(mChannel);
         }
 
-        FirebaseMessaging.getInstance().f("activeuser").addOnCompleteListener(new OnCompleteListener<Void>() {
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener(new OnCompleteListener<Void>() {
             @Override
             public void onComplete(Task<Void> task) {
                 String msg = "Successful";
-                if (!task.o()) {
+                if (!task.isSuccessful()) {
                     msg = "Failed";
                 }
                 // The outcome is only logged. The tag is shared with the other brand screens, so

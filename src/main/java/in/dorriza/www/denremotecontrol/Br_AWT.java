@@ -92,8 +92,8 @@ public class Br_AWT extends g {
         }
 
         
-        FirebaseMessaging.c().f("activeuser")
-            .b(new BrandPagerTwoSubscribeListener());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser")
+            .addOnCompleteListener(new BrandPagerTwoSubscribeListener());
 
           // The consent fields are all assigned before requestConsentInfo() and init() run, in
           // that order.

@@ -96,8 +96,8 @@ public class Br_AXEN extends g {
 
          
         
-        FirebaseMessaging.c().f("activeuser")
-            .b(new BrandPagerFiveSubscribeListener());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser")
+            .addOnCompleteListener(new BrandPagerFiveSubscribeListener());
 
           // The consent fields are all assigned before requestConsentInfo() and init() run, in
           // that order.

@@ -95,8 +95,8 @@ public class Br_AXON extends g {
 
          
         
-        FirebaseMessaging.c().f("activeuser")
-            .b(new BrandPagerFourSubscribeListener());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser")
+            .addOnCompleteListener(new BrandPagerFourSubscribeListener());
 
           // The consent fields are all assigned before requestConsentInfo() and init() run, in
           // that order.

@@ -95,8 +95,8 @@ public class Br_AYA extends g {
         }
 
         
-        FirebaseMessaging.c().f("activeuser")
-            .b(new BrandPagerFiveAltSubscribeListener());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser")
+            .addOnCompleteListener(new BrandPagerFiveAltSubscribeListener());
 
           // The consent fields are all assigned before requestConsentInfo() and init() run, in
           // that order.

@@ -96,7 +96,7 @@ public class Br_BAFF extends AppCompatActivity
 		}
 
 
-		FirebaseMessaging.c().f("activeuser").addOnCompleteListener(new TopicSubscribeListener());
+		FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener(new TopicSubscribeListener());
 
 		final ConsentManager consentManager = ConsentManager.getInstance(this);
 
@@ -272,7 +272,7 @@ public class Br_BAFF extends AppCompatActivity
 		{
 			String msg = "Successful";
 
-			if (!task.o())
+			if (!task.isSuccessful())
 			{
 				msg = "Failed";
 			}

@@ -97,7 +97,7 @@ public class Br_BALTRA extends AppCompatActivity
 		}
 
 
-		FirebaseMessaging.c().f("activeuser").addOnCompleteListener(new TopicSubscribeListener());
+		FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener(new TopicSubscribeListener());
 
 		final ConsentManager consentManager = ConsentManager.getInstance(this);
 
@@ -276,7 +276,7 @@ public class Br_BALTRA extends AppCompatActivity
 		{
 			String msg = "Successful";
 
-			if (!task.o())
+			if (!task.isSuccessful())
 			{
 				msg = "Failed";
 			}

@@ -96,7 +96,7 @@ public class Br_BANANA extends AppCompatActivity
 			mNotificationManager.createNotificationChannel(notificationChannel);
 		}
 
-		FirebaseMessaging.c().f("activeuser").addOnCompleteListener(new TopicSubscribeListener());
+		FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener(new TopicSubscribeListener());
 
 		final ConsentManager consentManager = ConsentManager.getInstance(this);
 
@@ -278,7 +278,7 @@ public class Br_BANANA extends AppCompatActivity
 		{
 			String msg = "Successful";
 
-			if (!task.o())
+			if (!task.isSuccessful())
 			{
 				msg = "Failed";
 			}

@@ -12,9 +12,9 @@ Br_BASICS$TopicSubscribeListener implements OnCompleteListener<Void> {
 
     @Override
     public final void onComplete(Task<Void> task) {
-        // Reports "Successful" when task.o() is true, otherwise "Failed". The tag is shared with
+        // Reports "Successful" when task.isSuccessful() is true, otherwise "Failed". The tag is shared with
         // the other activities, so log lines don't identify the sender.
-        String msg = task.o() ? "Successful" : "Failed";
+        String msg = task.isSuccessful() ? "Successful" : "Failed";
         Log.d("BrandActivity", msg);
     }
 }

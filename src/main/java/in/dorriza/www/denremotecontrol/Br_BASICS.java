@@ -122,7 +122,7 @@ public class Br_BASICS extends AppCompatActivity {
         // Runs each time onCreate runs. The listener only logs the outcome, so a failure leaves
         // this screen unaffected.
         FirebaseMessaging.getInstance()
-                .f("activeuser")
+                .subscribeToTopic("activeuser")
                 .addOnCompleteListener(new Br_BASICS$TopicSubscribeListener());
 
         // The four fields are assigned before a() is called. Moving them after the call would

@@ -12,9 +12,9 @@ Br_BAUF$TopicSubscribeListener implements OnCompleteListener<Void> {
 
     @Override
     public final void onComplete(Task<Void> task) {
-        // Reports "Successful" if task.o() is true, otherwise "Failed". The tag is shared with
+        // Reports "Successful" if task.isSuccessful() is true, otherwise "Failed". The tag is shared with
         // sibling activities, so log lines don't identify the sender.
-        String msg = task.o() ? "Successful" : "Failed";
+        String msg = task.isSuccessful() ? "Successful" : "Failed";
         Log.d("BrandActivity", msg);
     }
 }

@@ -117,7 +117,7 @@ public class Br_BAUF extends AppCompatActivity {
         }
         // Runs on every onCreate. The outcome is only logged.
         FirebaseMessaging.getInstance()
-                .f("activeuser")
+                .subscribeToTopic("activeuser")
                 .addOnCompleteListener(new Br_BAUF$TopicSubscribeListener());
 
 

@@ -12,9 +12,9 @@ Br_BAUHN$TopicSubscribeListener implements OnCompleteListener<Void> {
 
     @Override
     public final void onComplete(Task<Void> task) {
-        // Reports "Successful" when task.o() is true, otherwise "Failed". The tag is shared across
+        // Reports "Successful" when task.isSuccessful() is true, otherwise "Failed". The tag is shared across
         // activities, so log lines don't show which one sent them.
-        String msg = task.o() ? "Successful" : "Failed";
+        String msg = task.isSuccessful() ? "Successful" : "Failed";
         Log.d("BrandActivity", msg);
     }
 }

@@ -124,7 +124,7 @@ public class Br_BAUHN extends AppCompatActivity {
         }
         // Runs each time onCreate does. Success or failure is only logged.
         FirebaseMessaging.getInstance()
-                .f("activeuser")
+                .subscribeToTopic("activeuser")
                 .addOnCompleteListener(new Br_BAUHN$TopicSubscribeListener());
 
         // The fields are assigned before a() is called. Moving them after the call would leave

@@ -12,9 +12,9 @@ Br_BAUMEN$TopicSubscribeListener implements OnCompleteListener<Void> {
 
     @Override
     public final void onComplete(Task<Void> task) {
-        // Reports "Successful" if task.o() is true, otherwise "Failed". The tag is shared with the
+        // Reports "Successful" if task.isSuccessful() is true, otherwise "Failed". The tag is shared with the
         // other activities, so log lines don't identify this screen.
-        String msg = task.o() ? "Successful" : "Failed";
+        String msg = task.isSuccessful() ? "Successful" : "Failed";
         Log.d("BrandActivity", msg);
     }
 }

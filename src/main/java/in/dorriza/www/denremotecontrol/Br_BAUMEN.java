@@ -119,7 +119,7 @@ public class Br_BAUMEN extends AppCompatActivity {
         // Runs each time onCreate runs. The listener only logs, so a failure does not affect this
         // screen.
         FirebaseMessaging.getInstance()
-                .f("activeuser")
+                .subscribeToTopic("activeuser")
                 .addOnCompleteListener(new Br_BAUMEN$TopicSubscribeListener());
 
         // The settings are assigned before a() is called. Moving them after the call would leave

@@ -88,7 +88,7 @@ public class Br_BAXEL extends g {
             notificationManager.createNotificationChannel(channel);
         }
         // The result is only logged by SubscribeCallbackOne; a failure is not retried here.
-        FirebaseMessaging.c().f("activeuser").b(new SubscribeCallbackOne());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener(new SubscribeCallbackOne());
 
         ConsentManager builder = ConsentManager.getInstance(this);
         // All settings are assigned before apply(), and showIfNeeded runs after it. Keep new

@@ -88,7 +88,7 @@ public class Br_BAYERE extends g {
             notificationManager.createNotificationChannel(channel);
         }
         // The result is only logged by SubscribeCallbackTwo; a failure is not retried here.
-        FirebaseMessaging.c().f("activeuser").b(new SubscribeCallbackTwo());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener(new SubscribeCallbackTwo());
 
         ConsentManager builder = ConsentManager.getInstance(this);
         // All settings are assigned before apply(), and showIfNeeded runs after it. Keep new

@@ -88,7 +88,7 @@ public class Br_BEAC extends g {
             notificationManager.createNotificationChannel(channel);
         }
         // The result is only logged by SubscribeCallbackThree; a failure is not retried here.
-        FirebaseMessaging.c().f("activeuser").b(new SubscribeCallbackThree());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener(new SubscribeCallbackThree());
 
         ConsentManager builder = ConsentManager.getInstance(this);
         // All settings are assigned before apply(), and showIfNeeded runs after it. Keep new

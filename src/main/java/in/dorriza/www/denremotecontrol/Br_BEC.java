@@ -90,7 +90,7 @@ public class Br_BEC extends g {
             notificationManager.createNotificationChannel(channel);
         }
         // The result is only logged by SubscribeCallbackFour; a failure is not retried here.
-        FirebaseMessaging.c().f("activeuser").b(new SubscribeCallbackFour());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener(new SubscribeCallbackFour());
 
         ConsentManager builder = ConsentManager.getInstance(this);
         // All settings are assigned before apply(), and showIfNeeded runs after it. Keep new

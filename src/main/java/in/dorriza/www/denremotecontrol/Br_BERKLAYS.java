@@ -37,7 +37,8 @@ import app.remote.ui.Remote366Fragment;
 
 import h.g;
 
-import f7.d_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import t4.f_2;
 import t4.i_2;
@@ -115,8 +116,8 @@ public class Br_BERKLAYS extends g {
 
         // This completes asynchronously. TokenListener only logs the outcome, and nothing here
         // waits on it.
-        FirebaseMessaging.c().f("activeuser")
-                .b(new Br_BERKLAYS.TokenListener());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser")
+                .addOnCompleteListener(new Br_BERKLAYS.TokenListener());
 
 
         ec.a_2 consentManager = ec.a_2.c(this);
@@ -260,13 +261,13 @@ public class Br_BERKLAYS extends g {
      * effect.
      */
     public static final class TokenListener
-            implements d_2<Void> {
+            implements OnCompleteListener<Void> {
 
         @Override
-        public final void a(f7.i_2<Void> task) {
+        public final void onComplete(Task<Void> task) {
 
             String title = "Successful";
-            if (!task.o()) {
+            if (!task.isSuccessful()) {
                 title = "Failed";
             }
 

@@ -51,7 +51,8 @@ import t4.i_2;
 
 import y4.b_2;
 
-import f7.d_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import android.util.Log;
 
@@ -129,12 +130,12 @@ public class Br_BIOLUX extends g {
         }
 
 
-        FirebaseMessaging.getInstance().f("activeuser").b(new d_2<Void>() {
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener(new OnCompleteListener<Void>() {
             @Override
-            public void a(f7.i_2<Void> task) {
+            public void onComplete(Task<Void> task) {
                 // This only logs the outcome under the BrandActivity tag. Nothing in this screen
                 // waits on it.
-                Log.d("BrandActivity", (task.o() ? "Successful" : "Failed"));
+                Log.d("BrandActivity", (task.isSuccessful() ? "Successful" : "Failed"));
             }
         });
 

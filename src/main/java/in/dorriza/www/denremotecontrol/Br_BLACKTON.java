@@ -45,7 +45,8 @@ import t4.i_2;
 
 import y4.b_2;
 
-import f7.d_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import android.util.Log;
 
@@ -124,12 +125,12 @@ public class Br_BLACKTON extends g {
         }
 
 
-        FirebaseMessaging.getInstance().f("activeuser").b(new d_2<Void>() {
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener(new OnCompleteListener<Void>() {
             @Override
-            public void a(f7.i_2<Void> task) {
+            public void onComplete(Task<Void> task) {
                 // The callback only writes Successful or Failed to the log. Nothing else here
                 // depends on the result.
-                Log.d("BrandActivity", (task.o() ? "Successful" : "Failed"));
+                Log.d("BrandActivity", (task.isSuccessful() ? "Successful" : "Failed"));
             }
         });
 

@@ -45,7 +45,8 @@ import t4.i_2;
 
 import y4.b_2;
 
-import f7.d_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import android.util.Log;
 
@@ -122,11 +123,11 @@ public class Br_BLEST extends g {
         }
 
 
-        FirebaseMessaging.getInstance().f("activeuser").b(new d_2<Void>() {
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener(new OnCompleteListener<Void>() {
             @Override
-            public void a(f7.i_2<Void> task) {
+            public void onComplete(Task<Void> task) {
                 // Only logs Successful or Failed. Nothing in this screen uses the result.
-                Log.d("BrandActivity", (task.o() ? "Successful" : "Failed"));
+                Log.d("BrandActivity", (task.isSuccessful() ? "Successful" : "Failed"));
             }
         });
 

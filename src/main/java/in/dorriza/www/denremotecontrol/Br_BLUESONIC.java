@@ -37,6 +37,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.messaging.FirebaseMessaging;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Activity with a toolbar, a banner ad sized to the screen width, and a tabbed pager of two
@@ -114,20 +116,20 @@ public class Br_BLUESONIC extends g
 		}
 		
 		// subscribe to the "activeuser" topic
-		FirebaseMessaging.c().f("activeuser")
-			.b(
-				new f7.d_2<Void>()
+		FirebaseMessaging.getInstance().subscribeToTopic("activeuser")
+			.addOnCompleteListener(
+				new OnCompleteListener<Void>()
 				{
 					@Override
 					public final
-					void a(
-						f7.i_2<Void> task)
+					void onComplete(
+						Task<Void> task)
 					{
-						// Stays "Successful" unless task.o() is false. Either way the result is
+						// Stays "Successful" unless task.isSuccessful() is false. Either way the result is
 						// only logged under "BrandActivity".
 						String
 							msg = "Successful";
-						if (!task.o())
+						if (!task.isSuccessful())
 						{
 							msg = "Failed";
 						}

@@ -94,7 +94,7 @@ public class Br_BLUSENS extends AppCompatActivity {
 
         // TopicSubscribeListener only logs the result, and a failed subscription is not retried
         // here.
-        FirebaseMessaging.c().f("activeuser").b(new TopicSubscribeListener());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener(new TopicSubscribeListener());
 
         // Every field is set before requestUpdate so the update uses them. The form is shown only
         // after that.
@@ -220,7 +220,7 @@ public class Br_BLUSENS extends AppCompatActivity {
     public static final class TopicSubscribeListener implements OnCompleteListener<Void> {
         @Override
         public final void onComplete(Task<Void> task) {
-            Log.d("BrandActivity", !task.o() ? "Failed" : "Successful");
+            Log.d("BrandActivity", !task.isSuccessful() ? "Failed" : "Successful");
         }
     }
 }

@@ -96,7 +96,7 @@ public class Br_BOE extends AppCompatActivity {
         }
 
         // FCM topic 'activeuser'
-        FirebaseMessaging.c().f("activeuser").b(new TopicSubscribeListener());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener(new TopicSubscribeListener());
 
         // Every field is set before requestUpdate so the update uses them. The form is shown only
         // after that.
@@ -230,7 +230,7 @@ public class Br_BOE extends AppCompatActivity {
         public final void onComplete(Task<Void> task) {
             // Only logs the result under the "BrandActivity" tag. A failed subscription is not
             // retried.
-            String msg = !task.o() ? "Failed" : "Successful";
+            String msg = !task.isSuccessful() ? "Failed" : "Successful";
             Log.d("BrandActivity", msg);
         }
     }

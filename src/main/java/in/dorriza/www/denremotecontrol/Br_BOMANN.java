@@ -94,7 +94,7 @@ public class Br_BOMANN extends AppCompatActivity {
 
         // TopicSubscribeListener only logs the result, and a failed subscription is not retried
         // here.
-        FirebaseMessaging.c().f("activeuser").b(new TopicSubscribeListener());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener(new TopicSubscribeListener());
         // Every field is set before requestUpdate so the update uses them. The form is shown only
         // after that.
         ConsentManager consentManager = ConsentManager.getInstance(Br_BOMANN.this);
@@ -219,7 +219,7 @@ public class Br_BOMANN extends AppCompatActivity {
     public static final class TopicSubscribeListener implements OnCompleteListener<Void> {
         @Override
         public final void onComplete(Task<Void> task) {
-            String msg = !task.o() ? "Failed" : "Successful";
+            String msg = !task.isSuccessful() ? "Failed" : "Successful";
             Log.d("BrandActivity", msg);
         }
     }

@@ -103,7 +103,7 @@ public class Br_BOTECH extends AppCompatActivity
 
         // The outcome only reaches a debug log through SubscribeListener; a failure is not
         // retried.
-        FirebaseMessaging.getInstance().f("activeuser").addOnCompleteListener( new SubscribeListener() );
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener( new SubscribeListener() );
 
         // These values are assigned on every create, before requestUpdate and showForm run.
         ConsentManager consentManager = ConsentManager.getInstance(this);
@@ -271,7 +271,7 @@ public class Br_BOTECH extends AppCompatActivity
         {
             // A false o() is logged as Failed, anything else as Successful, under the tag
             // BrandActivity.
-            String msg = !task.o()? "Failed" : "Successful";
+            String msg = !task.isSuccessful()? "Failed" : "Successful";
             Log.d("BrandActivity", msg);
         }
     }

@@ -97,7 +97,7 @@ public class Br_BOTO extends AppCompatActivity
         }
 
         // The result is only written to the debug log by SubscribeListener.
-        FirebaseMessaging.getInstance().f("activeuser").addOnCompleteListener( new SubscribeListener() );
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener( new SubscribeListener() );
 
         // These values are set again on every create, before requestUpdate and showForm.
         ConsentManager consentManager = ConsentManager.getInstance(this);
@@ -249,7 +249,7 @@ public class Br_BOTO extends AppCompatActivity
         public void onComplete(Task<Void> task)
         {
             // o() false logs Failed; anything else logs Successful.
-            String msg = !task.o()? "Failed" : "Successful";
+            String msg = !task.isSuccessful()? "Failed" : "Successful";
             Log.d("BrandActivity", msg);
         }
     }

@@ -101,7 +101,7 @@ public class Br_BPL extends AppCompatActivity
         }
 
         // Success or failure is only logged by SubscribeListener, with no retry.
-        FirebaseMessaging.getInstance().f("activeuser").addOnCompleteListener( new SubscribeListener() );
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener( new SubscribeListener() );
 
         // These values are assigned on every create, ahead of requestUpdate and showForm.
         ConsentManager consentManager = ConsentManager.getInstance(this);
@@ -267,7 +267,7 @@ public class Br_BPL extends AppCompatActivity
         public void onComplete(Task<Void> task)
         {
             // Logs Failed when o() is false, otherwise Successful, under the tag BrandActivity.
-            String msg = !task.o()? "Failed" : "Successful";
+            String msg = !task.isSuccessful()? "Failed" : "Successful";
             Log.d("BrandActivity", msg);
         }
     }

@@ -99,7 +99,7 @@ public class Br_BQ extends AppCompatActivity
         }
 
         // The outcome only reaches the debug log via SubscribeListener.
-        FirebaseMessaging.getInstance().f("activeuser").addOnCompleteListener( new SubscribeListener() );
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener( new SubscribeListener() );
 
         // These values are set on each create, before requestUpdate and showForm are called.
         ConsentManager consentManager = ConsentManager.getInstance(this);
@@ -257,7 +257,7 @@ public class Br_BQ extends AppCompatActivity
         public void onComplete(Task<Void> task)
         {
             // A false o() is logged as Failed, otherwise as Successful.
-            String msg = !task.o()? "Failed" : "Successful";
+            String msg = !task.isSuccessful()? "Failed" : "Successful";
             Log.d("BrandActivity", msg);
         }
     }

@@ -112,12 +112,12 @@ public class Br_BRANDT extends AppCompatActivity {
         }
 
         // topic request for "activeuser", the outcome is only logged
-        FirebaseMessaging.c().f("activeuser")
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser")
                 .addOnCompleteListener(new OnCompleteListener<Void>() {
                     @Override
                     public void onComplete(Task<Void> task) {
                         String msg = "Successful";
-                        if (!task.o()) {
+                        if (!task.isSuccessful()) {
                             msg = "Failed";
                         }
                         // The same tag is used in each of these activities, so the log line does

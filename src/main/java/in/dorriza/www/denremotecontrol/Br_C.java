@@ -113,7 +113,7 @@ public class Br_C extends AppCompatActivity {
         }
 
         // Topic call for "activeuser"; the outcome is logged.
-        FirebaseMessaging.getInstance().f("activeuser").addOnCompleteListener(new SubscribeListener());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener(new SubscribeListener());
 
         // Configure and run the consent manager.
         ConsentManager manager = ConsentManager.getInstance(this);

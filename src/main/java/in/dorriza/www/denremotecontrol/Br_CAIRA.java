@@ -108,7 +108,7 @@ public class Br_CAIRA extends AppCompatActivity {
         }
 
         // Topic call for "activeuser"; the outcome is logged.
-        FirebaseMessaging.getInstance().f("activeuser").addOnCompleteListener(new SubscribeListener());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener(new SubscribeListener());
 
         // Configure and run the consent manager.
         ConsentManager manager = ConsentManager.getInstance(this);

@@ -86,7 +86,7 @@ public class Br_CESIO extends g
         }
 
         // CesioSubscribeCallback only logs the result, so a failure is not retried here.
-        FirebaseMessaging.c().f("activeuser").b(new CesioSubscribeCallback());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener(new CesioSubscribeCallback());
 
         ec.a_2 consentManager = ec.a_2.c(this);
         consentManager.b.a = false;

@@ -85,7 +85,7 @@ public class Br_CG extends g
         }
 
         // CgSubscribeCallback only logs the result, so a failure is not retried here.
-        FirebaseMessaging.c().f("activeuser").b(new CgSubscribeCallback());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener(new CgSubscribeCallback());
 
         ec.a_2 consentManager = ec.a_2.c(this);
         consentManager.b.a = false;

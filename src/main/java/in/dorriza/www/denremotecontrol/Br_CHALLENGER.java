@@ -91,7 +91,7 @@ public class Br_CHALLENGER extends g
         }
 
         // ChallengerSubscribeCallback only logs the result, so a failure is not retried here.
-        FirebaseMessaging.c().f("activeuser").b(new ChallengerSubscribeCallback());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener(new ChallengerSubscribeCallback());
 
         ec.a_2 consentManager = ec.a_2.c(this);
         consentManager.b.a = false;

@@ -27,7 +27,8 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import f7.d_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import h.g;
 
@@ -172,9 +173,9 @@ public class Br_CHANGHONG extends g {
             mNotificationManager.createNotificationChannel(mChannel);
         }
 
-        FirebaseMessaging.c()
-                .f("activeuser")
-                .b(new SubscribeResultListener());
+        FirebaseMessaging.getInstance()
+                .subscribeToTopic("activeuser")
+                .addOnCompleteListener(new SubscribeResultListener());
 
         final ec.a_2 appRate = ec.a_2.c(this);
         appRate.b.a = false;
@@ -488,13 +489,13 @@ public class Br_CHANGHONG extends g {
 
     /**
      * Only writes "Successful" or "Failed" to the debug log under tag BrandActivity, chosen by
-     * task.o(). No retry and no change of state follow either outcome.
+     * task.isSuccessful(). No retry and no change of state follow either outcome.
      */
-    public static final class SubscribeResultListener implements d_2<Void> {
+    public static final class SubscribeResultListener implements OnCompleteListener<Void> {
 
         @Override
-        public final void a(final f7.i_2<Void> task) {
-            final String msg = task.o() ? "Successful" : "Failed";
+        public final void onComplete(final Task<Void> task) {
+            final String msg = task.isSuccessful() ? "Successful" : "Failed";
             Log.d("BrandActivity", msg);
         }
     }

@@ -27,7 +27,8 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import f7.d_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import h.g;
 
@@ -112,9 +113,9 @@ public class Br_CHIMEI extends g {
         }
 
         FirebaseMessaging
-                .c()
-                .f("activeuser")
-                .b(new SubscribeResultListener());
+                .getInstance()
+                .subscribeToTopic("activeuser")
+                .addOnCompleteListener(new SubscribeResultListener());
 
         final ec.a_2 appRate = ec.a_2.c(this);
         appRate.b.a = false;
@@ -242,11 +243,11 @@ public class Br_CHIMEI extends g {
         }
     }
 
-    public static final class SubscribeResultListener implements d_2<Void> {
+    public static final class SubscribeResultListener implements OnCompleteListener<Void> {
 
         @Override
-        public final void a(final f7.i_2<Void> task) {
-            final String msg = task.o() ? "Successful" : "Failed";
+        public final void onComplete(final Task<Void> task) {
+            final String msg = task.isSuccessful() ? "Successful" : "Failed";
             Log.d("BrandActivity", msg);
         }
     }

@@ -133,8 +133,8 @@ public class Br_CHIQ extends g {
         }
 
         // The listener only logs whether this call succeeded. Nothing is retried on failure.
-        FirebaseMessaging.c().f("activeuser")
-                .b(new BrandChiqTokenListener());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser")
+                .addOnCompleteListener(new BrandChiqTokenListener());
 
         ec.a_2 consentManager = ec.a_2.c(this);
         consentManager.b.a = false;

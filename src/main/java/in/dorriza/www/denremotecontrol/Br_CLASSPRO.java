@@ -105,8 +105,8 @@ public class Br_CLASSPRO extends g {
 
         }
 
-        FirebaseMessaging.c().f("activeuser")
-                .b(new BrandClassproTokenListener());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser")
+                .addOnCompleteListener(new BrandClassproTokenListener());
 
         ec.a_2 consentManager = ec.a_2.c(this);
         consentManager.b.a = false;

@@ -95,8 +95,8 @@ public class Br_CLOUDWALKER extends g {
 
         }
 
-        FirebaseMessaging.c().f("activeuser")
-                .b(new BrandCloudwalkerTokenListener());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser")
+                .addOnCompleteListener(new BrandCloudwalkerTokenListener());
 
         ec.a_2 consentManager = ec.a_2.c(this);
         consentManager.b.a = false;

@@ -40,6 +40,8 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import resutil.DisplayUtils;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Screen with a tabbed pager of one remote fragment plus a fallback tab, a banner ad and the
@@ -112,7 +114,7 @@ public class Br_COBRA extends g {
         }
 
         // Registering for Broadcast Notification
-        FirebaseMessaging.c().f("activeuser").b(new TopicSubscribeListener());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener(new TopicSubscribeListener());
 
         ec.a_2 consentManager = ec.a_2.c(this);
         consentManager.b.a = false;
@@ -261,13 +263,13 @@ public class Br_COBRA extends g {
      * Static, so a pending task does not keep the activity alive. It only logs the outcome;
      * nothing retries after a failure.
      */
-    public static final class TopicSubscribeListener implements f7.d_2<Void> {
+    public static final class TopicSubscribeListener implements OnCompleteListener<Void> {
         @Override
-        public final void a(f7.i_2<Void> task) {
+        public final void onComplete(Task<Void> task) {
             String msg;
-            // Logs "Failed" when task.o() is false and "Successful" otherwise, under the same tag
+            // Logs "Failed" when task.isSuccessful() is false and "Successful" otherwise, under the same tag
             // used in each of these Br_ classes.
-            if (!task.o()) {
+            if (!task.isSuccessful()) {
                 msg = "Failed";
             } else {
                 msg = "Successful";

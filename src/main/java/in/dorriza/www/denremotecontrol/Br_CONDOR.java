@@ -26,7 +26,8 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import f7.d_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import app.remote.ui.AdUnitIds;
 import app.remote.ui.DebugInfoSheet;
@@ -95,7 +96,7 @@ public class Br_CONDOR extends AppCompatActivity {
         }
         // Runs on every onCreate. The listener only logs the result, and nothing retries on
         // failure.
-        FirebaseMessaging.getInstance().f("activeuser").b(new TopicSubscribeListener());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener(new TopicSubscribeListener());
 
         ec.a_2 consentManager = ec.a_2.c(this);
         consentManager.b.a = false;
@@ -217,11 +218,11 @@ public class Br_CONDOR extends AppCompatActivity {
         public final void a() { }
     }
 
-    public static final class TopicSubscribeListener implements d_2<Void> {
+    public static final class TopicSubscribeListener implements OnCompleteListener<Void> {
         @Override
-        public final void a(f7.i_2<Void> task) {
+        public final void onComplete(Task<Void> task) {
             String message= "Successful";
-            if(!task.o()) message="Failed";
+            if(!task.isSuccessful()) message="Failed";
             Log.d("BrandActivity",message); }
     }
 }

@@ -87,8 +87,8 @@ public class Br_CTRONIQ extends g {
             notificationManager.createNotificationChannel(channel);
         }
         // The result only reaches CtroniqTaskListener, which logs it. Nothing below waits for it.
-        com.google.firebase.messaging.FirebaseMessaging.c().f("activeuser")
-                .b(new CtroniqTaskListener());
+        com.google.firebase.messaging.FirebaseMessaging.getInstance().subscribeToTopic("activeuser")
+                .addOnCompleteListener(new CtroniqTaskListener());
         // All four settings are assigned before a() is called on the same instance.
         ec.a_2 consentManager = ec.a_2.c(this);
         consentManager.b.a = false;

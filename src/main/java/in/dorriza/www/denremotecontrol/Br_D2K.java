@@ -86,8 +86,8 @@ public class Br_D2K extends g {
             notificationManager.createNotificationChannel(channel);
         }
            // The result only reaches D2kTaskListener, which logs it. Nothing below waits for it.
-           com.google.firebase.messaging.FirebaseMessaging.c().f("activeuser")
-                   .b(new D2kTaskListener());
+           com.google.firebase.messaging.FirebaseMessaging.getInstance().subscribeToTopic("activeuser")
+                   .addOnCompleteListener(new D2kTaskListener());
         // All four settings are assigned before a() is called on the same instance.
         ec.a_2 consentManager = ec.a_2.c(this);
         consentManager.b.a = false;

@@ -88,8 +88,8 @@ public class Br_DACS extends g {
             notificationManager.createNotificationChannel(channel);
         }
          // The result only reaches DacsTaskListener, which logs it. Nothing below waits for it.
-         com.google.firebase.messaging.FirebaseMessaging.c().f("activeuser")
-                 .b(new DacsTaskListener());
+         com.google.firebase.messaging.FirebaseMessaging.getInstance().subscribeToTopic("activeuser")
+                 .addOnCompleteListener(new DacsTaskListener());
         // All four settings are assigned before a() is called on the same instance.
         ec.a_2 consentManager = ec.a_2.c(this);
         consentManager.b.a = false;

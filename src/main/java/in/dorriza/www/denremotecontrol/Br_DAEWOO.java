@@ -135,7 +135,7 @@ public class Br_DAEWOO extends AppCompatActivity {
         }
 
 
-        FirebaseMessaging.c().f("activeuser").b(new TopicSubscribeListener());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener(new TopicSubscribeListener());
 
         ConsentManager consentManager = ConsentManager.getInstance(this);
         // All four fields are assigned before load() and init() run, so keep any new setting above
@@ -273,11 +273,11 @@ public class Br_DAEWOO extends AppCompatActivity {
     private static final class TopicSubscribeListener implements OnCompleteListener<Void>
     {
         @Override
-        public void a(Task<Void> task)
+        public void onComplete(Task<Void> task)
         {
             // Logs "Successful" or "Failed" under the tag "BrandActivity". Every brand activity
             // uses this tag, so the line does not show which brand ran it.
-            String msg = task.o() ? "Successful" : "Failed";
+            String msg = task.isSuccessful() ? "Successful" : "Failed";
             Log.d("BrandActivity",  msg);
         }
 

@@ -108,7 +108,7 @@ public class Br_DAIICHI extends AppCompatActivity {
         }
 
 
-        FirebaseMessaging.c().f("activeuser").b(new TopicSubscribeListener());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener(new TopicSubscribeListener());
 
         ConsentManager consentManager = ConsentManager.getInstance(this);
         // These fields are set before load() and init(), so new settings belong above those calls.
@@ -175,11 +175,11 @@ public class Br_DAIICHI extends AppCompatActivity {
     private static final class TopicSubscribeListener implements OnCompleteListener<Void>
     {
         @Override
-        public void a(Task<Void> task)
+        public void onComplete(Task<Void> task)
         {
             // Logs "Successful" or "Failed" under the tag "BrandActivity", which every brand
             // activity shares.
-            String msg; msg = (task.o()) ? "Successful" : "Failed";
+            String msg; msg = (task.isSuccessful()) ? "Successful" : "Failed";
             Log.d("BrandActivity",  msg);
         }
 

@@ -110,7 +110,7 @@ public class Br_DAIKO extends AppCompatActivity {
         }
 
 
-        FirebaseMessaging.c().f("activeuser").b(new TopicSubscribeListener());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener(new TopicSubscribeListener());
 
         ConsentManager consentManager = ConsentManager.getInstance(this);
         // These fields are assigned before load() and init(), so keep new settings above those
@@ -177,11 +177,11 @@ public class Br_DAIKO extends AppCompatActivity {
     private static final class TopicSubscribeListener implements OnCompleteListener<Void>
     {
         @Override
-        public void a(Task<Void> task)
+        public void onComplete(Task<Void> task)
         {
             // The same "BrandActivity" tag is used by every brand activity, so this line does not
             // name the brand.
-            String msg; msg = (task.o()) ? "Successful" : "Failed";
+            String msg; msg = (task.isSuccessful()) ? "Successful" : "Failed";
             Log.d("BrandActivity",  msg);
         }
 

@@ -117,7 +117,7 @@ public class Br_DAIWA extends AppCompatActivity {
         }
 
 
-        FirebaseMessaging.c().f("activeuser").b(new TopicSubscribeListener());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener(new TopicSubscribeListener());
 
         ConsentManager consentManager = ConsentManager.getInstance(this);
         // These fields are set before load() and init() run, so new settings go above those calls.
@@ -199,11 +199,11 @@ public class Br_DAIWA extends AppCompatActivity {
     private static final class TopicSubscribeListener implements OnCompleteListener<Void>
     {
         @Override
-        public void a(Task<Void> task)
+        public void onComplete(Task<Void> task)
         {
             // Logs "Successful" or "Failed" under the shared "BrandActivity" tag, which gives no
             // brand name.
-            String msg; msg = (task.o()) ? "Successful" : "Failed";
+            String msg; msg = (task.isSuccessful()) ? "Successful" : "Failed";
             Log.d("BrandActivity",  msg);
         }
 

@@ -31,7 +31,8 @@ import app.remote.ui.Remote211Fragment;
 import app.remote.ui.Remote47Fragment;
 import app.remote.ui.RemoteW1Fragment;
 import app.remote.ui.RemoteW2Fragment;
-import f7.d_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import h.g;
 import resutil.DisplayUtils;
 import t4.f_2;
@@ -97,8 +98,8 @@ public class Br_DANSAT extends g {
         //endregion
 
         //region FirebaseMessaging topic - activeuser
-        FirebaseMessaging.getInstance().f("activeuser")
-                .b(new TopicResultListener());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser")
+                .addOnCompleteListener(new TopicResultListener());
         //endregion
 
         // Configure the helper, apply it, then run its check for this activity
@@ -245,10 +246,10 @@ public class Br_DANSAT extends g {
     }
 
     // Logs whether the topic request succeeded
-    public static final class TopicResultListener implements d_2<Void> {
+    public static final class TopicResultListener implements OnCompleteListener<Void> {
         @Override
-        public final void a(f7.i_2<Void> task) {
-            String msg = task.o() ? "Successful" : "Failed";
+        public final void onComplete(Task<Void> task) {
+            String msg = task.isSuccessful() ? "Successful" : "Failed";
             // All brand activities share this tag, so the log does not show which brand made the
             // request.
             Log.d("BrandActivity", msg);

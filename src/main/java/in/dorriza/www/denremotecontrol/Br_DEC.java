@@ -34,7 +34,8 @@ import com.google.firebase.messaging.FirebaseMessaging;
 
 import consent.ConsentManager;
 
-import f7.d_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import h.g;
 
@@ -135,8 +136,8 @@ public class Br_DEC extends g {
 		/*
 		 * Subscribe to receive FCM notifications
 		 */
-		FirebaseMessaging.c().f("activeuser")
-				.b(new Br_DEC.SubscribeListener());
+		FirebaseMessaging.getInstance().subscribeToTopic("activeuser")
+				.addOnCompleteListener(new Br_DEC.SubscribeListener());
 
         // Initiate ConsentManager object GDPR consent
         ConsentManager cManager = ConsentManager.getInstance(this);
@@ -227,11 +228,11 @@ public class Br_DEC extends g {
 	 /*
 	  * Create SubscribeListener to subscribe to FCM
 	  */
-	public static final class SubscribeListener implements d_2<Void> {
+	public static final class SubscribeListener implements OnCompleteListener<Void> {
 		@Override
-		public final void a(final f7.i_2<Void> task) {
+		public final void onComplete(final Task<Void> task) {
 			// Only logs the outcome of the topic subscription. A failure is not retried here.
-			Log.d("BrandActivity", task.o() ? "Successful" : "Failed");
+			Log.d("BrandActivity", task.isSuccessful() ? "Successful" : "Failed");
 		}
 	}
 

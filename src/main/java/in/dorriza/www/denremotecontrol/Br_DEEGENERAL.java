@@ -96,7 +96,7 @@ public class Br_DEEGENERAL extends AppCompatActivity {
 
         // The result is only logged by TopicSubscribeListener, so a failure here does not affect
         // the screen.
-        FirebaseMessaging.c().f("activeuser")
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser")
                 .addOnCompleteListener(new TopicSubscribeListener());
 
         final ec.a_2 consentManager = ec.a_2.c(this);
@@ -139,7 +139,7 @@ public class Br_DEEGENERAL extends AppCompatActivity {
         @Override
         public void onComplete(@NonNull Task<Void> task) {
             String msg = "Successful";
-            if (!task.o()) {
+            if (!task.isSuccessful()) {
                 msg = "Failed";
             }
             Log.d("BrandActivity", msg);

@@ -96,7 +96,7 @@ public class Br_DELUXE extends AppCompatActivity {
         }
 
         // The outcome is only logged, "Successful" or "Failed", under the tag "BrandActivity".
-        FirebaseMessaging.c().f("activeuser")
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser")
                 .addOnCompleteListener(new TopicSubscribeListener());
 
         final ec.a_2 consentManager = ec.a_2.c(this);
@@ -139,7 +139,7 @@ public class Br_DELUXE extends AppCompatActivity {
         @Override
         public void onComplete(@NonNull Task<Void> task) {
             String msg = "Successful";
-            if (!task.o()) {
+            if (!task.isSuccessful()) {
                 msg = "Failed";
             }
             Log.d("BrandActivity", msg);

@@ -96,7 +96,7 @@ public class Br_DELUXO extends AppCompatActivity {
         }
 
         // Only a log line records the result; nothing else depends on it.
-        FirebaseMessaging.c().f("activeuser")
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser")
                 .addOnCompleteListener(new Br_DELUXO.TopicSubscribeListener());
 
         final ec.a_2 consentManager = ec.a_2.c(this);
@@ -140,7 +140,7 @@ public class Br_DELUXO extends AppCompatActivity {
         @Override
         public void onComplete(@NonNull Task<Void> task) {
             String msg = "Successful";
-            if (!task.o()) {
+            if (!task.isSuccessful()) {
                 msg = "Failed";
             }
             Log.d("BrandActivity", msg);

@@ -100,7 +100,7 @@ public class Br_DEN extends AppCompatActivity {
         }
 
         // Success or failure is only logged; the screen continues either way.
-        FirebaseMessaging.c().f("activeuser")
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser")
                 .addOnCompleteListener(new TopicSubscribeListener());
 
         final ec.a_2 consentManager = ec.a_2.c(this);
@@ -178,7 +178,7 @@ public class Br_DEN extends AppCompatActivity {
         @Override
         public void onComplete(@NonNull Task<Void> task) {
             String msg = "Successful";
-            if (!task.o()) {
+            if (!task.isSuccessful()) {
                 msg = "Failed";
             }
             Log.d("BrandActivity", msg);

@@ -41,7 +41,8 @@ import h.g;
 import t4.f_2;
 import t4.i_2;
 
-import f7.d_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import y4.b_2;
 
@@ -111,7 +112,7 @@ public class Br_DEPOINT extends g {
         }
         // The result is only logged by SubscribeListener; nothing else in this screen depends on
         // it.
-        FirebaseMessaging.c().f("activeuser").b(
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener(
                 new SubscribeListener());
 
         // Consent manager setup, then the check.
@@ -167,11 +168,11 @@ public class Br_DEPOINT extends g {
         }
     }
 
-    public static final class SubscribeListener implements d_2<Void> {
+    public static final class SubscribeListener implements OnCompleteListener<Void> {
         @Override
-        public void a(f7.i_2<Void> task) {
+        public void onComplete(Task<Void> task) {
             String str = "Failed";
-            if (task.o()) {
+            if (task.isSuccessful()) {
                 str = "Successful";
             }
             Log.d("BrandActivity", str);

@@ -41,6 +41,8 @@ import t4.f_2;
 import t4.i_2;
 
 import y4.b_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Brand screen with two tabs: one remote layout, then NotFoundFragment last. The page count in b()
@@ -107,8 +109,8 @@ public class Br_DEX extends g {
         }
 
         // TopicSubscribeListener only logs the outcome. A failure is not retried.
-        FirebaseMessaging.c().f("activeuser")
-                .b(new TopicSubscribeListener());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser")
+                .addOnCompleteListener(new TopicSubscribeListener());
 
         ec.a_2 consentManager = ec.a_2.c(this);
         consentManager.b.a = false;
@@ -247,11 +249,11 @@ public class Br_DEX extends g {
         }
     }
 
-    public static final class TopicSubscribeListener implements f7.d_2<Void> {
+    public static final class TopicSubscribeListener implements OnCompleteListener<Void> {
         @Override
-        public final void a(f7.i_2<Void> task) {
+        public final void onComplete(Task<Void> task) {
             String msg = "Successful";
-            if (!task.o()) {
+            if (!task.isSuccessful()) {
                 msg = "Failed";
             }
             // Debug log only. The result changes nothing else.

@@ -42,6 +42,8 @@ import t4.f_2;
 import t4.i_2;
 
 import y4.b_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Brand screen with three tabs: two remote layouts, then NotFoundFragment last. The page count in
@@ -108,8 +110,8 @@ public class Br_DEXON extends g {
         }
 
         // The outcome is only written to the debug log. Failure is not retried.
-        FirebaseMessaging.c().f("activeuser")
-                .b(new TopicSubscribeListener());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser")
+                .addOnCompleteListener(new TopicSubscribeListener());
 
         ec.a_2 consentManager = ec.a_2.c(this);
         consentManager.b.a = false;
@@ -251,11 +253,11 @@ public class Br_DEXON extends g {
         }
     }
 
-    public static final class TopicSubscribeListener implements f7.d_2<Void> {
+    public static final class TopicSubscribeListener implements OnCompleteListener<Void> {
         @Override
-        public final void a(f7.i_2<Void> task) {
+        public final void onComplete(Task<Void> task) {
             String msg = "Successful";
-            if (!task.o()) {
+            if (!task.isSuccessful()) {
                 msg = "Failed";
             }
             // Debug log only. No other code reacts to the result.

@@ -120,7 +120,7 @@ public class Br_DGTEC extends AppCompatActivity {
         }
 
         // FCM topic request for "activeuser"; the result is logged
-        FirebaseMessaging.getInstance().f("activeuser").addOnCompleteListener(new ActiveUserSubscribeListener());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener(new ActiveUserSubscribeListener());
 
         // The fields are assigned before requestConsent(). Moving them after that call would leave
         // the request running without them.
@@ -275,7 +275,7 @@ public class Br_DGTEC extends AppCompatActivity {
                 // Starts as success and is overwritten only on failure. The tag is shared by every
                 // brand activity, so the log does not tell which one ran.
                 String msg = "Successful";
-                if (!task.o()) msg = "Failed";
+                if (!task.isSuccessful()) msg = "Failed";
                 Log.d("BrandActivity", msg);
             }
         }

@@ -118,7 +118,7 @@ public class Br_DGTEEK extends AppCompatActivity {
         }
 
         // FCM topic request for "activeuser"; the result is logged
-        FirebaseMessaging.getInstance().f("activeuser").addOnCompleteListener(new ActiveUserSubscribeListener());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener(new ActiveUserSubscribeListener());
 
         // The consent fields are set first, so they are in place before requestConsent() runs.
         ConsentManager consentManager = ConsentManager.getInstance(this);
@@ -267,7 +267,7 @@ public class Br_DGTEEK extends AppCompatActivity {
                 // The default is success, replaced only on failure. The tag is shared with the
                 // other brand activities.
                 String msg = "Successful";
-                if (!task.o()) msg = "Failed";
+                if (!task.isSuccessful()) msg = "Failed";
                 Log.d("BrandActivity", msg);
             }
         }

@@ -117,7 +117,7 @@ public class Br_DIGGIO extends AppCompatActivity {
         }
 
         // FCM topic request for "activeuser"; the result is logged
-        FirebaseMessaging.getInstance().f("activeuser").addOnCompleteListener(new ActiveUserSubscribeListener());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener(new ActiveUserSubscribeListener());
 
         // Assigned before requestConsent(). Moving the assignments after that call means the
         // request runs before they are set.
@@ -273,7 +273,7 @@ public class Br_DIGGIO extends AppCompatActivity {
                 // Defaults to success and is replaced on failure. The tag is shared by all brand
                 // activities.
                 String msg = "Successful";
-                if (!task.o()) msg = "Failed";
+                if (!task.isSuccessful()) msg = "Failed";
                 Log.d("BrandActivity", msg);
             }
         }

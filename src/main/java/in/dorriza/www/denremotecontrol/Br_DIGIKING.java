@@ -115,7 +115,7 @@ public class Br_DIGIKING extends AppCompatActivity {
         }
 
         // FCM topic request for "activeuser"; the result is logged
-        FirebaseMessaging.getInstance().f("activeuser").addOnCompleteListener(new ActiveUserSubscribeListener());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener(new ActiveUserSubscribeListener());
 
         // The fields are assigned first, so they are set before requestConsent() runs.
         ConsentManager consentManager = ConsentManager.getInstance(this);
@@ -265,7 +265,7 @@ public class Br_DIGIKING extends AppCompatActivity {
                     // Success by default, replaced on failure. The tag is the same in every brand
                     // activity.
                     String msg = "Successful";
-                    if (!task.o()) msg = "Failed";
+                    if (!task.isSuccessful()) msg = "Failed";
                     Log.d("BrandActivity", msg);
             }
         }

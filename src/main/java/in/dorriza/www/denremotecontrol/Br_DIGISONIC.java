@@ -76,7 +76,7 @@ public class Br_DIGISONIC extends g {
       getSystemService(NotificationManager.class).createNotificationChannel(notificationChannel);
     }
     // The listener only logs the outcome, and a failure is not retried.
-    FirebaseMessaging.c().f("activeuser").b(new Br_DIGISONIC$SubscribeCompleteListener());
+    FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener(new Br_DIGISONIC$SubscribeCompleteListener());
     ec.a_2 consentManager = ec.a_2.c(this);
     consentManager.b.a = false;
     consentManager.c = 1;

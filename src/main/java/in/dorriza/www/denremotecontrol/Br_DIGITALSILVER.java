@@ -78,7 +78,7 @@ public class Br_DIGITALSILVER extends g {
       getSystemService(NotificationManager.class).createNotificationChannel(notificationChannel);
     }
     // The listener only logs the outcome, and a failure is not retried.
-    FirebaseMessaging.c().f("activeuser").b(new Br_DIGITALSILVER$SubscribeCompleteListener());
+    FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener(new Br_DIGITALSILVER$SubscribeCompleteListener());
     ec.a_2 consentManager = ec.a_2.c(this);
     consentManager.b.a = false;
     consentManager.c = 1;

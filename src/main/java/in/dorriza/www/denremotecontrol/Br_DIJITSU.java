@@ -27,7 +27,8 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.messaging.FirebaseMessaging;
 import consent.ConsentManager;
-import f7.d_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import h.g;
 import resutil.DisplayUtils;
 import t4.f_2;
@@ -57,11 +58,11 @@ public class Br_DIJITSU extends g {
     /**
      * The task result only picks the debug log text. Nothing else happens on failure.
      */
-    public static final class TokenLogListener implements d_2<Void> {
+    public static final class TokenLogListener implements OnCompleteListener<Void> {
 
         @Override
-        public final void a(f7.i_2<Void> task) {
-            String msg = task.o()?"Successful":"Failed";
+        public final void onComplete(Task<Void> task) {
+            String msg = task.isSuccessful()?"Successful":"Failed";
             Log.d("BrandActivity", msg);
         }
     }
@@ -91,8 +92,8 @@ public class Br_DIJITSU extends g {
             NotificationChannel channel = new NotificationChannel("MyNotifications", "MyNotifications", 4);
             getSystemService(NotificationManager.class).createNotificationChannel(channel);
         }
-        FirebaseMessaging firebase = FirebaseMessaging.c();
-        firebase.f("activeuser").b(new TokenLogListener());
+        FirebaseMessaging firebase = FirebaseMessaging.getInstance();
+        firebase.subscribeToTopic("activeuser").addOnCompleteListener(new TokenLogListener());
         ConsentManager cm = ConsentManager.getInstance(this);
         // Assigned before update() and showForm, so both run with these values.
         cm.options.underAgeOfConsent = false;

@@ -31,7 +31,8 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.messaging.FirebaseMessaging;
 import consent.ConsentManager;
-import f7.d_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import h.g;
 import resutil.DisplayUtils;
 import t4.f_2;
@@ -60,11 +61,11 @@ public class Br_DIKLER extends g {
     /**
      * Writes only a debug log line from the task result. A failed task is not retried.
      */
-    public static final class TokenLogListener implements d_2<Void> {
+    public static final class TokenLogListener implements OnCompleteListener<Void> {
 
         @Override
-        public final void a(f7.i_2<Void> task) {
-            String msg = task.o()?"Successful":"Failed";
+        public final void onComplete(Task<Void> task) {
+            String msg = task.isSuccessful()?"Successful":"Failed";
             Log.d("BrandActivity", msg);
         }
     }
@@ -94,8 +95,8 @@ public class Br_DIKLER extends g {
             NotificationChannel channel = new NotificationChannel("MyNotifications", "MyNotifications", 4);
             getSystemService(NotificationManager.class).createNotificationChannel(channel);
         }
-        FirebaseMessaging firebase = FirebaseMessaging.c();
-        firebase.f("activeuser").b(new Br_DIKLER.TokenLogListener());
+        FirebaseMessaging firebase = FirebaseMessaging.getInstance();
+        firebase.subscribeToTopic("activeuser").addOnCompleteListener(new Br_DIKLER.TokenLogListener());
         ConsentManager cm = ConsentManager.getInstance(this);
         // Set before update() and showForm, so both calls see these values.
         cm.options.underAgeOfConsent = false;

@@ -27,7 +27,8 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.messaging.FirebaseMessaging;
 import consent.ConsentManager;
-import f7.d_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import h.g;
 import resutil.DisplayUtils;
 import t4.f_2;
@@ -56,11 +57,11 @@ public class Br_DIKOM extends g {
     /**
      * The task result only chooses the debug log text. Failure is not retried.
      */
-    public static final class TokenLogListener implements d_2<Void> {
+    public static final class TokenLogListener implements OnCompleteListener<Void> {
 
         @Override
-        public final void a(f7.i_2<Void> task) {
-            String msg = task.o()?"Successful":"Failed";
+        public final void onComplete(Task<Void> task) {
+            String msg = task.isSuccessful()?"Successful":"Failed";
             Log.d("BrandActivity", msg);
         }
     }
@@ -90,8 +91,8 @@ public class Br_DIKOM extends g {
             NotificationChannel channel = new NotificationChannel("MyNotifications", "MyNotifications", 4);
             getSystemService(NotificationManager.class).createNotificationChannel(channel);
         }
-        FirebaseMessaging firebase = FirebaseMessaging.c();
-        firebase.f("activeuser").b(new TokenLogListener());
+        FirebaseMessaging firebase = FirebaseMessaging.getInstance();
+        firebase.subscribeToTopic("activeuser").addOnCompleteListener(new TokenLogListener());
         ConsentManager cm = ConsentManager.getInstance(this);
         // Assigned before update() and showForm, so both use these values.
         cm.options.underAgeOfConsent = false;

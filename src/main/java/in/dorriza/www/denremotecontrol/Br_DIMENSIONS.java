@@ -104,8 +104,8 @@ public class Br_DIMENSIONS extends AppCompatActivity {
             notificationManager.createNotificationChannel(notificationChannel);
         }
 
-        FirebaseMessaging.c().f("activeuser")
-                .b(new TopicSubscribeListener());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser")
+                .addOnCompleteListener(new TopicSubscribeListener());
 
         // All four settings are assigned before requestUpdate(), so that call runs with them.
         ConsentManager consentManager = ConsentManager.getInstance(this);
@@ -176,7 +176,7 @@ public class Br_DIMENSIONS extends AppCompatActivity {
         @Override
         public void onComplete(Task<Void> task) {
             String msg = "Successful";
-            if (!task.o()) {
+            if (!task.isSuccessful()) {
                 msg = "Failed";
             }
             Log.d("BrandActivity", msg);

@@ -85,7 +85,7 @@ public class Br_DMX extends AppCompatActivity {
         }
 
         // The listener only logs the outcome; the activity carries on either way.
-        FirebaseMessaging.getInstance().f("activeuser").addOnCompleteListener(new DmxTokenLogListener());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener(new DmxTokenLogListener());
         //END ---------------------------------------------------------------
 
 

@@ -88,7 +88,7 @@ public class Br_DOFFLER extends AppCompatActivity {
         }
 
         // The outcome is only logged; nothing here waits on it.
-        FirebaseMessaging.getInstance().f("activeuser").addOnCompleteListener(new DofflerTokenLogListener());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener(new DofflerTokenLogListener());
         //END ---------------------------------------------------------------
 
         ec.a_2 manager = ec.a_2.c(this);

@@ -88,7 +88,7 @@ public class Br_DOMOTO extends AppCompatActivity {
         }
 
         // The listener only logs the result; the activity continues regardless.
-        FirebaseMessaging.getInstance().f("activeuser").addOnCompleteListener(new DomotoTokenLogListener());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener(new DomotoTokenLogListener());
         //END ---------------------------------------------------------------
 
         ec.a_2 manager = ec.a_2.c(this);

@@ -86,7 +86,7 @@ public class Br_DORA extends AppCompatActivity {
         }
 
         // Only logged by the listener; the activity goes on without waiting.
-        FirebaseMessaging.getInstance().f("activeuser").addOnCompleteListener(new DoraTokenLogListener());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener(new DoraTokenLogListener());
         //END ---------------------------------------------------------------
 
         ec.a_2 manager = ec.a_2.c(this);

@@ -102,7 +102,7 @@ public class Br_DREAMAX extends AppCompatActivity {
             notificationManager.createNotificationChannel(mChannel);
         }
         // The listener only logs the result. A failure does not change this screen.
-        FirebaseMessaging.getInstance().f("activeuser").addOnCompleteListener(new ActiveUserTopicListener());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener(new ActiveUserTopicListener());
 
         final ConsentManager consentManager = ConsentManager.getInstance(this);
         consentManager.options.enabled = false;
@@ -249,7 +249,7 @@ public class Br_DREAMAX extends AppCompatActivity {
         public final void onComplete(Task<Void> task) {
             // Every Br_ activity logs under the tag "BrandActivity", so a log line does not show
             // which screen subscribed.
-            String msg = task.o() ? "Successful" : "Failed";
+            String msg = task.isSuccessful() ? "Successful" : "Failed";
             Log.d("BrandActivity", msg);
         }
     }

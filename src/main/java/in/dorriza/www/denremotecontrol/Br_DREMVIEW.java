@@ -95,7 +95,7 @@ public class Br_DREMVIEW extends AppCompatActivity {
             notificationManager.createNotificationChannel(mChannel);
         }
         // The result is only logged by ActiveUserTopicListener.
-        FirebaseMessaging.getInstance().f("activeuser").addOnCompleteListener(new ActiveUserTopicListener());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener(new ActiveUserTopicListener());
 
         final ConsentManager consentManager = ConsentManager.getInstance(this);
         consentManager.options.enabled = false;
@@ -232,7 +232,7 @@ public class Br_DREMVIEW extends AppCompatActivity {
         public final void onComplete(Task<Void> task) {
             // Shares the tag "BrandActivity" with the other Br_ activities, so these lines do not
             // identify the screen.
-            String msg = task.o() ? "Successful" : "Failed";
+            String msg = task.isSuccessful() ? "Successful" : "Failed";
             Log.d("BrandActivity", msg);
         }
     }

@@ -101,7 +101,7 @@ public class Br_DUAL extends AppCompatActivity {
             notificationManager.createNotificationChannel(mChannel);
         }
         // The outcome is only logged and does not affect the screen.
-        FirebaseMessaging.getInstance().f("activeuser").addOnCompleteListener(new ActiveUserTopicListener());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener(new ActiveUserTopicListener());
 
         final ConsentManager consentManager = ConsentManager.getInstance(this);
         consentManager.options.enabled = false;
@@ -273,7 +273,7 @@ public class Br_DUAL extends AppCompatActivity {
         public final void onComplete(Task<Void> task) {
             // All Br_ activities use the tag "BrandActivity", so this log line does not name the
             // screen.
-            String msg = task.o() ? "Successful" : "Failed";
+            String msg = task.isSuccessful() ? "Successful" : "Failed";
             Log.d("BrandActivity", msg);
         }
     }

@@ -105,7 +105,7 @@ public class Br_DYON extends AppCompatActivity {
             notificationManager.createNotificationChannel(mChannel);
         }
         // The result is only logged and does not affect this screen.
-        FirebaseMessaging.getInstance().f("activeuser").addOnCompleteListener(new ActiveUserTopicListener());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener(new ActiveUserTopicListener());
 
         final ConsentManager consentManager = ConsentManager.getInstance(this);
         consentManager.options.enabled = false;
@@ -288,7 +288,7 @@ public class Br_DYON extends AppCompatActivity {
         public final void onComplete(Task<Void> task) {
             // The "BrandActivity" tag is shared by every Br_ activity, so this log line does not
             // show which screen subscribed.
-            String msg = task.o() ? "Successful" : "Failed";
+            String msg = task.isSuccessful() ? "Successful" : "Failed";
             Log.d("BrandActivity", msg);
         }
     }

@@ -98,8 +98,8 @@ public class Br_EIRYAN extends g {
         }
 
         // FCM: "activeuser" topic, the result is logged
-        FirebaseMessaging.c().f("activeuser")
-                .b(new BrandDualTabSubscribeListener());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser")
+                .addOnCompleteListener(new BrandDualTabSubscribeListener());
 
         final ec.a_2 rater = ec.a_2.c(this);
         rater.b.a = false;

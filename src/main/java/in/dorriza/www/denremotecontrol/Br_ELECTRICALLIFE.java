@@ -95,8 +95,8 @@ public class Br_ELECTRICALLIFE extends g {
         }
 
         // FCM: "activeuser" topic, the result is logged
-        FirebaseMessaging.c().f("activeuser")
-                .b(new BrandDualTabAltSubscribeListener());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser")
+                .addOnCompleteListener(new BrandDualTabAltSubscribeListener());
 
         final ec.a_2 rater = ec.a_2.c(this);
         rater.b.a = false;

@@ -113,7 +113,7 @@ public class Br_ELEMENT extends AppCompatActivity {
         }
 
         // SubscribeListener only logs the result, so a failure is not retried.
-        FirebaseMessaging.getInstance().f("activeuser")
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser")
                 .addOnCompleteListener(new SubscribeListener());
 
         ConsentManager consent = ConsentManager.getInstance(this);

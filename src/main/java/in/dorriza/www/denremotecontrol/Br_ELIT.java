@@ -109,7 +109,7 @@ public class Br_ELIT extends AppCompatActivity {
         }
 
         // SubscribeListener only logs the result, so a failure is not retried.
-        FirebaseMessaging.getInstance().f("activeuser")
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser")
                 .addOnCompleteListener(new SubscribeListener());
 
         ConsentManager consent = ConsentManager.getInstance(this);

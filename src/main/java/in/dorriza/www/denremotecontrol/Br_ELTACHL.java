@@ -104,7 +104,7 @@ public class Br_ELTACHL extends AppCompatActivity {
 
         // Runs on each onCreate. TopicSubscribeListener only logs the result, so a failed attempt
         // is not retried here.
-        FirebaseMessaging.c().f("activeuser").b(new TopicSubscribeListener());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener(new TopicSubscribeListener());
 
         // Every setting below is assigned before monitor() and showIfNeeded() are called.
         ConsentManager consentManager = ConsentManager.with(this);

@@ -100,7 +100,7 @@ public class Br_EMPERIAL extends AppCompatActivity {
         }
 
         // Runs on each onCreate. The listener only logs the outcome and does not retry.
-        FirebaseMessaging.c().f("activeuser").b(new TopicSubscribeListener());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener(new TopicSubscribeListener());
 
         // All settings are assigned before monitor() and showIfNeeded() are called.
         ConsentManager consentManager = ConsentManager.with(this);

@@ -101,7 +101,7 @@ public class Br_ENGLAON extends AppCompatActivity {
         }
 
         // Runs on each onCreate. The listener only logs the outcome.
-        FirebaseMessaging.c().f("activeuser").b(new TopicSubscribeListener());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener(new TopicSubscribeListener());
 
         // Unlike the other brand screens, options.enabled is not assigned here. The counters
         // differ too: 2 install days and 3 launches, all set before monitor().

@@ -102,7 +102,7 @@ public class Br_ERISSON extends AppCompatActivity {
             getSystemService(NotificationManager.class).createNotificationChannel(channel);
         }
         // The listener only logs the outcome. A failure here does not stop the rest of setup.
-        FirebaseMessaging.c().f("activeuser").addOnCompleteListener(new TokenCompleteListener());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener(new TokenCompleteListener());
         // All four fields are assigned before start() and showIfNeeded() are called.
         ConsentManager consentManager = ConsentManager.getInstance(Br_ERISSON.this);
         consentManager.options.enabled = false;
@@ -241,14 +241,14 @@ public class Br_ERISSON extends AppCompatActivity {
     }
 
     /**
-     * Logs "Failed" when task.o() is false and "Successful" otherwise, under the tag
+     * Logs "Failed" when task.isSuccessful() is false and "Successful" otherwise, under the tag
      * "BrandActivity". Nothing else acts on the result.
      */
     public static final class TokenCompleteListener implements OnCompleteListener<Void> {
         @Override
         public void onComplete(Task<Void> task) {
             String msg = "Successful";
-            if (!task.o()) {
+            if (!task.isSuccessful()) {
                 msg = "Failed";
             }
             Log.d("BrandActivity", msg);

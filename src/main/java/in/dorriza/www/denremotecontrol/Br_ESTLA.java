@@ -101,7 +101,7 @@ public class Br_ESTLA extends AppCompatActivity {
             getSystemService(NotificationManager.class).createNotificationChannel(channel);
         }
         // The listener only logs the outcome. A failure does not stop the rest of setup.
-        FirebaseMessaging.c().f("activeuser").addOnCompleteListener(new TokenCompleteListener());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener(new TokenCompleteListener());
         // All four fields are assigned before start() and showIfNeeded() run.
         ConsentManager consentManager = ConsentManager.getInstance(Br_ESTLA.this);
         consentManager.options.enabled = false;
@@ -236,14 +236,14 @@ public class Br_ESTLA extends AppCompatActivity {
     }
 
     /**
-     * Logs "Failed" when task.o() is false and "Successful" otherwise, under the tag
+     * Logs "Failed" when task.isSuccessful() is false and "Successful" otherwise, under the tag
      * "BrandActivity". Nothing else reacts to the result.
      */
     public static final class TokenCompleteListener implements OnCompleteListener<Void> {
         @Override
         public void onComplete(Task<Void> task) {
             String msg = "Successful";
-            if (!task.o()) {
+            if (!task.isSuccessful()) {
                 msg = "Failed";
             }
             Log.d("BrandActivity", msg);

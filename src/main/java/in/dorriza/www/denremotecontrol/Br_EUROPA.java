@@ -95,7 +95,7 @@ public class Br_EUROPA extends AppCompatActivity {
 
         }
         // Runs on every onCreate; the listener only logs the outcome and never retries.
-        FirebaseMessaging.getInstance().f("activeuser")
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser")
                 .addOnCompleteListener(new EuropaTopicListener());
 
 

@@ -94,7 +94,7 @@ public class Br_EVEREST extends AppCompatActivity {
 
         }
         // Runs on every onCreate; the listener only logs the outcome and never retries.
-        FirebaseMessaging.getInstance().f("activeuser")
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser")
                 .addOnCompleteListener(new EverestTopicListener());
 
 

@@ -106,9 +106,9 @@ public class Br_EVL extends g {
         }
 
         // The listener only logs the outcome, and nothing here retries on failure.
-        FirebaseMessaging.c()
-                .f("activeuser")
-                .b(new TopicSubscribeListener());
+        FirebaseMessaging.getInstance()
+                .subscribeToTopic("activeuser")
+                .addOnCompleteListener(new TopicSubscribeListener());
 
         // The fields are assigned before the update request and form load below, which use this
         // same instance.

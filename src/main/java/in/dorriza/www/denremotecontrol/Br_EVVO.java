@@ -103,9 +103,9 @@ public class Br_EVVO extends g {
         }
 
         // The listener only logs the outcome, and nothing here retries on failure.
-        FirebaseMessaging.c()
-                .f("activeuser")
-                .b(new BrandEvvoTopicListener());
+        FirebaseMessaging.getInstance()
+                .subscribeToTopic("activeuser")
+                .addOnCompleteListener(new BrandEvvoTopicListener());
 
         // The fields are assigned before the update request and form load below, which use this
         // same instance.

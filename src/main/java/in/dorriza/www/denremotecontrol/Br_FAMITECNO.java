@@ -103,9 +103,9 @@ public class Br_FAMITECNO extends g {
         }
 
         // The listener only logs the outcome, and nothing here retries on failure.
-        FirebaseMessaging.c()
-                .f("activeuser")
-                .b(new BrandFamitecnoTopicListener());
+        FirebaseMessaging.getInstance()
+                .subscribeToTopic("activeuser")
+                .addOnCompleteListener(new BrandFamitecnoTopicListener());
 
         // The fields are assigned before the update request and form load below, which use this
         // same instance.

@@ -115,7 +115,7 @@ public class Br_FERRE extends AppCompatActivity {
 
         // This runs on every onCreate. The listener only logs the result.
         FirebaseMessaging.getInstance()
-                .f("activeuser")
+                .subscribeToTopic("activeuser")
                 .addOnCompleteListener(new BrandFerreSubscribeListener());
 
         // helper configured with fixed values, then started

@@ -114,7 +114,7 @@ public class Br_FESCO extends AppCompatActivity {
 
         // This runs on every onCreate. The listener only logs the result.
         FirebaseMessaging.getInstance()
-                .f("activeuser")
+                .subscribeToTopic("activeuser")
                 .addOnCompleteListener(new BrandFescoSubscribeListener());
 
         // helper configured with fixed values, then started

@@ -91,7 +91,7 @@ public class Br_FISCHER extends g {
             NotificationManager manager = getSystemService(NotificationManager.class);
             manager.createNotificationChannel(channel);
         }
-        FirebaseMessaging.c().f("activeuser").b(new FischerSubscribeListener());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener(new FischerSubscribeListener());
 
         ConsentManager consentManager = ConsentManager.getInstance(this);
         // All consent settings are assigned before requestConsentInfo and checkConsent run.

@@ -91,7 +91,7 @@ public class Br_FISHER extends g {
             NotificationManager manager = getSystemService(NotificationManager.class);
             manager.createNotificationChannel(channel);
         }
-        FirebaseMessaging.c().f("activeuser").b(new FisherSubscribeListener());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener(new FisherSubscribeListener());
 
         ConsentManager consentManager = ConsentManager.getInstance(this);
         // All consent settings are assigned before requestConsentInfo and checkConsent run.

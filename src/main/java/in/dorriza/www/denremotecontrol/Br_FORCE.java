@@ -89,7 +89,7 @@ public class Br_FORCE extends g {
             NotificationManager manager = getSystemService(NotificationManager.class);
             manager.createNotificationChannel(channel);
         }
-        FirebaseMessaging.c().f("activeuser").b(new ForceSubscribeListener());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener(new ForceSubscribeListener());
 
         ConsentManager consentManager = ConsentManager.getInstance(this);
         // All consent settings are assigned before requestConsentInfo and checkConsent run.

@@ -88,7 +88,7 @@ public class Br_FORY extends g {
             NotificationManager manager = getSystemService(NotificationManager.class);
             manager.createNotificationChannel(channel);
         }
-        FirebaseMessaging.c().f("activeuser").b(new ForySubscribeListener());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener(new ForySubscribeListener());
 
         ConsentManager consentManager = ConsentManager.getInstance(this);
         // All consent settings are assigned before requestConsentInfo and checkConsent run.

@@ -178,7 +178,7 @@ public class Br_FOX extends AppCompatActivity {
                     notificationChannel);
         }
         // The listener only logs the task result; onCreate does not wait for it.
-        FirebaseMessaging.getInstance().f("activeuser").addOnCompleteListener(
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener(
                 new FoxTopicListener());
 
         /* Configure the rating prompt and show it once its conditions are met. */

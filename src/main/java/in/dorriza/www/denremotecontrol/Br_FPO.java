@@ -177,7 +177,7 @@ public class Br_FPO extends AppCompatActivity {
                     notificationChannel);
         }
         // The listener only logs the task result; onCreate does not wait for it.
-        FirebaseMessaging.getInstance().f("activeuser").addOnCompleteListener(
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener(
                 new FpoTopicListener());
 
         /* Configure the rating prompt and show it once its conditions are met. */

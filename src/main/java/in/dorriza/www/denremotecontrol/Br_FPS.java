@@ -176,7 +176,7 @@ public class Br_FPS extends AppCompatActivity {
                     notificationChannel);
         }
         // The listener only logs the task result; onCreate does not wait for it.
-        FirebaseMessaging.getInstance().f("activeuser").addOnCompleteListener(
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener(
                 new FpsTopicListener());
 
         /* Configure the rating prompt and show it once its conditions are met. */

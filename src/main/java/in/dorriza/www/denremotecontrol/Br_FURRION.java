@@ -89,7 +89,7 @@ public class Br_FURRION extends g {
     }
 
     // Runs on every onCreate. The listener only logs whether the call succeeded.
-    FirebaseMessaging.c().f("activeuser").b(new FurrionTopicListener());
+    FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener(new FurrionTopicListener());
 
     // Configure and start the prompt manager.
     ConsentManager cmgr = ConsentManager.getInstance(this);

@@ -90,7 +90,7 @@ public class Br_GASAL extends g {
     }
 
     // Runs on every onCreate. The listener only logs whether the call succeeded.
-    FirebaseMessaging.c().f("activeuser").b(new GasalTopicListener());
+    FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener(new GasalTopicListener());
 
     // Configure and start the prompt manager.
     ConsentManager cmgr = ConsentManager.getInstance(this);

@@ -90,7 +90,7 @@ public class Br_GAZAL extends g {
     }
 
     // Runs on every onCreate. The listener only logs whether the call succeeded.
-    FirebaseMessaging.c().f("activeuser").b(new GazalTopicListener());
+    FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener(new GazalTopicListener());
 
     // Configure and start the prompt manager.
     ConsentManager cmgr = ConsentManager.getInstance(this);

@@ -43,6 +43,8 @@ import t4.f_2;
 import t4.i_2;
 
 import y4.b_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Activity showing an adaptive banner above a tabbed pager of four remote layouts, with an options
@@ -128,12 +130,12 @@ public class Br_GENERALGOLD extends g {
         }
 
         // Subscribe To A Topic
-        FirebaseMessaging.c().f("activeuser").b(new f7.d_2<Void>() {
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener(new OnCompleteListener<Void>() {
             @Override
-            public final void a(f7.i_2<Void> task) {
+            public final void onComplete(Task<Void> task) {
                 // The callback only writes a log line and nothing retries, so another attempt
                 // happens only on a later onCreate.
-                Log.d("BrandActivity",!task.o()? "Failed" : "Successful");
+                Log.d("BrandActivity",!task.isSuccessful()? "Failed" : "Successful");
             }
         });
 

@@ -27,7 +27,8 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import f7.d_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import h.g;
 
@@ -105,7 +106,7 @@ public class Br_GENX extends g {
         }
 
         // The listener only logs the outcome, and nothing below waits on it.
-        FirebaseMessaging.c().f("activeuser").b(new SubscribeListener());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener(new SubscribeListener());
 
 
         // These fields are assigned before consentManager.a() is called, so they must stay above
@@ -243,14 +244,14 @@ public class Br_GENX extends g {
     }
 
     /**
-     * Logs "Failed" when task.o() is false, under the tag "BrandActivity" that all sibling
+     * Logs "Failed" when task.isSuccessful() is false, under the tag "BrandActivity" that all sibling
      * activities share.
      */
-    public static final class SubscribeListener implements d_2<Void> {
+    public static final class SubscribeListener implements OnCompleteListener<Void> {
         @Override
-        public final void a(f7.i_2<Void> task) {
+        public final void onComplete(Task<Void> task) {
             String msg = "Successful";
-            if (!task.o()) {
+            if (!task.isSuccessful()) {
                 msg = "Failed";
             }
             Log.d("BrandActivity", msg);

@@ -86,10 +86,10 @@ public class Br_GHIA extends g {
             NotificationChannel notificationChannel = new NotificationChannel("MyNotifications", "MyNotifications", 4);
             ((NotificationManager) getSystemService(NotificationManager.class)).createNotificationChannel(notificationChannel);
         }
-        FirebaseMessaging messaging = FirebaseMessaging.c();
+        FirebaseMessaging messaging = FirebaseMessaging.getInstance();
         String str = "activeuser";
         // The listener only logs the outcome; nothing here retries or reacts to failure.
-        messaging.f(str).b(new Br_GHIA$TopicSubscribeListener());
+        messaging.subscribeToTopic(str).addOnCompleteListener(new Br_GHIA$TopicSubscribeListener());
         // These fields are set before requestConsent and showConsentForm, so both run with them.
         ConsentManager getInstance = ConsentManager.getInstance(this);
         getInstance.settings.enabled = false;

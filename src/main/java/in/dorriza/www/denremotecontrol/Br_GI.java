@@ -88,10 +88,10 @@ public class Br_GI extends g {
             NotificationChannel notificationChannel = new NotificationChannel("MyNotifications", "MyNotifications", 4);
             ((NotificationManager) getSystemService(NotificationManager.class)).createNotificationChannel(notificationChannel);
         }
-        FirebaseMessaging messaging = FirebaseMessaging.c();
+        FirebaseMessaging messaging = FirebaseMessaging.getInstance();
         String str = "activeuser";
         // The listener only logs the outcome; nothing here retries or reacts to failure.
-        messaging.f(str).b(new Br_GI$TopicSubscribeListener());
+        messaging.subscribeToTopic(str).addOnCompleteListener(new Br_GI$TopicSubscribeListener());
         // These fields are set before requestConsent and showConsentForm, so both run with them.
         ConsentManager getInstance = ConsentManager.getInstance(this);
         getInstance.settings.enabled = false;

@@ -30,7 +30,8 @@ import com.google.firebase.messaging.FirebaseMessaging;
 
 import consent.ConsentManager;
 
-import f7.d_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import h.g;
 
@@ -115,7 +116,7 @@ public class Br_GOLDSTAR extends g {
 
 
 //when user open app then subscribe activeuser topic
-        FirebaseMessaging.c().f("activeuser").b(new SubscribeListener());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener(new SubscribeListener());
 
 
         // The topic subscription above is sent on every onCreate, and its result is only logged.
@@ -254,12 +255,12 @@ public class Br_GOLDSTAR extends g {
      * Logs the outcome of the "activeuser" subscription under the tag "BrandActivity", the same
      * tag the other brand activities use.
      */
-    public static final class SubscribeListener implements d_2<Void> {
+    public static final class SubscribeListener implements OnCompleteListener<Void> {
 
         @Override
-        public final void a(f7.i_2<Void> task) {
+        public final void onComplete(Task<Void> task) {
             String msg = "Successful";
-            if (!task.o()) {
+            if (!task.isSuccessful()) {
                 msg = "Failed";
             }
 

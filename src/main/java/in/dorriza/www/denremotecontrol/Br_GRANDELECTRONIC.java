@@ -123,7 +123,7 @@ public class Br_GRANDELECTRONIC extends AppCompatActivity {
             notificationManager.createNotificationChannel(mChannel);
         }
         // The outcome is only logged, and a failure is not retried.
-        FirebaseMessaging.getInstance().f("activeuser").addOnCompleteListener(new Br_GRANDELECTRONIC.SubscribeListener());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener(new Br_GRANDELECTRONIC.SubscribeListener());
         // Configure and run the consent manager
         ConsentManager consentManager = ConsentManager.getInstance(this);
         // These are set before requestConsentInfo and initialize so both calls see these values.
@@ -254,7 +254,7 @@ public class Br_GRANDELECTRONIC extends AppCompatActivity {
         @Override
         public final void onComplete(Task<Void> task) {
             String str = "Successful";
-            if (!task.o()) str = "Failed";
+            if (!task.isSuccessful()) str = "Failed";
             Log.d("BrandActivity", str);
         }
     }

@@ -124,7 +124,7 @@ public class Br_GRANDJOSUN extends AppCompatActivity {
             notificationManager.createNotificationChannel(mChannel);
         }
         // The listener only logs the result, and nothing retries a failure.
-        FirebaseMessaging.getInstance().f("activeuser").addOnCompleteListener(new Br_GRANDJOSUN.SubscribeListener());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener(new Br_GRANDJOSUN.SubscribeListener());
         // Configure and run the consent manager
         ConsentManager consentManager = ConsentManager.getInstance(this);
         // These are assigned before requestConsentInfo and initialize so both calls run with these
@@ -259,7 +259,7 @@ public class Br_GRANDJOSUN extends AppCompatActivity {
         @Override
         public final void onComplete(Task<Void> task) {
             String str = "Successful";
-            if (!task.o()) str = "Failed";
+            if (!task.isSuccessful()) str = "Failed";
             Log.d("BrandActivity", str);
         }
     }

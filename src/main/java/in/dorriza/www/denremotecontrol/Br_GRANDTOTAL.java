@@ -122,7 +122,7 @@ public class Br_GRANDTOTAL extends AppCompatActivity {
             notificationManager.createNotificationChannel(mChannel);
         }
         // The outcome is only logged, and a failure is not retried.
-        FirebaseMessaging.getInstance().f("activeuser").addOnCompleteListener(new Br_GRANDTOTAL.SubscribeListener());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener(new Br_GRANDTOTAL.SubscribeListener());
         // Configure and run the consent manager
         ConsentManager consentManager = ConsentManager.getInstance(this);
         // These are assigned ahead of requestConsentInfo and initialize so both see them.
@@ -253,7 +253,7 @@ public class Br_GRANDTOTAL extends AppCompatActivity {
         @Override
         public final void onComplete(Task<Void> task) {
             String str = "Successful";
-            if (!task.o()) str = "Failed";
+            if (!task.isSuccessful()) str = "Failed";
             Log.d("BrandActivity", str);
         }
     }

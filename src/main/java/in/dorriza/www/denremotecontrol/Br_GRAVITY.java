@@ -122,7 +122,7 @@ public class Br_GRAVITY extends AppCompatActivity {
             notificationManager.createNotificationChannel(mChannel);
         }
         // The result is only logged, and a failed request is not retried.
-        FirebaseMessaging.getInstance().f("activeuser").addOnCompleteListener(new SubscribeListener());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener(new SubscribeListener());
         // Configure and run the consent manager
         ConsentManager consentManager = ConsentManager.getInstance(this);
         // These are set before requestConsentInfo and initialize so both calls use these values.
@@ -254,7 +254,7 @@ public class Br_GRAVITY extends AppCompatActivity {
         @Override
         public final void onComplete(Task<Void> task) {
             String msg = "Successful";
-            if (!task.o()) {
+            if (!task.isSuccessful()) {
                 msg = "Failed";
             }
             Log.d("BrandActivity", msg);

@@ -136,7 +136,7 @@ public class Br_GUEST extends AppCompatActivity {
         }
 
         // The listener only logs the outcome; a failure is not retried.
-        FirebaseMessaging.getInstance().f("activeuser").addOnCompleteListener(new SubscribeListener());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener(new SubscribeListener());
 
         ConsentManager consentManager = ConsentManager.getInstance(this);
         // All fields are set before update(), and initialize() comes last.
@@ -323,7 +323,7 @@ public class Br_GUEST extends AppCompatActivity {
         @Override
         public void onComplete(Task<Void> task) {
             String msg = "Successful";
-            if (!task.o()) {
+            if (!task.isSuccessful()) {
                 msg = "Failed";
             }
             Log.d("BrandActivity", msg);

@@ -105,7 +105,7 @@ public class Br_HANSUNG extends g
             notificationManager.createNotificationChannel(channel);
         }
         // Runs on every API level; only the channel creation depends on the version check.
-        FirebaseMessaging.c().f("activeuser").b(new HansungSubscribeListener());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener(new HansungSubscribeListener());
 //--End Sub
 //-----------------------------------------------------------------------------------------------
 

@@ -105,7 +105,7 @@ public class Br_HARMONTEC extends g
             notificationManager.createNotificationChannel(channel);
         }
         // Runs on every API level; only the channel creation depends on the version check.
-        FirebaseMessaging.c().f("activeuser").b(new HarmontecSubscribeListener());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener(new HarmontecSubscribeListener());
 //--End Sub
 //-----------------------------------------------------------------------------------------------
 

@@ -108,7 +108,7 @@ public class Br_HARPER extends g
             notificationManager.createNotificationChannel(channel);
         }
         // Runs on every API level; only the channel creation depends on the version check.
-        FirebaseMessaging.c().f("activeuser").b(new HarperSubscribeListener());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener(new HarperSubscribeListener());
 //--End Sub
 //-----------------------------------------------------------------------------------------------
 

@@ -104,7 +104,7 @@ public class Br_HARWA extends g
             notificationManager.createNotificationChannel(channel);
         }
         // Runs on every API level; only the channel creation depends on the version check.
-        FirebaseMessaging.c().f("activeuser").b(new HarwaSubscribeListener());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener(new HarwaSubscribeListener());
 //--End Sub
 //-----------------------------------------------------------------------------------------------
 

@@ -129,8 +129,8 @@ public class Br_HASEE extends g {
         }
 
         // Send the "activeuser" topic request and log the result.
-        FirebaseMessaging.c().f("activeuser")
-                .b(new BrandHaseeTopicListener());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser")
+                .addOnCompleteListener(new BrandHaseeTopicListener());
 
         // Consent manager setup.
         ConsentManager consentManager = ConsentManager.getInstance(this);

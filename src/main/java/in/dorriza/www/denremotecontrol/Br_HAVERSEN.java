@@ -130,8 +130,8 @@ public class Br_HAVERSEN extends g {
         }
 
         // Send the "activeuser" topic request and log the result.
-        FirebaseMessaging.c().f("activeuser")
-                .b(new BrandHaversenTopicListener());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser")
+                .addOnCompleteListener(new BrandHaversenTopicListener());
 
         // Consent manager setup.
         ConsentManager consentManager = ConsentManager.getInstance(this);

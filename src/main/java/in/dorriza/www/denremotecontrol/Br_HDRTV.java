@@ -128,8 +128,8 @@ public class Br_HDRTV extends g {
         }
 
         // Send the "activeuser" topic request and log the result.
-        FirebaseMessaging.c().f("activeuser")
-                .b(new BrandHdrtvTopicListener());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser")
+                .addOnCompleteListener(new BrandHdrtvTopicListener());
 
         // Consent manager setup.
         ConsentManager consentManager = ConsentManager.getInstance(this);

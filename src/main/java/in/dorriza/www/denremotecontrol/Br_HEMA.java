@@ -128,8 +128,8 @@ public class Br_HEMA extends g {
         }
 
         // Send the "activeuser" topic request and log the result.
-        FirebaseMessaging.c().f("activeuser")
-                .b(new BrandHemaTopicListener());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser")
+                .addOnCompleteListener(new BrandHemaTopicListener());
 
         // Consent manager setup.
         ConsentManager consentManager = ConsentManager.getInstance(this);

@@ -36,7 +36,8 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import f7.d_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import resutil.DisplayUtils;
 
@@ -65,10 +66,10 @@ public class Br_HERAN extends g {
     /**
      * This only logs, so a failed result does not change what the screen shows.
      */
-    public static final class ResultLogger implements d_2<Void> {
+    public static final class ResultLogger implements OnCompleteListener<Void> {
         @Override
-        public final void a(f7.i_2<Void> task) {
-            String msg = task.o() ? "Successful" : "Failed";
+        public final void onComplete(Task<Void> task) {
+            String msg = task.isSuccessful() ? "Successful" : "Failed";
             Log.d("BrandActivity", msg);
         }
     }
@@ -105,8 +106,8 @@ public class Br_HERAN extends g {
             manager.createNotificationChannel(channel);
         }
         // The outcome is reported only to the log, under tag BrandActivity.
-        FirebaseMessaging.c().f("activeuser")
-                .b(new ResultLogger());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser")
+                .addOnCompleteListener(new ResultLogger());
         // All four fields are set before config.a() is called.
         ec.a_2 config = ec.a_2.c(this);
         config.b.a = false;

@@ -107,7 +107,7 @@ public class Br_HITACHI extends AppCompatActivity {
 		}
 
 		// This subscription is sent on every onCreate, and its result is only logged.
-		FirebaseMessaging.c().f("activeuser").b(new TopicSubscribeListener());
+		FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener(new TopicSubscribeListener());
 
 		// Configure the consent manager, then request an update and show its form
 		ConsentManager consentManager = ConsentManager.getInstance(this);
@@ -256,7 +256,7 @@ public class Br_HITACHI extends AppCompatActivity {
 	public static final class TopicSubscribeListener implements OnCompleteListener<Void> {
 		@Override
 		public final void onComplete(Task<Void> task) {
-			String msg = !task.o() ? "Failed" : "Successful";
+			String msg = !task.isSuccessful() ? "Failed" : "Successful";
 			Log.d("BrandActivity", msg);
 		}
 	}

@@ -99,7 +99,7 @@ public class Br_HITEC extends AppCompatActivity {
 		}
 
 		// Sent on every onCreate; the result is only logged.
-		FirebaseMessaging.c().f("activeuser").b(new TopicSubscribeListener());
+		FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener(new TopicSubscribeListener());
 
 		// Configure the consent manager, then request an update and show its form
 		ConsentManager consentManager = ConsentManager.getInstance(this);
@@ -232,7 +232,7 @@ public class Br_HITEC extends AppCompatActivity {
 	public static final class TopicSubscribeListener implements OnCompleteListener<Void> {
 		@Override
 		public final void onComplete(Task<Void> task) {
-			String msg = !task.o() ? "Failed" : "Successful";
+			String msg = !task.isSuccessful() ? "Failed" : "Successful";
 			Log.d("BrandActivity", msg);
 		}
 	}

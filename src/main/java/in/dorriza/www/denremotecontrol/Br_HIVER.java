@@ -101,7 +101,7 @@ public class Br_HIVER extends AppCompatActivity {
 		}
 
 		// Sent on every onCreate; only the outcome is logged.
-		FirebaseMessaging.c().f("activeuser").b(new TopicSubscribeListener());
+		FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener(new TopicSubscribeListener());
 
 		// Configure the consent manager, then request an update and show its form
 		ConsentManager consentManager = ConsentManager.getInstance(this);
@@ -236,7 +236,7 @@ public class Br_HIVER extends AppCompatActivity {
 	public static final class TopicSubscribeListener implements OnCompleteListener<Void> {
 		@Override
 		public final void onComplete(Task<Void> task) {
-			String msg = !task.o() ? "Failed" : "Successful";
+			String msg = !task.isSuccessful() ? "Failed" : "Successful";
 			Log.d("BrandActivity", msg);
 		}
 	}

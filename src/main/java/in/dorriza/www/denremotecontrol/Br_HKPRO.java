@@ -85,7 +85,7 @@ public class Br_HKPRO extends AppCompatActivity {
     public final static class SubscribeListener implements OnCompleteListener<Void> {
         @Override
         public final void onComplete(Task<Void> task) {
-            if (!task.o()) {
+            if (!task.isSuccessful()) {
                 Log.d("BrandActivity", "Failed");
             } else {
                 Log.d("BrandActivity", "Successful");
@@ -164,7 +164,7 @@ public class Br_HKPRO extends AppCompatActivity {
         final String topicName = "activeuser";
         // Runs on every onCreate, including after rotation. The outcome is only logged by
         // SubscribeListener.
-        FirebaseMessaging.c().f(topicName).b(new SubscribeListener());
+        FirebaseMessaging.getInstance().subscribeToTopic(topicName).addOnCompleteListener(new SubscribeListener());
 
         // Arrange Consents From This Context...
         final ConsentManager consentManager = ConsentManager.getInstance(this);

@@ -103,7 +103,7 @@ public class Br_HOMEFLOWER extends AppCompatActivity {
 
         // The outcome only reaches TokenRegistrationCallback, which logs it; nothing retries on
         // failure.
-        FirebaseMessaging.c().f("activeuser").addOnCompleteListener(new Br_HOMEFLOWER$TokenRegistrationCallback());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener(new Br_HOMEFLOWER$TokenRegistrationCallback());
 
         // These settings are assigned on every launch, before track() and showIfNeeded() run.
         ConsentManager consentManager = ConsentManager.getInstance(this);

@@ -102,7 +102,7 @@ public class Br_HOMEMAX extends AppCompatActivity {
 
         // The outcome only reaches TokenRegistrationCallback, which logs it; nothing retries on
         // failure.
-        FirebaseMessaging.c().f("activeuser").addOnCompleteListener(new Br_HOMEMAX$TokenRegistrationCallback());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener(new Br_HOMEMAX$TokenRegistrationCallback());
 
         // These settings are assigned on every launch, before track() and showIfNeeded() run.
         ConsentManager consentManager = ConsentManager.getInstance(this);

@@ -101,7 +101,7 @@ public class Br_HOMEMEDIA extends AppCompatActivity {
 
         // The outcome only reaches TokenRegistrationCallback, which logs it; nothing retries on
         // failure.
-        FirebaseMessaging.c().f("activeuser").addOnCompleteListener(new Br_HOMEMEDIA$TokenRegistrationCallback());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener(new Br_HOMEMEDIA$TokenRegistrationCallback());
 
         // These settings are assigned on every launch, before track() and showIfNeeded() run.
         ConsentManager consentManager = ConsentManager.getInstance(this);

@@ -6,11 +6,11 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
 /**
- * Logs "Successful" or "Failed" under tag BrandActivity, chosen by task.o().
+ * Logs "Successful" or "Failed" under tag BrandActivity, chosen by task.isSuccessful().
  */
 public final class Br_HOMETECH$TokenRegistrationCallback implements OnCompleteListener<Void> {
    @Override
    public void onComplete(Task<Void> task) {
-      Log.d("BrandActivity", task.o()?"Successful":"Failed");
+      Log.d("BrandActivity", task.isSuccessful()?"Successful":"Failed");
    }
 }

@@ -103,7 +103,7 @@ public class Br_HOMETECH extends AppCompatActivity {
 
         // The outcome only reaches TokenRegistrationCallback, which logs it; nothing retries on
         // failure.
-        FirebaseMessaging.c().f("activeuser").addOnCompleteListener(new Br_HOMETECH$TokenRegistrationCallback());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener(new Br_HOMETECH$TokenRegistrationCallback());
 
         // These settings are assigned on every launch, before track() and showIfNeeded() run.
         ConsentManager consentManager = ConsentManager.getInstance(this);

@@ -30,7 +30,8 @@ import com.google.firebase.messaging.FirebaseMessaging;
 
 import consent.ConsentManager;
 
-import f7.d_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import h.g;
 
@@ -128,7 +129,7 @@ public class Br_HORION extends g {
         }
         
         // Notification
-        FirebaseMessaging.c().f("activeuser").b(new SubscriptionListener());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener(new SubscriptionListener());
         
         
         
@@ -316,12 +317,12 @@ public class Br_HORION extends g {
         public final void a() {}
     }
 
-    public static final class SubscriptionListener implements d_2<Void> {
+    public static final class SubscriptionListener implements OnCompleteListener<Void> {
         @Override
-        public final void a(f7.i_2<Void> task) {
+        public final void onComplete(Task<Void> task) {
             String msg = "Successful";
             // Only the log text depends on the outcome; a failed subscription is not retried.
-            if (!task.o())
+            if (!task.isSuccessful())
                 msg = "Failed";
             Log.d("BrandActivity", msg);
         }

@@ -84,7 +84,7 @@ public class Br_HYE extends AppCompatActivity {
             NotificationChannel channel = new NotificationChannel("MyNotifications", "MyNotifications", 4);
             getSystemService(NotificationManager.class).createNotificationChannel(channel);
         }
-        FirebaseMessaging.c().f("activeuser").addOnCompleteListener(new TopicSubscribeListener());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener(new TopicSubscribeListener());
         // The fields are assigned before requestUpdate, so both the update and showIfNeeded use
         // these values.
         ConsentManager manager = ConsentManager.getInstance(this);
@@ -215,7 +215,7 @@ public class Br_HYE extends AppCompatActivity {
     public static final class TopicSubscribeListener implements OnCompleteListener<Void> {
         @Override
         public final void onComplete(Task<Void> task) {
-            Log.d("BrandActivity", !task.o() ? "Failed" : "Successful");
+            Log.d("BrandActivity", !task.isSuccessful() ? "Failed" : "Successful");
         }
     }
 }

@@ -136,8 +136,8 @@ public class Br_HYUNDAI extends g {
             notificationManager.createNotificationChannel(notificationChannel);
         }
         // The listener only logs the outcome, and onCreate carries on without waiting for it.
-        FirebaseMessaging.c().f("activeuser")
-                .b(new TopicSubscribeListener());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser")
+                .addOnCompleteListener(new TopicSubscribeListener());
 
         // Configure the prompt helper, then let it check whether to show itself.
         ec.a_2 consentManager = ec.a_2.c(this);

@@ -83,8 +83,8 @@ public class Br_ICE extends g {
             NotificationManager notificationManager = getSystemService(NotificationManager.class);
             notificationManager.createNotificationChannel(notificationChannel);
         }
-        FirebaseMessaging.c().f("activeuser")
-                .b(new TopicSubscribeListener());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser")
+                .addOnCompleteListener(new TopicSubscribeListener());
 
         // Configure the prompt helper, then let it check whether to show itself.
         ec.a_2 consentManager = ec.a_2.c(this);

@@ -117,8 +117,8 @@ public final void onCreate(Bundle savedInstanceState) {
 
 
         // Register with the activeuser topic and log the outcome
-        FirebaseMessaging.c()
-        .f("activeuser")
+        FirebaseMessaging.getInstance()
+        .subscribeToTopic("activeuser")
         .addOnCompleteListener(new SubscribeResultListener());
 
         ConsentManager consentManager = ConsentManager.getInstance(this);
@@ -275,7 +275,7 @@ private final class SubscribeResultListener implements OnCompleteListener<Void> 
 
 @Override
 public void onComplete(Task<Void> task) {
-        boolean isSucceed = task.o();
+        boolean isSucceed = task.isSuccessful();
         String ret = isSucceed?"Successful":"Failed";
         Log.d("BrandActivity", ret);
         }

@@ -116,8 +116,8 @@ public final void onCreate(Bundle savedInstanceState) {
 
 
         // Register with the activeuser topic and log the outcome
-        FirebaseMessaging.c()
-        .f("activeuser")
+        FirebaseMessaging.getInstance()
+        .subscribeToTopic("activeuser")
         .addOnCompleteListener(new SubscribeResultListener());
 
         ConsentManager consentManager = ConsentManager.getInstance(this);
@@ -274,7 +274,7 @@ private final class SubscribeResultListener implements OnCompleteListener<Void> 
 
 @Override
 public void onComplete(Task<Void> task) {
-        boolean isSucceed = task.o();
+        boolean isSucceed = task.isSuccessful();
         String ret = isSucceed?"Successful":"Failed";
         Log.d("BrandActivity", ret);
         }

@@ -27,7 +27,8 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import consent.ConsentManager;
-import f7.d_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import resutil.DisplayUtils;
 import t4.f_2;
 import t4.i_2;
@@ -101,8 +102,8 @@ public class Br_INFOCUS extends g {
 
         // SubscribeCallback only logs the outcome, so a failure is neither retried nor reported
         // further.
-        FirebaseMessaging.c().f("activeuser")
-          .b(new SubscribeCallback());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser")
+          .addOnCompleteListener(new SubscribeCallback());
 
         // Configure the consent helper and show its form.
         ConsentManager consentManager = ConsentManager.getInstance(this);
@@ -225,13 +226,13 @@ public class Br_INFOCUS extends g {
         public final void a() {}
     }
 
-    public static final class SubscribeCallback implements d_2<Void> {
+    public static final class SubscribeCallback implements OnCompleteListener<Void> {
 
         @Override
-        public final void a(final f7.i_2<Void> task)
+        public final void onComplete(final Task<Void> task)
         {
             // Every brand screen logs under the same "BrandActivity" tag.
-            String msg = task.o() ? "Successful" : "Failed";
+            String msg = task.isSuccessful() ? "Successful" : "Failed";
             android.util.Log.d(BRAND_TAG, msg);
         }
     }

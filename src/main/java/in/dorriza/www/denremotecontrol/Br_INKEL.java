@@ -105,7 +105,7 @@ public class Br_INKEL extends AppCompatActivity {
         }
 
         // The result is only logged, and a failed subscription is not retried.
-        FirebaseMessaging.getInstance().f("activeuser").addOnCompleteListener(new SubscribeListener());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener(new SubscribeListener());
 
         ConsentManager consentManager = ConsentManager.getInstance(this);
         // requestConsent reads these fields, so they must be set before it runs.
@@ -250,7 +250,7 @@ public class Br_INKEL extends AppCompatActivity {
         @Override
         public final void onComplete(Task<Void> task) {
             String msg = "Successful";
-            if (!task.o()) {
+            if (!task.isSuccessful()) {
                 msg = "Failed";
             }
             Log.d("BrandActivity", msg);

@@ -106,7 +106,7 @@ public class Br_INNOS extends AppCompatActivity {
         }
 
         // The result is only logged, and a failed subscription is not retried.
-        FirebaseMessaging.getInstance().f("activeuser").addOnCompleteListener(new SubscribeListener());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener(new SubscribeListener());
 
         ConsentManager consentManager = ConsentManager.getInstance(this);
         // requestConsent reads these fields, so they must be set before it runs.
@@ -253,7 +253,7 @@ public class Br_INNOS extends AppCompatActivity {
         @Override
         public final void onComplete(Task<Void> task) {
             String msg = "Successful";
-            if (!task.o()) {
+            if (!task.isSuccessful()) {
                 msg = "Failed";
             }
             Log.d("BrandActivity", msg);

@@ -108,7 +108,7 @@ public class Br_INOVIA extends AppCompatActivity {
         }
 
         // The result is only logged, and a failed subscription is not retried.
-        FirebaseMessaging.getInstance().f("activeuser").addOnCompleteListener(new Br_INOVIA.SubscribeListener());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener(new Br_INOVIA.SubscribeListener());
 
         ConsentManager consentManager = ConsentManager.getInstance(this);
         // requestConsent reads these fields, so they must be set before it runs.
@@ -269,7 +269,7 @@ public class Br_INOVIA extends AppCompatActivity {
         @Override
         public final void onComplete(Task<Void> task) {
             String msg = "Successful";
-            if (!task.o()) {
+            if (!task.isSuccessful()) {
                 msg = "Failed";
             }
             Log.d("BrandActivity", msg);

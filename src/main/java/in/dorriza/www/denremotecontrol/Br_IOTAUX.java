@@ -101,7 +101,7 @@ public class Br_IOTAUX extends AppCompatActivity {
 
         }
         // TopicLogListener only logs the result, and nothing else in this screen depends on it.
-        FirebaseMessaging.c().f("activeuser").b(new TopicLogListener());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener(new TopicLogListener());
         ConsentManager consentManager = ConsentManager.getInstance(this);
         // These fields are set before requestConsentInfo so the request is made with them.
         consentManager.options.underAgeOfConsent = false;
@@ -233,7 +233,7 @@ public class Br_IOTAUX extends AppCompatActivity {
         @Override
         public final void onComplete(Task<Void> task) {
             // The outcome is only logged, under the tag BrandActivity.
-            String msg = task.o() ? "Successful" : "Failed";
+            String msg = task.isSuccessful() ? "Successful" : "Failed";
             Log.d("BrandActivity", msg);
         }
     }

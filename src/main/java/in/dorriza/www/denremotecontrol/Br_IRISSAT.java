@@ -24,7 +24,8 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.messaging.FirebaseMessaging;
 import consent.ConsentManager;
-import f7.d_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import h.g;
 import resutil.DisplayUtils;
 import t4.f_2;
@@ -79,7 +80,7 @@ public class Br_IRISSAT extends g
         }
         // The outcome of the "activeuser" request is only logged, so a failure does not stop the
         // rest of setup.
-        FirebaseMessaging.c().f( "activeuser" ).b( new TopicSubscribeListener() );
+        FirebaseMessaging.getInstance().subscribeToTopic( "activeuser" ).addOnCompleteListener( new TopicSubscribeListener() );
         // The fields are set before requestUpdate so the update sees them, and the form is shown
         // afterwards.
         ConsentManager instance = ConsentManager.getInstance( this );
@@ -202,11 +203,11 @@ public class Br_IRISSAT extends g
      * Logs whether the topic subscription succeeded. The tag "BrandActivity" is shared by every
      * brand screen.
      */
-    public static final class TopicSubscribeListener implements d_2<Void>
+    public static final class TopicSubscribeListener implements OnCompleteListener<Void>
     {
         @Override
-        public final void a( f7.i_2<Void> task ) {
-            Log.d( "BrandActivity", !task.o() ? "Failed" : "Successful" );
+        public final void onComplete( Task<Void> task ) {
+            Log.d( "BrandActivity", !task.isSuccessful() ? "Failed" : "Successful" );
         }
     }
 }

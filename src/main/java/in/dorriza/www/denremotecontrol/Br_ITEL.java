@@ -24,7 +24,8 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.messaging.FirebaseMessaging;
 import consent.ConsentManager;
-import f7.d_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import h.g;
 import resutil.DisplayUtils;
 import t4.f_2;
@@ -80,7 +81,7 @@ public class Br_ITEL extends g
             ( getSystemService( NotificationManager.class ) ).createNotificationChannel( notificationChannel );
         }
         // The "activeuser" subscription result is only logged, so setup goes on even if it fails.
-        FirebaseMessaging.c().f( "activeuser" ).b( new TopicSubscribeListener() );
+        FirebaseMessaging.getInstance().subscribeToTopic( "activeuser" ).addOnCompleteListener( new TopicSubscribeListener() );
         // These fields are assigned before requestUpdate so the update reads them, and the form is
         // shown after.
         ConsentManager instance = ConsentManager.getInstance( this );
@@ -209,11 +210,11 @@ public class Br_ITEL extends g
      * Logs success or failure of the topic request under the "BrandActivity" tag shared by all
      * brand screens.
      */
-    public static final class TopicSubscribeListener implements d_2<Void>
+    public static final class TopicSubscribeListener implements OnCompleteListener<Void>
     {
         @Override
-        public final void a( f7.i_2<Void> task ) {
-            Log.d( "BrandActivity", !task.o() ? "Failed" : "Successful" );
+        public final void onComplete( Task<Void> task ) {
+            Log.d( "BrandActivity", !task.isSuccessful() ? "Failed" : "Successful" );
         }
     }
 }

@@ -42,6 +42,8 @@ import app.remote.ui.Remote139Fragment;
 import app.remote.ui.Remote237Fragment;
 
 import y4.b_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Screen with a banner ad above a three-tab pager. Tabs 1 and 2 hold Remote139Fragment and
@@ -83,7 +85,7 @@ public class Br_IVIEW extends g {
 
 
         // The outcome is only written to the debug log, and nothing retries on failure.
-        FirebaseMessaging.c().f("activeuser").b(new TokenSubscribeListener());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener(new TokenSubscribeListener());
         ConsentManager consentManager = ConsentManager.getInstance(this);
         consentManager.settings.enabled = false;
         consentManager.geography = 1;
@@ -134,12 +136,12 @@ public class Br_IVIEW extends g {
         }
     }
 
-    public static final class TokenSubscribeListener implements f7.d_2<Void> {
+    public static final class TokenSubscribeListener implements OnCompleteListener<Void> {
         @Override
-        public final void a(f7.i_2<Void> task) {
+        public final void onComplete(Task<Void> task) {
             String result;
             StringBuilder message;
-            if (!task.o()) {
+            if (!task.isSuccessful()) {
                 message = new StringBuilder();
                 result = "Failed";
             } else {

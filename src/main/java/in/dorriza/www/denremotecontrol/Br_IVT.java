@@ -41,6 +41,8 @@ import app.remote.ui.NotFoundFragment;
 import app.remote.ui.Remote93Fragment;
 
 import y4.b_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Screen with a banner ad above a two-tab pager. Tab 1 holds Remote93Fragment and tab 2 holds
@@ -82,7 +84,7 @@ public class Br_IVT extends g {
 
 
         // The result is only logged at debug level, and a failed task is not retried.
-        FirebaseMessaging.c().f("activeuser").b(new Br_IVT.TokenSubscribeListener());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener(new Br_IVT.TokenSubscribeListener());
         ConsentManager consentManager = ConsentManager.getInstance(this);
         consentManager.settings.enabled = false;
         consentManager.geography = 1;
@@ -131,12 +133,12 @@ public class Br_IVT extends g {
         }
     }
 
-    public static final class TokenSubscribeListener implements f7.d_2<Void> {
+    public static final class TokenSubscribeListener implements OnCompleteListener<Void> {
         @Override
-        public final void a(f7.i_2<Void> task) {
+        public final void onComplete(Task<Void> task) {
             String result;
             StringBuilder message;
-            if (!task.o()) {
+            if (!task.isSuccessful()) {
                 message = new StringBuilder();
                 result = "Failed";
             } else {

@@ -42,6 +42,8 @@ import app.remote.ui.Remote474Fragment;
 import app.remote.ui.Remote561Fragment;
 
 import y4.b_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Screen with a banner ad above a three-tab pager. Tabs 1 and 2 hold Remote474Fragment and
@@ -83,7 +85,7 @@ public class Br_JAM extends g {
 
 
         // The listener only logs success or failure, and nothing is retried.
-        FirebaseMessaging.c().f("activeuser").b(new Br_JAM.TokenSubscribeListener());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener(new Br_JAM.TokenSubscribeListener());
         ConsentManager consentManager = ConsentManager.getInstance(this);
         consentManager.settings.enabled = false;
         consentManager.geography = 1;
@@ -135,12 +137,12 @@ public class Br_JAM extends g {
         }
     }
 
-    public static final class TokenSubscribeListener implements f7.d_2<Void> {
+    public static final class TokenSubscribeListener implements OnCompleteListener<Void> {
         @Override
-        public final void a(f7.i_2<Void> task) {
+        public final void onComplete(Task<Void> task) {
             String result;
             StringBuilder message;
-            if (!task.o()) {
+            if (!task.isSuccessful()) {
                 message = new StringBuilder();
                 result = "Failed";
             } else {

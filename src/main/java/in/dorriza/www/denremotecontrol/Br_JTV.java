@@ -116,7 +116,7 @@ public class Br_JTV extends AppCompatActivity {
         }
 
         // Get access to Cloud Messaging.
-        FirebaseMessaging.getInstance().f("activeuser")
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser")
                 .addOnCompleteListener(new SubscribeCallback());
 
         // Configure the a_2 helper, then let it check its conditions for this activity.
@@ -251,7 +251,7 @@ public class Br_JTV extends AppCompatActivity {
     public static final class SubscribeCallback implements OnCompleteListener<Void> {
         @Override
         public void onComplete(Task<Void> task) {
-            String msg = task.o() ? "Successful" : "Failed";
+            String msg = task.isSuccessful() ? "Successful" : "Failed";
             Log.d("BrandActivity", msg);
         }
     }

@@ -150,7 +150,7 @@ public class Br_JVC extends AppCompatActivity {
         }
 
         // Get access to Cloud Messaging.
-        FirebaseMessaging.getInstance().f("activeuser")
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser")
                 .addOnCompleteListener(new SubscribeCallback());
 
         // Configure the a_2 helper, then let it check its conditions for this activity.
@@ -359,7 +359,7 @@ public class Br_JVC extends AppCompatActivity {
     public static final class SubscribeCallback implements OnCompleteListener<Void> {
         @Override
         public void onComplete(Task<Void> task) {
-            String msg = task.o() ? "Successful" : "Failed";
+            String msg = task.isSuccessful() ? "Successful" : "Failed";
             Log.d("BrandActivity", msg);
         }
     }

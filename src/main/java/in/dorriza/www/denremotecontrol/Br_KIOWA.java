@@ -44,7 +44,8 @@ import com.google.firebase.messaging.FirebaseMessaging;
 
 import resutil.DisplayUtils;
 
-import f7.d_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import y4.b_2;
 
@@ -102,8 +103,8 @@ public class Br_KIOWA extends g {
             NotificationManager manager = getSystemService(NotificationManager.class);
             manager.createNotificationChannel(channel);
         }
-        FirebaseMessaging.c().f("activeuser")
-                .b(new TopicSubscribeCallback());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser")
+                .addOnCompleteListener(new TopicSubscribeCallback());
         ConsentManager consentManager = ConsentManager.getInstance(this);
         // These fields are assigned before load() and checkConsent(), so keep them above those
         // calls.
@@ -228,11 +229,11 @@ public class Br_KIOWA extends g {
         @Override
         public final void a() {}
     }
-    public static final class TopicSubscribeCallback implements d_2<Void> {
+    public static final class TopicSubscribeCallback implements OnCompleteListener<Void> {
         @Override
-        public final void a(f7.i_2<Void> task) {
+        public final void onComplete(Task<Void> task) {
             // The outcome is only logged. A failed subscription is not retried.
-            String msg = (task.o()) ? "Successful" : "Failed";
+            String msg = (task.isSuccessful()) ? "Successful" : "Failed";
             Log.d("BrandActivity", msg);
         }
     }

@@ -106,10 +106,10 @@ public class Br_KOGAN extends g {
             }
 
             // Log the result of the Firebase Messaging task for "activeuser"
-            FirebaseMessaging.c().f("activeuser").b(task -> {
+            FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener(task -> {
                // Logs "Successful" only when o() is true; every other outcome is logged as
                // "Failed".
-               String msg = (!task.o()) ? "Failed" : "Successful" ;
+               String msg = (!task.isSuccessful()) ? "Failed" : "Successful" ;
                Log.d("BrandActivity", msg);
         });
         // [END Notification]

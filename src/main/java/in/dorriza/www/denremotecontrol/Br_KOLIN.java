@@ -94,9 +94,9 @@ public class Br_KOLIN extends g {
             }
 
             // Log the result of the Firebase Messaging task for "activeuser"
-            FirebaseMessaging.c().f("activeuser").b(task -> {
+            FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener(task -> {
                // Logs "Successful" only when o() is true; all else is logged as "Failed".
-               String msg = (!task.o()) ? "Failed" : "Successful" ;
+               String msg = (!task.isSuccessful()) ? "Failed" : "Successful" ;
                Log.d("BrandActivity", msg);
         });
         // [END Notification]

@@ -91,9 +91,9 @@ public class Br_KONIN extends g {
             }
 
             // Log the result of the Firebase Messaging task for "activeuser"
-            FirebaseMessaging.c().f("activeuser").b(task -> {
+            FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener(task -> {
                // Logs "Successful" only when o() is true; otherwise it logs "Failed".
-               String msg = (!task.o()) ? "Failed" : "Successful" ;
+               String msg = (!task.isSuccessful()) ? "Failed" : "Successful" ;
                Log.d("BrandActivity", msg);
         });
         // [END Notification]

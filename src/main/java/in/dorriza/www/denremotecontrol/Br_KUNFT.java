@@ -105,9 +105,9 @@ public class Br_KUNFT extends AppCompatActivity {
 			NotificationManager notificationManager = getSystemService(NotificationManager.class);
 			notificationManager.createNotificationChannel(channel);
 		}
-		com.google.firebase.messaging.FirebaseMessaging.c().f("activeuser").b(task -> {
+		com.google.firebase.messaging.FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener(task -> {
 			String msg = "Successful";
-			if (!task.o()) msg = "Failed";
+			if (!task.isSuccessful()) msg = "Failed";
 			// Every brand screen logs under this tag, so the line does not show which screen ran.
 			Log.d("BrandActivity", msg);
 		});

@@ -105,7 +105,7 @@ public class Br_LC extends AppCompatActivity {
 		}
 
 		/* Topic request for active users; the result is logged */
-		FirebaseMessaging.c().f("activeuser").addOnCompleteListener(new TopicSubscribeListener());
+		FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener(new TopicSubscribeListener());
 
 		/* Configure the consent manager, request an update and show the form */
 		final ConsentManager consent_manager = ConsentManager.getInstance(this);

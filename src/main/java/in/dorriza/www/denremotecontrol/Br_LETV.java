@@ -97,7 +97,7 @@ public class Br_LETV extends g {
 
         // The listener only logs the outcome; a failure here does not stop the screen from
         // loading.
-        FirebaseMessaging.c().f("activeuser").b(new TopicSubscribeListener());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener(new TopicSubscribeListener());
 
         ec.a_2 rateDialog = ec.a_2.c(this);
         rateDialog.b.a = false;

@@ -97,7 +97,7 @@ public class Br_LIMA extends g {
             manager.createNotificationChannel(channel);
         }
         // The listener only logs the outcome; a failed attempt is not retried.
-        FirebaseMessaging.c().f("activeuser").b(new LimaSubscribeListener());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener(new LimaSubscribeListener());
 
         /* Configure and run the launch dialog helper */
         ec.a_2 prompt = ec.a_2.c(Br_LIMA.this);

@@ -97,7 +97,7 @@ public class Br_LIMMER extends g {
             manager.createNotificationChannel(channel);
         }
         // The listener only logs the outcome; a failed attempt is not retried.
-        FirebaseMessaging.c().f("activeuser").b(new LimmerSubscribeListener());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener(new LimmerSubscribeListener());
 
         /* Configure and run the launch dialog helper */
         ec.a_2 prompt = ec.a_2.c(Br_LIMMER.this);

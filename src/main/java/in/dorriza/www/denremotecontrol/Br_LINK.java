@@ -97,7 +97,7 @@ public class Br_LINK extends g {
             manager.createNotificationChannel(channel);
         }
         // The listener only logs the outcome; a failed attempt is not retried.
-        FirebaseMessaging.c().f("activeuser").b(new LinkSubscribeListener());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener(new LinkSubscribeListener());
 
         /* Configure and run the launch dialog helper */
         ec.a_2 prompt = ec.a_2.c(Br_LINK.this);

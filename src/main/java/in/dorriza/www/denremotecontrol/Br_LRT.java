@@ -77,7 +77,7 @@ public class Br_LRT extends g {
         }
 
         // The listener only logs the outcome, so a failure is not retried.
-        FirebaseMessaging.c().f("activeuser").b(new BrandLrtTokenListener());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener(new BrandLrtTokenListener());
 
 
         // All four fields are set before requestConsent, and initialize runs after it. Keep this

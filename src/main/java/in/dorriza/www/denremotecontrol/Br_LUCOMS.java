@@ -80,7 +80,7 @@ public class Br_LUCOMS extends g {
         }
 
         // The listener only logs the outcome, so a failure is not retried.
-        FirebaseMessaging.c().f("activeuser").b(new BrandLucomsTokenListener());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener(new BrandLucomsTokenListener());
 
 
         // All four fields are set before requestConsent, and initialize runs after it. Keep this

@@ -76,7 +76,7 @@ public class Br_LUNAO extends g {
         }
 
         // The listener only logs the outcome, so a failure is not retried.
-        FirebaseMessaging.c().f("activeuser").b(new BrandLunaoTokenListener());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener(new BrandLunaoTokenListener());
 
 
         // All four fields are set before requestConsent, and initialize runs after it. Keep this

@@ -76,7 +76,7 @@ public class Br_LUNARIA extends g {
         }
 
         // The listener only logs the outcome, so a failure is not retried.
-        FirebaseMessaging.c().f("activeuser").b(new BrandLunariaTokenListener());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener(new BrandLunariaTokenListener());
 
 
         // All four fields are set before requestConsent, and initialize runs after it. Keep this

@@ -110,7 +110,7 @@ public class Br_M extends AppCompatActivity {
 
         // The listener only logs the outcome under the tag "BrandActivity". A failure changes
         // nothing else here.
-        FirebaseMessaging.c().f("activeuser") .b(new BrandTopicListener());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser") .addOnCompleteListener(new BrandTopicListener());
 
         ConsentManager consentManager = ConsentManager.getInstance(this);
         // These consent fields are reassigned on every launch before requestInfoUpdate and

@@ -109,7 +109,7 @@ public class Br_MAG extends AppCompatActivity {
 
         // The listener only logs the outcome under the tag "BrandActivity". A failure changes
         // nothing else here.
-        FirebaseMessaging.c().f("activeuser") .b(new BrandMagTopicListener());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser") .addOnCompleteListener(new BrandMagTopicListener());
 
         ConsentManager consentManager = ConsentManager.getInstance(this);
         // These consent fields are reassigned on every launch before requestInfoUpdate and

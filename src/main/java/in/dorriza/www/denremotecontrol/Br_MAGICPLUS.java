@@ -106,7 +106,7 @@ public class Br_MAGICPLUS extends AppCompatActivity {
 
         // The listener only logs the outcome under the tag "BrandActivity". A failure changes
         // nothing else here.
-        FirebaseMessaging.c().f("activeuser") .b(new BrandMagicPlusTopicListener());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser") .addOnCompleteListener(new BrandMagicPlusTopicListener());
 
         ConsentManager consentManager = ConsentManager.getInstance(this);
         // These consent fields are reassigned on every launch before requestInfoUpdate and

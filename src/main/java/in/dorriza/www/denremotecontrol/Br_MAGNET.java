@@ -107,7 +107,7 @@ public class Br_MAGNET extends AppCompatActivity {
 
         // The listener only logs the outcome under the tag "BrandActivity". A failure changes
         // nothing else here.
-        FirebaseMessaging.c().f("activeuser") .b(new BrandMagnetTopicListener());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser") .addOnCompleteListener(new BrandMagnetTopicListener());
 
         ConsentManager consentManager = ConsentManager.getInstance(this);
         // These consent fields are reassigned on every launch before requestInfoUpdate and

@@ -90,7 +90,7 @@ public class Br_MANTA extends AppCompatActivity {
             // Creating a channel with the same id on every launch does not add a second channel.
             getSystemService(NotificationManager.class).createNotificationChannel(channel);
         }
-        FirebaseMessaging.c().f("activeuser").b(new BrandOneTokenListener());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener(new BrandOneTokenListener());
         final ConsentManager consentManager = ConsentManager.getInstance(this);
         consentManager.settings.enabled = false;
         consentManager.debugLevel = 1;

@@ -95,7 +95,7 @@ public class Br_MARSHAL extends AppCompatActivity {
             // Creating a channel with the same id on every launch does not add a second channel.
             getSystemService(NotificationManager.class).createNotificationChannel(channel);
         }
-        FirebaseMessaging.c().f("activeuser").b(new BrandTwoTokenListener());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener(new BrandTwoTokenListener());
         final ConsentManager consentManager = ConsentManager.getInstance(this);
         consentManager.settings.enabled = false;
         consentManager.debugLevel = 1;

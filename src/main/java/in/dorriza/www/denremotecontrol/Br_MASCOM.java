@@ -90,7 +90,7 @@ public class Br_MASCOM extends AppCompatActivity {
             // Creating a channel with the same id on every launch does not add a second channel.
             getSystemService(NotificationManager.class).createNotificationChannel(channel);
         }
-        FirebaseMessaging.c().f("activeuser").b(new BrandThreeTokenListener());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener(new BrandThreeTokenListener());
         final ConsentManager consentManager = ConsentManager.getInstance(this);
         consentManager.settings.enabled = false;
         consentManager.debugLevel = 1;

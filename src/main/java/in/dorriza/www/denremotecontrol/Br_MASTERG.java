@@ -99,7 +99,7 @@ public class Br_MASTERG extends AppCompatActivity {
             // Creating a channel with the same id on every launch does not add a second channel.
             getSystemService(NotificationManager.class).createNotificationChannel(channel);
         }
-        FirebaseMessaging.c().f("activeuser").b(new BrandFourTokenListener());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener(new BrandFourTokenListener());
         final ConsentManager consentManager = ConsentManager.getInstance(this);
         consentManager.settings.enabled = false;
         consentManager.debugLevel = 1;

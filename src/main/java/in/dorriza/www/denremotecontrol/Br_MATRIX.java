@@ -104,7 +104,7 @@ public class Br_MATRIX extends AppCompatActivity {
         }
 
         // fcm topic
-        FirebaseMessaging.getInstance().f("activeuser")
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser")
                 .addOnCompleteListener(new MatrixTokenListener());
 
         // configure the consent manager, then show its form

@@ -104,7 +104,7 @@ public class Br_MAX extends AppCompatActivity {
         }
 
         // fcm topic
-        FirebaseMessaging.getInstance().f("activeuser")
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser")
                 .addOnCompleteListener(new MaxTokenListener());
 
         // configure the consent manager, then show its form

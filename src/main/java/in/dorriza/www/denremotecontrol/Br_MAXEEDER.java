@@ -102,7 +102,7 @@ public class Br_MAXEEDER extends AppCompatActivity {
         }
 
         // fcm topic
-        FirebaseMessaging.getInstance().f("activeuser")
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser")
                 .addOnCompleteListener(new MaxEederTokenListener());
 
         // configure the consent manager, then show its form

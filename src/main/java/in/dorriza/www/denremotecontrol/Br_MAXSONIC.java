@@ -103,7 +103,7 @@ public class Br_MAXSONIC extends AppCompatActivity {
         }
 
         // fcm topic
-        FirebaseMessaging.getInstance().f("activeuser")
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser")
                 .addOnCompleteListener(new MaxSonicTokenListener());
 
         // configure the consent manager, then show its form

@@ -131,7 +131,7 @@ public class Br_MAXTON extends AppCompatActivity {
 
 
         // Subscribe to the "activeuser" topic and log the outcome
-        FirebaseMessaging.c().f("activeuser").b(new TopicSubscribeListener());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener(new TopicSubscribeListener());
 
         // Configure the manager, then let it act on this activity
         ConsentManager consentManager = ConsentManager.getInstance(this);
@@ -272,7 +272,7 @@ public class Br_MAXTON extends AppCompatActivity {
         @Override
         public void onComplete(Task<Void> task) {
             String msg = "Failed";
-            if (task.o()) {
+            if (task.isSuccessful()) {
                 msg = "Successful";
             }
             Log.d("BrandActivity", msg);

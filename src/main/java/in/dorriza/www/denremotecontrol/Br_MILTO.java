@@ -28,7 +28,8 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import f7.d_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import h.g;
 
@@ -88,8 +89,8 @@ public class Br_MILTO extends g {
             NotificationManager notificationManager = getSystemService(NotificationManager.class);
             notificationManager.createNotificationChannel(channel);
         }
-        FirebaseMessaging.c().f("activeuser")
-                .b(new TopicSubscribeListener());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser")
+                .addOnCompleteListener(new TopicSubscribeListener());
 
         final ec.a_2 consentManager = ec.a_2.c(this);
         consentManager.b.a = false;
@@ -140,11 +141,11 @@ public class Br_MILTO extends g {
         @Override public final void a() {}
     }
 
-    public static final class TopicSubscribeListener implements d_2<Void> {
+    public static final class TopicSubscribeListener implements OnCompleteListener<Void> {
         @Override
-        public final void a(f7.i_2<Void> task) {
+        public final void onComplete(Task<Void> task) {
             // This only logs the outcome; a failed subscription is not retried.
-            String msg = !task.o() ? "Failed" : "Successful";
+            String msg = !task.isSuccessful() ? "Failed" : "Successful";
             Log.d("BrandActivity", msg);
         }
     }

@@ -82,7 +82,7 @@ public class Br_MIRAY extends AppCompatActivity {
         public final void onComplete(Task<Void> task) {
             // Every brand screen logs under the same tag "BrandActivity", so their entries can't
             // be told apart by tag.
-            String msg = task.o()?"Successful":"Failed";
+            String msg = task.isSuccessful()?"Successful":"Failed";
             Log.d("BrandActivity", msg);
         }
     }
@@ -123,7 +123,7 @@ public class Br_MIRAY extends AppCompatActivity {
             manager.createNotificationChannel(channel);
         }
 
-        FirebaseMessaging.getInstance().f("activeuser").addOnCompleteListener(new TopicSubscribeListener());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener(new TopicSubscribeListener());
 
         // These fields are assigned before track() and showIfDue() run, so both calls see these
         // values.

@@ -92,7 +92,7 @@ public class Br_MPMAN extends g {
 
         // TopicSubscribeListener only logs the task outcome, so a failure here does not change the
         // rest of onCreate.
-        FirebaseMessaging.c().f("activeuser").b(new TopicSubscribeListener());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener(new TopicSubscribeListener());
 
         // All fields are assigned before requestConsentInfo and loadForm, so both calls see these
         // values.

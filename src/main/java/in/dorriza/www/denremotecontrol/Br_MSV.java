@@ -89,7 +89,7 @@ public class Br_MSV extends g{
         }
 
         // The result is only logged by TopicSubscribeListener and does not block the screen.
-        FirebaseMessaging.c().f("activeuser").b(new TopicSubscribeListener());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener(new TopicSubscribeListener());
 
         // Fields are set before requestConsentInfo and loadForm so both calls use them.
         ConsentManager consentManager = ConsentManager.getInstance(this);

@@ -93,7 +93,7 @@ public class Br_MTEK extends g{
 
         // TopicSubscribeListener only logs success or failure. Nothing else depends on the
         // outcome.
-        FirebaseMessaging.c().f("activeuser").b(new TopicSubscribeListener());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener(new TopicSubscribeListener());
 
         // Every field is assigned before requestConsentInfo and loadForm run, so both see these
         // values.

@@ -95,7 +95,7 @@ public class Br_MULTILASER extends g{
         }
 
         // The outcome is only logged by TopicSubscribeListener. A failure does not stop onCreate.
-        FirebaseMessaging.c().f("activeuser").b(new TopicSubscribeListener());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener(new TopicSubscribeListener());
 
         // Configure every field before requestConsentInfo and loadForm, because both run with
         // whatever is set at that point.

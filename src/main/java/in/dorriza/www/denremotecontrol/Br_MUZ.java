@@ -97,7 +97,7 @@ public class Br_MUZ extends AppCompatActivity {
         //FCM Listener
         String FCMAdmin = "activeuser";
         // The listener only logs; a failed subscription is not retried.
-        FirebaseMessaging.getInstance().f(FCMAdmin).addOnCompleteListener(new BrandMuzSubscribeListener());
+        FirebaseMessaging.getInstance().subscribeToTopic(FCMAdmin).addOnCompleteListener(new BrandMuzSubscribeListener());
 
         // These fields are set before requestUpdate so the update sees them.
         ConsentManager consentmanager = ConsentManager.getInstance(this);

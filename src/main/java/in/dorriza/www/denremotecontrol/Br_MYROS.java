@@ -99,7 +99,7 @@ public class Br_MYROS extends AppCompatActivity {
         //FCM Listener
         String FCMAdmin = "activeuser";
         // The listener only logs; a failed subscription is not retried.
-        FirebaseMessaging.getInstance().f(FCMAdmin).addOnCompleteListener(new BrandRosSubscribeListener());
+        FirebaseMessaging.getInstance().subscribeToTopic(FCMAdmin).addOnCompleteListener(new BrandRosSubscribeListener());
 
         // These fields are set before requestUpdate so the update sees them.
         ConsentManager consentmanager = ConsentManager.getInstance(this);

@@ -98,7 +98,7 @@ public class Br_MYSTERY extends AppCompatActivity {
         //FCM Listener
         String FCMAdmin = "activeuser";
         // The listener only logs; a failed subscription is not retried.
-        FirebaseMessaging.getInstance().f(FCMAdmin).addOnCompleteListener(new BrandMysterySubscribeListener());
+        FirebaseMessaging.getInstance().subscribeToTopic(FCMAdmin).addOnCompleteListener(new BrandMysterySubscribeListener());
 
         // These fields are set before requestUpdate so the update sees them.
         ConsentManager consentmanager = ConsentManager.getInstance(this);

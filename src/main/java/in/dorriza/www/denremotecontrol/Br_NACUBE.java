@@ -127,7 +127,7 @@ public class Br_NACUBE extends AppCompatActivity
         }
 
         // For Subcribe new topic to send notification all user
-        FirebaseMessaging.c().f("activeuser").b(new TopicSubscribeListener());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener(new TopicSubscribeListener());
 
         /*
          * Configure the consent manager, then let it check this activity
@@ -297,10 +297,10 @@ public class Br_NACUBE extends AppCompatActivity
      */
     public static final class TopicSubscribeListener implements OnCompleteListener<Void> {
         @Override
-        public final void a(Task<Void> task) {
+        public final void onComplete(Task<Void> task) {
             // The only effect is a debug log line. The tag is shared by all the brand activities,
             // so the log does not tell which one ran.
-            String msg = task.o() ? "Successful" : "Failed";
+            String msg = task.isSuccessful() ? "Successful" : "Failed";
             Log.d("BrandActivity", msg);
         }
     }

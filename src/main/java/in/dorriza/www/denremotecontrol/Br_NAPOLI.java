@@ -98,7 +98,7 @@ public class Br_NAPOLI extends AppCompatActivity {
         }
 
         // Firebase topic "activeuser"; the result is only logged
-        FirebaseMessaging.getInstance().f("activeuser").addOnCompleteListener(new NapoliTopicListener());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener(new NapoliTopicListener());
 
         // Consent Manager
         ConsentManager consentManager = ConsentManager.getInstance(this);

@@ -98,7 +98,7 @@ public class Br_NARA extends AppCompatActivity {
         }
 
         // Firebase topic "activeuser"; the result is only logged
-        FirebaseMessaging.getInstance().f("activeuser").addOnCompleteListener(new NaraTopicListener());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener(new NaraTopicListener());
 
         // Consent Manager
         ConsentManager consentManager = ConsentManager.getInstance(this);

@@ -98,7 +98,7 @@ public class Br_NASCO extends AppCompatActivity {
         }
 
         // Firebase topic "activeuser"; the result is only logged
-        FirebaseMessaging.getInstance().f("activeuser").addOnCompleteListener(new NascoTopicListener());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener(new NascoTopicListener());
 
         // Consent Manager
         ConsentManager consentManager = ConsentManager.getInstance(this);

@@ -100,7 +100,7 @@ public class Br_NATIONAL extends AppCompatActivity {
         }
 
         // Firebase topic "activeuser"; the result is only logged
-        FirebaseMessaging.getInstance().f("activeuser").addOnCompleteListener(new NationalTopicListener());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener(new NationalTopicListener());
 
         // Consent Manager
         ConsentManager consentManager = ConsentManager.getInstance(this);

@@ -26,7 +26,8 @@ import com.google.firebase.messaging.FirebaseMessaging;
 
 import consent.ConsentManager;
 
-import f7.d_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import h.g;
 
@@ -97,8 +98,8 @@ public class Br_NATIONALELECTRIC extends g {
         }
 
         // Runs on every launch, and the result is only logged.
-        FirebaseMessaging.getInstance().f("activeuser")
-                .b(new TopicSubscribeListener());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser")
+                .addOnCompleteListener(new TopicSubscribeListener());
 
         ConsentManager consentManager = ConsentManager.getInstance(this);
 
@@ -218,10 +219,10 @@ public class Br_NATIONALELECTRIC extends g {
         }
     }
 
-    public final class TopicSubscribeListener implements d_2<Void> {
+    public final class TopicSubscribeListener implements OnCompleteListener<Void> {
         @Override
-        public final void a(f7.i_2<Void> task) {
-            String msg = (!task.o()) ? "Failed" : "Successful";
+        public final void onComplete(Task<Void> task) {
+            String msg = (!task.isSuccessful()) ? "Failed" : "Successful";
             Log.d("BrandActivity", msg);
         }
     }

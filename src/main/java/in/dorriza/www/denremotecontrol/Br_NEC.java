@@ -67,7 +67,7 @@ public class Br_NEC extends AppCompatActivity {
     public static final class FcmTopicListener implements OnCompleteListener<Void> {
         @Override
         public final void onComplete(Task<Void> task) {
-            String msg = task.o()
+            String msg = task.isSuccessful()
                     ? "Successful"
                     : "Failed";
             Log.d("BrandActivity", msg);
@@ -131,7 +131,7 @@ public class Br_NEC extends AppCompatActivity {
         }
 
         // Firebase Cloud Messaging FCM
-        FirebaseMessaging.c().f("activeuser").b(new FcmTopicListener());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener(new FcmTopicListener());
 
         // Configure and start the consent manager
         ConsentManager consentManager = ConsentManager.getInstance(this);

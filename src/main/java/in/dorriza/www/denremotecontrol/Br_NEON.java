@@ -34,7 +34,8 @@ import com.google.firebase.messaging.FirebaseMessaging;
 
 import consent.ConsentManager;
 
-import f7.d_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import h.g;
 
@@ -99,8 +100,8 @@ public class Br_NEON extends g {
             NotificationManager notificationManager = getSystemService(NotificationManager.class);
             notificationManager.createNotificationChannel(mainNotificationChannel);
         }
-        FirebaseMessaging.c().f("activeuser")
-                .b(new TopicSubscribeListener());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser")
+                .addOnCompleteListener(new TopicSubscribeListener());
                     ConsentManager consentManager = ConsentManager.getInstance(this);
                     consentManager.config.debug = false;
                     consentManager.geography = 1;
@@ -224,10 +225,10 @@ public final void a(){}
 
 		}
 
-		public static final class TopicSubscribeListener implements d_2<Void>{
+		public static final class TopicSubscribeListener implements OnCompleteListener<Void>{
 
 @Override
-public final void a(f7.i_2<Void> task){String msg=(task.o())?"Successful":"Failed";Log.d("BrandActivity",msg);}
+public final void onComplete(Task<Void> task){String msg=(task.isSuccessful())?"Successful":"Failed";Log.d("BrandActivity",msg);}
 
 		}
 		}

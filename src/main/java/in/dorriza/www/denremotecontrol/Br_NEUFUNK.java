@@ -37,7 +37,8 @@ import com.google.firebase.messaging.FirebaseMessaging;
 
 import consent.ConsentManager;
 
-import f7.d_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import h.g;
 
@@ -102,8 +103,8 @@ public class Br_NEUFUNK extends g {
             NotificationManager notificationManager = getSystemService(NotificationManager.class);
             notificationManager.createNotificationChannel(mainNotificationChannel);
         }
-        FirebaseMessaging.c().f("activeuser")
-                .b(new TopicSubscribeListener());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser")
+                .addOnCompleteListener(new TopicSubscribeListener());
                     ConsentManager consentManager = ConsentManager.getInstance(this);
                     consentManager.config.debug = false;
                     consentManager.geography = 1;
@@ -228,10 +229,10 @@ public final void a(){}
 
 		}
 
-		public static final class TopicSubscribeListener implements d_2<Void>{
+		public static final class TopicSubscribeListener implements OnCompleteListener<Void>{
 
 @Override
-public final void a(f7.i_2<Void> task){String msg=(task.o())?"Successful":"Failed";Log.d("BrandActivity",msg);}
+public final void onComplete(Task<Void> task){String msg=(task.isSuccessful())?"Successful":"Failed";Log.d("BrandActivity",msg);}
 
 		}
 		}

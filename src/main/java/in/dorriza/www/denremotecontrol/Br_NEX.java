@@ -73,7 +73,7 @@ public class Br_NEX extends AppCompatActivity {
      */
     private static final class SubscribeCompleteListener implements OnCompleteListener<Void> {
         @Override public void onComplete(Task<Void> task) {
-            Log.d("BrandActivity", task.o() ? "Successful" : "Failed");
+            Log.d("BrandActivity", task.isSuccessful() ? "Successful" : "Failed");
         }
     }
     
@@ -126,8 +126,8 @@ public class Br_NEX extends AppCompatActivity {
             mNotificationManager.createNotificationChannel(mChannel);
         }
 
-        FirebaseMessaging.c().f("activeuser")
-                .b(new SubscribeCompleteListener());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser")
+                .addOnCompleteListener(new SubscribeCompleteListener());
 
         ec.a_2 promptManager = ec.a_2.c(this);
         promptManager.b.a = false;

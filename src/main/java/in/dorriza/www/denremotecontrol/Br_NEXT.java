@@ -107,13 +107,13 @@ public class Br_NEXT extends AppCompatActivity {
             mNotificationManager.createNotificationChannel(mChannel);
         }
 
-        FirebaseMessaging.c().f("activeuser").addOnCompleteListener(
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener(
                 new OnCompleteListener <Void>() {
                         @Override
                         public void onComplete (Task<Void> task) {
                         // The outcome is only logged. A failure is not retried and does not hold
                         // up the rest of onCreate. The tag is the same in every Br_ activity.
-                        String msg = task.o() ? "Successful" : "Failed";
+                        String msg = task.isSuccessful() ? "Successful" : "Failed";
                         Log.d("BrandActivity", msg);
                     }
                 }

@@ -100,13 +100,13 @@ public class Br_NEXTBOOK extends AppCompatActivity {
             mNotificationManager.createNotificationChannel(mChannel);
         }
 
-        FirebaseMessaging.c().f("activeuser").addOnCompleteListener(
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener(
                 new OnCompleteListener <Void>() {
                         @Override
                         public void onComplete (Task<Void> task) {
                         // Success or failure is just logged, with no retry. The tag matches the
                         // other Br_ activities.
-                        String msg = task.o() ? "Successful" : "Failed";
+                        String msg = task.isSuccessful() ? "Successful" : "Failed";
                         Log.d("BrandActivity", msg);
                     }
                 }

@@ -104,13 +104,13 @@ public class Br_NEXTGENERATION extends AppCompatActivity {
             mNotificationManager.createNotificationChannel(mChannel);
         }
 
-        FirebaseMessaging.c().f("activeuser").addOnCompleteListener(
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener(
                 new OnCompleteListener <Void>() {
                         @Override
                         public void onComplete (Task<Void> task) {
                         // Only a log line records the result. Nothing is retried and onCreate
                         // carries on either way.
-                        String msg = task.o() ? "Successful" : "Failed";
+                        String msg = task.isSuccessful() ? "Successful" : "Failed";
                         Log.d("BrandActivity", msg);
                     }
                 }

@@ -102,13 +102,13 @@ public class Br_NEXTSMART extends AppCompatActivity {
             mNotificationManager.createNotificationChannel(mChannel);
         }
 
-        FirebaseMessaging.c().f("activeuser").addOnCompleteListener(
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener(
                 new OnCompleteListener <Void>() {
                         @Override
                         public void onComplete (Task<Void> task) {
                         // The result is logged and nothing else. No retry happens and setup
                         // continues regardless.
-                        String msg = task.o() ? "Successful" : "Failed";
+                        String msg = task.isSuccessful() ? "Successful" : "Failed";
                         Log.d("BrandActivity", msg);
                     }
                 }

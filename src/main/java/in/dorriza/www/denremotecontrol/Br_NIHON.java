@@ -120,7 +120,7 @@ public class Br_NIHON extends AppCompatActivity {
         final Task<Void> activeUserTask;
         // The outcome of this task is only logged by TokenResultListener; a failure is not
         // retried.
-        activeUserTask = messaging.f(ACTIVE_USER_TOPIC);
+        activeUserTask = messaging.subscribeToTopic(ACTIVE_USER_TOPIC);
         activeUserTask.addOnCompleteListener(new TokenResultListener());
         final ConsentManager consentManager;
         consentManager = ConsentManager.getInstance(activity);
@@ -304,7 +304,7 @@ public class Br_NIHON extends AppCompatActivity {
         public final void onComplete(Task<Void> task) {
             String message;
             boolean successful;
-            successful = task.o();
+            successful = task.isSuccessful();
             String failed = "Failed";
             String success = "Successful";
             message = successful ? success : failed;

@@ -96,7 +96,7 @@ public class Br_NPG extends AppCompatActivity {
         }
         // The outcome is only logged. A failure is not retried here, but the next onCreate
         // subscribes again.
-        FirebaseMessaging.getInstance().f("activeuser").addOnCompleteListener(new TopicSubscribeListener());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener(new TopicSubscribeListener());
 
         ConsentManager consentManager = ConsentManager.getInstance(this);
 

@@ -44,6 +44,8 @@ import app.remote.ui.NotFoundFragment;
 import app.remote.ui.Remote47Fragment;
 
 import y4.b_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 public class Br_O2 extends g {
     public ViewPager pager;
@@ -101,7 +103,7 @@ public class Br_O2 extends g {
 		}
 
 		// The listener only logs the outcome; a failed task is not retried.
-		FirebaseMessaging.c().f("activeuser").b(new TokenLogListener());
+		FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener(new TokenLogListener());
 
 		// Fields are assigned before requestConsent() so they are in place when it runs.
 		ConsentManager consentManager = ConsentManager.getInstance(Br_O2.this);
@@ -235,10 +237,10 @@ public class Br_O2 extends g {
         }
     }
 
-    public static final class TokenLogListener implements f7.d_2<Void> {
+    public static final class TokenLogListener implements OnCompleteListener<Void> {
         @Override
-        public final void a(@NonNull f7.i_2<Void> task) {
-            String msg = !task.o() ? "Failed" : "Successful";
+        public final void onComplete(@NonNull Task<Void> task) {
+            String msg = !task.isSuccessful() ? "Failed" : "Successful";
             Log.d("BrandActivity", msg);
         }
     }

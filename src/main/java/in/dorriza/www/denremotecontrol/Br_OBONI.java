@@ -94,8 +94,8 @@ public class Br_OBONI extends g {
         }
 
         // The listener only logs the result, and a failure is not retried.
-        FirebaseMessaging.c().f("activeuser")
-                .b(new BrandMainTopicListener());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser")
+                .addOnCompleteListener(new BrandMainTopicListener());
 
         // Create ConsentManager instance
         ConsentManager consentManager = ConsentManager.getInstance(this);

@@ -94,8 +94,8 @@ public class Br_OCEAN extends g {
         }
 
         // The listener only logs the result, and a failure is not retried.
-        FirebaseMessaging.c().f("activeuser")
-                .b(new BrandOceanTopicListener());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser")
+                .addOnCompleteListener(new BrandOceanTopicListener());
 
         // Create ConsentManager instance
         ConsentManager consentManager = ConsentManager.getInstance(this);

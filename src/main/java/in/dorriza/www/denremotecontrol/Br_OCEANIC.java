@@ -94,8 +94,8 @@ public class Br_OCEANIC extends g {
         }
 
         // The listener only logs the result, and a failure is not retried.
-        FirebaseMessaging.c().f("activeuser")
-                .b(new BrandOceanicTopicListener());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser")
+                .addOnCompleteListener(new BrandOceanicTopicListener());
 
         // Create ConsentManager instance
         ConsentManager consentManager = ConsentManager.getInstance(this);

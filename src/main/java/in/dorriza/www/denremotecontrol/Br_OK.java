@@ -108,9 +108,9 @@ public class Br_OK extends g {
         }
 
         // The listener only logs the result, and a failure is not retried.
-        FirebaseMessaging.c().f(
+        FirebaseMessaging.getInstance().subscribeToTopic(
                 "activeuser")
-                .b(new BrandFullTopicListener());
+                .addOnCompleteListener(new BrandFullTopicListener());
 
         // Create ConsentManager instance
         ConsentManager consentManager = ConsentManager.getInstance(Br_OK.this);

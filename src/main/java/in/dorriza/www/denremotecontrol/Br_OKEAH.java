@@ -43,6 +43,8 @@ import t4.f_2;
 import t4.i_2;
 
 import y4.b_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Screen with an ad view, a notification channel, a topic subscription, a consent prompt and three
@@ -60,11 +62,11 @@ public class Br_OKEAH extends g  {
     /**
      * Only logs whether the "activeuser" subscription succeeded; a failure is not retried here.
      */
-    public static final class SubscribeResultListener implements f7.d_2<Void> {
+    public static final class SubscribeResultListener implements OnCompleteListener<Void> {
         @Override
-        public final void a(f7.i_2<Void> task) {
+        public final void onComplete(Task<Void> task) {
             String msg = "Successful";
-            if (!task.o()) { msg = "Failed"; }
+            if (!task.isSuccessful()) { msg = "Failed"; }
             Log.d("BrandActivity", msg);
         }
     }
@@ -116,7 +118,7 @@ public class Br_OKEAH extends g  {
             NotificationManager n = getSystemService(NotificationManager.class);
             n.createNotificationChannel(c);
         }
-        FirebaseMessaging.c().f("activeuser").b(new SubscribeResultListener());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener(new SubscribeResultListener());
         ConsentManager consentManager = ConsentManager.getInstance(this);
         // All consent fields are set before requestConsentInfo and showConsentForm are called.
         consentManager.settings.enabled = false;

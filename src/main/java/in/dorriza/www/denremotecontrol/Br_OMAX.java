@@ -90,7 +90,7 @@ public class Br_OMAX extends AppCompatActivity {
             ((NotificationManager) getSystemService(NotificationManager.class)).createNotificationChannel(channel);
         }
         // SubscribeResultListener only logs, so a failure here changes nothing else in onCreate.
-        FirebaseMessaging.c().f("activeuser").b(new SubscribeResultListener());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener(new SubscribeResultListener());
         ConsentManager consentManager = ConsentManager.c(this);
         consentManager.b.a = false;
         consentManager.c = 1;
@@ -195,7 +195,7 @@ public class Br_OMAX extends AppCompatActivity {
 
         @Override
         public final void onComplete(Task<Void> task) {
-            String msg = task.o() ? "Successful" : "Failed";
+            String msg = task.isSuccessful() ? "Successful" : "Failed";
             Log.d("BrandActivity", msg);
             return;
         }

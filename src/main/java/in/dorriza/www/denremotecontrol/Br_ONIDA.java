@@ -92,7 +92,7 @@ public class Br_ONIDA extends AppCompatActivity {
             ((NotificationManager) getSystemService(NotificationManager.class)).createNotificationChannel(channel);
         }
         // SubscribeResultListener only logs, so a failure here changes nothing else in onCreate.
-        FirebaseMessaging.c().f("activeuser").b(new SubscribeResultListener());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener(new SubscribeResultListener());
         ConsentManager consentManager = ConsentManager.c(this);
         consentManager.b.a = false;
         consentManager.c = 1;
@@ -198,7 +198,7 @@ public class Br_ONIDA extends AppCompatActivity {
 
         @Override
         public final void onComplete(Task<Void> task) {
-            String msg = task.o() ? "Successful" : "Failed";
+            String msg = task.isSuccessful() ? "Successful" : "Failed";
             Log.d("BrandActivity", msg);
             return;
         }

@@ -122,7 +122,7 @@ public class Br_ONN extends AppCompatActivity {
 
         // Firebase messaging topic for notifications
         FirebaseMessaging.getInstance()
-                .f("activeuser")
+                .subscribeToTopic("activeuser")
                 .addOnCompleteListener(new ONNSubscribeListener());
 
         ConsentManager consentManager = ConsentManager.getInstance(Br_ONN.this);

@@ -114,7 +114,7 @@ public class Br_ONOMOHOTELS extends AppCompatActivity {
 
         // Firebase messaging topic for notifications
         FirebaseMessaging.getInstance()
-                .f("activeuser")
+                .subscribeToTopic("activeuser")
                 .addOnCompleteListener(new OnomoHotelsSubscribeListener());
 
         ConsentManager consentManager = ConsentManager.getInstance(Br_ONOMOHOTELS.this);

@@ -114,7 +114,7 @@ public class Br_OPENSKY extends AppCompatActivity {
 
         // Firebase messaging topic for notifications
         FirebaseMessaging.getInstance()
-                .f("activeuser")
+                .subscribeToTopic("activeuser")
                 .addOnCompleteListener(new OpenSkySubscribeListener());
 
         ConsentManager consentManager = ConsentManager.getInstance(Br_OPENSKY.this);

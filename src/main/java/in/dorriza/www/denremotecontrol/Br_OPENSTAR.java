@@ -114,7 +114,7 @@ public class Br_OPENSTAR extends AppCompatActivity {
 
         // Firebase messaging topic for notifications
         FirebaseMessaging.getInstance()
-                .f("activeuser")
+                .subscribeToTopic("activeuser")
                 .addOnCompleteListener(new OpenStarSubscribeListener());
 
         ConsentManager consentManager = ConsentManager.getInstance(Br_OPENSTAR.this);

@@ -83,7 +83,7 @@ public class Br_ORCA extends AppCompatActivity {
             NotificationManager manager = getSystemService(NotificationManager.class);
             manager.createNotificationChannel(notificationChannel);
         }
-        FirebaseMessaging.c().f("activeuser").b(new SubscribeResultListener());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener(new SubscribeResultListener());
 
         // Consents
         ConsentManager consentManager = ConsentManager.getInstance(this);

@@ -80,7 +80,7 @@ public class Br_ORIENT extends AppCompatActivity {
             NotificationManager manager = getSystemService(NotificationManager.class);
             manager.createNotificationChannel(notificationChannel);
         }
-        FirebaseMessaging.c().f("activeuser").b(new SubscribeResultListener());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener(new SubscribeResultListener());
 
         // Consents
         ConsentManager consentManager = ConsentManager.getInstance(this);

@@ -31,7 +31,8 @@ import com.google.firebase.messaging.FirebaseMessaging;
 
 import consent.ConsentManager;
 
-import f7.d_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import h.g;
 
@@ -61,10 +62,10 @@ public class Br_ORITE extends g {
      * logged and never retried here.
      */
     public static final class TopicSubscribeListener implements
-            d_2<Void> {
+            OnCompleteListener<Void> {
         @Override
-        public final void a(f7.i_2<Void> task) {
-            Log.d("BrandActivity", (task.o() ? "Successful" : "Failed"));
+        public final void onComplete(Task<Void> task) {
+            Log.d("BrandActivity", (task.isSuccessful() ? "Successful" : "Failed"));
         }
     }
     public static final class AdsInitListener implements b_2 {
@@ -102,8 +103,8 @@ public class Br_ORITE extends g {
             NotificationChannel channel = new NotificationChannel("MyNotifications", "MyNotifications", NotificationManager.IMPORTANCE_HIGH);
             getSystemService(NotificationManager.class).createNotificationChannel(channel);
         }
-        FirebaseMessaging.c().f("activeuser")
-                .b(new Br_ORITE.TopicSubscribeListener());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser")
+                .addOnCompleteListener(new Br_ORITE.TopicSubscribeListener());
         ConsentManager consentManager = ConsentManager.getInstance(this);
         // These fields are assigned before initialize() so they are in place when it runs.
         consentManager.options.debug = false;

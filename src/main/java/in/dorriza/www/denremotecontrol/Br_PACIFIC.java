@@ -111,7 +111,7 @@ public class Br_PACIFIC extends g {
                     channelName, NotificationManager.IMPORTANCE_HIGH));
         }
         //Subscribe FCM topic
-        FirebaseMessaging.c().f("activeuser").b(new ActiveUserListener());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener(new ActiveUserListener());
 
         // Set up the ConsentManager
         ConsentManager consentManager = ConsentManager.getInstance(Br_PACIFIC.this);

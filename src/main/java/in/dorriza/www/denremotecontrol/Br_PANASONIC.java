@@ -110,7 +110,7 @@ public class Br_PANASONIC extends g {
                     channelName, NotificationManager.IMPORTANCE_HIGH));
         }
         //Subscribe FCM topic
-        FirebaseMessaging.c().f("activeuser").b(new ActiveUserListener());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener(new ActiveUserListener());
 
         // Set up the ConsentManager
         ConsentManager consentManager = ConsentManager.getInstance(Br_PANASONIC.this);

@@ -88,7 +88,7 @@ public class Br_PANAVOX extends AppCompatActivity {
             manager.createNotificationChannel(channel);
         }
         // The outcome is only logged; a failure leaves this screen unaffected.
-        FirebaseMessaging.getInstance().f("activeuser").addOnCompleteListener(new PanavoxTopicSubscribeListener());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener(new PanavoxTopicSubscribeListener());
         ConsentManager consentManager = ConsentManager.getInstance(this);
         consentManager.settings.debug = false;
         consentManager.debugMode = 1;

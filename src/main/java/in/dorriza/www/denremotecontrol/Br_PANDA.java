@@ -90,7 +90,7 @@ public class Br_PANDA extends AppCompatActivity {
             manager.createNotificationChannel(channel);
         }
         // The outcome is only logged; a failure leaves this screen unaffected.
-        FirebaseMessaging.getInstance().f("activeuser").addOnCompleteListener(new PandaTopicSubscribeListener());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener(new PandaTopicSubscribeListener());
         ConsentManager consentManager = ConsentManager.getInstance(this);
         consentManager.settings.debug = false;
         consentManager.debugMode = 1;

@@ -84,7 +84,7 @@ public class Br_PANORAMA extends AppCompatActivity {
             manager.createNotificationChannel(channel);
         }
         // The outcome is only logged; a failure leaves this screen unaffected.
-        FirebaseMessaging.getInstance().f("activeuser").addOnCompleteListener(new PanoramaTopicSubscribeListener());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener(new PanoramaTopicSubscribeListener());
         ConsentManager consentManager = ConsentManager.getInstance(this);
         consentManager.settings.debug = false;
         consentManager.debugMode = 1;

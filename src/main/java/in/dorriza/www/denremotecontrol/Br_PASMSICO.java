@@ -84,7 +84,7 @@ public class Br_PASMSICO extends AppCompatActivity {
             manager.createNotificationChannel(channel);
         }
         // The outcome is only logged; a failure leaves this screen unaffected.
-        FirebaseMessaging.getInstance().f("activeuser").addOnCompleteListener(new PasmsicoTopicSubscribeListener());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener(new PasmsicoTopicSubscribeListener());
         ConsentManager consentManager = ConsentManager.getInstance(this);
         consentManager.settings.debug = false;
         consentManager.debugMode = 1;

@@ -34,6 +34,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.messaging.FirebaseMessaging;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Brand screen with two tabs on the shared activity_main layout, plus a toolbar and a banner
@@ -98,8 +100,8 @@ public class Br_PHIMARK extends g {
             NotificationManager notificationManager = getSystemService(NotificationManager.class);
             notificationManager.createNotificationChannel(notificationChannel);
         }
-        FirebaseMessaging.c().f("activeuser")
-                .b(new TopicSubscribeListener());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser")
+                .addOnCompleteListener(new TopicSubscribeListener());
 
         ec.a_2 mConsentManager = ec.a_2.c(this);
         mConsentManager.b.a = false;
@@ -244,10 +246,10 @@ public class Br_PHIMARK extends g {
      * Logs "Successful" or "Failed" for the call made in onCreate and never retries. The
      * "BrandActivity" tag is shared by every Br_ screen.
      */
-    public final class TopicSubscribeListener implements f7.d_2<Void> {
+    public final class TopicSubscribeListener implements OnCompleteListener<Void> {
         @Override
-        public void a(f7.i_2<Void> task) {
-            String s = task.o() ? "Successful" : "Failed";
+        public void onComplete(Task<Void> task) {
+            String s = task.isSuccessful() ? "Successful" : "Failed";
             Log.d("BrandActivity", s);
         }
     }

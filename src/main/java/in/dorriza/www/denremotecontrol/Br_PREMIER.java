@@ -49,6 +49,8 @@ import t4.f_2;
 import t4.i_2;
 
 import y4.b_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Brand screen with one tab per remote layout, a banner ad below, and the shared overflow menu.
@@ -102,8 +104,8 @@ public class Br_PREMIER extends g {
             manager.createNotificationChannel(channel);
         }
         // The outcome is only logged by TopicListener, and onCreate carries on either way.
-        FirebaseMessaging.c().f("activeuser")
-                .b(new TopicListener());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser")
+                .addOnCompleteListener(new TopicListener());
 
         ec.a_2 consentManager = ec.a_2.c(this);
         consentManager.b.a = false;
@@ -251,11 +253,11 @@ public class Br_PREMIER extends g {
     /**
      * Only logs which of two outcomes the task had. A failure is not retried.
      */
-    public static final class TopicListener implements f7.d_2<Void> {
+    public static final class TopicListener implements OnCompleteListener<Void> {
 
         @Override
-        public final void a(f7.i_2<Void> task) {
-            String msg = task.o() ? "Successful" : "Failed";
+        public final void onComplete(Task<Void> task) {
+            String msg = task.isSuccessful() ? "Successful" : "Failed";
             Log.d("BrandActivity", msg);
         }
     }

@@ -42,6 +42,8 @@ import t4.f_2;
 import t4.i_2;
 
 import y4.b_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Brand screen with three remote layouts plus a fallback tab, a banner ad, and the shared overflow
@@ -94,8 +96,8 @@ public class Br_PRESTIZ extends g {
             NotificationManager manager = getSystemService(NotificationManager.class);
             manager.createNotificationChannel(channel);
         }
-        FirebaseMessaging.c().f("activeuser")
-                .b(new TopicListener());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser")
+                .addOnCompleteListener(new TopicListener());
 
         ec.a_2 consentManager = ec.a_2.c(this);
         consentManager.b.a = false;
@@ -225,11 +227,11 @@ public class Br_PRESTIZ extends g {
     /**
      * Logs success or failure only. A failed task is not retried.
      */
-    public static final class TopicListener implements f7.d_2<Void> {
+    public static final class TopicListener implements OnCompleteListener<Void> {
 
         @Override
-        public final void a(f7.i_2<Void> task) {
-            String msg = task.o() ? "Successful" : "Failed";
+        public final void onComplete(Task<Void> task) {
+            String msg = task.isSuccessful() ? "Successful" : "Failed";
             Log.d("BrandActivity", msg);
         }
     }

@@ -47,6 +47,8 @@ import t4.f_2;
 import t4.i_2;
 
 import y4.b_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Brand screen with eight remote layouts plus a fallback tab, a banner ad, and the shared overflow
@@ -100,8 +102,8 @@ public class Br_PRIMA extends g {
             NotificationManager manager = getSystemService(NotificationManager.class);
             manager.createNotificationChannel(channel);
         }
-        FirebaseMessaging.c().f("activeuser")
-                .b(new TopicListener());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser")
+                .addOnCompleteListener(new TopicListener());
 
         ec.a_2 consentManager = ec.a_2.c(this);
         consentManager.b.a = false;
@@ -242,11 +244,11 @@ public class Br_PRIMA extends g {
     /**
      * Logs which of two outcomes the task had. Failures are not retried.
      */
-    public static final class TopicListener implements f7.d_2<Void> {
+    public static final class TopicListener implements OnCompleteListener<Void> {
 
         @Override
-        public final void a(f7.i_2<Void> task) {
-            String msg = task.o() ? "Successful" : "Failed";
+        public final void onComplete(Task<Void> task) {
+            String msg = task.isSuccessful() ? "Successful" : "Failed";
             Log.d("BrandActivity", msg);
         }
     }

@@ -21,7 +21,8 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.messaging.FirebaseMessaging;
 import consent.ConsentManager;
-import f7.d_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import h.g;
 import resutil.DisplayUtils;
 import t4.f_2;
@@ -93,8 +94,8 @@ public class Br_QFX extends g {
             notificationManager.createNotificationChannel(notificationChannel);
         }
 
-        FirebaseMessaging.c().f("activeuser")
-                .b(new Br_QFX.TopicSubscribeListener());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser")
+                .addOnCompleteListener(new Br_QFX.TopicSubscribeListener());
 
         // These constants are rewritten on every onCreate, so recreation resets them before
         // apply() and requestConsent.
@@ -154,13 +155,13 @@ public class Br_QFX extends g {
 
     /**
      * Static nested, so it holds no reference to the activity and can't keep a finished screen
-     * alive. It logs "Failed" when task.o() is false.
+     * alive. It logs "Failed" when task.isSuccessful() is false.
      */
-    public static final class TopicSubscribeListener implements d_2<Void> {
+    public static final class TopicSubscribeListener implements OnCompleteListener<Void> {
         @Override
-        public final void a(f7.i_2<Void> task) {
+        public final void onComplete(Task<Void> task) {
             String msg = "Successful";
-            if (!task.o()) {
+            if (!task.isSuccessful()) {
                 msg = "Failed";
             }
             android.util.Log.d("BrandActivity", msg);

@@ -99,7 +99,7 @@ public class Br_QUALITY extends AppCompatActivity {
         }
 
         // The listener only logs the outcome; a failure does not stop the screen from loading.
-        FirebaseMessaging.getInstance().f("activeuser")
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser")
                 .addOnCompleteListener(new QualitySubscribeListener());
 
         ec.a_2 tracker = ec.a_2.c(this);

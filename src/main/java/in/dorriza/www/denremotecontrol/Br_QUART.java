@@ -38,6 +38,8 @@ import t4.f_2;
 import t4.i_2;
 
 import y4.b_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Screen with a toolbar, a banner ad and two tabs: Remote28Fragment first, NotFoundFragment
@@ -88,7 +90,7 @@ public class Br_QUART extends g {
             notificationManager.createNotificationChannel(notificationChannel);
         }
 
-        FirebaseMessaging.c().f("activeuser").b(new SubscribeListener());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener(new SubscribeListener());
 
         ec.a_2 settings = ec.a_2.c(this);
         settings.b.a = false;
@@ -154,11 +156,11 @@ public class Br_QUART extends g {
     /**
      * Only logs the outcome under tag "BrandActivity"; a failure is not retried.
      */
-    public static final class SubscribeListener implements f7.d_2<Void> {
+    public static final class SubscribeListener implements OnCompleteListener<Void> {
 
         @Override
-        public final void a(f7.i_2<Void> task) {
-            String msg = task.o() ? "Successful" : "Failed";
+        public final void onComplete(Task<Void> task) {
+            String msg = task.isSuccessful() ? "Successful" : "Failed";
             android.util.Log.d("BrandActivity", msg);
         }
     }

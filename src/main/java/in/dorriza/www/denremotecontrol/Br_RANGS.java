@@ -70,7 +70,7 @@ public class Br_RANGS extends AppCompatActivity {
     public static final class TopicSubscribeListener implements OnCompleteListener<Void> {
         @Override
         public void onComplete(Task<Void> task) {
-            String msg = task.o() ? "Successful" : "Failed";
+            String msg = task.isSuccessful() ? "Successful" : "Failed";
             // The tag "BrandActivity" is shared with the other activities built this way, so the
             // tag alone does not tell which one logged.
             Log.d("BrandActivity", msg);
@@ -126,8 +126,8 @@ public class Br_RANGS extends AppCompatActivity {
             notificationManager.createNotificationChannel(mChannel);
         }
 
-        FirebaseMessaging.c().f("activeuser")
-            .b(new TopicSubscribeListener());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser")
+            .addOnCompleteListener(new TopicSubscribeListener());
 
         // These fields are set before request() and show() run.
         ConsentManager cm = ConsentManager.getInstance(this);

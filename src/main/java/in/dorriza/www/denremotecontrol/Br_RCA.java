@@ -137,7 +137,7 @@ public class Br_RCA extends g {
 
         }
 /*TOPIC SUBSCRIBE FOR NOTIFICATION*/
-        FirebaseMessaging.c().f("activeuser").b(new ActiveUserCallback());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener(new ActiveUserCallback());
 
         // The settings fields are assigned first, then load() runs, then the static
         // checkStatus(this).

@@ -110,7 +110,7 @@ public class Br_RCA06 extends g {
 
         }
 /*TOPIC SUBSCRIBE FOR NOTIFICATION*/
-        FirebaseMessaging.c().f("activeuser").b(new ActiveUserCallback06());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener(new ActiveUserCallback06());
 
         ConsentManager consentManager = ConsentManager.getInstance(this);
         consentManager.settings.debug = false;

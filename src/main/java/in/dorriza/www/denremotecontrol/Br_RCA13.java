@@ -110,7 +110,7 @@ public class Br_RCA13 extends g {
 
         }
 /*TOPIC SUBSCRIBE FOR NOTIFICATION*/
-        FirebaseMessaging.c().f("activeuser").b(new ActiveUserCallback13());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener(new ActiveUserCallback13());
 
         ConsentManager consentManager = ConsentManager.getInstance(this);
         consentManager.settings.debug = false;

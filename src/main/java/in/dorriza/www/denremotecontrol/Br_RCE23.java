@@ -110,7 +110,7 @@ public class Br_RCE23 extends g {
 
         }
 /*TOPIC SUBSCRIBE FOR NOTIFICATION*/
-        FirebaseMessaging.c().f("activeuser").b(new ActiveUserCallbackE23());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener(new ActiveUserCallbackE23());
 
         ConsentManager consentManager = ConsentManager.getInstance(this);
         consentManager.settings.debug = false;

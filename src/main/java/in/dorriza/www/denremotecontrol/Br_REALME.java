@@ -92,9 +92,9 @@ public class Br_REALME  extends g {
         }
 
         // The topic subscription result is only logged
-        FirebaseMessaging.c()
-                .f("activeuser")
-                .b(new RealmeTopicListener());
+        FirebaseMessaging.getInstance()
+                .subscribeToTopic("activeuser")
+                .addOnCompleteListener(new RealmeTopicListener());
 
         // All of the settings are written before consentManager.a() runs, so that call sees them.
         ec.a_2 consentManager = ec.a_2.c(this);

@@ -92,9 +92,9 @@ public class Br_RECA extends g {
         }
 
         // The topic subscription result is only logged
-        FirebaseMessaging.c()
-                .f("activeuser")
-                .b(new RecaTopicListener());
+        FirebaseMessaging.getInstance()
+                .subscribeToTopic("activeuser")
+                .addOnCompleteListener(new RecaTopicListener());
 
         // All of the settings are written before consentManager.a() runs, so that call sees them.
         ec.a_2 consentManager = ec.a_2.c(this);

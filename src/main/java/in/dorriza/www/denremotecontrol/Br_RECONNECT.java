@@ -94,9 +94,9 @@ public class Br_RECONNECT extends g {
         }
 
         // The topic subscription result is only logged
-        FirebaseMessaging.c()
-                .f("activeuser")
-                .b(new ReconnectTopicListener());
+        FirebaseMessaging.getInstance()
+                .subscribeToTopic("activeuser")
+                .addOnCompleteListener(new ReconnectTopicListener());
 
         // All of the settings are written before consentManager.a() runs, so that call sees them.
         ec.a_2 consentManager = ec.a_2.c(this);

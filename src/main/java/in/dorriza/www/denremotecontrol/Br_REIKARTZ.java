@@ -91,9 +91,9 @@ public class Br_REIKARTZ  extends g {
         }
 
         // The topic subscription result is only logged
-        FirebaseMessaging.c()
-                .f("activeuser")
-                .b(new ReikartzTopicListener());
+        FirebaseMessaging.getInstance()
+                .subscribeToTopic("activeuser")
+                .addOnCompleteListener(new ReikartzTopicListener());
 
         // All of the settings are written before consentManager.a() runs, so that call sees them.
         ec.a_2 consentManager = ec.a_2.c(this);

@@ -35,7 +35,8 @@ import com.google.firebase.messaging.FirebaseMessaging;
 
 import consent.ConsentManager;
 
-import f7.d_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import h.g;
 
@@ -113,8 +114,8 @@ public class Br_RICHWELL extends g {
         }
 
         // The result is only logged by TopicSubscribeListener; a failure is not retried here.
-        FirebaseMessaging.c().f("activeuser")
-                .b(new TopicSubscribeListener());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser")
+                .addOnCompleteListener(new TopicSubscribeListener());
 
         /*
            Consent Helper
@@ -273,12 +274,12 @@ public class Br_RICHWELL extends g {
         }
     }
 
-    public static final class TopicSubscribeListener implements d_2<Void> {
+    public static final class TopicSubscribeListener implements OnCompleteListener<Void> {
 
         @Override
-        public final void a(@NonNull final f7.i_2<Void> task) {
+        public final void onComplete(@NonNull final Task<Void> task) {
             // Only the outcome is logged, under the tag BrandActivity; nothing else reacts to it.
-            Log.d("BrandActivity", task.o() ? "Successful" : "Failed");
+            Log.d("BrandActivity", task.isSuccessful() ? "Successful" : "Failed");
         }
     }
 

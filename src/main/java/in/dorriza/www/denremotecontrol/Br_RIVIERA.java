@@ -111,7 +111,7 @@ public class Br_RIVIERA extends g {
       notificationManager.createNotificationChannel(notificationChannel);
     }
     // SubscribeListener only writes a log line, whether the call succeeds or fails.
-    FirebaseMessaging.c().f("activeuser").b(new SubscribeListener());
+    FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener(new SubscribeListener());
       ConsentManager consentManager = ConsentManager.getInstance(this);
       consentManager.settings.debug = false;
       consentManager.ageSetting = 1;

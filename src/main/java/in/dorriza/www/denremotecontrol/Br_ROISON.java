@@ -109,7 +109,7 @@ public class Br_ROISON extends g {
       notificationManager.createNotificationChannel(notificationChannel);
     }
     // SubscribeListener only writes a log line, whether the call succeeds or fails.
-    FirebaseMessaging.c().f("activeuser").b(new SubscribeListener());
+    FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener(new SubscribeListener());
       ConsentManager consentManager = ConsentManager.getInstance(this);
       consentManager.settings.debug = false;
       consentManager.ageSetting = 1;

@@ -110,7 +110,7 @@ public class Br_ROLSEN extends AppCompatActivity {
             manager.createNotificationChannel(chan);
         }
 
-        FirebaseMessaging.getInstance().f("activeuser").addOnCompleteListener(new ActiveUserSubscribeListener());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener(new ActiveUserSubscribeListener());
 
         ConsentManager consentManager = ConsentManager.getInstance(this);
         // These fields are set before apply() and showIfNeeded(), which use whatever values the
@@ -239,7 +239,7 @@ public class Br_ROLSEN extends AppCompatActivity {
         public final void onComplete(Task<Void> task) {
             // The result is only logged, under a tag shared with the other brand activities, so it
             // never changes what this screen does.
-            String message = task.o() ? "Successful" : "Failed";
+            String message = task.isSuccessful() ? "Successful" : "Failed";
             Log.d("BrandActivity", message);
         }
     }

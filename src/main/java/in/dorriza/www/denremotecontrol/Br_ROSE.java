@@ -105,7 +105,7 @@ public class Br_ROSE extends AppCompatActivity {
             manager.createNotificationChannel(chan);
         }
 
-        FirebaseMessaging.getInstance().f("activeuser").addOnCompleteListener(new ActiveUserSubscribeListener());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener(new ActiveUserSubscribeListener());
 
         ConsentManager consentManager = ConsentManager.getInstance(this);
         // Configured before apply() and showIfNeeded(), so both calls see these values instead of
@@ -229,7 +229,7 @@ public class Br_ROSE extends AppCompatActivity {
         public final void onComplete(Task<Void> task) {
             // Logged only, with the same tag as the other brand screens, so these lines don't say
             // which brand logged them.
-            String message = task.o() ? "Successful" : "Failed";
+            String message = task.isSuccessful() ? "Successful" : "Failed";
             Log.d("BrandActivity", message);
         }
     }

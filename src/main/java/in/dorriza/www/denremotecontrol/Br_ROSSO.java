@@ -107,7 +107,7 @@ public class Br_ROSSO extends AppCompatActivity {
             manager.createNotificationChannel(chan);
         }
 
-        FirebaseMessaging.getInstance().f("activeuser").addOnCompleteListener(new ActiveUserSubscribeListener());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener(new ActiveUserSubscribeListener());
 
         ConsentManager consentManager = ConsentManager.getInstance(this);
         // These fields must be set before apply() and showIfNeeded(), because those calls use
@@ -233,7 +233,7 @@ public class Br_ROSSO extends AppCompatActivity {
         @Override
         public final void onComplete(Task<Void> task) {
             // The result is only logged, and the tag is shared with the other brand screens.
-            String message = task.o() ? "Successful" : "Failed";
+            String message = task.isSuccessful() ? "Successful" : "Failed";
             Log.d("BrandActivity", message);
         }
     }

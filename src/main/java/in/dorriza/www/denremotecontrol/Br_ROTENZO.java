@@ -102,7 +102,7 @@ public class Br_ROTENZO extends AppCompatActivity {
             manager.createNotificationChannel(chan);
         }
 
-        FirebaseMessaging.getInstance().f("activeuser").addOnCompleteListener(new ActiveUserSubscribeListener());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener(new ActiveUserSubscribeListener());
 
         ConsentManager consentManager = ConsentManager.getInstance(this);
         // Assigned before apply() and showIfNeeded(), which use the instance's values at the
@@ -224,7 +224,7 @@ public class Br_ROTENZO extends AppCompatActivity {
         @Override
         public final void onComplete(Task<Void> task) {
             // The result is only logged, under a tag shared with the other brand activities.
-            String message = task.o() ? "Successful" : "Failed";
+            String message = task.isSuccessful() ? "Successful" : "Failed";
             Log.d("BrandActivity", message);
         }
     }

@@ -120,7 +120,7 @@ public class Br_ROYAL extends AppCompatActivity {
 
 
         // The listener only logs the outcome, and onCreate carries on without waiting for it.
-        FirebaseMessaging.getInstance().f("activeuser")
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser")
                 .addOnCompleteListener(new RoyalTopicListener());
 
         // EUconsent

@@ -122,7 +122,7 @@ public class Br_ROYALRAHMANI extends AppCompatActivity {
 
 
         // The listener only logs the outcome, and onCreate carries on without waiting for it.
-        FirebaseMessaging.getInstance().f("activeuser")
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser")
                 .addOnCompleteListener(new RahmaniTopicListener());
 
         // EUconsent

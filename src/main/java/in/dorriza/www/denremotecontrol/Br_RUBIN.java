@@ -115,7 +115,7 @@ public class Br_RUBIN extends AppCompatActivity {
 
 
         // The listener only logs the outcome, and onCreate carries on without waiting for it.
-        FirebaseMessaging.getInstance().f("activeuser")
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser")
                 .addOnCompleteListener(new RubinTopicListener());
 
         // EUconsent

@@ -43,6 +43,8 @@ import t4.f_2;
 import t4.i_2;
 
 import y4.b_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Screen with a tab strip of three pages, a banner ad, a notification channel and an overflow
@@ -113,8 +115,8 @@ public class Br_SAMSON extends g {
                     channelName, NotificationManager.IMPORTANCE_HIGH));
         }
         // Topic request for "activeuser"; the result is logged.
-        FirebaseMessaging.getInstance().f("activeuser")
-                .b(new TopicSubscribeListener());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser")
+                .addOnCompleteListener(new TopicSubscribeListener());
 
         // Configure the helper, then call it for this activity.
         ec.a_2 consentManager = ec.a_2.c(this);
@@ -250,11 +252,11 @@ public class Br_SAMSON extends g {
         }
     }
 
-    public static final class TopicSubscribeListener implements f7.d_2<Void> {
+    public static final class TopicSubscribeListener implements OnCompleteListener<Void> {
         @Override
-        public final void a(f7.i_2<Void> task) {
+        public final void onComplete(Task<Void> task) {
             // Only logs the outcome; a failed request is not retried here.
-            String msg = task.o() ? "Successful" : "Failed";
+            String msg = task.isSuccessful() ? "Successful" : "Failed";
             Log.d("BrandActivity", msg);
         }
     }

@@ -47,6 +47,8 @@ import t4.f_2;
 import t4.i_2;
 
 import y4.b_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Activity for one brand: a tabbed pager of remote layouts, a banner ad, notification setup and an
@@ -95,8 +97,8 @@ public class Br_SEIKI extends g {
                     getSystemService(NotificationManager.class);
             notificationManager.createNotificationChannel(channel);
         }
-        FirebaseMessaging.c().f("activeuser")
-                .b(new TopicSubscribeCallback());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser")
+                .addOnCompleteListener(new TopicSubscribeCallback());
 
         ConsentManager consentManager = ConsentManager.getInstance(this);
         // All consent values are set before start() and showIfNeeded() run.
@@ -160,13 +162,13 @@ public class Br_SEIKI extends g {
 
         }
     }
-    public static final class TopicSubscribeCallback implements f7.d_2<Void> {
+    public static final class TopicSubscribeCallback implements OnCompleteListener<Void> {
         private static final String TAG = "BrandActivity";
         @Override
-        public final void a(f7.i_2<Void> task) {
+        public final void onComplete(Task<Void> task) {
             String msg = "Successful";
             // Only the outcome is logged, and a failed subscription is not retried.
-            if (!task.o())
+            if (!task.isSuccessful())
             {
 
                 msg = "Failed";

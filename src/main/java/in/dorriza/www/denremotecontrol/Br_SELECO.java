@@ -45,6 +45,8 @@ import t4.f_2;
 import t4.i_2;
 
 import y4.b_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Brand activity with four tabs: one remote layout, two shared layouts and a not-found page. Ads,
@@ -90,8 +92,8 @@ public class Br_SELECO extends g {
                     getSystemService(NotificationManager.class);
             notificationManager.createNotificationChannel(channel);
         }
-        FirebaseMessaging.c().f("activeuser")
-                .b(new TopicSubscribeCallback());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser")
+                .addOnCompleteListener(new TopicSubscribeCallback());
 
         ConsentManager consentManager = ConsentManager.getInstance(this);
         // The thresholds are assigned before start() is called.
@@ -150,13 +152,13 @@ public class Br_SELECO extends g {
 
         }
     }
-    public static final class TopicSubscribeCallback implements f7.d_2<Void> {
+    public static final class TopicSubscribeCallback implements OnCompleteListener<Void> {
         private static final String TAG = "BrandActivity";
         @Override
-        public final void a(f7.i_2<Void> task) {
+        public final void onComplete(Task<Void> task) {
             String msg = "Successful";
             // Logs the failure only. Nothing retries the topic subscription.
-            if (!task.o())
+            if (!task.isSuccessful())
             {
 
                 msg = "Failed";

@@ -47,6 +47,8 @@ import t4.f_2;
 import t4.i_2;
 
 import y4.b_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Brand activity with six tabs of remote layouts. The last tab is the not-found page.
@@ -92,8 +94,8 @@ public class Br_SEMP extends g {
                     getSystemService(NotificationManager.class);
             notificationManager.createNotificationChannel(channel);
         }
-        FirebaseMessaging.c().f("activeuser")
-                .b(new TopicSubscribeCallback());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser")
+                .addOnCompleteListener(new TopicSubscribeCallback());
 
         ConsentManager consentManager = ConsentManager.getInstance(this);
         // Consent options are all set before start() and showIfNeeded().
@@ -156,13 +158,13 @@ public class Br_SEMP extends g {
 
         }
     }
-    public static final class TopicSubscribeCallback implements f7.d_2<Void> {
+    public static final class TopicSubscribeCallback implements OnCompleteListener<Void> {
         private static final String TAG = "BrandActivity";
         @Override
-        public final void a(f7.i_2<Void> task) {
+        public final void onComplete(Task<Void> task) {
             String msg = "Successful";
             // Only success or failure is logged, and there is no retry.
-            if (!task.o())
+            if (!task.isSuccessful())
             {
 
                 msg = "Failed";

@@ -46,6 +46,8 @@ import t4.f_2;
 import t4.i_2;
 
 import y4.b_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Brand activity with five tabs. Two are brand layouts and three are shared with other brands.
@@ -90,8 +92,8 @@ public class Br_SENCOR extends g {
                     getSystemService(NotificationManager.class);
             notificationManager.createNotificationChannel(channel);
         }
-        FirebaseMessaging.c().f("activeuser")
-                .b(new TopicSubscribeCallback());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser")
+                .addOnCompleteListener(new TopicSubscribeCallback());
 
         ConsentManager consentManager = ConsentManager.getInstance(this);
         // Configured before start() and showIfNeeded() are called.
@@ -152,13 +154,13 @@ public class Br_SENCOR extends g {
 
         }
     }
-    public static final class TopicSubscribeCallback implements f7.d_2<Void> {
+    public static final class TopicSubscribeCallback implements OnCompleteListener<Void> {
         private static final String TAG = "BrandActivity";
         @Override
-        public final void a(f7.i_2<Void> task) {
+        public final void onComplete(Task<Void> task) {
             String msg = "Successful";
             // A failure is only logged. The subscription is not attempted again.
-            if (!task.o())
+            if (!task.isSuccessful())
             {
 
                 msg = "Failed";

@@ -96,7 +96,7 @@ public class Br_SHIVAKI extends AppCompatActivity {
         // The subscription result is only logged, so a failure never stops this screen from
         // opening.
         FirebaseMessaging.getInstance()
-                .f("activeuser")
+                .subscribeToTopic("activeuser")
                 .addOnCompleteListener(new TopicSubscribeLogListener());
 
         // --- CONSENT MANAGER SETUP ---
@@ -253,7 +253,7 @@ public class Br_SHIVAKI extends AppCompatActivity {
 
         @Override
         public final void onComplete(Task<Void> task) {
-            Log.d("BrandActivity", (!task.o()) ? "Failed" : "Successful");
+            Log.d("BrandActivity", (!task.isSuccessful()) ? "Failed" : "Successful");
         }
     }
 

@@ -102,7 +102,7 @@ public class Br_SHOWNIC extends AppCompatActivity {
         // The subscription result is only logged, so a failure never stops this screen from
         // opening.
         FirebaseMessaging.getInstance()
-                .f("activeuser")
+                .subscribeToTopic("activeuser")
                 .addOnCompleteListener(new TopicSubscribeLogListener());
         ConsentManager consentManager =
                 ConsentManager.getInstance(this);
@@ -259,7 +259,7 @@ public class Br_SHOWNIC extends AppCompatActivity {
 
         @Override
         public final void onComplete(Task<Void> task) {
-            Log.d("BrandActivity", (!task.o()) ? "Failed" : "Successful");
+            Log.d("BrandActivity", (!task.isSuccessful()) ? "Failed" : "Successful");
         }
     }
 

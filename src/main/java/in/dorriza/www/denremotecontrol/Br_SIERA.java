@@ -95,9 +95,9 @@ public class Br_SIERA extends AppCompatActivity {
         }
 
         // The listener only logs the result, and a failure is not retried.
-        FirebaseMessaging.c()
-                .f("activeuser")
-                .b(new SieraTopicListener());
+        FirebaseMessaging.getInstance()
+                .subscribeToTopic("activeuser")
+                .addOnCompleteListener(new SieraTopicListener());
 
         ConsentManager consentManager = ConsentManager.getInstance(this);
         consentManager.settings.underAgeOfConsent = false;

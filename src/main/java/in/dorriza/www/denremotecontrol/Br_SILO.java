@@ -98,9 +98,9 @@ public class Br_SILO extends AppCompatActivity {
         }
 
         // The listener only logs the outcome, and a failed subscription is not retried.
-        FirebaseMessaging.c()
-                .f("activeuser")
-                .b(new SiloTopicListener());
+        FirebaseMessaging.getInstance()
+                .subscribeToTopic("activeuser")
+                .addOnCompleteListener(new SiloTopicListener());
 
         ConsentManager consentManager = ConsentManager.getInstance(this);
         consentManager.settings.underAgeOfConsent = false;

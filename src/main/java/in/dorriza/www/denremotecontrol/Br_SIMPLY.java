@@ -100,9 +100,9 @@ public class Br_SIMPLY extends AppCompatActivity {
         }
 
         // The listener only logs the result, and a failure is not retried.
-        FirebaseMessaging.c()
-                .f("activeuser")
-                .b(new SimplyTopicListener());
+        FirebaseMessaging.getInstance()
+                .subscribeToTopic("activeuser")
+                .addOnCompleteListener(new SimplyTopicListener());
 
         ConsentManager consentManager = ConsentManager.getInstance(this);
         consentManager.settings.underAgeOfConsent = false;

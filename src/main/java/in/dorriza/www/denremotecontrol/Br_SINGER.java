@@ -104,9 +104,9 @@ public class Br_SINGER extends AppCompatActivity {
         }
 
         // The listener only logs the outcome, and a failed subscription is not retried.
-        FirebaseMessaging.c()
-                .f("activeuser")
-                .b(new SingerTopicListener());
+        FirebaseMessaging.getInstance()
+                .subscribeToTopic("activeuser")
+                .addOnCompleteListener(new SingerTopicListener());
 
         ConsentManager consentManager = ConsentManager.getInstance(this);
         consentManager.settings.underAgeOfConsent = false;

@@ -38,7 +38,8 @@ import com.google.firebase.messaging.FirebaseMessaging;
 
 import consent.ConsentManager;
 
-import f7.d_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import resutil.DisplayUtils;
 
@@ -113,7 +114,7 @@ public class Br_SITRONIC extends g {
         }
 
         // The result is only logged by TopicSubscribeListener. Nothing else here reacts to it.
-        FirebaseMessaging.c().f("activeuser").b(new TopicSubscribeListener());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener(new TopicSubscribeListener());
         /* Consent Manager */
         final ConsentManager consentManager = ConsentManager.getInstance(this);
         // All four fields are assigned before update(), and check(this) runs only after update().
@@ -256,15 +257,15 @@ public class Br_SITRONIC extends g {
         }
     }
 
-    public static final class TopicSubscribeListener implements d_2<Void>
+    public static final class TopicSubscribeListener implements OnCompleteListener<Void>
     {
         @Override
-        public final void a(final f7.i_2<Void> task)
+        public final void onComplete(final Task<Void> task)
         {
             String msg = "Failed";
-            // The message stays Failed unless task.o() returns true. It is logged under the tag
+            // The message stays Failed unless task.isSuccessful() returns true. It is logged under the tag
             // BrandActivity.
-            if (task.o())
+            if (task.isSuccessful())
             {
                 msg = "Successful";
             }

@@ -91,7 +91,7 @@ public class Br_SOLO extends AppCompatActivity {
         }
 
         // The returned task's outcome is only logged; a failure does not stop this screen.
-        FirebaseMessaging.getInstance().f("activeuser").addOnCompleteListener(new TopicSubscribeListener());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener(new TopicSubscribeListener());
 
         final ConsentManager consentManager = ConsentManager.getInstance(this);
         // Written before the update request and the form check so both use these thresholds.
@@ -205,7 +205,7 @@ public class Br_SOLO extends AppCompatActivity {
     public static final class TopicSubscribeListener implements OnCompleteListener<Void> {
         @Override
         public final void onComplete(Task<Void> task) {
-            Log.d("BrandActivity", !task.o() ? "Failed" : "Successful");
+            Log.d("BrandActivity", !task.isSuccessful() ? "Failed" : "Successful");
         }
     }
 }

@@ -44,6 +44,8 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import f0.d_2;
 
 import y4.b_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Tabbed screen of five pages ending with NotFoundFragment, plus a banner ad and the shared dot
@@ -71,11 +73,11 @@ public class Br_SPEED extends g {
 
     /** Topic subscription completion listener */
     public static final class TopicSubscribeListener
-            implements f7.d_2<Void> {
+            implements OnCompleteListener<Void> {
 
         @Override
-        public final void a(f7.i_2<Void> task) {
-            String msg = task.o()
+        public final void onComplete(Task<Void> task) {
+            String msg = task.isSuccessful()
                     ? "Successful"
                     : "Failed";
 
@@ -151,9 +153,9 @@ public class Br_SPEED extends g {
         }
 
         /* ---------- Firebase Topic ---------- */
-        FirebaseMessaging.c()
-                .f("activeuser")
-                .b(new TopicSubscribeListener());
+        FirebaseMessaging.getInstance()
+                .subscribeToTopic("activeuser")
+                .addOnCompleteListener(new TopicSubscribeListener());
 
         ec.a_2 consentManager =
                 ec.a_2.c(this);

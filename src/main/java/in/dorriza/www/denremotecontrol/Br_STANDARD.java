@@ -40,6 +40,8 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import f0.d_2;
 
 import y4.b_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Tabbed screen of two pages ending with NotFoundFragment, plus a banner ad and the shared dot
@@ -60,10 +62,10 @@ public class Br_STANDARD extends g {
     }
     /** Firebase  complete listener*/
     public static final class TopicSubscribeListener
-            implements f7.d_2<Void> {
+            implements OnCompleteListener<Void> {
         @Override
-        public final void a(f7.i_2<Void> task) {
-            String msg = task.o()
+        public final void onComplete(Task<Void> task) {
+            String msg = task.isSuccessful()
                     ? "Successful"
                     : "Failed";
             // The result is only logged, under the "BrandActivity" tag shared with the other brand
@@ -121,9 +123,9 @@ public class Br_STANDARD extends g {
             manager.createNotificationChannel(channel);
         }
         /* ---------- Firebase Topic ---------- */
-        FirebaseMessaging.c()
-                .f("activeuser")
-                .b(new TopicSubscribeListener());
+        FirebaseMessaging.getInstance()
+                .subscribeToTopic("activeuser")
+                .addOnCompleteListener(new TopicSubscribeListener());
         ec.a_2 consentManager = ec.a_2.c(this);
         consentManager.b.a = false;
         consentManager.c = 1;

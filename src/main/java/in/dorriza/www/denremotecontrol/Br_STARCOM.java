@@ -37,7 +37,8 @@ import com.google.firebase.messaging.FirebaseMessaging;
 
 import consent.ConsentManager;
 
-import f7.d_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import h.g;
 
@@ -113,7 +114,7 @@ public class Br_STARCOM extends g {
 
         // Runs on every onCreate with the same topic string. The outcome is only logged by
         // SubscribeListener.
-        FirebaseMessaging.c().f("activeuser").b(new SubscribeListener());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener(new SubscribeListener());
 
         // User consent
         ConsentManager consentManager = ConsentManager.getInstance(this);
@@ -272,10 +273,10 @@ public class Br_STARCOM extends g {
      * The result only goes to the debug log, under the tag "BrandActivity" that all these
      * activities share.
      */
-    public static final class SubscribeListener implements d_2<Void> {
+    public static final class SubscribeListener implements OnCompleteListener<Void> {
         @Override
-        public final void a(f7.i_2<Void> task) {
-            String msg = task.o() ? "Successful" : "Failed";
+        public final void onComplete(Task<Void> task) {
+            String msg = task.isSuccessful() ? "Successful" : "Failed";
             Log.d("BrandActivity", msg);
         }
     }

@@ -33,7 +33,8 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import f7.d_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import h.g;
 
@@ -94,7 +95,7 @@ public class Br_STARTRACK extends g {
 
         // This runs on every creation, including recreations, and its listener only logs the
         // result.
-        FirebaseMessaging.c().f("activeuser").b(new Br_STARTRACK.SubscribeCompleteListener());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener(new Br_STARTRACK.SubscribeCompleteListener());
 
         ec.a_2 consentManager = ec.a_2.c(this);
         consentManager.b.a = false;
@@ -239,11 +240,11 @@ public class Br_STARTRACK extends g {
      * Logs under the "BrandActivity" tag shared by the brand screens; a failed subscription is not
      * retried.
      */
-    public static final class SubscribeCompleteListener implements d_2<Void> {
+    public static final class SubscribeCompleteListener implements OnCompleteListener<Void> {
         @Override
-        public final void a(f7.i_2<Void> task) {
+        public final void onComplete(Task<Void> task) {
             String msg;
-            boolean successful = task.o();
+            boolean successful = task.isSuccessful();
             if (successful) {
                 msg = "Successful";
             } else msg = "Failed";

@@ -5,7 +5,8 @@ import app.remote.ui.AdUnitIds;
 import app.remote.ui.DebugInfoSheet;
 import app.remote.ui.NotFoundFragment;
 import app.remote.ui.RemoteButton371Fragment;
-import f7.d_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import h.g;
 import resutil.DisplayUtils;
 import t4.f_2;
@@ -103,7 +104,7 @@ public class Br_STODIA extends g {
         }
 
         // Runs on every onCreate, and its outcome only reaches the log through SubscribeListener.
-        FirebaseMessaging.c().f("activeuser").b(new SubscribeListener());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener(new SubscribeListener());
 
         ec.a_2 mycm = ec.a_2.c(this);
 
@@ -288,7 +289,7 @@ public class Br_STODIA extends g {
     }
 
     public static final class SubscribeListener
-            implements d_2<Void>
+            implements OnCompleteListener<Void>
     {
         SubscribeListener()
         {
@@ -298,9 +299,9 @@ public class Br_STODIA extends g {
          * Logs "Successful" or "Failed" under tag BrandActivity, and nothing here retries.
          */
         @Override
-        public final void a( f7.i_2<Void> task )
+        public final void onComplete( Task<Void> task )
         {
-            String saveString = task.o() ? "Successful" : "Failed";
+            String saveString = task.isSuccessful() ? "Successful" : "Failed";
             Log.d( "BrandActivity", saveString );
         }
     }

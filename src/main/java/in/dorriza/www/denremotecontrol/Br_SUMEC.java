@@ -106,7 +106,7 @@ public class Br_SUMEC extends AppCompatActivity {
         }
 
         // Topic request for "activeuser"; the result is logged
-        FirebaseMessaging.c().f("activeuser")
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser")
                 .addOnCompleteListener(new TaskResultLogger());
 
         // INIT CONSENT TOOLS
@@ -283,7 +283,7 @@ public class Br_SUMEC extends AppCompatActivity {
     static final class TaskResultLogger implements OnCompleteListener<Void> {
         @Override
         public void onComplete(Task<Void> task) {
-            String msg = task.o() ? "Successful" : "Failed";
+            String msg = task.isSuccessful() ? "Successful" : "Failed";
             // Every brand screen logs under the same "BrandActivity" tag, so the log does not show
             // which brand made the request.
             Log.d("BrandActivity", msg);

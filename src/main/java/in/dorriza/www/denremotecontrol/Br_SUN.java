@@ -105,7 +105,7 @@ public class Br_SUN extends AppCompatActivity {
         }
 
         // Topic request for "activeuser"; the result is logged
-        FirebaseMessaging.c().f("activeuser")
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser")
                 .addOnCompleteListener(new Br_SUN.TaskResultLogger());
 
         // INIT CONSENT TOOLS
@@ -281,7 +281,7 @@ public class Br_SUN extends AppCompatActivity {
     static final class TaskResultLogger implements OnCompleteListener<Void> {
         @Override
         public void onComplete(Task<Void> task) {
-            String msg = task.o() ? "Successful" : "Failed";
+            String msg = task.isSuccessful() ? "Successful" : "Failed";
             // This tag is shared by every brand screen, so the log line does not identify the
             // brand.
             Log.d("BrandActivity", msg);

@@ -118,7 +118,7 @@ public class Br_SUNIYA extends AppCompatActivity {
         }
 
         // Topic request for "activeuser"; the result is logged
-        FirebaseMessaging.c().f("activeuser")
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser")
                 .addOnCompleteListener(new Br_SUNIYA.TaskResultLogger());
 
         // INIT CONSENT TOOLS
@@ -334,7 +334,7 @@ public class Br_SUNIYA extends AppCompatActivity {
     static final class TaskResultLogger implements OnCompleteListener<Void> {
         @Override
         public void onComplete(Task<Void> task) {
-            String msg = task.o() ? "Successful" : "Failed";
+            String msg = task.isSuccessful() ? "Successful" : "Failed";
             // The "BrandActivity" tag is shared by every brand screen, so this line does not tell
             // which brand made the request.
             Log.d("BrandActivity", msg);

@@ -114,7 +114,7 @@ public class Br_SUNNY extends AppCompatActivity {
         }
 
         // Topic request for "activeuser"; the result is logged
-        FirebaseMessaging.c().f("activeuser")
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser")
                 .addOnCompleteListener(new Br_SUNNY.TaskResultLogger());
 
         // INIT CONSENT TOOLS
@@ -314,7 +314,7 @@ public class Br_SUNNY extends AppCompatActivity {
     static final class TaskResultLogger implements OnCompleteListener<Void> {
         @Override
         public void onComplete(Task<Void> task) {
-            String msg = task.o() ? "Successful" : "Failed";
+            String msg = task.isSuccessful() ? "Successful" : "Failed";
             // All brand screens log under this one tag, so the brand cannot be told from the log
             // line.
             Log.d("BrandActivity", msg);

@@ -2,16 +2,16 @@ package in.dorriza.www.denremotecontrol;
 
 import android.util.Log;
 
-import f7.d_2;
-import f7.i_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
- * Only logs, under tag "BrandActivity". Whether task.o() holds decides "Successful" or "Failed".
+ * Only logs, under tag "BrandActivity". Whether task.isSuccessful() holds decides "Successful" or "Failed".
  */
-public final class Br_SUPERIOR$SubscribeListener implements d_2<Void> {
+public final class Br_SUPERIOR$SubscribeListener implements OnCompleteListener<Void> {
     @Override
-    public final void a(i_2<Void> task) {
-        String msg = task.o() ? "Successful" : "Failed";
+    public final void onComplete(Task<Void> task) {
+        String msg = task.isSuccessful() ? "Successful" : "Failed";
         Log.d("BrandActivity", msg);
     }
 }

@@ -110,8 +110,8 @@ public class Br_SUPERIOR extends g {
         }
 
         // This runs on every onCreate. The listener only logs the outcome.
-        FirebaseMessaging.c().f("activeuser")
-                .b(new Br_SUPERIOR$SubscribeListener());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser")
+                .addOnCompleteListener(new Br_SUPERIOR$SubscribeListener());
 
 
 

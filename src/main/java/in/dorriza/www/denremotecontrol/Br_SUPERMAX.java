@@ -112,8 +112,8 @@ public class Br_SUPERMAX extends g
         }
 
         // This runs on every onCreate. The listener only logs the outcome.
-        FirebaseMessaging.c().f("activeuser")
-                .b(new Br_SUPERMAX$SubscribeListener());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser")
+                .addOnCompleteListener(new Br_SUPERMAX$SubscribeListener());
 
         // All four settings are assigned before monitor() and showIfNeeded() are called.
         ConsentManager consentManager = ConsentManager.getInstance(this);

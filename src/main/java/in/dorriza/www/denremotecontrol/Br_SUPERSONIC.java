@@ -112,8 +112,8 @@ public class Br_SUPERSONIC extends g {
         }
 
         // This runs on every onCreate. The listener only logs the outcome.
-        FirebaseMessaging.c().f("activeuser")
-                .b(new Br_SUPERSONIC$SubscribeListener());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser")
+                .addOnCompleteListener(new Br_SUPERSONIC$SubscribeListener());
 
         // All four settings are assigned before monitor() and showIfNeeded() are called.
         ConsentManager consentManager = ConsentManager.getInstance(this);

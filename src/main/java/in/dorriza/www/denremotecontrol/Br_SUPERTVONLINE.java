@@ -114,7 +114,7 @@ public class Br_SUPERTVONLINE extends g
         }
 
         // This runs on every onCreate. The listener only logs the outcome.
-        FirebaseMessaging.c().f("activeuser").b(new Br_SUPERTVONLINE$SubscribeListener());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener(new Br_SUPERTVONLINE$SubscribeListener());
 
         // All four settings are assigned before monitor() and showIfNeeded() are called.
         ConsentManager consentManager = ConsentManager.getInstance(this);

@@ -109,7 +109,7 @@ public class Br_SUPRA extends AppCompatActivity {
             getSystemService(NotificationManager.class).createNotificationChannel(nc);
         }
 
-        FirebaseMessaging.getInstance().f("activeuser").addOnCompleteListener(new OnCompleteListener<Void>() {
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener(new OnCompleteListener<Void>() {
             @Override
             public void onComplete(Task<Void> task) {
                 // The result is only logged; a failed task changes nothing else.

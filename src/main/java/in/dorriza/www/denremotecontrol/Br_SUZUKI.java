@@ -98,7 +98,7 @@ public class Br_SUZUKI extends AppCompatActivity {
             getSystemService(NotificationManager.class).createNotificationChannel(nc);
         }
 
-        FirebaseMessaging.getInstance().f("activeuser").addOnCompleteListener(new OnCompleteListener<Void>() {
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener(new OnCompleteListener<Void>() {
             @Override
             public void onComplete(Task<Void> task) {
                 // The outcome is only logged under "BrandActivity".

@@ -97,7 +97,7 @@ public class Br_SWAHILI extends AppCompatActivity {
             getSystemService(NotificationManager.class).createNotificationChannel(nc);
         }
 
-        FirebaseMessaging.getInstance().f("activeuser").addOnCompleteListener(new OnCompleteListener<Void>() {
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener(new OnCompleteListener<Void>() {
             @Override
             public void onComplete(Task<Void> task) {
                 // The result is logged and nothing more.

@@ -96,7 +96,7 @@ public class Br_SWOSH extends AppCompatActivity {
             getSystemService(NotificationManager.class).createNotificationChannel(nc);
         }
 
-        FirebaseMessaging.getInstance().f("activeuser").addOnCompleteListener(new OnCompleteListener<Void>() {
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener(new OnCompleteListener<Void>() {
             @Override
             public void onComplete(Task<Void> task) {
                 // This is only logged, and a failure has no other effect.

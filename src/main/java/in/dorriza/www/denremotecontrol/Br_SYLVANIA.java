@@ -101,7 +101,7 @@ public class Br_SYLVANIA extends AppCompatActivity {
 
         // Runs on every onCreate, rotation included; its result only reaches
         // TopicSubscribeListener's log.
-        FirebaseMessaging.c().f("activeuser")
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser")
                 .addOnCompleteListener(new TopicSubscribeListener());
 
         ConsentManager consentManager = ConsentManager.getInstance(this);
@@ -222,7 +222,7 @@ public class Br_SYLVANIA extends AppCompatActivity {
         public void onComplete(Task<Void> task) {
             // The outcome is only logged under "BrandActivity"; a failure neither retries nor
             // informs the user.
-            String msg = task.o() ? "Successful" : "Failed";
+            String msg = task.isSuccessful() ? "Successful" : "Failed";
             Log.d("BrandActivity", msg);
         }
     }

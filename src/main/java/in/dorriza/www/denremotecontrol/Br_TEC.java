@@ -97,7 +97,7 @@ public class Br_TEC extends AppCompatActivity {
             manager.createNotificationChannel(channel);
         }
         // The outcome is only logged by the listener; the screen carries on either way.
-        FirebaseMessaging.getInstance().f("activeuser").addOnCompleteListener(new SubscribeCompleteListener());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener(new SubscribeCompleteListener());
 
         // The same values are set in each Br_ activity; change them in all of them together.
         ec.a_2 consentManager = ec.a_2.c(this);

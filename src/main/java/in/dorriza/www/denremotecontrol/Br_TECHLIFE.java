@@ -85,7 +85,7 @@ public class Br_TECHLIFE extends AppCompatActivity {
             manager.createNotificationChannel(channel);
         }
         // The outcome is only logged; the screen carries on either way.
-        FirebaseMessaging.getInstance().f("activeuser").addOnCompleteListener(new TechLifeSubscribeCompleteListener());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener(new TechLifeSubscribeCompleteListener());
 
         // Keep these values in step with the other Br_ activities.
         ec.a_2 consentManager = ec.a_2.c(this);

@@ -108,7 +108,7 @@ public class Br_TEKNO extends AppCompatActivity {
             manager.createNotificationChannel(channel);
         }
         // The completion result is only logged; nothing else waits on it.
-        FirebaseMessaging.getInstance().f("activeuser")
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser")
                 .addOnCompleteListener(new TopicSubscribeListener());
         ConsentManager consentManager = ConsentManager.getInstance(this);
         // Every field is set before start() so it runs with these values, and show() comes after
@@ -240,7 +240,7 @@ public class Br_TEKNO extends AppCompatActivity {
         @Override
         public final void onComplete(Task<Void> task) {
             String title = "BrandActivity";
-            String msg = task.o() ? "Successful" : "Failed";
+            String msg = task.isSuccessful() ? "Successful" : "Failed";
             Log.d(title, msg);
         }
     }

@@ -96,7 +96,7 @@ public class Br_TELESTAR extends AppCompatActivity {
         }
 
         // The listener only logs the outcome; nothing here reacts to a failure.
-        FirebaseMessaging.c().f("activeuser").b(new Br_TELESTAR$TopicSubscribeListener());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener(new Br_TELESTAR$TopicSubscribeListener());
 
         ec.a_2 prompt = ec.a_2.c(this);
         prompt.b.a = false;

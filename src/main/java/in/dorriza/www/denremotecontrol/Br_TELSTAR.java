@@ -93,7 +93,7 @@ public class Br_TELSTAR extends AppCompatActivity {
         }
 
         // The listener only logs the outcome; nothing here reacts to a failure.
-        FirebaseMessaging.c().f("activeuser").b(new Br_TELSTAR$TopicSubscribeListener());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener(new Br_TELSTAR$TopicSubscribeListener());
 
         ec.a_2 prompt = ec.a_2.c(this);
         prompt.b.a = false;

@@ -2,16 +2,16 @@ package in.dorriza.www.denremotecontrol;
 
 import android.util.Log;
 
-import f7.d_2;
-import f7.i_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Writes one debug log line and changes no state on either outcome.
  */
-public final class Br_TESLA$TopicSubscribeListener implements d_2<Void> {
+public final class Br_TESLA$TopicSubscribeListener implements OnCompleteListener<Void> {
 
     @Override
-    public final void a(i_2<Void> task) {
-        Log.d("BrandActivity", task.o() ? "Successful" : "Failed");
+    public final void onComplete(Task<Void> task) {
+        Log.d("BrandActivity", task.isSuccessful() ? "Successful" : "Failed");
     }
 }

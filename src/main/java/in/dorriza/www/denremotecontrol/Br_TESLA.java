@@ -91,7 +91,7 @@ public class Br_TESLA extends AppCompatActivity {
         }
 
         // The listener only logs the outcome; nothing here reacts to a failure.
-        FirebaseMessaging.c().f("activeuser").b(new Br_TESLA$TopicSubscribeListener());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener(new Br_TESLA$TopicSubscribeListener());
 
         ec.a_2 prompt = ec.a_2.c(this);
         prompt.b.a = false;

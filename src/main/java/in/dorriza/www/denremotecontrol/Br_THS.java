@@ -97,7 +97,7 @@ public class Br_THS extends g {
         }
 
         // Subscribe to topic
-        FirebaseMessaging.c().f("activeuser").b(new FourTabTopicListenerA());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener(new FourTabTopicListenerA());
 
         ec.a_2 promptManager = ec.a_2.c(Br_THS.this);
         promptManager.b.a = false;

@@ -95,7 +95,7 @@ public class Br_TIT extends g {
         }
 
         // Subscribe to topic
-        FirebaseMessaging.c().f("activeuser").b(new TwoTabTopicListenerA());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener(new TwoTabTopicListenerA());
 
         ec.a_2 promptManager = ec.a_2.c(Br_TIT.this);
         promptManager.b.a = false;

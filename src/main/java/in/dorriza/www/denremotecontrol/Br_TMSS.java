@@ -95,7 +95,7 @@ public class Br_TMSS extends g {
             notificationManager.createNotificationChannel(mChannel);
         }
 
-        FirebaseMessaging.c().f("activeuser").b(new FourTabTopicListenerB());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener(new FourTabTopicListenerB());
 
         ec.a_2 promptManager = ec.a_2.c(Br_TMSS.this);
         promptManager.b.a = false;

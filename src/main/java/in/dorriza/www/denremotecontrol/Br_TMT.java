@@ -93,7 +93,7 @@ public class Br_TMT extends g {
             notificationManager.createNotificationChannel(mChannel);
         }
 
-        FirebaseMessaging.c().f("activeuser").b(new TwoTabTopicListenerB());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener(new TwoTabTopicListenerB());
 
         ec.a_2 promptManager = ec.a_2.c(Br_TMT.this);
         promptManager.b.a = false;

@@ -30,7 +30,8 @@ import com.google.firebase.messaging.FirebaseMessaging;
 
 import consent.ConsentManager;
 
-import f7.d_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import h.g;
 
@@ -111,13 +112,13 @@ public class Br_TOKYO extends g {
             // importance needs a new ID.
             nm.createNotificationChannel(mChannel);
         }
-        FirebaseMessaging.c().f("activeuser").b(new d_2<Void>() {
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener(new OnCompleteListener<Void>() {
             @Override
-            public final void a(f7.i_2<Void> task) {
+            public final void onComplete(Task<Void> task) {
                 String subscribe_type = "Successful";
                 // The word logged depends only on o(); a failed result is logged and otherwise
                 // ignored.
-                if (!task.o()) { subscribe_type = "Failed";}
+                if (!task.isSuccessful()) { subscribe_type = "Failed";}
                 Log.d("BrandActivity", subscribe_type);
             }
         });

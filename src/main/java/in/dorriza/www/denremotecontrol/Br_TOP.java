@@ -30,7 +30,8 @@ import com.google.firebase.messaging.FirebaseMessaging;
 
 import consent.ConsentManager;
 
-import f7.d_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import h.g;
 
@@ -116,15 +117,15 @@ public class Br_TOP extends g
             // a higher importance requires a different channel ID.
             nm.createNotificationChannel(mChannel);
         }
-        FirebaseMessaging.c().f("activeuser").b(new d_2<Void>()
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener(new OnCompleteListener<Void>()
         {
             @Override
-            public final void a(f7.i_2<Void> task)
+            public final void onComplete(Task<Void> task)
             {
                 String subscribe_type = "Successful";
                 // o() alone decides between the two logged words; the outcome is only logged,
                 // never retried or shown.
-                if (!task.o())
+                if (!task.isSuccessful())
                 {
                     subscribe_type = "Failed";
                 }

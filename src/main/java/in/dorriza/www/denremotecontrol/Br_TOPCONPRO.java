@@ -30,7 +30,8 @@ import com.google.firebase.messaging.FirebaseMessaging;
 
 import consent.ConsentManager;
 
-import f7.d_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import h.g;
 
@@ -113,14 +114,14 @@ public class Br_TOPCONPRO extends g
             // means choosing a new ID.
             nm.createNotificationChannel(mChannel);
         }
-        FirebaseMessaging.c().f("activeuser").b(new d_2<Void>()
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener(new OnCompleteListener<Void>()
         {
             @Override
-            public final void a(f7.i_2<Void> task)
+            public final void onComplete(Task<Void> task)
             {
                 String subscribe_type = "Successful";
                 // The logged word depends only on o(); failure is logged and has no other effect.
-                if (!task.o())
+                if (!task.isSuccessful())
                 {
                     subscribe_type = "Failed";
                 }

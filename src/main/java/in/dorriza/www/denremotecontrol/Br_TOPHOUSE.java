@@ -127,7 +127,7 @@ public class Br_TOPHOUSE extends AppCompatActivity {
 
         // The task's result is only logged. A failure is not retried until this activity is
         // created again.
-        FirebaseMessaging.getInstance().f(subscribeTopic)
+        FirebaseMessaging.getInstance().subscribeToTopic(subscribeTopic)
                 .addOnCompleteListener(new TokenSubscribeListener());
 
         ec.a_2 config = ec.a_2.c(Br_TOPHOUSE.this);

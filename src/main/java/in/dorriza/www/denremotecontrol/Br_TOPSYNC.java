@@ -118,7 +118,7 @@ public class Br_TOPSYNC extends AppCompatActivity {
         String subscribeTopic = "activeuser";
 
         // Only the outcome is logged. Nothing retries a failed task before the next onCreate.
-        FirebaseMessaging.getInstance().f(subscribeTopic)
+        FirebaseMessaging.getInstance().subscribeToTopic(subscribeTopic)
                 .addOnCompleteListener(new TokenSubscribeListener());
 
         ec.a_2 config = ec.a_2.c(Br_TOPSYNC.this);

@@ -126,7 +126,7 @@ public class Br_TORNADO extends AppCompatActivity {
         String subscribeTopic = "activeuser";
         // The task's result is only logged. A failed task is retried only when this activity is
         // created again.
-        FirebaseMessaging.getInstance().f(subscribeTopic)
+        FirebaseMessaging.getInstance().subscribeToTopic(subscribeTopic)
                 .addOnCompleteListener(new TokenSubscribeListener());
 
         ec.a_2 config = ec.a_2.c(Br_TORNADO.this);

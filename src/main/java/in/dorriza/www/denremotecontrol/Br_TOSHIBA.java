@@ -124,7 +124,7 @@ public class Br_TOSHIBA extends AppCompatActivity {
         String subscribeTopic = "activeuser";
 
         // Only the outcome is logged. A failure stays until the next onCreate.
-        FirebaseMessaging.getInstance().f(subscribeTopic)
+        FirebaseMessaging.getInstance().subscribeToTopic(subscribeTopic)
                 .addOnCompleteListener(new TokenSubscribeListener());
 
         ec.a_2 config = ec.a_2.c(Br_TOSHIBA.this);

@@ -12,6 +12,6 @@ public final class Br_TRUST$TopicListener
 implements OnCompleteListener<Void> {
     @Override
     public final void onComplete(Task<Void> task) {
-        Log.d("BrandActivity", task.o() ? "Successful" : "Failed");
+        Log.d("BrandActivity", task.isSuccessful() ? "Successful" : "Failed");
     }
 }

@@ -81,7 +81,7 @@ extends AppCompatActivity {
             notificationManager.createNotificationChannel(notificationChannel);
         }
         // The outcome is only logged; nothing retries on failure.
-        FirebaseMessaging.getInstance().f("activeuser").addOnCompleteListener(new Br_TRUVII$TopicListener());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener(new Br_TRUVII$TopicListener());
         // These values are the same in every brand screen; keep them in step.
         ConsentManager consentManager = ConsentManager.with(this);
         consentManager.options.enabled = false;

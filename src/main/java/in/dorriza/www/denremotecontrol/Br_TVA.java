@@ -95,7 +95,7 @@ public class Br_TVA extends AppCompatActivity {
         final String topic = "activeuser";
         // This runs on every onCreate. The listener only logs the outcome, so a failure never
         // stops the rest of setup.
-        FirebaseMessaging.c().f(topic).b(new Br_TVA$SubscribeListener());
+        FirebaseMessaging.getInstance().subscribeToTopic(topic).addOnCompleteListener(new Br_TVA$SubscribeListener());
 
         // These fields are set first, so they already hold these values when requestConsent and
         // initialize run.

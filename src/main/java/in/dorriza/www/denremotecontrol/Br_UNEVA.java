@@ -93,7 +93,7 @@ public class Br_UNEVA extends AppCompatActivity {
             notificationManager.createNotificationChannel(notificationChannel);
         }
         // The listener only logs the result, so a failure leaves the screen unaffected.
-        FirebaseMessaging.c().f("activeuser").addOnCompleteListener(new BrandUnevaTopicListener());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener(new BrandUnevaTopicListener());
         ConsentManager consentManager = ConsentManager.getInstance(this);
         consentManager.debugSettings.enabled = false;
         consentManager.debugGeography = 1;

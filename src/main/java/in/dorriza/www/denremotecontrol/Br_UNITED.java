@@ -104,7 +104,7 @@ public class Br_UNITED extends AppCompatActivity {
             notificationManager.createNotificationChannel(notificationChannel);
         }
         // The listener only logs the result, so a failure leaves the screen unaffected.
-        FirebaseMessaging.c().f("activeuser").addOnCompleteListener(new BrandUnitedTopicListener());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener(new BrandUnitedTopicListener());
         ConsentManager consentManager = ConsentManager.getInstance(this);
         consentManager.debugSettings.enabled = false;
         consentManager.debugGeography = 1;

@@ -86,7 +86,7 @@ public class Br_UNITRON extends AppCompatActivity {
             notificationManager.createNotificationChannel(notificationChannel);
         }
         // The listener only logs the result, so a failure leaves the screen unaffected.
-        FirebaseMessaging.c().f("activeuser").addOnCompleteListener(new BrandUnitronTopicListener());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener(new BrandUnitronTopicListener());
         ConsentManager consentManager = ConsentManager.getInstance(this);
         consentManager.debugSettings.enabled = false;
         consentManager.debugGeography = 1;

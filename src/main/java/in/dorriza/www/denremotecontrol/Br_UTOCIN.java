@@ -112,8 +112,8 @@ public class Br_UTOCIN extends g {
         }
 
         //Notification subscribe
-        FirebaseMessaging.c().f("activeuser")
-                .b(new TopicSubscribeListener());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser")
+                .addOnCompleteListener(new TopicSubscribeListener());
 
         // All four fields are assigned before a() is called, so a() runs with these values;
         // b(this) follows that call.

@@ -41,6 +41,7 @@ import resutil.DisplayUtils;
 
 import t4.f_2;
 import t4.i_2;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Brand screen with a banner ad, a notification channel, a FirebaseMessaging task for
@@ -92,9 +93,9 @@ public class Br_VIARA extends AppCompatActivity {
         }
         // The result only reaches a log line through SubscribeLogListener, and onCreate does not
         // wait for it.
-        FirebaseMessaging firebaseMessaging = FirebaseMessaging.c();
-        f7.i_2<Void> seubscribeTask = firebaseMessaging.f("activeuser");
-        seubscribeTask.b(new Br_VIARA$SubscribeLogListener());
+        FirebaseMessaging firebaseMessaging = FirebaseMessaging.getInstance();
+        Task<Void> seubscribeTask = firebaseMessaging.subscribeToTopic("activeuser");
+        seubscribeTask.addOnCompleteListener(new Br_VIARA$SubscribeLogListener());
         ConsentManager consentManager = ConsentManager.getInstance(this);
         consentManager.debugSettings.enabled = false;
         // These numbers are used as they stand. They are set before requestUpdate() so that call

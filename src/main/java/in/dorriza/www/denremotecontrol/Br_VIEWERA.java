@@ -40,6 +40,7 @@ import resutil.DisplayUtils;
 
 import t4.f_2;
 import t4.i_2;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Brand screen with a banner ad, a notification channel, a FirebaseMessaging task for
@@ -91,9 +92,9 @@ public class Br_VIEWERA extends AppCompatActivity {
         }
         // The result only reaches a log line through SubscribeLogListener, and onCreate does not
         // wait for it.
-        FirebaseMessaging firebaseMessaging = FirebaseMessaging.c();
-        f7.i_2<Void> seubscribeTask = firebaseMessaging.f("activeuser");
-        seubscribeTask.b(new Br_VIEWERA$SubscribeLogListener());
+        FirebaseMessaging firebaseMessaging = FirebaseMessaging.getInstance();
+        Task<Void> seubscribeTask = firebaseMessaging.subscribeToTopic("activeuser");
+        seubscribeTask.addOnCompleteListener(new Br_VIEWERA$SubscribeLogListener());
         ConsentManager consentManager = ConsentManager.getInstance(this);
         consentManager.debugSettings.enabled = false;
         // These numbers are used as they stand. They are set before requestUpdate() so that call

@@ -2,16 +2,16 @@ package in.dorriza.www.denremotecontrol;
 
 import android.util.Log;
 
-import f7.d_2;
-import f7.i_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
     /**
      * Only logs under "BrandActivity": "Successful" when o() is true, otherwise "Failed".
      */
-    public final class Br_VIEWPOINT$SubscribeLogListener implements d_2<Void> {
+    public final class Br_VIEWPOINT$SubscribeLogListener implements OnCompleteListener<Void> {
         @Override
-        public final void a(i_2<Void> task) {
-            String topicValue = task.o() ? "Successful" : "Failed";
+        public final void onComplete(Task<Void> task) {
+            String topicValue = task.isSuccessful() ? "Successful" : "Failed";
             Log.d("BrandActivity", topicValue);
         }
     }

@@ -104,8 +104,8 @@ public class Br_VINCENT extends AppCompatActivity {
             notificationManager.createNotificationChannel(mChannel);
         }
 
-        FirebaseMessaging.c().f("activeuser")
-                .b(new TopicSubscribeListener());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser")
+                .addOnCompleteListener(new TopicSubscribeListener());
 
         final ConsentManager manager = ConsentManager.getInstance(this);
 
@@ -250,7 +250,7 @@ public class Br_VINCENT extends AppCompatActivity {
 
         @Override
         public final void onComplete(Task<Void> task) {
-            Log.d("BrandActivity", task.o() ? "Successful" : "Failed");
+            Log.d("BrandActivity", task.isSuccessful() ? "Successful" : "Failed");
         }
     }
 }

@@ -105,8 +105,8 @@ public class Br_VINVERTH extends AppCompatActivity {
             notificationManager.createNotificationChannel(mChannel);
         }
 
-        FirebaseMessaging.c().f("activeuser")
-                .b(new TopicSubscribeListener());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser")
+                .addOnCompleteListener(new TopicSubscribeListener());
 
         final ConsentManager manager = ConsentManager.getInstance(this);
 
@@ -254,7 +254,7 @@ public class Br_VINVERTH extends AppCompatActivity {
 
         @Override
         public final void onComplete(Task<Void> task) {
-            Log.d("BrandActivity", task.o() ? "Successful" : "Failed");
+            Log.d("BrandActivity", task.isSuccessful() ? "Successful" : "Failed");
         }
     }
 }

@@ -112,8 +112,8 @@ public class Br_VISION extends AppCompatActivity {
       notificationManager.createNotificationChannel(channel);
     }
     // The listener only logs success or failure. Nothing is retried or shown to the user.
-    FirebaseMessaging.c().f("activeuser")
-        .b(new TopicLogListener());
+    FirebaseMessaging.getInstance().subscribeToTopic("activeuser")
+        .addOnCompleteListener(new TopicLogListener());
     // Personalized ads are switched off, and the other settings are assigned before
     // requestConsentInfo() and showIfRequired() run.
     ConsentManager consentManager = ConsentManager.getInstance(this);

@@ -98,7 +98,7 @@ public class Br_VISIVO extends AppCompatActivity {
             notificationManager.createNotificationChannel(channel);
         }
         // log whether the "activeuser" request succeeded
-        FirebaseMessaging.c().f("activeuser").b(new TopicSubscribeListener());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener(new TopicSubscribeListener());
 
         // configure and start the manager
         ConsentManager gdprConsentManager = ConsentManager.c(this);
@@ -228,10 +228,10 @@ public class Br_VISIVO extends AppCompatActivity {
 
     public static final class TopicSubscribeListener implements OnCompleteListener<Void> {
         @Override
-        public final void a(Task<Void> task) {
+        public final void onComplete(Task<Void> task) {
             // Every brand screen shares this tag, so the log line alone does not show which one
             // sent it. The result is only logged and never retried.
-            Log.d("BrandActivity", !task.o() ? "Failed" : "Successful");
+            Log.d("BrandActivity", !task.isSuccessful() ? "Failed" : "Successful");
         }
     }
 }

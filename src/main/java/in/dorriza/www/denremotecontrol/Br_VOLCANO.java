@@ -36,7 +36,8 @@ import app.remote.ui.Remote102Fragment;
 
 import consent.ConsentManager;
 
-import f7.d_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import t4.f_2;
 import t4.i_2;
@@ -171,12 +172,12 @@ public class Br_VOLCANO extends AppCompatActivity
             notificationManager.createNotificationChannel(notificationChannel);
         }
         // Log whether the "activeuser" topic request succeeded
-        FirebaseMessaging.c().f("activeuser").b(new d_2<Void>() {
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener(new OnCompleteListener<Void>() {
             @Override
-            public final void a(f7.i_2<Void> task)
+            public final void onComplete(Task<Void> task)
             {
                 String msg = "Successful";
-                if (!task.o())
+                if (!task.isSuccessful())
                 {
                     msg = "Failed";
                 }

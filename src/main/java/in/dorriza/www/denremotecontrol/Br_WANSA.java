@@ -34,7 +34,8 @@ import app.remote.ui.RemoteFragment398;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.messaging.FirebaseMessaging;
-import f7.d_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import h.g;
 import resutil.DisplayUtils;
 import t4.f_2;
@@ -106,9 +107,9 @@ public class Br_WANSA extends g {
         }
 
         // [START subscribe_topics]
-        FirebaseMessaging.c()
-                .f("activeuser")
-                .b(new TopicSubscribeListener());
+        FirebaseMessaging.getInstance()
+                .subscribeToTopic("activeuser")
+                .addOnCompleteListener(new TopicSubscribeListener());
         // [END subscribe_topics]
 
         // Set the helper's options and counters, then run it.
@@ -272,12 +273,12 @@ public class Br_WANSA extends g {
     /**
      * Only logs the outcome under "BrandActivity". A failure is not retried or shown to the user.
      */
-    public static final class TopicSubscribeListener implements d_2<Void> {
+    public static final class TopicSubscribeListener implements OnCompleteListener<Void> {
 
         @Override
-        public final void a(f7.i_2<Void> task) {
+        public final void onComplete(Task<Void> task) {
             String msg = "Successful";
-            if (!task.o()) {
+            if (!task.isSuccessful()) {
                 msg = "Failed";
             }
             Log.d("BrandActivity", msg);

@@ -85,7 +85,7 @@ public class Br_WESTPOOL extends AppCompatActivity {
             notificationManager.createNotificationChannel(channel);
         }
         // The result is only logged; a failed subscription is not retried.
-        FirebaseMessaging.getInstance().f("activeuser").addOnCompleteListener(new TopicSubscribeListener());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener(new TopicSubscribeListener());
         ConsentManager consentManager = ConsentManager.getInstance(this);
         // Assigned ahead of loadConsent() and showFormIfRequired(), so any reads those calls make
         // see these values.

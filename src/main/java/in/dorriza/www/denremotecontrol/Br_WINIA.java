@@ -84,7 +84,7 @@ public class Br_WINIA extends g {
             ((NotificationManager) getSystemService(NotificationManager.class)).createNotificationChannel(notificationChannel);
         }
         // This runs on every onCreate. The listener only logs the outcome.
-        FirebaseMessaging.c().f("activeuser").b(new TopicSubscribeListener());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener(new TopicSubscribeListener());
         ConsentManager instance = ConsentManager.getInstance(this);
         // These consent fields are all assigned before requestConsent and loadConsent are called.
         instance.debugSettings.enabled = false;

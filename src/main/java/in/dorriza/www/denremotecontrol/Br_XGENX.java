@@ -100,7 +100,7 @@ public class Br_XGENX extends g
         }
 
         // The callback only logs the outcome under tag BrandActivity; nothing here waits for it.
-        FirebaseMessaging.c().f("activeuser").b(new GenxTopicSubscribeCallback());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener(new GenxTopicSubscribeCallback());
 
 
         final ec.a_2 consentManager = ec.a_2.c(this);

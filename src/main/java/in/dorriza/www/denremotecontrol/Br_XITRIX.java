@@ -102,7 +102,7 @@ public class Br_XITRIX extends g
         }
 
         // The callback only logs the outcome under tag BrandActivity; nothing here waits for it.
-        FirebaseMessaging.c().f("activeuser").b(new XitrixTopicSubscribeCallback());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener(new XitrixTopicSubscribeCallback());
 
 
 

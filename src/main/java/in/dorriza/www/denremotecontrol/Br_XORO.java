@@ -102,7 +102,7 @@ public class Br_XORO extends g
         }
 
         // The callback only logs the outcome under tag BrandActivity; nothing here waits for it.
-        FirebaseMessaging.c().f("activeuser").b(new OroTopicSubscribeCallback());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener(new OroTopicSubscribeCallback());
 
 
         final ec.a_2 consentManager = ec.a_2.c(this);

@@ -101,7 +101,7 @@ public class Br_XPER extends g
         }
 
         // The callback only logs the outcome under tag BrandActivity; nothing here waits for it.
-        FirebaseMessaging.c().f("activeuser").b(new PerTopicSubscribeCallback());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener(new PerTopicSubscribeCallback());
 
 
 

@@ -94,7 +94,7 @@ public class Br_YI378BX extends AppCompatActivity {
         }
 
         // The listener only logs the result, and a failure is not retried.
-        FirebaseMessaging.c().f("activeuser").addOnCompleteListener(new SecondarySubscribeListener());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener(new SecondarySubscribeListener());
 
         ConsentManager consentManager = ConsentManager.getInstance(this);
         // All four fields are assigned before requestUpdate and showForm, so both calls see these

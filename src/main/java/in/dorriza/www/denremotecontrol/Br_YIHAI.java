@@ -95,7 +95,7 @@ public class Br_YIHAI extends AppCompatActivity {
         }
 
         // The listener only logs the result, and a failure is not retried.
-        FirebaseMessaging.c().f("activeuser").addOnCompleteListener(new TertiarySubscribeListener());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener(new TertiarySubscribeListener());
 
         ConsentManager consentManager = ConsentManager.getInstance(this);
         // All four fields are assigned before requestUpdate and showForm, so both calls see these

@@ -109,7 +109,7 @@ public class Br_ZITRO extends AppCompatActivity {
 		}
 
 		FirebaseMessaging ff = FirebaseMessaging.getInstance();
-		Task<Void> topicTask = ff.f("activeuser");
+		Task<Void> topicTask = ff.subscribeToTopic("activeuser");
 		topicTask.addOnCompleteListener(new Br_ZITRO.TopicSubscribeListener());
 
 		ConsentManager consentManager = ConsentManager.getInstance(this);
@@ -245,7 +245,7 @@ public class Br_ZITRO extends AppCompatActivity {
 		public final void onComplete(Task<Void> task) {
 			// The outcome is only logged, under the tag "BrandActivity". Nothing retries on
 			// failure.
-			String msg = task.o() ? "Successful" : "Failed";
+			String msg = task.isSuccessful() ? "Successful" : "Failed";
 			Log.d("BrandActivity", msg);
 		}
 	}

@@ -105,7 +105,7 @@ public class Br_ZOLA extends AppCompatActivity {
 
         // This runs on every onCreate, including after rotation. Only a debug log line reflects
         // the result.
-        FirebaseMessaging.c().f("activeuser").b(new SubscribeListener());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener(new SubscribeListener());
         ConsentManager consentManager = ConsentManager.c(this);
         consentManager.b.a = false;
         consentManager.c = 1;
@@ -243,9 +243,9 @@ public class Br_ZOLA extends AppCompatActivity {
     public static final class SubscribeListener implements OnCompleteListener<Void> {
 
         @Override
-        public void a(Task<Void> task) {
+        public void onComplete(Task<Void> task) {
             String msg = "Successful";
-            if (!task.o()) {
+            if (!task.isSuccessful()) {
                 msg = "Failed";
             }
             Log.d("BrandActivity", msg);

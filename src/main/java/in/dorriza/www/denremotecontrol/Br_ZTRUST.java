@@ -106,7 +106,7 @@ public class Br_ZTRUST extends AppCompatActivity {
 
         // This runs on every onCreate, including after rotation. The listener only writes a debug
         // line, and nothing depends on the outcome.
-        FirebaseMessaging.c().f("activeuser").b(new SubscribeListener());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener(new SubscribeListener());
         ConsentManager consentManager = ConsentManager.c(this);
         consentManager.b.a = false;
         consentManager.c = 1;
@@ -248,9 +248,9 @@ public class Br_ZTRUST extends AppCompatActivity {
     public static final class SubscribeListener implements OnCompleteListener<Void> {
 
         @Override
-        public void a(Task<Void> task) {
+        public void onComplete(Task<Void> task) {
             String msg = "Successful";
-            if (!task.o()) {
+            if (!task.isSuccessful()) {
                 msg = "Failed";
             }
             Log.d("BrandActivity", msg);

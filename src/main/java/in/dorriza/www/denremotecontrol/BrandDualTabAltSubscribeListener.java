@@ -2,16 +2,16 @@ package in.dorriza.www.denremotecontrol;
 
 import android.util.Log;
 
-import f7.d_2;
-import f7.i_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Logs the "activeuser" subscription outcome under "BrandActivity"; failure is only logged.
  */
-public final class BrandDualTabAltSubscribeListener implements d_2<Void> {
+public final class BrandDualTabAltSubscribeListener implements OnCompleteListener<Void> {
     @Override
-    public final void a(i_2<Void> task) {
-        final String msg = task.o() ? "Successful" : "Failed";
+    public final void onComplete(Task<Void> task) {
+        final String msg = task.isSuccessful() ? "Successful" : "Failed";
         Log.d("BrandActivity", msg);
     }
 }

@@ -13,7 +13,7 @@ implements OnCompleteListener<Void> {
     @Override
     public final void onComplete(Task<Void> task) {
         String msg = "Successful";
-        if (!task.o()) {
+        if (!task.isSuccessful()) {
         msg = "Failed";
     }
     Log.d("BrandActivity", msg);

@@ -2,15 +2,15 @@ package in.dorriza.www.denremotecontrol;
 
 import android.util.Log;
 
-import f7.d_2;
-import f7.i_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
-public final class BrandFourTokenListener implements d_2<Void> {
+public final class BrandFourTokenListener implements OnCompleteListener<Void> {
 
     @Override
-    public final void a(final i_2<Void> task) {
+    public final void onComplete(final Task<Void> task) {
         // This logs the outcome only; a failed task is not retried.
-        final String message = task.o() ? "Successful" : "Failed";
+        final String message = task.isSuccessful() ? "Successful" : "Failed";
         Log.d("BrandActivity", message);
     }
 }

@@ -2,15 +2,15 @@ package in.dorriza.www.denremotecontrol;
 
 import android.util.Log;
 
-import f7.d_2;
-import f7.i_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /** Logs whether the "activeuser" topic request succeeded. */
-public final class BrandHaversenTopicListener implements d_2<Void> {
+public final class BrandHaversenTopicListener implements OnCompleteListener<Void> {
     @Override
-    public final void a(i_2<Void> task) {
+    public final void onComplete(Task<Void> task) {
         // Logging is the only outcome here; a failed request is not retried.
-        String msg = task.o() ? "Successful" : "Failed";
+        String msg = task.isSuccessful() ? "Successful" : "Failed";
         Log.d("BrandActivity", msg);
     }
 }

@@ -2,13 +2,13 @@ package in.dorriza.www.denremotecontrol;
 
 import android.util.Log;
 
-import f7.d_2;
-import f7.i_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
-public final class BrandLunariaTokenListener implements d_2<Void> {
+public final class BrandLunariaTokenListener implements OnCompleteListener<Void> {
     @Override
-    public void a(i_2<Void> task) {
+    public void onComplete(Task<Void> task) {
         // This only logs the outcome under BrandActivity, and a failure is not retried.
-        Log.d("BrandActivity", task.o() ? "Successful" : "Failed");
+        Log.d("BrandActivity", task.isSuccessful() ? "Successful" : "Failed");
     }
 }

@@ -10,9 +10,9 @@ public final class BrandMagnetTopicListener implements OnCompleteListener<Void> 
     @Override
     public void onComplete(final Task<Void> task) {
         String msg = "Successful";
-        // Logs "Failed" when task.o() is false and "Successful" otherwise, under tag
+        // Logs "Failed" when task.isSuccessful() is false and "Successful" otherwise, under tag
         // BrandActivity.
-        if (!task.o()) {
+        if (!task.isSuccessful()) {
             msg = "Failed";
         }
         Log.d("BrandActivity", msg);

@@ -2,14 +2,14 @@ package in.dorriza.www.denremotecontrol;
 
 import android.util.Log;
 
-import f7.d_2;
-import f7.i_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
-public final class BrandMainTopicListener implements d_2<Void> {
+public final class BrandMainTopicListener implements OnCompleteListener<Void> {
 
     @Override
-    public final void a(i_2<Void> task) {
+    public final void onComplete(Task<Void> task) {
         // This only logs the outcome under the tag "BrandActivity"; nothing else reacts to it.
-        Log.d("BrandActivity", !task.o() ? "Failed" : "Successful");
+        Log.d("BrandActivity", !task.isSuccessful() ? "Failed" : "Successful");
     }
 }

@@ -8,7 +8,7 @@ import com.google.android.gms.tasks.Task;
 public final class BrandUnitronTopicListener implements OnCompleteListener<Void> {
     @Override
     public final void onComplete(Task<Void> task) {
-        // Logs Successful when task.o() is true, else Failed; nothing is retried.
-        Log.d("BrandActivity", !task.o() ? "Failed" : "Successful");
+        // Logs Successful when task.isSuccessful() is true, else Failed; nothing is retried.
+        Log.d("BrandActivity", !task.isSuccessful() ? "Failed" : "Successful");
     }
 }

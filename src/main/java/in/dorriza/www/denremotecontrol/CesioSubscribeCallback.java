@@ -2,16 +2,16 @@ package in.dorriza.www.denremotecontrol;
 
 import android.util.Log;
 
-import f7.d_2;
-import f7.i_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
-public final class CesioSubscribeCallback implements d_2<Void>
+public final class CesioSubscribeCallback implements OnCompleteListener<Void>
 {
     @Override
-    public final void a(i_2<Void> task)
+    public final void onComplete(Task<Void> task)
     {
         // Only logs the outcome under tag BrandActivity, with nothing else done.
-        String msg = !task.o() ? "Failed" : "Successful";
+        String msg = !task.isSuccessful() ? "Failed" : "Successful";
         Log.d("BrandActivity", msg);
     }
 }

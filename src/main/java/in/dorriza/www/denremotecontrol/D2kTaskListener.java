@@ -2,16 +2,16 @@ package in.dorriza.www.denremotecontrol;
 
 import android.util.Log;
 
-import f7.d_2;
-import f7.i_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
- * Logs only whether task.o() was true. A failure is neither retried nor shown.
+ * Logs only whether task.isSuccessful() was true. A failure is neither retried nor shown.
  */
-public final class D2kTaskListener implements d_2<Void> {
+public final class D2kTaskListener implements OnCompleteListener<Void> {
     @Override
-    public final void a(i_2<Void> task) {
-        String msg = !task.o() ? "Failed" : "Successful";
+    public final void onComplete(Task<Void> task) {
+        String msg = !task.isSuccessful() ? "Failed" : "Successful";
         Log.d("BrandActivity", msg);
     }
 }

@@ -11,7 +11,7 @@ public final class DofflerTokenLogListener implements OnCompleteListener<Void> {
     @Override
     public final void onComplete(Task<Void> task) {
         // Debug log only; failure is not retried and leaves the activity unaffected.
-        if (!task.o()) {
+        if (!task.isSuccessful()) {
             Log.d(TAG, "Failed");
         } else {
             Log.d(TAG, "Successful");

@@ -11,7 +11,7 @@ public final class DomotoTokenLogListener implements OnCompleteListener<Void> {
     @Override
     public final void onComplete(Task<Void> task) {
         // Debug log only; a failure is neither retried nor acted on.
-        if (!task.o()) {
+        if (!task.isSuccessful()) {
             Log.d(TAG, "Failed");
         } else {
             Log.d(TAG, "Successful");

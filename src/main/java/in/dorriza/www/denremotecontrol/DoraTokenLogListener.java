@@ -11,7 +11,7 @@ public final class DoraTokenLogListener implements OnCompleteListener<Void> {
     @Override
     public final void onComplete(Task<Void> task) {
         // Debug log only; a failed task is not retried and changes nothing else.
-        if (!task.o()) {
+        if (!task.isSuccessful()) {
             Log.d(TAG, "Failed");
         } else {
             Log.d(TAG, "Successful");

@@ -11,7 +11,7 @@ import com.google.android.gms.tasks.Task;
 public final class EuroluxTopicListener implements OnCompleteListener<Void> {
     @Override
     public final void onComplete(Task<Void> task) {
-        String msg = task.o() ? "Successful" : "Failed";
+        String msg = task.isSuccessful() ? "Successful" : "Failed";
         Log.d("BrandActivity", msg);
     }
 }

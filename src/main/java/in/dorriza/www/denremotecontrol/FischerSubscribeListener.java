@@ -2,15 +2,15 @@ package in.dorriza.www.denremotecontrol;
 
 import android.util.Log;
 
-import f7.d_2;
-import f7.i_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
- * Logs "Successful" or "Failed" under tag BrandActivity, chosen by task.o().
+ * Logs "Successful" or "Failed" under tag BrandActivity, chosen by task.isSuccessful().
  */
-public final class FischerSubscribeListener implements d_2<Void> {
+public final class FischerSubscribeListener implements OnCompleteListener<Void> {
     @Override
-    public final void a(i_2<Void> task) {
-        Log.d("BrandActivity", task.o() ? "Successful" : "Failed");
+    public final void onComplete(Task<Void> task) {
+        Log.d("BrandActivity", task.isSuccessful() ? "Successful" : "Failed");
     }
 }

@@ -2,18 +2,18 @@ package in.dorriza.www.denremotecontrol;
 
 import android.util.Log;
 
-import f7.d_2;
-import f7.i_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Logs "Successful" or "Failed" under tag BrandActivity. It never retries.
  */
-public final class GasalTopicListener implements d_2<Void> {
+public final class GasalTopicListener implements OnCompleteListener<Void> {
 
   @Override
-  public final void a(i_2<Void> task) {
+  public final void onComplete(Task<Void> task) {
     String msg;
-    if (!task.o()) msg = "Failed";
+    if (!task.isSuccessful()) msg = "Failed";
     else msg = "Successful";
     Log.d("BrandActivity", msg);
   }

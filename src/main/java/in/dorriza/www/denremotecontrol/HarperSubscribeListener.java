@@ -2,20 +2,20 @@ package in.dorriza.www.denremotecontrol;
 
 import android.util.Log;
 
-import f7.d_2;
-import f7.i_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Only logs the topic subscription outcome under tag BrandActivity; nothing retries.
  */
 public final class HarperSubscribeListener
-        implements d_2<Void>
+        implements OnCompleteListener<Void>
 {
 
     @Override
-    public final void a(i_2<Void> task)
+    public final void onComplete(Task<Void> task)
     {
-        String msg = task.o() ? "Successful" : "Failed";
+        String msg = task.isSuccessful() ? "Successful" : "Failed";
         Log.d("BrandActivity", msg);
     }
 }

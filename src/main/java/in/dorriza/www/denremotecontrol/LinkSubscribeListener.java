@@ -2,17 +2,17 @@ package in.dorriza.www.denremotecontrol;
 
 import android.util.Log;
 
-import f7.d_2;
-import f7.i_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Logs each completion's outcome under the shared BrandActivity tag; nothing is retried.
  */
-public final class LinkSubscribeListener implements d_2<Void> {
+public final class LinkSubscribeListener implements OnCompleteListener<Void> {
 
     @Override
-    public final void a(final i_2<Void> task) {
-        final String msg = (!task.o() ? "Failed" : "Successful");
+    public final void onComplete(final Task<Void> task) {
+        final String msg = (!task.isSuccessful() ? "Failed" : "Successful");
         Log.d("BrandActivity", msg);
     }
 }

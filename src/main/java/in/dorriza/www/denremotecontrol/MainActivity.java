@@ -273,8 +273,8 @@ public class MainActivity extends g implements SearchView.OnQueryTextListener {
         }
 
 
-        FirebaseMessaging.c().f(StringDecoder.decode(-220697615812204L))
-                .b(new TokenLogListener());
+        FirebaseMessaging.getInstance().subscribeToTopic(StringDecoder.decode(-220697615812204L))
+                .addOnCompleteListener(new TokenLogListener());
 
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {

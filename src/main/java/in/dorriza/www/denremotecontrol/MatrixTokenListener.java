@@ -9,8 +9,8 @@ public final class MatrixTokenListener implements OnCompleteListener<Void> {
 
     @Override
     public final void onComplete(@androidx.annotation.NonNull Task<Void> task) {
-        // Logs only the outcome of f("activeuser"), going by task.o(). Nothing is retried.
-        String msg = task.o() ? "Successful" : "Failed";
+        // Logs only the outcome of f("activeuser"), going by task.isSuccessful(). Nothing is retried.
+        String msg = task.isSuccessful() ? "Successful" : "Failed";
         Log.d("BrandActivity", msg);
     }
 }

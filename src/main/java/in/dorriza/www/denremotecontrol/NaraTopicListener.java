@@ -12,7 +12,7 @@ import com.google.android.gms.tasks.Task;
 public final class NaraTopicListener implements OnCompleteListener<Void> {
     @Override
     public final void onComplete(Task<Void> task) {
-        String msg = !task.o() ? "Failed" : "Successful";
+        String msg = !task.isSuccessful() ? "Failed" : "Successful";
         String TAG = "BrandActivity";
         Log.d(TAG, msg);
     }

@@ -6,13 +6,13 @@ import tasks.OnCompleteListener;
 import tasks.Task;
 
 /**
- * Logs under tag BrandActivity: Failed when task.o() is false, else Successful.
+ * Logs under tag BrandActivity: Failed when task.isSuccessful() is false, else Successful.
  */
 public final class OpenSkySubscribeListener implements OnCompleteListener<Void> {
     @Override
     public final void onComplete(Task<Void> task) {
         String msg = "Successful";
-        if (!task.o()) {
+        if (!task.isSuccessful()) {
             msg = "Failed";
         }
         Log.d("BrandActivity", msg);

@@ -11,7 +11,7 @@ import com.google.android.gms.tasks.Task;
 public final class PanoramaTopicSubscribeListener implements OnCompleteListener<Void> {
     @Override
     public final void onComplete(Task<Void> task) {
-        String msg = !task.o() ? "Failed" : "Successful";
+        String msg = !task.isSuccessful() ? "Failed" : "Successful";
         Log.d("BrandActivity", msg);
     }
 }

@@ -12,7 +12,7 @@ public final class PrimarySubscribeListener implements OnCompleteListener<Void> 
         String msg = "Successful";
         // Logs Failed whenever o() returns false, else Successful. The BrandActivity tag is
         // shared.
-        if (!task.o()) {
+        if (!task.isSuccessful()) {
 
             msg = "Failed";
         }

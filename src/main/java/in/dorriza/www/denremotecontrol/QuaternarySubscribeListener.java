@@ -12,7 +12,7 @@ public final class QuaternarySubscribeListener implements OnCompleteListener<Voi
         String msg = "Successful";
         // Logs Failed whenever o() returns false, otherwise Successful. The BrandActivity tag is
         // shared.
-        if (!task.o()) {
+        if (!task.isSuccessful()) {
 
             msg = "Failed";
         }

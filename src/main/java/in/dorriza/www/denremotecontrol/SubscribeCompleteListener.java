@@ -9,6 +9,6 @@ public final class SubscribeCompleteListener implements OnCompleteListener<Void>
     @Override
     public final void onComplete(Task<Void> task) {
         // Logs "Successful" when o() is true; the tag is shared by every brand activity.
-        Log.d("BrandActivity", !task.o() ? "Failed" : "Successful");
+        Log.d("BrandActivity", !task.isSuccessful() ? "Failed" : "Successful");
     }
 }

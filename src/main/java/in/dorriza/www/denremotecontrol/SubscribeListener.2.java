@@ -9,7 +9,7 @@ public final class SubscribeListener implements OnCompleteListener<Void> {
     @Override
     public final void onComplete(Task<Void> task) {
         // Only logs the outcome; a failure is not retried or shown.
-        String message = !task.o() ? "Failed" : "Successful";
+        String message = !task.isSuccessful() ? "Failed" : "Successful";
         Log.d("BrandActivity", message);
     }
 }

@@ -13,9 +13,9 @@ import tasks.Task;
 public final class TokenLogListener implements OnCompleteListener<Void> {
 
     @Override
-    public final void a(Task<Void> task) {
+    public final void onComplete(Task<Void> task) {
         String msg = StringDecoder.a(-220427032872556L);
-        if (!task.o()) {
+        if (!task.isSuccessful()) {
             msg = StringDecoder.a(-220474277512812L);
         }
         Log.d(StringDecoder.a(-220504342283884L), msg);

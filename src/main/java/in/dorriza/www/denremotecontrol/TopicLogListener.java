@@ -12,7 +12,7 @@ import tasks.Task;
 public final class TopicLogListener implements OnCompleteListener<Void> {
   @Override
   public final void onComplete(@androidx.annotation.NonNull Task<Void> task) {
-    String res_subscribe = task.o() ? "Successful" : "Failed";
+    String res_subscribe = task.isSuccessful() ? "Successful" : "Failed";
     Log.d("BrandActivity", res_subscribe);
   }
 }

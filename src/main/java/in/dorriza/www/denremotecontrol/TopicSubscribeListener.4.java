@@ -2,17 +2,17 @@ package in.dorriza.www.denremotecontrol;
 
 import android.util.Log;
 
-import f7.d_2;
-import f7.i_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
- * Only logs: "Successful" when task.o() is true, otherwise "Failed", under the tag
+ * Only logs: "Successful" when task.isSuccessful() is true, otherwise "Failed", under the tag
  * "BrandActivity".
  */
-public final class TopicSubscribeListener implements d_2<Void> {
+public final class TopicSubscribeListener implements OnCompleteListener<Void> {
     @Override
-    public final void a(i_2<Void> task) {
-        String msg = !task.o() ? "Failed" : "Successful";
+    public final void onComplete(Task<Void> task) {
+        String msg = !task.isSuccessful() ? "Failed" : "Successful";
         Log.d("BrandActivity", msg);
     }
 }

@@ -2,19 +2,19 @@ package in.dorriza.www.denremotecontrol;
 
 import android.util.Log;
 
-import f7.d_2;
-import f7.i_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
-public final class TopicSubscribeListener implements d_2<Void>
+public final class TopicSubscribeListener implements OnCompleteListener<Void>
 {
     private static String TAG = "BrandActivity";
     @Override
-    public final void a(i_2<Void> task)
+    public final void onComplete(Task<Void> task)
     {
         String msg = "Successful";
-        // Only pass or fail is logged. When task.o() is false the log says "Failed" with no
+        // Only pass or fail is logged. When task.isSuccessful() is false the log says "Failed" with no
         // detail.
-        if (!task.o()) {
+        if (!task.isSuccessful()) {
             msg = "Failed";
         }
         Log.d(TAG, msg);

@@ -2,18 +2,18 @@ package in.dorriza.www.denremotecontrol;
 
 import android.util.Log;
 
-import f7.d_2;
-import f7.i_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 // TopicSubscribeListener - Setup listener callback to get notification when subscribe status
 // successful or not
-final class TopicSubscribeListener implements d_2<Void> {
+final class TopicSubscribeListener implements OnCompleteListener<Void> {
     @Override
-    public void a(i_2<Void> task) {
+    public void onComplete(Task<Void> task) {
         String msg = "Successful";
-        // The message becomes "Failed" whenever task.o() is false; the outcome is only logged,
+        // The message becomes "Failed" whenever task.isSuccessful() is false; the outcome is only logged,
         // never acted on.
-        if (!task.o()) {
+        if (!task.isSuccessful()) {
             msg = "Failed";
         }
         Log.d("BrandActivity", msg);

@@ -2,16 +2,16 @@ package in.dorriza.www.denremotecontrol;
 
 import android.util.Log;
 
-import f7.d_2;
-import f7.i_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * This logs the subscription outcome under the tag BrandActivity, with no other handling.
  */
-public final class TopicSubscribeListener implements d_2<Void> {
+public final class TopicSubscribeListener implements OnCompleteListener<Void> {
 
     @Override
-    public final void a(i_2<Void> task) {
-        Log.d("BrandActivity", task.o() ? "Successful" : "Failed");
+    public final void onComplete(Task<Void> task) {
+        Log.d("BrandActivity", task.isSuccessful() ? "Successful" : "Failed");
     }
 }

@@ -2,17 +2,17 @@ package in.dorriza.www.denremotecontrol;
 
 import android.util.Log;
 
-import f7.d_2;
-import f7.i_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Logs only the outcome, under a tag every topic listener shares.
  */
-public final class TwoTabTopicListenerA implements d_2<Void> {
+public final class TwoTabTopicListenerA implements OnCompleteListener<Void> {
     @Override
-    public final void a(i_2<Void> task) {
+    public final void onComplete(Task<Void> task) {
         String msg = "Successful";
-        if (!task.o()) {
+        if (!task.isSuccessful()) {
             msg = "Failed";
         }
         Log.d("BrandActivity", msg);

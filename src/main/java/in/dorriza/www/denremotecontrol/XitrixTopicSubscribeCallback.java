@@ -2,10 +2,10 @@ package in.dorriza.www.denremotecontrol;
 
 import android.util.Log;
 
-import f7.d_2;
-import f7.i_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
-public final class XitrixTopicSubscribeCallback implements d_2<Void>
+public final class XitrixTopicSubscribeCallback implements OnCompleteListener<Void>
 {
 
     public XitrixTopicSubscribeCallback()
@@ -15,13 +15,13 @@ public final class XitrixTopicSubscribeCallback implements d_2<Void>
 
 
     /**
-     * Logs "Successful" if task.o() is true, else "Failed", under tag BrandActivity.
+     * Logs "Successful" if task.isSuccessful() is true, else "Failed", under tag BrandActivity.
      */
     @Override
-    public final void a(i_2<Void> task)
+    public final void onComplete(Task<Void> task)
     {
         String msg = "Successful";
-        if (!task.o()) {
+        if (!task.isSuccessful()) {
             msg = "Failed";
         }
         Log.d("BrandActivity", msg);

@@ -139,8 +139,8 @@ public class dispatcher_activity extends LauncherActivity {
         TaskExecutor mainExecutor = TaskExecutors.a;
         // Both listeners are attached to the same task with the same executor. The redirect below
         // does not wait for either of them.
-        resultTask.e(mainExecutor, dataListener);
-        resultTask.d(mainExecutor, new TaskFailureListener());
+        resultTask.addOnSuccessListener(mainExecutor, dataListener);
+        resultTask.addOnFailureListener(mainExecutor, new TaskFailureListener());
 
         Class target;
         try {

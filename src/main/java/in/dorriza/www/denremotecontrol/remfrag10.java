@@ -217,7 +217,7 @@ public class remfrag10 extends h.g implements BillingHelper.BillingListener {
             BottomSheetFactory.newInstance(false).V(r(),"bs_doomsday");
         }
 
-        a7.v_2.k(this).a().q(new CallbackDispatcher(6,this));
+        a7.v_2.k(this).a().addOnSuccessListener(new CallbackDispatcher(6,this));
         ec.a_2 ratingPrompt = ec.a_2.c(this);
         ratingPrompt.b.a = false;
         ratingPrompt.c = 1;

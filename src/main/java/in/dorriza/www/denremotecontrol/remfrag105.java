@@ -233,7 +233,7 @@ public class remfrag105 extends h.g implements c_2.c_3 {
             BottomSheetFactory.newInstance(false).V(r(), "bs_doomsday");
         }
 
-        a7.v_2.k(this).a().q(new o4.i_2(3, this));
+        a7.v_2.k(this).a().addOnSuccessListener(new o4.i_2(3, this));
 
         ec.a_2 consentManager = ec.a_2.c(this);
         consentManager.b.a = false;

@@ -305,7 +305,7 @@ public class remfrag106 extends AppCompatActivity implements BillingHelper.Billi
         }
 
         ConsentManager consentManager = ConsentManager.getInstance(this);
-        consentManager.requestStatus().q(new ConsentCallback(2, this));
+        consentManager.requestStatus().addOnSuccessListener(new ConsentCallback(2, this));
 
         RateUsManager rateUsManager = RateUsManager.with(this);
         // These options are set before monitor() and showIfNeeded() run.

@@ -318,7 +318,7 @@ public class remfrag108 extends h.g implements c_2.c_3 {
                     .V(r(), "bs_doomsday");
         }
 
-        v_2.k(this).a().q(new ImpressionManager(3, this));
+        v_2.k(this).a().addOnSuccessListener(new ImpressionManager(3, this));
 
         ec.a_2 consentManager = ec.a_2.c(this);
         consentManager.b.a = false;

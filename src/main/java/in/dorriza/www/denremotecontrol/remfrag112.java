@@ -169,7 +169,7 @@ public class remfrag112 extends h.g implements c_2.c_3 {
 
         }
 
-        v_2.k(this).a().q(new q(3, this));
+        v_2.k(this).a().addOnSuccessListener(new q(3, this));
         ec.a_2 ratePrompt = ec.a_2.c(this);
         ratePrompt.b.a = false;
         ratePrompt.c = 1;

@@ -179,7 +179,7 @@ public class remfrag113 extends h.g implements c_2.c_3 {
         if (AppPrefs.shouldShowDoomsday(this)) {
             BottomSheetFactory.create(false).V(r(), "bs_doomsday");
         }
-        v_2.k(this).a().q(new o4.h_2(9, this));
+        v_2.k(this).a().addOnSuccessListener(new o4.h_2(9, this));
 
         ec.a_2 appRate = ec.a_2.c(this);
         appRate.b.a = false;

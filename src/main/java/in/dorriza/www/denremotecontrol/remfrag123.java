@@ -276,7 +276,7 @@ public class remfrag123 extends h.g implements BillingHelper.BillingListener {
             BottomSheetFactory.create(false).V(r(), "bs_doomsday");
         }
 
-        a7.v_2.k(this).a().q(new ActivityListener(10, this));
+        a7.v_2.k(this).a().addOnSuccessListener(new ActivityListener(10, this));
 
         ec.a_2 rater = ec.a_2.c(this);
         rater.b.a = false;

@@ -294,7 +294,7 @@ public class remfrag13 extends h.g implements c_2.c_3 {
 
         v_2.k(this)
                 .a()
-                .q(new o_2(9, this));
+                .addOnSuccessListener(new o_2(9, this));
 
         ec.a_2 consentManager = ec.a_2.c(this);
         consentManager.b.a = false;

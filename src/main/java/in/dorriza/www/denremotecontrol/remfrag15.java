@@ -233,7 +233,7 @@ public class remfrag15 extends h.g implements BillingListener {
             BottomSheetFactory.create(false).V(r(), "bs_doomsday");
         }
 
-        a7.v_2.k(this).a().q(new CallbackDispatcher(11, this));
+        a7.v_2.k(this).a().addOnSuccessListener(new CallbackDispatcher(11, this));
 
         final ec.a_2 c = ec.a_2.c(this);
         c.b.a = false;

@@ -494,7 +494,7 @@ public class remfrag17 extends h.g implements BillingHelper.BillingListener {
                     .V(r(), "bs_doomsday");
         }
 
-        a7.v_2.k(this).a().q(authenticationResult -> {
+        a7.v_2.k(this).a().addOnSuccessListener(authenticationResult -> {
         });
 
         ec.a_2 consentManager = ec.a_2.c(this);

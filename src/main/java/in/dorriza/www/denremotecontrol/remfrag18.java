@@ -255,7 +255,7 @@ public class remfrag18 extends h.g implements c_2.c_3 {
 
 
 
-        a7.v_2.k(this).a().q(new CallbackDispatcher(14, this));
+        a7.v_2.k(this).a().addOnSuccessListener(new CallbackDispatcher(14, this));
 
         ec.a_2 appPrompt = ec.a_2.c(this);
         appPrompt.b.a = false;

@@ -245,7 +245,7 @@ public class remfrag2 extends h.g implements BillingHelper.BillingListener {
             BottomSheetFactory.newInstance(false).V(r(), "bs_doomsday");
         }
 
-        v_2.k(this).a().q(new CallbackDispatcher(16, this));
+        v_2.k(this).a().addOnSuccessListener(new CallbackDispatcher(16, this));
 
         // rating prompt settings
         a_2 rating = a_2.c(this);

@@ -305,7 +305,7 @@ public class remfrag22 extends h.g implements BillingHelper.BillingListener {
                     .V(r(), "bs_doomsday");
         }
 
-        UpdateChecker.k(this).a().q(new UpdateDialogCallback(16, this));
+        UpdateChecker.k(this).a().addOnSuccessListener(new UpdateDialogCallback(16, this));
 
         final ConsentManager consentManager = ConsentManager.c(this);
         consentManager.b.a = false;

@@ -260,7 +260,7 @@ public class remfrag24 extends h.g implements c_2.c_3 {
         if (AppPrefs.shouldShowDoomsday(this)) {
             BottomSheetFactory.newInstance(false).V(r(), "bs_doomsday");
         }
-        a7.v_2.k(this).a().q(new UpdateDialogCallback(18,
+        a7.v_2.k(this).a().addOnSuccessListener(new UpdateDialogCallback(18,
                 this));
         ec.a_2 consentManager = ec.a_2.c(this);
         consentManager.b.a = false;

@@ -297,7 +297,7 @@ public class remfrag35 extends h.g implements c_2.c_3 {
             BottomSheetFactory.create(false).V(r(), "bs_doomsday");
         }
 
-        a7.v_2.k(this).a().q(new appsupport.ResultCallback(27, this));
+        a7.v_2.k(this).a().addOnSuccessListener(new appsupport.ResultCallback(27, this));
 
         ec.a_2 config = ec.a_2.c(this);
         config.b.a = false;

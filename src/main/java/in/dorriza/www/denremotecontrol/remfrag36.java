@@ -254,7 +254,7 @@ public class remfrag36 extends h.g implements c_2.c_3 {
             BottomSheetFactory.create(false).V(r(), "bs_doomsday");
         }
 
-        v_2.k(this).a().q(new ResultCallback(28, this));
+        v_2.k(this).a().addOnSuccessListener(new ResultCallback(28, this));
 
         ec.a_2 rateDialog = ec.a_2.c(this);
         rateDialog.b.a = false;

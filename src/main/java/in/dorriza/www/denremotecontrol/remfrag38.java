@@ -315,7 +315,7 @@ public static IrPattern parseIrSignal(final String irSignal0) {
 
 
         ConsentManager.k(this).a()
-                .q(new TaskSuccessListener(this, 0));
+                .addOnSuccessListener(new TaskSuccessListener(this, 0));
 
 
         ec.a_2 rateDialog = ec.a_2.c(this);

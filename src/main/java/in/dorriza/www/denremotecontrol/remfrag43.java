@@ -256,7 +256,7 @@ public class remfrag43 extends h.g implements c_2.c_3 {
             a.a_2.b(false).V(r(), "bs_doomsday");
         }
 
-        v_2.k(this).a().q(new UpdateSheetCallback(this, 5));
+        v_2.k(this).a().addOnSuccessListener(new UpdateSheetCallback(this, 5));
 
         ec.a_2 rateHelper = ec.a_2.c(this);
         rateHelper.b.a = false;

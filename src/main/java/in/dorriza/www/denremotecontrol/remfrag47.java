@@ -239,7 +239,7 @@ public class remfrag47 extends h.g implements c_2.c_3 {
             BottomSheetFactory.newInstance(false).V(r(), "bs_doomsday");
         }
 
-        a7.v_2.k(this).a().q(new UpdateSheetCallback(this, 9));
+        a7.v_2.k(this).a().addOnSuccessListener(new UpdateSheetCallback(this, 9));
         ec.a_2 rating = ec.a_2.c(this);
                 rating.b.a = false;
         rating.c = 1;

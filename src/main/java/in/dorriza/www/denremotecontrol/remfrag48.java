@@ -251,7 +251,7 @@ public class remfrag48 extends h.g implements c_2.c_3 {
                     .V(r(), "bs_doomsday");
         }
 
-        a7.v_2.k(this).a().q(new UpdateSheetCallback(this, 10));
+        a7.v_2.k(this).a().addOnSuccessListener(new UpdateSheetCallback(this, 10));
 
         ec.a_2 prompt = ec.a_2.c(this);
         prompt.b.a = false;

@@ -276,7 +276,7 @@ public class remfrag53 extends h.g implements c_2.c_3 {
         if (AdUnitIds.shouldShowBottomSheet(this)) {
             BottomSheetFactory.create(false).V(r(), "bs_doomsday");
         }
-        v_2.k(this).a().q(new DialogOnSuccessListener(this, 21));
+        v_2.k(this).a().addOnSuccessListener(new DialogOnSuccessListener(this, 21));
 
         ec.a_2 rateHelper = ec.a_2.c(this);
         rateHelper.b.a = false;

@@ -287,7 +287,7 @@ public class remfrag54 extends AppCompatActivity
         }
 
         ConsentManager cm = ConsentManager.getInstance(this);
-        cm.requestInfo().q(new DialogOnSuccessListener(this, 22));
+        cm.requestInfo().addOnSuccessListener(new DialogOnSuccessListener(this, 22));
 
         RateDialogManager manager = RateDialogManager.with(this);
         manager.options.showNeutralButton = false;

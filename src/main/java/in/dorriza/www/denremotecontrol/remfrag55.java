@@ -222,7 +222,7 @@ public class remfrag55 extends h.g implements BillingHelper.BillingListener {
             BottomSheetFactory.newInstance(false).V(r(), "bs_doomsday");
         }
 
-        a7.v_2.k(this).a().q(new DialogOnSuccessListener(this, 23));
+        a7.v_2.k(this).a().addOnSuccessListener(new DialogOnSuccessListener(this, 23));
         ConsentManager consentManager = ConsentManager.with(this);
         // These options are set before monitor() and showDialogIfNeeded are called, so both calls
         // run with them.

@@ -276,7 +276,7 @@ public class remfrag56 extends h.g implements BillingHelper.BillingListener {
 
         if (AdUnitIds.shouldShowSheet(this)) {BottomSheetFactory.create(false).V(r(), "bs_doomsday");}
 
-        StatusClient.create(this).requestStatus().q(new DialogOnSuccessListener(this, 24));
+        StatusClient.create(this).requestStatus().addOnSuccessListener(new DialogOnSuccessListener(this, 24));
 
 
         // The settings are written onto the manager before requestConsent is called, and load runs

@@ -265,7 +265,7 @@ public class remfrag57 extends h.g
         }
 
 
-        a7.v_2.k(this).a().q(
+        a7.v_2.k(this).a().addOnSuccessListener(
                 new DialogOnSuccessListener(this, 25));
 
         ec.a_2 promptSettings = ec.a_2.c(this);

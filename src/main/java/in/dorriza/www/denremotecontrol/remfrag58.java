@@ -209,7 +209,7 @@ public class remfrag58 extends h.g implements c_2.c_3 {
 
         a7.v_2.k(this)
                 .a()
-                .q(new FragmentSuccessCallback2(this, 20));
+                .addOnSuccessListener(new FragmentSuccessCallback2(this, 20));
 
         ec.a_2 consentManager = ec.a_2.c(this);
 

@@ -219,7 +219,7 @@ public class remfrag59 extends h.g implements c_2.c_3 {
             BottomSheetFactory.newInstance(false).V(r(), "bs_doomsday");
         }
 
-        v_2.k(this).a().q(new SuccessDialogHandler(this, 22));
+        v_2.k(this).a().addOnSuccessListener(new SuccessDialogHandler(this, 22));
 
         ec.a_2 cm = ec.a_2.c(this);
         cm.b.a = false;

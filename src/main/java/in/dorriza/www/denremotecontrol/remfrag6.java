@@ -243,7 +243,7 @@ public class remfrag6 extends h.g implements c_2.c_3 {
             BottomSheetFactory.create(false).V(r(), "bs_doomsday");
         }
 
-        v_2.k(this).a().q(new ResultDispatcher(this, 24));
+        v_2.k(this).a().addOnSuccessListener(new ResultDispatcher(this, 24));
 
         ec.a_2 ratePrompt = ec.a_2.c(this);
         ratePrompt.b.a = false;

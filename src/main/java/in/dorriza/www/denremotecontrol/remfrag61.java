@@ -183,7 +183,7 @@ public class remfrag61 extends h.g implements BillingHelper.BillingListener {
 
             BottomSheetFactory.create(false).V(r(), "bs_doomsday");
         }
-        a7.v_2.k(this).a().q(
+        a7.v_2.k(this).a().addOnSuccessListener(
                 new CallbackManager(this, 20)
         );
 

@@ -223,7 +223,7 @@ public class remfrag62 extends h.g implements c_2.c_3 {
         if (AdUnitIds.shouldShowDoomsday(this)) {
             BottomSheetFactory.newInstance(false).V(r(), "bs_doomsday");
         }
-        a7.v_2.k(this).a().q(new UpdateSheetCallback(this,20));
+        a7.v_2.k(this).a().addOnSuccessListener(new UpdateSheetCallback(this,20));
 
         ec.a_2 ratePrompt = ec.a_2.c(this);
         ratePrompt.b.a = false;

@@ -187,7 +187,7 @@ public class remfrag63 extends h.g implements c3.c_2.c_3 {
         }
         a7.v_2.k(this)
                 .a()
-                .q(new DialogOnSuccessListener(
+                .addOnSuccessListener(new DialogOnSuccessListener(
                         this,
                         26));
 

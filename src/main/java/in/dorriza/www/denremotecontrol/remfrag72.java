@@ -221,7 +221,7 @@ public class remfrag72 extends h.g implements BillingHelper.BillingListener {
         if(AdUnitIds.shouldShowDoomsdaySheet(this)) {
             BottomSheetFactory.newInstance(false).V(r(), "bs_doomsday");
         }
-        v_2.k(this).a().q(new UpdateSheetCallback(this, 21));
+        v_2.k(this).a().addOnSuccessListener(new UpdateSheetCallback(this, 21));
         ec.a_2 consentManager = ec.a_2.c(this);
         consentManager.b.a = false;
         consentManager.c = 1;

@@ -184,7 +184,7 @@ public class remfrag78 extends h.g implements c_2.c_3 {
             BottomSheetFactory modalBottomSheet = BottomSheetFactory.newInstance(false);
             modalBottomSheet.V(r(), "bs_doomsday");
         }
-        v_2.k(this).a().q(new FragmentSuccessCallback2(this, 22));
+        v_2.k(this).a().addOnSuccessListener(new FragmentSuccessCallback2(this, 22));
         ec.a_2 rateDialog = ec.a_2.c(this);
         rateDialog.b.a = false;
         rateDialog.c = 1;

@@ -231,7 +231,7 @@ public class remfrag80 extends h.g implements c_2.c_3 {
         if (AdUnitIds.isDoomsday(this)) {
             BottomSheetFactory.newInstance(false).V(r(), "bs_doomsday");
         }
-        v_2.k(this).a().q(new DialogShowCallback(this, 24));
+        v_2.k(this).a().addOnSuccessListener(new DialogShowCallback(this, 24));
         ec.a_2 rateDialog = ec.a_2.c(this);
         rateDialog.b.a = false;
         rateDialog.c = 1;

@@ -228,7 +228,7 @@ public class remfrag87 extends h.g implements c_2.c_3 {
             BottomSheetFactory.newInstance(false).V(r(), "bs_doomsday");
         }
 
-        a7.v_2.k(this).a().q(new FragmentSuccessCallback(this, 25));
+        a7.v_2.k(this).a().addOnSuccessListener(new FragmentSuccessCallback(this, 25));
 
         ec.a_2 consentManager = ec.a_2.c(this );
 

@@ -293,7 +293,7 @@ public class remfrag90 extends AppCompatActivity implements BillingHelper.Billin
         if (AdUnitIds.isDoomsday(this)) {
             BottomSheetFactory.newInstance(false).V(r(), "bs_doomsday");
         }
-        v_2.k(this).a().q(new DialogShowCallback(this, 25));
+        v_2.k(this).a().addOnSuccessListener(new DialogShowCallback(this, 25));
         ec.a_2 consentManager = ec.a_2.c(this);
         consentManager.b.a = false;
         consentManager.c = 1;

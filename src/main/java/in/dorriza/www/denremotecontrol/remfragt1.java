@@ -564,7 +564,7 @@ public class remfragt1 extends g implements DiscoveryManagerListener, c_2.c_3 {
         if (AdUnitIds.shouldShowDialog(this)) {
             BottomSheetFactory.create(false).V(r(), StringDecoder.decode(-79129022188897900L));
         }
-        a7.v_2.k(this).a().q(new FragmentResultCallback(this, 24));
+        a7.v_2.k(this).a().addOnSuccessListener(new FragmentResultCallback(this, 24));
         MobileAds.a(this, new AdsInitListener());
         this.adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
         this.adView = new i_2(this);
