@@ -18,13 +18,13 @@ public class b_2 implements EventListener<d_2> {
 
     @Override
     public void onEvent(d_2 snapshot, FirebaseFirestoreException error) {
-        if (registration.a.isSuccessful()) {
-            ((ka.y_2) registration.a.getResult()).remove();
+        if (registration.getTask().isSuccessful()) {
+            ((ka.y_2) registration.getTask().getResult()).remove();
         }
         if (error != null) {
             result.setException(error);
         } else {
-            result.b(snapshot);
+            result.setResult(snapshot);
         }
     }
 }

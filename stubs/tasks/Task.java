@@ -37,7 +37,7 @@ public interface Task<TResult> extends com.google.android.gms.tasks.Task<TResult
                 com.google.android.gms.tasks.Task after = continuation.then(done.getResult());
                 after.addOnCompleteListener(last -> {
                     if (last.isSuccessful()) {
-                        next.b(last.getResult());
+                        next.setResult(last.getResult());
                     } else {
                         next.setException(last.getException());
                     }
@@ -46,6 +46,6 @@ public interface Task<TResult> extends com.google.android.gms.tasks.Task<TResult
                 next.setException(e);
             }
         }));
-        return next.a;
+        return next.getTask();
     }
 }

@@ -1,27 +1,25 @@
-// Stand-in for Play services' TaskCompletionSource: a task that the holder completes with b (set result) or setException.
+// Stand-in for Play services' TaskCompletionSource under another name (also Play Core's, whose getTask is a
+// PendingTask): a task that the holder completes with setResult or setException.
 package tasks;
 
 public class TaskCompletionSource<TResult> {
-    public final TaskImpl<TResult> a;
-    public final TaskImpl<TResult> task;
+    private final TaskImpl<TResult> task = new TaskImpl<>();
 
     public TaskCompletionSource() {
-        this(new TaskImpl<>());
     }
 
-    protected TaskCompletionSource(TaskImpl<TResult> task) {
-        this.a = task;
-        this.task = task;
+    public TaskImpl<TResult> getTask() {
+        return task;
     }
 
-    public void b(TResult result) {
-        if (!a.setResult(result)) {
+    public void setResult(TResult result) {
+        if (!task.setResult(result)) {
             throw new IllegalStateException("Task is already complete");
         }
     }
 
     public void setException(Exception e) {
-        if (!a.setException(e)) {
+        if (!task.setException(e)) {
             throw new IllegalStateException("Task is already complete");
         }
     }

@@ -12,7 +12,7 @@ import deferred.Flow;
 
 import exceptions.AppCheckException;
 
-import support.TaskExecutors;
+import com.google.android.gms.tasks.TaskExecutors;
 import support.TokenListener;
 
 import tasks.Task;
@@ -45,7 +45,7 @@ public final class AppCheckProvider extends AdListener {
     public final synchronized Task<String> getToken(){
         AppCheckInstance appCheck = token;
         Task<String> result;
-        if(appCheck != null)result = appCheck.fetchToken().onSuccessTask(TaskExecutors.MAIN, new MessageHandler(1));
+        if(appCheck != null)result = appCheck.fetchToken().onSuccessTask(TaskExecutors.MAIN_THREAD, new MessageHandler(1));
         else result = Tasks.forException(new AppCheckException("AppCheck is not available"));
         return result;
     }

@@ -43,11 +43,12 @@ import deferred.Flow;
 import sync.SyncJob;
 
 import textcodec.StringDecoder;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
  * Listener for event.
  */
-public final class ResultCallback implements Flow.Listener, tasks.ResultCallback {
+public final class ResultCallback implements Flow.Listener, OnSuccessListener {
     
     /**
      * kind selects the branch in onSuccess and fixes what target must be. A target of the wrong

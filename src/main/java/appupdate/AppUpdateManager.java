@@ -53,7 +53,7 @@ public final class AppUpdateManager implements UpdateInfoSource{
 			// The work is posted to the service handler, so the task is returned before any binder
 			// call happens.
 			service.getHandler().post(serviceRunnable);
-			return completionSource.task;
+			return completionSource.getTask();
 		}
 	}
 }

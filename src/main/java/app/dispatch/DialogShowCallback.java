@@ -37,13 +37,13 @@ import reactive.CancelListener;
 import strings.StringDecoder;
 import sync.ResultCallbacks;
 import tasks.OnCompleteListener;
-import tasks.ResultCallback;
+import com.google.android.gms.tasks.OnSuccessListener;
 import tasks.Task;
 
 import java.util.concurrent.ScheduledFuture;
 
 // Shared callback; kind selects which fragment onSuccess works on.
-public class DialogShowCallback implements ResultCallbacks.SuccessListener, CancelListener, OnCompleteListener, ResultCallback {
+public class DialogShowCallback implements ResultCallbacks.SuccessListener, CancelListener, OnCompleteListener, OnSuccessListener {
 	/**
 	 * Selects the branch in onSuccess and so which class target must be; a wrong pairing throws
 	 * ClassCastException at the cast.

@@ -33,10 +33,10 @@ import in.dorriza.www.denremotecontrol.remfrag349;
 import app.storage.MetricsDbTask;
 import strings.StringDecoder;
 import sync.SyncGuard;
-import tasks.SuccessListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 // One callback class shared by several call sites; `kind` selects the behaviour.
-public final class UpdateDialogCallback implements SyncGuard.CriticalSection, MetricsDbTask.TaskCallback, SuccessListener {
+public final class UpdateDialogCallback implements SyncGuard.CriticalSection, MetricsDbTask.TaskCallback, OnSuccessListener {
     /**
      * Fixed at construction. In onSuccess, values 4 to 28 each pick one host fragment type, and
      * every other value, negative ones included, falls through to the default branch. apply and

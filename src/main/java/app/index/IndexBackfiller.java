@@ -49,7 +49,7 @@ import resources.Resource;
 import rx.Observer;
 import source.CollectionSource;
 import strings.StringDecoder;
-import tasks.ResultCallback;
+import com.google.android.gms.tasks.OnSuccessListener;
 import util.ConsentManager;
 
 import java.util.Collections;
@@ -60,7 +60,7 @@ import java.util.Map;
  * One class serves several callback roles. Each method casts target to the type it needs, so the
  * object passed in must match the method that will be called and, for onSuccess, the kind.
  */
-public final class IndexBackfiller implements CollectionSource, ResultCallback, Flow.Listener, Observer {
+public final class IndexBackfiller implements CollectionSource, OnSuccessListener, Flow.Listener, Observer {
     public final int kind;
     public final Object target;
 

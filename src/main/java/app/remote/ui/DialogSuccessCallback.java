@@ -30,13 +30,13 @@ import in.dorriza.www.denremotecontrol.remfrag75;
 import in.dorriza.www.denremotecontrol.remfrag85;
 import in.dorriza.www.denremotecontrol.remfrag95;
 import strings.StringDecoder;
-import tasks.ResultCallback;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
  * Shared success callback for many screens: index picks the subclass the held activity is cast to
  * and the tag passed to the dialog.
  */
-public class DialogSuccessCallback implements ResultCallback {
+public class DialogSuccessCallback implements OnSuccessListener {
 
     /**
      * Values 0 to 23 have their own case; any other value, including a negative one, falls to

@@ -30,10 +30,10 @@ import androidx.appcompat.app.AppCompatActivity;
 import appupdate.ResultCode;
 import support.DialogFactory;
 import strings.StringDecoder;
-import tasks.ResultCallback;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 /** Shows the dialog on the screen selected by kind when the result code is 2. */
-public class FragmentResultCallback implements ResultCallback {
+public class FragmentResultCallback implements OnSuccessListener {
     /**
      * Picks the class target is cast to: 0 to 23 map to the listed activities, and any other
      * value, negative included, falls to remfragt1.

@@ -27,14 +27,14 @@ import in.dorriza.www.denremotecontrol.remfrag88;
 import in.dorriza.www.denremotecontrol.remfrag98;
 import appupdate.ResultCode;
 import common.DialogFactory;
-import tasks.ResultCallback;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
  * Result callback whose type, fixed at construction, picks the screen class the target is cast to.
  * On result code 2 it shows the dialog from DialogFactory.create(false) on that screen's fragment
  * manager.
  */
-public final class FragmentSuccessCallback2 implements ResultCallback  {
+public final class FragmentSuccessCallback2 implements OnSuccessListener  {
 
     /**
      * Values 0 to 23 select the numbered cases; 24, negative values and anything above 24 all fall

@@ -3,7 +3,7 @@ package app.remote.ui;
 import appupdate.ResultCode;
 import common.DialogFactory;
 import strings.StringDecoder;
-import tasks.ResultCallback;
+import com.google.android.gms.tasks.OnSuccessListener;
 import in.dorriza.www.denremotecontrol.remfrag382;
 import in.dorriza.www.denremotecontrol.remfrag392;
 import in.dorriza.www.denremotecontrol.remfrag401;
@@ -30,7 +30,7 @@ import in.dorriza.www.denremotecontrol.remfrag84;
 import in.dorriza.www.denremotecontrol.remfrag94;
 
 /** Callback wrapper that shows the shared result sheet on success. */
-public final class ResultSheetListener implements ResultCallback {
+public final class ResultSheetListener implements OnSuccessListener {
     /**
      * Selects both which fragment class host is cast to and which message key is passed on. 0 to
      * 22 map to fixed classes, and any other value, including negatives, falls to the default

@@ -29,10 +29,10 @@ import appupdate.ResultCode;
 import base.BaseActivity;
 import common.UpdateDialog;
 import strings.StringDecoder;
-import tasks.ResultCallback;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 // Shows the update sheet on the given screen when the result reports status 2.
-public final class UpdateDialogCallback implements ResultCallback {
+public final class UpdateDialogCallback implements OnSuccessListener {
     /**
      * Picks the branch in onSuccess. Values 0 to 22 each expect a different screen type, and any
      * other value falls to the default branch, which expects remfrag96.

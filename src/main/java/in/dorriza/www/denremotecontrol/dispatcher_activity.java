@@ -30,8 +30,8 @@ import app.remote.ui.StartupDataListener;
 import strings.StringDecoder;
 
 import tasks.TaskCompletionSource;
-import tasks.TaskExecutor;
-import tasks.TaskExecutors;
+import java.util.concurrent.Executor;
+import com.google.android.gms.tasks.TaskExecutors;
 import tasks.TaskImpl;
 
 import u8.f_2;
@@ -132,11 +132,11 @@ public class dispatcher_activity extends LauncherActivity {
         e0_2 queryListener = new e0_2(query, metaChanges, asyncEventListener);
         client.d.b(new e0.h_2(5, client, queryListener));
         // registrationSource is completed only after the listener has been queued on client.d.
-        registrationSource.b(new y_2(documentRef.b.h, queryListener, asyncEventListener));
+        registrationSource.setResult(new y_2(documentRef.b.h, queryListener, asyncEventListener));
 
-        TaskImpl resultTask = resultSource.a;
+        TaskImpl resultTask = resultSource.getTask();
         StartupDataListener dataListener = new StartupDataListener(this);
-        TaskExecutor mainExecutor = TaskExecutors.a;
+        Executor mainExecutor = TaskExecutors.MAIN_THREAD;
         // Both listeners are attached to the same task with the same executor. The redirect below
         // does not wait for either of them.
         resultTask.addOnSuccessListener(mainExecutor, dataListener);

@@ -20,7 +20,7 @@ public class AppUpdateManager {
     public TaskImpl<appupdate.a_2> getAppUpdateInfo() {
         TaskCompletionSource<appupdate.a_2> source = new TaskCompletionSource<>();
         int availability = updateAvailability;
-        new Handler(Looper.getMainLooper()).post(() -> source.b(new appupdate.a_2(availability)));
-        return source.a;
+        new Handler(Looper.getMainLooper()).post(() -> source.setResult(new appupdate.a_2(availability)));
+        return source.getTask();
     }
 }

@@ -1,5 +1,0 @@
-// Stand-in for Play services' OnSuccessListener under another name.
-package tasks;
-
-public interface ResultCallback<TResult> extends com.google.android.gms.tasks.OnSuccessListener<TResult> {
-}
