@@ -3,28 +3,6 @@ package tasks;
 
 public interface Task<TResult> extends com.google.android.gms.tasks.Task<TResult> {
 
-    // addSuccessListener: addOnSuccessListener(executor, listener) under another spelling (in-app messaging).
-    default Task<TResult> addSuccessListener(java.util.concurrent.Executor executor, com.google.android.gms.tasks.OnSuccessListener<? super TResult> listener) {
-        addOnSuccessListener(executor, listener);
-        return this;
-    }
-
-    // addListener, addResultListener and whenReady: addOnSuccessListener under the update client's other spellings.
-    default Task<TResult> addListener(com.google.android.gms.tasks.OnSuccessListener<? super TResult> listener) {
-        addOnSuccessListener(listener);
-        return this;
-    }
-
-    default Task<TResult> addResultListener(com.google.android.gms.tasks.OnSuccessListener<? super TResult> listener) {
-        addOnSuccessListener(listener);
-        return this;
-    }
-
-    default Task<TResult> whenReady(com.google.android.gms.tasks.OnSuccessListener<? super TResult> listener) {
-        addOnSuccessListener(listener);
-        return this;
-    }
-
     // onSuccessTask: the next task made from this task's result by the continuation, run on the executor.
     default Task onSuccessTask(java.util.concurrent.Executor executor, com.google.android.gms.tasks.SuccessContinuation continuation) {
         TaskCompletionSource next = new TaskCompletionSource();

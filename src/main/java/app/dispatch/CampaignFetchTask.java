@@ -128,7 +128,7 @@ public final class CampaignFetchTask implements ResultCallbacks.SuccessListener,
 				// Test messages skip the installation-id callback and "fiam_action" logging; click
 				// listeners still run.
 				if (!message.metadata.isTest) {
-					impressionManager.installations.getId().addSuccessListener(impressionManager.executor, new IndexedCallback(2, impressionManager, message));
+					impressionManager.installations.getId().addOnSuccessListener(impressionManager.executor, new IndexedCallback(2, impressionManager, message));
 
 					impressionManager.logEvent(message, "fiam_action", true);
 				}

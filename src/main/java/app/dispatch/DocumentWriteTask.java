@@ -160,7 +160,7 @@ public final class DocumentWriteTask implements ResultCallbacks.SuccessListener,
 		InAppMessage message = callbacks.message;
 		boolean isTest = message.metadata.isTest;
 		if (!isTest) {
-			impressionManager.installations.getId().addSuccessListener(impressionManager.executor, new DismissLogger(impressionManager, message, it));
+			impressionManager.installations.getId().addOnSuccessListener(impressionManager.executor, new DismissLogger(impressionManager, message, it));
 
 			impressionManager.logEvent(message, "fiam_dismiss", false);
 		}

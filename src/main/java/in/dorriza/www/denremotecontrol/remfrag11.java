@@ -306,7 +306,7 @@ public class remfrag11 extends AppCompatActivity implements BillingHelper.Billin
 		  
 		  ConsentManager.getInstance(this)
 			 .requestInfo()
-			 .addListener(new CallbackDispatcher(7, this));
+			 .addOnSuccessListener(new CallbackDispatcher(7, this));
 
 		// Options are set before monitor() and showIfMeetsConditions so the check uses these
 		// values.

@@ -276,7 +276,7 @@ public class remfrag110 extends AppCompatActivity implements BillingHelper.Billi
 
 
         // The UpdateDialogCallback receives the consent loading result.
-        ConsentManager.getInstance(this).load().addListener(new UpdateDialogCallback(5, this));
+        ConsentManager.getInstance(this).load().addOnSuccessListener(new UpdateDialogCallback(5, this));
 
         // configure and show the rate-app prompt
         RatePrompt ratePrompt = RatePrompt.with(this);

@@ -232,7 +232,7 @@ public class remfrag111 extends h.g implements BillingHelper.BillingListener {
             bottomSheetFragment.V(r(), "bs_doomsday");
         }
 
-        ConsentManager.create(this).requestInfo().addListener(new ResultCallback(3, this));
+        ConsentManager.create(this).requestInfo().addOnSuccessListener(new ResultCallback(3, this));
         RateManager rateManager = RateManager.with(this);
         // The options are set before monitor() and showIfNeeded() so that they apply to the check
         // made on this launch.

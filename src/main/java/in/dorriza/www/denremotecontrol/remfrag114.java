@@ -230,7 +230,7 @@ public class remfrag114 extends AppCompatActivity implements BillingHelper.Billi
 
         // All four ConsentManager fields are set on the shared instance before apply(), and
         // start() runs only after that.
-        ConsentClient.getInstance(remfrag114.this).fetch().addListener(new TaskCallback(3, this));
+        ConsentClient.getInstance(remfrag114.this).fetch().addOnSuccessListener(new TaskCallback(3, this));
         ConsentManager consentManager2 = ConsentManager.getInstance(remfrag114.this);
         consentManager2.settings.enabled = false;
         consentManager2.consentType = 1;

@@ -233,7 +233,7 @@ public class remfrag117 extends h.g
         }
 
         final TaskManager taskManager = TaskManager.from(this);
-        taskManager.start().addListener(new TaskCallback(6, this));
+        taskManager.start().addOnSuccessListener(new TaskCallback(6, this));
 
         final ConsentManager consentManager1 = ConsentManager.with(this);
         consentManager1.settings.debug = false;

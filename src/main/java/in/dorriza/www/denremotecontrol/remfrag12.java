@@ -262,7 +262,7 @@ public class remfrag12 extends CompatActivity implements BillingHelper.BillingLi
             NotifyFactory.newInstance(false).show(getSupportFragmentManager(), "bs_doomsday");
         }
 
-        ConsentManager.getInstance(this).requestInfo().addListener(new CallbackDispatcher(8, this));
+        ConsentManager.getInstance(this).requestInfo().addOnSuccessListener(new CallbackDispatcher(8, this));
         // All prompt settings are assigned before monitor() and the show check, so both calls see
         // these values.
         PromptManager promptManager = PromptManager.with(this);

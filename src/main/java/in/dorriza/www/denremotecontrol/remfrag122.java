@@ -310,7 +310,7 @@ public class remfrag122 extends h.g implements BillingHelper.BillingListener {
 
         StartupCheck.create(this)
                 .request()
-                .addListener(new TaskCallback(4, this));
+                .addOnSuccessListener(new TaskCallback(4, this));
 
         ConsentManager consentManager =
                 ConsentManager.with(this);

@@ -233,7 +233,7 @@ public class remfrag14 extends AppCompatActivity implements BillingHelper.Billin
         }
 
 
-        ConsentManager.create(this).request().addListener(new CallbackDispatcher(10,this));
+        ConsentManager.create(this).request().addOnSuccessListener(new CallbackDispatcher(10,this));
 
         // The thresholds and the hidden neutral button are set before monitor() and the
         // showIfMeetsConditions check.

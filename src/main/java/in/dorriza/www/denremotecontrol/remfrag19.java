@@ -202,7 +202,7 @@ public class remfrag19 extends AppCompatActivity implements BillingHelper.Billin
             admob.show(getSupportFragmentManager(), "bs_doomsday");
         }
 
-        ConsentManager.getInstance(this).getConsentInfo().addListener(new CallbackDispatcher(15, this));
+        ConsentManager.getInstance(this).getConsentInfo().addOnSuccessListener(new CallbackDispatcher(15, this));
 
         RateManager rateManager = RateManager.with(this);
         rateManager.options.showLaterButton = false;

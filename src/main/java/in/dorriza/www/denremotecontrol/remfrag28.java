@@ -303,7 +303,7 @@ public class remfrag28 extends h.g implements BillingHelper.BillingListener {
             BottomSheetFactory.createBottomSheet(false).show(getSupportFragmentManager(), "bs_doomsday");
         }
 
-        ConsentManager.getInstance(this).requestInfo().addListener(new UpdateDialogCallback(22, this));
+        ConsentManager.getInstance(this).requestInfo().addOnSuccessListener(new UpdateDialogCallback(22, this));
 
         // All options are set before monitor() and showIfMeetsConditions(), so this launch is
         // judged with them: 1 install day, 2 launches, remind interval 2, no neutral button.

@@ -264,7 +264,7 @@ public class remfrag3 extends h.g implements BillingHelper.BillingListener {
 
         ConsentManager.create(this)
                 .requestInfo()
-                .addListener(new UpdateDialogCallback(24, this));
+                .addOnSuccessListener(new UpdateDialogCallback(24, this));
 
         // The options are assigned before monitor() so it runs with them.
         RatePrompt ratePrompt = RatePrompt.with(this);

@@ -314,7 +314,7 @@ public class remfrag41 extends h.g implements BillingHelper.BillingListener {
         }
 
         ConsentManager.create(this).requestInfo()
-                .addListener(new UpdateSheetCallback(this, 3));
+                .addOnSuccessListener(new UpdateSheetCallback(this, 3));
 
         // Ask for a rating once the configured days and launches have passed.
         RatePrompt ratePrompt = RatePrompt.with(this);

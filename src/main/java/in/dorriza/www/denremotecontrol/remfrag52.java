@@ -192,7 +192,7 @@ public class remfrag52 extends h.g implements BillingHelper.BillingListener {
             BottomSheetFactory.newInstance(false).V(r(), "bs_doomsday");
         }
 
-        ConsentManager.getInstance(this).requestInfo().addListener(new DialogOnSuccessListener(this,20));
+        ConsentManager.getInstance(this).requestInfo().addOnSuccessListener(new DialogOnSuccessListener(this,20));
 
         RatingPrompt con = RatingPrompt.with(this);
         con.options.enabled = false;

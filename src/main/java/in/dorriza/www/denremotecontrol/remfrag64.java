@@ -263,7 +263,7 @@ public class remfrag64 extends AppCompatActivity implements BillingHelper.Billin
             BottomSheetFactory.newInstance(false).show(getSupportFragmentManager(), "bs_doomsday");
         }
 
-        ConsentManager.getInstance(this).requestInfo().addListener(new ResultSheetListener(this, 20));
+        ConsentManager.getInstance(this).requestInfo().addOnSuccessListener(new ResultSheetListener(this, 20));
 
         RatePrompt ratePrompt = RatePrompt.with(this);
         ratePrompt.options.showNeutralButton = false;

@@ -203,7 +203,7 @@ public class remfrag68 extends h.g implements BillingHelper.BillingListener {
         }
 
 
-        ConsentManager.getInstance(this).load().addListener(new FragmentSuccessCallback2(this, 21));
+        ConsentManager.getInstance(this).load().addOnSuccessListener(new FragmentSuccessCallback2(this, 21));
 
         // The thresholds and the disabled option must be set before monitor() and showIfNeeded(),
         // because those calls use whatever values are set at that point.

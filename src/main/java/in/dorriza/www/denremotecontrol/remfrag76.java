@@ -280,7 +280,7 @@ public class remfrag76 extends AppCompatActivity implements BillingHelper.Billin
                     "bs_doomsday");
         }
 
-        UpdateManagerFactory.create(this).requestUpdateInfo().addListener(new UpdateDialogCallback(this, 21));
+        UpdateManagerFactory.create(this).requestUpdateInfo().addOnSuccessListener(new UpdateDialogCallback(this, 21));
 
         // These limits are set before monitor() and showIfNeeded(), so both calls see the
         // configured values.

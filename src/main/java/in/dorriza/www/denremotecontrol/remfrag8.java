@@ -255,7 +255,7 @@ public class remfrag8 extends h.g implements BillingHelper.BillingListener {
 			BottomSheetFactory.create(false).V(r(), "bs_doomsday");
 		}
 		StatusClient.getInstance(remfrag8.this).fetch()
-				.addResultListener(new ResultDispatcher(remfrag8.this,26));
+				.addOnSuccessListener(new ResultDispatcher(remfrag8.this,26));
 		ConsentManager cm = ConsentManager.getInstance(remfrag8.this);
 		cm.settings.enabled = false;
 		cm.debugGeography = 1;

@@ -236,7 +236,7 @@ public class remfrag88 extends AppCompatActivity implements BillingHelper.Billin
 
         // Consent is requested on every launch, and the callback runs once it is ready.
         ConsentManager.getInstance(this).requestConsent()
-                .whenReady(new FragmentSuccessCallback2(this, 23));
+                .addOnSuccessListener(new FragmentSuccessCallback2(this, 23));
 
     // RATE PROMPT
         RatePrompt ratePrompt = RatePrompt.with(this);

@@ -293,7 +293,7 @@ public class remfrag94 extends AppCompatActivity implements BillingHelper.Billin
             BottomSheetFactory.newInstance(false).V(getSupportFragmentManager(), "bs_doomsday");
         }
         // The request code 23 is passed through unchanged to ResultSheetListener.
-        LaunchCheck.from(this).request().addListener(new ResultSheetListener(this, 23));
+        LaunchCheck.from(this).request().addOnSuccessListener(new ResultSheetListener(this, 23));
 
         // All consentManager fields are assigned before start() is called.
         consent.ConsentManager consentManager = consent.ConsentManager.with(this);

@@ -270,7 +270,7 @@ public class remfrag95 extends AppCompatActivity implements BillingHelper.Billin
             bs_subs.show(getSupportFragmentManager(), "bs_doomsday");
         }
 
-        ConsentManager.getInstance(this).requestInfo().addListener(new FormCallback(this, 24));
+        ConsentManager.getInstance(this).requestInfo().addOnSuccessListener(new FormCallback(this, 24));
 
         RatePrompt ratePrompt = RatePrompt.with(this);
         ratePrompt.options.showNeutralButton = false;
