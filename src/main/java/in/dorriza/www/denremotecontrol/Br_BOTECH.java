@@ -269,7 +269,7 @@ public class Br_BOTECH extends AppCompatActivity
         @Override
         public void onComplete(Task<Void> task)
         {
-            // A false o() is logged as Failed, anything else as Successful, under the tag
+            // A false isSuccessful() is logged as Failed, anything else as Successful, under the tag
             // BrandActivity.
             String msg = !task.isSuccessful()? "Failed" : "Successful";
             Log.d("BrandActivity", msg);

@@ -248,7 +248,7 @@ public class Br_BOTO extends AppCompatActivity
         @Override
         public void onComplete(Task<Void> task)
         {
-            // o() false logs Failed; anything else logs Successful.
+            // isSuccessful() false logs Failed; anything else logs Successful.
             String msg = !task.isSuccessful()? "Failed" : "Successful";
             Log.d("BrandActivity", msg);
         }

@@ -266,7 +266,7 @@ public class Br_BPL extends AppCompatActivity
         @Override
         public void onComplete(Task<Void> task)
         {
-            // Logs Failed when o() is false, otherwise Successful, under the tag BrandActivity.
+            // Logs Failed when isSuccessful() is false, otherwise Successful, under the tag BrandActivity.
             String msg = !task.isSuccessful()? "Failed" : "Successful";
             Log.d("BrandActivity", msg);
         }

@@ -256,7 +256,7 @@ public class Br_BQ extends AppCompatActivity
         @Override
         public void onComplete(Task<Void> task)
         {
-            // A false o() is logged as Failed, otherwise as Successful.
+            // A false isSuccessful() is logged as Failed, otherwise as Successful.
             String msg = !task.isSuccessful()? "Failed" : "Successful";
             Log.d("BrandActivity", msg);
         }

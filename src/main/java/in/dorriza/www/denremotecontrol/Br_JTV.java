@@ -245,7 +245,7 @@ public class Br_JTV extends AppCompatActivity {
     }
 
     /**
-     * The result of f("activeuser") is only logged under "BrandActivity". A failure is neither
+     * The result of subscribeToTopic("activeuser") is only logged under "BrandActivity". A failure is neither
      * retried nor shown.
      */
     public static final class SubscribeCallback implements OnCompleteListener<Void> {

@@ -107,7 +107,7 @@ public class Br_KOGAN extends g {
 
             // Log the result of the Firebase Messaging task for "activeuser"
             FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener(task -> {
-               // Logs "Successful" only when o() is true; every other outcome is logged as
+               // Logs "Successful" only when isSuccessful() is true; every other outcome is logged as
                // "Failed".
                String msg = (!task.isSuccessful()) ? "Failed" : "Successful" ;
                Log.d("BrandActivity", msg);

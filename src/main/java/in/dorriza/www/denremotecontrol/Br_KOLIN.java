@@ -95,7 +95,7 @@ public class Br_KOLIN extends g {
 
             // Log the result of the Firebase Messaging task for "activeuser"
             FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener(task -> {
-               // Logs "Successful" only when o() is true; all else is logged as "Failed".
+               // Logs "Successful" only when isSuccessful() is true; all else is logged as "Failed".
                String msg = (!task.isSuccessful()) ? "Failed" : "Successful" ;
                Log.d("BrandActivity", msg);
         });

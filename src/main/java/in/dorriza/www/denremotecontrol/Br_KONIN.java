@@ -92,7 +92,7 @@ public class Br_KONIN extends g {
 
             // Log the result of the Firebase Messaging task for "activeuser"
             FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener(task -> {
-               // Logs "Successful" only when o() is true; otherwise it logs "Failed".
+               // Logs "Successful" only when isSuccessful() is true; otherwise it logs "Failed".
                String msg = (!task.isSuccessful()) ? "Failed" : "Successful" ;
                Log.d("BrandActivity", msg);
         });

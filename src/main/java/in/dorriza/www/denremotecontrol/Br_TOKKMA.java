@@ -113,7 +113,7 @@ public class Br_TOKKMA extends g {
             @Override
             public final void onComplete(Task<Void> task) {
                 String subscribe_type = "Successful";
-                // Only the result of o() picks the logged word. Both outcomes just log, and
+                // Only the result of isSuccessful() picks the logged word. Both outcomes just log, and
                 // nothing else reacts to a failure.
                 if (!task.isSuccessful()) { subscribe_type = "Failed";}
                 Log.d("BrandActivity", subscribe_type);

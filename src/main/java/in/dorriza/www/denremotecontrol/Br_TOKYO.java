@@ -116,7 +116,7 @@ public class Br_TOKYO extends g {
             @Override
             public final void onComplete(Task<Void> task) {
                 String subscribe_type = "Successful";
-                // The word logged depends only on o(); a failed result is logged and otherwise
+                // The word logged depends only on isSuccessful(); a failed result is logged and otherwise
                 // ignored.
                 if (!task.isSuccessful()) { subscribe_type = "Failed";}
                 Log.d("BrandActivity", subscribe_type);

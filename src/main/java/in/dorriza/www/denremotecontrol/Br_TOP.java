@@ -123,7 +123,7 @@ public class Br_TOP extends g
             public final void onComplete(Task<Void> task)
             {
                 String subscribe_type = "Successful";
-                // o() alone decides between the two logged words; the outcome is only logged,
+                // isSuccessful() alone decides between the two logged words; the outcome is only logged,
                 // never retried or shown.
                 if (!task.isSuccessful())
                 {

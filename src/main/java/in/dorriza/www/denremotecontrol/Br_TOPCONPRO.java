@@ -120,7 +120,7 @@ public class Br_TOPCONPRO extends g
             public final void onComplete(Task<Void> task)
             {
                 String subscribe_type = "Successful";
-                // The logged word depends only on o(); failure is logged and has no other effect.
+                // The logged word depends only on isSuccessful(); failure is logged and has no other effect.
                 if (!task.isSuccessful())
                 {
                     subscribe_type = "Failed";

@@ -6,7 +6,7 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
     /**
-     * Only logs under "BrandActivity": "Successful" when o() is true, otherwise "Failed".
+     * Only logs under "BrandActivity": "Successful" when isSuccessful() is true, otherwise "Failed".
      */
     public final class Br_VIEWERA$SubscribeLogListener implements OnCompleteListener<Void> {
         @Override

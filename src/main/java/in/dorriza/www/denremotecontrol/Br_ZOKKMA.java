@@ -242,7 +242,7 @@ public class Br_ZOKKMA extends AppCompatActivity {
     }
 
     /**
-     * Debug-only listener. It logs "Failed" when o() is false and "Successful" otherwise, under
+     * Debug-only listener. It logs "Failed" when isSuccessful() is false and "Successful" otherwise, under
      * the "BrandActivity" tag.
      */
     public static final class SubscribeListener implements OnCompleteListener<Void> {

@@ -6,7 +6,7 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
 /**
- * Logs Successful, or Failed when o() is false, under the tag BrandActivity.
+ * Logs Successful, or Failed when isSuccessful() is false, under the tag BrandActivity.
  */
 public final class BrandChiqTokenListener implements OnCompleteListener<Void> {
 

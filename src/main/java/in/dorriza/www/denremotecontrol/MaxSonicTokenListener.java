@@ -9,7 +9,7 @@ public final class MaxSonicTokenListener implements OnCompleteListener<Void> {
 
     @Override
     public final void onComplete(@androidx.annotation.NonNull Task<Void> task) {
-        // Logs only the outcome of f("activeuser"), going by task.isSuccessful(). Nothing is retried.
+        // Logs only the outcome of subscribeToTopic("activeuser"), going by task.isSuccessful(). Nothing is retried.
         String msg = task.isSuccessful() ? "Successful" : "Failed";
         Log.d("BrandActivity", msg);
     }

@@ -6,7 +6,7 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
 /**
- * Logs only the outcome under tag BrandActivity: "Successful" when o() is true, else "Failed".
+ * Logs only the outcome under tag BrandActivity: "Successful" when isSuccessful() is true, else "Failed".
  * Nothing is retried.
  */
 public final class NascoTopicListener implements OnCompleteListener<Void> {

@@ -10,7 +10,7 @@ public final class PrimarySubscribeListener implements OnCompleteListener<Void> 
     @Override
     public final void onComplete(Task<Void> task) {
         String msg = "Successful";
-        // Logs Failed whenever o() returns false, else Successful. The BrandActivity tag is
+        // Logs Failed whenever isSuccessful() returns false, else Successful. The BrandActivity tag is
         // shared.
         if (!task.isSuccessful()) {
 

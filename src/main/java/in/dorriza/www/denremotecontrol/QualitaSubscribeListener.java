@@ -6,7 +6,7 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
 /**
- * Logs under the shared tag BrandActivity; the message is Failed only when o() returns false.
+ * Logs under the shared tag BrandActivity; the message is Failed only when isSuccessful() returns false.
  */
 public final class QualitaSubscribeListener implements OnCompleteListener<Void> {
 

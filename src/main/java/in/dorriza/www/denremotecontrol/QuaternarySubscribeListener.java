@@ -10,7 +10,7 @@ public final class QuaternarySubscribeListener implements OnCompleteListener<Voi
     @Override
     public final void onComplete(Task<Void> task) {
         String msg = "Successful";
-        // Logs Failed whenever o() returns false, otherwise Successful. The BrandActivity tag is
+        // Logs Failed whenever isSuccessful() returns false, otherwise Successful. The BrandActivity tag is
         // shared.
         if (!task.isSuccessful()) {
 

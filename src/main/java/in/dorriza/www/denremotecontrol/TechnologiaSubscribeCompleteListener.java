@@ -8,7 +8,7 @@ import com.google.android.gms.tasks.Task;
 public final class TechnologiaSubscribeCompleteListener implements OnCompleteListener<Void> {
     @Override
     public final void onComplete(Task<Void> task) {
-        // Logs "Successful" when o() is true; the tag is shared by every brand activity.
+        // Logs "Successful" when isSuccessful() is true; the tag is shared by every brand activity.
         Log.d("BrandActivity", !task.isSuccessful() ? "Failed" : "Successful");
     }
 }

@@ -8,7 +8,7 @@ import tasks.OnCompleteListener;
 import tasks.Task;
 
 /**
- * Picks one of two decoded messages depending on o(). The result reaches only the debug log.
+ * Picks one of two decoded messages depending on isSuccessful(). The result reaches only the debug log.
  */
 public final class TokenLogListener implements OnCompleteListener<Void> {
 
