@@ -19,13 +19,13 @@ public class b_2 implements EventListener<DocumentSnapshot> {
 
     @Override
     public void onEvent(DocumentSnapshot snapshot, FirebaseFirestoreException error) {
-        if (registration.a.isSuccessful()) {
-            ((com.google.firebase.firestore.core.ListenerRegistrationImpl) registration.a.getResult()).remove();
+        if (registration.getTask().isSuccessful()) {
+            ((com.google.firebase.firestore.core.ListenerRegistrationImpl) registration.getTask().getResult()).remove();
         }
         if (error != null) {
             result.setException(error);
         } else {
-            result.b(snapshot);
+            result.setResult(snapshot);
         }
     }
 }

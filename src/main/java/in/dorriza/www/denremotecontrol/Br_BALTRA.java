@@ -98,7 +98,7 @@ public class Br_BALTRA extends AppCompatActivity
 		}
 
 
-		FirebaseMessaging.c().f("activeuser").addOnCompleteListener(new TopicSubscribeListener());
+		FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener(new TopicSubscribeListener());
 
 		final ConsentManager consentManager = ConsentManager.getInstance(this);
 
@@ -277,7 +277,7 @@ public class Br_BALTRA extends AppCompatActivity
 		{
 			String msg = "Successful";
 
-			if (!task.o())
+			if (!task.isSuccessful())
 			{
 				msg = "Failed";
 			}

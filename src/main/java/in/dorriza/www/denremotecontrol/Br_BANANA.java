@@ -97,7 +97,7 @@ public class Br_BANANA extends AppCompatActivity
 			mNotificationManager.createNotificationChannel(notificationChannel);
 		}
 
-		FirebaseMessaging.c().f("activeuser").addOnCompleteListener(new TopicSubscribeListener());
+		FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener(new TopicSubscribeListener());
 
 		final ConsentManager consentManager = ConsentManager.getInstance(this);
 
@@ -279,7 +279,7 @@ public class Br_BANANA extends AppCompatActivity
 		{
 			String msg = "Successful";
 
-			if (!task.o())
+			if (!task.isSuccessful())
 			{
 				msg = "Failed";
 			}

@@ -54,7 +54,8 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 
-import f7.d_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import android.util.Log;
 
@@ -132,12 +133,12 @@ public class Br_BLAUPUNKT extends g {
         }
 
 
-        FirebaseMessaging.getInstance().f("activeuser").b(new d_2<Void>() {
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener(new OnCompleteListener<Void>() {
             @Override
-            public void a(f7.i_2<Void> task) {
+            public void onComplete(Task<Void> task) {
                 // This only logs the result under BrandActivity. The rest of onCreate does not
                 // wait for it.
-                Log.d("BrandActivity", (task.o() ? "Successful" : "Failed"));
+                Log.d("BrandActivity", (task.isSuccessful() ? "Successful" : "Failed"));
             }
         });
 

@@ -47,7 +47,8 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 
-import f7.d_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import android.util.Log;
 
@@ -124,11 +125,11 @@ public class Br_BLEST extends g {
         }
 
 
-        FirebaseMessaging.getInstance().f("activeuser").b(new d_2<Void>() {
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener(new OnCompleteListener<Void>() {
             @Override
-            public void a(f7.i_2<Void> task) {
+            public void onComplete(Task<Void> task) {
                 // Only logs Successful or Failed. Nothing in this screen uses the result.
-                Log.d("BrandActivity", (task.o() ? "Successful" : "Failed"));
+                Log.d("BrandActivity", (task.isSuccessful() ? "Successful" : "Failed"));
             }
         });
 

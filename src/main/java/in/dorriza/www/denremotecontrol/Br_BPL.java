@@ -102,7 +102,7 @@ public class Br_BPL extends AppCompatActivity
         }
 
         // Success or failure is only logged by SubscribeListener, with no retry.
-        FirebaseMessaging.getInstance().f("activeuser").addOnCompleteListener( new SubscribeListener() );
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener( new SubscribeListener() );
 
         // These values are assigned on every create, ahead of requestUpdate and showForm.
         ConsentManager consentManager = ConsentManager.getInstance(this);
@@ -267,8 +267,8 @@ public class Br_BPL extends AppCompatActivity
         @Override
         public void onComplete(Task<Void> task)
         {
-            // Logs Failed when o() is false, otherwise Successful, under the tag BrandActivity.
-            String msg = !task.o()? "Failed" : "Successful";
+            // Logs Failed when isSuccessful() is false, otherwise Successful, under the tag BrandActivity.
+            String msg = !task.isSuccessful()? "Failed" : "Successful";
             Log.d("BrandActivity", msg);
         }
     }

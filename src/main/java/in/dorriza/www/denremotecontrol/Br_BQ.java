@@ -100,7 +100,7 @@ public class Br_BQ extends AppCompatActivity
         }
 
         // The outcome only reaches the debug log via SubscribeListener.
-        FirebaseMessaging.getInstance().f("activeuser").addOnCompleteListener( new SubscribeListener() );
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener( new SubscribeListener() );
 
         // These values are set on each create, before requestUpdate and showForm are called.
         ConsentManager consentManager = ConsentManager.getInstance(this);
@@ -257,8 +257,8 @@ public class Br_BQ extends AppCompatActivity
         @Override
         public void onComplete(Task<Void> task)
         {
-            // A false o() is logged as Failed, otherwise as Successful.
-            String msg = !task.o()? "Failed" : "Successful";
+            // A false isSuccessful() is logged as Failed, otherwise as Successful.
+            String msg = !task.isSuccessful()? "Failed" : "Successful";
             Log.d("BrandActivity", msg);
         }
     }

@@ -117,7 +117,7 @@ public class Br_KALLEY extends AppCompatActivity {
         }
 
         // Get access to Cloud Messaging.
-        FirebaseMessaging.getInstance().f("activeuser")
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser")
                 .addOnCompleteListener(new SubscribeCallback());
 
         // Configure the a_2 helper, then let it check its conditions for this activity.
@@ -246,13 +246,13 @@ public class Br_KALLEY extends AppCompatActivity {
     }
 
     /**
-     * The result of f("activeuser") is only logged under "BrandActivity". A failure is neither
+     * The result of subscribeToTopic("activeuser") is only logged under "BrandActivity". A failure is neither
      * retried nor shown.
      */
     public static final class SubscribeCallback implements OnCompleteListener<Void> {
         @Override
         public void onComplete(Task<Void> task) {
-            String msg = task.o() ? "Successful" : "Failed";
+            String msg = task.isSuccessful() ? "Successful" : "Failed";
             Log.d("BrandActivity", msg);
         }
     }

@@ -49,6 +49,8 @@ import com.google.android.gms.ads.AdSize;
 
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Activity for one brand: a tabbed pager of remote layouts, a banner ad, notification setup and an
@@ -97,8 +99,8 @@ public class Br_SEIKI extends g {
                     getSystemService(NotificationManager.class);
             notificationManager.createNotificationChannel(channel);
         }
-        FirebaseMessaging.c().f("activeuser")
-                .b(new TopicSubscribeCallback());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser")
+                .addOnCompleteListener(new TopicSubscribeCallback());
 
         ConsentManager consentManager = ConsentManager.getInstance(this);
         // All consent values are set before start() and showIfNeeded() run.
@@ -162,13 +164,13 @@ public class Br_SEIKI extends g {
 
         }
     }
-    public static final class TopicSubscribeCallback implements f7.d_2<Void> {
+    public static final class TopicSubscribeCallback implements OnCompleteListener<Void> {
         private static final String TAG = "BrandActivity";
         @Override
-        public final void a(f7.i_2<Void> task) {
+        public final void onComplete(Task<Void> task) {
             String msg = "Successful";
             // Only the outcome is logged, and a failed subscription is not retried.
-            if (!task.o())
+            if (!task.isSuccessful())
             {
 
                 msg = "Failed";

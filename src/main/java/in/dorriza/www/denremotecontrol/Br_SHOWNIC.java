@@ -103,7 +103,7 @@ public class Br_SHOWNIC extends AppCompatActivity {
         // The subscription result is only logged, so a failure never stops this screen from
         // opening.
         FirebaseMessaging.getInstance()
-                .f("activeuser")
+                .subscribeToTopic("activeuser")
                 .addOnCompleteListener(new TopicSubscribeLogListener());
         ConsentManager consentManager =
                 ConsentManager.getInstance(this);
@@ -260,7 +260,7 @@ public class Br_SHOWNIC extends AppCompatActivity {
 
         @Override
         public final void onComplete(Task<Void> task) {
-            Log.d("BrandActivity", (!task.o()) ? "Failed" : "Successful");
+            Log.d("BrandActivity", (!task.isSuccessful()) ? "Failed" : "Successful");
         }
     }
 

@@ -106,7 +106,7 @@ public class Br_ZOLA extends AppCompatActivity {
 
         // This runs on every onCreate, including after rotation. Only a debug log line reflects
         // the result.
-        FirebaseMessaging.c().f("activeuser").b(new SubscribeListener());
+        FirebaseMessaging.getInstance().subscribeToTopic("activeuser").addOnCompleteListener(new SubscribeListener());
         ConsentManager consentManager = ConsentManager.c(this);
         consentManager.b.a = false;
         consentManager.c = 1;
@@ -238,15 +238,15 @@ public class Br_ZOLA extends AppCompatActivity {
     }
 
     /**
-     * Debug-only listener. It logs "Failed" when o() is false and "Successful" otherwise, under
+     * Debug-only listener. It logs "Failed" when isSuccessful() is false and "Successful" otherwise, under
      * the "BrandActivity" tag.
      */
     public static final class SubscribeListener implements OnCompleteListener<Void> {
 
         @Override
-        public void a(Task<Void> task) {
+        public void onComplete(Task<Void> task) {
             String msg = "Successful";
-            if (!task.o()) {
+            if (!task.isSuccessful()) {
                 msg = "Failed";
             }
             Log.d("BrandActivity", msg);

@@ -10,9 +10,9 @@ public final class PrimarySubscribeListener implements OnCompleteListener<Void> 
     @Override
     public final void onComplete(Task<Void> task) {
         String msg = "Successful";
-        // Logs Failed whenever o() returns false, else Successful. The BrandActivity tag is
+        // Logs Failed whenever isSuccessful() returns false, else Successful. The BrandActivity tag is
         // shared.
-        if (!task.o()) {
+        if (!task.isSuccessful()) {
 
             msg = "Failed";
         }

@@ -8,14 +8,14 @@ import tasks.OnCompleteListener;
 import tasks.Task;
 
 /**
- * Picks one of two decoded messages depending on o(). The result reaches only the debug log.
+ * Picks one of two decoded messages depending on isSuccessful(). The result reaches only the debug log.
  */
 public final class TokenLogListener implements OnCompleteListener<Void> {
 
     @Override
-    public final void a(Task<Void> task) {
+    public final void onComplete(Task<Void> task) {
         String msg = StringDecoder.a(-220427032872556L);
-        if (!task.o()) {
+        if (!task.isSuccessful()) {
             msg = StringDecoder.a(-220474277512812L);
         }
         Log.d(StringDecoder.a(-220504342283884L), msg);

@@ -30,8 +30,8 @@ import app.remote.ui.StartupDataListener;
 import strings.StringDecoder;
 
 import tasks.TaskCompletionSource;
-import tasks.TaskExecutor;
-import tasks.TaskExecutors;
+import java.util.concurrent.Executor;
+import com.google.android.gms.tasks.TaskExecutors;
 import tasks.TaskImpl;
 
 import com.google.firebase.FirebaseApp;
@@ -132,15 +132,15 @@ public class dispatcher_activity extends LauncherActivity {
         QueryListener queryListener = new QueryListener(query, metaChanges, asyncEventListener);
         client.asyncQueue.enqueueAndForget(new e0.h_2(5, client, queryListener));
         // registrationSource is completed only after the listener has been queued on client.asyncQueue.
-        registrationSource.b(new ListenerRegistrationImpl(documentRef.firestore.client, queryListener, asyncEventListener));
+        registrationSource.setResult(new ListenerRegistrationImpl(documentRef.firestore.client, queryListener, asyncEventListener));
 
-        TaskImpl resultTask = resultSource.a;
+        TaskImpl resultTask = resultSource.getTask();
         StartupDataListener dataListener = new StartupDataListener(this);
-        TaskExecutor mainExecutor = TaskExecutors.a;
+        Executor mainExecutor = TaskExecutors.MAIN_THREAD;
         // Both listeners are attached to the same task with the same executor. The redirect below
         // does not wait for either of them.
-        resultTask.e(mainExecutor, dataListener);
-        resultTask.d(mainExecutor, new TaskFailureListener());
+        resultTask.addOnSuccessListener(mainExecutor, dataListener);
+        resultTask.addOnFailureListener(mainExecutor, new TaskFailureListener());
 
         Class target;
         try {

@@ -220,7 +220,7 @@ public class remfrag10 extends h.g implements BillingHelper.BillingListener {
             BottomSheetFactory.newInstance(false).V(r(),"bs_doomsday");
         }
 
-        com.google.android.play.core.appupdate.AppUpdateManagerFactory.create(this).getAppUpdateInfo().q(new CallbackDispatcher(6,this));
+        com.google.android.play.core.appupdate.AppUpdateManagerFactory.create(this).getAppUpdateInfo().addOnSuccessListener(new CallbackDispatcher(6,this));
         ec.a_2 ratingPrompt = ec.a_2.c(this);
         ratingPrompt.b.a = false;
         ratingPrompt.c = 1;

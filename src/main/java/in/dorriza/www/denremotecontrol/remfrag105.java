@@ -234,7 +234,7 @@ public class remfrag105 extends h.g implements c_2.c_3 {
             BottomSheetFactory.newInstance(false).V(r(), "bs_doomsday");
         }
 
-        com.google.android.play.core.appupdate.AppUpdateManagerFactory.create(this).getAppUpdateInfo().q(new o4.i_2(3, this));
+        com.google.android.play.core.appupdate.AppUpdateManagerFactory.create(this).getAppUpdateInfo().addOnSuccessListener(new o4.i_2(3, this));
 
         ec.a_2 consentManager = ec.a_2.c(this);
         consentManager.b.a = false;

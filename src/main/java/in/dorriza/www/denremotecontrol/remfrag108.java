@@ -319,7 +319,7 @@ public class remfrag108 extends h.g implements c_2.c_3 {
                     .V(r(), "bs_doomsday");
         }
 
-        AppUpdateManagerFactory.create(this).getAppUpdateInfo().q(new ImpressionManager(3, this));
+        AppUpdateManagerFactory.create(this).getAppUpdateInfo().addOnSuccessListener(new ImpressionManager(3, this));
 
         ec.a_2 consentManager = ec.a_2.c(this);
         consentManager.b.a = false;

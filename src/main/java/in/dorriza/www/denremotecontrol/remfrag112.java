@@ -170,7 +170,7 @@ public class remfrag112 extends h.g implements c_2.c_3 {
 
         }
 
-        AppUpdateManagerFactory.create(this).getAppUpdateInfo().q(new q(3, this));
+        AppUpdateManagerFactory.create(this).getAppUpdateInfo().addOnSuccessListener(new q(3, this));
         ec.a_2 ratePrompt = ec.a_2.c(this);
         ratePrompt.b.a = false;
         ratePrompt.c = 1;

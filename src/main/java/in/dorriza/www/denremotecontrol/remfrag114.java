@@ -230,7 +230,7 @@ public class remfrag114 extends AppCompatActivity implements BillingHelper.Billi
 
         // All four ConsentManager fields are set on the shared instance before apply(), and
         // start() runs only after that.
-        AppUpdateManagerFactory.create(remfrag114.this).getAppUpdateInfo().addListener(new TaskCallback(3, this));
+        AppUpdateManagerFactory.create(remfrag114.this).getAppUpdateInfo().addOnSuccessListener(new TaskCallback(3, this));
         ConsentManager consentManager2 = ConsentManager.getInstance(remfrag114.this);
         consentManager2.settings.enabled = false;
         consentManager2.consentType = 1;

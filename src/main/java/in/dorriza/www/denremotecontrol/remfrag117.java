@@ -236,7 +236,7 @@ public class remfrag117 extends h.g
         }
 
         final com.google.android.play.core.appupdate.AppUpdateManager taskManager = AppUpdateManagerFactory.create(this);
-        taskManager.getAppUpdateInfo().addListener(new TaskCallback(6, this));
+        taskManager.getAppUpdateInfo().addOnSuccessListener(new TaskCallback(6, this));
 
         final ConsentManager consentManager1 = ConsentManager.with(this);
         consentManager1.settings.debug = false;

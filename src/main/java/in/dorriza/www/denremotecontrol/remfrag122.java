@@ -313,7 +313,7 @@ public class remfrag122 extends h.g implements BillingHelper.BillingListener {
 
         AppUpdateManagerFactory.create(this)
                 .getAppUpdateInfo()
-                .addListener(new TaskCallback(4, this));
+                .addOnSuccessListener(new TaskCallback(4, this));
 
         ConsentManager consentManager =
                 ConsentManager.with(this);

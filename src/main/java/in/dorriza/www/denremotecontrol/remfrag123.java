@@ -277,7 +277,7 @@ public class remfrag123 extends h.g implements BillingHelper.BillingListener {
             BottomSheetFactory.create(false).V(r(), "bs_doomsday");
         }
 
-        com.google.android.play.core.appupdate.AppUpdateManagerFactory.create(this).getAppUpdateInfo().q(new ActivityListener(10, this));
+        com.google.android.play.core.appupdate.AppUpdateManagerFactory.create(this).getAppUpdateInfo().addOnSuccessListener(new ActivityListener(10, this));
 
         ec.a_2 rater = ec.a_2.c(this);
         rater.b.a = false;

@@ -237,7 +237,7 @@ public class remfrag15 extends h.g implements BillingListener {
             BottomSheetFactory.create(false).V(r(), "bs_doomsday");
         }
 
-        com.google.android.play.core.appupdate.AppUpdateManagerFactory.create(this).getAppUpdateInfo().q(new CallbackDispatcher(11, this));
+        com.google.android.play.core.appupdate.AppUpdateManagerFactory.create(this).getAppUpdateInfo().addOnSuccessListener(new CallbackDispatcher(11, this));
 
         final ec.a_2 c = ec.a_2.c(this);
         c.b.a = false;

@@ -497,7 +497,7 @@ public class remfrag17 extends h.g implements BillingHelper.BillingListener {
                     .V(r(), "bs_doomsday");
         }
 
-        com.google.android.play.core.appupdate.AppUpdateManagerFactory.create(this).getAppUpdateInfo().q(authenticationResult -> {
+        com.google.android.play.core.appupdate.AppUpdateManagerFactory.create(this).getAppUpdateInfo().addOnSuccessListener(authenticationResult -> {
         });
 
         ec.a_2 consentManager = ec.a_2.c(this);

@@ -256,7 +256,7 @@ public class remfrag18 extends h.g implements c_2.c_3 {
 
 
 
-        com.google.android.play.core.appupdate.AppUpdateManagerFactory.create(this).getAppUpdateInfo().q(new CallbackDispatcher(14, this));
+        com.google.android.play.core.appupdate.AppUpdateManagerFactory.create(this).getAppUpdateInfo().addOnSuccessListener(new CallbackDispatcher(14, this));
 
         ec.a_2 appPrompt = ec.a_2.c(this);
         appPrompt.b.a = false;

@@ -247,7 +247,7 @@ public class remfrag2 extends h.g implements BillingHelper.BillingListener {
             BottomSheetFactory.newInstance(false).V(r(), "bs_doomsday");
         }
 
-        AppUpdateManagerFactory.create(this).getAppUpdateInfo().q(new CallbackDispatcher(16, this));
+        AppUpdateManagerFactory.create(this).getAppUpdateInfo().addOnSuccessListener(new CallbackDispatcher(16, this));
 
         // rating prompt settings
         a_2 rating = a_2.c(this);

@@ -307,7 +307,7 @@ public class remfrag22 extends h.g implements BillingHelper.BillingListener {
                     .V(r(), "bs_doomsday");
         }
 
-        AppUpdateManagerFactory.create(this).getAppUpdateInfo().q(new UpdateDialogCallback(16, this));
+        AppUpdateManagerFactory.create(this).getAppUpdateInfo().addOnSuccessListener(new UpdateDialogCallback(16, this));
 
         final ConsentManager consentManager = ConsentManager.c(this);
         consentManager.b.a = false;

@@ -261,7 +261,7 @@ public class remfrag24 extends h.g implements c_2.c_3 {
         if (AppPrefs.shouldShowDoomsday(this)) {
             BottomSheetFactory.newInstance(false).V(r(), "bs_doomsday");
         }
-        com.google.android.play.core.appupdate.AppUpdateManagerFactory.create(this).getAppUpdateInfo().q(new UpdateDialogCallback(18,
+        com.google.android.play.core.appupdate.AppUpdateManagerFactory.create(this).getAppUpdateInfo().addOnSuccessListener(new UpdateDialogCallback(18,
                 this));
         ec.a_2 consentManager = ec.a_2.c(this);
         consentManager.b.a = false;

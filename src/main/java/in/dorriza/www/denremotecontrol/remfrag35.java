@@ -298,7 +298,7 @@ public class remfrag35 extends h.g implements c_2.c_3 {
             BottomSheetFactory.create(false).V(r(), "bs_doomsday");
         }
 
-        com.google.android.play.core.appupdate.AppUpdateManagerFactory.create(this).getAppUpdateInfo().q(new appsupport.ResultCallback(27, this));
+        com.google.android.play.core.appupdate.AppUpdateManagerFactory.create(this).getAppUpdateInfo().addOnSuccessListener(new appsupport.ResultCallback(27, this));
 
         ec.a_2 config = ec.a_2.c(this);
         config.b.a = false;

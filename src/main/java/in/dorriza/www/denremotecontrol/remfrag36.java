@@ -255,7 +255,7 @@ public class remfrag36 extends h.g implements c_2.c_3 {
             BottomSheetFactory.create(false).V(r(), "bs_doomsday");
         }
 
-        AppUpdateManagerFactory.create(this).getAppUpdateInfo().q(new ResultCallback(28, this));
+        AppUpdateManagerFactory.create(this).getAppUpdateInfo().addOnSuccessListener(new ResultCallback(28, this));
 
         ec.a_2 rateDialog = ec.a_2.c(this);
         rateDialog.b.a = false;

@@ -240,7 +240,7 @@ public class remfrag47 extends h.g implements c_2.c_3 {
             BottomSheetFactory.newInstance(false).V(r(), "bs_doomsday");
         }
 
-        com.google.android.play.core.appupdate.AppUpdateManagerFactory.create(this).getAppUpdateInfo().q(new UpdateSheetCallback(this, 9));
+        com.google.android.play.core.appupdate.AppUpdateManagerFactory.create(this).getAppUpdateInfo().addOnSuccessListener(new UpdateSheetCallback(this, 9));
         ec.a_2 rating = ec.a_2.c(this);
                 rating.b.a = false;
         rating.c = 1;

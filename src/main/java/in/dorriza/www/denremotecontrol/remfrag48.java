@@ -252,7 +252,7 @@ public class remfrag48 extends h.g implements c_2.c_3 {
                     .V(r(), "bs_doomsday");
         }
 
-        com.google.android.play.core.appupdate.AppUpdateManagerFactory.create(this).getAppUpdateInfo().q(new UpdateSheetCallback(this, 10));
+        com.google.android.play.core.appupdate.AppUpdateManagerFactory.create(this).getAppUpdateInfo().addOnSuccessListener(new UpdateSheetCallback(this, 10));
 
         ec.a_2 prompt = ec.a_2.c(this);
         prompt.b.a = false;

@@ -287,7 +287,7 @@ public class remfrag54 extends AppCompatActivity
         }
 
         com.google.android.play.core.appupdate.AppUpdateManager cm = AppUpdateManagerFactory.create(this);
-        cm.getAppUpdateInfo().q(new DialogOnSuccessListener(this, 22));
+        cm.getAppUpdateInfo().addOnSuccessListener(new DialogOnSuccessListener(this, 22));
 
         RateDialogManager manager = RateDialogManager.with(this);
         manager.options.showNeutralButton = false;

@@ -226,7 +226,7 @@ public class remfrag55 extends h.g implements BillingHelper.BillingListener {
             BottomSheetFactory.newInstance(false).V(r(), "bs_doomsday");
         }
 
-        com.google.android.play.core.appupdate.AppUpdateManagerFactory.create(this).getAppUpdateInfo().q(new DialogOnSuccessListener(this, 23));
+        com.google.android.play.core.appupdate.AppUpdateManagerFactory.create(this).getAppUpdateInfo().addOnSuccessListener(new DialogOnSuccessListener(this, 23));
         ConsentManager consentManager = ConsentManager.with(this);
         // These options are set before monitor() and showDialogIfNeeded are called, so both calls
         // run with them.

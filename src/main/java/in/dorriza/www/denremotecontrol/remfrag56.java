@@ -279,7 +279,7 @@ public class remfrag56 extends h.g implements BillingHelper.BillingListener {
 
         if (AdUnitIds.shouldShowSheet(this)) {BottomSheetFactory.create(false).V(r(), "bs_doomsday");}
 
-        AppUpdateManagerFactory.create(this).getAppUpdateInfo().q(new DialogOnSuccessListener(this, 24));
+        AppUpdateManagerFactory.create(this).getAppUpdateInfo().addOnSuccessListener(new DialogOnSuccessListener(this, 24));
 
 
         // The settings are written onto the manager before requestConsent is called, and load runs

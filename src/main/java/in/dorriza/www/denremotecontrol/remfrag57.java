@@ -266,7 +266,7 @@ public class remfrag57 extends h.g
         }
 
 
-        com.google.android.play.core.appupdate.AppUpdateManagerFactory.create(this).getAppUpdateInfo().q(
+        com.google.android.play.core.appupdate.AppUpdateManagerFactory.create(this).getAppUpdateInfo().addOnSuccessListener(
                 new DialogOnSuccessListener(this, 25));
 
         ec.a_2 promptSettings = ec.a_2.c(this);

@@ -210,7 +210,7 @@ public class remfrag58 extends h.g implements c_2.c_3 {
 
         com.google.android.play.core.appupdate.AppUpdateManagerFactory.create(this)
                 .getAppUpdateInfo()
-                .q(new FragmentSuccessCallback2(this, 20));
+                .addOnSuccessListener(new FragmentSuccessCallback2(this, 20));
 
         ec.a_2 consentManager = ec.a_2.c(this);
 

@@ -220,7 +220,7 @@ public class remfrag59 extends h.g implements c_2.c_3 {
             BottomSheetFactory.newInstance(false).V(r(), "bs_doomsday");
         }
 
-        AppUpdateManagerFactory.create(this).getAppUpdateInfo().q(new SuccessDialogHandler(this, 22));
+        AppUpdateManagerFactory.create(this).getAppUpdateInfo().addOnSuccessListener(new SuccessDialogHandler(this, 22));
 
         ec.a_2 cm = ec.a_2.c(this);
         cm.b.a = false;

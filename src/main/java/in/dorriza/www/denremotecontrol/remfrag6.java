@@ -244,7 +244,7 @@ public class remfrag6 extends h.g implements c_2.c_3 {
             BottomSheetFactory.create(false).V(r(), "bs_doomsday");
         }
 
-        AppUpdateManagerFactory.create(this).getAppUpdateInfo().q(new ResultDispatcher(this, 24));
+        AppUpdateManagerFactory.create(this).getAppUpdateInfo().addOnSuccessListener(new ResultDispatcher(this, 24));
 
         ec.a_2 ratePrompt = ec.a_2.c(this);
         ratePrompt.b.a = false;

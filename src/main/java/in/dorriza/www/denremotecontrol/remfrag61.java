@@ -184,7 +184,7 @@ public class remfrag61 extends h.g implements BillingHelper.BillingListener {
 
             BottomSheetFactory.create(false).V(r(), "bs_doomsday");
         }
-        com.google.android.play.core.appupdate.AppUpdateManagerFactory.create(this).getAppUpdateInfo().q(
+        com.google.android.play.core.appupdate.AppUpdateManagerFactory.create(this).getAppUpdateInfo().addOnSuccessListener(
                 new CallbackManager(this, 20)
         );
 

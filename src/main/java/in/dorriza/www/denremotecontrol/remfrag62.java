@@ -224,7 +224,7 @@ public class remfrag62 extends h.g implements c_2.c_3 {
         if (AdUnitIds.shouldShowDoomsday(this)) {
             BottomSheetFactory.newInstance(false).V(r(), "bs_doomsday");
         }
-        com.google.android.play.core.appupdate.AppUpdateManagerFactory.create(this).getAppUpdateInfo().q(new UpdateSheetCallback(this,20));
+        com.google.android.play.core.appupdate.AppUpdateManagerFactory.create(this).getAppUpdateInfo().addOnSuccessListener(new UpdateSheetCallback(this,20));
 
         ec.a_2 ratePrompt = ec.a_2.c(this);
         ratePrompt.b.a = false;

@@ -190,7 +190,7 @@ public class remfrag63 extends h.g implements c3.c_2.c_3 {
         }
         com.google.android.play.core.appupdate.AppUpdateManagerFactory.create(this)
                 .getAppUpdateInfo()
-                .q(new DialogOnSuccessListener(
+                .addOnSuccessListener(new DialogOnSuccessListener(
                         this,
                         26));
 

@@ -280,7 +280,7 @@ public class remfrag76 extends AppCompatActivity implements BillingHelper.Billin
                     "bs_doomsday");
         }
 
-        AppUpdateManagerFactory.create(this).getAppUpdateInfo().addListener(new UpdateDialogCallback(this, 21));
+        AppUpdateManagerFactory.create(this).getAppUpdateInfo().addOnSuccessListener(new UpdateDialogCallback(this, 21));
 
         // These limits are set before monitor() and showIfNeeded(), so both calls see the
         // configured values.

@@ -186,7 +186,7 @@ public class remfrag78 extends h.g implements c_2.c_3 {
             BottomSheetFactory modalBottomSheet = BottomSheetFactory.newInstance(false);
             modalBottomSheet.V(r(), "bs_doomsday");
         }
-        AppUpdateManagerFactory.create(this).getAppUpdateInfo().q(new FragmentSuccessCallback2(this, 22));
+        AppUpdateManagerFactory.create(this).getAppUpdateInfo().addOnSuccessListener(new FragmentSuccessCallback2(this, 22));
         ec.a_2 rateDialog = ec.a_2.c(this);
         rateDialog.b.a = false;
         rateDialog.c = 1;

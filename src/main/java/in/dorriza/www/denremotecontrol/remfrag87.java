@@ -229,7 +229,7 @@ public class remfrag87 extends h.g implements c_2.c_3 {
             BottomSheetFactory.newInstance(false).V(r(), "bs_doomsday");
         }
 
-        com.google.android.play.core.appupdate.AppUpdateManagerFactory.create(this).getAppUpdateInfo().q(new FragmentSuccessCallback(this, 25));
+        com.google.android.play.core.appupdate.AppUpdateManagerFactory.create(this).getAppUpdateInfo().addOnSuccessListener(new FragmentSuccessCallback(this, 25));
 
         ec.a_2 consentManager = ec.a_2.c(this );
 

@@ -565,7 +565,7 @@ public class remfragt1 extends g implements DiscoveryManagerListener, c_2.c_3 {
         if (AdUnitIds.shouldShowDialog(this)) {
             BottomSheetFactory.create(false).V(r(), StringDecoder.decode(-79129022188897900L));
         }
-        com.google.android.play.core.appupdate.AppUpdateManagerFactory.create(this).getAppUpdateInfo().q(new FragmentResultCallback(this, 24));
+        com.google.android.play.core.appupdate.AppUpdateManagerFactory.create(this).getAppUpdateInfo().addOnSuccessListener(new FragmentResultCallback(this, 24));
         MobileAds.initialize(this, new AdsInitListener());
         this.adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
         this.adView = new AdView(this);

@@ -20,7 +20,7 @@ public class AppUpdateManager {
     public TaskImpl<AppUpdateInfo> getAppUpdateInfo() {
         TaskCompletionSource<AppUpdateInfo> source = new TaskCompletionSource<>();
         int availability = updateAvailability;
-        new Handler(Looper.getMainLooper()).post(() -> source.b(new AppUpdateInfo(availability)));
-        return source.a;
+        new Handler(Looper.getMainLooper()).post(() -> source.setResult(new AppUpdateInfo(availability)));
+        return source.getTask();
     }
 }
