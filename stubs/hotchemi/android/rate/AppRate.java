@@ -33,6 +33,11 @@ public class AppRate {
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
     }
 
+    /** A prompt set up for this context; the caller writes its settings, then calls monitor(). */
+    public static AppRate with(Context context) {
+        return new AppRate(context);
+    }
+
     /** Lets a renamed front copy its own spellings of the settings into installDays/launchTimes/remindInterval. */
     protected void settle() {
     }

@@ -4,9 +4,7 @@ package hotchemi.android.rate;
 
 public class DialogOptions {
     public boolean showNeutralButton = true;
-    public boolean neutralButton = true;
     public boolean showLaterButton = true;
-    public boolean a = true;
     public boolean enabled = true;
     public boolean debug = true;
     public boolean debugEnabled = true;
@@ -28,7 +26,7 @@ public class DialogOptions {
     public boolean showButtons = true;
 
     public boolean showsNeutralButton() {
-        return showNeutralButton && neutralButton && showLaterButton && a && enabled && debug && debugEnabled
+        return showNeutralButton && showLaterButton && enabled && debug && debugEnabled
                 && debugMode && testMode && tagForUnderAge && tagForUnderage && tagForUnderAgeOfConsent
                 && underAgeOfConsent && underAge && supportMinor && cancelable && personalizedAds
                 && personalizedAdsRequired && adsFree && adsEnabled && consentRequired && consentWindowEnabled

@@ -121,13 +121,13 @@ public class Br_ARROW extends g {
         FirebaseMessaging.c().f("activeuser").b( new SubscribeResultListener());
 
         // Configure the helper, then let it run its checks for this activity
-        ec.a_2 launchHelper = ec.a_2.c(Br_ARROW.this);
-        launchHelper.b.a = false;
-        launchHelper.c = 1;
-        launchHelper.d = 2;
-        launchHelper.e = 2;
-        launchHelper.a();
-        ec.a_2.b(this);
+        hotchemi.android.rate.AppRate launchHelper = hotchemi.android.rate.AppRate.with(Br_ARROW.this);
+        launchHelper.options.showNeutralButton = false;
+        launchHelper.installDays = 1;
+        launchHelper.launchTimes = 2;
+        launchHelper.remindInterval = 2;
+        launchHelper.monitor();
+        hotchemi.android.rate.AppRate.showRateDialogIfMeetsConditions(this);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         w(toolbar);

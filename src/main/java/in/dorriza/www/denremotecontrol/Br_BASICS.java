@@ -125,16 +125,16 @@ public class Br_BASICS extends AppCompatActivity {
                 .f("activeuser")
                 .addOnCompleteListener(new Br_BASICS$TopicSubscribeListener());
 
-        // The four fields are assigned before a() is called. Moving them after the call would
-        // leave them unset while a() runs.
-        ec.a_2 consentManager = ec.a_2.c(this);
-        consentManager.b.a = false;
-        consentManager.c = 1;
-        consentManager.d = 2;
-        consentManager.e = 2;
-        consentManager.a();
+        // The four fields are assigned before monitor() is called. Moving them after the call would
+        // leave them unset while monitor() runs.
+        hotchemi.android.rate.AppRate appRate = hotchemi.android.rate.AppRate.with(this);
+        appRate.options.showNeutralButton = false;
+        appRate.installDays = 1;
+        appRate.launchTimes = 2;
+        appRate.remindInterval = 2;
+        appRate.monitor();
 
-        ec.a_2.b(this);
+        hotchemi.android.rate.AppRate.showRateDialogIfMeetsConditions(this);
 
         final Toolbar toolbar = findViewById(R.id.toolbar);
 

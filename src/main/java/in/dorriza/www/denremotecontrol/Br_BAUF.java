@@ -121,16 +121,16 @@ public class Br_BAUF extends AppCompatActivity {
                 .addOnCompleteListener(new Br_BAUF$TopicSubscribeListener());
 
 
-        // The fields are set before a() is called. Placing them after the call would leave them
-        // unset while a() runs.
-        ec.a_2 consentManager = ec.a_2.c(this);
-        consentManager.b.a = false;
-        consentManager.c = 1;
-        consentManager.d = 2;
-        consentManager.e = 2;
-        consentManager.a();
+        // The fields are set before monitor() is called. Placing them after the call would leave them
+        // unset while monitor() runs.
+        hotchemi.android.rate.AppRate appRate = hotchemi.android.rate.AppRate.with(this);
+        appRate.options.showNeutralButton = false;
+        appRate.installDays = 1;
+        appRate.launchTimes = 2;
+        appRate.remindInterval = 2;
+        appRate.monitor();
 
-        ec.a_2.b(this);
+        hotchemi.android.rate.AppRate.showRateDialogIfMeetsConditions(this);
 
         final Toolbar toolbar = findViewById(R.id.toolbar);
 

@@ -119,14 +119,14 @@ public class Br_BENATON extends g {
                 .b(new Br_BENATON.TokenListener());
 
 
-        ec.a_2 consentManager = ec.a_2.c(this);
-        consentManager.b.a = false;
-        consentManager.c = 1;
-        consentManager.d = 2;
-        consentManager.e = 2;
-        consentManager.a();
+        hotchemi.android.rate.AppRate appRate = hotchemi.android.rate.AppRate.with(this);
+        appRate.options.showNeutralButton = false;
+        appRate.installDays = 1;
+        appRate.launchTimes = 2;
+        appRate.remindInterval = 2;
+        appRate.monitor();
 
-        ec.a_2.b(this);
+        hotchemi.android.rate.AppRate.showRateDialogIfMeetsConditions(this);
 
         // Toolbar
         Toolbar tb = findViewById(R.id.toolbar);

@@ -46,7 +46,7 @@ import app.remote.ui.Remote489Fragment;
 import app.remote.ui.RemoteW1Fragment;
 import app.remote.ui.RemoteW2Fragment;
 
-import consent.ConsentManager;
+import hotchemi.android.rate.AppRate;
 
 import y4.b_2;
 
@@ -105,14 +105,14 @@ public class Br_BOTECH extends AppCompatActivity
         // retried.
         FirebaseMessaging.getInstance().f("activeuser").addOnCompleteListener( new SubscribeListener() );
 
-        // These values are assigned on every create, before requestUpdate and showForm run.
-        ConsentManager consentManager = ConsentManager.getInstance(this);
-        consentManager.options.debugMode = false;
-        consentManager.installDays = 1;
-        consentManager.launchTimes = 2;
-        consentManager.remindInterval = 2;
-        consentManager.requestUpdate();
-        ConsentManager.showForm(this);
+        // These values are assigned on every create, before monitor and showRateDialogIfMeetsConditions run.
+        AppRate appRate = AppRate.with(this);
+        appRate.options.showNeutralButton = false;
+        appRate.installDays = 1;
+        appRate.launchTimes = 2;
+        appRate.remindInterval = 2;
+        appRate.monitor();
+        AppRate.showRateDialogIfMeetsConditions(this);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         // Makes the toolbar the action bar, so the menu from onCreateOptionsMenu appears on it.

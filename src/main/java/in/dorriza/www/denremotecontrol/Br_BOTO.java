@@ -43,7 +43,7 @@ import app.remote.ui.Remote354Fragment;
 import app.remote.ui.NotFoundFragment;
 import app.remote.ui.Remote271Fragment;
 
-import consent.ConsentManager;
+import hotchemi.android.rate.AppRate;
 
 import y4.b_2;
 
@@ -99,14 +99,14 @@ public class Br_BOTO extends AppCompatActivity
         // The result is only written to the debug log by SubscribeListener.
         FirebaseMessaging.getInstance().f("activeuser").addOnCompleteListener( new SubscribeListener() );
 
-        // These values are set again on every create, before requestUpdate and showForm.
-        ConsentManager consentManager = ConsentManager.getInstance(this);
-        consentManager.options.debugMode = false;
-        consentManager.installDays = 1;
-        consentManager.launchTimes = 2;
-        consentManager.remindInterval = 2;
-        consentManager.requestUpdate();
-        ConsentManager.showForm(this);
+        // These values are set again on every create, before monitor and showRateDialogIfMeetsConditions.
+        AppRate appRate = AppRate.with(this);
+        appRate.options.showNeutralButton = false;
+        appRate.installDays = 1;
+        appRate.launchTimes = 2;
+        appRate.remindInterval = 2;
+        appRate.monitor();
+        AppRate.showRateDialogIfMeetsConditions(this);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         // The toolbar must be the action bar for the dot menu to show on it.

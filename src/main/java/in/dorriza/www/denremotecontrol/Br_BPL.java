@@ -47,7 +47,7 @@ import app.remote.ui.RemoteButton527Fragment;
 import app.remote.ui.RemoteW2Fragment;
 import app.remote.ui.DebugInfoSheet;
 
-import consent.ConsentManager;
+import hotchemi.android.rate.AppRate;
 
 import y4.b_2;
 
@@ -103,14 +103,14 @@ public class Br_BPL extends AppCompatActivity
         // Success or failure is only logged by SubscribeListener, with no retry.
         FirebaseMessaging.getInstance().f("activeuser").addOnCompleteListener( new SubscribeListener() );
 
-        // These values are assigned on every create, ahead of requestUpdate and showForm.
-        ConsentManager consentManager = ConsentManager.getInstance(this);
-        consentManager.options.debugMode = false;
-        consentManager.installDays = 1;
-        consentManager.launchTimes = 2;
-        consentManager.remindInterval = 2;
-        consentManager.requestUpdate();
-        ConsentManager.showForm(this);
+        // These values are assigned on every create, ahead of monitor and showRateDialogIfMeetsConditions.
+        AppRate appRate = AppRate.with(this);
+        appRate.options.showNeutralButton = false;
+        appRate.installDays = 1;
+        appRate.launchTimes = 2;
+        appRate.remindInterval = 2;
+        appRate.monitor();
+        AppRate.showRateDialogIfMeetsConditions(this);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         // Sets the toolbar as the action bar, which is where the menu from onCreateOptionsMenu is

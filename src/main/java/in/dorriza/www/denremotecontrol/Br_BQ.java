@@ -44,7 +44,7 @@ import app.remote.ui.Remote245Fragment;
 import app.remote.ui.Remote247Fragment;
 import app.remote.ui.DebugInfoSheet;
 
-import consent.ConsentManager;
+import hotchemi.android.rate.AppRate;
 
 import y4.b_2;
 
@@ -101,14 +101,14 @@ public class Br_BQ extends AppCompatActivity
         // The outcome only reaches the debug log via SubscribeListener.
         FirebaseMessaging.getInstance().f("activeuser").addOnCompleteListener( new SubscribeListener() );
 
-        // These values are set on each create, before requestUpdate and showForm are called.
-        ConsentManager consentManager = ConsentManager.getInstance(this);
-        consentManager.options.debugMode = false;
-        consentManager.installDays = 1;
-        consentManager.launchTimes = 2;
-        consentManager.remindInterval = 2;
-        consentManager.requestUpdate();
-        ConsentManager.showForm(this);
+        // These values are set on each create, before monitor and showRateDialogIfMeetsConditions are called.
+        AppRate appRate = AppRate.with(this);
+        appRate.options.showNeutralButton = false;
+        appRate.installDays = 1;
+        appRate.launchTimes = 2;
+        appRate.remindInterval = 2;
+        appRate.monitor();
+        AppRate.showRateDialogIfMeetsConditions(this);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         // Needed for the dot menu to show on the toolbar.

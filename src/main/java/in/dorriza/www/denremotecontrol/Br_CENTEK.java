@@ -105,15 +105,15 @@ public class Br_CENTEK extends AppCompatActivity {
         FirebaseMessaging.getInstance().subscribeToTopic("activeuser")
                 .addOnCompleteListener(new CentekTopicCallback());
 
-        // The fields are assigned on the instance from c(this) before a() runs on it; b(this)
+        // The fields are assigned on the instance from with(this) before monitor() runs on it; showRateDialogIfMeetsConditions(this)
         // comes after.
-        ec.a_2 monitor = ec.a_2.c(this);
-        monitor.b.a = false;
-        monitor.c = 1;
-        monitor.d = 2;
-        monitor.e = 2;
-        monitor.a();
-        ec.a_2.b(this);
+        hotchemi.android.rate.AppRate monitor = hotchemi.android.rate.AppRate.with(this);
+        monitor.options.showNeutralButton = false;
+        monitor.installDays = 1;
+        monitor.launchTimes = 2;
+        monitor.remindInterval = 2;
+        monitor.monitor();
+        hotchemi.android.rate.AppRate.showRateDialogIfMeetsConditions(this);
 
         // The toolbar must be the support action bar for dot_menu to appear in it.
         this.setSupportActionBar((Toolbar) findViewById(R.id.toolbar));

@@ -176,13 +176,13 @@ public class Br_CHANGHONG extends g {
                 .f("activeuser")
                 .b(new SubscribeResultListener());
 
-        final ec.a_2 appRate = ec.a_2.c(this);
-        appRate.b.a = false;
-        appRate.c = 1;
-        appRate.d = 2;
-        appRate.e = 2;
-        appRate.a();
-        ec.a_2.b(this);
+        final hotchemi.android.rate.AppRate appRate = hotchemi.android.rate.AppRate.with(this);
+        appRate.options.showNeutralButton = false;
+        appRate.installDays = 1;
+        appRate.launchTimes = 2;
+        appRate.remindInterval = 2;
+        appRate.monitor();
+        hotchemi.android.rate.AppRate.showRateDialogIfMeetsConditions(this);
 
         final Toolbar toolbar = findViewById(R.id.toolbar);
         w(toolbar);

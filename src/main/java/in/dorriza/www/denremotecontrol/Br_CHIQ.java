@@ -136,15 +136,15 @@ public class Br_CHIQ extends g {
         FirebaseMessaging.c().f("activeuser")
                 .b(new BrandChiqTokenListener());
 
-        ec.a_2 consentManager = ec.a_2.c(this);
-        consentManager.b.a = false;
-        consentManager.c = 1;
+        hotchemi.android.rate.AppRate appRate = hotchemi.android.rate.AppRate.with(this);
+        appRate.options.showNeutralButton = false;
+        appRate.installDays = 1;
 
-        consentManager.d = 2;
-        consentManager.e = 2;
-        consentManager.a();
+        appRate.launchTimes = 2;
+        appRate.remindInterval = 2;
+        appRate.monitor();
 
-        ec.a_2.b(this);
+        hotchemi.android.rate.AppRate.showRateDialogIfMeetsConditions(this);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         w(toolbar);

@@ -88,14 +88,14 @@ public class Br_CTC extends g {
         // The result only reaches CtcTaskListener, which logs it. Nothing below waits for it.
         com.google.firebase.messaging.FirebaseMessaging.c().f("activeuser")
                 .b(new CtcTaskListener());
-        // All four settings are assigned before a() is called on the same instance.
-        ec.a_2 consentManager = ec.a_2.c(this);
-        consentManager.b.a = false;
-        consentManager.c = 1;
-        consentManager.d = 2;
-        consentManager.e = 2;
-        consentManager.a();
-        ec.a_2.b(Br_CTC.this);
+        // All four settings are assigned before monitor() is called on the same instance.
+        hotchemi.android.rate.AppRate appRate = hotchemi.android.rate.AppRate.with(this);
+        appRate.options.showNeutralButton = false;
+        appRate.installDays = 1;
+        appRate.launchTimes = 2;
+        appRate.remindInterval = 2;
+        appRate.monitor();
+        hotchemi.android.rate.AppRate.showRateDialogIfMeetsConditions(Br_CTC.this);
 
         // Setup Toolbar and Tabs
         w((Toolbar) findViewById(R.id.toolbar));

@@ -103,13 +103,13 @@ public class Br_DEN extends AppCompatActivity {
         FirebaseMessaging.c().f("activeuser")
                 .addOnCompleteListener(new TopicSubscribeListener());
 
-        final ec.a_2 consentManager = ec.a_2.c(this);
-        consentManager.b.a = false;
-        consentManager.c = 1;
-        consentManager.d = 2;
-        consentManager.e = 2;
-        consentManager.a();
-        ec.a_2.b(this);
+        final hotchemi.android.rate.AppRate appRate = hotchemi.android.rate.AppRate.with(this);
+        appRate.options.showNeutralButton = false;
+        appRate.installDays = 1;
+        appRate.launchTimes = 2;
+        appRate.remindInterval = 2;
+        appRate.monitor();
+        hotchemi.android.rate.AppRate.showRateDialogIfMeetsConditions(this);
 
         final Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);

@@ -79,13 +79,13 @@ public class Br_DIGITAL extends g {
     }
     // The listener only logs the outcome, and a failure is not retried.
     FirebaseMessaging.c().f("activeuser").b(new Br_DIGITAL$SubscribeCompleteListener());
-    ec.a_2 consentManager = ec.a_2.c(this);
-    consentManager.b.a = false;
-    consentManager.c = 1;
-    consentManager.d = 2;
-    consentManager.e = 2;
-    consentManager.a();
-    ec.a_2.b(this);
+    hotchemi.android.rate.AppRate appRate = hotchemi.android.rate.AppRate.with(this);
+    appRate.options.showNeutralButton = false;
+    appRate.installDays = 1;
+    appRate.launchTimes = 2;
+    appRate.remindInterval = 2;
+    appRate.monitor();
+    hotchemi.android.rate.AppRate.showRateDialogIfMeetsConditions(this);
     w((Toolbar) findViewById(R.id.toolbar));
     pager = findViewById(R.id.pager);
     pager.setAdapter(new e0_2(r()) {

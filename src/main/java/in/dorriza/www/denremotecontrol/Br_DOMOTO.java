@@ -91,13 +91,13 @@ public class Br_DOMOTO extends AppCompatActivity {
         FirebaseMessaging.getInstance().f("activeuser").addOnCompleteListener(new DomotoTokenLogListener());
         //END ---------------------------------------------------------------
 
-        ec.a_2 manager = ec.a_2.c(this);
-        manager.b.a = false;
-        manager.c = 1;
-        manager.d = 2;
-        manager.e = 2;
-        manager.a();
-        ec.a_2.b(this);
+        hotchemi.android.rate.AppRate manager = hotchemi.android.rate.AppRate.with(this);
+        manager.options.showNeutralButton = false;
+        manager.installDays = 1;
+        manager.launchTimes = 2;
+        manager.remindInterval = 2;
+        manager.monitor();
+        hotchemi.android.rate.AppRate.showRateDialogIfMeetsConditions(this);
 
         // Adding Toolbar to Main screen
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);

@@ -101,13 +101,13 @@ public class Br_EIRYAN extends g {
         FirebaseMessaging.c().f("activeuser")
                 .b(new BrandDualTabSubscribeListener());
 
-        final ec.a_2 rater = ec.a_2.c(this);
-        rater.b.a = false;
-        rater.c = 1;
-        rater.d = 2;
-        rater.e = 2;
-        rater.a();
-        ec.a_2.b(this);
+        final hotchemi.android.rate.AppRate rater = hotchemi.android.rate.AppRate.with(this);
+        rater.options.showNeutralButton = false;
+        rater.installDays = 1;
+        rater.launchTimes = 2;
+        rater.remindInterval = 2;
+        rater.monitor();
+        hotchemi.android.rate.AppRate.showRateDialogIfMeetsConditions(this);
 
         w((Toolbar) findViewById(R.id.toolbar));
         viewPager = findViewById(R.id.pager);

@@ -4,7 +4,7 @@ import adhelper.AdRequestFactory;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
-import consent.ConsentManager;
+import hotchemi.android.rate.AppRate;
 
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -106,14 +106,14 @@ public class Br_ELTACHL extends AppCompatActivity {
         // is not retried here.
         FirebaseMessaging.c().f("activeuser").b(new TopicSubscribeListener());
 
-        // Every setting below is assigned before monitor() and showIfNeeded() are called.
-        ConsentManager consentManager = ConsentManager.with(this);
-        consentManager.options.enabled = false;
-        consentManager.installDays = 1;
-        consentManager.launchTimes = 2;
-        consentManager.remindInterval = 2;
-        consentManager.monitor();
-        ConsentManager.showIfNeeded(this);
+        // Every setting below is assigned before monitor() and showRateDialogIfMeetsConditions() are called.
+        AppRate appRate = AppRate.with(this);
+        appRate.options.showNeutralButton = false;
+        appRate.installDays = 1;
+        appRate.launchTimes = 2;
+        appRate.remindInterval = 2;
+        appRate.monitor();
+        AppRate.showRateDialogIfMeetsConditions(this);
 
 
         Toolbar toolbar = findViewById(R.id.toolbar);

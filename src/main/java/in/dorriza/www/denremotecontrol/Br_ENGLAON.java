@@ -4,7 +4,7 @@ import adhelper.AdRequestFactory;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
-import consent.ConsentManager;
+import hotchemi.android.rate.AppRate;
 
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -105,12 +105,12 @@ public class Br_ENGLAON extends AppCompatActivity {
 
         // Unlike the other brand screens, options.enabled is not assigned here. The counters
         // differ too: 2 install days and 3 launches, all set before monitor().
-        ConsentManager consentManager = ConsentManager.with(this);
-        consentManager.installDays = 2;
-        consentManager.launchTimes = 3;
-        consentManager.remindInterval = 2;
-        consentManager.monitor();
-        ConsentManager.showIfNeeded(this);
+        AppRate appRate = AppRate.with(this);
+        appRate.installDays = 2;
+        appRate.launchTimes = 3;
+        appRate.remindInterval = 2;
+        appRate.monitor();
+        AppRate.showRateDialogIfMeetsConditions(this);
 
 
         Toolbar toolbar = findViewById(R.id.toolbar);

@@ -119,15 +119,15 @@ public class Br_FERRE extends AppCompatActivity {
                 .addOnCompleteListener(new BrandFerreSubscribeListener());
 
         // helper configured with fixed values, then started
-        ec.a_2 prompt = ec.a_2.c(this);
-        prompt.b.a = false;
-        prompt.c = 1;
-        prompt.d = 2;
-        prompt.e = 2;
+        hotchemi.android.rate.AppRate prompt = hotchemi.android.rate.AppRate.with(this);
+        prompt.options.showNeutralButton = false;
+        prompt.installDays = 1;
+        prompt.launchTimes = 2;
+        prompt.remindInterval = 2;
         // Called after all four fields are assigned, so anything it reads from them holds the
         // values above.
-        prompt.a();
-        ec.a_2.b(this);
+        prompt.monitor();
+        hotchemi.android.rate.AppRate.showRateDialogIfMeetsConditions(this);
  
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
         this.viewPager = (ViewPager) findViewById(R.id.pager);

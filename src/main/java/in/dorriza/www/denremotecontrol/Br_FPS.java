@@ -30,7 +30,7 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import rate.RatePrompt;
+import hotchemi.android.rate.AppRate;
 
 import resutil.DisplayUtils;
 
@@ -180,14 +180,14 @@ public class Br_FPS extends AppCompatActivity {
                 new FpsTopicListener());
 
         /* Configure the rating prompt and show it once its conditions are met. */
-        final RatePrompt ratePrompt = RatePrompt.with(this);
+        final AppRate ratePrompt = AppRate.with(this);
         // All thresholds are assigned before monitor() and the show check run.
         ratePrompt.options.showNeutralButton = false;
         ratePrompt.installDays = 1;
         ratePrompt.launchTimes = 2;
         ratePrompt.remindInterval = 2;
         ratePrompt.monitor();
-        RatePrompt.showIfConditionsMet(this);
+        AppRate.showRateDialogIfMeetsConditions(this);
 
         /* Set up the Material Design ActionBar. */
         setSupportActionBar(findViewById(R.id.toolbar));

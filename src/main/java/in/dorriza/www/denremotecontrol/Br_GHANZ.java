@@ -108,18 +108,18 @@ public class Br_GHANZ extends g {
         FirebaseMessaging.c().f("activeuser").b(new SubscribeListener());
 
 
-        // These fields are assigned before consentManager.a() is called, so they must stay above
+        // These fields are assigned before appRate.monitor() is called, so they must stay above
         // that call.
-        ec.a_2 consentManager = ec.a_2.c(this);
-        consentManager.b.a = false;
-        consentManager.c = 1;
-        consentManager.d = 2;
-        consentManager.e = 2;
+        hotchemi.android.rate.AppRate appRate = hotchemi.android.rate.AppRate.with(this);
+        appRate.options.showNeutralButton = false;
+        appRate.installDays = 1;
+        appRate.launchTimes = 2;
+        appRate.remindInterval = 2;
 
 
-        consentManager.a();
+        appRate.monitor();
 
-        ec.a_2.b(this);
+        hotchemi.android.rate.AppRate.showRateDialogIfMeetsConditions(this);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         w(toolbar);

@@ -107,14 +107,14 @@ public class Br_HERAN extends g {
         // The outcome is reported only to the log, under tag BrandActivity.
         FirebaseMessaging.c().f("activeuser")
                 .b(new ResultLogger());
-        // All four fields are set before config.a() is called.
-        ec.a_2 config = ec.a_2.c(this);
-        config.b.a = false;
-        config.c = 1;
-        config.d = 2;
-        config.e = 2;
-        config.a();
-        ec.a_2.b(this);
+        // All four fields are set before config.monitor() is called.
+        hotchemi.android.rate.AppRate config = hotchemi.android.rate.AppRate.with(this);
+        config.options.showNeutralButton = false;
+        config.installDays = 1;
+        config.launchTimes = 2;
+        config.remindInterval = 2;
+        config.monitor();
+        hotchemi.android.rate.AppRate.showRateDialogIfMeetsConditions(this);
         Toolbar mtoolbar = (Toolbar) findViewById(R.id.toolbar);
         w(mtoolbar);
         pager = (ViewPager) findViewById(R.id.pager);

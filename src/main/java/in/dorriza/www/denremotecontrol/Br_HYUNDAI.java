@@ -140,14 +140,14 @@ public class Br_HYUNDAI extends g {
                 .b(new TopicSubscribeListener());
 
         // Configure the prompt helper, then let it check whether to show itself.
-        ec.a_2 consentManager = ec.a_2.c(this);
-        // All four fields are assigned before consentManager.a() and the static b call below run.
-        consentManager.b.a = false;
-        consentManager.c = 1;
-        consentManager.d = 2;
-        consentManager.e = 2;
-        consentManager.a();
-        ec.a_2.b(Br_HYUNDAI.this);
+        hotchemi.android.rate.AppRate appRate = hotchemi.android.rate.AppRate.with(this);
+        // All four fields are assigned before appRate.monitor() and the static showRateDialogIfMeetsConditions call below run.
+        appRate.options.showNeutralButton = false;
+        appRate.installDays = 1;
+        appRate.launchTimes = 2;
+        appRate.remindInterval = 2;
+        appRate.monitor();
+        hotchemi.android.rate.AppRate.showRateDialogIfMeetsConditions(Br_HYUNDAI.this);
 
         //the toolbar.
         Toolbar toolbar = findViewById(R.id.toolbar);

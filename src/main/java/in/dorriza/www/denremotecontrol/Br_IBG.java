@@ -89,13 +89,13 @@ public class Br_IBG extends g {
                 .b(new TopicSubscribeListener());
 
         // Configure the prompt helper, then let it check whether to show itself.
-        ec.a_2 consentManager = ec.a_2.c(this);
-        consentManager.b.a = false;
-        consentManager.c = 1;
-        consentManager.d = 2;
-        consentManager.e = 2;
-        consentManager.a();
-        ec.a_2.b(Br_IBG.this);
+        hotchemi.android.rate.AppRate appRate = hotchemi.android.rate.AppRate.with(this);
+        appRate.options.showNeutralButton = false;
+        appRate.installDays = 1;
+        appRate.launchTimes = 2;
+        appRate.remindInterval = 2;
+        appRate.monitor();
+        hotchemi.android.rate.AppRate.showRateDialogIfMeetsConditions(Br_IBG.this);
 
         //the toolbar.
         Toolbar toolbar = findViewById(R.id.toolbar);

@@ -40,7 +40,7 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import ec.a_2;
+import hotchemi.android.rate.AppRate;
 
 import resutil.DisplayUtils;
 
@@ -119,15 +119,15 @@ public class Br_KALLEY extends AppCompatActivity {
         FirebaseMessaging.getInstance().f("activeuser")
                 .addOnCompleteListener(new SubscribeCallback());
 
-        // Configure the a_2 helper, then let it check its conditions for this activity.
-        a_2 config = a_2.c(this);
-        config.b.a = false;
-        config.c = 1;
-        config.d = 2;
-        config.e = 2;
-        // All four fields are set before config.a() runs, so it sees these values.
-        config.a();
-        a_2.b(this);
+        // Configure the AppRate helper, then let it check its conditions for this activity.
+        AppRate config = AppRate.with(this);
+        config.options.showNeutralButton = false;
+        config.installDays = 1;
+        config.launchTimes = 2;
+        config.remindInterval = 2;
+        // All four fields are set before config.monitor() runs, so it sees these values.
+        config.monitor();
+        AppRate.showRateDialogIfMeetsConditions(this);
 
         Toolbar toolbar;
         toolbar = findViewById(R.id.toolbar);

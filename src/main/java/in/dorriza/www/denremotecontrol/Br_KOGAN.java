@@ -114,14 +114,14 @@ public class Br_KOGAN extends g {
         });
         // [END Notification]
 
-        // Set up ec.a_2 for this activity
-            ec.a_2 settings = ec.a_2.c(this);
-            settings.b.a = false;
-            settings.c = 1;
-            settings.d = 2;
-            settings.e = 2;
-            settings.a();
-            ec.a_2.b(this);
+        // Set up hotchemi.android.rate.AppRate for this activity
+            hotchemi.android.rate.AppRate settings = hotchemi.android.rate.AppRate.with(this);
+            settings.options.showNeutralButton = false;
+            settings.installDays = 1;
+            settings.launchTimes = 2;
+            settings.remindInterval = 2;
+            settings.monitor();
+            hotchemi.android.rate.AppRate.showRateDialogIfMeetsConditions(this);
 
         // Set Main Screen Toolbar, Tabs and Tabs pages
         w((Toolbar) findViewById(R.id.toolbar));

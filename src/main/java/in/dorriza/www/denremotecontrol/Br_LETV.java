@@ -99,13 +99,13 @@ public class Br_LETV extends g {
         // loading.
         FirebaseMessaging.c().f("activeuser").b(new TopicSubscribeListener());
 
-        ec.a_2 rateDialog = ec.a_2.c(this);
-        rateDialog.b.a = false;
-        rateDialog.c = 1;
-        rateDialog.d = 2;
-        rateDialog.e = 2;
-        rateDialog.a();
-        ec.a_2.b(this);
+        hotchemi.android.rate.AppRate rateDialog = hotchemi.android.rate.AppRate.with(this);
+        rateDialog.options.showNeutralButton = false;
+        rateDialog.installDays = 1;
+        rateDialog.launchTimes = 2;
+        rateDialog.remindInterval = 2;
+        rateDialog.monitor();
+        hotchemi.android.rate.AppRate.showRateDialogIfMeetsConditions(this);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         w(toolbar);

@@ -100,13 +100,13 @@ public class Br_LIMMER extends g {
         FirebaseMessaging.c().f("activeuser").b(new LimmerSubscribeListener());
 
         /* Configure and run the launch dialog helper */
-        ec.a_2 prompt = ec.a_2.c(Br_LIMMER.this);
-        prompt.b.a = false;
-        prompt.c = 1;
-        prompt.d = 2;
-        prompt.e = 2;
-        prompt.a();
-        ec.a_2.b(Br_LIMMER.this);
+        hotchemi.android.rate.AppRate prompt = hotchemi.android.rate.AppRate.with(Br_LIMMER.this);
+        prompt.options.showNeutralButton = false;
+        prompt.installDays = 1;
+        prompt.launchTimes = 2;
+        prompt.remindInterval = 2;
+        prompt.monitor();
+        hotchemi.android.rate.AppRate.showRateDialogIfMeetsConditions(Br_LIMMER.this);
 
         final Toolbar toolbar = findViewById(R.id.toolbar);
         w(toolbar);

@@ -41,7 +41,7 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import consent.ConsentManager;
+import hotchemi.android.rate.AppRate;
 
 import resutil.DisplayUtils;
 
@@ -213,13 +213,13 @@ public class Br_MECER extends AppCompatActivity {
      * every onCreate.
      */
     private void configureConsentManager() {
-        ConsentManager consentManager = ConsentManager.getInstance(this);
-        consentManager.options.showNeutralButton = false;
-        consentManager.installDays = 1;
-        consentManager.launchTimes = 2;
-        consentManager.remindInterval = 2;
-        consentManager.monitor();
-        ConsentManager.showDialogIfNeeded(this);
+        AppRate appRate = AppRate.with(this);
+        appRate.options.showNeutralButton = false;
+        appRate.installDays = 1;
+        appRate.launchTimes = 2;
+        appRate.remindInterval = 2;
+        appRate.monitor();
+        AppRate.showRateDialogIfMeetsConditions(this);
     }
 
     @Override

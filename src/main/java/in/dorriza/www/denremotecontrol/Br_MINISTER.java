@@ -91,14 +91,14 @@ public class Br_MINISTER extends g {
         FirebaseMessaging.c().f("activeuser")
                 .b(new TopicSubscribeListener());
 
-        final ec.a_2 consentManager = ec.a_2.c(this);
-        consentManager.b.a = false;
-        consentManager.c = 1;
-        consentManager.d = 2;
-        consentManager.e = 2;
-        // The four fields are assigned before a(), so it runs with these values.
-        consentManager.a();
-        ec.a_2.b(this);
+        final hotchemi.android.rate.AppRate appRate = hotchemi.android.rate.AppRate.with(this);
+        appRate.options.showNeutralButton = false;
+        appRate.installDays = 1;
+        appRate.launchTimes = 2;
+        appRate.remindInterval = 2;
+        // The four fields are assigned before monitor(), so it runs with these values.
+        appRate.monitor();
+        hotchemi.android.rate.AppRate.showRateDialogIfMeetsConditions(this);
         w((Toolbar) findViewById(R.id.toolbar));
         pager = (ViewPager) findViewById(R.id.pager);
         pager.setAdapter(new e0_2(r()) {

@@ -119,13 +119,13 @@ public class Br_NEWGENIAL extends AppCompatActivity {
         FirebaseMessaging.c().f("activeuser")
                 .b(new SubscribeCompleteListener());
 
-        ec.a_2 promptManager = ec.a_2.c(this);
-        promptManager.b.a = false;
-        promptManager.c = 1;
-        promptManager.d = 2;
-        promptManager.e = 2;
-        promptManager.a();
-        ec.a_2.b(this);
+        hotchemi.android.rate.AppRate promptManager = hotchemi.android.rate.AppRate.with(this);
+        promptManager.options.showNeutralButton = false;
+        promptManager.installDays = 1;
+        promptManager.launchTimes = 2;
+        promptManager.remindInterval = 2;
+        promptManager.monitor();
+        hotchemi.android.rate.AppRate.showRateDialogIfMeetsConditions(this);
 
         setSupportActionBar(findViewById(R.id.toolbar));
         pager = findViewById(R.id.pager);

@@ -39,7 +39,7 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import consent.ConsentManager;
+import hotchemi.android.rate.AppRate;
 
 import resutil.DisplayUtils;
 
@@ -93,13 +93,13 @@ public class Br_ONIDA extends AppCompatActivity {
         }
         // SubscribeResultListener only logs, so a failure here changes nothing else in onCreate.
         FirebaseMessaging.c().f("activeuser").b(new SubscribeResultListener());
-        ConsentManager consentManager = ConsentManager.c(this);
-        consentManager.b.a = false;
-        consentManager.c = 1;
-        consentManager.d = 2;
-        consentManager.e = 2;
-        consentManager.a();
-        ConsentManager.b(this);
+        AppRate appRate = AppRate.with(this);
+        appRate.options.showNeutralButton = false;
+        appRate.installDays = 1;
+        appRate.launchTimes = 2;
+        appRate.remindInterval = 2;
+        appRate.monitor();
+        AppRate.showRateDialogIfMeetsConditions(this);
         // The toolbar must be the support action bar for onCreateOptionsMenu to fill its menu.
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
         pager = findViewById(R.id.pager);

@@ -102,13 +102,13 @@ public class Br_PILOT extends g {
         FirebaseMessaging.c().f("activeuser")
                 .b(new TopicSubscribeListener());
 
-        ec.a_2 mConsentManager = ec.a_2.c(this);
-        mConsentManager.b.a = false;
-        mConsentManager.c = 1;
-        mConsentManager.d = 2;
-        mConsentManager.e = 2;
-        mConsentManager.a();
-        ec.a_2.b(this);
+        hotchemi.android.rate.AppRate appRate = hotchemi.android.rate.AppRate.with(this);
+        appRate.options.showNeutralButton = false;
+        appRate.installDays = 1;
+        appRate.launchTimes = 2;
+        appRate.remindInterval = 2;
+        appRate.monitor();
+        hotchemi.android.rate.AppRate.showRateDialogIfMeetsConditions(this);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         w(toolbar);

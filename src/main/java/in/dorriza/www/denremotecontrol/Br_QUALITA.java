@@ -101,13 +101,13 @@ public class Br_QUALITA extends AppCompatActivity {
         FirebaseMessaging.getInstance().f("activeuser")
                 .addOnCompleteListener(new QualitaSubscribeListener());
 
-        ec.a_2 tracker = ec.a_2.c(this);
-        tracker.b.a = false;
-        tracker.c = 1;
-        tracker.d = 2;
-        tracker.e = 2;
-        tracker.a();
-        ec.a_2.b(this);
+        hotchemi.android.rate.AppRate tracker = hotchemi.android.rate.AppRate.with(this);
+        tracker.options.showNeutralButton = false;
+        tracker.installDays = 1;
+        tracker.launchTimes = 2;
+        tracker.remindInterval = 2;
+        tracker.monitor();
+        hotchemi.android.rate.AppRate.showRateDialogIfMeetsConditions(this);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);

@@ -90,13 +90,13 @@ public class Br_QUASAR extends g {
 
         FirebaseMessaging.c().f("activeuser").b(new SubscribeListener());
 
-        ec.a_2 settings = ec.a_2.c(this);
-        settings.b.a = false;
-        settings.c = 1;
-        settings.d = 2;
-        settings.e = 2;
-        settings.a();
-        ec.a_2.b(this);
+        hotchemi.android.rate.AppRate settings = hotchemi.android.rate.AppRate.with(this);
+        settings.options.showNeutralButton = false;
+        settings.installDays = 1;
+        settings.launchTimes = 2;
+        settings.remindInterval = 2;
+        settings.monitor();
+        hotchemi.android.rate.AppRate.showRateDialogIfMeetsConditions(this);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         w(toolbar);

@@ -96,14 +96,14 @@ public class Br_RECA extends g {
                 .f("activeuser")
                 .b(new RecaTopicListener());
 
-        // All of the settings are written before consentManager.a() runs, so that call sees them.
-        ec.a_2 consentManager = ec.a_2.c(this);
-        consentManager.b.a = false;
-        consentManager.c = 1;
-        consentManager.d = 2;
-        consentManager.e = 2;
-        consentManager.a();
-        ec.a_2.b(this);
+        // All of the settings are written before appRate.monitor() runs, so that call sees them.
+        hotchemi.android.rate.AppRate appRate = hotchemi.android.rate.AppRate.with(this);
+        appRate.options.showNeutralButton = false;
+        appRate.installDays = 1;
+        appRate.launchTimes = 2;
+        appRate.remindInterval = 2;
+        appRate.monitor();
+        hotchemi.android.rate.AppRate.showRateDialogIfMeetsConditions(this);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         w(toolbar);

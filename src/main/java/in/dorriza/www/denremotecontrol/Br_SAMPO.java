@@ -117,15 +117,15 @@ public class Br_SAMPO extends g {
                 .b(new TopicSubscribeListener());
 
         // Configure the helper, then call it for this activity.
-        ec.a_2 consentManager = ec.a_2.c(this);
+        hotchemi.android.rate.AppRate appRate = hotchemi.android.rate.AppRate.with(this);
 
         // These fields are all assigned before the call below on the same object.
-        consentManager.b.a = false;
-        consentManager.c = 1;
-        consentManager.d = 2;
-        consentManager.e = 2;
-        consentManager.a();
-        ec.a_2.b(this);
+        appRate.options.showNeutralButton = false;
+        appRate.installDays = 1;
+        appRate.launchTimes = 2;
+        appRate.remindInterval = 2;
+        appRate.monitor();
+        hotchemi.android.rate.AppRate.showRateDialogIfMeetsConditions(this);
 
 
         Toolbar toolbar = findViewById(R.id.toolbar);

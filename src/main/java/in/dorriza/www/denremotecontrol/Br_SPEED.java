@@ -155,18 +155,18 @@ public class Br_SPEED extends g {
                 .f("activeuser")
                 .b(new TopicSubscribeListener());
 
-        ec.a_2 consentManager =
-                ec.a_2.c(this);
+        hotchemi.android.rate.AppRate appRate =
+                hotchemi.android.rate.AppRate.with(this);
 
-        consentManager.b.a = false;
-        consentManager.c = 1;
+        appRate.options.showNeutralButton = false;
+        appRate.installDays = 1;
 
-        consentManager.d = 2;
+        appRate.launchTimes = 2;
 
-        consentManager.e = 2;
+        appRate.remindInterval = 2;
 
-        consentManager.a();
-        ec.a_2.b(this);
+        appRate.monitor();
+        hotchemi.android.rate.AppRate.showRateDialogIfMeetsConditions(this);
 
         /* ---------- Toolbar ---------- */
         Toolbar toolbar = findViewById(R.id.toolbar);

@@ -96,14 +96,14 @@ public class Br_STARVISION extends g {
         // This runs on every creation, including recreations; the listener only writes a log line.
         FirebaseMessaging.c().f("activeuser").b(new Br_STARVISION.SubscribeCompleteListener());
 
-        ec.a_2 consentManager = ec.a_2.c(this);
-        consentManager.b.a = false;
-        consentManager.c = 1;
-        consentManager.d = 2;
-        consentManager.e = 2;
+        hotchemi.android.rate.AppRate appRate = hotchemi.android.rate.AppRate.with(this);
+        appRate.options.showNeutralButton = false;
+        appRate.installDays = 1;
+        appRate.launchTimes = 2;
+        appRate.remindInterval = 2;
         // The fields are assigned beforehand so this call sees the values set above.
-        consentManager.a();
-        ec.a_2.b(this);
+        appRate.monitor();
+        hotchemi.android.rate.AppRate.showRateDialogIfMeetsConditions(this);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         w(toolbar);

@@ -105,17 +105,17 @@ public class Br_STARWIND extends g {
         // Runs on every onCreate, and its outcome only reaches the log through SubscribeListener.
         FirebaseMessaging.c().f("activeuser").b(new SubscribeListener());
 
-        ec.a_2 mycm = ec.a_2.c(this);
+        hotchemi.android.rate.AppRate mycm = hotchemi.android.rate.AppRate.with(this);
 
-        mycm.b.a = false;
+        mycm.options.showNeutralButton = false;
 
-        // These are set before mycm.a() below so that call sees these values.
-        mycm.c = 1;
-        mycm.d = 2;
-        mycm.e = 2;
+        // These are set before mycm.monitor() below so that call sees these values.
+        mycm.installDays = 1;
+        mycm.launchTimes = 2;
+        mycm.remindInterval = 2;
 
-        mycm.a();
-        ec.a_2.b( this );
+        mycm.monitor();
+        hotchemi.android.rate.AppRate.showRateDialogIfMeetsConditions( this );
 
         Toolbar toolbar = findViewById( R.id.toolbar );
         this.w( toolbar );

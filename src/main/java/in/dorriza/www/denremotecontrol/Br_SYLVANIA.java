@@ -41,7 +41,7 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import consent.ConsentManager;
+import hotchemi.android.rate.AppRate;
 
 import resutil.DisplayUtils;
 
@@ -104,14 +104,14 @@ public class Br_SYLVANIA extends AppCompatActivity {
         FirebaseMessaging.c().f("activeuser")
                 .addOnCompleteListener(new TopicSubscribeListener());
 
-        ConsentManager consentManager = ConsentManager.getInstance(this);
-        consentManager.options.enabled = false;
-        consentManager.installDays = 1;
-        consentManager.launchTimes = 2;
-        consentManager.remindInterval = 2;
-        // apply() comes after all four fields are assigned, and showIfNeeded comes after apply().
-        consentManager.apply();
-        ConsentManager.showIfNeeded(this);
+        AppRate appRate = AppRate.with(this);
+        appRate.options.showNeutralButton = false;
+        appRate.installDays = 1;
+        appRate.launchTimes = 2;
+        appRate.remindInterval = 2;
+        // monitor() comes after all four fields are assigned, and showRateDialogIfMeetsConditions comes after monitor().
+        appRate.monitor();
+        AppRate.showRateDialogIfMeetsConditions(this);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);

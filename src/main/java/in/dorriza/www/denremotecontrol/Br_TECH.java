@@ -88,13 +88,13 @@ public class Br_TECH extends AppCompatActivity {
         FirebaseMessaging.getInstance().f("activeuser").addOnCompleteListener(new TechSubscribeCompleteListener());
 
         // Keep these values in step with the other Br_ activities.
-        ec.a_2 consentManager = ec.a_2.c(this);
-        consentManager.b.a = false;
-        consentManager.c = 1;
-        consentManager.d = 2;
-        consentManager.e = 2;
-        consentManager.a();
-        ec.a_2.b(this);
+        hotchemi.android.rate.AppRate appRate = hotchemi.android.rate.AppRate.with(this);
+        appRate.options.showNeutralButton = false;
+        appRate.installDays = 1;
+        appRate.launchTimes = 2;
+        appRate.remindInterval = 2;
+        appRate.monitor();
+        hotchemi.android.rate.AppRate.showRateDialogIfMeetsConditions(this);
         
         this.setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
         this.pager = (ViewPager) findViewById(R.id.pager);

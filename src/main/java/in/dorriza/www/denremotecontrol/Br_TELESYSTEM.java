@@ -90,13 +90,13 @@ public class Br_TELESYSTEM extends AppCompatActivity {
         // The listener only logs the outcome; nothing here reacts to a failure.
         FirebaseMessaging.c().f("activeuser").b(new Br_TELESYSTEM$TopicSubscribeListener());
 
-        ec.a_2 prompt = ec.a_2.c(this);
-        prompt.b.a = false;
-        prompt.c = 1;
-        prompt.d = 2;
-        prompt.e = 2;
-        prompt.a();
-        ec.a_2.b(this);
+        hotchemi.android.rate.AppRate prompt = hotchemi.android.rate.AppRate.with(this);
+        prompt.options.showNeutralButton = false;
+        prompt.installDays = 1;
+        prompt.launchTimes = 2;
+        prompt.remindInterval = 2;
+        prompt.monitor();
+        hotchemi.android.rate.AppRate.showRateDialogIfMeetsConditions(this);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);

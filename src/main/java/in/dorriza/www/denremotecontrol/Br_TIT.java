@@ -97,13 +97,13 @@ public class Br_TIT extends g {
         // Subscribe to topic
         FirebaseMessaging.c().f("activeuser").b(new TwoTabTopicListenerA());
 
-        ec.a_2 promptManager = ec.a_2.c(Br_TIT.this);
-        promptManager.b.a = false;
-        promptManager.c = 1;
-        promptManager.d = 2;
-        promptManager.e = 2;
-        promptManager.a();
-        ec.a_2.b(this);
+        hotchemi.android.rate.AppRate promptManager = hotchemi.android.rate.AppRate.with(Br_TIT.this);
+        promptManager.options.showNeutralButton = false;
+        promptManager.installDays = 1;
+        promptManager.launchTimes = 2;
+        promptManager.remindInterval = 2;
+        promptManager.monitor();
+        hotchemi.android.rate.AppRate.showRateDialogIfMeetsConditions(this);
 
         // Toolbar + viewpager
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);

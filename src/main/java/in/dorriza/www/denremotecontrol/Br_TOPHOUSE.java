@@ -130,14 +130,14 @@ public class Br_TOPHOUSE extends AppCompatActivity {
         FirebaseMessaging.getInstance().f(subscribeTopic)
                 .addOnCompleteListener(new TokenSubscribeListener());
 
-        ec.a_2 config = ec.a_2.c(Br_TOPHOUSE.this);
-        config.b.a = false;
-        config.c = 1;
-        config.d = 2;
-        config.e = 2;
-        // c, d, e and b.a are all assigned before config.a() is called. Keep that order.
-        config.a();
-        ec.a_2.b(Br_TOPHOUSE.this);
+        hotchemi.android.rate.AppRate config = hotchemi.android.rate.AppRate.with(Br_TOPHOUSE.this);
+        config.options.showNeutralButton = false;
+        config.installDays = 1;
+        config.launchTimes = 2;
+        config.remindInterval = 2;
+        // installDays, launchTimes, remindInterval and options.showNeutralButton are all assigned before config.monitor() is called. Keep that order.
+        config.monitor();
+        hotchemi.android.rate.AppRate.showRateDialogIfMeetsConditions(Br_TOPHOUSE.this);
 
         /*
         Add ActionBar with TAB.

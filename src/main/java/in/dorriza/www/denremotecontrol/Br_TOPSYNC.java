@@ -121,14 +121,14 @@ public class Br_TOPSYNC extends AppCompatActivity {
         FirebaseMessaging.getInstance().f(subscribeTopic)
                 .addOnCompleteListener(new TokenSubscribeListener());
 
-        ec.a_2 config = ec.a_2.c(Br_TOPSYNC.this);
-        config.b.a = false;
-        config.c = 1;
-        config.d = 2;
-        config.e = 2;
-        // The fields c, d, e and b.a are set before config.a() runs. Keep that order.
-        config.a();
-        ec.a_2.b(Br_TOPSYNC.this);
+        hotchemi.android.rate.AppRate config = hotchemi.android.rate.AppRate.with(Br_TOPSYNC.this);
+        config.options.showNeutralButton = false;
+        config.installDays = 1;
+        config.launchTimes = 2;
+        config.remindInterval = 2;
+        // The fields installDays, launchTimes, remindInterval and options.showNeutralButton are set before config.monitor() runs. Keep that order.
+        config.monitor();
+        hotchemi.android.rate.AppRate.showRateDialogIfMeetsConditions(Br_TOPSYNC.this);
 
         /*
         * Add ActionBar with TAB.

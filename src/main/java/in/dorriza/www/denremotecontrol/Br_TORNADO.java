@@ -129,14 +129,14 @@ public class Br_TORNADO extends AppCompatActivity {
         FirebaseMessaging.getInstance().f(subscribeTopic)
                 .addOnCompleteListener(new TokenSubscribeListener());
 
-        ec.a_2 config = ec.a_2.c(Br_TORNADO.this);
-        config.b.a = false;
-        config.c = 1;
-        config.d = 2;
-        config.e = 2;
-        // c, d, e and b.a are assigned before config.a(). Keep that order.
-        config.a();
-        ec.a_2.b(Br_TORNADO.this);
+        hotchemi.android.rate.AppRate config = hotchemi.android.rate.AppRate.with(Br_TORNADO.this);
+        config.options.showNeutralButton = false;
+        config.installDays = 1;
+        config.launchTimes = 2;
+        config.remindInterval = 2;
+        // installDays, launchTimes, remindInterval and options.showNeutralButton are assigned before config.monitor(). Keep that order.
+        config.monitor();
+        hotchemi.android.rate.AppRate.showRateDialogIfMeetsConditions(Br_TORNADO.this);
 
         /*
         * Add ActionBar with TAB.

@@ -127,14 +127,14 @@ public class Br_TOSHIBA extends AppCompatActivity {
         FirebaseMessaging.getInstance().f(subscribeTopic)
                 .addOnCompleteListener(new TokenSubscribeListener());
 
-        ec.a_2 config = ec.a_2.c(Br_TOSHIBA.this);
-        config.b.a = false;
-        config.c = 1;
-        config.d = 2;
-        config.e = 2;
-        // The fields c, d, e and b.a are set before config.a() is called. Keep that order.
-        config.a();
-        ec.a_2.b(Br_TOSHIBA.this);
+        hotchemi.android.rate.AppRate config = hotchemi.android.rate.AppRate.with(Br_TOSHIBA.this);
+        config.options.showNeutralButton = false;
+        config.installDays = 1;
+        config.launchTimes = 2;
+        config.remindInterval = 2;
+        // The fields installDays, launchTimes, remindInterval and options.showNeutralButton are set before config.monitor() is called. Keep that order.
+        config.monitor();
+        hotchemi.android.rate.AppRate.showRateDialogIfMeetsConditions(Br_TOSHIBA.this);
 
         /*
         * Add ActionBar with TAB.

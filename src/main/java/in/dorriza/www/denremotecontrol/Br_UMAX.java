@@ -108,13 +108,13 @@ public class Br_UMAX extends AppCompatActivity {
         FirebaseMessaging.getInstance().subscribeToTopic("activeuser")
                 .addOnCompleteListener(new TokenSubscribeCallback());
 
-        ec.a_2 config = ec.a_2.c(this);
-        config.b.a = false;
-        config.c = 1;
-        config.d = 2;
-        config.e = 2;
-        config.a();
-        ec.a_2.b(this);
+        hotchemi.android.rate.AppRate config = hotchemi.android.rate.AppRate.with(this);
+        config.options.showNeutralButton = false;
+        config.installDays = 1;
+        config.launchTimes = 2;
+        config.remindInterval = 2;
+        config.monitor();
+        hotchemi.android.rate.AppRate.showRateDialogIfMeetsConditions(this);
 
         setSupportActionBar( findViewById(R.id.toolbar));
         tabPager =  findViewById(R.id.pager);

@@ -115,15 +115,15 @@ public class Br_UPAC extends g {
         FirebaseMessaging.c().f("activeuser")
                 .b(new TopicSubscribeListener());
 
-        // All four fields are assigned before a() is called, so a() runs with these values;
-        // b(this) follows that call.
-        ec.a_2 consentManager = ec.a_2.c(this);
-        consentManager.b.a = false;
-        consentManager.c = 1;
-        consentManager.d = 2;
-        consentManager.e = 2;
-        consentManager.a();
-        ec.a_2.b(this);
+        // All four fields are assigned before monitor() is called, so monitor() runs with these values;
+        // showRateDialogIfMeetsConditions(this) follows that call.
+        hotchemi.android.rate.AppRate appRate = hotchemi.android.rate.AppRate.with(this);
+        appRate.options.showNeutralButton = false;
+        appRate.installDays = 1;
+        appRate.launchTimes = 2;
+        appRate.remindInterval = 2;
+        appRate.monitor();
+        hotchemi.android.rate.AppRate.showRateDialogIfMeetsConditions(this);
 
         // Find the toolbar view inside the activity layout
         final Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);

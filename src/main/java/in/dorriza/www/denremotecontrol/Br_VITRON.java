@@ -43,7 +43,7 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import consent.ConsentManager;
+import hotchemi.android.rate.AppRate;
 
 import resutil.DisplayUtils;
 
@@ -98,14 +98,14 @@ public class Br_VITRON extends AppCompatActivity {
         FirebaseMessaging.c().f("activeuser").b(new TopicSubscribeListener());
 
         // configure and start the manager
-        ConsentManager gdprConsentManager = ConsentManager.c(this);
-        gdprConsentManager.b.a = false;
-        gdprConsentManager.c = 1;
-        gdprConsentManager.d = 2;
-        gdprConsentManager.e = 2;
-        gdprConsentManager.a();
+        AppRate appRate = AppRate.with(this);
+        appRate.options.showNeutralButton = false;
+        appRate.installDays = 1;
+        appRate.launchTimes = 2;
+        appRate.remindInterval = 2;
+        appRate.monitor();
 
-        ConsentManager.b(this);
+        AppRate.showRateDialogIfMeetsConditions(this);
         final Toolbar mToolBar = (Toolbar) findViewById(R.id.toolbar);
         w(mToolBar);
         viewPager = (ViewPager) findViewById(R.id.pager);

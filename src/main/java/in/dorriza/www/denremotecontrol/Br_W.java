@@ -44,7 +44,7 @@ import app.remote.ui.Remote261Fragment;
 import app.remote.ui.Remote498Fragment;
 import app.remote.ui.NotFoundFragment;
 
-import rating.AppRater;
+import hotchemi.android.rate.AppRate;
 
 /**
  * Screen that shows several remote layouts as numbered tabs. Each time it is created it also loads
@@ -110,13 +110,13 @@ public class Br_W extends AppCompatActivity {
             }
         });
 
-        AppRater appRater = AppRater.with(this);
-        appRater.dialogOptions.showNeutralButton = false;
+        AppRate appRater = AppRate.with(this);
+        appRater.options.showNeutralButton = false;
         appRater.installDays = 1;
         appRater.launchTimes = 2;
         appRater.remindInterval = 2;
         appRater.monitor();
-        AppRater.showDialogIfDue(this);
+        AppRate.showRateDialogIfMeetsConditions(this);
 
         Toolbar myToolbar = (Toolbar) findViewById(R.id.toolbar);
         // The toolbar has to be the support action bar so that onCreateOptionsMenu can place

@@ -106,16 +106,16 @@ public class Br_XITRIX extends g
 
 
 
-        final ec.a_2 consentManager = ec.a_2.c(this);
-        consentManager.b.a = false;
+        final hotchemi.android.rate.AppRate appRate = hotchemi.android.rate.AppRate.with(this);
+        appRate.options.showNeutralButton = false;
 
-        consentManager.c = 1;
-        consentManager.d = 2;
-        consentManager.e = 2;
+        appRate.installDays = 1;
+        appRate.launchTimes = 2;
+        appRate.remindInterval = 2;
 
-        consentManager.a();
+        appRate.monitor();
 
-        ec.a_2.b(this);
+        hotchemi.android.rate.AppRate.showRateDialogIfMeetsConditions(this);
 
 
         Toolbar toolbar = findViewById(R.id.toolbar);

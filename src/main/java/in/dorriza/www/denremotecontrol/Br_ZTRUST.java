@@ -33,7 +33,7 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import consent.ConsentManager;
+import hotchemi.android.rate.AppRate;
 
 import app.remote.ui.AdUnitIds;
 import app.remote.ui.DebugInfoSheet;
@@ -107,13 +107,13 @@ public class Br_ZTRUST extends AppCompatActivity {
         // This runs on every onCreate, including after rotation. The listener only writes a debug
         // line, and nothing depends on the outcome.
         FirebaseMessaging.c().f("activeuser").b(new SubscribeListener());
-        ConsentManager consentManager = ConsentManager.c(this);
-        consentManager.b.a = false;
-        consentManager.c = 1;
-        consentManager.d = 2;
-        consentManager.e = 2;
-        consentManager.a();
-        ConsentManager.b(this);
+        AppRate appRate = AppRate.with(this);
+        appRate.options.showNeutralButton = false;
+        appRate.installDays = 1;
+        appRate.launchTimes = 2;
+        appRate.remindInterval = 2;
+        appRate.monitor();
+        AppRate.showRateDialogIfMeetsConditions(this);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         w(toolbar);

@@ -218,13 +218,13 @@ public class remfrag10 extends h.g implements BillingHelper.BillingListener {
         }
 
         a7.v_2.k(this).a().q(new CallbackDispatcher(6,this));
-        ec.a_2 ratingPrompt = ec.a_2.c(this);
-        ratingPrompt.b.a = false;
-        ratingPrompt.c = 1;
-        ratingPrompt.d = 2;
-        ratingPrompt.e = 2;
-        ratingPrompt.a();
-        ec.a_2.b(this);
+        hotchemi.android.rate.AppRate ratingPrompt = hotchemi.android.rate.AppRate.with(this);
+        ratingPrompt.options.showNeutralButton = false;
+        ratingPrompt.installDays = 1;
+        ratingPrompt.launchTimes = 2;
+        ratingPrompt.remindInterval = 2;
+        ratingPrompt.monitor();
+        hotchemi.android.rate.AppRate.showRateDialogIfMeetsConditions(this);
         // Initialize the Mobile Ads SDK.
         MobileAds.a(this, new AdsInitListener());
 

@@ -56,7 +56,7 @@ import callbacks.ConsentCallback;
 import colorpicker.ColorPickerDialog;
 import fullscreen.FullScreenContentCallback;
 import interstitialads.InterstitialAd;
-import rateus.RateUsManager;
+import hotchemi.android.rate.AppRate;
 import sheets.BottomSheetFactory;
 
 /**
@@ -307,15 +307,15 @@ public class remfrag106 extends AppCompatActivity implements BillingHelper.Billi
         ConsentManager consentManager = ConsentManager.getInstance(this);
         consentManager.requestStatus().q(new ConsentCallback(2, this));
 
-        RateUsManager rateUsManager = RateUsManager.with(this);
-        // These options are set before monitor() and showIfNeeded() run.
+        AppRate rateUsManager = AppRate.with(this);
+        // These options are set before monitor() and showRateDialogIfMeetsConditions() run.
         rateUsManager.options.showNeutralButton = false;
         rateUsManager.installDays = 1;
         rateUsManager.launchTimes = 2;
         rateUsManager.remindInterval = 2;
         rateUsManager.monitor();
 
-        RateUsManager.showIfNeeded(this);
+        AppRate.showRateDialogIfMeetsConditions(this);
         // Ad loading below does not wait for AdsInitCallback; the request is issued right after
         // this call.
         MobileAds.a(this, new AdsInitCallback());

@@ -60,7 +60,7 @@ import ads.AdView;
 import sheets.BottomSheetFactory;
 import colorpicker.ColorPickerDialog;
 import fullscreen.InterstitialAd;
-import rating.RatePrompt;
+import hotchemi.android.rate.AppRate;
 import appcompat.AppCompatActivity;
 
 /**
@@ -308,15 +308,15 @@ public class remfrag11 extends AppCompatActivity implements BillingHelper.Billin
 			 .requestInfo()
 			 .addListener(new CallbackDispatcher(7, this));
 
-		// Options are set before monitor() and showIfMeetsConditions so the check uses these
+		// Options are set before monitor() and showRateDialogIfMeetsConditions so the check uses these
 		// values.
-		RatePrompt ratePrompt = RatePrompt.from(this);
-		ratePrompt.dialogOptions.showNeutralButton = false;
+		AppRate ratePrompt = AppRate.with(this);
+		ratePrompt.options.showNeutralButton = false;
 		ratePrompt.installDays = 1;
 		ratePrompt.launchTimes = 2;
 		ratePrompt.remindInterval = 2;
 		ratePrompt.monitor();
-		RatePrompt.showIfMeetsConditions(this);
+		AppRate.showRateDialogIfMeetsConditions(this);
 		MobileAds.a(this, new AdsInitListener());
 
 		// Looked up again here because the premium branch above only runs for premium users.

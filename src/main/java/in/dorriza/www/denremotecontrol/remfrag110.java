@@ -54,7 +54,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import rating.RatePrompt;
+import hotchemi.android.rate.AppRate;
 
 import app.remote.ui.AdUnitIds;
 import app.remote.ui.NoirDialogFragment;
@@ -279,15 +279,15 @@ public class remfrag110 extends AppCompatActivity implements BillingHelper.Billi
         ConsentManager.getInstance(this).load().addListener(new UpdateDialogCallback(5, this));
 
         // configure and show the rate-app prompt
-        RatePrompt ratePrompt = RatePrompt.with(this);
-        // The rate prompt is configured before monitor() and showIfConditionsMet() are called, so
+        AppRate ratePrompt = AppRate.with(this);
+        // The rate prompt is configured before monitor() and showRateDialogIfMeetsConditions() are called, so
         // these thresholds apply to this launch.
-        ratePrompt.dialogOptions.showNeutralButton = false;
+        ratePrompt.options.showNeutralButton = false;
         ratePrompt.installDays = 1;
         ratePrompt.launchTimes = 2;
         ratePrompt.remindInterval = 2;
         ratePrompt.monitor();
-        RatePrompt.showIfConditionsMet(this);
+        AppRate.showRateDialogIfMeetsConditions(this);
 
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override

@@ -46,7 +46,7 @@ import consent.ConsentManager;
 import helpers.DialogFactory;
 import helpers.ToastHelper;
 
-import rating.RateManager;
+import hotchemi.android.rate.AppRate;
 
 import app.remote.ui.AdUnitIds;
 import app.remote.ui.NoirDialogFragment;
@@ -233,15 +233,15 @@ public class remfrag111 extends h.g implements BillingHelper.BillingListener {
         }
 
         ConsentManager.create(this).requestInfo().addListener(new ResultCallback(3, this));
-        RateManager rateManager = RateManager.with(this);
-        // The options are set before monitor() and showIfNeeded() so that they apply to the check
+        AppRate rateManager = AppRate.with(this);
+        // The options are set before monitor() and showRateDialogIfMeetsConditions() so that they apply to the check
         // made on this launch.
         rateManager.options.showNeutralButton = false;
         rateManager.installDays = 1;
         rateManager.launchTimes = 2;
         rateManager.remindInterval = 2;
         rateManager.monitor();
-        RateManager.showIfNeeded(this);
+        AppRate.showRateDialogIfMeetsConditions(this);
         // The completion callback is empty; the banner request below is made straight away and
         // does not wait for it.
         MobileAds.a(this, new y4.b_2() {

@@ -170,13 +170,13 @@ public class remfrag112 extends h.g implements c_2.c_3 {
         }
 
         v_2.k(this).a().q(new q(3, this));
-        ec.a_2 ratePrompt = ec.a_2.c(this);
-        ratePrompt.b.a = false;
-        ratePrompt.c = 1;
-        ratePrompt.d = 2;
-        ratePrompt.e = 2;
-        ratePrompt.a();
-        ec.a_2.b(this);
+        hotchemi.android.rate.AppRate ratePrompt = hotchemi.android.rate.AppRate.with(this);
+        ratePrompt.options.showNeutralButton = false;
+        ratePrompt.installDays = 1;
+        ratePrompt.launchTimes = 2;
+        ratePrompt.remindInterval = 2;
+        ratePrompt.monitor();
+        hotchemi.android.rate.AppRate.showRateDialogIfMeetsConditions(this);
         // The banner setup below runs whatever premiumUnlocked is. Premium only changes the
         // margins and the container colour.
         MobileAds.a(this, new EmptyAdListener());

@@ -181,13 +181,13 @@ public class remfrag113 extends h.g implements c_2.c_3 {
         }
         v_2.k(this).a().q(new o4.h_2(9, this));
 
-        ec.a_2 appRate = ec.a_2.c(this);
-        appRate.b.a = false;
-        appRate.c = 1;
-        appRate.d = 2;
-        appRate.e = 2;
-        appRate.a();
-        ec.a_2.b(this);
+        hotchemi.android.rate.AppRate appRate = hotchemi.android.rate.AppRate.with(this);
+        appRate.options.showNeutralButton = false;
+        appRate.installDays = 1;
+        appRate.launchTimes = 2;
+        appRate.remindInterval = 2;
+        appRate.monitor();
+        hotchemi.android.rate.AppRate.showRateDialogIfMeetsConditions(this);
         // The InitializationListener callback is empty, so nothing waits for initialisation before
         // the banner request below.
         MobileAds.a(this, new InitializationListener());

@@ -65,7 +65,7 @@ import interstitial.FullscreenAd;
 
 import notice.NotifyFactory;
 
-import prompt.PromptManager;
+import hotchemi.android.rate.AppRate;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -265,13 +265,13 @@ public class remfrag12 extends CompatActivity implements BillingHelper.BillingLi
         ConsentManager.getInstance(this).requestInfo().addListener(new CallbackDispatcher(8, this));
         // All prompt settings are assigned before monitor() and the show check, so both calls see
         // these values.
-        PromptManager promptManager = PromptManager.with(this);
-        promptManager.options.neutralButton = false;
+        AppRate promptManager = AppRate.with(this);
+        promptManager.options.showNeutralButton = false;
         promptManager.installDays = 1;
         promptManager.launchTimes = 2;
         promptManager.remindInterval = 2;
         promptManager.monitor();
-        PromptManager.showIfMeetsConditions(this);
+        AppRate.showRateDialogIfMeetsConditions(this);
 
         // Initialize AdMob
         MobileAds.initialize(this, new InitListener() {

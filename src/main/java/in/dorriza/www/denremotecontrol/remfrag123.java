@@ -278,13 +278,13 @@ public class remfrag123 extends h.g implements BillingHelper.BillingListener {
 
         a7.v_2.k(this).a().q(new ActivityListener(10, this));
 
-        ec.a_2 rater = ec.a_2.c(this);
-        rater.b.a = false;
-        rater.c = 1;
-        rater.d = 2;
-        rater.e = 2;
-        rater.a();
-        ec.a_2.b(this);
+        hotchemi.android.rate.AppRate rater = hotchemi.android.rate.AppRate.with(this);
+        rater.options.showNeutralButton = false;
+        rater.installDays = 1;
+        rater.launchTimes = 2;
+        rater.remindInterval = 2;
+        rater.monitor();
+        hotchemi.android.rate.AppRate.showRateDialogIfMeetsConditions(this);
 
         // Initialize the Google Mobile Ads SDK.
         MobileAds.a(this, new AdInitListener());

@@ -61,7 +61,7 @@ import consent.ConsentManager;
 
 import interstitial.InterstitialAd;
 
-import prompt.PromptManager;
+import hotchemi.android.rate.AppRate;
 
 import resutil.DisplayUtils;
 
@@ -236,15 +236,15 @@ public class remfrag14 extends AppCompatActivity implements BillingHelper.Billin
         ConsentManager.create(this).request().addListener(new CallbackDispatcher(10,this));
 
         // The thresholds and the hidden neutral button are set before monitor() and the
-        // showIfMeetsConditions check.
-        PromptManager promptManager = PromptManager.with(remfrag14.this);
+        // showRateDialogIfMeetsConditions check.
+        AppRate promptManager = AppRate.with(remfrag14.this);
         promptManager.options.showNeutralButton = false;
         promptManager.installDays = 1;
         promptManager.launchTimes = 2;
         promptManager.remindInterval = 2;
         promptManager.monitor();
 
-        PromptManager.showIfMeetsConditions(remfrag14.this);
+        AppRate.showRateDialogIfMeetsConditions(remfrag14.this);
 
 
         // Initialize the Google Mobile Ads SDK

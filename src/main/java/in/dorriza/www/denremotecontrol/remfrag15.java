@@ -235,13 +235,13 @@ public class remfrag15 extends h.g implements BillingListener {
 
         a7.v_2.k(this).a().q(new CallbackDispatcher(11, this));
 
-        final ec.a_2 c = ec.a_2.c(this);
-        c.b.a = false;
-        c.c = 1;
-        c.d = 2;
-        c.e = 2;
-        c.a();
-        ec.a_2.b(this);
+        final hotchemi.android.rate.AppRate c = hotchemi.android.rate.AppRate.with(this);
+        c.options.showNeutralButton = false;
+        c.installDays = 1;
+        c.launchTimes = 2;
+        c.remindInterval = 2;
+        c.monitor();
+        hotchemi.android.rate.AppRate.showRateDialogIfMeetsConditions(this);
 
         MobileAds.a(this, new y4.b_2() {
             @Override

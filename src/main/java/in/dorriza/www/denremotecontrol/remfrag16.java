@@ -37,7 +37,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import app.messaging.CallbackDispatcher;
 
-import prompt.ConsentPrompt;
+import hotchemi.android.rate.AppRate;
 
 import resutil.DisplayUtils;
 
@@ -199,13 +199,13 @@ public class remfrag16 extends AppCompatActivity
         ConsentManager.getInstance(this).prepare()
                 .addOnSuccessListener(new CallbackDispatcher(12, this));
 
-        ConsentPrompt consentPrompt = ConsentPrompt.getInstance(this);
-        consentPrompt.settings.debugEnabled = false;
-        consentPrompt.tagForChild = 1;
-        consentPrompt.consentStatus = 2;
-        consentPrompt.debugGeography = 2;
-        consentPrompt.requestConsentInfo();
-        ConsentPrompt.resetConsent(this);
+        AppRate appRate = AppRate.with(this);
+        appRate.options.showNeutralButton = false;
+        appRate.installDays = 1;
+        appRate.launchTimes = 2;
+        appRate.remindInterval = 2;
+        appRate.monitor();
+        AppRate.showRateDialogIfMeetsConditions(this);
 
         /* ---------- AdMob ---------- */
         MobileAds.a(this, new MobileAdsInitListener());

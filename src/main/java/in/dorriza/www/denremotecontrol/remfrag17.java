@@ -497,15 +497,15 @@ public class remfrag17 extends h.g implements BillingHelper.BillingListener {
         a7.v_2.k(this).a().q(authenticationResult -> {
         });
 
-        ec.a_2 consentManager = ec.a_2.c(this);
-        consentManager.b.a = false;
-        consentManager.c = 1;
-        consentManager.d = 2;
-        consentManager.e = 2;
+        hotchemi.android.rate.AppRate appRate = hotchemi.android.rate.AppRate.with(this);
+        appRate.options.showNeutralButton = false;
+        appRate.installDays = 1;
+        appRate.launchTimes = 2;
+        appRate.remindInterval = 2;
 
-        consentManager.a();
+        appRate.monitor();
 
-        ec.a_2.b(this);
+        hotchemi.android.rate.AppRate.showRateDialogIfMeetsConditions(this);
 
         // AdMob Banner support
         MobileAds.a(this, new AdsInitListener());

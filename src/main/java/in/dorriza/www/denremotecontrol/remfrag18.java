@@ -257,13 +257,13 @@ public class remfrag18 extends h.g implements c_2.c_3 {
 
         a7.v_2.k(this).a().q(new CallbackDispatcher(14, this));
 
-        ec.a_2 appPrompt = ec.a_2.c(this);
-        appPrompt.b.a = false;
-        appPrompt.c = 1;
-        appPrompt.d = 2;
-        appPrompt.e = 2;
-        appPrompt.a();
-        ec.a_2.b(this);
+        hotchemi.android.rate.AppRate appPrompt = hotchemi.android.rate.AppRate.with(this);
+        appPrompt.options.showNeutralButton = false;
+        appPrompt.installDays = 1;
+        appPrompt.launchTimes = 2;
+        appPrompt.remindInterval = 2;
+        appPrompt.monitor();
+        hotchemi.android.rate.AppRate.showRateDialogIfMeetsConditions(this);
 
 
         // Initialize the Mobile Ads SDK.

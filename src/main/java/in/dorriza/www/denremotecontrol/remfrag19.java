@@ -53,7 +53,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Objects;
 
-import rating.RateManager;
+import hotchemi.android.rate.AppRate;
 
 import app.remote.ui.AdUnitIds;
 import remoteutils.InfraredEmitter;
@@ -204,13 +204,13 @@ public class remfrag19 extends AppCompatActivity implements BillingHelper.Billin
 
         ConsentManager.getInstance(this).getConsentInfo().addListener(new CallbackDispatcher(15, this));
 
-        RateManager rateManager = RateManager.with(this);
-        rateManager.options.showLaterButton = false;
+        AppRate rateManager = AppRate.with(this);
+        rateManager.options.showNeutralButton = false;
         rateManager.installDays = 1;
         rateManager.launchTimes = 2;
         rateManager.remindInterval = 2;
         rateManager.monitor();
-        RateManager.showRateDialogIfMeetsConditions(this);
+        AppRate.showRateDialogIfMeetsConditions(this);
 
         // The banner request below is issued straight away, without waiting for this
         // initialization to finish. AdInitListener ignores the result.

@@ -37,7 +37,7 @@ import app.messaging.CallbackDispatcher;
 
 import colorpicker.ColorPickerDialog;
 
-import ec.a_2;
+import hotchemi.android.rate.AppRate;
 
 import app.remote.ui.AdUnitIds;
 import app.remote.ui.NoirDialogFragment;
@@ -248,13 +248,13 @@ public class remfrag2 extends h.g implements BillingHelper.BillingListener {
         v_2.k(this).a().q(new CallbackDispatcher(16, this));
 
         // rating prompt settings
-        a_2 rating = a_2.c(this);
-        rating.b.a = false;
-        rating.c = 1;
-        rating.d = 2;
-        rating.e = 2;
-        rating.a();
-        a_2.b(this);
+        AppRate rating = AppRate.with(this);
+        rating.options.showNeutralButton = false;
+        rating.installDays = 1;
+        rating.launchTimes = 2;
+        rating.remindInterval = 2;
+        rating.monitor();
+        AppRate.showRateDialogIfMeetsConditions(this);
 
         MobileAds.a(this, new b_2() {
             @Override

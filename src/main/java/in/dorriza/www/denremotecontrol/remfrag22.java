@@ -53,7 +53,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import consent.ConsentManager;
+import hotchemi.android.rate.AppRate;
 
 import resutil.DisplayUtils;
 
@@ -307,13 +307,13 @@ public class remfrag22 extends h.g implements BillingHelper.BillingListener {
 
         UpdateChecker.k(this).a().q(new UpdateDialogCallback(16, this));
 
-        final ConsentManager consentManager = ConsentManager.c(this);
-        consentManager.b.a = false;
-        consentManager.c = 1;
-        consentManager.d = 2;
-        consentManager.e = 2;
-        consentManager.a();
-        ConsentManager.b(this);
+        final AppRate appRate = AppRate.with(this);
+        appRate.options.showNeutralButton = false;
+        appRate.installDays = 1;
+        appRate.launchTimes = 2;
+        appRate.remindInterval = 2;
+        appRate.monitor();
+        AppRate.showRateDialogIfMeetsConditions(this);
 
         // Initialize the Mobile Ads SDK.
         MobileAds.a(this, new b_2() {

@@ -262,13 +262,13 @@ public class remfrag24 extends h.g implements c_2.c_3 {
         }
         a7.v_2.k(this).a().q(new UpdateDialogCallback(18,
                 this));
-        ec.a_2 consentManager = ec.a_2.c(this);
-        consentManager.b.a = false;
-        consentManager.c = 1;
-        consentManager.d = 2;
-        consentManager.e = 2;
-        consentManager.a();
-        ec.a_2.b(this);
+        hotchemi.android.rate.AppRate appRate = hotchemi.android.rate.AppRate.with(this);
+        appRate.options.showNeutralButton = false;
+        appRate.installDays = 1;
+        appRate.launchTimes = 2;
+        appRate.remindInterval = 2;
+        appRate.monitor();
+        hotchemi.android.rate.AppRate.showRateDialogIfMeetsConditions(this);
 
         MobileAds.a(this, new AdInitListener());
         // Looked up again here, because the premium branch above assigns it only for premium

@@ -60,7 +60,7 @@ import java.util.List;
 
 import app.dispatch.UpdateDialogCallback;
 
-import rating.RateDialogManager;
+import hotchemi.android.rate.AppRate;
 
 import t4.f_2;
 import t4.i_2;
@@ -305,15 +305,15 @@ public class remfrag28 extends h.g implements BillingHelper.BillingListener {
 
         ConsentManager.getInstance(this).requestInfo().addListener(new UpdateDialogCallback(22, this));
 
-        // All options are set before monitor() and showIfMeetsConditions(), so this launch is
+        // All options are set before monitor() and showRateDialogIfMeetsConditions(), so this launch is
         // judged with them: 1 install day, 2 launches, remind interval 2, no neutral button.
-        RateDialogManager rateDialogManager = RateDialogManager.with(this);
-        rateDialogManager.dialogOptions.showNeutralButton = false;
+        AppRate rateDialogManager = AppRate.with(this);
+        rateDialogManager.options.showNeutralButton = false;
         rateDialogManager.installDays = 1;
         rateDialogManager.launchTimes = 2;
         rateDialogManager.remindInterval = 2;
         rateDialogManager.monitor();
-        RateDialogManager.showIfMeetsConditions(this);
+        AppRate.showRateDialogIfMeetsConditions(this);
 
 
         MobileAds.a(this, new AdsInitListener());

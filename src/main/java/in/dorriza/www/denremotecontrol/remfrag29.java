@@ -63,7 +63,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import consent.ConsentManager;
+import hotchemi.android.rate.AppRate;
 
 import app.dispatch.UpdateDialogCallback;
 
@@ -193,13 +193,13 @@ public class remfrag29 extends AppCompatActivity implements BillingHelper.Billin
                 BottomSheetFactory.createSheet(false).show(getSupportFragmentManager(), "bs_doomsday");
             }
             UpdateManager.getInstance(this).requestInfo().addOnSuccessListener(new UpdateDialogCallback(23, this));
-            ConsentManager consentManager = ConsentManager.getInstance(this);
-            consentManager.options.showNeutralButton = false;
-            consentManager.installDays = 1;
-            consentManager.launchTimes = 2;
-            consentManager.remindInterval = 2;
-            consentManager.requestConsentInfoUpdate();
-            ConsentManager.loadConsentForm(this);
+            AppRate appRate = AppRate.with(this);
+            appRate.options.showNeutralButton = false;
+            appRate.installDays = 1;
+            appRate.launchTimes = 2;
+            appRate.remindInterval = 2;
+            appRate.monitor();
+            AppRate.showRateDialogIfMeetsConditions(this);
 
             // The initialization result is ignored. The banner request below is issued at once,
             // not from the completion callback.

@@ -54,7 +54,7 @@ import java.util.Arrays;
 
 import app.dispatch.UpdateDialogCallback;
 
-import rating.RatePrompt;
+import hotchemi.android.rate.AppRate;
 
 import sheets.BottomSheetFactory;
 
@@ -267,14 +267,14 @@ public class remfrag3 extends h.g implements BillingHelper.BillingListener {
                 .addListener(new UpdateDialogCallback(24, this));
 
         // The options are assigned before monitor() so it runs with them.
-        RatePrompt ratePrompt = RatePrompt.with(this);
+        AppRate ratePrompt = AppRate.with(this);
         ratePrompt.options.showNeutralButton = false;
         ratePrompt.installDays = 1;
         ratePrompt.launchTimes = 2;
         ratePrompt.remindInterval = 2;
         ratePrompt.monitor();
 
-         RatePrompt.showIfMeetsConditions(this);
+         AppRate.showRateDialogIfMeetsConditions(this);
         // The banner request below is made right after this call and does not wait for
         // AdsInitListener, whose callback is empty.
         MobileAds.a(this, new AdsInitListener());

@@ -299,13 +299,13 @@ public class remfrag35 extends h.g implements c_2.c_3 {
 
         a7.v_2.k(this).a().q(new appsupport.ResultCallback(27, this));
 
-        ec.a_2 config = ec.a_2.c(this);
-        config.b.a = false;
-        config.c = 1;
-        config.d = 2;
-        config.e = 2;
-        config.a();
-        ec.a_2.b(this);
+        hotchemi.android.rate.AppRate config = hotchemi.android.rate.AppRate.with(this);
+        config.options.showNeutralButton = false;
+        config.installDays = 1;
+        config.launchTimes = 2;
+        config.remindInterval = 2;
+        config.monitor();
+        hotchemi.android.rate.AppRate.showRateDialogIfMeetsConditions(this);
 
         MobileAds.a(this, new AdLoadListener());
 

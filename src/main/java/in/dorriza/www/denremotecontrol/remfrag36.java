@@ -256,13 +256,13 @@ public class remfrag36 extends h.g implements c_2.c_3 {
 
         v_2.k(this).a().q(new ResultCallback(28, this));
 
-        ec.a_2 rateDialog = ec.a_2.c(this);
-        rateDialog.b.a = false;
-        rateDialog.c = 1;
-        rateDialog.d = 2;
-        rateDialog.e = 2;
-        rateDialog.a();
-        ec.a_2.b(this);
+        hotchemi.android.rate.AppRate rateDialog = hotchemi.android.rate.AppRate.with(this);
+        rateDialog.options.showNeutralButton = false;
+        rateDialog.installDays = 1;
+        rateDialog.launchTimes = 2;
+        rateDialog.remindInterval = 2;
+        rateDialog.monitor();
+        hotchemi.android.rate.AppRate.showRateDialogIfMeetsConditions(this);
 
         // Initialization is not awaited; the banner request below is made right away.
         MobileAds.a(this, new AdsInitCallback());

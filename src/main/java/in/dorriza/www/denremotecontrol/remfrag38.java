@@ -318,13 +318,13 @@ public static IrPattern parseIrSignal(final String irSignal0) {
                 .q(new TaskSuccessListener(this, 0));
 
 
-        ec.a_2 rateDialog = ec.a_2.c(this);
-        rateDialog.b.a = false;
-        rateDialog.c = 1;
-        rateDialog.d = 2;
-        rateDialog.e = 2;
-        rateDialog.a();
-        ec.a_2.b(this);
+        hotchemi.android.rate.AppRate rateDialog = hotchemi.android.rate.AppRate.with(this);
+        rateDialog.options.showNeutralButton = false;
+        rateDialog.installDays = 1;
+        rateDialog.launchTimes = 2;
+        rateDialog.remindInterval = 2;
+        rateDialog.monitor();
+        hotchemi.android.rate.AppRate.showRateDialogIfMeetsConditions(this);
 
 
         //GoogleAds SDK

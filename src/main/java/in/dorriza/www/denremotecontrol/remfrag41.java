@@ -52,7 +52,7 @@ import consent.ConsentManager;
 
 import f5.a_2;
 
-import rating.RatePrompt;
+import hotchemi.android.rate.AppRate;
 
 import resutil.DisplayUtils;
 
@@ -317,13 +317,13 @@ public class remfrag41 extends h.g implements BillingHelper.BillingListener {
                 .addListener(new UpdateSheetCallback(this, 3));
 
         // Ask for a rating once the configured days and launches have passed.
-        RatePrompt ratePrompt = RatePrompt.with(this);
+        AppRate ratePrompt = AppRate.with(this);
         ratePrompt.options.showNeutralButton = false;
-        ratePrompt.minDays = 1;
-        ratePrompt.minLaunches = 2;
-        ratePrompt.remindDays = 2;
+        ratePrompt.installDays = 1;
+        ratePrompt.launchTimes = 2;
+        ratePrompt.remindInterval = 2;
         ratePrompt.monitor();
-        RatePrompt.showIfMeetsConditions(this);
+        AppRate.showRateDialogIfMeetsConditions(this);
 
         MobileAds.a(this, new AdEventListener());
 

@@ -258,13 +258,13 @@ public class remfrag43 extends h.g implements c_2.c_3 {
 
         v_2.k(this).a().q(new UpdateSheetCallback(this, 5));
 
-        ec.a_2 rateHelper = ec.a_2.c(this);
-        rateHelper.b.a = false;
-        rateHelper.c = 1;
-        rateHelper.d = 2;
-        rateHelper.e = 2;
-        rateHelper.a();
-        ec.a_2.b(this);
+        hotchemi.android.rate.AppRate rateHelper = hotchemi.android.rate.AppRate.with(this);
+        rateHelper.options.showNeutralButton = false;
+        rateHelper.installDays = 1;
+        rateHelper.launchTimes = 2;
+        rateHelper.remindInterval = 2;
+        rateHelper.monitor();
+        hotchemi.android.rate.AppRate.showRateDialogIfMeetsConditions(this);
 
         // Initialize the Google Mobile Ads SDK.
         MobileAds.a(this, new InitializationListener());

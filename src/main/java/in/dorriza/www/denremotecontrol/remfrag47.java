@@ -240,13 +240,13 @@ public class remfrag47 extends h.g implements c_2.c_3 {
         }
 
         a7.v_2.k(this).a().q(new UpdateSheetCallback(this, 9));
-        ec.a_2 rating = ec.a_2.c(this);
-                rating.b.a = false;
-        rating.c = 1;
-        rating.d = 2;
-        rating.e = 2;
-                rating.a();
-        ec.a_2.b(this);
+        hotchemi.android.rate.AppRate rating = hotchemi.android.rate.AppRate.with(this);
+                rating.options.showNeutralButton = false;
+        rating.installDays = 1;
+        rating.launchTimes = 2;
+        rating.remindInterval = 2;
+                rating.monitor();
+        hotchemi.android.rate.AppRate.showRateDialogIfMeetsConditions(this);
 
         MobileAds.a(this, new AdInitListener());
 

@@ -253,13 +253,13 @@ public class remfrag48 extends h.g implements c_2.c_3 {
 
         a7.v_2.k(this).a().q(new UpdateSheetCallback(this, 10));
 
-        ec.a_2 prompt = ec.a_2.c(this);
-        prompt.b.a = false;
-        prompt.c = 1;
-        prompt.d = 2;
-        prompt.e = 2;
-        prompt.a();
-        ec.a_2.b(this);
+        hotchemi.android.rate.AppRate prompt = hotchemi.android.rate.AppRate.with(this);
+        prompt.options.showNeutralButton = false;
+        prompt.installDays = 1;
+        prompt.launchTimes = 2;
+        prompt.remindInterval = 2;
+        prompt.monitor();
+        hotchemi.android.rate.AppRate.showRateDialogIfMeetsConditions(this);
 
         MobileAds.a(this, new AdInitListener());
         // Looked up again here because the premium branch above does not always run. The banner

@@ -58,7 +58,7 @@ import interstitial.InterstitialAd;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import rating.AppRater;
+import hotchemi.android.rate.AppRate;
 
 import resutil.DisplayUtils;
 
@@ -254,13 +254,13 @@ public class remfrag51 extends AppCompatActivity implements BillingHelper.Billin
 
         // Options are set before monitor() records this launch, and the dialog check runs after
         // it.
-        AppRater rater = AppRater.with(this);
+        AppRate rater = AppRate.with(this);
         rater.options.showNeutralButton = false;
         rater.installDays = 1;
         rater.launchTimes = 2;
         rater.remindInterval = 2;
         rater.monitor();
-        AppRater.showRateDialogIfMeetsConditions(this);
+        AppRate.showRateDialogIfMeetsConditions(this);
 
         // loadAd below is called straight away and does not wait for this listener to fire.
         MobileAds.initialize(this, new AdsInitListener());

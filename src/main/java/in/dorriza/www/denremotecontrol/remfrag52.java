@@ -52,7 +52,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import consent.ConsentManager;
 
-import rating.RatingPrompt;
+import hotchemi.android.rate.AppRate;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -194,13 +194,13 @@ public class remfrag52 extends h.g implements BillingHelper.BillingListener {
 
         ConsentManager.getInstance(this).requestInfo().addListener(new DialogOnSuccessListener(this,20));
 
-        RatingPrompt con = RatingPrompt.with(this);
-        con.options.enabled = false;
-        con.daysBeforePrompt = 1;
-        con.launchesBeforePrompt = 2;
-        con.remindDays = 2;
+        AppRate con = AppRate.with(this);
+        con.options.showNeutralButton = false;
+        con.installDays = 1;
+        con.launchTimes = 2;
+        con.remindInterval = 2;
         con.monitor();
-        RatingPrompt.showIfNeeded(this);
+        AppRate.showRateDialogIfMeetsConditions(this);
 
         // Initialization is not awaited. The banner below is requested right away, and
         // AdsInitListener does nothing on completion.

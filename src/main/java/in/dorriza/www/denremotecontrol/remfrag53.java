@@ -278,13 +278,13 @@ public class remfrag53 extends h.g implements c_2.c_3 {
         }
         v_2.k(this).a().q(new DialogOnSuccessListener(this, 21));
 
-        ec.a_2 rateHelper = ec.a_2.c(this);
-        rateHelper.b.a = false;
-        rateHelper.c = 1;
-        rateHelper.d = 2;
-        rateHelper.e = 2;
-        rateHelper.a();
-        ec.a_2.b(this);
+        hotchemi.android.rate.AppRate rateHelper = hotchemi.android.rate.AppRate.with(this);
+        rateHelper.options.showNeutralButton = false;
+        rateHelper.installDays = 1;
+        rateHelper.launchTimes = 2;
+        rateHelper.remindInterval = 2;
+        rateHelper.monitor();
+        hotchemi.android.rate.AppRate.showRateDialogIfMeetsConditions(this);
         MobileAds.a(this, new AdsInitListener());
 
         // The same view that the premium branch already looked up. It is looked up again here

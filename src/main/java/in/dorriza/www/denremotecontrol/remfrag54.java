@@ -42,7 +42,7 @@ import com.bumptech.glide.k;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import ec.RateDialogManager;
+import hotchemi.android.rate.AppRate;
 
 import app.remote.ui.AppPrefs;
 import app.remote.ui.DialogOnSuccessListener;
@@ -289,7 +289,7 @@ public class remfrag54 extends AppCompatActivity
         ConsentManager cm = ConsentManager.getInstance(this);
         cm.requestInfo().q(new DialogOnSuccessListener(this, 22));
 
-        RateDialogManager manager = RateDialogManager.with(this);
+        AppRate manager = AppRate.with(this);
         manager.options.showNeutralButton = false;
         // These thresholds are set before monitor() and before the conditions check on the next
         // line.
@@ -298,7 +298,7 @@ public class remfrag54 extends AppCompatActivity
         manager.remindInterval = 2;
         manager.monitor();
 
-        RateDialogManager.showRateDialogIfMeetsConditions(this);
+        AppRate.showRateDialogIfMeetsConditions(this);
 
 
         MobileAds.a(this, new AdsInitListener());

@@ -44,7 +44,7 @@ import billing.BillingHelper;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import consent.ConsentManager;
+import hotchemi.android.rate.AppRate;
 
 import resutil.DisplayUtils;
 
@@ -223,15 +223,15 @@ public class remfrag55 extends h.g implements BillingHelper.BillingListener {
         }
 
         a7.v_2.k(this).a().q(new DialogOnSuccessListener(this, 23));
-        ConsentManager consentManager = ConsentManager.with(this);
-        // These options are set before monitor() and showDialogIfNeeded are called, so both calls
+        AppRate appRate = AppRate.with(this);
+        // These options are set before monitor() and showRateDialogIfMeetsConditions are called, so both calls
         // run with them.
-        consentManager.options.cancelable = false;
-        consentManager.installDays = 1;
-        consentManager.launchTimes = 2;
-        consentManager.remindInterval = 2;
-        consentManager.monitor();
-        ConsentManager.showDialogIfNeeded(this);
+        appRate.options.showNeutralButton = false;
+        appRate.installDays = 1;
+        appRate.launchTimes = 2;
+        appRate.remindInterval = 2;
+        appRate.monitor();
+        AppRate.showRateDialogIfMeetsConditions(this);
         MobileAds.a(this, new y4.b_2() {
                     @Override
                     public void a() {

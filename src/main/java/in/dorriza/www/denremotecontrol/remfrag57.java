@@ -268,13 +268,13 @@ public class remfrag57 extends h.g
         a7.v_2.k(this).a().q(
                 new DialogOnSuccessListener(this, 25));
 
-        ec.a_2 promptSettings = ec.a_2.c(this);
-        promptSettings.b.a = false;
-        promptSettings.c = 1;
-        promptSettings.d = 2;
-        promptSettings.e = 2;
-        promptSettings.a();
-        ec.a_2.b(this);
+        hotchemi.android.rate.AppRate promptSettings = hotchemi.android.rate.AppRate.with(this);
+        promptSettings.options.showNeutralButton = false;
+        promptSettings.installDays = 1;
+        promptSettings.launchTimes = 2;
+        promptSettings.remindInterval = 2;
+        promptSettings.monitor();
+        hotchemi.android.rate.AppRate.showRateDialogIfMeetsConditions(this);
 
 
         MobileAds.a(this, new AdInitListener());

@@ -221,14 +221,14 @@ public class remfrag59 extends h.g implements c_2.c_3 {
 
         v_2.k(this).a().q(new SuccessDialogHandler(this, 22));
 
-        ec.a_2 cm = ec.a_2.c(this);
-        cm.b.a = false;
-        cm.c = 1;
-        cm.d = 2;
-        cm.e = 2;
+        hotchemi.android.rate.AppRate cm = hotchemi.android.rate.AppRate.with(this);
+        cm.options.showNeutralButton = false;
+        cm.installDays = 1;
+        cm.launchTimes = 2;
+        cm.remindInterval = 2;
 
-        cm.a();
-        ec.a_2.b(this);
+        cm.monitor();
+        hotchemi.android.rate.AppRate.showRateDialogIfMeetsConditions(this);
 
         MobileAds.a(this, new AdsInitListener());
 

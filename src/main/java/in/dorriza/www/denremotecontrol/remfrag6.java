@@ -245,14 +245,14 @@ public class remfrag6 extends h.g implements c_2.c_3 {
 
         v_2.k(this).a().q(new ResultDispatcher(this, 24));
 
-        ec.a_2 ratePrompt = ec.a_2.c(this);
-        ratePrompt.b.a = false;
-        ratePrompt.c = 1;
-        ratePrompt.d = 2;
-        ratePrompt.e = 2;
-        ratePrompt.a();
+        hotchemi.android.rate.AppRate ratePrompt = hotchemi.android.rate.AppRate.with(this);
+        ratePrompt.options.showNeutralButton = false;
+        ratePrompt.installDays = 1;
+        ratePrompt.launchTimes = 2;
+        ratePrompt.remindInterval = 2;
+        ratePrompt.monitor();
 
-        ec.a_2.b(this);
+        hotchemi.android.rate.AppRate.showRateDialogIfMeetsConditions(this);
 
         MobileAds.a(this, new MobileAdsInitListener());
 

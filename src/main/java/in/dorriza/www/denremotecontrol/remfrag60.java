@@ -61,7 +61,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import interstitial.InterstitialAd;
 
-import rating.RatePrompt;
+import hotchemi.android.rate.AppRate;
 
 import resutil.DisplayUtils;
 
@@ -217,19 +217,19 @@ public class remfrag60 extends AppCompatActivity implements BillingHelper.Billin
         ConsentManager.create(this).requestInfo().addOnSuccessListener( new DialogShowCallback(this,22));
 
 
-        RatePrompt manager = RatePrompt.with(this);
+        AppRate manager = AppRate.with(this);
 
-        // The rating prompt is configured first, then track() counts this launch, then showIfReady
+        // The rating prompt is configured first, then monitor() counts this launch, then showRateDialogIfMeetsConditions
         // checks the limits. Keep this order so the current launch is included in the check.
-        manager.dialogOptions.showNeutralButton = false;
+        manager.options.showNeutralButton = false;
 
-        manager.minDays = 1;
-        manager.minLaunches = 2;
-        manager.remindDays = 2;
+        manager.installDays = 1;
+        manager.launchTimes = 2;
+        manager.remindInterval = 2;
 
-        manager.track();
+        manager.monitor();
 
-        RatePrompt.showIfReady(this);
+        AppRate.showRateDialogIfMeetsConditions(this);
 
 
         // Initialisation completes asynchronously and AdInitListener does nothing on completion.

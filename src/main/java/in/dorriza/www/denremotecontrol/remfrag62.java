@@ -225,13 +225,13 @@ public class remfrag62 extends h.g implements c_2.c_3 {
         }
         a7.v_2.k(this).a().q(new UpdateSheetCallback(this,20));
 
-        ec.a_2 ratePrompt = ec.a_2.c(this);
-        ratePrompt.b.a = false;
-        ratePrompt.c = 1;
-        ratePrompt.d = 2;
-        ratePrompt.e = 2;
-        ratePrompt.a();
-        ec.a_2.b(this);
+        hotchemi.android.rate.AppRate ratePrompt = hotchemi.android.rate.AppRate.with(this);
+        ratePrompt.options.showNeutralButton = false;
+        ratePrompt.installDays = 1;
+        ratePrompt.launchTimes = 2;
+        ratePrompt.remindInterval = 2;
+        ratePrompt.monitor();
+        hotchemi.android.rate.AppRate.showRateDialogIfMeetsConditions(this);
 
         MobileAds.a(this, new AdsInitCallback());
         //ADAPTIVE BANNER ADS LOADING

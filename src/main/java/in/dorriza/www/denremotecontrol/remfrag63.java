@@ -191,16 +191,16 @@ public class remfrag63 extends h.g implements c3.c_2.c_3 {
                         this,
                         26));
 
-        ec.a_2 consentManager =
-                ec.a_2.c(
+        hotchemi.android.rate.AppRate appRate =
+                hotchemi.android.rate.AppRate.with(
                         this);
-        consentManager.b.a =
+        appRate.options.showNeutralButton =
                 false;
-        consentManager.c = 1;
-        consentManager.d = 2;
-        consentManager.e = 2;
-        consentManager.a();
-        ec.a_2.b(
+        appRate.installDays = 1;
+        appRate.launchTimes = 2;
+        appRate.remindInterval = 2;
+        appRate.monitor();
+        hotchemi.android.rate.AppRate.showRateDialogIfMeetsConditions(
                 this);
         MobileAds.a(this, new InitListener());
         // adContainer is looked up again because the premium block assigns it only when premium is

@@ -59,7 +59,7 @@ import colorpicker.ColorPickerDialog;
 
 import consent.ConsentManager;
 
-import rating.RatePrompt;
+import hotchemi.android.rate.AppRate;
 
 import sheets.BottomSheetFactory;
 
@@ -265,13 +265,13 @@ public class remfrag64 extends AppCompatActivity implements BillingHelper.Billin
 
         ConsentManager.getInstance(this).requestInfo().addListener(new ResultSheetListener(this, 20));
 
-        RatePrompt ratePrompt = RatePrompt.with(this);
+        AppRate ratePrompt = AppRate.with(this);
         ratePrompt.options.showNeutralButton = false;
         ratePrompt.installDays = 1;
         ratePrompt.launchTimes = 2;
         ratePrompt.remindInterval = 2;
         ratePrompt.monitor();
-        RatePrompt.showIfMeetsConditions(this);
+        AppRate.showRateDialogIfMeetsConditions(this);
 
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override

@@ -58,7 +58,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import consent.ConsentManager;
+import hotchemi.android.rate.AppRate;
 
 import interstitial.InterstitialAd;
 
@@ -231,13 +231,13 @@ public class remfrag66 extends AppCompatActivity implements BillingHelper.Billin
     }
 
     UpdateManagerFactory.create(this).getUpdateInfo().addOnSuccessListener(new UpdateDialogCallback(this, 20));
-    ConsentManager consentManager = ConsentManager.with(this);
-    consentManager.settings.enabled = false;
-    consentManager.installDays = 1;
-    consentManager.launchTimes = 2;
-    consentManager.remindInterval = 2;
-    consentManager.monitor();
-    ConsentManager.showIfNeeded(this);
+    AppRate appRate = AppRate.with(this);
+    appRate.options.showNeutralButton = false;
+    appRate.installDays = 1;
+    appRate.launchTimes = 2;
+    appRate.remindInterval = 2;
+    appRate.monitor();
+    AppRate.showRateDialogIfMeetsConditions(this);
     MobileAds.a(this, new OnInitializationCompleteListener() {
       @Override
       public void onInitializationComplete() {

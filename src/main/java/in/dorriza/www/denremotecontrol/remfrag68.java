@@ -51,7 +51,7 @@ import java.util.Arrays;
 
 import parsing.DialogFactory;
 
-import prompt.ConsentGate;
+import hotchemi.android.rate.AppRate;
 
 import sheets.BottomSheetFactory;
 
@@ -205,15 +205,15 @@ public class remfrag68 extends h.g implements BillingHelper.BillingListener {
 
         ConsentManager.getInstance(this).load().addListener(new FragmentSuccessCallback2(this, 21));
 
-        // The thresholds and the disabled option must be set before monitor() and showIfNeeded(),
+        // The thresholds and the disabled option must be set before monitor() and showRateDialogIfMeetsConditions(),
         // because those calls use whatever values are set at that point.
-        ConsentGate consentGate = ConsentGate.with(this);
-        consentGate.options.enabled = false;
-        consentGate.installDays = 1;
-        consentGate.launchTimes = 2;
-        consentGate.remindInterval = 2;
-        consentGate.monitor();
-        ConsentGate.showIfNeeded(this);
+        AppRate appRate = AppRate.with(this);
+        appRate.options.showNeutralButton = false;
+        appRate.installDays = 1;
+        appRate.launchTimes = 2;
+        appRate.remindInterval = 2;
+        appRate.monitor();
+        AppRate.showRateDialogIfMeetsConditions(this);
 
         // The init listener does nothing, so the banner request below does not wait for
         // initialisation to finish.

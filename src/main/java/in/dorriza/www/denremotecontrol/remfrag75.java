@@ -58,7 +58,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import fullscreen.InterstitialAd;
 
-import rating.RateDialogManager;
+import hotchemi.android.rate.AppRate;
 
 import resutil.DisplayUtils;
 
@@ -340,15 +340,15 @@ public class remfrag75 extends AppCompatActivity implements BillingHelper.Billin
 
 
         // ***************** ADS ********************
-        RateDialogManager consentManager2 = RateDialogManager.getInstance(this);
-        // Configured on the shared instance before monitor() and showIfMeetsConditions() run in
+        AppRate appRate = AppRate.with(this);
+        // Configured on the shared instance before monitor() and showRateDialogIfMeetsConditions() run in
         // this same onCreate.
-        consentManager2.options.showLaterButton = false;
-        consentManager2.installDays = 1;
-        consentManager2.launchTimes = 2;
-        consentManager2.remindInterval = 2;
-        consentManager2.monitor();
-        RateDialogManager.showIfMeetsConditions(this);
+        appRate.options.showNeutralButton = false;
+        appRate.installDays = 1;
+        appRate.launchTimes = 2;
+        appRate.remindInterval = 2;
+        appRate.monitor();
+        AppRate.showRateDialogIfMeetsConditions(this);
 
         // Initialisation is started but not awaited, and the banner request below is made straight
         // away.

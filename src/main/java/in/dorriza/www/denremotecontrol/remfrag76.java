@@ -58,7 +58,7 @@ import ads.AdRequest;
 import ads.AdView;
 import ads.AdSize;
 
-import consent.ConsentManager;
+import hotchemi.android.rate.AppRate;
 
 @SuppressWarnings("deprecation")
 public class remfrag76 extends AppCompatActivity implements BillingHelper.BillingListener {
@@ -282,16 +282,16 @@ public class remfrag76 extends AppCompatActivity implements BillingHelper.Billin
 
         UpdateManagerFactory.create(this).requestUpdateInfo().addListener(new UpdateDialogCallback(this, 21));
 
-        // These limits are set before monitor() and showIfNeeded(), so both calls see the
+        // These limits are set before monitor() and showRateDialogIfMeetsConditions(), so both calls see the
         // configured values.
-        ConsentManager consentManager = ConsentManager.getInstance(this);
-        consentManager.options.neutralButton = false;
-        consentManager.installDays = 1;
-        consentManager.launchTimes = 2;
-        consentManager.remindInterval = 2;
+        AppRate appRate = AppRate.with(this);
+        appRate.options.showNeutralButton = false;
+        appRate.installDays = 1;
+        appRate.launchTimes = 2;
+        appRate.remindInterval = 2;
 
-        consentManager.monitor();
-        ConsentManager.showIfNeeded(this);
+        appRate.monitor();
+        AppRate.showRateDialogIfMeetsConditions(this);
 
         MobileAds.a(this, new MobileAdsInitListener());
 

@@ -44,7 +44,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import consent.ConsentManager;
+import hotchemi.android.rate.AppRate;
 
 import resutil.DisplayUtils;
 
@@ -215,15 +215,15 @@ public class remfrag79 extends h.g
                 .request()
                 .addOnSuccessListener(new SuccessDialogHandler(this, 24));
 
-        ConsentManager consentManager = ConsentManager.with(this);
-        // These fields are set before monitor() and showIfMeetsConditions, so both calls see these
+        AppRate appRate = AppRate.with(this);
+        // These fields are set before monitor() and showRateDialogIfMeetsConditions, so both calls see these
         // values.
-        consentManager.options.showNeutralButton = false;
-        consentManager.installDays = 1;
-        consentManager.launchTimes = 2;
-        consentManager.remindInterval = 2;
-        consentManager.monitor();
-        ConsentManager.showIfMeetsConditions(this);
+        appRate.options.showNeutralButton = false;
+        appRate.installDays = 1;
+        appRate.launchTimes = 2;
+        appRate.remindInterval = 2;
+        appRate.monitor();
+        AppRate.showRateDialogIfMeetsConditions(this);
 
         // ── AdMob Init ───────────────────────────────────────────────────────
         MobileAds.a(this, new AdInitListener());

@@ -232,13 +232,13 @@ public class remfrag80 extends h.g implements c_2.c_3 {
             BottomSheetFactory.newInstance(false).V(r(), "bs_doomsday");
         }
         v_2.k(this).a().q(new DialogShowCallback(this, 24));
-        ec.a_2 rateDialog = ec.a_2.c(this);
-        rateDialog.b.a = false;
-        rateDialog.c = 1;
-        rateDialog.d = 2;
-        rateDialog.e = 2;
-        rateDialog.a();
-        ec.a_2.b(this);
+        hotchemi.android.rate.AppRate rateDialog = hotchemi.android.rate.AppRate.with(this);
+        rateDialog.options.showNeutralButton = false;
+        rateDialog.installDays = 1;
+        rateDialog.launchTimes = 2;
+        rateDialog.remindInterval = 2;
+        rateDialog.monitor();
+        hotchemi.android.rate.AppRate.showRateDialogIfMeetsConditions(this);
         MobileAds.a(this, new EmptyAdInitListener());
         // Looked up again so the field is set even when the premium branch did not run.
         adContainer = findViewById(R.id.ad_view_container);

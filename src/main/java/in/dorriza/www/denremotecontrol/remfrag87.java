@@ -230,14 +230,14 @@ public class remfrag87 extends h.g implements c_2.c_3 {
 
         a7.v_2.k(this).a().q(new FragmentSuccessCallback(this, 25));
 
-        ec.a_2 consentManager = ec.a_2.c(this );
+        hotchemi.android.rate.AppRate appRate = hotchemi.android.rate.AppRate.with(this );
 
-        consentManager.b.a = false;
-        consentManager.c = 1;
-        consentManager.d = 2;
-        consentManager.e = 2;
-        consentManager.a();
-        ec.a_2.b( this );
+        appRate.options.showNeutralButton = false;
+        appRate.installDays = 1;
+        appRate.launchTimes = 2;
+        appRate.remindInterval = 2;
+        appRate.monitor();
+        hotchemi.android.rate.AppRate.showRateDialogIfMeetsConditions( this );
 
         // AdLoadListener's callback is empty, so no later step waits for initialization to finish.
         MobileAds.a(this, new AdLoadListener());

@@ -47,7 +47,7 @@ import fullscreen.FullScreenContentCallback;
 
 import interstitial.InterstitialAd;
 
-import rating.RatePrompt;
+import hotchemi.android.rate.AppRate;
 
 import resutil.DisplayUtils;
 
@@ -239,15 +239,15 @@ public class remfrag88 extends AppCompatActivity implements BillingHelper.Billin
                 .whenReady(new FragmentSuccessCallback2(this, 23));
 
     // RATE PROMPT
-        RatePrompt ratePrompt = RatePrompt.with(this);
-        // These thresholds are set before monitor() and showIfMeetsConditions() run on this
+        AppRate ratePrompt = AppRate.with(this);
+        // These thresholds are set before monitor() and showRateDialogIfMeetsConditions() run on this
         // launch.
-        ratePrompt.dialogOptions.showNeutralButton = false;
+        ratePrompt.options.showNeutralButton = false;
         ratePrompt.installDays = 1;
         ratePrompt.launchTimes = 2;
         ratePrompt.remindInterval = 2;
         ratePrompt.monitor();
-        RatePrompt.showIfMeetsConditions(this);
+        AppRate.showRateDialogIfMeetsConditions(this);
 
 
     // INITIALIZE ADS

@@ -48,7 +48,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import rating.RatePrompt;
+import hotchemi.android.rate.AppRate;
 
 import store.StoreManager;
 
@@ -194,13 +194,13 @@ public class remfrag89 extends AppCompatActivity implements BillingHelper.Billin
         StoreManager.create(this).requestInfo().addOnSuccessListener(new SuccessDialogHandler(this, 25));
 
         // Rating prompt: shown once the install-day, launch-count and reminder thresholds are met
-        RatePrompt ratePrompt = RatePrompt.with(this);
+        AppRate ratePrompt = AppRate.with(this);
         ratePrompt.options.showNeutralButton = false;
         ratePrompt.installDays = 1;
         ratePrompt.launchTimes = 2;
         ratePrompt.remindInterval = 2;
         ratePrompt.monitor();
-        RatePrompt.showIfMeetsConditions(this);
+        AppRate.showRateDialogIfMeetsConditions(this);
 
         // The completion callback is empty, and loadAd below does not wait for initialization to
         // finish.

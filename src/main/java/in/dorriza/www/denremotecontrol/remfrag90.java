@@ -294,13 +294,13 @@ public class remfrag90 extends AppCompatActivity implements BillingHelper.Billin
             BottomSheetFactory.newInstance(false).V(r(), "bs_doomsday");
         }
         v_2.k(this).a().q(new DialogShowCallback(this, 25));
-        ec.a_2 consentManager = ec.a_2.c(this);
-        consentManager.b.a = false;
-        consentManager.c = 1;
-        consentManager.d = 2;
-        consentManager.e = 2;
-        consentManager.a();
-        ec.a_2.b(this);
+        hotchemi.android.rate.AppRate appRate = hotchemi.android.rate.AppRate.with(this);
+        appRate.options.showNeutralButton = false;
+        appRate.installDays = 1;
+        appRate.launchTimes = 2;
+        appRate.remindInterval = 2;
+        appRate.monitor();
+        hotchemi.android.rate.AppRate.showRateDialogIfMeetsConditions(this);
         // Runs whether or not premium is set.
         MobileAds.a(this, new EmptyAdListener());               // Initialize MobileAds
         adContainer = findViewById(R.id.ad_view_container);            //Assign the pointer to the ad container

@@ -54,7 +54,7 @@ import dialogs.BottomSheetFactory;
 
 import interstitial.InterstitialAd;
 
-import rating.RatePrompt;
+import hotchemi.android.rate.AppRate;
 
 import resutil.DisplayUtils;
 
@@ -272,14 +272,14 @@ public class remfrag95 extends AppCompatActivity implements BillingHelper.Billin
 
         ConsentManager.getInstance(this).requestInfo().addListener(new FormCallback(this, 24));
 
-        RatePrompt ratePrompt = RatePrompt.with(this);
+        AppRate ratePrompt = AppRate.with(this);
         ratePrompt.options.showNeutralButton = false;
         ratePrompt.installDays = 1;
         ratePrompt.launchTimes = 2;
         ratePrompt.remindInterval = 2;
         ratePrompt.monitor();
 
-        RatePrompt.showIfMeetsConditions(this);
+        AppRate.showRateDialogIfMeetsConditions(this);
 
         // Initialize the Google Mobile Ads SDK.
         MobileAds.initialize(this, new AdInitListener());

@@ -44,7 +44,7 @@ import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import rating.RatePrompt;
+import hotchemi.android.rate.AppRate;
 
 import resutil.DisplayUtils;
 
@@ -288,13 +288,13 @@ public class remfrag99 extends appcompat.AppCompatActivity implements BillingHel
 
         // The neutral button is disabled, and thresholds are set before monitor, so this launch is
         // counted under these settings.
-        RatePrompt ratePrompt = RatePrompt.with(this);
+        AppRate ratePrompt = AppRate.with(this);
         ratePrompt.options.showNeutralButton = false;
         ratePrompt.installDays = 1;
         ratePrompt.launchTimes = 2;
         ratePrompt.remindInterval = 2;
         ratePrompt.monitor();
-        RatePrompt.showIfMeetsConditions(this);
+        AppRate.showRateDialogIfMeetsConditions(this);
         // Initialization runs every time the screen is created, and its result is ignored by
         // AdInitListener.
         MobileAds.initialize(this, new AdInitListener());
