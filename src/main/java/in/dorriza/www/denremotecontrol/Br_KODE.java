@@ -101,7 +101,7 @@ public class Br_KODE extends g {
         });
         // [END Notification]
 
-        // Set up hotchemi.android.rate.AppRate for this activity
+        // Set up AppRate for this activity
             hotchemi.android.rate.AppRate settings = hotchemi.android.rate.AppRate.with(this);
             settings.options.showNeutralButton = false;
             settings.installDays = 1;
