@@ -183,13 +183,13 @@ public class remfrag113 extends h.g implements c_2.c_3 {
         }
         AppUpdateManagerFactory.create(this).getAppUpdateInfo().addOnSuccessListener(new o4.h_2(9, this));
 
-        ec.a_2 appRate = ec.a_2.c(this);
-        appRate.b.a = false;
-        appRate.c = 1;
-        appRate.d = 2;
-        appRate.e = 2;
-        appRate.a();
-        ec.a_2.b(this);
+        hotchemi.android.rate.AppRate appRate = hotchemi.android.rate.AppRate.with(this);
+        appRate.options.showNeutralButton = false;
+        appRate.installDays = 1;
+        appRate.launchTimes = 2;
+        appRate.remindInterval = 2;
+        appRate.monitor();
+        hotchemi.android.rate.AppRate.showRateDialogIfMeetsConditions(this);
         // The InitializationListener callback is empty, so nothing waits for initialisation before
         // the banner request below.
         MobileAds.initialize(this, new InitializationListener());

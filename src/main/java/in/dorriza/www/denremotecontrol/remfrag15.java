@@ -239,13 +239,13 @@ public class remfrag15 extends h.g implements BillingListener {
 
         com.google.android.play.core.appupdate.AppUpdateManagerFactory.create(this).getAppUpdateInfo().addOnSuccessListener(new CallbackDispatcher(11, this));
 
-        final ec.a_2 c = ec.a_2.c(this);
-        c.b.a = false;
-        c.c = 1;
-        c.d = 2;
-        c.e = 2;
-        c.a();
-        ec.a_2.b(this);
+        final hotchemi.android.rate.AppRate c = hotchemi.android.rate.AppRate.with(this);
+        c.options.showNeutralButton = false;
+        c.installDays = 1;
+        c.launchTimes = 2;
+        c.remindInterval = 2;
+        c.monitor();
+        hotchemi.android.rate.AppRate.showRateDialogIfMeetsConditions(this);
 
         MobileAds.initialize(this, new com.google.android.gms.ads.initialization.OnInitializationCompleteListener() {
             @Override

@@ -48,7 +48,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import consent.ConsentManager;
+import hotchemi.android.rate.AppRate;
 
 import resutil.DisplayUtils;
 
@@ -227,15 +227,15 @@ public class remfrag55 extends h.g implements BillingHelper.BillingListener {
         }
 
         com.google.android.play.core.appupdate.AppUpdateManagerFactory.create(this).getAppUpdateInfo().addOnSuccessListener(new DialogOnSuccessListener(this, 23));
-        ConsentManager consentManager = ConsentManager.with(this);
-        // These options are set before monitor() and showDialogIfNeeded are called, so both calls
+        AppRate appRate = AppRate.with(this);
+        // These options are set before monitor() and showRateDialogIfMeetsConditions are called, so both calls
         // run with them.
-        consentManager.options.cancelable = false;
-        consentManager.installDays = 1;
-        consentManager.launchTimes = 2;
-        consentManager.remindInterval = 2;
-        consentManager.monitor();
-        ConsentManager.showDialogIfNeeded(this);
+        appRate.options.showNeutralButton = false;
+        appRate.installDays = 1;
+        appRate.launchTimes = 2;
+        appRate.remindInterval = 2;
+        appRate.monitor();
+        AppRate.showRateDialogIfMeetsConditions(this);
         MobileAds.initialize(this, new com.google.android.gms.ads.initialization.OnInitializationCompleteListener() {
                     @Override
                     public void onInitializationComplete(InitializationStatus initializationStatus) {
