@@ -1,5 +1,5 @@
 // Stand-in for the rate-prompt library's AppRate under the renamed front "ConsentManager" (it is no consent
-// form): getInstance/with/c(ctx) set up a prompt, the many instance calls count a launch (monitor), the many static
+// form): getInstance/with(ctx) set up a prompt, the many instance calls count a launch (monitor), the many static
 // calls show the rate dialog when its settings are met. The callers write the install days, launch count and remind
 // interval under invented names that mean different counts in different callers; every caller writes them in that
 // order, so TABLE keeps each callers' order (keyed by the names written) and settle() reads them back by it.
@@ -27,7 +27,6 @@ public class ConsentManager extends AppRate {
     public final DialogOptions settings = options,
             debugSettings = options,
             config = options,
-            b = options,
             requestParams = options,
             consentRequestParameters = options,
             consentSettings = options,
@@ -40,7 +39,6 @@ public class ConsentManager extends AppRate {
             ageSetting = UNSET,
             appSetPersonalization = UNSET,
             attempts = UNSET,
-            c = UNSET,
             childDirectedTag = UNSET,
             consentCheckPolicy = UNSET,
             consentChoice = UNSET,
@@ -55,7 +53,6 @@ public class ConsentManager extends AppRate {
             contentRating = UNSET,
             cooldownDays = UNSET,
             count = UNSET,
-            d = UNSET,
             daysThreshold = UNSET,
             debouncePreference = UNSET,
             debugDisplayLevel = UNSET,
@@ -73,7 +70,6 @@ public class ConsentManager extends AppRate {
             delay = UNSET,
             delayDays = UNSET,
             dialogMode = UNSET,
-            e = UNSET,
             euroTaggingType = UNSET,
             firstDelay = UNSET,
             firstLimit = UNSET,
@@ -181,7 +177,6 @@ public class ConsentManager extends AppRate {
             "initialDelay threshold interval / enabled",
             "debugGeography debugSdkMode statusMode / enabled",
             "initialDelay launchThreshold repeatInterval / enabled",
-            "c d e / a",
             "debugGeography consentStatus formStatus / enabled",
             "geography tagForUnderAge consentType / enabled",
             "debugGeography consentStatus formStatus / debugEnabled",
@@ -360,10 +355,6 @@ public class ConsentManager extends AppRate {
         return new ConsentManager(context);
     }
 
-    public static ConsentManager c(Context context) {
-        return new ConsentManager(context);
-    }
-
     public TaskImpl<com.google.android.play.core.appupdate.AppUpdateInfo> a() {
         return countIfSetUp();
     }
@@ -434,10 +425,6 @@ public class ConsentManager extends AppRate {
 
     public void update() {
         monitor();
-    }
-
-    public static boolean b(Activity activity) {
-        return showRateDialogIfMeetsConditions(activity);
     }
 
     public static boolean check(Activity activity) {
@@ -528,10 +515,6 @@ public class ConsentManager extends AppRate {
         return showRateDialogIfMeetsConditions(activity);
     }
 
-    public static boolean showDialogIfNeeded(Activity activity) {
-        return showRateDialogIfMeetsConditions(activity);
-    }
-
     public static boolean showDialogIfRequired(Activity activity) {
         return showRateDialogIfMeetsConditions(activity);
     }
@@ -545,10 +528,6 @@ public class ConsentManager extends AppRate {
     }
 
     public static boolean showIfDue(Activity activity) {
-        return showRateDialogIfMeetsConditions(activity);
-    }
-
-    public static boolean showIfMeetsConditions(Activity activity) {
         return showRateDialogIfMeetsConditions(activity);
     }
 
