@@ -1,5 +1,6 @@
-// Stand-in for the app's small display/text helper (R8 outlines under many names): the metrics of a display, and
-// the tab-title builder that appends exactly the parts its callers pass.
+// Stand-in for the app's small display/text helper (R8 outlines; their other names point here): the metrics of a
+// display, and the tab-title builder that appends exactly the parts its callers pass. The other metrics spellings
+// (getDisplayMetrics, metricsOf, metrics, displayMetrics) keep first-commit callers, left as they are for the line cap.
 package resutil;
 
 import android.util.DisplayMetrics;
@@ -31,67 +32,7 @@ public class DisplayUtils {
         return getMetrics(display);
     }
 
-    public static DisplayMetrics f(Display display) {
-        return getMetrics(display);
-    }
-
     public static String buildTitle(StringBuilder sb, String title, String separator, int number) {
         return sb.append(title).append(separator).append(number).toString();
-    }
-
-    public static String concat(StringBuilder sb, String title, String separator, int number) {
-        return buildTitle(sb, title, separator, number);
-    }
-
-    public static String joinTitle(StringBuilder sb, String title, String separator, int number) {
-        return buildTitle(sb, title, separator, number);
-    }
-
-    public static String formatTitle(StringBuilder sb, String title, String separator, int number) {
-        return buildTitle(sb, title, separator, number);
-    }
-
-    public static String appendTitle(StringBuilder sb, String title, String separator, int number) {
-        return buildTitle(sb, title, separator, number);
-    }
-
-    public static String join(StringBuilder sb, String title, String separator, int number) {
-        return buildTitle(sb, title, separator, number);
-    }
-
-    public static String buildString(StringBuilder sb, String title, String separator, int number) {
-        return buildTitle(sb, title, separator, number);
-    }
-
-    public static String buildTabTitle(StringBuilder sb, String title, String separator, int number) {
-        return buildTitle(sb, title, separator, number);
-    }
-
-    public static String appendAll(StringBuilder sb, String title, String separator, int number) {
-        return buildTitle(sb, title, separator, number);
-    }
-
-    public static String append(StringBuilder sb, String title, String separator, int number) {
-        return buildTitle(sb, title, separator, number);
-    }
-
-    public static String appendTabTitle(StringBuilder sb, String title, String separator, int number) {
-        return buildTitle(sb, title, separator, number);
-    }
-
-    public static String formatTabTitle(StringBuilder sb, String title, String separator, int number) {
-        return buildTitle(sb, title, separator, number);
-    }
-
-    public static String joinParts(StringBuilder sb, String title, String separator, int number) {
-        return buildTitle(sb, title, separator, number);
-    }
-
-    public static String h(StringBuilder sb, String title, String separator, int number) {
-        return buildTitle(sb, title, separator, number);
-    }
-
-    public static String concat(String a, String b, String c) {
-        return a + b + c;
     }
 }

@@ -1,25 +1,13 @@
-// Stand-in alias for the R8 outline c_2.h (new StringBuilder(s)) under other names, and the share-text outline
-// (util.ToastHelper.withType with the intent's type a hidden string).
+// Stand-in for the share-text outline under the name MediaStringUtils.prepareShareText (util.ToastHelper.withType
+// with the intent's type a hidden string). Its StringBuilder outlines are written back at their call sites.
 package android.support.v4.media;
 
 import android.content.Intent;
 
 import strings.StringDecoder;
 
-public class MediaStringUtils extends c_2 {
+public class MediaStringUtils {
     protected MediaStringUtils() {
-    }
-
-    public static StringBuilder toStringBuilder(String s) {
-        return h(s);
-    }
-
-    public static StringBuilder builderOf(String s) {
-        return h(s);
-    }
-
-    public static StringBuilder fromString(String s) {
-        return h(s);
     }
 
     public static StringBuilder prepareShareText(long typeKey, Intent intent) {

@@ -3,7 +3,7 @@ package app.remote.ui;
 import android.content.Context;
 import android.view.View;
 
-import common.ToastHelper;
+import android.widget.Toast;
 import in.dorriza.www.denremotecontrol.R;
 import in.dorriza.www.denremotecontrol.remfragw2;
 
@@ -21,6 +21,6 @@ public final class ButtonNotSupportedAltListener implements View.OnClickListener
     @Override
     public final void onClick(View view) {
         Context applicationContext = this.activity.getApplicationContext();
-        ToastHelper.show(this.activity, R.string.Button_Not_Supported_Toast, applicationContext, 0);
+        Toast.makeText(applicationContext, this.activity.getString(R.string.Button_Not_Supported_Toast), 0).show();
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import in.dorriza.www.denremotecontrol.R;
 import in.dorriza.www.denremotecontrol.remfragw2;
-import common.ToastHelper;
+import android.widget.Toast;
 
 public final class ButtonNotSupportedListener2 implements View.OnClickListener {
 
@@ -15,7 +15,7 @@ public final class ButtonNotSupportedListener2 implements View.OnClickListener {
     public final void onClick(View v) {
         Context applicationContext = host.getApplicationContext();
         // This button only reports that it is unsupported; no command reaches the device.
-        ToastHelper.showToast(host, R.string.Button_Not_Supported_Toast, applicationContext, 0);
+        Toast.makeText(applicationContext, host.getString(R.string.Button_Not_Supported_Toast), 0).show();
     }
 
     public ButtonNotSupportedListener2(remfragw2 host) {

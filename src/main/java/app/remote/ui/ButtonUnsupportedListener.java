@@ -5,7 +5,7 @@ import android.view.View;
 
 import in.dorriza.www.denremotecontrol.R;
 import in.dorriza.www.denremotecontrol.remfragw2;
-import common.ToastHelper;
+import android.widget.Toast;
 
 public final class ButtonUnsupportedListener implements View.OnClickListener {
 
@@ -16,7 +16,7 @@ public final class ButtonUnsupportedListener implements View.OnClickListener {
         Context applicationContext = host.getApplicationContext();
         // Same message as the other unsupported buttons on remfragw2; nothing is sent to the
         // device.
-        ToastHelper.showToast(host, R.string.Button_Not_Supported_Toast, applicationContext, 0);
+        Toast.makeText(applicationContext, host.getString(R.string.Button_Not_Supported_Toast), 0).show();
     }
 
     public ButtonUnsupportedListener(remfragw2 host) {

@@ -6,11 +6,10 @@ import android.widget.Toast;
 
 import in.dorriza.www.denremotecontrol.R;
 import in.dorriza.www.denremotecontrol.remfragr1;
-import util.ToastUtil;
 
 /**
  * Click handler for buttons the device cannot serve; shows the not-supported message as a short
- * toast through ToastUtil.
+ * toast through Toast.makeText.
  */
 public final class NotSupportedClickListenerB implements View.OnClickListener {
     public final remfragr1 fragment;
@@ -22,6 +21,6 @@ public final class NotSupportedClickListenerB implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Context context = fragment.getApplicationContext();
-        ToastUtil.show(fragment, R.string.Button_Not_Supported_Toast, context, Toast.LENGTH_SHORT);
+        Toast.makeText(context, fragment.getString(R.string.Button_Not_Supported_Toast), Toast.LENGTH_SHORT).show();
     }
 }

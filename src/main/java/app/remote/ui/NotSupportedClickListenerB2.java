@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
 
-import adhelper.ToastUtil;
 import in.dorriza.www.denremotecontrol.R;
 import in.dorriza.www.denremotecontrol.remfragr1;
 
@@ -25,6 +24,6 @@ public final class NotSupportedClickListenerB2 implements View.OnClickListener {
         Context context = fragment.getApplicationContext();
         // The clicked view is ignored, so every button wired to this listener shows the same short
         // Button_Not_Supported_Toast text.
-        ToastUtil.showToast(fragment,R.string.Button_Not_Supported_Toast, context, Toast.LENGTH_SHORT);
+        Toast.makeText(context,fragment.getString(R.string.Button_Not_Supported_Toast), Toast.LENGTH_SHORT).show();
     }
 }

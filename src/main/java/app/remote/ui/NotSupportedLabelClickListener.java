@@ -9,12 +9,12 @@ public final class NotSupportedLabelClickListener implements android.view.View.O
     }
 
     /**
-     * Uses a2.ToastHelper, not the adhelper one used by the remfragw1 listeners, and sends no
+     * Uses Toast.makeText, as the remfragw1 listeners do, and sends no
      * device command.
      */
     @Override
     public void onClick(android.view.View view) {
         android.content.Context context = fragment.getApplicationContext();
-        a2.ToastHelper.show(fragment, in.dorriza.www.denremotecontrol.R.string.Button_Not_Supported_Toast, context, 0);
+        android.widget.Toast.makeText(context, fragment.getString(in.dorriza.www.denremotecontrol.R.string.Button_Not_Supported_Toast), 0).show();
     }
 }

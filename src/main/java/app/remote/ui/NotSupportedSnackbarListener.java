@@ -5,7 +5,7 @@ import android.view.View;
 
 import in.dorriza.www.denremotecontrol.R;
 import in.dorriza.www.denremotecontrol.remfragw1;
-import util.ToastHelper;
+import android.widget.Toast;
 
 // Shows the not-supported message on click of an unsupported button
 public final class NotSupportedSnackbarListener implements View.OnClickListener {
@@ -20,6 +20,6 @@ public final class NotSupportedSnackbarListener implements View.OnClickListener 
         Context context = fragment.getApplicationContext();
         // The literal 0 equals Toast.LENGTH_SHORT, the duration the other not-supported listeners
         // pass.
-        ToastHelper.show(fragment, R.string.Button_Not_Supported_Toast, context, 0);
+        Toast.makeText(context, fragment.getString(R.string.Button_Not_Supported_Toast), 0).show();
     }
 }

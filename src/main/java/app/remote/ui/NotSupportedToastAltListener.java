@@ -3,7 +3,6 @@ package app.remote.ui;
 import android.view.View;
 import android.widget.Toast;
 
-import common.ToastHelper;
 import in.dorriza.www.denremotecontrol.R;
 import in.dorriza.www.denremotecontrol.remfragw2;
 
@@ -19,6 +18,6 @@ public final class NotSupportedToastAltListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View v) {
-        ToastHelper.show(fragment, R.string.Button_Not_Supported_Toast, fragment.getApplicationContext(), Toast.LENGTH_SHORT);
+        Toast.makeText(fragment.getApplicationContext(), fragment.getString(R.string.Button_Not_Supported_Toast), Toast.LENGTH_SHORT).show();
     }
 }

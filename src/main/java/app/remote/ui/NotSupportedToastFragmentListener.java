@@ -2,7 +2,7 @@ package app.remote.ui;
 
 import android.view.View;
 
-import android.support.v4.media.c_2;
+import android.widget.Toast;
 import in.dorriza.www.denremotecontrol.R;
 import in.dorriza.www.denremotecontrol.remfragr2;
 
@@ -18,6 +18,6 @@ public final class NotSupportedToastFragmentListener implements View.OnClickList
     public void onClick(View view) {
         // Every tap just passes the not-supported string and the application context. No device
         // command is sent.
-        c_2.k(fragment, R.string.Button_Not_Supported_Toast, fragment.getApplicationContext(), 0);
+        Toast.makeText(fragment.getApplicationContext(), fragment.getString(R.string.Button_Not_Supported_Toast), 0).show();
     }
 }

@@ -7,8 +7,6 @@ import android.widget.Toast;
 import in.dorriza.www.denremotecontrol.R;
 import in.dorriza.www.denremotecontrol.remfragw2;
 
-import support.ToastHelper;
-
 public final class NotSupportedToastListener10 implements View.OnClickListener {
     public final remfragw2 host;
 
@@ -22,6 +20,6 @@ public final class NotSupportedToastListener10 implements View.OnClickListener {
         Context ctx = host.getApplicationContext();
         int res = R.string.Button_Not_Supported_Toast;
         int duration = Toast.LENGTH_SHORT;
-        ToastHelper.show(host, res, ctx, duration);
+        Toast.makeText(ctx, host.getString(res), duration).show();
     }
 }

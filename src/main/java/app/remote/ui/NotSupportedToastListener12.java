@@ -8,7 +8,7 @@ import in.dorriza.www.denremotecontrol.remfragr2;
 
 /**
  * Click handler that passes the Button_Not_Supported_Toast string id and the application context
- * to c_2.k; it sends no command.
+ * to Toast.makeText; it sends no command.
  */
 public final class NotSupportedToastListener12 implements View.OnClickListener {
     public final remfragr2 fragment;
@@ -19,6 +19,6 @@ public final class NotSupportedToastListener12 implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         Context context = fragment.getApplicationContext();
-        android.support.v4.media.c_2.k(fragment,R.string.Button_Not_Supported_Toast,context,0);
+        android.widget.Toast.makeText(context,fragment.getString(R.string.Button_Not_Supported_Toast),0).show();
     }
 }

@@ -3,7 +3,6 @@ package app.remote.ui;
 import android.view.View;
 import android.widget.Toast;
 
-import common.ToastHelper;
 import in.dorriza.www.denremotecontrol.R;
 import in.dorriza.www.denremotecontrol.remfragw2;
 
@@ -20,6 +19,6 @@ public final class NotSupportedToastListener2 implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // No device call is made; the toast is short.
-        ToastHelper.show(fragment, R.string.Button_Not_Supported_Toast, fragment.getApplicationContext(), Toast.LENGTH_SHORT);
+        Toast.makeText(fragment.getApplicationContext(), fragment.getString(R.string.Button_Not_Supported_Toast), Toast.LENGTH_SHORT).show();
     }
 }

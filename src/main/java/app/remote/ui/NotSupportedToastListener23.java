@@ -7,10 +7,8 @@ import android.widget.Toast;
 import in.dorriza.www.denremotecontrol.R;
 import in.dorriza.www.denremotecontrol.remfragr1;
 
-import adhelper.ToastUtil;
-
 /**
- * Each tap only shows the short not-supported toast through ToastUtil; no other action is taken.
+ * Each tap only shows the short not-supported toast through Toast.makeText; no other action is taken.
  */
 public final class NotSupportedToastListener23 implements View.OnClickListener {
     public final remfragr1 host;
@@ -22,6 +20,6 @@ public final class NotSupportedToastListener23 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Context context = this.host.getApplicationContext();
-        ToastUtil.showToast(this.host, R.string.Button_Not_Supported_Toast, context, Toast.LENGTH_SHORT);
+        Toast.makeText(context, this.host.getString(R.string.Button_Not_Supported_Toast), Toast.LENGTH_SHORT).show();
     }
 }

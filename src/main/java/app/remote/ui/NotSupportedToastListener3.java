@@ -22,6 +22,6 @@ public final class NotSupportedToastListener3 implements View.OnClickListener {
     // The application context is taken from remote and passed on with the not-supported string and
     // Toast.LENGTH_SHORT.
     Context context = remote.getApplicationContext();
-    android.support.v4.media.c_2.k(remote, R.string.Button_Not_Supported_Toast, context, Toast.LENGTH_SHORT);
+    Toast.makeText(context, remote.getString(R.string.Button_Not_Supported_Toast), Toast.LENGTH_SHORT).show();
   }
 }

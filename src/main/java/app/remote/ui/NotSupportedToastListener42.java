@@ -5,7 +5,7 @@ import android.view.View;
 import in.dorriza.www.denremotecontrol.R;
 import in.dorriza.www.denremotecontrol.remfragw2;
 
-import util.ToastHelper;
+import android.widget.Toast;
 
 /**
  * Click listener for buttons that show the shared not-supported toast; the fragment it holds
@@ -20,6 +20,6 @@ public final class NotSupportedToastListener42 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ToastHelper.show(this.fragment, R.string.Button_Not_Supported_Toast, this.fragment.getApplicationContext(), 0);
+        Toast.makeText(this.fragment.getApplicationContext(), this.fragment.getString(R.string.Button_Not_Supported_Toast), 0).show();
     }
 }

@@ -2,7 +2,7 @@ package app.remote.ui;
 
 import android.view.View;
 
-import android.support.v4.media.c_2;
+import android.widget.Toast;
 import in.dorriza.www.denremotecontrol.R;
 import in.dorriza.www.denremotecontrol.remfragr2;
 
@@ -18,6 +18,6 @@ public final class NotSupportedToastListener6 implements View.OnClickListener {
     public void onClick(View view) {
         // Passes the application context and the Button_Not_Supported_Toast string. No command
         // reaches the device.
-        c_2.k(fragment, R.string.Button_Not_Supported_Toast, fragment.getApplicationContext(), 0);
+        Toast.makeText(fragment.getApplicationContext(), fragment.getString(R.string.Button_Not_Supported_Toast), 0).show();
     }
 }

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
 
-import helpers.ToastHelper;
 import in.dorriza.www.denremotecontrol.R;
 import in.dorriza.www.denremotecontrol.remfragw1;
 
@@ -20,6 +19,6 @@ public final class NotSupportedToastListener7 implements View.OnClickListener {
         Context context = this.remote.getApplicationContext();
         // Sends no command; it only shows Button_Not_Supported_Toast briefly, passing the
         // application context along with the activity.
-        ToastHelper.showToast(this.remote, R.string.Button_Not_Supported_Toast, context, Toast.LENGTH_SHORT);
+        Toast.makeText(context, this.remote.getString(R.string.Button_Not_Supported_Toast), Toast.LENGTH_SHORT).show();
     }
 }

@@ -15,7 +15,7 @@ public final class NotSupportedToastListener8 implements View.OnClickListener {
         Context applicationContext = host.getApplicationContext();
         // The click only shows the not-supported message for this host; no command is sent to the
         // device.
-        android.support.v4.media.c_2.k(host, R.string.Button_Not_Supported_Toast, applicationContext, 0);
+        android.widget.Toast.makeText(applicationContext, host.getString(R.string.Button_Not_Supported_Toast), 0).show();
     }
 
     public NotSupportedToastListener8(remfragr2 host) {

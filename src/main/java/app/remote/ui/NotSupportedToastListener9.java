@@ -7,11 +7,9 @@ import android.widget.Toast;
 import in.dorriza.www.denremotecontrol.R;
 import in.dorriza.www.denremotecontrol.remfragr2;
 
-import android.support.v4.media.c_2;
-
 /**
  * Click handler for remfragr2; hands Button_Not_Supported_Toast, the application context and
- * Toast.LENGTH_SHORT to c_2.k.
+ * Toast.LENGTH_SHORT to Toast.makeText.
  */
 public final class NotSupportedToastListener9 implements View.OnClickListener {
     public final remfragr2 fragment;
@@ -23,6 +21,6 @@ public final class NotSupportedToastListener9 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Context context = fragment.getApplicationContext();
-        c_2.k(fragment, R.string.Button_Not_Supported_Toast, context, Toast.LENGTH_SHORT);
+        Toast.makeText(context, fragment.getString(R.string.Button_Not_Supported_Toast), Toast.LENGTH_SHORT).show();
     }
 }

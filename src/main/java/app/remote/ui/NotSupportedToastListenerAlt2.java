@@ -1,7 +1,6 @@
 package app.remote.ui;
 
 import android.content.Context;
-import android.support.v4.media.c_2;
 import android.view.View;
 import android.widget.Toast;
 
@@ -20,7 +19,7 @@ public final class NotSupportedToastListenerAlt2 implements View.OnClickListener
      */
     @Override public void onClick(View v) {
                     Context context = fragment.getApplicationContext();
-                    c_2.k(fragment, R.string.Button_Not_Supported_Toast, context,
-                            Toast.LENGTH_SHORT);
+                    Toast.makeText(context, fragment.getString(R.string.Button_Not_Supported_Toast),
+                            Toast.LENGTH_SHORT).show();
                 }
 }

@@ -18,6 +18,6 @@ public final class NotSupportedToastListenerAlt3 implements View.OnClickListener
         // Same call as NotSupportedToastListener12; the application context is taken at click
         // time, not at construction.
         Context applicationContext = this.fragment.getApplicationContext();
-        android.support.v4.media.c_2.k(fragment,R.string.Button_Not_Supported_Toast,applicationContext,0);
+        android.widget.Toast.makeText(applicationContext,fragment.getString(R.string.Button_Not_Supported_Toast),0).show();
     }
 }

@@ -7,21 +7,19 @@ import android.widget.Toast;
 import in.dorriza.www.denremotecontrol.R;
 import in.dorriza.www.denremotecontrol.remfragw2;
 
-import support.ToastHelper;
-
 public final class NotSupportedToastListenerB2 implements View.OnClickListener {
     public final remfragw2 host;
 
     public NotSupportedToastListenerB2(remfragw2 host) { this.host = host; }
 
     /**
-     * ToastHelper receives both host and its application context. The click sends no key, it only
+     * Toast.makeText receives both host and its application context. The click sends no key, it only
      * shows a short not-supported toast.
      */
     @Override public void onClick(View v) {
         Context ctx = host.getApplicationContext();
         int res = R.string.Button_Not_Supported_Toast;
         int duration = Toast.LENGTH_SHORT;
-        ToastHelper.show(host, res, ctx, duration);
+        Toast.makeText(ctx, host.getString(res), duration).show();
     }
 }

@@ -3,7 +3,7 @@ package app.remote.ui;
 import android.content.Context;
 import android.view.View;
 
-import common.ToastHelper;
+import android.widget.Toast;
 import in.dorriza.www.denremotecontrol.R;
 import in.dorriza.www.denremotecontrol.remfragw2;
 
@@ -33,7 +33,7 @@ public final class NotSupportedToastListenerC implements View.OnClickListener {
     @Override
     public void onClick(View arg0) {
         Context context = fragment.getApplicationContext();
-        ToastHelper.showToast(fragment, R.string.Button_Not_Supported_Toast, context, 0);
+        Toast.makeText(context, fragment.getString(R.string.Button_Not_Supported_Toast), 0).show();
     }
 
 }

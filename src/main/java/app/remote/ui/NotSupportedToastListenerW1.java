@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
 
-import app.remote.common.ToastHelper;
 import in.dorriza.www.denremotecontrol.R;
 import in.dorriza.www.denremotecontrol.remfragw1;
 
@@ -23,6 +22,6 @@ public final class NotSupportedToastListenerW1 implements View.OnClickListener{
     Context context = remote.getApplicationContext();
     // Passes remote's application context, the not-supported string resource and
     // Toast.LENGTH_SHORT.
-    ToastHelper.showToast(remote, R.string.Button_Not_Supported_Toast, context, Toast.LENGTH_SHORT);
+    Toast.makeText(context, remote.getString(R.string.Button_Not_Supported_Toast), Toast.LENGTH_SHORT).show();
   }
 }

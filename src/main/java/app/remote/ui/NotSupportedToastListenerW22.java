@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
 
-import common.ToastHelper;
 import in.dorriza.www.denremotecontrol.R;
 import in.dorriza.www.denremotecontrol.remfragw2;
 
@@ -20,7 +19,7 @@ public final class NotSupportedToastListenerW22 implements View.OnClickListener 
      */
     @Override public void onClick(View v) {
                     Context context = fragment.getApplicationContext();
-                    ToastHelper.showToast(fragment, R.string.Button_Not_Supported_Toast, context,
-                            Toast.LENGTH_SHORT);
+                    Toast.makeText(context, fragment.getString(R.string.Button_Not_Supported_Toast),
+                            Toast.LENGTH_SHORT).show();
                 }
 }

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
 
-import app.remote.core.ToastUtil;
 import in.dorriza.www.denremotecontrol.R;
 import in.dorriza.www.denremotecontrol.remfragw2;
 
@@ -24,6 +23,6 @@ public final class NotSupportedToastListenerW4 implements View.OnClickListener {
     Context context = remote.getApplicationContext();
     // Passes remote's application context, the not-supported string resource and
     // Toast.LENGTH_SHORT.
-    ToastUtil.showToast(remote, R.string.Button_Not_Supported_Toast, context, Toast.LENGTH_SHORT);
+    Toast.makeText(context, remote.getString(R.string.Button_Not_Supported_Toast), Toast.LENGTH_SHORT).show();
   }
 }

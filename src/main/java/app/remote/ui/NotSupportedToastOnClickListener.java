@@ -18,7 +18,7 @@ public final class NotSupportedToastOnClickListener implements View.OnClickListe
     public final void onClick(View v) {
         Context context = this.remote.getApplicationContext();
         // The click sends no command; it only hands Button_Not_Supported_Toast and
-        // Toast.LENGTH_SHORT to c_2.k with the application context.
-        android.support.v4.media.c_2.k(this.remote, R.string.Button_Not_Supported_Toast, context, Toast.LENGTH_SHORT);
+        // Toast.LENGTH_SHORT to Toast.makeText with the application context.
+        Toast.makeText(context, this.remote.getString(R.string.Button_Not_Supported_Toast), Toast.LENGTH_SHORT).show();
     }
 }

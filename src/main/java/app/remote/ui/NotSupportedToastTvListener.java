@@ -2,7 +2,7 @@ package app.remote.ui;
 
 import android.view.View;
 
-import adhelper.ToastHelper;
+import android.widget.Toast;
 import in.dorriza.www.denremotecontrol.R;
 import in.dorriza.www.denremotecontrol.remfragw1;
 
@@ -16,8 +16,8 @@ public final class NotSupportedToastTvListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Shows the not-supported toast through ToastHelper using the application context. Nothing
+        // Shows the not-supported toast through Toast.makeText using the application context. Nothing
         // is sent to the device.
-        ToastHelper.showToast(fragment, R.string.Button_Not_Supported_Toast, fragment.getApplicationContext(), 0);
+        Toast.makeText(fragment.getApplicationContext(), fragment.getString(R.string.Button_Not_Supported_Toast), 0).show();
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import in.dorriza.www.denremotecontrol.R;
 import in.dorriza.www.denremotecontrol.remfragr1;
-import util.Toasts;
+import android.widget.Toast;
 
 /**
  * Second remfragr1 handler for unsupported buttons. It shows the same not-supported toast and
@@ -21,6 +21,6 @@ public final class R1NotSupportedAltListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         Context applicationContext = fragment.getApplicationContext();
-        Toasts.show(fragment, R.string.Button_Not_Supported_Toast, applicationContext, 0);
+        Toast.makeText(applicationContext, fragment.getString(R.string.Button_Not_Supported_Toast), 0).show();
     }
 }

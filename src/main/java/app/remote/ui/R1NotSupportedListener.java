@@ -5,7 +5,7 @@ import android.view.View;
 
 import in.dorriza.www.denremotecontrol.R;
 import in.dorriza.www.denremotecontrol.remfragr1;
-import util.Toasts;
+import android.widget.Toast;
 
 /**
  * Click handler for remfragr1 buttons that have no device action. It only shows the not-supported
@@ -21,6 +21,6 @@ public final class R1NotSupportedListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         Context applicationContext = fragment.getApplicationContext();
-        Toasts.show(fragment, R.string.Button_Not_Supported_Toast, applicationContext, 0);
+        Toast.makeText(applicationContext, fragment.getString(R.string.Button_Not_Supported_Toast), 0).show();
     }
 }

@@ -17,8 +17,8 @@ public final class Remote1NotSupportedToastListener implements View.OnClickListe
     public final void onClick(View v) {
 
         Context context = fragment.getApplicationContext();
-        // Passes only the not-supported string id to ToastHelper; nothing is sent to the device
+        // Passes only the not-supported string id to Toast.makeText; nothing is sent to the device
         // from here.
-        adhelper.ToastHelper.showToast(fragment,R.string.Button_Not_Supported_Toast,context, 0);
+        android.widget.Toast.makeText(context,fragment.getString(R.string.Button_Not_Supported_Toast), 0).show();
     }
 }

@@ -18,8 +18,8 @@ public final class Remote2NotSupportedToastListener implements View.OnClickListe
     public final void onClick(View v) {
 
         Context context = fragment.getApplicationContext();
-        // The fragment, string id and application context go to ToastUtils; no device command is
+        // The fragment, string id and application context go to Toast.makeText; no device command is
         // sent from here.
-        ads.ToastUtils.showToast(fragment,R.string.Button_Not_Supported_Toast,context,0);
+        android.widget.Toast.makeText(context,fragment.getString(R.string.Button_Not_Supported_Toast),0).show();
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import android.support.v4.media.c_2;
+import android.widget.Toast;
 import in.dorriza.www.denremotecontrol.R;
 import in.dorriza.www.denremotecontrol.remfragr2;
 import strings.StringDecoder;
@@ -19,7 +19,7 @@ public final class RestartAppClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public void onClick(View v) {
         Context context = this.activity.getApplicationContext();
-        c_2.k(this.activity, R.string.Restart_App_Toast, context, 0);
+        Toast.makeText(context, this.activity.getString(R.string.Restart_App_Toast), 0).show();
         // Mode 0 is Context.MODE_PRIVATE; the file name comes from StringDecoder.
         SharedPreferences preferences = this.activity.context.getSharedPreferences(StringDecoder.decode(-78920561656219244L), 0);
         SharedPreferences.Editor editor = preferences.edit();

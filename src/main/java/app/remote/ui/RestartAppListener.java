@@ -3,7 +3,7 @@ package app.remote.ui;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import adhelper.ToastHelper;
+import android.widget.Toast;
 import in.dorriza.www.denremotecontrol.R;
 import in.dorriza.www.denremotecontrol.remfragw1;
 import strings.StringDecoder;
@@ -17,7 +17,7 @@ public final class RestartAppListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ToastHelper.showToast(this.activity, R.string.Restart_App_Toast, this.activity.getApplicationContext(), 0);
+        Toast.makeText(this.activity.getApplicationContext(), this.activity.getString(R.string.Restart_App_Toast), 0).show();
         // Mode 0 is MODE_PRIVATE. clear drops every key in this file, and apply updates memory at
         // once while writing to disk in the background.
         SharedPreferences.Editor edit = this.activity.context.getSharedPreferences(StringDecoder.decode(-80275546528695916L), 0).edit();

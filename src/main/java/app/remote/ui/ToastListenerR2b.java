@@ -17,7 +17,7 @@ public final class ToastListenerR2b implements View.OnClickListener
     public final void onClick(View v)
     {
         final Context context = this.fragment.getApplicationContext();
-        android.support.v4.media.c_2.k(fragment, R.string.Button_Not_Supported_Toast, context, 0);
+        android.widget.Toast.makeText(context, fragment.getString(R.string.Button_Not_Supported_Toast), 0).show();
     }
 
     public ToastListenerR2b(final remfragr2 fragment)

@@ -7,7 +7,7 @@ import in.dorriza.www.denremotecontrol.R;
 import in.dorriza.www.denremotecontrol.remfragw1;
 
 /**
- * Each click only shows the Button_Not_Supported_Toast string through ToastHelper. Nothing is sent
+ * Each click only shows the Button_Not_Supported_Toast string through Toast.makeText. Nothing is sent
  * to the device.
  */
 public final class ToastListenerW1 implements View.OnClickListener
@@ -18,7 +18,7 @@ public final class ToastListenerW1 implements View.OnClickListener
     public final void onClick(View v)
     {
         final Context context = this.fragment.getApplicationContext();
-        adhelper.ToastHelper.showToast(fragment, R.string.Button_Not_Supported_Toast, context, 0);
+        android.widget.Toast.makeText(context, fragment.getString(R.string.Button_Not_Supported_Toast), 0).show();
     }
 
     public ToastListenerW1(final remfragw1 fragment)

@@ -3,12 +3,12 @@ package app.remote.ui;
 import android.content.Context;
 import android.view.View;
 
-import common.ToastUtils;
+import android.widget.Toast;
 import in.dorriza.www.denremotecontrol.R;
 import in.dorriza.www.denremotecontrol.remfragw2;
 
 /**
- * Each click only shows the Button_Not_Supported_Toast string through ToastUtils. Nothing is sent
+ * Each click only shows the Button_Not_Supported_Toast string through Toast.makeText. Nothing is sent
  * to the device.
  */
 public final class ToastListenerW2d implements View.OnClickListener
@@ -19,7 +19,7 @@ public final class ToastListenerW2d implements View.OnClickListener
     public final void onClick(View v)
     {
         final Context context = this.fragment.getApplicationContext();
-        ToastUtils.showToast(fragment, R.string.Button_Not_Supported_Toast, context, 0);
+        Toast.makeText(context, fragment.getString(R.string.Button_Not_Supported_Toast), 0).show();
     }
 
     public ToastListenerW2d(final remfragw2 fragment)

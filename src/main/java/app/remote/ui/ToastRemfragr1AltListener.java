@@ -4,8 +4,6 @@ import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
 
-import adhelper.ToastUtil;
-
 import in.dorriza.www.denremotecontrol.R;
 import in.dorriza.www.denremotecontrol.remfragr1;
 
@@ -22,6 +20,6 @@ public final class ToastRemfragr1AltListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         final Context context = host.getApplicationContext();
-        ToastUtil.show(host, R.string.Button_Not_Supported_Toast, context, Toast.LENGTH_SHORT);
+        Toast.makeText(context, host.getString(R.string.Button_Not_Supported_Toast), Toast.LENGTH_SHORT).show();
     }
 }

@@ -4,8 +4,6 @@ import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
 
-import adhelper.ToastHelper;
-
 import in.dorriza.www.denremotecontrol.R;
 import in.dorriza.www.denremotecontrol.remfragw1;
 
@@ -22,6 +20,6 @@ public final class ToastRemfragw1Listener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         final Context context = host.getApplicationContext();
-        ToastHelper.show(host, R.string.Button_Not_Supported_Toast, context, Toast.LENGTH_SHORT);
+        Toast.makeText(context, host.getString(R.string.Button_Not_Supported_Toast), Toast.LENGTH_SHORT).show();
     }
 }

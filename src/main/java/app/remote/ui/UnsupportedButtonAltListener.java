@@ -6,7 +6,7 @@ import android.view.View;
 import in.dorriza.www.denremotecontrol.R;
 import in.dorriza.www.denremotecontrol.remfragw2;
 
-import common.ToastHelper;
+import android.widget.Toast;
 
 public final class UnsupportedButtonAltListener implements View.OnClickListener {
 
@@ -23,6 +23,6 @@ public final class UnsupportedButtonAltListener implements View.OnClickListener 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         Context context = this.activity.getApplicationContext();
-        ToastHelper.showToast(this.activity, R.string.Button_Not_Supported_Toast, context, 0);
+        Toast.makeText(context, this.activity.getString(R.string.Button_Not_Supported_Toast), 0).show();
     }
 }

@@ -7,8 +7,6 @@ import android.widget.Toast;
 import in.dorriza.www.denremotecontrol.R;
 import in.dorriza.www.denremotecontrol.remfragw2;
 
-import support.ToastHelper;
-
 public final class UnsupportedButtonListener implements View.OnClickListener {
     public final remfragw2 fragment;
 
@@ -24,11 +22,10 @@ public final class UnsupportedButtonListener implements View.OnClickListener {
     public final void onClick(View v) {
         Context context = fragment.getApplicationContext();
 
-        ToastHelper.showToast(
-                fragment,
-                R.string.Button_Not_Supported_Toast,
+        Toast.makeText(
                 context,
+                fragment.getString(R.string.Button_Not_Supported_Toast),
                 Toast.LENGTH_SHORT
-        );
+        ).show();
     }
 }

@@ -3,7 +3,7 @@ package app.remote.ui;
 import android.content.Context;
 import android.view.View;
 
-import adhelper.ToastUtil;
+import android.widget.Toast;
 import in.dorriza.www.denremotecontrol.R;
 import in.dorriza.www.denremotecontrol.remfragr1;
 
@@ -21,6 +21,6 @@ public final class UnsupportedButtonListener2 implements View.OnClickListener {
     public void onClick(View v) {
         // The application context is passed alongside the activity itself.
         Context context = this.activity.getApplicationContext();
-        ToastUtil.showToast(this.activity, R.string.Button_Not_Supported_Toast, context, 0);
+        Toast.makeText(context, this.activity.getString(R.string.Button_Not_Supported_Toast), 0).show();
     }
 }

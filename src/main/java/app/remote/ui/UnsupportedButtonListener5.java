@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
 
-import a2.ToastHelper;
 import in.dorriza.www.denremotecontrol.R;
 import in.dorriza.www.denremotecontrol.remfragw2;
 
@@ -26,6 +25,6 @@ public final class UnsupportedButtonListener5 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         Context context = fragment.getApplicationContext();
-        ToastHelper.show(fragment, R.string.Button_Not_Supported_Toast, context, Toast.LENGTH_SHORT);
+        Toast.makeText(context, fragment.getString(R.string.Button_Not_Supported_Toast), Toast.LENGTH_SHORT).show();
     }
 }

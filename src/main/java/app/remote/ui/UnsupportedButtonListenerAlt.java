@@ -6,7 +6,7 @@ import android.view.View;
 import in.dorriza.www.denremotecontrol.R;
 import in.dorriza.www.denremotecontrol.remfragw2;
 
-import common.ToastHelper;
+import android.widget.Toast;
 
 public final class UnsupportedButtonListenerAlt implements View.OnClickListener {
     public final remfragw2 activity;
@@ -14,7 +14,7 @@ public final class UnsupportedButtonListenerAlt implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         Context context = this.activity.getApplicationContext();
-        ToastHelper.show(this.activity, R.string.Button_Not_Supported_Toast, context, 0);
+        Toast.makeText(context, this.activity.getString(R.string.Button_Not_Supported_Toast), 0).show();
     }
 
     public UnsupportedButtonListenerAlt(remfragw2 activity) {

@@ -3,7 +3,7 @@ package app.remote.ui;
 import android.content.Context;
 import android.view.View;
 
-import a2.ToastHelper;
+import android.widget.Toast;
 import in.dorriza.www.denremotecontrol.R;
 import in.dorriza.www.denremotecontrol.remfragw2;
 
@@ -21,6 +21,6 @@ public final class UnsupportedButtonListenerTwo implements View.OnClickListener 
     public final void onClick(View view) {
         Context applicationContext = activity.getApplicationContext();
         // The final 0 is passed unchanged on every click.
-        ToastHelper.showToast(activity, R.string.Button_Not_Supported_Toast, applicationContext, 0);
+        Toast.makeText(applicationContext, activity.getString(R.string.Button_Not_Supported_Toast), 0).show();
     }
 }

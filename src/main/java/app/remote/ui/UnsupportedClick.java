@@ -8,7 +8,7 @@ import in.dorriza.www.denremotecontrol.remfragw2;
 
 /**
  * Sends no command and skips onButtonPress; it only passes the not-supported string resource to
- * a2.n_2.e.
+ * Toast.makeText.
  */
 public final class UnsupportedClick implements View.OnClickListener {
     public final remfragw2 host;
@@ -16,7 +16,7 @@ public final class UnsupportedClick implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Context applicationContext = this.host.getApplicationContext();
-        a2.n_2.e(this.host, R.string.Button_Not_Supported_Toast, applicationContext, 0);
+        android.widget.Toast.makeText(applicationContext, this.host.getString(R.string.Button_Not_Supported_Toast), 0).show();
     }
 
     public UnsupportedClick(remfragw2 host) {

@@ -6,8 +6,6 @@ import android.widget.Toast;
 import in.dorriza.www.denremotecontrol.R;
 import in.dorriza.www.denremotecontrol.remfragr1;
 
-import adhelper.ToastUtil;
-
 /**
  * Same not-supported toast as UnsupportedR1ClickListener, bound to another remfragr1 button; a
  * click sends nothing to the device.
@@ -21,11 +19,10 @@ public final class UnsupportedR1SecondClickListener implements View.OnClickListe
 
     @Override
     public final void onClick(View v) {
-        ToastUtil.show(
-                remoteFragment,
-                R.string.Button_Not_Supported_Toast,
+        Toast.makeText(
                 remoteFragment.getApplicationContext(),
+                remoteFragment.getString(R.string.Button_Not_Supported_Toast),
                 Toast.LENGTH_SHORT
-        );
+        ).show();
     }
 }

@@ -21,6 +21,6 @@ public final class UnsupportedSettingClick implements android.view.View.OnClickL
         // Behaves exactly like UnsupportedButtonClick. The toast text comes from the same string
         // resource, so changing it affects both.
         Context context = activity.getApplicationContext();
-        util.ToastHelper.show(activity, R.string.Button_Not_Supported_Toast, context, 0);
+        android.widget.Toast.makeText(context, activity.getString(R.string.Button_Not_Supported_Toast), 0).show();
     }
 }

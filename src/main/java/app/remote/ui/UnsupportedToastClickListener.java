@@ -3,12 +3,12 @@ package app.remote.ui;
 import android.content.Context;
 import android.view.View;
 
-import adhelper.ToastUtil;
+import android.widget.Toast;
 import in.dorriza.www.denremotecontrol.R;
 import in.dorriza.www.denremotecontrol.remfragr1;
 
 /**
- * Click handler that shows the not-supported toast for remfragr1 through ToastUtil.
+ * Click handler that shows the not-supported toast for remfragr1 through Toast.makeText.
  */
 public final class UnsupportedToastClickListener
         implements View.OnClickListener {
@@ -24,6 +24,6 @@ public final class UnsupportedToastClickListener
         Context applicationContext = fragment.getApplicationContext();
         // 0 is the value of Toast.LENGTH_SHORT.
         int length = 0;
-        ToastUtil.show(fragment, R.string.Button_Not_Supported_Toast, applicationContext, length);
+        Toast.makeText(applicationContext, fragment.getString(R.string.Button_Not_Supported_Toast), length).show();
     }
 }

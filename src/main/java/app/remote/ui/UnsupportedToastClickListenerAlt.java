@@ -3,13 +3,13 @@ package app.remote.ui;
 import android.content.Context;
 import android.view.View;
 
-import adhelper.ToastUtil;
+import android.widget.Toast;
 import in.dorriza.www.denremotecontrol.R;
 import in.dorriza.www.denremotecontrol.remfragr1;
 
 /**
  * Same behaviour as UnsupportedToastClickListener: the not-supported toast for remfragr1 through
- * ToastUtil.
+ * Toast.makeText.
  */
 public final class UnsupportedToastClickListenerAlt
         implements View.OnClickListener {
@@ -22,7 +22,7 @@ public final class UnsupportedToastClickListenerAlt
         Context applicationContext = fragment.getApplicationContext();
         // 0 is the value of Toast.LENGTH_SHORT.
         int length = 0;
-        ToastUtil.show(fragment, R.string.Button_Not_Supported_Toast, applicationContext, length);
+        Toast.makeText(applicationContext, fragment.getString(R.string.Button_Not_Supported_Toast), length).show();
     }
 
     public UnsupportedToastClickListenerAlt(remfragr1 contextSource) { fragment = contextSource; }

@@ -14,7 +14,7 @@ public final class UnsupportedToastListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Passes the not-supported string to c_2.k. This click sends no command to the device.
-        android.support.v4.media.c_2.k(this.activity, R.string.Button_Not_Supported_Toast, this.activity.getApplicationContext(), 0);
+        // Passes the not-supported string to Toast.makeText. This click sends no command to the device.
+        android.widget.Toast.makeText(this.activity.getApplicationContext(), this.activity.getString(R.string.Button_Not_Supported_Toast), 0).show();
     }
 }

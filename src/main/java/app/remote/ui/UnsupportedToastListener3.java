@@ -2,7 +2,7 @@ package app.remote.ui;
 
 import android.view.View;
 
-import adhelper.ToastHelper;
+import android.widget.Toast;
 import in.dorriza.www.denremotecontrol.R;
 import in.dorriza.www.denremotecontrol.remfragw1;
 
@@ -16,6 +16,6 @@ public final class UnsupportedToastListener3 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // This button only shows the not-supported message and sends nothing to the device.
-        ToastHelper.showToast(this.activity, R.string.Button_Not_Supported_Toast, this.activity.getApplicationContext(), 0);
+        Toast.makeText(this.activity.getApplicationContext(), this.activity.getString(R.string.Button_Not_Supported_Toast), 0).show();
     }
 }

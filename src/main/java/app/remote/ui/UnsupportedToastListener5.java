@@ -4,7 +4,7 @@ import android.view.View;
 
 import in.dorriza.www.denremotecontrol.R;
 import in.dorriza.www.denremotecontrol.remfragw2;
-import uihelper.ToastHelper;
+import android.widget.Toast;
 
 public final class UnsupportedToastListener5 implements View.OnClickListener {
     public final remfragw2 activity;
@@ -15,8 +15,8 @@ public final class UnsupportedToastListener5 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Only shows the not-supported message through uihelper's ToastHelper. Nothing is sent to
+        // Only shows the not-supported message through Toast.makeText. Nothing is sent to
         // the device.
-        ToastHelper.showToast(this.activity, R.string.Button_Not_Supported_Toast, this.activity.getApplicationContext(), 0);
+        Toast.makeText(this.activity.getApplicationContext(), this.activity.getString(R.string.Button_Not_Supported_Toast), 0).show();
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import in.dorriza.www.denremotecontrol.remfragw2;
-import util.ToastHelper;
+import android.widget.Toast;
 
 public final class UnsupportedToastListener7 implements View.OnClickListener {
     public final remfragw2 activity;
@@ -15,7 +15,7 @@ public final class UnsupportedToastListener7 implements View.OnClickListener {
         Context applicationContext = current.getApplicationContext();
         // The click never reaches the device. It only shows the Button_Not_Supported_Toast string,
         // passing 0 through unchanged.
-        ToastHelper.show(current, in.dorriza.www.denremotecontrol.R.string.Button_Not_Supported_Toast, applicationContext, 0);
+        Toast.makeText(applicationContext, current.getString(in.dorriza.www.denremotecontrol.R.string.Button_Not_Supported_Toast), 0).show();
     }
 
     public UnsupportedToastListener7(remfragw2 activity) {

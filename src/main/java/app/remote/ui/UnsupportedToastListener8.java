@@ -5,7 +5,7 @@ import android.view.View;
 
 import in.dorriza.www.denremotecontrol.R;
 import in.dorriza.www.denremotecontrol.remfragw1;
-import adhelper.ToastHelper;
+import android.widget.Toast;
 
 /**
  * Click handler for buttons this remote does not support: every click shows the same not-supported
@@ -30,9 +30,9 @@ public final class UnsupportedToastListener8 implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        // The fragment and its application context are both handed to ToastHelper.show, with the
+        // The fragment and its application context are both handed to Toast.makeText, with the
         // final argument fixed at 0.
         final Context context = this.fragment.getApplicationContext();
-        ToastHelper.show(this.fragment, R.string.Button_Not_Supported_Toast, context, 0);
+        Toast.makeText(context, this.fragment.getString(R.string.Button_Not_Supported_Toast), 0).show();
     }
 }

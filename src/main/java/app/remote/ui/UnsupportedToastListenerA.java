@@ -7,8 +7,6 @@ import android.widget.Toast;
 import in.dorriza.www.denremotecontrol.R;
 import in.dorriza.www.denremotecontrol.remfragr1;
 
-import util.ToastUtil;
-
 /**
  * Shows the button-not-supported toast for a remfragr1 control, using the fragment's application
  * context at click time.
@@ -24,6 +22,6 @@ public final class UnsupportedToastListenerA implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         Context c = fragment.getApplicationContext();
-        ToastUtil.show(fragment, R.string.Button_Not_Supported_Toast, c, Toast.LENGTH_SHORT);
+        Toast.makeText(c, fragment.getString(R.string.Button_Not_Supported_Toast), Toast.LENGTH_SHORT).show();
     }
 }

@@ -5,11 +5,11 @@ import android.view.View;
 
 import in.dorriza.www.denremotecontrol.R;
 import in.dorriza.www.denremotecontrol.remfragw2;
-import common.ToastHelper;
+import android.widget.Toast;
 
 /**
- * Not-supported toast handler for remfragw2; it uses common.ToastHelper, not the adhelper one used
- * by the remfragw1 variants.
+ * Not-supported toast handler for remfragw2; it uses Toast.makeText, as do
+ * the remfragw1 variants.
  */
 public final class UnsupportedToastListenerAlt implements View.OnClickListener {
 
@@ -30,9 +30,9 @@ public final class UnsupportedToastListenerAlt implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        // The fragment and its application context are both handed to ToastHelper.show, with the
+        // The fragment and its application context are both handed to Toast.makeText, with the
         // final argument fixed at 0.
         final Context context = this.fragment.getApplicationContext();
-        ToastHelper.show(this.fragment, R.string.Button_Not_Supported_Toast, context, 0);
+        Toast.makeText(context, this.fragment.getString(R.string.Button_Not_Supported_Toast), 0).show();
     }
 }

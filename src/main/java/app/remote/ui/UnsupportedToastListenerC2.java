@@ -3,7 +3,7 @@ package app.remote.ui;
 import android.content.Context;
 import android.view.View;
 
-import adhelper.ToastHelper;
+import android.widget.Toast;
 import in.dorriza.www.denremotecontrol.R;
 import in.dorriza.www.denremotecontrol.remfragw1;
 
@@ -18,7 +18,7 @@ public final class UnsupportedToastListenerC2 implements View.OnClickListener {
     public final void onClick(View view) {
         Context applicationContext = this.activity.getApplicationContext();
         // Receives both the activity and its application context.
-        ToastHelper.showToast(this.activity, R.string.Button_Not_Supported_Toast, applicationContext, 0);
+        Toast.makeText(applicationContext, this.activity.getString(R.string.Button_Not_Supported_Toast), 0).show();
     }
 
     public UnsupportedToastListenerC2(remfragw1 activity) {

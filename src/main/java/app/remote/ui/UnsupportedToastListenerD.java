@@ -7,8 +7,6 @@ import android.widget.Toast;
 import in.dorriza.www.denremotecontrol.R;
 import in.dorriza.www.denremotecontrol.remfragw1;
 
-import util.ToastHelper;
-
 /**
  * Shows the short button-not-supported toast for a remfragw1 control, using its application
  * context when clicked.
@@ -24,6 +22,6 @@ public final class UnsupportedToastListenerD implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         Context c = fragment.getApplicationContext();
-        ToastHelper.show(fragment, R.string.Button_Not_Supported_Toast, c, Toast.LENGTH_SHORT);
+        Toast.makeText(c, fragment.getString(R.string.Button_Not_Supported_Toast), Toast.LENGTH_SHORT).show();
     }
 }

@@ -4,12 +4,11 @@ import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
 
-import common.ToastHelper;
 import in.dorriza.www.denremotecontrol.R;
 import in.dorriza.www.denremotecontrol.remfragw2;
 
 /**
- * Shows the not-supported message as a short toast via ToastHelper, passing the host and its
+ * Shows the not-supported message as a short toast via Toast.makeText, passing the host and its
  * application context.
  */
 public final class UnsupportedToastRemoteListener implements View.OnClickListener {
@@ -23,6 +22,6 @@ public final class UnsupportedToastRemoteListener implements View.OnClickListene
     @Override
     public final void onClick(View v) {
         Context context = this.host.getApplicationContext();
-        ToastHelper.showToast(host, R.string.Button_Not_Supported_Toast, context, Toast.LENGTH_SHORT);
+        Toast.makeText(context, host.getString(R.string.Button_Not_Supported_Toast), Toast.LENGTH_SHORT).show();
     }
 }

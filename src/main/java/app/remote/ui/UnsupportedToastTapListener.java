@@ -24,7 +24,7 @@ public final class UnsupportedToastTapListener implements View.OnClickListener {
 
         Context ksContext = this.host.getApplicationContext();
 
-        android.support.v4.media.c_2.k(host, R.string.Button_Not_Supported_Toast, ksContext, Toast.LENGTH_SHORT);
+        Toast.makeText(ksContext, host.getString(R.string.Button_Not_Supported_Toast), Toast.LENGTH_SHORT).show();
 
     }
 }

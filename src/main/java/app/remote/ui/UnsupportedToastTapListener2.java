@@ -18,6 +18,6 @@ public final class UnsupportedToastTapListener2 implements View.OnClickListener 
     public void onClick(View v) {
         // Passes the not-supported string and short duration; the tap sends no command to the
         // device.
-        android.support.v4.media.c_2.k(activity, R.string.Button_Not_Supported_Toast, activity.getApplicationContext(), Toast.LENGTH_SHORT);
+        Toast.makeText(activity.getApplicationContext(), activity.getString(R.string.Button_Not_Supported_Toast), Toast.LENGTH_SHORT).show();
     }
 }

@@ -3,13 +3,13 @@ package app.remote.ui;
 import android.content.Context;
 import android.view.View;
 
-import adhelper.ToastHelper;
+import android.widget.Toast;
 import in.dorriza.www.denremotecontrol.R;
 import in.dorriza.www.denremotecontrol.remfragw1;
 
 /**
  * Shows the same not-supported toast as the remfragr1 listeners, but for remfragw1 and through
- * ToastHelper.
+ * Toast.makeText.
  */
 public final class UnsupportedToastWithHelperClickListener
         implements View.OnClickListener {
@@ -26,6 +26,6 @@ public final class UnsupportedToastWithHelperClickListener
         Context applicationContext = fragment.getApplicationContext();
         // 0 is the value of Toast.LENGTH_SHORT.
         int length = 0;
-        ToastHelper.show(fragment, R.string.Button_Not_Supported_Toast, applicationContext, length);
+        Toast.makeText(applicationContext, fragment.getString(R.string.Button_Not_Supported_Toast), length).show();
     }
 }

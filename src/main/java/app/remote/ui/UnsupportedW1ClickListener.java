@@ -6,8 +6,6 @@ import android.widget.Toast;
 import in.dorriza.www.denremotecontrol.R;
 import in.dorriza.www.denremotecontrol.remfragw1;
 
-import adhelper.ToastHelper;
-
 /**
  * Handler for a remfragw1 button with no device action: a click only shows the not-supported toast
  * and sends nothing.
@@ -21,11 +19,10 @@ public final class UnsupportedW1ClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        ToastHelper.show(
-                remoteFragment,
-                R.string.Button_Not_Supported_Toast,
+        Toast.makeText(
                 remoteFragment.getApplicationContext(),
+                remoteFragment.getString(R.string.Button_Not_Supported_Toast),
                 Toast.LENGTH_SHORT
-        );
+        ).show();
     }
 }

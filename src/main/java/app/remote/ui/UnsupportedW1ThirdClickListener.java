@@ -6,8 +6,6 @@ import android.widget.Toast;
 import in.dorriza.www.denremotecontrol.R;
 import in.dorriza.www.denremotecontrol.remfragw1;
 
-import adhelper.ToastHelper;
-
 /**
  * Same not-supported toast as UnsupportedW1ClickListener, bound to a third remfragw1 button; a
  * click sends nothing to the device.
@@ -21,11 +19,10 @@ public final class UnsupportedW1ThirdClickListener implements View.OnClickListen
 
     @Override
     public final void onClick(View v) {
-        ToastHelper.show(
-                remoteFragment,
-                R.string.Button_Not_Supported_Toast,
+        Toast.makeText(
                 remoteFragment.getApplicationContext(),
+                remoteFragment.getString(R.string.Button_Not_Supported_Toast),
                 Toast.LENGTH_SHORT
-        );
+        ).show();
     }
 }

@@ -3,7 +3,6 @@ package app.remote.ui;
 import android.view.View;
 import android.widget.Toast;
 
-import helpers.ToastHelper;
 import in.dorriza.www.denremotecontrol.R;
 import in.dorriza.www.denremotecontrol.remfragw1;
 
@@ -17,8 +16,8 @@ public final class UnsupportedW1ToastClickListener implements View.OnClickListen
 
     @Override
     public void onClick(View v) {
-        // Passes the not-supported string and short duration to ToastHelper; the tap sends no key
+        // Passes the not-supported string and short duration to Toast.makeText; the tap sends no key
         // to the device.
-        ToastHelper.showToast(activity, R.string.Button_Not_Supported_Toast, activity.getApplicationContext(), Toast.LENGTH_SHORT);
+        Toast.makeText(activity.getApplicationContext(), activity.getString(R.string.Button_Not_Supported_Toast), Toast.LENGTH_SHORT).show();
     }
 }

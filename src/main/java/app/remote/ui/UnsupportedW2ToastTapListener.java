@@ -3,7 +3,6 @@ package app.remote.ui;
 import android.view.View;
 import android.widget.Toast;
 
-import common.ToastUtils;
 import in.dorriza.www.denremotecontrol.R;
 import in.dorriza.www.denremotecontrol.remfragw2;
 
@@ -17,8 +16,8 @@ public final class UnsupportedW2ToastTapListener implements View.OnClickListener
 
     @Override
     public void onClick(View v) {
-        // Passes the not-supported string and short duration to ToastUtils; the tap sends no
+        // Passes the not-supported string and short duration to Toast.makeText; the tap sends no
         // command to the device.
-        ToastUtils.showToast(activity, R.string.Button_Not_Supported_Toast, activity.getApplicationContext(), Toast.LENGTH_SHORT);
+        Toast.makeText(activity.getApplicationContext(), activity.getString(R.string.Button_Not_Supported_Toast), Toast.LENGTH_SHORT).show();
     }
 }

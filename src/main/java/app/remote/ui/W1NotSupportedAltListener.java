@@ -5,7 +5,7 @@ import android.view.View;
 
 import in.dorriza.www.denremotecontrol.R;
 import in.dorriza.www.denremotecontrol.remfragw1;
-import util.Notifier;
+import android.widget.Toast;
 
 /**
  * Second remfragw1 handler for unsupported buttons. It shows the same not-supported message.
@@ -20,6 +20,6 @@ public final class W1NotSupportedAltListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         Context applicationContext = fragment.getApplicationContext();
-        Notifier.show(fragment, R.string.Button_Not_Supported_Toast, applicationContext, 0);
+        Toast.makeText(applicationContext, fragment.getString(R.string.Button_Not_Supported_Toast), 0).show();
     }
 }

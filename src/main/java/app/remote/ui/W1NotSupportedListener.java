@@ -5,11 +5,11 @@ import android.view.View;
 
 import in.dorriza.www.denremotecontrol.R;
 import in.dorriza.www.denremotecontrol.remfragw1;
-import util.Notifier;
+import android.widget.Toast;
 
 /**
  * Handler for remfragw1 buttons with no device action. It shows the not-supported message through
- * Notifier.
+ * Toast.makeText.
  */
 public final class W1NotSupportedListener implements View.OnClickListener {
     public final remfragw1 fragment;
@@ -21,6 +21,6 @@ public final class W1NotSupportedListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         Context applicationContext = fragment.getApplicationContext();
-        Notifier.show(fragment, R.string.Button_Not_Supported_Toast, applicationContext, 0);
+        Toast.makeText(applicationContext, fragment.getString(R.string.Button_Not_Supported_Toast), 0).show();
     }
 }

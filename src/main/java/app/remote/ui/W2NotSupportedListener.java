@@ -2,7 +2,7 @@ package app.remote.ui;
 
 import android.view.View;
 
-import common.ToastHelper;
+import android.widget.Toast;
 import in.dorriza.www.denremotecontrol.R;
 import in.dorriza.www.denremotecontrol.remfragw2;
 
@@ -18,7 +18,6 @@ public final class W2NotSupportedListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        ToastHelper.show(fragment, R.string.Button_Not_Supported_Toast,
-                fragment.getApplicationContext(), 0);
+        Toast.makeText(fragment.getApplicationContext(), fragment.getString(R.string.Button_Not_Supported_Toast), 0).show();
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import common.ToastHelper;
+import android.widget.Toast;
 import in.dorriza.www.denremotecontrol.R;
 import in.dorriza.www.denremotecontrol.remfragw2;
 import strings.StringDecoder;
@@ -22,7 +22,7 @@ public final class W2RestartListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        ToastHelper.show(fragment, R.string.Restart_App_Toast, fragment.getApplicationContext(), 0);
+        Toast.makeText(fragment.getApplicationContext(), fragment.getString(R.string.Restart_App_Toast), 0).show();
         SharedPreferences prefs = fragment.activity.getSharedPreferences(StringDecoder.decode(-80415416433657452L), Context.MODE_PRIVATE);
         SharedPreferences.Editor edit = prefs.edit();
         edit.clear();

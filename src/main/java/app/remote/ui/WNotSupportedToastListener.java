@@ -5,7 +5,7 @@ import android.view.View;
 
 import in.dorriza.www.denremotecontrol.R;
 import in.dorriza.www.denremotecontrol.remfragw1;
-import adhelper.ToastHelper;
+import android.widget.Toast;
 
 public final class WNotSupportedToastListener implements View.OnClickListener {
 
@@ -14,9 +14,9 @@ public final class WNotSupportedToastListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         Context applicationContext = host.getApplicationContext();
-        // The click only shows the not-supported message through ToastHelper; nothing is sent to
+        // The click only shows the not-supported message through Toast.makeText; nothing is sent to
         // the device.
-        ToastHelper.showToast(host, R.string.Button_Not_Supported_Toast, applicationContext, 0);
+        Toast.makeText(applicationContext, host.getString(R.string.Button_Not_Supported_Toast), 0).show();
     }
 
     public WNotSupportedToastListener(remfragw1 host) {

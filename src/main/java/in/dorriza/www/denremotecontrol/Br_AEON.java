@@ -81,7 +81,7 @@ public class Br_AEON extends AppCompatActivity {
         adView.setAdUnitId(AdUnitIds.getBannerAdUnitId(this));
 
         // Step 2 - Get the builder for the ad request.
-        AdRequest.Builder bannerAdRequestBuilder = AdRequestFactory.create(adContainer, adView);
+        AdRequest.Builder bannerAdRequestBuilder = AdRequestFactory.createBuilder(adContainer, adView);
 
         // Step 3 - Build AdRequest
         AdRequest adRequest = new AdRequest(bannerAdRequestBuilder);

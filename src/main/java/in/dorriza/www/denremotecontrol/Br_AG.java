@@ -87,7 +87,7 @@ public class Br_AG extends AppCompatActivity {
         // Create an ad view
         adView = new AdView(this);
         adView.setAdUnitId(AdUnitIds.get(this));
-        AdRequest.Builder adRequestBuilder = AdRequestFactory.create(adContainerView, adView);
+        AdRequest.Builder adRequestBuilder = AdRequestFactory.createBuilder(adContainerView, adView);
         AdRequest adRequest = new AdRequest(adRequestBuilder);
         // Get an adaptive ad size for the screen width in dp
         DisplayMetrics outMetrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());

@@ -93,7 +93,7 @@ public class Br_ALBADEEL extends g {
                 )
         );
 
-        f_2.a_2 adRequestBuilder = AdRequestFactory.createRequestBuilder(
+        f_2.a_2 adRequestBuilder = AdRequestFactory.createBuilder(
                 adContainer,
                 adView
         );

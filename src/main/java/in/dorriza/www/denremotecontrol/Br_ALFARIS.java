@@ -90,7 +90,7 @@ public class Br_ALFARIS extends g {
                 )
         );
 
-        f_2.a_2 adRequestBuilder = AdRequestFactory.createRequestBuilder(
+        f_2.a_2 adRequestBuilder = AdRequestFactory.createBuilder(
                 adContainer,
                 adView
         );

@@ -88,7 +88,7 @@ public class Br_ALGE extends g {
                 )
         );
 
-        f_2.a_2 adRequestBuilder = AdRequestFactory.createRequestBuilder(
+        f_2.a_2 adRequestBuilder = AdRequestFactory.createBuilder(
                 adContainer,
                 adView
         );

@@ -193,7 +193,7 @@ public class Br_ALPHA extends AppCompatActivity {
             public String getPageTitle(int position) {
 
                 // Position is zero-based, so tabs are numbered 1 to 11.
-                return DisplayUtils.concat(new StringBuilder(), tabTitle, " ", position + 1);
+                return DisplayUtils.buildTitle(new StringBuilder(), tabTitle, " ", position + 1);
             }
         };
 

@@ -173,7 +173,7 @@ public class Br_ALTRON extends AppCompatActivity {
             public String getPageTitle(int position) {
 
                 // Adding 1 to the zero-based position numbers the tabs 1 to 4.
-                return DisplayUtils.concat(new StringBuilder(), tabTitle, " ", position + 1);
+                return DisplayUtils.buildTitle(new StringBuilder(), tabTitle, " ", position + 1);
             }
         };
 

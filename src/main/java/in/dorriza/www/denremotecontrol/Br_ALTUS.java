@@ -164,7 +164,7 @@ public class Br_ALTUS extends AppCompatActivity {
             public String getPageTitle(int position) {
 
                 // Zero-based position plus 1 gives tab numbers 1 and 2.
-                return DisplayUtils.concat(new StringBuilder(), tabTitle, " ", position + 1);
+                return DisplayUtils.buildTitle(new StringBuilder(), tabTitle, " ", position + 1);
             }
         };
 

@@ -162,7 +162,7 @@ public class Br_ALUX extends AppCompatActivity {
             public String getPageTitle(int position) {
 
                 // Zero-based position plus 1 numbers the tabs 1 and 2.
-                return DisplayUtils.concat(new StringBuilder(), tabTitle, " ", position + 1);
+                return DisplayUtils.buildTitle(new StringBuilder(), tabTitle, " ", position + 1);
             }
         };
 

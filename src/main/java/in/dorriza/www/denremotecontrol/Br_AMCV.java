@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.media.c_2;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Menu;
@@ -66,7 +65,7 @@ adContainer = findViewById(R.id.ad_view_container_Main);
 adView = new AdView(this);
 adView.setAdUnitId(AdUnitIds.getBannerId(this));
 
-AdRequest adRequest = new AdRequest(AdRequestFactory.newRequestBuilder(adContainer, adView));
+AdRequest adRequest = new AdRequest(AdRequestFactory.createBuilder(adContainer, adView));
 DisplayMetrics metrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
 // Converts pixels to dp for the adaptive banner width and truncates the result. For example, 720
 // px at density 2.0 gives exactly 360.
@@ -117,7 +116,7 @@ return 2;
 
 // Numbers tabs from one, so the two tabs end in " 1" and " 2".
 @Override public final String c(int position) {
-return DisplayUtils.concat(new StringBuilder(), tabTitle, " ", position + 1);
+return DisplayUtils.buildTitle(new StringBuilder(), tabTitle, " ", position + 1);
 }
 });
 // The tabs take their titles from the adapter, so this call follows setAdapter.
@@ -140,7 +139,7 @@ Intent noExitIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details
 startActivity(noExitIntent);
 } catch (ActivityNotFoundException e) {
 Intent exitIntent = new Intent(Intent.ACTION_VIEW, Uri
-.parse(c_2.h("http://play.google.com/store/apps/details?id=").append(getPackageName()).toString()));
+.parse(new StringBuilder("http://play.google.com/store/apps/details?id=").append(getPackageName()).toString()));
 startActivity(exitIntent);
 }
 return true;

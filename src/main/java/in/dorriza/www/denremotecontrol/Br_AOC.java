@@ -121,7 +121,7 @@ public class Br_AOC extends g {
             @Override
             public final String c(final int n) {
                 // Titles are 1-based: position 0 reads as the app_Tabs string followed by " 1".
-                return DisplayUtils.joinTitle(new StringBuilder(), Br_AOC.this.tabTitle, " ", n + 1);
+                return DisplayUtils.buildTitle(new StringBuilder(), Br_AOC.this.tabTitle, " ", n + 1);
             }
 
             @Override

@@ -99,7 +99,7 @@ public class Br_APEX extends g {
             @Override
             public final String c(final int n) {
                 // 1-based labels: position 0 gets " 1" after the app_Tabs string.
-                return DisplayUtils.joinTitle(new StringBuilder(), Br_APEX.this.tabTitle, " ", n + 1);
+                return DisplayUtils.buildTitle(new StringBuilder(), Br_APEX.this.tabTitle, " ", n + 1);
             }
 
             @Override

@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.media.c_2;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Display;
@@ -162,7 +161,7 @@ public class Br_ARMCO extends g {
             {
                 StringBuilder stringBuilder = new StringBuilder();
                 // Passes position + 1 so tabs are numbered from one: position 0 shows 1.
-                return DisplayUtils.join(stringBuilder, tabTitle, " ", position + 1);
+                return DisplayUtils.buildTitle(stringBuilder, tabTitle, " ", position + 1);
             }
         });
 
@@ -184,7 +183,7 @@ public class Br_ARMCO extends g {
                     return true;
                 } catch (ActivityNotFoundException localActivityNotFoundException1) {
 
-                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse(c_2.h("http://play.google.com/store/apps/details?id=").append(getPackageName()).toString())));
+                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse(new StringBuilder("http://play.google.com/store/apps/details?id=").append(getPackageName()).toString())));
                     return true;
                 }
 

@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.media.c_2;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Display;
@@ -175,7 +174,7 @@ public class Br_ARROW extends g {
             {
                 StringBuilder stringBuilder = new StringBuilder();
                 // Passes position + 1 so tabs are numbered from one: position 5 shows 6.
-                return DisplayUtils.join(stringBuilder, tabTitle, " ", position + 1);
+                return DisplayUtils.buildTitle(stringBuilder, tabTitle, " ", position + 1);
             }
         });
 
@@ -197,7 +196,7 @@ public class Br_ARROW extends g {
                     return true;
                 } catch (ActivityNotFoundException localActivityNotFoundException1) {
 
-                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse(c_2.h("http://play.google.com/store/apps/details?id=").append(getPackageName()).toString())));
+                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse(new StringBuilder("http://play.google.com/store/apps/details?id=").append(getPackageName()).toString())));
                     return true;
                 }
 

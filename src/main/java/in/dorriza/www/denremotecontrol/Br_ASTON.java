@@ -74,7 +74,7 @@ public class Br_ASTON extends g {
         // Adaptive banner as wide as the screen
         adView = new i_2(this);
         adView.setAdUnitId(AdUnitIds.getBannerAdUnitId(this));
-        f_2.a_2 requestBuilder = AdRequestFactory.createRequestBuilder(adContainer, adView);
+        f_2.a_2 requestBuilder = AdRequestFactory.createBuilder(adContainer, adView);
         f_2 adRequest = new f_2(requestBuilder);
         DisplayMetrics metrics = DisplayUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
         // The width is passed in dp and truncated. For example, a 1080 px screen at density 2.625

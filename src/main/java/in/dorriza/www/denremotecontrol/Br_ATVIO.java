@@ -88,7 +88,7 @@ public class Br_ATVIO extends AppCompatActivity
         adView = new AdView(this);
         // The unit id has to be set before loadAd is called.
         adView.setAdUnitId(AdUnitIds.getBannerId(this));
-        AdRequest.Builder adRequestBuilder = AdRequestFactory.create(adContainer, adView);
+        AdRequest.Builder adRequestBuilder = AdRequestFactory.createBuilder(adContainer, adView);
         AdRequest adRequest = adRequestBuilder.build();
 
 // Determine the screen width (less decorations) to use for the ad width.

@@ -80,7 +80,7 @@ public class Br_AURORA extends AppCompatActivity {
         adView = new AdView(this);
         // The unit id must be in place before loadAd.
         adView.setAdUnitId(AdUnitIds.getBannerId(this));
-        AdRequest.Builder adRequestBuilder = AdRequestFactory.create(adContainer, adView);
+        AdRequest.Builder adRequestBuilder = AdRequestFactory.createBuilder(adContainer, adView);
         AdRequest adRequest = adRequestBuilder.build();
 
 // Determine the screen width (less decorations) to use for the ad width.

@@ -86,7 +86,7 @@ public class Br_AVISION extends AppCompatActivity
         adView = new AdView(this);
         // The unit id has to be set before the ad is loaded.
         adView.setAdUnitId(AdUnitIds.getBannerId(this));
-        AdRequest.Builder adRequestBuilder = AdRequestFactory.create(adContainer, adView);
+        AdRequest.Builder adRequestBuilder = AdRequestFactory.createBuilder(adContainer, adView);
         AdRequest adRequest = adRequestBuilder.build();
 
 // Determine the screen width (less decorations) to use for the ad width.

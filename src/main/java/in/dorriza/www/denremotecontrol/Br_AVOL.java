@@ -79,7 +79,7 @@ public class Br_AVOL extends AppCompatActivity
         adView = new AdView(this);
         // The unit id must be set before loadAd.
         adView.setAdUnitId(AdUnitIds.getBannerId(this));
-        AdRequest.Builder adRequestBuilder = AdRequestFactory.create(adContainer, adView);
+        AdRequest.Builder adRequestBuilder = AdRequestFactory.createBuilder(adContainer, adView);
         AdRequest adRequest = adRequestBuilder.build();
 
 // Determine the screen width (less decorations) to use for the ad width.

@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.media.c_2;
 import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.Menu;
@@ -74,7 +73,7 @@ public class Br_AWT extends g {
         adView = new i_2(this);
         adView.setAdUnitId(AdUnitIds.getBannerId(Br_AWT.this));
         
-        f_2 adRequest = new f_2(AdRequestFactory.newRequestBuilder(adContainer, adView));
+        f_2 adRequest = new f_2(AdRequestFactory.createBuilder(adContainer, adView));
         t4.g adSize = getAdSize();
         adView.setAdSize(adSize);
         adView.a(adRequest);
@@ -140,7 +139,7 @@ pager= (ViewPager)findViewById(R.id.pager);
             // Labels are numbered from 1, so position 0 gives tabTitle followed by " 1".
             @Override
             public final String c(int position) {
-                return DisplayUtils.join(new StringBuilder(),tabTitle," ",position+1);
+                return DisplayUtils.buildTitle(new StringBuilder(),tabTitle," ",position+1);
             }
 
         });
@@ -201,7 +200,7 @@ TabLayout tabLayout = (TabLayout)findViewById(R.id.tabs);
                 try {
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
                 } catch (ActivityNotFoundException anfe) {
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(c_2.h("http://play.google.com/store/apps/details?id=").append(getPackageName()).toString())));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(new StringBuilder("http://play.google.com/store/apps/details?id=").append(getPackageName()).toString())));
                 }
                 return true;
 

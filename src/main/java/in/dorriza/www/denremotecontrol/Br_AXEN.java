@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.media.c_2;
 import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.Menu;
@@ -77,7 +76,7 @@ public class Br_AXEN extends g {
         adView = new i_2(this);
         adView.setAdUnitId(AdUnitIds.getBannerId(Br_AXEN.this));
         
-        f_2 adRequest = new f_2(AdRequestFactory.newRequestBuilder(adContainer, adView));
+        f_2 adRequest = new f_2(AdRequestFactory.createBuilder(adContainer, adView));
         t4.g adSize = getAdSize();
         adView.setAdSize(adSize);
         adView.a(adRequest);
@@ -152,7 +151,7 @@ pager= (ViewPager)findViewById(R.id.pager);
             // Labels are numbered from 1, so position 4 gives tabTitle followed by " 5".
             @Override
             public final String c(int position) {
-                return DisplayUtils.join(new StringBuilder(),tabTitle," ",position+1);
+                return DisplayUtils.buildTitle(new StringBuilder(),tabTitle," ",position+1);
             }
 
         });
@@ -213,7 +212,7 @@ TabLayout tabLayout = (TabLayout)findViewById(R.id.tabs);
                 try {
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
                 } catch (ActivityNotFoundException anfe) {
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(c_2.h("http://play.google.com/store/apps/details?id=").append(getPackageName()).toString())));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(new StringBuilder("http://play.google.com/store/apps/details?id=").append(getPackageName()).toString())));
                 }
                 return true;
 

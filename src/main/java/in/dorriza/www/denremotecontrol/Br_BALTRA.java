@@ -153,7 +153,7 @@ public class Br_BALTRA extends AppCompatActivity
 			public final String c(final int position)
 			{
 				// One-based: position 0 is passed as 1.
-				return DisplayUtils.formatTitle(new StringBuilder(), Br_BALTRA.this.titleText, " ", position + 1);
+				return DisplayUtils.buildTitle(new StringBuilder(), Br_BALTRA.this.titleText, " ", position + 1);
 			}
 		};
 

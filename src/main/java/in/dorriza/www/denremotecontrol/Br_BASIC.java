@@ -149,7 +149,7 @@ public class Br_BASIC extends AppCompatActivity
 			public final String c(final int position)
 			{
 				// One-based: position 0 is passed as 1.
-				return DisplayUtils.formatTitle(new StringBuilder(), Br_BASIC.this.titleText, " ", position + 1);
+				return DisplayUtils.buildTitle(new StringBuilder(), Br_BASIC.this.titleText, " ", position + 1);
 			}
 		};
 

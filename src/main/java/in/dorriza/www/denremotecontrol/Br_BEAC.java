@@ -66,7 +66,7 @@ public class Br_BEAC extends g {
         adView = new i_2(this);
         adView.setAdUnitId(AdUnitIds.getBannerId(this));
 
-        f_2.a_2 adRequest = AdRequestFactory.create(adContainer, adView);
+        f_2.a_2 adRequest = AdRequestFactory.createBuilder(adContainer, adView);
 
         final f_2 ad = new f_2(adRequest);
         final DisplayMetrics displayMetrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
@@ -107,7 +107,7 @@ public class Br_BEAC extends g {
             @Override
             public final String c(int position) {
                 // Titles are 1-based: position 0 shows tabTitle followed by " 1".
-                return DisplayUtils.concat(new StringBuilder(), tabTitle, " ", position + 1);
+                return DisplayUtils.buildTitle(new StringBuilder(), tabTitle, " ", position + 1);
             }
 
             @Override
@@ -182,7 +182,7 @@ public class Br_BEAC extends g {
                 try {
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + this.getPackageName())));
                 } catch (android.content.ActivityNotFoundException e) {
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(android.support.v4.media.c_2.h("http://play.google.com/store/apps/details?id=").append(getPackageName()).toString())));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(new StringBuilder("http://play.google.com/store/apps/details?id=").append(getPackageName()).toString())));
                 }
                 return true;
             // Items not listed go to the superclass.

@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.media.c_2;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Display;
@@ -159,7 +158,7 @@ public class Br_BERKLAYS extends g {
             @Override
             public final String c(int position) {
                 // Positions start at 0, so the two tabs read as tabsTitle plus " 1" and " 2".
-                return DisplayUtils.join(new StringBuilder(), tabsTitle, " ", position + 1);
+                return DisplayUtils.buildTitle(new StringBuilder(), tabsTitle, " ", position + 1);
             }
         });
 
@@ -186,7 +185,7 @@ public class Br_BERKLAYS extends g {
                 } catch (ActivityNotFoundException e) {
                     Intent k = new Intent(
                             Intent.ACTION_VIEW,
-                            Uri.parse(c_2.h("http://play.google.com/store/apps/details?id=").append(getPackageName())
+                            Uri.parse(new StringBuilder("http://play.google.com/store/apps/details?id=").append(getPackageName())
                                     .toString()));
                     startActivity(k);
                 }

@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.media.c_2;
 import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.Menu;
@@ -101,7 +100,7 @@ public class Br_BLAUPUNKT extends g {
         String adUnitId = AdUnitIds.getAdUnitId(this);
 
         adView.setAdUnitId(adUnitId);
-        f_2.a_2 adRequestBuilder = AdRequestFactory.create(adContainer, adView);
+        f_2.a_2 adRequestBuilder = AdRequestFactory.createBuilder(adContainer, adView);
         f_2 adRequest = new f_2(adRequestBuilder);
 // Get the desired ad size
         Display display = getWindowManager().getDefaultDisplay();
@@ -294,7 +293,7 @@ public class Br_BLAUPUNKT extends g {
                     startActivity(intent);
                 } catch (ActivityNotFoundException ex) {
                     Intent intent = new Intent(android.content.Intent.ACTION_VIEW, Uri
-                            .parse(c_2.h("http://play.google.com/store/apps/details?id=")
+                            .parse(new StringBuilder("http://play.google.com/store/apps/details?id=")
                                     .append(getPackageName()).toString()));
                     startActivity(intent);
                 }

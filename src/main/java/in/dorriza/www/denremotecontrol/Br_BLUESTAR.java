@@ -1,8 +1,8 @@
 package in.dorriza.www.denremotecontrol;
 
-import a5.a1_2;
+import adhelper.AdRequestFactory;
 import consent.ConsentManager;
-import f0.d_2;
+import resutil.DisplayUtils;
 import h.g;
 import app.remote.ui.AdUnitIds;
 import app.remote.ui.DebugInfoSheet;
@@ -19,7 +19,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.media.c_2;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Menu;
@@ -85,10 +84,10 @@ public class Br_BLUESTAR extends g
 			adView = new i_2(this);
 			adView.setAdUnitId(AdUnitIds.getAdUnitId(this));
 			f_2.a_2 adRequestBuilder =
-				a1_2.e(
+				AdRequestFactory.createBuilder(
 					adContainer, adView);
 			f_2 adRequest = new f_2(adRequestBuilder);
-			DisplayMetrics displayMetrics = d_2.f(getWindowManager().getDefaultDisplay());
+			DisplayMetrics displayMetrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
 			float widthPixels = displayMetrics.widthPixels;
 			float density = displayMetrics.density;
 			// Converts pixels to density-independent units. For example, 1080 px at density 2.625
@@ -189,7 +188,7 @@ public class Br_BLUESTAR extends g
 				{
 					// Labels count from 1, so position 0 is passed as 1 after tabTitle and a
 					// space.
-					return d_2.h(
+					return DisplayUtils.buildTitle(
 						new StringBuilder(),
 						tabTitle,
 						" ",
@@ -249,7 +248,7 @@ public class Br_BLUESTAR extends g
 						new Intent(
 							Intent.ACTION_VIEW,
 							Uri.parse(
-								c_2.h(
+								new StringBuilder(
 									"http://play.google.com/store/apps/details?id=")
 									.append(getPackageName())
 									.toString())));

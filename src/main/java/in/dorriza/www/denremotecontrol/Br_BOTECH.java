@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.media.c_2;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Menu;
@@ -206,7 +205,7 @@ public class Br_BOTECH extends AppCompatActivity
                 }
                 catch (android.content.ActivityNotFoundException anfe){
                     startActivity(new Intent(Intent.ACTION_VIEW,
-                            Uri.parse(c_2.h("http://play.google.com/store/apps/details?id=").append(getPackageName()).toString())));
+                            Uri.parse(new StringBuilder("http://play.google.com/store/apps/details?id=").append(getPackageName()).toString())));
                 }
                 // Reaches the final return true, like the other cases that break.
                 break;

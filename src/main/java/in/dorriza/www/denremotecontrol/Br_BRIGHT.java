@@ -75,7 +75,7 @@ public class Br_BRIGHT extends AppCompatActivity {
         adContainer = findViewById(R.id.ad_view_container_Main);
         adView = new AdView(this);
         adView.setAdUnitId(AppPrefs.getAdUnitId(this));
-        AdRequest.Builder adRequestBuilder = AdRequestFactory.createRequestBuilder(adContainer, adView);
+        AdRequest.Builder adRequestBuilder = AdRequestFactory.createBuilder(adContainer, adView);
         AdRequest adRequest = new AdRequest(adRequestBuilder);
 
         Display display = getWindowManager().getDefaultDisplay();

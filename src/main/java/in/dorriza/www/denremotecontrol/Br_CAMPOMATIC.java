@@ -80,7 +80,7 @@ public class Br_CAMPOMATIC extends AppCompatActivity {
         // Create and initialise the AdView.
         adView = new AdView(this);
         adView.setAdUnitId(AdUnitIds.getAdUnitId(this));
-        AdRequest.Builder builder = AdRequestFactory.create(adContainer, adView);
+        AdRequest.Builder builder = AdRequestFactory.createBuilder(adContainer, adView);
         AdRequest adRequest = new AdRequest(builder);
 
         // Get adSize for the AdView
@@ -134,7 +134,7 @@ public class Br_CAMPOMATIC extends AppCompatActivity {
             @Override
             public String getPageTitle(int position) {
                 // Tab numbers are 1-based, so position 0 is labelled with 1.
-                return DisplayUtils.appendTitle(new StringBuilder(), tabTitle, " ", position + 1);
+                return DisplayUtils.buildTitle(new StringBuilder(), tabTitle, " ", position + 1);
             }
 
             @Override

@@ -106,7 +106,7 @@ public class Br_CHIQ extends g {
         adView = new i_2(this);
         adView.setAdUnitId(AdUnitIds.getAdUnitId(Br_CHIQ.this));
 
-        final f_2.a_2 adRequestBuilder = AdRequestFactory.create(adContainer, adView);
+        final f_2.a_2 adRequestBuilder = AdRequestFactory.createBuilder(adContainer, adView);
         final f_2 adRequest = new f_2(adRequestBuilder);
 
         DisplayMetrics displayMetrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());

@@ -72,7 +72,7 @@ public class Br_CLOUDWALKER extends g {
         adView = new i_2(this);
         adView.setAdUnitId(AdUnitIds.getAdUnitId(Br_CLOUDWALKER.this));
 
-        final f_2.a_2 adRequestBuilder = AdRequestFactory.create(adContainer, adView);
+        final f_2.a_2 adRequestBuilder = AdRequestFactory.createBuilder(adContainer, adView);
         final f_2 adRequest = new f_2(adRequestBuilder);
 
         DisplayMetrics displayMetrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());

@@ -78,7 +78,7 @@ public class Br_COBRA extends g {
         adView = new i_2(this);
         adView.setAdUnitId(AppPrefs.getAdUnitId(this));
 
-        f_2.a_2 adRequestBuilder = AdRequestFactory.create(adContainer, adView);
+        f_2.a_2 adRequestBuilder = AdRequestFactory.createBuilder(adContainer, adView);
 
         // Build the ad request.
         f_2 adRequest = new f_2(adRequestBuilder);
@@ -161,7 +161,7 @@ public class Br_COBRA extends g {
             @Override
             public final String c(int position) {
                 // Tab numbers are one-based: position 0 is numbered 1, position 1 is numbered 2.
-                return DisplayUtils.appendTitle(new StringBuilder(),tabTitle," ",position+ 1);
+                return DisplayUtils.buildTitle(new StringBuilder(),tabTitle," ",position+ 1);
             }
         };
 

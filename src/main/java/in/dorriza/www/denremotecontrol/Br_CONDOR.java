@@ -73,7 +73,7 @@ public class Br_CONDOR extends AppCompatActivity {
         adView = new i_2(this);
         String adUnitId = AdUnitIds.getAdUnitId(this);
         adView.setAdUnitId(adUnitId);
-        f_2.a_2 adRequestBuilder = AdRequestFactory.createRequestBuilder(adContainer, adView);
+        f_2.a_2 adRequestBuilder = AdRequestFactory.createBuilder(adContainer, adView);
         f_2 adRequest = new f_2(adRequestBuilder);
         final android.util.DisplayMetrics display = DisplayUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
         // Converts pixels to dp for the ad size. The float quotient is truncated, e.g. 1080 px at

@@ -15,7 +15,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.media.MediaStringUtils;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Display;
@@ -160,7 +159,7 @@ public class Br_COURS extends AppCompatActivity {
             @Override
             public final String getPageTitle(int position) {
                 // The tab label carries the 1-based page number, so position 0 is numbered 1.
-                return DisplayUtils.joinTitle(new StringBuilder(), tabTitle, " ", (position + 1));
+                return DisplayUtils.buildTitle(new StringBuilder(), tabTitle, " ", (position + 1));
             }
         });
         TabLayout tabLayout = findViewById(R.id.tabs);
@@ -200,7 +199,7 @@ public class Br_COURS extends AppCompatActivity {
                     // store page is opened instead.
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
                 } catch (ActivityNotFoundException anfe) {
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(MediaStringUtils.toStringBuilder("http://play.google.com/store/apps/details?id=").append(getPackageName()).toString())));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(new StringBuilder("http://play.google.com/store/apps/details?id=").append(getPackageName()).toString())));
                 }
                 return true;
             default:

@@ -1,6 +1,6 @@
 package in.dorriza.www.denremotecontrol;
 
-import a5.a1_2;
+import adhelper.AdRequestFactory;
 
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.media.c_2;
 import android.util.DisplayMetrics;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -26,7 +25,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.tabs.TabLayout;
 
-import f0.d_2;
+import resutil.DisplayUtils;
 
 import app.remote.ui.AdUnitIds;
 import app.remote.ui.DebugInfoSheet;
@@ -63,9 +62,9 @@ public class Br_CTC extends g {
         adContainer = (FrameLayout) findViewById(R.id.ad_view_container_Main);
         adView = new i_2(this);
         adView.setAdUnitId(AdUnitIds.getAdUnitId(this));
-        f_2 adRequest = new f_2(a1_2.e(adContainer, adView));
+        f_2 adRequest = new f_2(AdRequestFactory.createBuilder(adContainer, adView));
         // Width is converted to dp and truncated. For example, 1080 px at density 2.625 gives 411.
-        DisplayMetrics metrics = d_2.f(getWindowManager().getDefaultDisplay());
+        DisplayMetrics metrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
         t4.g adSize = t4.g.a(this,
                 (int) (metrics.widthPixels
                         / metrics.density));
@@ -132,7 +131,7 @@ public class Br_CTC extends g {
             public final String c(int position) {
                 // position + 1 makes labels count from 1, so the first tab shows tabTitle followed
                 // by 1.
-                return d_2.h(new StringBuilder(), tabTitle, " ", position + 1);
+                return DisplayUtils.buildTitle(new StringBuilder(), tabTitle, " ", position + 1);
             }
         });
 
@@ -189,7 +188,7 @@ public class Br_CTC extends g {
                 } catch (ActivityNotFoundException anfe) {
                     // 2nd open the Google Play Store webpage for the App
                     i = new Intent(Intent.ACTION_VIEW,
-                            Uri.parse(c_2.h("http://play.google.com/store/apps/details?id=").append(getPackageName())
+                            Uri.parse(new StringBuilder("http://play.google.com/store/apps/details?id=").append(getPackageName())
                                     .toString()));
                     // Falls out to the shared startActivity with the web address.
                     break;

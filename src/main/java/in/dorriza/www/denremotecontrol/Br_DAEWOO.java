@@ -97,7 +97,7 @@ public class Br_DAEWOO extends AppCompatActivity {
         String adMobUnitId = AdUnitIds.getAdUnitId(this);
         adView.setAdUnitId(adMobUnitId);
 
-        AdRequest.AdRequestBuilder adRequestBuilder = AdRequestFactory.create(adContainer,adView);
+        AdRequest.AdRequestBuilder adRequestBuilder = AdRequestFactory.createBuilder(adContainer,adView);
         AdRequest adRequest = new AdRequest(adRequestBuilder);
 
         DisplayMetrics displayMetrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
@@ -245,7 +245,7 @@ public class Br_DAEWOO extends AppCompatActivity {
                 StringBuilder sb = new StringBuilder();
                 // Passes tabTitle, a space and position+1, so position 0 is numbered 1 and
                 // position 18 is numbered 19.
-                return DisplayUtils.append(sb,tabTitle," ",position+1);
+                return DisplayUtils.buildTitle(sb,tabTitle," ",position+1);
             }
         };
 

@@ -74,7 +74,7 @@ public class Br_DAIICHI extends AppCompatActivity {
         String adMobUnitId = AdUnitIds.getAdUnitId(this);
         adView.setAdUnitId(adMobUnitId);
 
-        AdRequest.AdRequestBuilder adRequestBuilder = AdRequestFactory.create(adContainer,adView);
+        AdRequest.AdRequestBuilder adRequestBuilder = AdRequestFactory.createBuilder(adContainer,adView);
         AdRequest adRequest = new AdRequest(adRequestBuilder);
 
         DisplayMetrics displayMetrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
@@ -156,7 +156,7 @@ public class Br_DAIICHI extends AppCompatActivity {
             public final String c(int position) {
                 StringBuilder sb = new StringBuilder();
                 // Tabs are numbered from 1: position 0 passes 1 and position 1 passes 2.
-                return DisplayUtils.append(sb,tabTitle," ",position+1);
+                return DisplayUtils.buildTitle(sb,tabTitle," ",position+1);
             }
         };
 

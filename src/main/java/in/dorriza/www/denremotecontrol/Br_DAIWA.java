@@ -80,7 +80,7 @@ public class Br_DAIWA extends AppCompatActivity {
         String adMobUnitId = AdUnitIds.getAdUnitId(this);
         adView.setAdUnitId(adMobUnitId);
 
-        AdRequest.AdRequestBuilder adRequestBuilder = AdRequestFactory.create(adContainer,adView);
+        AdRequest.AdRequestBuilder adRequestBuilder = AdRequestFactory.createBuilder(adContainer,adView);
         AdRequest adRequest = new AdRequest(adRequestBuilder);
 
         DisplayMetrics displayMetrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
@@ -180,7 +180,7 @@ public class Br_DAIWA extends AppCompatActivity {
             public final String c(int position) {
                 StringBuilder sb = new StringBuilder();
                 // Passes position+1, so position 0 is numbered 1 and position 6 is numbered 7.
-                return DisplayUtils.append(sb,tabTitle," ",position+1);
+                return DisplayUtils.buildTitle(sb,tabTitle," ",position+1);
             }
         };
 

@@ -67,7 +67,7 @@ public class Br_DANILUX extends g {
             adContainer = findViewById(R.id.ad_view_container_Main);
             adView = new i_2(this);
             adView.setAdUnitId(AdUnitIds.get(this));
-            f_2.a_2 adRequestBuilder = AdRequestFactory.newBuilder(adContainer, adView);
+            f_2.a_2 adRequestBuilder = AdRequestFactory.createBuilder(adContainer, adView);
             f_2 adRequest = new f_2(adRequestBuilder);
             Display display = getWindowManager().getDefaultDisplay();
             DisplayMetrics outMetrics = DisplayUtils.getMetrics(display);

@@ -7,7 +7,6 @@ import android.app.NotificationManager;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.media.c_2;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Display;
@@ -174,7 +173,7 @@ public class Br_DATSUN extends g {
 			public final String c(int position) {
 				// Titles are 1-based: position 0 shows the app_Tabs text followed by " 1". The
 				// field is read at call time, so it must be set before the tabs are laid out.
-				return DisplayUtils.buildString(new StringBuilder(), title, " ", position + 1);
+				return DisplayUtils.buildTitle(new StringBuilder(), title, " ", position + 1);
 			}
 
 			// tab count
@@ -264,7 +263,7 @@ public class Br_DATSUN extends g {
 				try {
 					startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
 				} catch (android.content.ActivityNotFoundException anfe) {
-					startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(c_2.h("http://play.google.com/store/apps/details?id=").append(getPackageName()).toString())));
+					startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(new StringBuilder("http://play.google.com/store/apps/details?id=").append(getPackageName()).toString())));
 				}
 				return true;
 			case R.id.homepage: // go to home page

@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.media.c_2;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Menu;
@@ -76,7 +75,7 @@ public class Br_DELUXO extends AppCompatActivity {
         adContainer = findViewById(R.id.ad_view_container_Main);
         adView = new AdView(this);
         adView.setAdUnitId(AdUnitIds.getBannerUnitId(this));
-        final AdRequest.Builder adRequestBuilder = AdRequestFactory.newRequestBuilder(adContainer, adView);
+        final AdRequest.Builder adRequestBuilder = AdRequestFactory.createBuilder(adContainer, adView);
         final AdRequest adRequest = new AdRequest(adRequestBuilder);
         final DisplayMetrics displayMetrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
         // Pixels divided by density gives dp: 720 px at density 2.0 gives 360.
@@ -128,7 +127,7 @@ public class Br_DELUXO extends AppCompatActivity {
             @Override
             public String c(int position) {
                 // Uses position + 1, so the first tab label ends in 1.
-                return DisplayUtils.concat(new StringBuilder(), tabsTitle, " ", position + 1);
+                return DisplayUtils.buildTitle(new StringBuilder(), tabsTitle, " ", position + 1);
             }
         });
         final TabLayout tabLayout = findViewById(R.id.tabs);
@@ -174,8 +173,7 @@ public class Br_DELUXO extends AppCompatActivity {
                                     + getPackageName()));
                     startActivity(intent);
                 } catch (ActivityNotFoundException e) {
-                    final Intent intent_rateus = new Intent(Intent.ACTION_VIEW, Uri.parse(c_2
-                            .h("http://play.google.com/store/apps/details?id=").append(getPackageName())
+                    final Intent intent_rateus = new Intent(Intent.ACTION_VIEW, Uri.parse(new StringBuilder("http://play.google.com/store/apps/details?id=").append(getPackageName())
                             .toString()));
                     startActivity(intent_rateus);
                 }

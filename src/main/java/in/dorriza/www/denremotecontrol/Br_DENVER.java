@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.media.c_2;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Menu;
@@ -76,7 +75,7 @@ public class Br_DENVER extends g {
         adContainer = (FrameLayout) findViewById(R.id.ad_view_container_Main);
         adView = new i_2(this);
         adView.setAdUnitId(AdUnitIds.getAdUnitId(this));
-        f_2 request = new f_2(AdRequestFactory.createRequestBuilder(adContainer, adView));
+        f_2 request = new f_2(AdRequestFactory.createBuilder(adContainer, adView));
         DisplayMetrics metrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
         float widthPixels = metrics.widthPixels;
         // Width in dp is widthPixels / density, truncated by the cast: 1080 px at density 2.625
@@ -189,7 +188,7 @@ public class Br_DENVER extends g {
                     // Reached when no installed app handles market:; the same details page then
                     // opens as a web link through the startActivity below.
                     intent = new Intent(Intent.ACTION_VIEW,
-                            Uri.parse(c_2.h("http://play.google.com/store/apps/details?id=")
+                            Uri.parse(new StringBuilder("http://play.google.com/store/apps/details?id=")
                                     .append(getPackageName()).toString()));
                 }
                 break;

@@ -84,7 +84,7 @@ public class Br_DEVANTI extends g {
         adContainer = findViewById(R.id.ad_view_container_Main);
         adView = new i_2(this);
         adView.setAdUnitId(AdUnitIds.getAdUnitId(this));
-        f_2.a_2 builder = AdRequestFactory.create(adContainer, adView);
+        f_2.a_2 builder = AdRequestFactory.createBuilder(adContainer, adView);
         f_2 adRequest1 = new f_2(builder);
         // This step determines the size of your ads.
         Display display = getWindowManager().getDefaultDisplay();

@@ -80,7 +80,7 @@ public class Br_DEX extends g {
         adContainer = findViewById(R.id.ad_view_container_Main);
         adView = new i_2(this);
         adView.setAdUnitId(AdUnitIds.getAdUnitId(this));
-        f_2.a_2 builder = AdRequestFactory.create(adContainer, adView);
+        f_2.a_2 builder = AdRequestFactory.createBuilder(adContainer, adView);
         f_2 adRequest1 = new f_2(builder);
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = DisplayUtils.getMetrics(display);

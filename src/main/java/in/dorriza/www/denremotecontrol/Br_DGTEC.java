@@ -88,7 +88,7 @@ public class Br_DGTEC extends AppCompatActivity {
         adView.setAdUnitId(AdUnitIds.getAdUnitId(this));
 
 
-        AdRequest adRequest = new AdRequest(AdRequestFactory.createRequestBuilder(adContainer, adView));
+        AdRequest adRequest = new AdRequest(AdRequestFactory.createBuilder(adContainer, adView));
 
         // Size the adaptive banner from the screen width in dp.
         DisplayMetrics DisPlayMetrix = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
@@ -151,7 +151,7 @@ public class Br_DGTEC extends AppCompatActivity {
 
             // Pages are numbered from 1. For example, position 0 gets 1 and position 3 gets 4.
             @Override
-            public final String getPageTitle(int i) { return DisplayUtils.formatTabTitle(new StringBuilder(), tabTitle, " ", i + 1); }
+            public final String getPageTitle(int i) { return DisplayUtils.buildTitle(new StringBuilder(), tabTitle, " ", i + 1); }
 
             @Override
             public final Fragment getItem(int i) {

@@ -86,7 +86,7 @@ public class Br_DIGGIO extends AppCompatActivity {
         adView = new AdView(this);
         adView.setAdUnitId(AdUnitIds.getAdUnitId(this));
 
-        AdRequest adRequest = new AdRequest(AdRequestFactory.createRequestBuilder(adContainer, adView));
+        AdRequest adRequest = new AdRequest(AdRequestFactory.createBuilder(adContainer, adView));
 
         // Size the adaptive banner from the screen width in dp.
         DisplayMetrics DisPlayMetrix = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
@@ -146,7 +146,7 @@ public class Br_DIGGIO extends AppCompatActivity {
 
             // Numbered from 1. For example, position 4 gets 5.
             @Override
-            public final String getPageTitle(int i) { return DisplayUtils.formatTabTitle(new StringBuilder(), tabTitle, " ", i + 1); }
+            public final String getPageTitle(int i) { return DisplayUtils.buildTitle(new StringBuilder(), tabTitle, " ", i + 1); }
 
             @Override
             public final Fragment getItem(int i) {

@@ -83,7 +83,7 @@ public class Br_DIGIKING extends AppCompatActivity {
         adView = new AdView(this);
         adView.setAdUnitId(AdUnitIds.getAdUnitId(this));
 
-        AdRequest adRequest = new AdRequest(AdRequestFactory.createRequestBuilder(adContainer, adView));
+        AdRequest adRequest = new AdRequest(AdRequestFactory.createBuilder(adContainer, adView));
 
         // Size the adaptive banner from the screen width in dp.
         DisplayMetrics DisPlayMetrix = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
@@ -142,7 +142,7 @@ public class Br_DIGIKING extends AppCompatActivity {
 
             // Tabs are numbered from 1: position 0 gets 1, and position 1 gets 2.
             @Override
-            public final String getPageTitle(int i) { return DisplayUtils.formatTabTitle(new StringBuilder(), tabTitle, " ", i + 1); }
+            public final String getPageTitle(int i) { return DisplayUtils.buildTitle(new StringBuilder(), tabTitle, " ", i + 1); }
 
             @Override
             public final Fragment getItem(int i) {

@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.media.c_2;
 import android.util.DisplayMetrics;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -60,7 +59,7 @@ public class Br_DIGISONIC extends g {
     adContainer = (FrameLayout) findViewById(R.id.ad_view_container_Main);
     adView = new i_2(this);
     adView.setAdUnitId(AdUnitIds.getAdUnitId(this));
-    f_2 adRequest = new f_2(AdRequestFactory.createAdRequestBuilder(adContainer, adView));
+    f_2 adRequest = new f_2(AdRequestFactory.createBuilder(adContainer, adView));
     DisplayMetrics displayMetrics = DisplayUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
     // The ad width is the screen width in dp, truncated. For example, 1080 px at density 2.625
     // gives 411.
@@ -90,7 +89,7 @@ public class Br_DIGISONIC extends g {
       @Override
       public final String c(int position) {
         // Titles are 1-based, so with tabTitle "Remote" page 0 reads "Remote 1".
-        return DisplayUtils.appendAll(new StringBuilder(), tabTitle, " ", position + 1);
+        return DisplayUtils.buildTitle(new StringBuilder(), tabTitle, " ", position + 1);
       }
       @Override
       public final int b() {
@@ -142,7 +141,7 @@ public class Br_DIGISONIC extends g {
         }
         catch (ActivityNotFoundException anfe) {
           startActivity(new Intent(Intent.ACTION_VIEW,
-              Uri.parse(c_2.h("http://play.google.com/store/apps/details?id=")
+              Uri.parse(new StringBuilder("http://play.google.com/store/apps/details?id=")
                   .append(this.getPackageName())
                   .toString())));
         }

@@ -75,7 +75,7 @@ public class Br_DISCOVERYHOME extends AppCompatActivity {
         adView = new AdView(this);
         adView.setAdUnitId(AdUnitIds.getAdUnitId(this));
 
-        AdRequest adRequest = AdRequestFactory.create(adContainer, adView).build();
+        AdRequest adRequest = AdRequestFactory.createBuilder(adContainer, adView).build();
 
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = DisplayUtils.getDisplayMetrics(display);
@@ -130,7 +130,7 @@ public class Br_DISCOVERYHOME extends AppCompatActivity {
                 StringBuilder sb = new StringBuilder();
                 final String t = tabTitle;
                 // Tabs are numbered from 1, so position 0 passes 1.
-                return DisplayUtils.joinTitle(sb, t, " ", position + 1);
+                return DisplayUtils.buildTitle(sb, t, " ", position + 1);
             }
 
             @Override

@@ -77,7 +77,7 @@ public class Br_DLC extends AppCompatActivity {
         adView = new AdView(this);
         adView.setAdUnitId(AdUnitIds.getAdUnitId(this));
 
-        AdRequest adRequest = AdRequestFactory.create(adContainer, adView).build();
+        AdRequest adRequest = AdRequestFactory.createBuilder(adContainer, adView).build();
 
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = DisplayUtils.getDisplayMetrics(display);
@@ -133,7 +133,7 @@ public class Br_DLC extends AppCompatActivity {
                 StringBuilder sb = new StringBuilder();
                 final String t = tabTitle;
                 // Tabs are numbered from 1, so position 3 passes 4.
-                return DisplayUtils.joinTitle(sb, t, " ", position + 1);
+                return DisplayUtils.buildTitle(sb, t, " ", position + 1);
             }
 
             @Override

@@ -115,7 +115,7 @@ public class Br_DMX extends AppCompatActivity {
             @Override
             public final String getPageTitle(int position) {
                 // Titles are 1-based: position 0 passes 1 after tabTitle and a space.
-                return DisplayUtils.formatTitle(new StringBuilder(), tabTitle, " ", position + 1);
+                return DisplayUtils.buildTitle(new StringBuilder(), tabTitle, " ", position + 1);
             }
 
             @Override

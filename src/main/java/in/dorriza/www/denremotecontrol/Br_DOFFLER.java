@@ -117,7 +117,7 @@ public class Br_DOFFLER extends AppCompatActivity {
             @Override
             public final String getPageTitle(int position) {
                 // Position is shifted to 1-based, so the last tab, position 3, passes 4.
-                return DisplayUtils.formatTitle(new StringBuilder(), tabTitle, " ", position + 1);
+                return DisplayUtils.buildTitle(new StringBuilder(), tabTitle, " ", position + 1);
             }
 
             @Override

@@ -117,7 +117,7 @@ public class Br_DOMOTO extends AppCompatActivity {
             @Override
             public final String getPageTitle(int position) {
                 // Tab numbers start at 1: position 2 passes 3.
-                return DisplayUtils.formatTitle(new StringBuilder(), tabTitle, " ", position + 1);
+                return DisplayUtils.buildTitle(new StringBuilder(), tabTitle, " ", position + 1);
             }
 
             @Override

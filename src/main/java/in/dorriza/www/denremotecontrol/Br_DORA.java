@@ -114,7 +114,7 @@ public class Br_DORA extends AppCompatActivity {
             @Override
             public final String getPageTitle(int position) {
                 // Positions are shown 1-based: position 1 passes 2.
-                return DisplayUtils.formatTitle(new StringBuilder(), tabTitle, " ", position + 1);
+                return DisplayUtils.buildTitle(new StringBuilder(), tabTitle, " ", position + 1);
             }
 
             @Override

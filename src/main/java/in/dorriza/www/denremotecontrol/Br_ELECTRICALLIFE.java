@@ -10,7 +10,6 @@ import android.content.res.Resources;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.media.c_2;
 import android.util.DisplayMetrics;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -131,7 +130,7 @@ public class Br_ELECTRICALLIFE extends g {
             @Override
             public final String c(int position) {
                 // Positions are zero-based, so position 0 is titled with the number 1.
-                return DisplayUtils.appendTitle(new StringBuilder(), tabTitle," ",position + 1);
+                return DisplayUtils.buildTitle(new StringBuilder(), tabTitle," ",position + 1);
             }
         };
         viewPager.setAdapter(adapterViewPager);
@@ -175,7 +174,7 @@ public class Br_ELECTRICALLIFE extends g {
                     intent = new Intent("android.intent.action.VIEW",Uri.parse(link));
                     startActivity(intent);
                 } catch (ActivityNotFoundException e) {
-                    link = c_2.h("http://play.google.com/store/apps/details?id=").append(package_name).toString();
+                    link = new StringBuilder("http://play.google.com/store/apps/details?id=").append(package_name).toString();
                     intent = new Intent("android.intent.action.VIEW",Uri.parse(link));
                     startActivity(intent);
                 }

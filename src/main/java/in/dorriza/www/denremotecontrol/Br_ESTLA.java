@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.media.c_2;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Menu;
@@ -75,7 +74,7 @@ public class Br_ESTLA extends AppCompatActivity {
         adContainer = findViewById(R.id.ad_view_container_Main);
         adView = new AdView(Br_ESTLA.this);
         adView.setAdUnitId(AdUnitIds.getBannerId(Br_ESTLA.this));
-        AdRequest request = new AdRequest(AdRequestFactory.newBuilder(adContainer, adView));
+        AdRequest request = new AdRequest(AdRequestFactory.createBuilder(adContainer, adView));
 
         // Banner width in dp is the pixel width divided by density, truncated by the int cast. For
         // example, 1080 px at density 2.75 gives 392.7, so 392.
@@ -147,7 +146,7 @@ public class Br_ESTLA extends AppCompatActivity {
             @Override
             public String c(int position) {
                 int tempInt = position + 1;
-                return DisplayUtils.concat(new StringBuilder(), Br_ESTLA.this.tabTitle, " ", tempInt);
+                return DisplayUtils.buildTitle(new StringBuilder(), Br_ESTLA.this.tabTitle, " ", tempInt);
             }
         });
         // The tabs are built from the pager's adapter, so this call comes after setAdapter.
@@ -209,7 +208,7 @@ public class Br_ESTLA extends AppCompatActivity {
                 try {
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
                 } catch (ActivityNotFoundException anfe) {
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(c_2.h("http://play.google.com/store/apps/details?id=").append(getPackageName()).toString())));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(new StringBuilder("http://play.google.com/store/apps/details?id=").append(getPackageName()).toString())));
                 }
                 return true;
             case R.id.notworking:

@@ -8,7 +8,6 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.media.c_2;
 import android.util.DisplayMetrics;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -147,7 +146,7 @@ public class Br_EUROPA extends AppCompatActivity {
             @Override
             public final String getPageTitle(int position) {
                 // Tabs are numbered from 1, so position 2 gets tabTitle, a space and 3.
-                return DisplayUtils.formatTitle(new StringBuilder(), tabTitle, " ", position + 1);
+                return DisplayUtils.buildTitle(new StringBuilder(), tabTitle, " ", position + 1);
             }
         });
 
@@ -208,7 +207,7 @@ public class Br_EUROPA extends AppCompatActivity {
                             Uri.parse("market://details?id=" + getPackageName())));
                 } catch (ActivityNotFoundException anfe) {
                     Intent appStoreIntent = new Intent(Intent.ACTION_VIEW,
-                            Uri.parse(c_2.h("http://play.google.com/store/apps/details?id=").append(getPackageName())
+                            Uri.parse(new StringBuilder("http://play.google.com/store/apps/details?id=").append(getPackageName())
                             .toString()));
                     startActivity(appStoreIntent);
 

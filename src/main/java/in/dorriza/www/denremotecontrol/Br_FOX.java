@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.media.c_2;
 import android.util.DisplayMetrics;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -92,7 +91,7 @@ public class Br_FOX extends AppCompatActivity {
                                 getPackageName())));
             } catch (ActivityNotFoundException e) {
                 startActivity(new Intent(Intent.ACTION_VIEW,
-                        Uri.parse(c_2.h("http://play.google.com/store/apps/details?id=")
+                        Uri.parse(new StringBuilder("http://play.google.com/store/apps/details?id=")
                                 .append(getPackageName()).toString())));
             }
             return true;
@@ -219,7 +218,7 @@ public class Br_FOX extends AppCompatActivity {
             @Override
             public final String c(final int position) {
                 // Tab numbers are 1-based: position 0 passes 1 and position 3 passes 4.
-                return DisplayUtils.buildTabTitle(new StringBuilder(),
+                return DisplayUtils.buildTitle(new StringBuilder(),
                         tabPrefix, " ", position+1);
             }
         });

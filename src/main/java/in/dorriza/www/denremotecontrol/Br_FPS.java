@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.media.c_2;
 import android.util.DisplayMetrics;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -90,7 +89,7 @@ public class Br_FPS extends AppCompatActivity {
                                 getPackageName())));
             } catch (ActivityNotFoundException e) {
                 startActivity(new Intent(Intent.ACTION_VIEW,
-                        Uri.parse(c_2.h("http://play.google.com/store/apps/details?id=")
+                        Uri.parse(new StringBuilder("http://play.google.com/store/apps/details?id=")
                                 .append(getPackageName()).toString())));
             }
             return true;
@@ -215,7 +214,7 @@ public class Br_FPS extends AppCompatActivity {
             @Override
             public final String c(final int position) {
                 // Tab numbers are 1-based: position 0 passes 1 and position 1 passes 2.
-                return DisplayUtils.buildTabTitle(new StringBuilder(),
+                return DisplayUtils.buildTitle(new StringBuilder(),
                         tabPrefix, " ", position+1);
             }
         });

@@ -7,7 +7,6 @@ import android.app.NotificationManager;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.media.c_2;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Menu;
@@ -73,7 +72,7 @@ public class Br_FUJICOM extends AppCompatActivity {
         adView = new AdView(this);
         // An AdView needs both its unit ID and its ad size before loadAd is called.
         adView.setAdUnitId(AdUnitIds.get(this));
-        AdRequest adRequest = AdRequestFactory.attach(adContainer, adView).build();
+        AdRequest adRequest = AdRequestFactory.createBuilder(adContainer, adView).build();
         DisplayMetrics metrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
         // Screen width in density-independent pixels: 1080 px at density 2.625 gives 411.43, which
         // the cast truncates to 411.
@@ -129,7 +128,7 @@ public class Br_FUJICOM extends AppCompatActivity {
             @Override
             public String  getPageTitle(int position) {
                 // Tab numbers are one-based: position 0 gets 1 and position 3 gets 4.
-                return resutil.DisplayUtils.joinTitle(new StringBuilder(), tab_title, " ", position + 1);
+                return resutil.DisplayUtils.buildTitle(new StringBuilder(), tab_title, " ", position + 1);
             }
             @Override
             public int getCount() {
@@ -162,7 +161,7 @@ public class Br_FUJICOM extends AppCompatActivity {
                 } catch (android.content.ActivityNotFoundException anfe) {
                     // No store app installed: open the store page in a browser instead.
                     startActivity(new Intent(Intent.ACTION_VIEW,
-                            Uri.parse(c_2.h("http://play.google.com/store/apps/details?id=").append(getPackageName()).toString())));
+                            Uri.parse(new StringBuilder("http://play.google.com/store/apps/details?id=").append(getPackageName()).toString())));
                 }
                 break;
             case R.id.about:

@@ -78,7 +78,7 @@ public class Br_GENERALSUPREME extends g {
         adView.setAdUnitId(AdUnitIds.getAdUnitId(this));
 
         // Request an ad.
-        f_2.a_2 request = AdRequestFactory.newBuilder(adContainer, adView);
+        f_2.a_2 request = AdRequestFactory.createBuilder(adContainer, adView);
 
         f_2 adRequest = new f_2(request);
 

@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.media.c_2;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Display;
@@ -82,7 +81,7 @@ public class Br_GOLDVISION extends g {
         // The ad unit id must be set before adView.a(adRequest) loads the request.
         this.adView.setAdUnitId(AdUnitIds.getAdUnitId(this));
 
-        f_2.a_2 builder = AdRequestFactory.create(adContainer, this.adView);
+        f_2.a_2 builder = AdRequestFactory.createBuilder(adContainer, this.adView);
 
 
         f_2 adRequest = new f_2(builder);
@@ -138,7 +137,7 @@ public class Br_GOLDVISION extends g {
 
             @Override
             public final String c(int position) {
-                return DisplayUtils.append(new StringBuilder(), tabTitle, " ", position + 1);
+                return DisplayUtils.buildTitle(new StringBuilder(), tabTitle, " ", position + 1);
             }
 
             @Override
@@ -187,7 +186,7 @@ public class Br_GOLDVISION extends g {
                     startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + this.getPackageName())));
                     return true;
                 } catch (ActivityNotFoundException e) {
-                    intent = new Intent("android.intent.action.VIEW", Uri.parse(c_2.h("http://play.google.com/store/apps/details?id=").append(this.getPackageName()).toString()));
+                    intent = new Intent("android.intent.action.VIEW", Uri.parse(new StringBuilder("http://play.google.com/store/apps/details?id=").append(this.getPackageName()).toString()));
                     break;
                 }
             case R.id.about:

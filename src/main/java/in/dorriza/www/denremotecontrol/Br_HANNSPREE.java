@@ -71,7 +71,7 @@ public class Br_HANNSPREE extends AppCompatActivity {
         this.adContainer = findViewById(R.id.ad_view_container_Main);
         this.adView = new AdView(this);
         this.adView.setAdUnitId(AdUnitIds.getAdUnitId(this));
-        AdRequest.Builder adRequestBuilder = AdRequestFactory.buildRequest(adContainer, adView);
+        AdRequest.Builder adRequestBuilder = AdRequestFactory.createBuilder(adContainer, adView);
         AdRequest adRequest = adRequestBuilder.build();
         DisplayMetrics displayMetrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
         float density = displayMetrics.density;
@@ -148,7 +148,7 @@ public class Br_HANNSPREE extends AppCompatActivity {
             @Override
             public CharSequence getPageTitle(int position) {
                 // Pages are numbered from 1, so position 1 is passed as 2.
-                return DisplayUtils.formatTitle(new StringBuilder(), tabTitle, " ", (position + 1));
+                return DisplayUtils.buildTitle(new StringBuilder(), tabTitle, " ", (position + 1));
             }
 
         };

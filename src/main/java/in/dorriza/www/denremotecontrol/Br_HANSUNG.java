@@ -74,7 +74,7 @@ public class Br_HANSUNG extends g
         adView = new i_2(this);
         adView.setAdUnitId(AppPrefs.getAdUnitId(this));
 
-        f_2.a_2 adRequest = AdRequestFactory.createRequestBuilder(adContainer, adView);
+        f_2.a_2 adRequest = AdRequestFactory.createBuilder(adContainer, adView);
         f_2 request = new f_2(adRequest);
 
         DisplayMetrics display = DisplayUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
@@ -153,7 +153,7 @@ public class Br_HANSUNG extends g
             {
                 StringBuilder pageTitle = new StringBuilder();
                 // position is zero-based, so the first tab is numbered 1.
-                return DisplayUtils.appendTitle(pageTitle, tabTitle, " ", position + 1);
+                return DisplayUtils.buildTitle(pageTitle, tabTitle, " ", position + 1);
             }
         });
 

@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.media.c_2;
 import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.Menu;
@@ -172,7 +171,7 @@ public class Br_HDRTV extends g {
             @Override
             public final String c(int position) {
                 // Numbers are passed 1-based: position 0 is passed as 1, position 1 as 2.
-                return DisplayUtils.joinTitle(new StringBuilder(), Br_HDRTV.this.tabTitle, " ", position + 1);
+                return DisplayUtils.buildTitle(new StringBuilder(), Br_HDRTV.this.tabTitle, " ", position + 1);
             }
         });
 
@@ -211,7 +210,7 @@ public class Br_HDRTV extends g {
                             Uri.parse("market://details?id=" + getPackageName())));
                 } catch (android.content.ActivityNotFoundException anfe) {
                     startActivity(new Intent(Intent.ACTION_VIEW,
-                            Uri.parse(c_2.h("http://play.google"
+                            Uri.parse(new StringBuilder("http://play.google"
                                     + ".com/store/apps/details?id=").append(getPackageName()).toString())));
                 }
                 return true;

@@ -83,7 +83,7 @@ public class Br_HIBERG extends g {
         adContainer = (FrameLayout) findViewById(R.id.ad_view_container_Main);
         adView = new i_2(this);
         adView.setAdUnitId(AdUnitIds.getAdUnitId(this));
-        f_2.a_2 builder = AdRequestFactory.build(adContainer, adView);
+        f_2.a_2 builder = AdRequestFactory.createBuilder(adContainer, adView);
         f_2 adRequest = new f_2(builder);
         DisplayMetrics metrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
         float density = metrics.density;
@@ -142,7 +142,7 @@ public class Br_HIBERG extends g {
             // tabTitle + " 2".
             @Override
             public final String c(int i) {
-                return DisplayUtils.appendAll(new StringBuilder(), tabTitle, " ", i + 1);
+                return DisplayUtils.buildTitle(new StringBuilder(), tabTitle, " ", i + 1);
             }
         });
         TabLayout tabLayout = (TabLayout) findViewById(R.id.tabs);

@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.media.MediaStringUtils;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Menu;
@@ -117,7 +116,7 @@ public class Br_HIMADE extends AppCompatActivity {
             }
             // Titles count from 1: position 0 gives tabsTitle, a space, then 1.
             @Override
-            public final String getPageTitle(int position) { return DisplayUtils.join(new StringBuilder(), tabsTitle, " ", (position + 1)); }
+            public final String getPageTitle(int position) { return DisplayUtils.buildTitle(new StringBuilder(), tabsTitle, " ", (position + 1)); }
             @Override
             public final Fragment getItem(int position) {
                 switch (position){
@@ -171,7 +170,7 @@ public class Br_HIMADE extends AppCompatActivity {
                     startActivity(inn);
                     return true;
                 } catch (ActivityNotFoundException e) {
-                    inn = new Intent(Intent.ACTION_VIEW, Uri.parse(MediaStringUtils.builderOf("http://play.google.com/store/apps/details?id=").append(getPackageName()).toString()));
+                    inn = new Intent(Intent.ACTION_VIEW, Uri.parse(new StringBuilder("http://play.google.com/store/apps/details?id=").append(getPackageName()).toString()));
                     // Leaves the switch so the web intent is started below.
                     break;
                 }

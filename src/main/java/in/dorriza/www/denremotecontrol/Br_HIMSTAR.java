@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.media.MediaStringUtils;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Menu;
@@ -118,7 +117,7 @@ public class Br_HIMSTAR extends AppCompatActivity{
             }
             // Titles count from 1: position 2 gives tabsTitle, a space, then 3.
             @Override
-            public final String getPageTitle(int position) { return DisplayUtils.join(new StringBuilder(), tabsTitle, " ", (position + 1)); }
+            public final String getPageTitle(int position) { return DisplayUtils.buildTitle(new StringBuilder(), tabsTitle, " ", (position + 1)); }
             @Override
             public final Fragment getItem(int position) {
                 switch (position){
@@ -174,7 +173,7 @@ public class Br_HIMSTAR extends AppCompatActivity{
                     startActivity(inn);
                     return true;
                 } catch (ActivityNotFoundException e) {
-                    inn = new Intent(Intent.ACTION_VIEW, Uri.parse(MediaStringUtils.builderOf("http://play.google.com/store/apps/details?id=").append(getPackageName()).toString()));
+                    inn = new Intent(Intent.ACTION_VIEW, Uri.parse(new StringBuilder("http://play.google.com/store/apps/details?id=").append(getPackageName()).toString()));
                     // Leaves the switch so the web intent is started below.
                     break;
                 }

@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.media.c_2;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Menu;
@@ -167,7 +166,7 @@ public class Br_HITACHI extends AppCompatActivity {
 			@Override
 			public final String getPageTitle(int position) {
 				// Tabs are numbered from 1, so position 0 gets tabTitle, a space and 1.
-				return DisplayUtils.formatTitle(new StringBuilder(), tabTitle, " ", position + 1);
+				return DisplayUtils.buildTitle(new StringBuilder(), tabTitle, " ", position + 1);
 			}
 		};
 		pager.setAdapter(adapterViewPager);
@@ -204,7 +203,7 @@ public class Br_HITACHI extends AppCompatActivity {
 					startActivity(intent);
 					return true;
 				} catch (ActivityNotFoundException anfe) {
-					intent = new Intent(Intent.ACTION_VIEW, Uri.parse(c_2.h("http://play.google.com/store/apps/details?id=").append(getPackageName()).toString()));
+					intent = new Intent(Intent.ACTION_VIEW, Uri.parse(new StringBuilder("http://play.google.com/store/apps/details?id=").append(getPackageName()).toString()));
 					startActivity(intent);
 					return true;
 				}

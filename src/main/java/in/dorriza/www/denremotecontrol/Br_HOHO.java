@@ -23,7 +23,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.media.c_2;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Display;
@@ -184,7 +183,7 @@ public class Br_HOHO extends AppCompatActivity {
             public final String getPageTitle(int position) {
                 // Positions are zero-based, so the +1 makes position 0 read as tabTitle followed
                 // by " 1".
-                return DisplayUtils.appendAll(new StringBuilder(), tabTitle, " ", position + 1);
+                return DisplayUtils.buildTitle(new StringBuilder(), tabTitle, " ", position + 1);
             }
 
             @Override
@@ -308,7 +307,7 @@ public class Br_HOHO extends AppCompatActivity {
                     startActivity(intent);
                     result = true;
                 } catch (ActivityNotFoundException ane) {
-                    String rPackageUrl = c_2.h("http://play.google.com/store/apps/details?id=")
+                    String rPackageUrl = new StringBuilder("http://play.google.com/store/apps/details?id=")
                             .append(getPackageName()).toString();
 
                     Uri rPackageUri = Uri.parse(rPackageUrl);

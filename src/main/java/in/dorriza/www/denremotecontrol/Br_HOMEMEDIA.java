@@ -15,7 +15,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.media.c_2;
 import android.util.DisplayMetrics;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -77,7 +76,7 @@ public class Br_HOMEMEDIA extends AppCompatActivity {
         this.adView.setAdUnitId(AdUnitIds.getAdUnitId(this));
 
         // Create an ad request.
-        AdRequest adIsurRequest = new AdRequest(AdRequestFactory.newBuilder(adContainer, adView));
+        AdRequest adIsurRequest = new AdRequest(AdRequestFactory.createBuilder(adContainer, adView));
 
         // Start loading the ad in the background.
         DisplayMetrics displayMetrics = DisplayUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
@@ -147,7 +146,7 @@ public class Br_HOMEMEDIA extends AppCompatActivity {
             public String c(int position) {
                 // Tab numbers are one-based, so position 0 is labelled 1 and position 1 is
                 // labelled 2.
-                return DisplayUtils.concat(new StringBuilder(), tabTitle, " ", position + 1);
+                return DisplayUtils.buildTitle(new StringBuilder(), tabTitle, " ", position + 1);
             }
         };
         this.viewPager.setAdapter(fragmentPagerAdapter);
@@ -195,7 +194,7 @@ public class Br_HOMEMEDIA extends AppCompatActivity {
                 try {
                     startActivity(new Intent("android.intent.action.VIEW", Uri.parse(new StringBuilder().append("market://details?id=").append(this.getPackageName()).toString())));
                 } catch (ActivityNotFoundException e) {
-                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse(c_2.h("http://play.google.com/store/apps/details?id=").append(this.getPackageName()).toString())));
+                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse(new StringBuilder("http://play.google.com/store/apps/details?id=").append(this.getPackageName()).toString())));
                 }
                 return (true);
         }

@@ -76,7 +76,7 @@ public class Br_HOMEZ extends g {
         adView = new i_2(Br_HOMEZ.this);
         adView.setAdUnitId(AdUnitIds.getBannerAdUnitId(this));
         
-        f_2.a_2 adCreator = AdRequestFactory.createRequestBuilder(adContainer, adView);
+        f_2.a_2 adCreator = AdRequestFactory.createBuilder(adContainer, adView);
         f_2 adRequest = new f_2(adCreator);
         
         // Determine the screen width to use for the ad width.

@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.media.c_2;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Menu;
@@ -123,7 +122,7 @@ public class Br_HORMONTEC extends AppCompatActivity {
             public final String c(int index) {
                 // Tabs are numbered from 1, so index 0 is passed as 1 together with tabTitle and a
                 // space.
-                return DisplayUtils.formatTitle(new StringBuilder(), Br_HORMONTEC.this.tabTitle, " ", index + 1);
+                return DisplayUtils.buildTitle(new StringBuilder(), Br_HORMONTEC.this.tabTitle, " ", index + 1);
             }
         });
         ((TabLayout) findViewById(R.id.tabs)).setupWithViewPager(this.pager);
@@ -180,7 +179,7 @@ public class Br_HORMONTEC extends AppCompatActivity {
                     startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + getPackageName())));
                 } catch (ActivityNotFoundException e) {
                     // No store app installed: open the store page in a browser instead
-                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse(c_2.h("http://play.google.com/store/apps/details?id=").append(getPackageName()).toString())));
+                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse(new StringBuilder("http://play.google.com/store/apps/details?id=").append(getPackageName()).toString())));
                 }
                 return true;
             case R.id.homepage:

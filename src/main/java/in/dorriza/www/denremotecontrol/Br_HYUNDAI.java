@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.media.c_2;
 import android.util.DisplayMetrics;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -111,7 +110,7 @@ public class Br_HYUNDAI extends g {
         adView = new i_2(this);
         adView.setAdUnitId(AdUnitIds.getBannerId(Br_HYUNDAI.this));
 
-        f_2.a_2 adRequestBuilder = AdRequestFactory.prepareBuilder(adContainer, adView);
+        f_2.a_2 adRequestBuilder = AdRequestFactory.createBuilder(adContainer, adView);
         f_2 adRequest = new f_2(adRequestBuilder);
         DisplayMetrics outMetrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
         // Width in dp is pixels divided by density, truncated by the cast. For example, a 1080 px
@@ -158,7 +157,7 @@ public class Br_HYUNDAI extends g {
             @Override
             public final String c(int position) {
                 // Labels count from 1: position 0 passes 1 and position 46 passes 47.
-                return DisplayUtils.concat(new StringBuilder(), tabTitle, " ", position + 1);
+                return DisplayUtils.buildTitle(new StringBuilder(), tabTitle, " ", position + 1);
             }
 
             @Override
@@ -348,7 +347,7 @@ public class Br_HYUNDAI extends g {
                 } catch (ActivityNotFoundException anfe) {
                     // Go to the market using a URL
                     intent = new Intent(Intent.ACTION_VIEW,
-                            Uri.parse(c_2.h("http://play.google.com/store/apps/details?id=")
+                            Uri.parse(new StringBuilder("http://play.google.com/store/apps/details?id=")
                                     .append(getPackageName()).toString()));
                     // If nothing handles the web link either, this call throws out of the method.
                     startActivity(intent);

@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.media.c_2;
 import android.util.DisplayMetrics;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -66,7 +65,7 @@ public class Br_IBG extends g {
         adView = new i_2(this);
         adView.setAdUnitId(AdUnitIds.getBannerId(Br_IBG.this));
 
-        f_2.a_2 adRequestBuilder = AdRequestFactory.prepareBuilder(adContainer, adView);
+        f_2.a_2 adRequestBuilder = AdRequestFactory.createBuilder(adContainer, adView);
         f_2 adRequest = new f_2(adRequestBuilder);
         DisplayMetrics outMetrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
         // Pixels divided by density, truncated by the cast. For example, 720 px at density 2.0
@@ -106,7 +105,7 @@ public class Br_IBG extends g {
             @Override
             public final String c(int position) {
                 // Labels count from 1, so positions 0 to 3 read as 1 to 4.
-                return DisplayUtils.concat(new StringBuilder(), tabTitle, " ", position + 1);
+                return DisplayUtils.buildTitle(new StringBuilder(), tabTitle, " ", position + 1);
             }
 
             @Override
@@ -161,7 +160,7 @@ public class Br_IBG extends g {
                 } catch (ActivityNotFoundException anfe) {
                     // Go to the market using a URL
                     intent = new Intent(Intent.ACTION_VIEW,
-                            Uri.parse(c_2.h("http://play.google.com/store/apps/details?id=")
+                            Uri.parse(new StringBuilder("http://play.google.com/store/apps/details?id=")
                                     .append(getPackageName()).toString()));
                     startActivity(intent);
                 }

@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.media.c_2;
 import android.util.DisplayMetrics;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -64,7 +63,7 @@ public class Br_ICE extends g {
         adView = new i_2(this);
         adView.setAdUnitId(AdUnitIds.getBannerId(Br_ICE.this));
 
-        f_2.a_2 adRequestBuilder = AdRequestFactory.prepareBuilder(adContainer, adView);
+        f_2.a_2 adRequestBuilder = AdRequestFactory.createBuilder(adContainer, adView);
         f_2 adRequest = new f_2(adRequestBuilder);
         DisplayMetrics outMetrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
         // Pixels over density, truncated. For example, 1440 px at density 3.5 gives 411.4, which
@@ -104,7 +103,7 @@ public class Br_ICE extends g {
             @Override
             public final String c(int position) {
                 // Numbering starts at 1: position 0 reads as 1 and position 1 as 2.
-                return DisplayUtils.concat(new StringBuilder(), tabTitle, " ", position + 1);
+                return DisplayUtils.buildTitle(new StringBuilder(), tabTitle, " ", position + 1);
             }
 
             @Override
@@ -154,7 +153,7 @@ public class Br_ICE extends g {
                 } catch (ActivityNotFoundException anfe) {
                     // Go to the market using a URL
                     intent = new Intent(Intent.ACTION_VIEW,
-                            Uri.parse(c_2.h("http://play.google.com/store/apps/details?id=")
+                            Uri.parse(new StringBuilder("http://play.google.com/store/apps/details?id=")
                                     .append(getPackageName()).toString()));
                     startActivity(intent);
                 }

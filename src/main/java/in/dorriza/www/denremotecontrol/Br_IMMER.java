@@ -147,7 +147,7 @@ public final void onCreate(Bundle savedInstanceState) {
         public String c(int position) {
 
         // Positions start at 0, so position 0 yields tabTitle + " 1".
-        return DisplayUtils.concat(new StringBuilder(), tabTitle, " ",
+        return DisplayUtils.buildTitle(new StringBuilder(), tabTitle, " ",
         (position + 1));
         }
 

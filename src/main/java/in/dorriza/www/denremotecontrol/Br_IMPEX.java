@@ -151,7 +151,7 @@ public final void onCreate(Bundle savedInstanceState) {
         public String c(int position) {
 
         // Positions start at 0, so the four pages yield tabTitle + " 1" through tabTitle + " 4".
-        return DisplayUtils.concat(new StringBuilder(), tabTitle, " ",
+        return DisplayUtils.buildTitle(new StringBuilder(), tabTitle, " ",
         (position + 1));
         }
 

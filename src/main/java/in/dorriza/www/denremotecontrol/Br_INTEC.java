@@ -71,7 +71,7 @@ public class Br_INTEC extends AppCompatActivity {
         adContainer = findViewById(R.id.ad_view_container_Main);
         adView = new AdView(this);
         adView.setAdUnitId(AdUnitIds.getAdUnitId(this));
-        adRequest = AdRequestFactory.createRequestBuilder(adContainer, adView);
+        adRequest = AdRequestFactory.createBuilder(adContainer, adView);
         AdRequest demoAdsRequest = adRequest.build();
 
         Display display = getWindowManager().getDefaultDisplay();
@@ -157,7 +157,7 @@ public class Br_INTEC extends AppCompatActivity {
             @Override
             public final String getPageTitle(int position) {
                 // Tabs are numbered from 1, so position 0 passes 1.
-                return DisplayUtils.buildTabTitle( new StringBuilder(), tabTitle, " ", position + 1);
+                return DisplayUtils.buildTitle( new StringBuilder(), tabTitle, " ", position + 1);
             }
         };
         viewPager.setAdapter(adapterViewPager);

@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.media.c_2;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Display;
@@ -58,7 +57,7 @@ public class Br_IRT extends g
         adContainer = findViewById( R.id.ad_view_container_Main );
         adView = new i_2( this );
         adView.setAdUnitId( AdUnitIds.banner( this ) );
-        f_2.a_2 adRequestFactory = AdRequestFactory.create( adContainer, adView );
+        f_2.a_2 adRequestFactory = AdRequestFactory.createBuilder( adContainer, adView );
         f_2 adRequest = new f_2( adRequestFactory );
         Display defaultDisplay = getWindowManager().getDefaultDisplay();
         DisplayMetrics widthPixels = DisplayUtils.getMetrics( defaultDisplay );
@@ -104,7 +103,7 @@ public class Br_IRT extends g
             @Override
             public final String c( int i ) {
                 // Uses i + 1 so titles count from 1: position 2 gets tabTitle, " " and 3.
-                return DisplayUtils.formatTitle( new StringBuilder(), tabTitle, " ", i + 1 );
+                return DisplayUtils.buildTitle( new StringBuilder(), tabTitle, " ", i + 1 );
             }
 
             @Override
@@ -159,7 +158,7 @@ public class Br_IRT extends g
                     return true;
                 } catch ( android.content.ActivityNotFoundException anfe ) {
                     startActivity( new Intent( Intent.ACTION_VIEW, Uri.parse(
-                            c_2.h( "http://play.google.com/store/apps/details?id=" ).append( getPackageName() ).toString() ) ) );
+                            new StringBuilder( "http://play.google.com/store/apps/details?id=" ).append( getPackageName() ).toString() ) ) );
                 }
                 break;
             default:

@@ -62,7 +62,7 @@ public class Br_IVT extends g {
         this.adContainer = (FrameLayout) this.findViewById(R.id.ad_view_container_Main);
         this.adView = new i_2(this);
         this.adView.setAdUnitId(AdUnitIds.getAdUnitId(this));
-        f_2.a_2 requestBuilder = AdRequestFactory.create(this.adContainer, this.adView);
+        f_2.a_2 requestBuilder = AdRequestFactory.createBuilder(this.adContainer, this.adView);
         f_2 adRequest = new f_2(requestBuilder);
         DisplayMetrics metrics = DisplayUtils.getDisplayMetrics(this.getWindowManager().getDefaultDisplay());
         // The width is converted from pixels to dp before sizing the banner. For example, 1440 px

@@ -63,7 +63,7 @@ public class Br_JAM extends g {
         this.adContainer = (FrameLayout) this.findViewById(R.id.ad_view_container_Main);
         this.adView = new i_2(this);
         this.adView.setAdUnitId(AdUnitIds.getAdUnitId(this));
-        f_2.a_2 requestBuilder = AdRequestFactory.create(this.adContainer, this.adView);
+        f_2.a_2 requestBuilder = AdRequestFactory.createBuilder(this.adContainer, this.adView);
         f_2 adRequest = new f_2(requestBuilder);
         DisplayMetrics metrics = DisplayUtils.getDisplayMetrics(this.getWindowManager().getDefaultDisplay());
         // The banner width in dp is widthPixels / density, and the int cast truncates it. For

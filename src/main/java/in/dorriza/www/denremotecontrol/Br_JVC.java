@@ -112,7 +112,7 @@ public class Br_JVC extends AppCompatActivity {
 
         adView.setAdUnitId(AdUnitIds.get(this));
 
-        AdRequest.Builder adb = AdRequestFactory.builderFor(adContainer, adView);
+        AdRequest.Builder adb = AdRequestFactory.createBuilder(adContainer, adView);
 
         // Adaptive banner width in dp, taken from the full screen width.
         DisplayMetrics displayMetrics = DisplayUtils.getMetrics(

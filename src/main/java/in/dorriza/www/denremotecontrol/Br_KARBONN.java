@@ -80,7 +80,7 @@ public class Br_KARBONN extends AppCompatActivity {
 
         adView = new AdView(this);
         adView.setAdUnitId(AdUnitIds.getBannerId(this));
-        adRequestBuilder = AdRequestFactory.create(adContainer, adView);
+        adRequestBuilder = AdRequestFactory.createBuilder(adContainer, adView);
 
         AdRequest adRequest = new AdRequest(adRequestBuilder);
 

@@ -79,7 +79,7 @@ public class Br_KERNIG extends AppCompatActivity {
 
         adView = new AdView(this);
         adView.setAdUnitId(AdUnitIds.getBannerId(this));
-        adRequestBuilder = AdRequestFactory.create(adContainer, adView);
+        adRequestBuilder = AdRequestFactory.createBuilder(adContainer, adView);
 
         AdRequest adRequest = new AdRequest(adRequestBuilder);
 

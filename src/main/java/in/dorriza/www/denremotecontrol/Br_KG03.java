@@ -70,7 +70,7 @@ public class Br_KG03 extends g {
         String adUnitIds = AdUnitIds.getAdUnitId(this);
 
         adView.setAdUnitId(adUnitIds);
-        f_2.a_2 builder = AdRequestFactory.newBuilder(adContainer, adView);
+        f_2.a_2 builder = AdRequestFactory.createBuilder(adContainer, adView);
 
         f_2 adRequest = new f_2(builder);
 

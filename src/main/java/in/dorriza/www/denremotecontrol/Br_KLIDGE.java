@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.media.c_2;
 import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.Menu;
@@ -69,7 +68,7 @@ public class Br_KLIDGE extends AppCompatActivity {
         adContainer = findViewById(R.id.ad_view_container_Main);
         adView = new AdView(this);
         adView.setAdUnitId(AdUnitIds.get(this));
-        AdRequest adRequest = AdRequestFactory.create(adContainer, adView).build();
+        AdRequest adRequest = AdRequestFactory.createBuilder(adContainer, adView).build();
 
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = DisplayUtils.metricsOf(display);
@@ -135,7 +134,7 @@ public class Br_KLIDGE extends AppCompatActivity {
             public final String getPageTitle(int position) {
                 StringBuilder builder = new StringBuilder();
                 // Tabs are numbered from 1: position 0 passes 1 and position 1 passes 2.
-                return DisplayUtils.appendTitle(builder, tabTitle, " ", (position + 1));
+                return DisplayUtils.buildTitle(builder, tabTitle, " ", (position + 1));
             }
         });
 
@@ -180,7 +179,7 @@ public class Br_KLIDGE extends AppCompatActivity {
                     // opened instead.
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
                 } catch (ActivityNotFoundException anfe) {
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(c_2.h("http://play.google.com/store/apps/details?id=").append(getPackageName()).toString())));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(new StringBuilder("http://play.google.com/store/apps/details?id=").append(getPackageName()).toString())));
                 }
                 return true;
 

@@ -1,7 +1,7 @@
 package in.dorriza.www.denremotecontrol;
 
-import a5.a1_2;
-import f0.d_2;
+import adhelper.AdRequestFactory;
+import resutil.DisplayUtils;
 import h.g;
 import t4.f_2;
 import t4.i_2;
@@ -20,7 +20,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.media.c_2;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Menu;
@@ -67,9 +66,9 @@ public class Br_KOLIN extends g {
         adContainer = findViewById(R.id.ad_view_container_Main);
         adView = new i_2(this);
         adView.setAdUnitId(AdUnitIds.getBannerId(this));
-        f_2.a_2 requestBuilder = a1_2.e(adContainer, adView);
+        f_2.a_2 requestBuilder = AdRequestFactory.createBuilder(adContainer, adView);
         f_2 adrequest = new f_2(requestBuilder);
-        DisplayMetrics displayMetrics = d_2.f(getWindowManager().getDefaultDisplay());
+        DisplayMetrics displayMetrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
         // The pixel width becomes dp for the ad size: 720 px at density 2.0 gives 360. The int
         // cast drops fractions, so 721 px also gives 360.
         float widthPixels = displayMetrics.widthPixels;
@@ -144,7 +143,7 @@ public class Br_KOLIN extends g {
             @Override public String c(int position) {
                 // position + 1 numbers the tabs from 1: position 0 is tab 1, and position 3 is tab
                 // 4.
-                return d_2.h(new StringBuilder(), tabTitle, " ", position + 1);
+                return DisplayUtils.buildTitle(new StringBuilder(), tabTitle, " ", position + 1);
             }
             @Override
             public int b() {
@@ -189,7 +188,7 @@ public class Br_KOLIN extends g {
                     startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + getPackageName())));
                 }
                 catch(ActivityNotFoundException anfe){
-                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse(c_2.h("http://play.google.com/store/apps/details?id=").append(getPackageName()).toString())));
+                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse(new StringBuilder("http://play.google.com/store/apps/details?id=").append(getPackageName()).toString())));
                 }
                 // Returning true marks the item as handled, so super is skipped.
                 return true;

@@ -1,7 +1,7 @@
 package in.dorriza.www.denremotecontrol;
 
-import a5.a1_2;
-import f0.d_2;
+import adhelper.AdRequestFactory;
+import resutil.DisplayUtils;
 import h.g;
 import t4.f_2;
 import t4.i_2;
@@ -18,7 +18,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.media.c_2;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Menu;
@@ -64,9 +63,9 @@ public class Br_KONIN extends g {
         adContainer = findViewById(R.id.ad_view_container_Main);
         adView = new i_2(this);
         adView.setAdUnitId(AdUnitIds.getBannerId(this));
-        f_2.a_2 requestBuilder = a1_2.e(adContainer, adView);
+        f_2.a_2 requestBuilder = AdRequestFactory.createBuilder(adContainer, adView);
         f_2 adrequest = new f_2(requestBuilder);
-        DisplayMetrics displayMetrics = d_2.f(getWindowManager().getDefaultDisplay());
+        DisplayMetrics displayMetrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
         // The ad width is in dp: 1080 px at density 2.625 gives 411.43, which the int cast
         // truncates to 411.
         float widthPixels = displayMetrics.widthPixels;
@@ -132,7 +131,7 @@ public class Br_KONIN extends g {
             @Override public String c(int position) {
                 // position + 1 gives 1-based numbers: position 0 is tab 1, and position 1 is tab
                 // 2.
-                return d_2.h(new StringBuilder(), tabTitle, " ", position + 1);
+                return DisplayUtils.buildTitle(new StringBuilder(), tabTitle, " ", position + 1);
             }
             @Override
             public int b() {
@@ -177,7 +176,7 @@ public class Br_KONIN extends g {
                     startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + getPackageName())));
                 }
                 catch(ActivityNotFoundException anfe){
-                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse(c_2.h("http://play.google.com/store/apps/details?id=").append(getPackageName()).toString())));
+                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse(new StringBuilder("http://play.google.com/store/apps/details?id=").append(getPackageName()).toString())));
                 }
                 // Returning true marks the item as handled, so super is not called.
                 return true;

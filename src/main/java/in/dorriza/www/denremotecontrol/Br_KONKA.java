@@ -137,7 +137,7 @@ public class Br_KONKA extends AppCompatActivity {
         adContainer = findViewById(R.id.ad_view_container_Main);
         adView = new AdView(this);
         adView.setAdUnitId(AdUnitIds.getAdUnitId(this));
-        var adRequest = AdRequestFactory.create(adContainer, adView);
+        var adRequest = AdRequestFactory.createBuilder(adContainer, adView);
 
         var _adRequest = adRequest.build();
 

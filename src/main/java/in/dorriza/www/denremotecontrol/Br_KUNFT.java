@@ -82,7 +82,7 @@ public class Br_KUNFT extends AppCompatActivity {
 		adContainer = findViewById(R.id.ad_view_container_Main);
 		adView = new AdView(this);
 		adView.setAdUnitId(AdUnitIds.getAdUnitId(this));
-		AdRequest adRequest = new AdRequest(AdRequestFactory.create(adContainer, adView));
+		AdRequest adRequest = new AdRequest(AdRequestFactory.createBuilder(adContainer, adView));
 		Display display = getWindowManager().getDefaultDisplay();
 		DisplayMetrics displayMetrics = DisplayUtils.getMetrics(display);
 		float widthPixels = displayMetrics.widthPixels;
@@ -127,7 +127,7 @@ public class Br_KUNFT extends AppCompatActivity {
 			@Override public String c(int position)
 			{
 				// Tab numbers start at 1: position 0 is labelled with tabTitle, a space and 1.
-				return DisplayUtils.appendTitle(new StringBuilder(), tabTitle, " ", position + 1);
+				return DisplayUtils.buildTitle(new StringBuilder(), tabTitle, " ", position + 1);
 			}
 
 			@Override public int b()

@@ -76,7 +76,7 @@ public class Br_LENTEL extends AppCompatActivity {
 
 		this.adView.setAdUnitId(AdUnitIds.getBannerAdUnitId(this));
 
-		final AdRequest.AdRequestBuilder builder = AdRequestFactory.createRequestBuilder(this.adContainer, this.adView);
+		final AdRequest.AdRequestBuilder builder = AdRequestFactory.createBuilder(this.adContainer, this.adView);
 		final AdRequest                  ad_request = new AdRequest(builder);
 
 		/* Get the width of the device and make the AdSize the same as that */

@@ -138,7 +138,7 @@ public class Br_LETV extends g {
             @Override
             public final String c(int position) {
                 // Tabs are numbered from 1: position 0 passes tabsTitle, " " and 1.
-                return DisplayUtils.concat(new StringBuilder(), tabsTitle, " ", position + 1);
+                return DisplayUtils.buildTitle(new StringBuilder(), tabsTitle, " ", position + 1);
             }
         };
         viewPager.setAdapter(adapterViewPager);

@@ -134,7 +134,7 @@ public class Br_LGEN extends g {
             @Override
             public final String c(int position) {
                 // Tabs are numbered from 1: position 1 passes tabsTitle, " " and 2.
-                return DisplayUtils.concat(new StringBuilder(), tabsTitle, " ", position + 1);
+                return DisplayUtils.buildTitle(new StringBuilder(), tabsTitle, " ", position + 1);
             }
         };
         viewPager.setAdapter(adapterViewPager);

@@ -141,7 +141,7 @@ public class Br_LIFE extends g {
             @Override
             public final String c(int position) {
                 // Tabs are numbered from 1: position 2 passes tabsTitle, " " and 3.
-                return DisplayUtils.concat(new StringBuilder(), tabsTitle, " ", position + 1);
+                return DisplayUtils.buildTitle(new StringBuilder(), tabsTitle, " ", position + 1);
             }
         };
         viewPager.setAdapter(adapterViewPager);

@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.media.c_2;
 import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.Menu;
@@ -117,7 +116,7 @@ public class Br_LIKON extends g {
             @Override
             public final String c(final int position) {
                 // Titles use a 1-based number: position 0 shows app_Tabs followed by " 1".
-                return DisplayUtils.concat(new StringBuilder(), tabTitle, " ", position + 1);
+                return DisplayUtils.buildTitle(new StringBuilder(), tabTitle, " ", position + 1);
             }
 
             @Override
@@ -182,7 +181,7 @@ public class Br_LIKON extends g {
                     startActivity(intent);
                     return (true);
                 } catch (ActivityNotFoundException e) {
-                    final StringBuilder builder = c_2.h("http://play.google.com/store/apps/details?id=");
+                    final StringBuilder builder = new StringBuilder("http://play.google.com/store/apps/details?id=");
                     final String url = builder.append(getPackageName()).toString();
                     intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                 }

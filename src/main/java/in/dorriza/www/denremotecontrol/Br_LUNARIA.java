@@ -117,7 +117,7 @@ public class Br_LUNARIA extends g {
             @Override
             public String c(int position) {
                 // Tabs are numbered from 1, so position 0 is passed as 1.
-                return DisplayUtils.formatTitle(new StringBuilder(), tabTitle, " ", position + 1);
+                return DisplayUtils.buildTitle(new StringBuilder(), tabTitle, " ", position + 1);
             }
         });
 

@@ -78,7 +78,7 @@ public class Br_M extends AppCompatActivity {
         // adContainer comes from the layout, but the AdView itself is built here in code.
         this.adView = new AdView(this);
         this.adView.setAdUnitId(AdUnitIds.getAdUnitId(this));
-        AdRequest adRequest = AdRequestFactory.create(adContainer, adView).build();
+        AdRequest adRequest = AdRequestFactory.createBuilder(adContainer, adView).build();
         DisplayMetrics outMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(outMetrics);
         // Width in dp is pixels divided by density, and the int cast truncates it: 1080 px at

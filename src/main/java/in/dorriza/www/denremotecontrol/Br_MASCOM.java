@@ -131,7 +131,7 @@ public class Br_MASCOM extends AppCompatActivity {
             // 1.
             @Override
             public final String c(final int i) {
-                return DisplayUtils.joinTitle(new StringBuilder(), tabTitle, " ", i + 1);
+                return DisplayUtils.buildTitle(new StringBuilder(), tabTitle, " ", i + 1);
             }
         });
         final TabLayout tabLayout = (TabLayout) findViewById(R.id.tabs);

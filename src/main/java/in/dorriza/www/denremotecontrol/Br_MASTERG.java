@@ -160,7 +160,7 @@ public class Br_MASTERG extends AppCompatActivity {
             // 13.
             @Override
             public final String c(final int i) {
-                return DisplayUtils.joinTitle(new StringBuilder(), tabTitle, " ", i + 1);
+                return DisplayUtils.buildTitle(new StringBuilder(), tabTitle, " ", i + 1);
             }
         });
         final TabLayout tabLayout = (TabLayout) findViewById(R.id.tabs);

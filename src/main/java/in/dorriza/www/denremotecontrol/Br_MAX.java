@@ -69,7 +69,7 @@ public class Br_MAX extends AppCompatActivity {
         // The ad unit id and the size both have to be set before loadAd is called.
         adView.setAdUnitId(AdUnitIds.getAdUnitId(this));
 
-        AdRequest.Builder adRequestBuilder = AdRequestFactory.fromSettings(adContainer, adView);
+        AdRequest.Builder adRequestBuilder = AdRequestFactory.createBuilder(adContainer, adView);
         AdRequest adRequest = new AdRequest(adRequestBuilder);
 
         // Get ad size according to screen dimensions

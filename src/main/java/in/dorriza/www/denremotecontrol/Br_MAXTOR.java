@@ -172,7 +172,7 @@ public class Br_MAXTOR extends AppCompatActivity {
             public String c(int position) {
                 StringBuilder sb = new StringBuilder();
                 // Titles count from 1: position 0 passes 1 and position 2 passes 3.
-                return DisplayUtils.joinTitle(sb, tabTitle, " ", (position +1));
+                return DisplayUtils.buildTitle(sb, tabTitle, " ", (position +1));
             }
 
             @Override

@@ -173,7 +173,7 @@ public class Br_MAXWELL extends AppCompatActivity {
             public String c(int position) {
                 StringBuilder sb = new StringBuilder();
                 // Tab numbers start at 1: position 0 passes 1 and position 3 passes 4.
-                return DisplayUtils.joinTitle(sb, tabTitle, " ", (position +1));
+                return DisplayUtils.buildTitle(sb, tabTitle, " ", (position +1));
             }
 
             @Override

@@ -167,7 +167,7 @@ public class Br_MD extends AppCompatActivity {
             public String c(int position) {
                 StringBuilder sb = new StringBuilder();
                 // Titles are numbered from 1: position 0 passes 1 and position 1 passes 2.
-                return DisplayUtils.joinTitle(sb, tabTitle, " ", (position +1));
+                return DisplayUtils.buildTitle(sb, tabTitle, " ", (position +1));
             }
 
             @Override

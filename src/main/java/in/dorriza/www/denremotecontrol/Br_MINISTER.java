@@ -10,7 +10,6 @@ import android.content.res.Resources;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.media.c_2;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Menu;
@@ -66,7 +65,7 @@ public class Br_MINISTER extends g {
         adContainer = (FrameLayout) findViewById(R.id.ad_view_container_Main);
         adView = new i_2(this);
         adView.setAdUnitId(AdUnitIds.getBannerId(this));
-        f_2.a_2 builder = AdRequestFactory.attachAndCreateBuilder(adContainer, adView);
+        f_2.a_2 builder = AdRequestFactory.createBuilder(adContainer, adView);
         f_2 adRequest = new f_2(builder);
 
         DisplayMetrics displayMetrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
@@ -164,7 +163,7 @@ public class Br_MINISTER extends g {
                     return true;
                 } catch (ActivityNotFoundException e) {
                     intent = new Intent(Intent.ACTION_VIEW,
-                            Uri.parse(c_2.h("http://play.google.com/store/apps/details?id=").append(this.getPackageName())
+                            Uri.parse(new StringBuilder("http://play.google.com/store/apps/details?id=").append(this.getPackageName())
                             .toString()));
                     startActivity(intent);
                 }

@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.media.c_2;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Menu;
@@ -146,7 +145,7 @@ public class Br_MIRAY extends AppCompatActivity {
             public final String c(int position) {
                 // Position is zero-based but the label is one-based: position 0 gives tabTitle + "
                 // 1".
-                return DisplayUtils.concat(new StringBuilder(), tabTitle , " " , position + 1);
+                return DisplayUtils.buildTitle(new StringBuilder(), tabTitle , " " , position + 1);
             }
 
             @Override
@@ -225,7 +224,7 @@ public class Br_MIRAY extends AppCompatActivity {
                     startActivity(intent);
                     return true;
                 } catch (ActivityNotFoundException anfe) {
-                    intent = new Intent(Intent.ACTION_VIEW, Uri.parse(c_2.h("http://play.google.com/store/apps/details?id=").append(getPackageName()).toString()));
+                    intent = new Intent(Intent.ACTION_VIEW, Uri.parse(new StringBuilder("http://play.google.com/store/apps/details?id=").append(getPackageName()).toString()));
                     break;
                 }
             case R.id.privacypolicy:

@@ -67,7 +67,7 @@ public class Br_MPMAN extends g {
         adView = new i_2(this);
         adView.setAdUnitId(AdUnitIds.getAdUnitId(this));
 
-        f_2.a_2 adRequest = AdRequestFactory.create(adContainer, adView);
+        f_2.a_2 adRequest = AdRequestFactory.createBuilder(adContainer, adView);
         f_2 adReq = new f_2(adRequest);
 
         // The banner width passed to t4.g.a is in density-independent pixels. For example, 1080 px
@@ -121,7 +121,7 @@ public class Br_MPMAN extends g {
             public final String c(int position)
             {
                 // Titles are 1-based, so position 0 is labelled with tabPrefix and the number 1.
-                String title = DisplayUtils.join(new StringBuilder(), Br_MPMAN.this.tabPrefix, " ", (position + 1));
+                String title = DisplayUtils.buildTitle(new StringBuilder(), Br_MPMAN.this.tabPrefix, " ", (position + 1));
                 return title;
             }
 

@@ -65,7 +65,7 @@ public class Br_MSV extends g{
         adView = new i_2(this);
         adView.setAdUnitId(AdUnitIds.getAdUnitId(this));
 
-        f_2.a_2 adRequest = AdRequestFactory.create(adContainer, adView);
+        f_2.a_2 adRequest = AdRequestFactory.createBuilder(adContainer, adView);
         f_2 adReq = new f_2(adRequest);
 
         // The width is converted to density-independent pixels for t4.g.a. For example, 720 px at
@@ -116,7 +116,7 @@ public class Br_MSV extends g{
             public final String c(int position)
             {
                 // position + 1 makes the labels start at 1.
-                String title = DisplayUtils.join(new StringBuilder(), Br_MSV.this.tabPrefix, " ", (position + 1));
+                String title = DisplayUtils.buildTitle(new StringBuilder(), Br_MSV.this.tabPrefix, " ", (position + 1));
                 return title;
             }
 

@@ -68,7 +68,7 @@ public class Br_MTEK extends g{
         adView = new i_2(this);
         adView.setAdUnitId(AdUnitIds.getAdUnitId(this));
 
-        f_2.a_2 adRequest = AdRequestFactory.create(adContainer, adView);
+        f_2.a_2 adRequest = AdRequestFactory.createBuilder(adContainer, adView);
         f_2 adReq = new f_2(adRequest);
 
         // The banner width is in density-independent pixels. For example, 1080 px at density 3.0
@@ -122,7 +122,7 @@ public class Br_MTEK extends g{
             public final String c(int position)
             {
                 // Numbering is 1-based, so the fourth tab is labelled with tabPrefix and 4.
-                String title = DisplayUtils.join(new StringBuilder(), Br_MTEK.this.tabPrefix, " ", (position + 1));
+                String title = DisplayUtils.buildTitle(new StringBuilder(), Br_MTEK.this.tabPrefix, " ", (position + 1));
                 return title;
             }
 

@@ -71,7 +71,7 @@ public class Br_MULTILASER extends g{
         adView = new i_2(this);
         adView.setAdUnitId(AdUnitIds.getAdUnitId(this));
 
-        f_2.a_2 adRequest = AdRequestFactory.create(adContainer, adView);
+        f_2.a_2 adRequest = AdRequestFactory.createBuilder(adContainer, adView);
         f_2 adReq = new f_2(adRequest);
 
         // The width passed to t4.g.a is in density-independent pixels. For example, 1080 px at
@@ -124,7 +124,7 @@ public class Br_MULTILASER extends g{
             public final String c(int position)
             {
                 // Labels use position + 1, so the seven tabs are numbered 1 to 7 after tabPrefix.
-                String title = DisplayUtils.join(new StringBuilder(), Br_MULTILASER.this.tabPrefix, " ", (position + 1));
+                String title = DisplayUtils.buildTitle(new StringBuilder(), Br_MULTILASER.this.tabPrefix, " ", (position + 1));
                 return title;
             }
 

@@ -67,7 +67,7 @@ public class Br_MUZ extends AppCompatActivity {
         adContainer = findViewById(R.id.ad_view_container_Main);
         adView = new AdView(this);
         adView.setAdUnitId(AdUnitIds.get(this));
-        AdRequest.Builder adRequestBuilder = AdRequestFactory.createAdRequest(adContainer, adView);
+        AdRequest.Builder adRequestBuilder = AdRequestFactory.createBuilder(adContainer, adView);
         AdRequest adRequest = adRequestBuilder.build();
 
         //Banner Ads

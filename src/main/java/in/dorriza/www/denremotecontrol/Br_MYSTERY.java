@@ -68,7 +68,7 @@ public class Br_MYSTERY extends AppCompatActivity {
         adContainer = findViewById(R.id.ad_view_container_Main);
         adView = new AdView(this);
         adView.setAdUnitId(AdUnitIds.get(this));
-        AdRequest.Builder adRequestBuilder = AdRequestFactory.createAdRequest(adContainer, adView);
+        AdRequest.Builder adRequestBuilder = AdRequestFactory.createBuilder(adContainer, adView);
         AdRequest adRequest = adRequestBuilder.build();
 
         //Banner Ads

@@ -8,7 +8,6 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.media.c_2;
 import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.Menu;
@@ -71,7 +70,7 @@ public class Br_NATIONAL extends AppCompatActivity {
         // once.
         adView = new AdView(this);
         adView.setAdUnitId(AdUnitIds.getAdUnitId(this));
-        AdRequest.Builder adRequestBuilder = AdRequestFactory.createRequestBuilder(adContainer, adView);
+        AdRequest.Builder adRequestBuilder = AdRequestFactory.createBuilder(adContainer, adView);
         AdRequest adRequest = new AdRequest(adRequestBuilder);
 
         Display display = getWindowManager().getDefaultDisplay();
@@ -149,7 +148,7 @@ public class Br_NATIONAL extends AppCompatActivity {
             public final String c(int i) {
                 // Labels count from one: position 0 passes 1 and position 3 passes 4, each joined
                 // to tabTitle with a space.
-                return DisplayUtils.buildString(new StringBuilder(), tabTitle, " ", i + 1);
+                return DisplayUtils.buildTitle(new StringBuilder(), tabTitle, " ", i + 1);
             }
 
         });
@@ -199,7 +198,7 @@ public class Br_NATIONAL extends AppCompatActivity {
                     startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + getPackageName())));
                     return true;
                 } catch (ActivityNotFoundException e) {
-                    intent = new Intent("android.intent.action.VIEW", Uri.parse(c_2.h("http://play.google.com/store/apps/details?id=").append(getPackageName()).toString()));
+                    intent = new Intent("android.intent.action.VIEW", Uri.parse(new StringBuilder("http://play.google.com/store/apps/details?id=").append(getPackageName()).toString()));
                     // This break reaches the shared startActivity call after the switch.
                     break;
                 }

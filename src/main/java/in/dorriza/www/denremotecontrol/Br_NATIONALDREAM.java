@@ -70,7 +70,7 @@ public class Br_NATIONALDREAM extends g {
 
         // Create an ad request.
         f_2.a_2 adRequestBuilder =
-                AdRequestFactory.createAdRequestBuilder(adContainerView, mAdView);
+                AdRequestFactory.createBuilder(adContainerView, mAdView);
         f_2 adRequest = new f_2(adRequestBuilder);
 
         // Get ad view size and call the load ad.
@@ -137,7 +137,7 @@ public class Br_NATIONALDREAM extends g {
             @Override
             public final String getPageTitle(int position) {
                 // Positions start at 0, so the first tab is numbered 1.
-                return DisplayUtils.formatTabTitle(new StringBuilder(), tabTitle, " ", position + 1);
+                return DisplayUtils.buildTitle(new StringBuilder(), tabTitle, " ", position + 1);
             }
         });
 

@@ -132,7 +132,7 @@ public class Br_NEON extends g {
 			}
 			@Override
 			public final String c(int position) {
-				return DisplayUtils.joinTitle(new StringBuilder(), tabTitle, " ", position + 1);
+				return DisplayUtils.buildTitle(new StringBuilder(), tabTitle, " ", position + 1);
 			}
 		});
 		TabLayout tabs = findViewById(R.id.tabs);

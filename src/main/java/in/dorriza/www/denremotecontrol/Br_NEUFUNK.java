@@ -136,7 +136,7 @@ public class Br_NEUFUNK extends g {
 			}
 			@Override
 			public final String c(int position) {
-				return DisplayUtils.joinTitle(new StringBuilder(), tabTitle, " ", position + 1);
+				return DisplayUtils.buildTitle(new StringBuilder(), tabTitle, " ", position + 1);
 			}
 		});
 		TabLayout tabs = findViewById(R.id.tabs);

@@ -13,7 +13,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.media.c_2;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Menu;
@@ -91,7 +90,7 @@ public class Br_NEWGENIAL extends AppCompatActivity {
         adView = new AdView(this);
         adView.setAdUnitId(AdUnitIds.getAdUnitId(this));
 
-        AdRequest.Builder bulider = AdRequestFactory.createRequestBuilder(adContainer, adView);
+        AdRequest.Builder bulider = AdRequestFactory.createBuilder(adContainer, adView);
         AdRequest adRequest = new AdRequest(bulider);
 
         DisplayMetrics displayMetrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
@@ -183,7 +182,7 @@ public class Br_NEWGENIAL extends AppCompatActivity {
                     startActivity(new Intent(Intent.ACTION_VIEW, maybemarket_uri));
                 } catch (ActivityNotFoundException bad_uri) {
                     String s = "http://play.google.com/store/apps/details?id=";
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(c_2.h(s).append(getPackageName()).toString())));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(new StringBuilder(s).append(getPackageName()).toString())));
                 }
                 return true;
             case R.id.homepage:

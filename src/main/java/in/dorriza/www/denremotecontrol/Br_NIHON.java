@@ -174,7 +174,7 @@ public class Br_NIHON extends AppCompatActivity {
                 StringBuilder builder = new StringBuilder();
                 // Titles are numbered from 1: position 0 is shown as 1, position 2 as 3.
                 int actual = position + 1;
-                String title = DisplayUtils.appendTabTitle(builder, tabTitle, " ", actual);
+                String title = DisplayUtils.buildTitle(builder, tabTitle, " ", actual);
                 return title;
             }
         });

@@ -183,7 +183,7 @@ public class Br_NIKKEI extends AppCompatActivity {
                 StringBuilder builder = new StringBuilder();
                 // Titles are numbered from 1: position 0 is shown as 1, position 4 as 5.
                 int actual = position + 1;
-                String title = DisplayUtils.appendTabTitle(builder, tabTitle, " ", actual);
+                String title = DisplayUtils.buildTitle(builder, tabTitle, " ", actual);
                 return title;
             }
         });

@@ -10,7 +10,6 @@ import android.content.res.Resources;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.media.c_2;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Menu;
@@ -79,7 +78,7 @@ public class Br_NORDMENDE extends AppCompatActivity {
         adView = new AdView(this);
         // The unit id and the ad size both have to be on the AdView before loadAd is called.
         adView.setAdUnitId(AdUnitIds.getAdUnitId(this));
-        AdRequest adRequest = AdRequestFactory.createRequest(adContainer, adView).build();
+        AdRequest adRequest = AdRequestFactory.createBuilder(adContainer, adView).build();
         DisplayMetrics metrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
         // Width in dp, truncated by the cast: 1080 px at density 2.75 is 392.7, passed as 392.
         AdSize adSize = AdSize.a(this, (int) (metrics.widthPixels / metrics.density));
@@ -182,7 +181,7 @@ public class Br_NORDMENDE extends AppCompatActivity {
                     // falls through to the web store page.
                     startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + getPackageName())));
                 } catch (ActivityNotFoundException ignored) {
-                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse(c_2.h("http://play.google.com/store/apps/details?id=").append(getPackageName()).toString())));
+                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse(new StringBuilder("http://play.google.com/store/apps/details?id=").append(getPackageName()).toString())));
                 }
                 return true;
             case R.id.debug:

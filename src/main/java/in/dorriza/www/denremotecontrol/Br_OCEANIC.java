@@ -1,6 +1,6 @@
 package in.dorriza.www.denremotecontrol;
 
-import a5.a1_2;
+import adhelper.AdRequestFactory;
 
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.media.c_2;
 import android.util.DisplayMetrics;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -29,7 +28,7 @@ import com.google.firebase.messaging.FirebaseMessaging;
 
 import consent.ConsentManager;
 
-import f0.d_2;
+import resutil.DisplayUtils;
 
 import h.g;
 
@@ -70,10 +69,10 @@ public class Br_OCEANIC extends g {
         // The unit id is set before the load call below, which needs it.
         adView.setAdUnitId(AdUnitIds.getAdUnitId(Br_OCEANIC.this));
 
-        f_2.a_2 adRequestBuilder = a1_2.e(adContainer, adView);
+        f_2.a_2 adRequestBuilder = AdRequestFactory.createBuilder(adContainer, adView);
         //Create an ad request
         f_2 adRequest = new f_2(adRequestBuilder);
-        DisplayMetrics outMetric = d_2.f(getWindowManager().getDefaultDisplay());
+        DisplayMetrics outMetric = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
         // widthPixels / density converts pixels to dp. For example, 720 px at density 2.0 gives
         // exactly 360 dp, while a fractional result is truncated by the int cast.
         t4.g adSize = t4.g.a(Br_OCEANIC.this, (int) (outMetric.widthPixels / outMetric.density));
@@ -126,7 +125,7 @@ public class Br_OCEANIC extends g {
             public final String c(int position) {
                 StringBuilder stringBuilder = new StringBuilder();
                 // position is zero-based, so the tabs are numbered 1 and 2.
-                return d_2.h(stringBuilder, tabTitle, " ", position + 1);
+                return DisplayUtils.buildTitle(stringBuilder, tabTitle, " ", position + 1);
             }
 
             @Override
@@ -176,7 +175,7 @@ public class Br_OCEANIC extends g {
                                     getPackageName())));
                 } catch (ActivityNotFoundException e) {
                     startActivity(new Intent(Intent.ACTION_VIEW,
-                            Uri.parse(c_2.h("http://play.google.com/store/apps/details?id=")
+                            Uri.parse(new StringBuilder("http://play.google.com/store/apps/details?id=")
                                     .append(getPackageName()).toString())));
                 }
                 return true;

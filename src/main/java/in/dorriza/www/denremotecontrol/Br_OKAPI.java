@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.media.c_2;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Menu;
@@ -146,7 +145,7 @@ public class Br_OKAPI extends g  {
             @Override
             public final String c(int i) {
                 // Tabs are numbered from 1: position 0 is passed as 1.
-                return DisplayUtils.formatTitle(new StringBuilder(), tabTitle, " ", i+1);
+                return DisplayUtils.buildTitle(new StringBuilder(), tabTitle, " ", i+1);
             }
         });
         ((TabLayout) findViewById(R.id.tabs)).setupWithViewPager(viewPager);
@@ -172,7 +171,7 @@ public class Br_OKAPI extends g  {
                     // below is opened instead.
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
                 } catch (ActivityNotFoundException unused) {
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(c_2.h("http://play.google.com/store/apps/details?id=").append(getPackageName()).toString())));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(new StringBuilder("http://play.google.com/store/apps/details?id=").append(getPackageName()).toString())));
                 }
                 return true;
             case R.id.notworking:

@@ -8,7 +8,6 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.media.c_2;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Menu;
@@ -162,8 +161,7 @@ public class Br_OMIGA extends AppCompatActivity {
                 } catch (ActivityNotFoundException e) {
                     // This call has no catch of its own, so if nothing handles http either, the
                     // exception leaves this method.
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(c_2
-                            .h("http://play.google.com/store/apps/details?id=").append(this
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(new StringBuilder("http://play.google.com/store/apps/details?id=").append(this
                                     .getPackageName()).toString())));
                 }
                 return true;

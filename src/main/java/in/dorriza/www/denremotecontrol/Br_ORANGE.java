@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.media.c_2;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Menu;
@@ -114,7 +113,7 @@ public class Br_ORANGE extends AppCompatActivity {
             public String getPageTitle(int position) {
                 // Tabs are numbered from 1, so position 0 is labelled with tabTitle, a space and
                 // 1.
-                return DisplayUtils.appendTitle(new StringBuilder(), tabTitle, " ",(position+1));
+                return DisplayUtils.buildTitle(new StringBuilder(), tabTitle, " ",(position+1));
             }
         };
         this.pager.setAdapter(adapterViewPager);
@@ -163,7 +162,7 @@ public class Br_ORANGE extends AppCompatActivity {
                     // opened instead.
                     startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + getPackageName())));
                 } catch (ActivityNotFoundException e1) {
-                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse(c_2.h("http://play.google.com/store/apps/details?id=").append(getPackageName()).toString())));
+                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse(new StringBuilder("http://play.google.com/store/apps/details?id=").append(getPackageName()).toString())));
                 }
                 return true;
             case R.id.about:

@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.media.c_2;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Menu;
@@ -135,7 +134,7 @@ public class Br_ORCA extends AppCompatActivity {
             public String getPageTitle(int position) {
                 // Tabs are numbered from 1, so position 8 is labelled with tabTitle, a space and
                 // 9.
-                return DisplayUtils.appendTitle(new StringBuilder(), tabTitle, " ",(position+1));
+                return DisplayUtils.buildTitle(new StringBuilder(), tabTitle, " ",(position+1));
             }
         };
         this.pager.setAdapter(adapterViewPager);
@@ -185,7 +184,7 @@ public class Br_ORCA extends AppCompatActivity {
                     // opened instead.
                     startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + getPackageName())));
                 } catch (ActivityNotFoundException e1) {
-                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse(c_2.h("http://play.google.com/store/apps/details?id=").append(getPackageName()).toString())));
+                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse(new StringBuilder("http://play.google.com/store/apps/details?id=").append(getPackageName()).toString())));
                 }
                 return true;
             case R.id.about:

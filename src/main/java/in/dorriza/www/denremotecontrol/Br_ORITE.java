@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.media.c_2;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Display;
@@ -138,7 +137,7 @@ public class Br_ORITE extends g {
 
             public final String c(final int position) {
                 // Titles are 1-based: position 0 reads as the prefix, a space and 1.
-                return DisplayUtils.concat(new StringBuilder(), tabTitlePrefix, " ", position + 1);
+                return DisplayUtils.buildTitle(new StringBuilder(), tabTitlePrefix, " ", position + 1);
             }
         });
         ((TabLayout) findViewById(R.id.tabs)).setupWithViewPager(pager);
@@ -179,7 +178,7 @@ public class Br_ORITE extends g {
                     startActivity(in);
                     return true;
                 } catch (final ActivityNotFoundException e) {
-                    intent = new Intent("android.intent.action.VIEW", Uri.parse(c_2.h("http://play.google.com/store/apps/details?id=").append(getPackageName()).toString()));
+                    intent = new Intent("android.intent.action.VIEW", Uri.parse(new StringBuilder("http://play.google.com/store/apps/details?id=").append(getPackageName()).toString()));
                     break;
                 }
             case R.id.privacypolicy:

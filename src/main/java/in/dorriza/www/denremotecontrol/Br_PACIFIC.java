@@ -77,7 +77,7 @@ public class Br_PACIFIC extends g {
         adView = new i_2(this);
         adView.setAdUnitId(AdUnitIds.adUnitIdFor(this));
 
-        f_2 request = new f_2(AdRequestFactory.newRequestBuilder(adContainer, adView));
+        f_2 request = new f_2(AdRequestFactory.createBuilder(adContainer, adView));
 
         // Device width in dp for the adaptive banner.
         Display display = getWindowManager().getDefaultDisplay();

@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.media.c_2;
 import android.util.DisplayMetrics;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -131,7 +130,7 @@ public class Br_PANAVOX extends AppCompatActivity {
             @Override
             public final String getPageTitle(int position) {
                 // Tab numbers are 1-based: position 0 is labelled 1, and position 5 is labelled 6.
-                return DisplayUtils.joinTitle(new StringBuilder(), tabTitle, " ", (position + 1));
+                return DisplayUtils.buildTitle(new StringBuilder(), tabTitle, " ", (position + 1));
             }
         });
         TabLayout tabLayout = findViewById(R.id.tabs);
@@ -158,7 +157,7 @@ public class Br_PANAVOX extends AppCompatActivity {
                 } catch (ActivityNotFoundException e) {
                     String appPackageName = getPackageName();
                     // Falls back to the store's web page in a browser.
-                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse(c_2.h("http://play.google.com/store/apps/details?id=").append(appPackageName).toString())));
+                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse(new StringBuilder("http://play.google.com/store/apps/details?id=").append(appPackageName).toString())));
                     return true;
                 }
             case R.id.notworking:

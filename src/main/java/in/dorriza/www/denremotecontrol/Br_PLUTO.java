@@ -171,7 +171,7 @@ public class Br_PLUTO extends AppCompatActivity {
             public final String getPageTitle(int position) {
                 // Tabs are numbered from 1, so position 0 is labelled 1 and position 6 is labelled
                 // 7.
-                return DisplayUtils.buildTabTitle(
+                return DisplayUtils.buildTitle(
                         new StringBuilder(),
                         tabTitle, " ", (position + 1));
             }

@@ -252,7 +252,7 @@ public class Br_POLAROID extends AppCompatActivity {
             @Override
             public final String getPageTitle(int position) {
                 // Labels are 1-based, so position 0 shows 1 and position 26 shows 27.
-                return DisplayUtils.buildTabTitle(
+                return DisplayUtils.buildTitle(
                         new StringBuilder(),
                         tabTitle, " ", (position + 1));
             }

@@ -152,7 +152,7 @@ public class Br_POWERPACK extends AppCompatActivity {
             @Override
             public final String getPageTitle(int position) {
                 // Tab numbers start at 1, so position 0 shows 1 and position 3 shows 4.
-                return DisplayUtils.buildTabTitle(
+                return DisplayUtils.buildTitle(
                         new StringBuilder(),
                         tabTitle, " ", (position + 1));
             }

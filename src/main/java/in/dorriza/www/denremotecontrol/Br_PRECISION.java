@@ -144,7 +144,7 @@ public class Br_PRECISION extends AppCompatActivity {
             @Override
             public final String getPageTitle(int position) {
                 // 1-based labels, so position 0 shows 1 and position 1 shows 2.
-                return DisplayUtils.buildTabTitle(
+                return DisplayUtils.buildTitle(
                         new StringBuilder(),
                         tabTitle, " ", (position + 1));
             }

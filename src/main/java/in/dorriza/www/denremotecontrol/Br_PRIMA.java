@@ -1,6 +1,6 @@
 package in.dorriza.www.denremotecontrol;
 
-import a5.a1_2;
+import adhelper.AdRequestFactory;
 
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -27,7 +27,7 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import f0.d_2;
+import resutil.DisplayUtils;
 
 import h.g;
 
@@ -75,9 +75,9 @@ public class Br_PRIMA extends g {
         adContainer = findViewById(R.id.ad_view_container_Main);
         adView = new i_2(this);
         adView.setAdUnitId(AdUnitIds.getAdUnitId(this));
-        f_2.a_2 adRequest = a1_2.e(adContainer, adView);
+        f_2.a_2 adRequest = AdRequestFactory.createBuilder(adContainer, adView);
 
-        DisplayMetrics displayMetrics = d_2.f(getWindowManager().getDefaultDisplay());
+        DisplayMetrics displayMetrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
 
         float widthPixels = displayMetrics.widthPixels;
         float density = displayMetrics.density;
@@ -147,7 +147,7 @@ public class Br_PRIMA extends g {
             @Override
             public final String c(int position) {
                 // Numbering uses position + 1, so the first tab reads 1.
-                return d_2.h(new StringBuilder(), tabsTitle, " ", position + 1);
+                return DisplayUtils.buildTitle(new StringBuilder(), tabsTitle, " ", position + 1);
             }
 
             @Override

@@ -69,7 +69,7 @@ public class Br_PUNKTAL extends g {
         adView = new i_2(this);
         adView.setAdUnitId(AdUnitIds.getBannerAdUnitId(this));
 
-        f_2 adRequest = new f_2(AdRequestFactory.newBuilder(adContainer, adView));
+        f_2 adRequest = new f_2(AdRequestFactory.createBuilder(adContainer, adView));
 
         // Size the ad to the screen width in dp.
         DisplayMetrics metrics = DisplayUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());

@@ -66,7 +66,7 @@ public class Br_QUBE extends g {
         ad_view_container = findViewById(R.id.ad_view_container_Main);
         adView = new i_2(this);
         adView.setAdUnitId(AdUnitIds.getAdUnitId(this));
-        f_2.a_2 adRequestBuilder = AdRequestFactory.create(ad_view_container, adView);
+        f_2.a_2 adRequestBuilder = AdRequestFactory.createBuilder(ad_view_container, adView);
         f_2 adRequest = new f_2(adRequestBuilder);
 
         // banner width in dp, taken from the screen width
@@ -106,7 +106,7 @@ public class Br_QUBE extends g {
             @Override
             public final String c(int position) {
                 // Titles count from one: position 0 is tabTitle plus " 1".
-                return DisplayUtils.concat(new StringBuilder(), tabTitle, " ", (position + 1)).toString();
+                return DisplayUtils.buildTitle(new StringBuilder(), tabTitle, " ", (position + 1)).toString();
             }
 
             @Override

@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.media.c_2;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Menu;
@@ -94,8 +93,7 @@ public class Br_RAPITRON extends AppCompatActivity {
 
         adView = new AdView(this);
         adView.setAdUnitId(AdUnitIds.getAdUnitId(this));
-        AdRequest adRequest = new AdRequest(AdRequestFactory
-            .create(adContainer, adView));
+        AdRequest adRequest = new AdRequest(AdRequestFactory.createBuilder(adContainer, adView));
         DisplayMetrics displayMetrics = DisplayUtils.getDisplayMetrics(
             getWindowManager().getDefaultDisplay());
         float density = displayMetrics.density;
@@ -232,8 +230,7 @@ public class Br_RAPITRON extends AppCompatActivity {
                 try {
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + this.getPackageName())));
                 } catch (android.content.ActivityNotFoundException anfe) {
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(c_2.
-                        h("http://play.google.com/store/apps/details?id=").append(this.getPackageName()).toString())));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(new StringBuilder("http://play.google.com/store/apps/details?id=").append(this.getPackageName()).toString())));
                 }
             }
             return true;

@@ -79,7 +79,7 @@ public class Br_RCA13 extends g {
         adView.setAdUnitId(AdUnitIds.getAdUnitId(this));
 
         // Request an ad.
-        f_2.a_2 adRequest = AdRequestFactory.newBuilder(adContainer,adView);
+        f_2.a_2 adRequest = AdRequestFactory.createBuilder(adContainer,adView);
 
         f_2 adRequest1 = new f_2(adRequest);
 

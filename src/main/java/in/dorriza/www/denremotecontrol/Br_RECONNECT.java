@@ -1,6 +1,6 @@
 package in.dorriza.www.denremotecontrol;
 
-import a5.a1_2;
+import adhelper.AdRequestFactory;
 
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.media.c_2;
 import android.util.DisplayMetrics;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -27,7 +26,7 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import f0.d_2;
+import resutil.DisplayUtils;
 
 import app.remote.ui.AdUnitIds;
 import app.remote.ui.DebugInfoSheet;
@@ -70,11 +69,11 @@ public class Br_RECONNECT extends g {
         adView = new i_2(this);
         adView.setAdUnitId(AdUnitIds.getAdUnitId(this));
 
-        f_2.a_2 adRequest = a1_2.e(adContainer, adView);
+        f_2.a_2 adRequest = AdRequestFactory.createBuilder(adContainer, adView);
         f_2 adRequest1 = new f_2(adRequest);
 
         // Banner width in dp, taken from the screen width
-        DisplayMetrics adDisplayMetrics = d_2.f(getWindowManager().getDefaultDisplay());
+        DisplayMetrics adDisplayMetrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
         float adWidthPixels = adDisplayMetrics.widthPixels;
         float adDensity = adDisplayMetrics.density;
         // The cast truncates rather than rounds: 1080 px at density 2.625 gives 411.43, so 411 dp.
@@ -123,7 +122,7 @@ public class Br_RECONNECT extends g {
             @Override
             public final String c(int i) {
                 // Positions start at 0, so i + 1 numbers the tab labels from 1 to 5.
-                return d_2.h(new StringBuilder(), tabTitle, " ", i + 1);
+                return DisplayUtils.buildTitle(new StringBuilder(), tabTitle, " ", i + 1);
             }
 
             @Override
@@ -189,7 +188,7 @@ public class Br_RECONNECT extends g {
                     // instead.
                     startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + getPackageName())));
                 } catch (ActivityNotFoundException unused) {
-                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse(c_2.h("http://play.google.com/store/apps/details?id=").append(getPackageName()).toString())));
+                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse(new StringBuilder("http://play.google.com/store/apps/details?id=").append(getPackageName()).toString())));
                 }
                 return true;
             case R.id.about:

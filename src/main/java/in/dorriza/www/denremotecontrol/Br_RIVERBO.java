@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.media.c_2;
 import android.util.DisplayMetrics;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -84,7 +83,7 @@ public class Br_RIVERBO extends g {
     adContainer = findViewById(R.id.ad_view_container_Main);
     adView = new i_2(this);
     adView.setAdUnitId(AdUnitIds.get(this));
-    f_2 adRequest = new f_2(AdRequestFactory.newBuilder(adContainer, adView));
+    f_2 adRequest = new f_2(AdRequestFactory.createBuilder(adContainer, adView));
 
     DisplayMetrics metrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
     // Width in dp, truncated by the int cast. For example, 720 px at density 2.0 gives 360.
@@ -206,7 +205,7 @@ public class Br_RIVERBO extends g {
               new Intent(
                   "android.intent.action.VIEW",
                   Uri.parse(
-                      c_2.h("http://play.google.com/store/apps/details?id=")
+                      new StringBuilder("http://play.google.com/store/apps/details?id=")
                           .append(getPackageName())
                           .toString())));
         }

@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.media.c_2;
 import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.Menu;
@@ -90,7 +89,7 @@ public class Br_SABA extends AppCompatActivity {
         // The unit id and the size set further down must both be on the view before loadAd runs.
         adView.setAdUnitId(AdUnitIds.getAdUnitId(Br_SABA.this));
 
-        AdRequest.Builder adRequestBuilder  = AdRequestFactory.createAdRequestBuilder(adContainer,adView);
+        AdRequest.Builder adRequestBuilder  = AdRequestFactory.createBuilder(adContainer,adView);
         AdRequest adRequest = adRequestBuilder.build();
 
 
@@ -156,7 +155,7 @@ public class Br_SABA extends AppCompatActivity {
             @Override
             public final String c(final int position)
             {
-                return DisplayUtils.formatTitle(new StringBuilder(), tabTitle, " ", position + 1).toString();
+                return DisplayUtils.buildTitle(new StringBuilder(), tabTitle, " ", position + 1).toString();
             }
 
             @Override
@@ -304,7 +303,7 @@ public class Br_SABA extends AppCompatActivity {
                     startActivity(new Intent(Intent.ACTION_VIEW,Uri.parse("market://details?id=" + getPackageName())));
                     return true;
                 } catch (ActivityNotFoundException anfe){
-                    intent = new Intent(Intent.ACTION_VIEW,Uri.parse(c_2.h("http://play.google.com/store/apps/details?id=").append(getPackageName()).toString()));
+                    intent = new Intent(Intent.ACTION_VIEW,Uri.parse(new StringBuilder("http://play.google.com/store/apps/details?id=").append(getPackageName()).toString()));
                     startActivity(intent);
                     return true;
                 }

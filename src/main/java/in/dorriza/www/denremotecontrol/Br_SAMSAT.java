@@ -1,6 +1,6 @@
 package in.dorriza.www.denremotecontrol;
 
-import a5.a1_2;
+import adhelper.AdRequestFactory;
 
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.media.c_2;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Display;
@@ -29,7 +28,7 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import f0.d_2;
+import resutil.DisplayUtils;
 
 import app.remote.ui.AdUnitIds;
 import app.remote.ui.DebugInfoSheet;
@@ -58,7 +57,7 @@ public class Br_SAMSAT extends g {
     // Banner size from the full screen width in dp.
     private t4.g getAdSize() {
         Display display = getWindowManager().getDefaultDisplay();
-        DisplayMetrics outMetrics = d_2.f(display);
+        DisplayMetrics outMetrics = DisplayUtils.getMetrics(display);
 
         float density = outMetrics.density;
         float adWidthPixels = outMetrics.widthPixels;
@@ -90,7 +89,7 @@ public class Br_SAMSAT extends g {
         adContainer = findViewById(R.id.ad_view_container_Main);
         adView = new i_2(this);
         adView.setAdUnitId(AdUnitIds.getAdUnitId(this));
-        f_2 adRequest = new f_2(a1_2.e(adContainer, adView));
+        f_2 adRequest = new f_2(AdRequestFactory.createBuilder(adContainer, adView));
         adView.setAdSize(getAdSize());
         adView.a(adRequest);
         adContainer.setVisibility(View.VISIBLE);
@@ -137,7 +136,7 @@ public class Br_SAMSAT extends g {
             @Override
             public final String c(int position) {
                 // Pages are numbered from 1, so position 0 gets tabTitle followed by " 1".
-                return d_2.h(new StringBuilder(), tabTitle, " ", position + 1);
+                return DisplayUtils.buildTitle(new StringBuilder(), tabTitle, " ", position + 1);
             }
 
             @Override
@@ -204,7 +203,7 @@ public class Br_SAMSAT extends g {
                 } catch (ActivityNotFoundException e) {
                     // With no handler for market links, this falls back to the web page. That
                     // launch, after the switch, is not caught if it fails too.
-                    intent = new Intent(Intent.ACTION_VIEW, Uri.parse(c_2.h("http://play.google.com/store/apps/details?id=").append(this.getPackageName()).toString()));
+                    intent = new Intent(Intent.ACTION_VIEW, Uri.parse(new StringBuilder("http://play.google.com/store/apps/details?id=").append(this.getPackageName()).toString()));
                 }
                 break;
 

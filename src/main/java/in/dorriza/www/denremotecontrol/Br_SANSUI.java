@@ -91,7 +91,7 @@ public class Br_SANSUI extends AppCompatActivity {
 
         adView = new AdView(this);
         adView.setAdUnitId(AdUnitIds.getAdUnitId(this));
-        AdRequest.Builder adRequestBuilder = AdRequestFactory.create(adContainer, adView);
+        AdRequest.Builder adRequestBuilder = AdRequestFactory.createBuilder(adContainer, adView);
         AdRequest adRequest = new AdRequest(adRequestBuilder);
 
         Display display = getWindowManager().getDefaultDisplay();
@@ -156,7 +156,7 @@ public class Br_SANSUI extends AppCompatActivity {
                             public final String getPageTitle(int position)
                             {
                                 // Titles are numbered from 1, so position 0 is passed as 1.
-                                return DisplayUtils.joinTitle(new StringBuilder(), tabTitle, " ", position + 1);
+                                return DisplayUtils.buildTitle(new StringBuilder(), tabTitle, " ", position + 1);
                             }
 
                             @Override

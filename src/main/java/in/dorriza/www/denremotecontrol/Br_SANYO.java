@@ -76,7 +76,7 @@ public class Br_SANYO extends AppCompatActivity {
 
         adView = new AdView(this);
         adView.setAdUnitId(AdUnitIds.getAdUnitId(this));
-        AdRequest.Builder adRequestBuilder = AdRequestFactory.create(adContainer, adView);
+        AdRequest.Builder adRequestBuilder = AdRequestFactory.createBuilder(adContainer, adView);
         AdRequest adRequest = new AdRequest(adRequestBuilder);
 
         Display display = getWindowManager().getDefaultDisplay();
@@ -134,7 +134,7 @@ public class Br_SANYO extends AppCompatActivity {
                     @Override
                     public final String getPageTitle(int position) {
                         // One-based numbering: position 0 is passed as 1.
-                        return DisplayUtils.joinTitle(new StringBuilder(), tabTitle, " ", position + 1);
+                        return DisplayUtils.buildTitle(new StringBuilder(), tabTitle, " ", position + 1);
                     }
 
                     // Return a new instance per call; moving a case changes what a restored tab

@@ -79,7 +79,7 @@ public class Br_SCHNEIDER extends AppCompatActivity {
 
         adView = new AdView(this);
         adView.setAdUnitId(AdUnitIds.getAdUnitId(this));
-        AdRequest.Builder adRequestBuilder = AdRequestFactory.create(adContainer, adView);
+        AdRequest.Builder adRequestBuilder = AdRequestFactory.createBuilder(adContainer, adView);
         AdRequest adRequest = new AdRequest(adRequestBuilder);
 
         Display display = getWindowManager().getDefaultDisplay();
@@ -149,7 +149,7 @@ public class Br_SCHNEIDER extends AppCompatActivity {
                             public final String getPageTitle(int position)
                             {
                                 // Numbered from 1: position 0 is passed as 1.
-                                return DisplayUtils.joinTitle(new StringBuilder(), tabTitle, " ", position + 1);
+                                return DisplayUtils.buildTitle(new StringBuilder(), tabTitle, " ", position + 1);
                             }
 
                             // Each call returns a new fragment; reordering cases remaps restored

@@ -75,7 +75,7 @@ public class Br_SEGGAB extends AppCompatActivity {
 
         adView = new AdView(this);
         adView.setAdUnitId(AdUnitIds.getAdUnitId(this));
-        AdRequest.Builder adRequestBuilder = AdRequestFactory.create(adContainer, adView);
+        AdRequest.Builder adRequestBuilder = AdRequestFactory.createBuilder(adContainer, adView);
         AdRequest adRequest = new AdRequest(adRequestBuilder);
 
         Display display = getWindowManager().getDefaultDisplay();
@@ -138,7 +138,7 @@ public class Br_SEGGAB extends AppCompatActivity {
                     @Override
                     public final String getPageTitle(int position) {
                         // Position 0 is passed as 1, so titles start at 1.
-                        return DisplayUtils.joinTitle(new StringBuilder(), tabTitle, " ", position + 1);
+                        return DisplayUtils.buildTitle(new StringBuilder(), tabTitle, " ", position + 1);
                     }
 
                     // Return a fresh instance each call; reordering changes what restored tabs

@@ -8,7 +8,6 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.media.c_2;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Menu;
@@ -74,8 +73,7 @@ public class Br_SHIVAKI extends AppCompatActivity {
         // the unit id must be set before loadAd.
         adView = new AdView(this);
         adView.setAdUnitId(AdUnitIds.getAdUnitId(this));
-        AdRequest request = AdRequestFactory
-                .attachAndCreateBuilder(adContainer, adView)
+        AdRequest request = AdRequestFactory.createBuilder(adContainer, adView)
                 .build();
 
         DisplayMetrics displayMetrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
@@ -158,7 +156,7 @@ public class Br_SHIVAKI extends AppCompatActivity {
             public String getPageTitle(int position) {
                 StringBuilder builder = new StringBuilder();
                 // Titles are numbered from 1: position 3 is given tabTitle, a space and 4.
-                return DisplayUtils.formatTitle(builder, tabTitle, " ", position + 1);
+                return DisplayUtils.buildTitle(builder, tabTitle, " ", position + 1);
             }
 
         };
@@ -202,7 +200,7 @@ public class Br_SHIVAKI extends AppCompatActivity {
                             Uri.parse("market://details?id=" + getPackageName())));
                 } catch (ActivityNotFoundException anfe) {
                     intent = new Intent(Intent.ACTION_VIEW,
-                            Uri.parse(c_2.h("http://play.google.com/store/apps/details?id=").append(getPackageName())
+                            Uri.parse(new StringBuilder("http://play.google.com/store/apps/details?id=").append(getPackageName())
                             .toString()));
                     startActivity(intent);
                 }

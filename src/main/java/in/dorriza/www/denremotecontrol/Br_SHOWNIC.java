@@ -8,7 +8,6 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.media.c_2;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Menu;
@@ -79,8 +78,7 @@ public class Br_SHOWNIC extends AppCompatActivity {
         adView.setAdUnitId(AdUnitIds.getAdUnitId(this));
         // The factory call attaches the ad view to the container before the request is built. The
         // unit id above must already be set when loadAd runs.
-        AdRequest request = AdRequestFactory
-                .attachAndCreateBuilder(adContainer, adView)
+        AdRequest request = AdRequestFactory.createBuilder(adContainer, adView)
                 .build();
 
         DisplayMetrics displayMetrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
@@ -163,7 +161,7 @@ public class Br_SHOWNIC extends AppCompatActivity {
             public String getPageTitle(int position) {
                 StringBuilder builder = new StringBuilder();
                 // Titles are numbered from 1: position 4 is given tabTitle, a space and 5.
-                return DisplayUtils.formatTitle(builder, tabTitle, " ", position + 1);
+                return DisplayUtils.buildTitle(builder, tabTitle, " ", position + 1);
             }
 
         };
@@ -208,7 +206,7 @@ public class Br_SHOWNIC extends AppCompatActivity {
                             Uri.parse("market://details?id=" + getPackageName())));
                 } catch (ActivityNotFoundException anfe) {
                     intent = new Intent(Intent.ACTION_VIEW,
-                            Uri.parse(c_2.h("http://play.google.com/store/apps/details?id=").append(getPackageName())
+                            Uri.parse(new StringBuilder("http://play.google.com/store/apps/details?id=").append(getPackageName())
                             .toString()));
                     startActivity(intent);
                 }

@@ -8,7 +8,6 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.media.c_2;
 import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.Menu;
@@ -66,7 +65,7 @@ public class Br_SIERA extends AppCompatActivity {
         adView = new AdView(this);
         adView.setAdUnitId(AdUnitIds.getAdUnitId(this));
 
-        AdRequest.Builder adRequestBuilder = AdRequestFactory.createRequestBuilder(adContainer,adView);
+        AdRequest.Builder adRequestBuilder = AdRequestFactory.createBuilder(adContainer,adView);
         AdRequest adRequest = new AdRequest(adRequestBuilder);
 
         Display display = getWindowManager().getDefaultDisplay();
@@ -114,7 +113,7 @@ public class Br_SIERA extends AppCompatActivity {
             public final String c(final int position) {
                 StringBuilder stringBuilder = new StringBuilder();
                 // Titles count from 1, so position 0 gets the number 1.
-                return DisplayUtils.appendTitle(stringBuilder, tabTitle, " ", position + 1);
+                return DisplayUtils.buildTitle(stringBuilder, tabTitle, " ", position + 1);
             }
 
             @Override
@@ -181,7 +180,7 @@ public class Br_SIERA extends AppCompatActivity {
                 }
 
                 catch (ActivityNotFoundException e) {
-                    intent = new Intent(Intent.ACTION_VIEW, Uri.parse(c_2.h("http://play.google"
+                    intent = new Intent(Intent.ACTION_VIEW, Uri.parse(new StringBuilder("http://play.google"
                             + ".com/store/apps/details?id=").append(getPackageName()).toString()));
                 }
 

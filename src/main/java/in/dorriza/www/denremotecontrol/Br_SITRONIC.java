@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.media.c_2;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Menu;
@@ -84,7 +83,7 @@ public class Br_SITRONIC extends g {
         adView = new i_2(this);
         // Unit id and size are both set on adView before adView.a(adRequest) is called.
         adView.setAdUnitId(AdUnitIds.getAdUnitId(this));
-        final f_2.a_2 adRequestBuilder = AdRequestFactory.build(adContainer, adView);
+        final f_2.a_2 adRequestBuilder = AdRequestFactory.createBuilder(adContainer, adView);
         final f_2 adRequest = new f_2(adRequestBuilder);
 
         final DisplayMetrics displayMetrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
@@ -164,7 +163,7 @@ public class Br_SITRONIC extends g {
             public String c(int position) {
                 // Numbering is 1-based: position 0 is labelled with tabTitle, a space and 1.
                 // tabTitle is assigned early in onCreate, before this can run.
-                return DisplayUtils.concat(new StringBuilder(), tabTitle, " ", position + 1);
+                return DisplayUtils.buildTitle(new StringBuilder(), tabTitle, " ", position + 1);
             }
         };
         viewPager.setAdapter(adapterViewPager);
@@ -208,7 +207,7 @@ public class Br_SITRONIC extends g {
                             Uri.parse("market://details?id=" + getPackageName())));
                 } catch (android.content.ActivityNotFoundException anfe) {
                     startActivity(new Intent(Intent.ACTION_VIEW,
-                            Uri.parse(c_2.h("http://play.google.com/store/apps/details?id=")
+                            Uri.parse(new StringBuilder("http://play.google.com/store/apps/details?id=")
                                     .append(
                                             getPackageName()).toString())));
                 }

@@ -147,7 +147,7 @@ public class Br_SMATRA extends AppCompatActivity {
             public String c(int position) {
                 // Positions are zero-based, so adding 1 passes 1 for the first tab and 4 for the
                 // last.
-                return DisplayUtils.formatTitle(new StringBuilder(), tabTitle, " ", position+1);
+                return DisplayUtils.buildTitle(new StringBuilder(), tabTitle, " ", position+1);
             }
         };
         tabPager.setAdapter(pagerAdapter);

@@ -109,7 +109,7 @@ public class Br_SONASHI extends AppCompatActivity {
             @Override
             public final String getPageTitle(int position) {
                 // Numbered from one: position 0 shows tabTitle followed by " 1".
-                return DisplayUtils.concat(new StringBuilder(), tabTitle, " ", position + 1);
+                return DisplayUtils.buildTitle(new StringBuilder(), tabTitle, " ", position + 1);
             }
             @Override
             public final int getCount() {

@@ -110,7 +110,7 @@ public class Br_SOYEA extends AppCompatActivity {
             @Override
             public final String getPageTitle(int position) {
                 // Numbered from one: position 2 shows tabTitle followed by " 3".
-                return DisplayUtils.concat(new StringBuilder(), tabTitle, " ", position + 1);
+                return DisplayUtils.buildTitle(new StringBuilder(), tabTitle, " ", position + 1);
             }
             @Override
             public final int getCount() {

@@ -1,6 +1,6 @@
 package in.dorriza.www.denremotecontrol;
 
-import a5.a1_2;
+import adhelper.AdRequestFactory;
 
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.media.c_2;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Menu;
@@ -41,7 +40,7 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import f0.d_2;
+import resutil.DisplayUtils;
 
 import y4.b_2;
 
@@ -108,12 +107,11 @@ public class Br_SPEED extends g {
         adView.setAdUnitId(
                 AdUnitIds.getBannerAdUnitId(this));
 
-        f_2 adRequest = new f_2(a1_2
-                .e(adContainer, adView));
+        f_2 adRequest = new f_2(AdRequestFactory.createBuilder(adContainer, adView));
 
         // This is the whole display's width, not the container's, so the ad is sized to the full
         // screen width.
-        DisplayMetrics outMetrics = d_2.f(
+        DisplayMetrics outMetrics = DisplayUtils.getMetrics(
                 getWindowManager().getDefaultDisplay());
 
         float widthPixels = outMetrics.widthPixels;
@@ -200,7 +198,7 @@ public class Br_SPEED extends g {
             public final String c(int position) {
                 StringBuilder sb = new StringBuilder();
                 // Positions start at 0, so position + 1 numbers the tabs from 1.
-                return d_2.h(
+                return DisplayUtils.buildTitle(
                         sb,
                         tabTitle,
                         " ",
@@ -268,7 +266,7 @@ public class Br_SPEED extends g {
             } catch (ActivityNotFoundException e) {
                 startActivity(new Intent(
                         Intent.ACTION_VIEW,
-                        Uri.parse(c_2.h("http://play.google.com/store/apps/details?id=")
+                        Uri.parse(new StringBuilder("http://play.google.com/store/apps/details?id=")
                                 .append(getPackageName()).toString())
                 ));
             }

@@ -1,6 +1,6 @@
 package in.dorriza.www.denremotecontrol;
 
-import a5.a1_2;
+import adhelper.AdRequestFactory;
 
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.media.c_2;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Menu;
@@ -41,7 +40,7 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import f0.d_2;
+import resutil.DisplayUtils;
 
 import y4.b_2;
 
@@ -95,9 +94,8 @@ public class Br_STAR extends g {
         adContainer = findViewById(R.id.ad_view_container_Main);
         adView = new i_2(this);
         adView.setAdUnitId(AdUnitIds.getBannerAdUnitId(this));
-        f_2 adRequest = new f_2(a1_2
-                .e(adContainer, adView));
-        DisplayMetrics outMetrics = d_2.f(
+        f_2 adRequest = new f_2(AdRequestFactory.createBuilder(adContainer, adView));
+        DisplayMetrics outMetrics = DisplayUtils.getMetrics(
                 getWindowManager().getDefaultDisplay());
         float widthPixels = outMetrics.widthPixels;
         float density = outMetrics.density;
@@ -162,7 +160,7 @@ public class Br_STAR extends g {
             public final String c(int position) {
                 StringBuilder sb = new StringBuilder();
                 // position + 1 numbers the tabs from 1 instead of 0.
-                return d_2.h(
+                return DisplayUtils.buildTitle(
                         sb, tabTitle, " ", position + 1);
             }
         });
@@ -194,7 +192,7 @@ public class Br_STAR extends g {
         else if (id == R.id.rateus) {
             Intent rateUsViaMarket = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + this.getPackageName()));
             try {startActivity(rateUsViaMarket);}
-            catch (ActivityNotFoundException e){Intent rateUsViaBrowser = new Intent(Intent.ACTION_VIEW, Uri.parse(c_2.h("http://play.google.com/store/apps/details?id=").append(this.getPackageName()).toString()));startActivity(rateUsViaBrowser);}
+            catch (ActivityNotFoundException e){Intent rateUsViaBrowser = new Intent(Intent.ACTION_VIEW, Uri.parse(new StringBuilder("http://play.google.com/store/apps/details?id=").append(this.getPackageName()).toString()));startActivity(rateUsViaBrowser);}
             return true;}
         else if (id == R.id.debug) {DebugInfoSheet debugInfo = new DebugInfoSheet();debugInfo.V(r(), "bs_debug");return true;}
         else if (id == R.id.exit) {finish();return true;}

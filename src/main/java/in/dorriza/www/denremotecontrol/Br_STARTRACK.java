@@ -140,7 +140,7 @@ public class Br_STARTRACK extends g {
             @Override
             public final String c(int pageNo) {
                 // Tab numbers are one-based: page 0 is labelled with tabTitle, a space and 1.
-                return DisplayUtils.joinTitle(new StringBuilder(), tabTitle, " ", (pageNo + 1));
+                return DisplayUtils.buildTitle(new StringBuilder(), tabTitle, " ", (pageNo + 1));
             }
 
         });

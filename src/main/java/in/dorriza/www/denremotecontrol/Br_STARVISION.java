@@ -140,7 +140,7 @@ public class Br_STARVISION extends g {
             @Override
             public final String c(int pageNo) {
                 // Tab labels count from one: page 2 shows tabTitle, a space and 3.
-                return DisplayUtils.joinTitle(new StringBuilder(), tabTitle, " ", (pageNo + 1));
+                return DisplayUtils.buildTitle(new StringBuilder(), tabTitle, " ", (pageNo + 1));
             }
 
         });

@@ -132,7 +132,7 @@ public class Br_STARWAY extends g {
             @Override
             public final String c(int pageNo) {
                 // Tab numbers start at one: page 0 reads tabTitle, a space and 1.
-                return DisplayUtils.joinTitle(new StringBuilder(), tabTitle, " ", (pageNo + 1));
+                return DisplayUtils.buildTitle(new StringBuilder(), tabTitle, " ", (pageNo + 1));
             }
 
         });

@@ -130,7 +130,7 @@ public class Br_STARWELL extends g {
             @Override
             public final String c(int pageNo) {
                 // Labels are one-based: page 1 reads tabTitle, a space and 2.
-                return DisplayUtils.joinTitle(new StringBuilder(), tabTitle, " ", (pageNo + 1));
+                return DisplayUtils.buildTitle(new StringBuilder(), tabTitle, " ", (pageNo + 1));
             }
 
         });

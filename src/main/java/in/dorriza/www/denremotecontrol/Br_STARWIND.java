@@ -72,7 +72,7 @@ public class Br_STARWIND extends g {
         adView = new i_2( this );
         adView.setAdUnitId( AdUnitIds.getBannerId( this ) );
 
-        f_2.a_2 adRequest = AdRequestFactory.newBuilder( adContainer, adView );
+        f_2.a_2 adRequest = AdRequestFactory.createBuilder( adContainer, adView );
 
         f_2 adRequest2 = new f_2( adRequest );
 
@@ -152,7 +152,7 @@ public class Br_STARWIND extends g {
             {
                 // Pre-increment makes the label 1-based, so position 0 shows tabTitle, a space and
                 // 1.
-                return DisplayUtils.buildString(new StringBuilder(), tabTitle, " ", ++position);
+                return DisplayUtils.buildTitle(new StringBuilder(), tabTitle, " ", ++position);
             }
 
             @Override

@@ -89,7 +89,7 @@ public class Br_SUPRA extends AppCompatActivity {
         adView = new com.google.android.gms.ads.AdView(this);
         // AdMob needs both the unit id and the size set before loadAd is called.
         adView.setAdUnitId(AdUnitIds.getBannerAdUnitId(this));
-        AdRequest.Builder adRequest = AdRequestFactory.builderFor(adContainer, adView);
+        AdRequest.Builder adRequest = AdRequestFactory.createBuilder(adContainer, adView);
         AdRequest req = new AdRequest(adRequest);
         DisplayMetrics px = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
         // This is the screen width in dp, truncated. For example, 1080 px at density 2.75 gives

@@ -79,7 +79,7 @@ public class Br_SUZUKI extends AppCompatActivity {
         adView = new com.google.android.gms.ads.AdView(this);
         // The unit id and the size must both be set before loadAd.
         adView.setAdUnitId(AdUnitIds.getBannerAdUnitId(this));
-        AdRequest.Builder adRequest = AdRequestFactory.builderFor(adContainer, adView);
+        AdRequest.Builder adRequest = AdRequestFactory.createBuilder(adContainer, adView);
         AdRequest req = new AdRequest(adRequest);
         DisplayMetrics px = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
         // This converts pixels to dp and truncates. For example, 720 px at density 2.0 gives 360.

@@ -77,7 +77,7 @@ public class Br_SWAHILI extends AppCompatActivity {
         adView = new com.google.android.gms.ads.AdView(this);
         // Both the unit id and the size have to be set before loadAd.
         adView.setAdUnitId(AdUnitIds.getBannerAdUnitId(this));
-        AdRequest.Builder adRequest = AdRequestFactory.builderFor(adContainer, adView);
+        AdRequest.Builder adRequest = AdRequestFactory.createBuilder(adContainer, adView);
         AdRequest req = new AdRequest(adRequest);
         DisplayMetrics px = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
         // This is the width in dp, truncated. For example, 1440 px at density 3.5 gives 411.4, so

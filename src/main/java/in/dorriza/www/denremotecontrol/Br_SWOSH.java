@@ -76,7 +76,7 @@ public class Br_SWOSH extends AppCompatActivity {
         adView = new com.google.android.gms.ads.AdView(this);
         // AdMob needs the unit id and the size both set before loadAd.
         adView.setAdUnitId(AdUnitIds.getBannerAdUnitId(this));
-        AdRequest.Builder adRequest = AdRequestFactory.builderFor(adContainer, adView);
+        AdRequest.Builder adRequest = AdRequestFactory.createBuilder(adContainer, adView);
         AdRequest req = new AdRequest(adRequest);
         DisplayMetrics px = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
         // This converts pixel width to dp and truncates. For example, 1080 px at density 3.0 gives

@@ -157,7 +157,7 @@ public class Br_TEC extends AppCompatActivity {
             public final String c(int position) {
                 // Labels are one-based: position 0 gives tabTitle + " 1", position 11 gives
                 // tabTitle + " 12".
-                return DisplayUtils.concat(new StringBuilder(), tabTitle, " ", position + 1);
+                return DisplayUtils.buildTitle(new StringBuilder(), tabTitle, " ", position + 1);
             }
         });
 

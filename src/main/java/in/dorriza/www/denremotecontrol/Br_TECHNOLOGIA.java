@@ -122,7 +122,7 @@ public class Br_TECHNOLOGIA extends AppCompatActivity {
             @Override
             public final String c(int position) {
                 // One-based: position 0 gives tabTitle + " 1", position 1 gives tabTitle + " 2".
-                return DisplayUtils.concat(new StringBuilder(), tabTitle, " ", position + 1);
+                return DisplayUtils.buildTitle(new StringBuilder(), tabTitle, " ", position + 1);
             }
         });
 

@@ -78,7 +78,7 @@ public class Br_TEKLIO extends AppCompatActivity {
         // Both unit id and size are set before loadAd, which the ads SDK requires.
         adView.setAdUnitId(AdUnitIds.bannerId(this));
 
-        AdRequest adRequest = AdRequestFactory.newBuilder(adContainer, adView).build();
+        AdRequest adRequest = AdRequestFactory.createBuilder(adContainer, adView).build();
 
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = DisplayUtils.getMetrics(display);

@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.media.c_2;
 import android.util.DisplayMetrics;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -119,7 +118,7 @@ public class Br_TELESTAR extends AppCompatActivity {
             @Override
             public final String c(int i) {
                 // Adds one so tabs count from 1: index 0 passes 1, index 10 passes 11.
-                return DisplayUtils.formatTitle(new StringBuilder(), tabPrefix, " ", i + 1);
+                return DisplayUtils.buildTitle(new StringBuilder(), tabPrefix, " ", i + 1);
             }
 
             @Override
@@ -201,7 +200,7 @@ public class Br_TELESTAR extends AppCompatActivity {
                 return true;
             } catch (android.content.ActivityNotFoundException anfe) {
                 // Handed to the shared startActivity below.
-                intent = new Intent(Intent.ACTION_VIEW, Uri.parse(c_2.h("http://play.google.com/store/apps/details?id=").append(getPackageName()).toString()));
+                intent = new Intent(Intent.ACTION_VIEW, Uri.parse(new StringBuilder("http://play.google.com/store/apps/details?id=").append(getPackageName()).toString()));
             }
         }
         else if (item.getItemId() == id[5]) {

@@ -80,7 +80,7 @@ public class Br_THOMSON extends AppCompatActivity {
         // below.
         adView = new AdView(this);
         adView.setAdUnitId(AdUnitIds.getAdUnitId(this));
-        AdRequest.Builder adReqBuilder = AdRequestFactory.newBannerBuilder(adContainer, adView);
+        AdRequest.Builder adReqBuilder = AdRequestFactory.createBuilder(adContainer, adView);
         AdRequest adReq = adReqBuilder.build();
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = DisplayUtils.getMetrics(display);

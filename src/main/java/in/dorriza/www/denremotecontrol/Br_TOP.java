@@ -10,7 +10,6 @@ import android.content.res.Resources;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.media.c_2;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Menu;
@@ -188,7 +187,7 @@ public class Br_TOP extends g
             public final String c(int position)
             {
                 // Tab labels count from 1: position 0 yields the tab title, a space and 1.
-                return DisplayUtils.concat(new StringBuilder(), tabTitle, " ", position + 1);
+                return DisplayUtils.buildTitle(new StringBuilder(), tabTitle, " ", position + 1);
             }
         });
         TabLayout tabLayout = findViewById(R.id.tabs);
@@ -254,7 +253,7 @@ public class Br_TOP extends g
             }
             catch (ActivityNotFoundException unused)
             {
-                intent = new Intent("android.intent.action.VIEW", Uri.parse(c_2.h("http://play.google.com/store/apps/details?id=").append(getPackageName()).toString()));
+                intent = new Intent("android.intent.action.VIEW", Uri.parse(new StringBuilder("http://play.google.com/store/apps/details?id=").append(getPackageName()).toString()));
             }
 
         }

@@ -81,7 +81,7 @@ public class Br_TOPHOUSE extends AppCompatActivity {
 
         adView.setAdUnitId(AdUnitIds.getAdUnitId(Br_TOPHOUSE.this));
 
-        AdRequest adRequest = AdRequestFactory.newRequestBuilder(adContainer, adView).build();
+        AdRequest adRequest = AdRequestFactory.createBuilder(adContainer, adView).build();
 
         DisplayMetrics outMetrics = DisplayUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
 

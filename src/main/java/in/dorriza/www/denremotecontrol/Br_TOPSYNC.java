@@ -76,7 +76,7 @@ public class Br_TOPSYNC extends AppCompatActivity {
 
         adView.setAdUnitId(AdUnitIds.getAdUnitId(Br_TOPSYNC.this));
 
-        AdRequest adRequest = AdRequestFactory.newRequestBuilder(adContainer, adView).build();
+        AdRequest adRequest = AdRequestFactory.createBuilder(adContainer, adView).build();
 
         DisplayMetrics outMetrics = DisplayUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
 

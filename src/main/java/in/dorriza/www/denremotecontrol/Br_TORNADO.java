@@ -82,7 +82,7 @@ public class Br_TORNADO extends AppCompatActivity {
 
         adView.setAdUnitId(AdUnitIds.getAdUnitId(Br_TORNADO.this));
 
-        AdRequest adRequest = AdRequestFactory.newRequestBuilder(adContainer, adView).build();
+        AdRequest adRequest = AdRequestFactory.createBuilder(adContainer, adView).build();
 
         DisplayMetrics outMetrics = DisplayUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
 

@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.media.c_2;
 import android.util.DisplayMetrics;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -62,7 +61,7 @@ extends AppCompatActivity {
         this.adView = new AdView(this);
         // The Mobile Ads SDK needs both the unit id and the size set before loadAd.
         this.adView.setAdUnitId(AdUnitIds.getAdUnitId(this));
-        AdRequest.Builder builder = AdRequestFactory.createRequestBuilder(this.adContainer, this.adView);
+        AdRequest.Builder builder = AdRequestFactory.createBuilder(this.adContainer, this.adView);
         AdRequest adRequest = new AdRequest(builder);
         // Pixels over density gives dp, truncated by the cast: 1080 px at density 2.75 is 392.7,
         // passed on as 392.
@@ -161,7 +160,7 @@ extends AppCompatActivity {
             }
             catch (ActivityNotFoundException activityNotFoundException) {
                 // No store app installed: open the store page in a browser
-                this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(c_2.h("http://play.google.com/store/apps/details?id=").append(this.getPackageName()).toString())));
+                this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(new StringBuilder("http://play.google.com/store/apps/details?id=").append(this.getPackageName()).toString())));
                 return true;
             }
         }

@@ -69,7 +69,7 @@ public class Br_TURBOX extends AppCompatActivity {
         this.adView = new AdView(this);
         adView.setAdUnitId(AdUnitIds.getAdUnitId(this));
 
-        AdRequest.Builder builder = AdRequestFactory.builderFor(adContainer, adView);
+        AdRequest.Builder builder = AdRequestFactory.createBuilder(adContainer, adView);
         AdRequest adRequest = new AdRequest(builder);
 
         // Banner width in dp
@@ -137,7 +137,7 @@ public class Br_TURBOX extends AppCompatActivity {
             @Override
             public String c(int pos) {
                 // Positions are zero-based, so position 0 passes tab number 1.
-                return DisplayUtils.appendTabTitle(new StringBuilder(), tabTitle, " ", pos + 1);
+                return DisplayUtils.buildTitle(new StringBuilder(), tabTitle, " ", pos + 1);
             }
         });
 

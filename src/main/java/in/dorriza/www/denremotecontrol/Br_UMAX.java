@@ -80,7 +80,7 @@ public class Br_UMAX extends AppCompatActivity {
         // The AdView is built in code, so both the unit id and the size below must be set before
         // loadAd. The SDK refuses a load without them.
         adView.setAdUnitId(AdUnitIds.getAdUnitId(this));
-        AdRequest.Builder adRequestBuilder = AdRequestFactory.create(adContainer, adView);
+        AdRequest.Builder adRequestBuilder = AdRequestFactory.createBuilder(adContainer, adView);
 
         AdRequest adRequest = adRequestBuilder.build();
 
@@ -160,7 +160,7 @@ public class Br_UMAX extends AppCompatActivity {
                 StringBuilder  builder = new StringBuilder();
                 String tabName = tabTitle;
                 // Tabs are numbered from 1, so position 0 is labelled with 1.
-                String title = DisplayUtils.appendTitle(builder, tabName, " ", position + 1);
+                String title = DisplayUtils.buildTitle(builder, tabName, " ", position + 1);
                 return title;
             }
         };

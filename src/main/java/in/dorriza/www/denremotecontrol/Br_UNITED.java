@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.media.c_2;
 import android.util.DisplayMetrics;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -78,7 +77,7 @@ public class Br_UNITED extends AppCompatActivity {
         adContainer = findViewById(R.id.ad_view_container_Main);
         adView = new AdView(this);
         adView.setAdUnitId(AdUnitIds.getAdUnitId(this));
-        AdRequest.Builder adRequestBuilder = AdRequestFactory.create(adContainer, adView);
+        AdRequest.Builder adRequestBuilder = AdRequestFactory.createBuilder(adContainer, adView);
         AdRequest adRequest = new AdRequest(adRequestBuilder);
 
         DisplayMetrics metrics = DisplayUtils.metricsOf(getWindowManager().getDefaultDisplay());
@@ -124,7 +123,7 @@ public class Br_UNITED extends AppCompatActivity {
             @Override
             public final String c(int i) {
                 // Numbering starts at 1, so the last index, 15, gives tabTitle, a space, then 16.
-                return DisplayUtils.buildString(new StringBuilder(), tabTitle, " ", i + 1);
+                return DisplayUtils.buildTitle(new StringBuilder(), tabTitle, " ", i + 1);
             }
 
             @Override
@@ -229,7 +228,7 @@ public class Br_UNITED extends AppCompatActivity {
                 startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + getPackageName())));
                 return true;
             } catch (ActivityNotFoundException unused) {
-                intent = new Intent("android.intent.action.VIEW", Uri.parse(c_2.h("http://play.google.com/store/apps/details?id=").append(getPackageName()).toString()));
+                intent = new Intent("android.intent.action.VIEW", Uri.parse(new StringBuilder("http://play.google.com/store/apps/details?id=").append(getPackageName()).toString()));
             }
         }
         if (intent != null) {

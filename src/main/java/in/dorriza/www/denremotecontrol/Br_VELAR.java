@@ -124,7 +124,7 @@ public class Br_VELAR extends AppCompatActivity {
             public final String c(int position) {
                 // Adds one so numbering starts at 1: position 1 gives the app_Tabs string, a
                 // space, then 2.
-                return DisplayUtils.joinParts(new StringBuilder(), appTabsTitle, " ", position + 1).toString();
+                return DisplayUtils.buildTitle(new StringBuilder(), appTabsTitle, " ", position + 1).toString();
             }
         };
         viewPager.setAdapter(pagerAdapter);

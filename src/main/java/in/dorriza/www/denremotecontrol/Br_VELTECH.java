@@ -130,7 +130,7 @@ public class Br_VELTECH extends AppCompatActivity {
             public final String c(int position) {
                 // Adds one so numbering starts at 1: position 3 gives the app_Tabs string, a
                 // space, then 4.
-                return DisplayUtils.joinParts(new StringBuilder(), appTabsTitle, " ", position + 1).toString();
+                return DisplayUtils.buildTitle(new StringBuilder(), appTabsTitle, " ", position + 1).toString();
             }
         };
         viewPager.setAdapter(pagerAdapter);

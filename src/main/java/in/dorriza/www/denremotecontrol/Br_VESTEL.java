@@ -126,7 +126,7 @@ public class Br_VESTEL extends AppCompatActivity {
             public final String c(int position) {
                 // Adds one so numbering starts at 1: position 0 gives the app_Tabs string, a
                 // space, then 1.
-                return DisplayUtils.joinParts(new StringBuilder(), appTabsTitle, " ", position + 1).toString();
+                return DisplayUtils.buildTitle(new StringBuilder(), appTabsTitle, " ", position + 1).toString();
             }
         };
         viewPager.setAdapter(pagerAdapter);

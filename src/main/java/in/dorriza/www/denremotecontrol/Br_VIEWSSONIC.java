@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.media.c_2;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Display;
@@ -77,7 +76,7 @@ public class Br_VIEWSSONIC extends AppCompatActivity {
         // The ad unit and the ad size must both be set before loadAd.
         adView.setAdUnitId(AdUnitIds.getAdUnitId(this));
 
-        AdRequest.Builder adRequestBuilder = AdRequestFactory.create(adContainer, adView);
+        AdRequest.Builder adRequestBuilder = AdRequestFactory.createBuilder(adContainer, adView);
 
         AdRequest adRequest = new AdRequest(adRequestBuilder);
         Display display = getWindowManager().getDefaultDisplay();
@@ -147,7 +146,7 @@ public class Br_VIEWSSONIC extends AppCompatActivity {
             @Override
             public final String c(int position) {
                 // Tabs are numbered from 1: position 0 gets tabTitle, a space and 1.
-                return DisplayUtils.buildString(new StringBuilder(), tabTitle, " ", position + 1);
+                return DisplayUtils.buildTitle(new StringBuilder(), tabTitle, " ", position + 1);
             }
         });
 
@@ -189,7 +188,7 @@ public class Br_VIEWSSONIC extends AppCompatActivity {
                             Uri.parse("market://details?id=" + getPackageName())));
                 } catch (ActivityNotFoundException e) {
                     intent = new Intent(Intent.ACTION_VIEW,
-                            Uri.parse(c_2.h("http://play.google.com/store/apps/details?id=")
+                            Uri.parse(new StringBuilder("http://play.google.com/store/apps/details?id=")
                                     .append(getPackageName())
                                     .toString()));
                     startActivity(intent);

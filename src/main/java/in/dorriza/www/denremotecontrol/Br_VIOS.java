@@ -80,7 +80,7 @@ public class Br_VIOS extends AppCompatActivity {
 
     adView.setAdUnitId(AdUnitIds.adUnitId(this));
 
-    AdRequest.AdRequestBuilder builder = AdRequestFactory.create(adContainer, adView);
+    AdRequest.AdRequestBuilder builder = AdRequestFactory.createBuilder(adContainer, adView);
 
     final AdRequest adRequest = new AdRequest(builder);
     DisplayMetrics metrics = DisplayUtils.metrics(getWindowManager().getDefaultDisplay());
@@ -153,7 +153,7 @@ public class Br_VIOS extends AppCompatActivity {
       @Override
       public final String getPageTitle(int position) {
         // position + 1 makes labels 1-based, so the first tab shows 1 and the sixth shows 6.
-        return DisplayUtils.join(new StringBuilder(), tabTitle, " ", position + 1);
+        return DisplayUtils.buildTitle(new StringBuilder(), tabTitle, " ", position + 1);
       }
     };
 

@@ -78,7 +78,7 @@ public class Br_VISE extends AppCompatActivity {
 
     adView.setAdUnitId(AdUnitIds.adUnitId(this));
 
-    AdRequest.AdRequestBuilder builder = AdRequestFactory.create(adContainer, adView);
+    AdRequest.AdRequestBuilder builder = AdRequestFactory.createBuilder(adContainer, adView);
 
     final AdRequest adRequest = new AdRequest(builder);
     DisplayMetrics metrics = DisplayUtils.metrics(getWindowManager().getDefaultDisplay());
@@ -149,7 +149,7 @@ public class Br_VISE extends AppCompatActivity {
       @Override
       public final String getPageTitle(int position) {
         // position + 1 makes labels 1-based, so the first tab shows 1 and the fourth shows 4.
-        return DisplayUtils.join(new StringBuilder(), tabTitle, " ", position + 1);
+        return DisplayUtils.buildTitle(new StringBuilder(), tabTitle, " ", position + 1);
       }
     };
 

@@ -76,7 +76,7 @@ public class Br_VISHORN extends AppCompatActivity {
 
     adView.setAdUnitId(AdUnitIds.adUnitId(this));
 
-    AdRequest.AdRequestBuilder builder = AdRequestFactory.create(adContainer, adView);
+    AdRequest.AdRequestBuilder builder = AdRequestFactory.createBuilder(adContainer, adView);
 
     final AdRequest adRequest = new AdRequest(builder);
     DisplayMetrics metrics = DisplayUtils.metrics(getWindowManager().getDefaultDisplay());
@@ -145,7 +145,7 @@ public class Br_VISHORN extends AppCompatActivity {
       @Override
       public final String getPageTitle(int position) {
         // position + 1 makes labels 1-based, so the tabs show 1 and 2.
-        return DisplayUtils.join(new StringBuilder(), tabTitle, " ", position + 1);
+        return DisplayUtils.buildTitle(new StringBuilder(), tabTitle, " ", position + 1);
       }
     };
 

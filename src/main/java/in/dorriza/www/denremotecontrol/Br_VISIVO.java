@@ -80,7 +80,7 @@ public class Br_VISIVO extends AppCompatActivity {
         adContainer = (FrameLayout) findViewById(R.id.ad_view_container_Main);
         adView = new AdView(this);
         adView.setAdUnitId(AdUnitIds.getBannerId(this));
-        AdRequest adRequest = new AdRequest(AdRequestFactory.newBuilder(adContainer, adView));
+        AdRequest adRequest = new AdRequest(AdRequestFactory.createBuilder(adContainer, adView));
         DisplayMetrics metrics = DisplayUtils.getMetrics(this.getWindowManager().getDefaultDisplay());
         // Banner width in dp, truncated toward zero: a 1080 px wide screen at density 2.75 gives
         // 392.
@@ -145,7 +145,7 @@ public class Br_VISIVO extends AppCompatActivity {
             @Override
             public final String c(int position) {
                 // Titles are one-based: position 0 reads as the app_Tabs string, a space, then 1.
-                return DisplayUtils.concat(new StringBuilder(), tabTitle, " ", position + 1);
+                return DisplayUtils.buildTitle(new StringBuilder(), tabTitle, " ", position + 1);
             }
         }));
         final TabLayout tabLayout = (TabLayout) findViewById(R.id.tabs);

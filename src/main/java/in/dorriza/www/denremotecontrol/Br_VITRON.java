@@ -78,7 +78,7 @@ public class Br_VITRON extends AppCompatActivity {
         adContainer = (FrameLayout) findViewById(R.id.ad_view_container_Main);
         adView = new AdView(this);
         adView.setAdUnitId(AdUnitIds.getBannerId(this));
-        AdRequest adRequest = new AdRequest(AdRequestFactory.newBuilder(adContainer, adView));
+        AdRequest adRequest = new AdRequest(AdRequestFactory.createBuilder(adContainer, adView));
         DisplayMetrics metrics = DisplayUtils.getMetrics(this.getWindowManager().getDefaultDisplay());
         // Banner width in dp, truncated toward zero: a 720 px wide screen at density 2.0 gives
         // 360.
@@ -133,7 +133,7 @@ public class Br_VITRON extends AppCompatActivity {
             @Override
             public final String c(int position) {
                 // Titles are one-based: position 0 reads as the app_Tabs string, a space, then 1.
-                return DisplayUtils.concat(new StringBuilder(), tabTitle, " ", position + 1);
+                return DisplayUtils.buildTitle(new StringBuilder(), tabTitle, " ", position + 1);
             }
         }));
         final TabLayout tabLayout = (TabLayout) findViewById(R.id.tabs);

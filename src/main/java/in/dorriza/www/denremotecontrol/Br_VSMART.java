@@ -13,7 +13,6 @@ import android.content.res.Resources;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.media.MediaStringUtils;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Menu;
@@ -78,7 +77,7 @@ public class Br_VSMART extends AppCompatActivity {
 
         adView.setAdUnitId(AdUnitIds.getAdUnitId(this));
 
-        AdRequest.AdRequestBuilder builder = AdRequestFactory.create(adContainer, adView);
+        AdRequest.AdRequestBuilder builder = AdRequestFactory.createBuilder(adContainer, adView);
         AdRequest adRequest = new AdRequest(builder);
 
         DisplayMetrics metrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
@@ -207,7 +206,7 @@ public class Br_VSMART extends AppCompatActivity {
                     startActivity(intent);
                 } catch (ActivityNotFoundException anfe) {
                     intent = new Intent(Intent.ACTION_VIEW,
-                            Uri.parse(MediaStringUtils.fromString("http://play.google.com/store/apps/details?id=").append(getPackageName()).toString()));
+                            Uri.parse(new StringBuilder("http://play.google.com/store/apps/details?id=").append(getPackageName()).toString()));
                     startActivity(intent);
                 }
                 return true;

@@ -184,7 +184,7 @@ public class Br_WANSA extends g {
             public final String c(int position) {
                 StringBuilder tabTitleBuilder = new StringBuilder();
                 // Adds one, so position 0 is numbered 1 and the last position, 10, is numbered 11.
-                return DisplayUtils.buildTabTitle(tabTitleBuilder, tabTitle, " ", position + 1);
+                return DisplayUtils.buildTitle(tabTitleBuilder, tabTitle, " ", position + 1);
             }
         });
 

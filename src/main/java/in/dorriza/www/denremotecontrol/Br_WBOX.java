@@ -152,7 +152,7 @@ public class Br_WBOX extends g {
             public final String c(int position) {
                 StringBuilder tabTitleBuilder = new StringBuilder();
                 // Adds one, so the tabs are numbered 1 to 3 rather than 0 to 2.
-                return DisplayUtils.buildTabTitle(tabTitleBuilder,tabTitle," ",position+1);
+                return DisplayUtils.buildTitle(tabTitleBuilder,tabTitle," ",position+1);
             }
         });
 

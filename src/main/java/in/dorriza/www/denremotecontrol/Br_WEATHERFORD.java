@@ -147,7 +147,7 @@ public class Br_WEATHERFORD extends g {
             public final String c(int position) {
                 StringBuilder tabTitleBuilder = new StringBuilder();
                 // Adds one, so the two tabs are numbered 1 and 2.
-                return DisplayUtils.buildTabTitle(tabTitleBuilder,tabTitle," ",position+1);
+                return DisplayUtils.buildTitle(tabTitleBuilder,tabTitle," ",position+1);
             }
         });
 

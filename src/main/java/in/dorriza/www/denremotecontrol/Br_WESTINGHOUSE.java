@@ -169,7 +169,7 @@ public class Br_WESTINGHOUSE extends g {
             public final String c(int position) {
                 StringBuilder tabTitleBuilder = new StringBuilder();
                 // Adds one, so the tabs are numbered 1 to 7 rather than 0 to 6.
-                return DisplayUtils.buildTabTitle(tabTitleBuilder,tabTitle," ",position+1);
+                return DisplayUtils.buildTitle(tabTitleBuilder,tabTitle," ",position+1);
             }
         });
 

@@ -1,6 +1,6 @@
 package in.dorriza.www.denremotecontrol;
 
-import a5.a1_2;
+import adhelper.AdRequestFactory;
 
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -27,7 +27,7 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import f0.d_2;
+import resutil.DisplayUtils;
 
 import h.g;
 
@@ -75,10 +75,10 @@ public class Br_XITRIX extends g
         adView = new i_2(this);
         adView.setAdUnitId(AdUnitIds.getBannerId(this));
 
-        final f_2.a_2 adRequestBuilder = a1_2.e(adContainer, adView);
+        final f_2.a_2 adRequestBuilder = AdRequestFactory.createBuilder(adContainer, adView);
         final f_2 adRequest = new f_2(adRequestBuilder);
 
-        final DisplayMetrics metrics = d_2.f(getWindowManager().getDefaultDisplay());
+        final DisplayMetrics metrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
 
         final float adWidthPixels = metrics.widthPixels;
         final float density = metrics.density;
@@ -163,7 +163,7 @@ public class Br_XITRIX extends g
         public final String c(int position)
         {
             // Tabs are numbered from 1, so position 5 is titled tabTitle, a space, then 6.
-            final String cs = d_2.h(new StringBuilder(), tabTitle, " ", position+1);
+            final String cs = DisplayUtils.buildTitle(new StringBuilder(), tabTitle, " ", position+1);
             return cs;
         }
 

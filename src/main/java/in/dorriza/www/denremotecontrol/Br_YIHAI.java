@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.media.c_2;
 import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.Menu;
@@ -68,7 +67,7 @@ public class Br_YIHAI extends AppCompatActivity {
         adContainer = findViewById(R.id.ad_view_container_Main);
         adView = new AdView(this);
         adView.setAdUnitId(AdUnitIds.getAdUnitId(this));
-        AdRequest.Builder adRB = AdRequestFactory.create(adContainer,adView);
+        AdRequest.Builder adRB = AdRequestFactory.createBuilder(adContainer,adView);
         AdRequest mAdRequest = adRB.build();
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = DisplayUtils.getMetrics(display);
@@ -181,7 +180,7 @@ public class Br_YIHAI extends AppCompatActivity {
                 startActivity(goToMarket);
             } catch (ActivityNotFoundException e) {
                 startActivity(new Intent(Intent.ACTION_VIEW,
-                        Uri.parse( c_2.h( "http://play.google.com/store/apps/details?id=" ).append( getPackageName() )
+                        Uri.parse( new StringBuilder( "http://play.google.com/store/apps/details?id=" ).append( getPackageName() )
                                 .toString() ) ) );
             }
         }

@@ -1,6 +1,6 @@
 package in.dorriza.www.denremotecontrol;
 
-import adhelper.AdHelper;
+import adhelper.AdRequestFactory;
 
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.media.c_2;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Menu;
@@ -79,7 +78,7 @@ public class Br_ZENET extends AppCompatActivity {
 		adContainer = findViewById(R.id.ad_view_container_Main);
 		adView = new AdView(this);
 		adView.setAdUnitId(AdUnitIds.get(this));
-		AdRequest.Builder builder = AdHelper.prepareRequest(adContainer, adView);
+		AdRequest.Builder builder = AdRequestFactory.createBuilder(adContainer, adView);
 		AdRequest adReq = new AdRequest(builder);
 		DisplayMetrics outMetrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
 		float widthPixels = outMetrics.widthPixels;
@@ -157,7 +156,7 @@ public class Br_ZENET extends AppCompatActivity {
             public final String c(int position) {
                 // Tab labels count from 1, so position 0 is joined with the number 1 after
                 // tabTitle and a space.
-                return DisplayUtils.joinTitle(new StringBuilder(), tabTitle, " ", position + 1);
+                return DisplayUtils.buildTitle(new StringBuilder(), tabTitle, " ", position + 1);
             }
         });
 
@@ -214,7 +213,7 @@ public class Br_ZENET extends AppCompatActivity {
                 } catch (ActivityNotFoundException e) {
                     // This runs only when no app handles the market scheme. The web page intent is
                     // then started after the switch.
-                    intent = new Intent(Intent.ACTION_VIEW, Uri.parse(c_2.h(appUrl).append(getPackageName()).toString()));
+                    intent = new Intent(Intent.ACTION_VIEW, Uri.parse(new StringBuilder(appUrl).append(getPackageName()).toString()));
                     break;
                 }
             default:

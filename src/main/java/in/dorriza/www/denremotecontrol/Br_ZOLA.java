@@ -73,11 +73,11 @@ public class Br_ZOLA extends AppCompatActivity {
         adView = new AdView(this);
         adView.setAdUnitId(AdUnitIds.a(this));
 
-        AdRequest.Builder adRequestBuilder = AdRequestFactory.e(adContainer, adView);
+        AdRequest.Builder adRequestBuilder = AdRequestFactory.createBuilder(adContainer, adView);
         AdRequest adRequest = new AdRequest(adRequestBuilder);
 
 
-        DisplayMetrics displayMetrics = DisplayUtils.f(getWindowManager().getDefaultDisplay());
+        DisplayMetrics displayMetrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
         float widthPixels = displayMetrics.widthPixels;
         float density = displayMetrics.density;
         // Width is converted from pixels to dp. For example, 720 px at density 2.0 gives 360, and
@@ -141,7 +141,7 @@ public class Br_ZOLA extends AppCompatActivity {
             @Override
             public String c(int position) {
                 // Passing position + 1 numbers the tabs from 1, so position 0 passes 1.
-                return DisplayUtils.h(new StringBuilder(), tabPrefix, " ", position + 1);
+                return DisplayUtils.buildTitle(new StringBuilder(), tabPrefix, " ", position + 1);
             }
         });
 

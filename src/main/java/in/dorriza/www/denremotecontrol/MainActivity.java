@@ -22,7 +22,6 @@ import android.widget.ListView;
 import android.widget.SearchView;
 import android.widget.Toast;
 
-import androidx.activity.result.c_2;
 import androidx.appcompat.view.menu.MenuBuilder;
 
 import app.remote.ui.DebugInfoSheet;
@@ -34,8 +33,6 @@ import com.scottyab.rootbeer.RootBeerNative;
 import decoder.StringDecoder;
 
 import h.g;
-
-import resutil.DisplayUtils;
 
 import rootcheck.RootChecker;
 
@@ -131,7 +128,7 @@ public class MainActivity extends g implements SearchView.OnQueryTextListener {
                             // getprop prints lines such as "[ro.secure]: [0]", so the value is
                             // matched with its brackets. For example, ro.debuggable must show
                             // "[1]".
-                            String badValue = DisplayUtils.concat("[", dangerousProps.get(key), "]");
+                            String badValue = "[" + dangerousProps.get(key) + "]";
                             if (line.contains(badValue)) {
                                 RootLog.info(key + " = " + badValue + " detected!");
                                 rooted = true;
@@ -237,7 +234,7 @@ public class MainActivity extends g implements SearchView.OnQueryTextListener {
                 String[] paths = RootPaths.suPaths();
                 String[] suFiles = new String[paths.length];
                 for (int i = 0; i < paths.length; i++) {
-                    suFiles[i] = c_2.e(new StringBuilder(), paths[i], "su");
+                    suFiles[i] = new StringBuilder().append(paths[i]).append("su").toString();
                 }
                 RootBeerNative rootBeerNative = new RootBeerNative();
                 try {

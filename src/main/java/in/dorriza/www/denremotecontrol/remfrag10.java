@@ -236,7 +236,7 @@ public class remfrag10 extends h.g implements BillingHelper.BillingListener {
         adView = new t4.i_2(this);
         adView.setAdUnitId(AdUnitIds.getBannerAdUnitId(getApplicationContext()));
 
-        t4.f_2.a_2 adView1 = AdRequestFactory.attachAdView(adContainer, adView);
+        t4.f_2.a_2 adView1 = AdRequestFactory.createBuilder(adContainer, adView);
 
         t4.f_2 adRequest = new t4.f_2(adView1);
 

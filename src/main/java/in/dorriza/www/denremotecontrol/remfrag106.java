@@ -325,7 +325,7 @@ public class remfrag106 extends AppCompatActivity implements BillingHelper.Billi
 
         adView = new AdView(this);
         adView.setAdUnitId(AppPrefs.getBannerAdUnitId(getApplicationContext()));
-        AdRequest.Builder builder = AdRequestFactory.attachAdView(adContainer, adView);
+        AdRequest.Builder builder = AdRequestFactory.createBuilder(adContainer, adView);
         AdRequest request = new AdRequest(builder);
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = DisplayUtils.getMetrics(display);

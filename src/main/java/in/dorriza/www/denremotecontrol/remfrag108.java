@@ -342,7 +342,7 @@ public class remfrag108 extends h.g implements c_2.c_3 {
 
         adView.setAdUnitId(AdUnitIds.getBannerAdId(getApplicationContext()));
 
-        f_2.a_2 builder = AdRequestFactory.createRequestBuilder(
+        f_2.a_2 builder = AdRequestFactory.createBuilder(
                 adContainer,
                 adView
         );

@@ -2,7 +2,7 @@ package in.dorriza.www.denremotecontrol;
 
 import common.AdListener;
 import common.ParseHelper;
-import common.ToastHelper;
+import util.ToastHelper;
 
 import adhelper.AdRequestFactory;
 
@@ -327,7 +327,7 @@ public class remfrag11 extends AppCompatActivity implements BillingHelper.Billin
 		adView.setAdUnitId(adUnitId);
 
 		AdRequest.Builder requestBuilder =
-				AdRequestFactory.attachAndCreateBuilder(adContainer, adView);
+				AdRequestFactory.createBuilder(adContainer, adView);
 		AdRequest adRequest = new AdRequest(requestBuilder);
 		// banner width in dp, taken from the screen width
 		DisplayMetrics metrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());

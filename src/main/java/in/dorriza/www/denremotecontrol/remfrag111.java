@@ -1,7 +1,6 @@
 package in.dorriza.www.denremotecontrol;
 
 import adhelper.AdRequestFactory;
-import adhelper.StringHelper;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -44,7 +43,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import consent.ConsentManager;
 
 import helpers.DialogFactory;
-import helpers.ToastHelper;
+import util.ToastHelper;
 
 import rating.RateManager;
 
@@ -450,7 +449,7 @@ public class remfrag111 extends h.g implements BillingHelper.BillingListener {
                     startActivity(intent1);
                 } catch (ActivityNotFoundException e) {
                     // market app not installed, use a generic intent to display the Play Store page in a web browser
-                    Intent webIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(android.support.v4.media.c_2.h("http://play.google.com/store/apps/details?id=").append(this.getPackageName()).toString()));
+                    Intent webIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(new StringBuilder("http://play.google.com/store/apps/details?id=").append(this.getPackageName()).toString()));
                     // This fallback opens the same details page over http in a browser.
                     startActivity(webIntent);
                 }
@@ -522,9 +521,9 @@ public class remfrag111 extends h.g implements BillingHelper.BillingListener {
                 try {
                     shareBody = "https://play.google.com/store/apps/details?id=" + appId;
                 } catch (ActivityNotFoundException e) {
-                    shareBody = StringHelper.concat("https://play.google.com/store/apps/details?id=", appId);
+                    shareBody = "https://play.google.com/store/apps/details?id=" + appId;
                 }
-                String shareText = ToastHelper.typedTextBuilder(sharingIntent, "text/plain")
+                String shareText = ToastHelper.withType(sharingIntent, "text/plain")
                         .append(this.getString(R.string.Share_Text)).append("\n")
                         .append(shareBody).toString();
 

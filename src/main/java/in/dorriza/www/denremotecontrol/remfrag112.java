@@ -1,8 +1,8 @@
 package in.dorriza.www.denremotecontrol;
 
-import a2.n_2;
+import util.ToastHelper;
 
-import a5.a1_2;
+import adhelper.AdRequestFactory;
 
 import a7.v_2;
 
@@ -43,7 +43,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import app.messaging.q;
 
-import f0.d_2;
+import resutil.DisplayUtils;
 
 import app.remote.ui.NoirDialogFragment;
 import app.remote.ui.RepeatTouchListener;
@@ -185,10 +185,10 @@ public class remfrag112 extends h.g implements c_2.c_3 {
         adView = new i_2(this);
         adView.setAdUnitId(Utils.getAdUnitId(getApplicationContext()));
 
-        f_2.a_2 adRequestBuilder = a1_2.e(adContainer, adView);
+        f_2.a_2 adRequestBuilder = AdRequestFactory.createBuilder(adContainer, adView);
         f_2 adRequest = new f_2(adRequestBuilder);
 
-        DisplayMetrics outMetrics = d_2.f(getWindowManager().getDefaultDisplay());
+        DisplayMetrics outMetrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
         float density = outMetrics.density;
         float adWidthPixels = outMetrics.widthPixels;
         // This converts the screen width from pixels to dp, truncated. For example, 1080 px at
@@ -415,7 +415,7 @@ public class remfrag112 extends h.g implements c_2.c_3 {
                     // handles it, the web listing opens in a browser instead.
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName)));
                 } catch (ActivityNotFoundException ignored) {
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(android.support.v4.media.c_2.h("http://play.google.com/store/apps/details?id=").append(appPackageName).toString())));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(new StringBuilder("http://play.google.com/store/apps/details?id=").append(appPackageName).toString())));
                 }
                 return true;
             case R.id.shareapp:
@@ -426,9 +426,9 @@ public class remfrag112 extends h.g implements c_2.c_3 {
                 try {
                     url = "https://play.google.com/store/apps/details?id=" + packageName;
                 } catch (ActivityNotFoundException e) {
-                    url = a5.d_2.d("https://play.google.com/store/apps/details?id=", packageName);
+                    url = "https://play.google.com/store/apps/details?id=" + packageName;
                 }
-                String shareAppText = n_2.c(shareAppIntent, "text/plain").append(getString(R.string.Share_Text)).append("\n").append(url).toString();
+                String shareAppText = ToastHelper.withType(shareAppIntent, "text/plain").append(getString(R.string.Share_Text)).append("\n").append(url).toString();
                 shareAppIntent.putExtra(Intent.EXTRA_SUBJECT, "APP NAME/TITLE");
                 shareAppIntent.putExtra(Intent.EXTRA_TEXT, shareAppText);
                 // The chooser lets the user pick any app that accepts ACTION_SEND.

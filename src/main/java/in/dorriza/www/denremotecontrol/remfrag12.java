@@ -8,8 +8,6 @@ import util.ToastHelper;
 
 import adhelper.AdRequestFactory;
 
-import adhelper.ToastUtil;
-
 import consent.ConsentManager;
 
 import android.app.Dialog;
@@ -518,7 +516,7 @@ public class remfrag12 extends CompatActivity implements BillingHelper.BillingLi
                     startActivity(intent);
                     return true;
                 } catch (ActivityNotFoundException e) {
-                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(android.support.v4.media.c_2.h("http://play.google.com/store/apps/details?id=").append(getPackageName()).toString()));
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(new StringBuilder("http://play.google.com/store/apps/details?id=").append(getPackageName()).toString()));
                     startActivity(intent);
                     return true;
                 }
@@ -530,7 +528,7 @@ public class remfrag12 extends CompatActivity implements BillingHelper.BillingLi
                 try {
                     link = "https://play.google.com/store/apps/details?id=" + appName;
                 } catch (ActivityNotFoundException e) {
-                    link = ToastUtil.concat("https://play.google.com/store/apps/details?id=", appName);
+                    link = "https://play.google.com/store/apps/details?id=" + appName;
                 }
                 String share = ToastHelper.withType(shareIntent, "text/plain").append(getString(R.string.Share_Text)).append("\n").append(link).toString();
                 shareIntent.putExtra(Intent.EXTRA_SUBJECT, "APP NAME/TITLE");

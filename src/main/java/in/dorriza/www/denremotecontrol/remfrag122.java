@@ -334,7 +334,7 @@ public class remfrag122 extends h.g implements BillingHelper.BillingListener {
         adView.setAdUnitId(
                 AdUnitIds.getBannerId(getApplicationContext())
         );
-        f_2.a_2 request = AdRequestFactory.newBuilder(adContainer, adView);
+        f_2.a_2 request = AdRequestFactory.createBuilder(adContainer, adView);
         f_2 adRequest = new f_2(request);
 
         // Ad width in dp is the display width in pixels divided by density. For example, 1080 /
@@ -620,7 +620,7 @@ public class remfrag122 extends h.g implements BillingHelper.BillingListener {
 
                 // The shared text is the Share_Text string, a newline, then the store link.
                 StringBuilder shareBody =
-                ToastHelper.newShareText(intent, "text/plain");
+                ToastHelper.withType(intent, "text/plain");
                 shareBody.append(
                         getString(R.string.Share_Text)
                 );

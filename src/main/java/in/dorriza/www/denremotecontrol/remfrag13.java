@@ -2,12 +2,11 @@ package in.dorriza.www.denremotecontrol;
 
 import static android.content.ContentValues.TAG;
 
-import a2.n_2;
+import util.ToastHelper;
 
 import a7.v_2;
 
 import adhelper.AdRequestFactory;
-import adhelper.ToastUtil;
 
 import android.annotation.SuppressLint;
 import android.app.Dialog;
@@ -510,9 +509,9 @@ public class remfrag13 extends h.g implements c_2.c_3 {
                 try {
                     link = "https://play.google.com/store/apps/details?id=" + appPackageName;
                 } catch (ActivityNotFoundException anfe) {
-                    link = ToastUtil.concat("https://play.google.com/store/apps/details?id=", appPackageName);
+                    link = "https://play.google.com/store/apps/details?id=" + appPackageName;
                 }
-                String builder = n_2.c(shareIntent, "text/plain") + getString(R.string.Share_Text) + "\n" + link;
+                String builder = ToastHelper.withType(shareIntent, "text/plain") + getString(R.string.Share_Text) + "\n" + link;
 
                 shareIntent.putExtra(Intent.EXTRA_SUBJECT, "APP NAME/TITLE");
                 shareIntent.putExtra(Intent.EXTRA_TEXT, builder);

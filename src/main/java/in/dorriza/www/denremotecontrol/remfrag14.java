@@ -1,7 +1,6 @@
 package in.dorriza.www.denremotecontrol;
 
 import adhelper.AdRequestFactory;
-import adhelper.ToastUtil;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -12,7 +11,6 @@ import android.hardware.ConsumerIrManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Vibrator;
-import android.support.v4.media.c_2;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Display;
@@ -262,7 +260,7 @@ public class remfrag14 extends AppCompatActivity implements BillingHelper.Billin
         adView.setAdUnitId(AppPrefs.getBannerAdId(getApplicationContext()));
 
         // Create an ad request to load your ad
-        AdRequest.Builder adRequestBuilder = AdRequestFactory.attach(adContainerView, adView);
+        AdRequest.Builder adRequestBuilder = AdRequestFactory.createBuilder(adContainerView, adView);
         AdRequest adRequest = new AdRequest(adRequestBuilder);
 
 
@@ -519,7 +517,7 @@ public class remfrag14 extends AppCompatActivity implements BillingHelper.Billin
                     baseUrl = "https://play.google.com/store/apps/details?id=" + appPackageName;
                 } catch (android.content.ActivityNotFoundException anfe) {
                     baseUrl =
-                            ToastUtil.concat("https://play.google.com/store/apps/details?id=", appPackageName);
+                            "https://play.google.com/store/apps/details?id=" + appPackageName;
                 }
 
                 // The shared text is the Share_Text string, a newline, then the store URL for this
@@ -545,7 +543,7 @@ public class remfrag14 extends AppCompatActivity implements BillingHelper.Billin
                     link = "market://details?id=" + getPackageName();
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
                 } catch (android.content.ActivityNotFoundException anfe) {
-                    link = c_2.h("http://play.google.com/store/apps/details?id=").append(getPackageName()).toString();
+                    link = new StringBuilder("http://play.google.com/store/apps/details?id=").append(getPackageName()).toString();
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
                 }
                 break;

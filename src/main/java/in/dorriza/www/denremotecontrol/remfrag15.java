@@ -1,7 +1,6 @@
 package in.dorriza.www.denremotecontrol;
 
 import adhelper.AdRequestFactory;
-import adhelper.ToastUtil;
 
 import android.annotation.SuppressLint;
 import android.app.Dialog;
@@ -254,7 +253,7 @@ public class remfrag15 extends h.g implements BillingListener {
         adView = new t4.i_2(this);
         adView.setAdUnitId(AdUnitIds.getBannerId(getApplicationContext()));
 
-        t4.f_2.a_2 adRequestBuilder = AdRequestFactory.newBuilder(adContainer, adView);
+        t4.f_2.a_2 adRequestBuilder = AdRequestFactory.createBuilder(adContainer, adView);
         t4.f_2 adRequest = new t4.f_2(adRequestBuilder);
 
         // The ad width is in density-independent pixels. For example, 1080 px at density 2.75
@@ -579,9 +578,9 @@ public class remfrag15 extends h.g implements BillingListener {
                     try {
                         appDownloadLink = "https://play.google.com/store/apps/details?id=" + appPackageName;
                     } catch (ActivityNotFoundException exception) {
-                        appDownloadLink = ToastUtil.concat("https://play.google.com/store/apps/details?id=", appPackageName);
+                        appDownloadLink = "https://play.google.com/store/apps/details?id=" + appPackageName;
                     }
-                    String body = a2.n_2.c(shareIntent, "text/plain").append(this.getString(R.string.Share_Text)).append("\n").append(appDownloadLink).toString();
+                    String body = util.ToastHelper.withType(shareIntent, "text/plain").append(this.getString(R.string.Share_Text)).append("\n").append(appDownloadLink).toString();
                     String title = "APP NAME/TITLE";
                     shareIntent.putExtra(Intent.EXTRA_SUBJECT, title);
                     shareIntent.putExtra(Intent.EXTRA_TEXT, body);

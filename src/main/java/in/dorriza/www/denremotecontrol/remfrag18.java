@@ -610,7 +610,7 @@ public class remfrag18 extends h.g implements c_2.c_3 {
                 } catch (android.content.ActivityNotFoundException anfe) {
                     stringLink = "https://play.google.com/store/apps/details?id=" + appPackageName;
                 }
-                String shareBody = a2.n_2.c(intent, "text/plain").append(getString(R.string.Share_Text)).append("\n").append(stringLink).toString();
+                String shareBody = util.ToastHelper.withType(intent, "text/plain").append(getString(R.string.Share_Text)).append("\n").append(stringLink).toString();
                 intent.putExtra(Intent.EXTRA_SUBJECT, "APP NAME/TITLE");
                 intent.putExtra(Intent.EXTRA_TEXT, shareBody);
                 /* Invoke Share Using Intent */

@@ -329,9 +329,9 @@ public class remfrag22 extends h.g implements BillingHelper.BillingListener {
         // below in both cases.
         adView = new i_2(this);
         adView.setAdUnitId(AdUnitIds.a(getApplicationContext()));
-        f_2.a_2 adRequestBuilder = AdRequestFactory.e(adContainer, adView);
+        f_2.a_2 adRequestBuilder = AdRequestFactory.createBuilder(adContainer, adView);
         f_2 adRequest = new f_2(adRequestBuilder);
-        DisplayMetrics metrics = DisplayUtils.f(getWindowManager().getDefaultDisplay());
+        DisplayMetrics metrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
         // The banner width is the screen width in dp. For example, 1080 px at density 2.75 gives
         // 1080 / 2.75 ≈ 392.7, cast to 392.
         t4.g adSize = t4.g.a(this, (int) (metrics.widthPixels / metrics.density));
@@ -512,7 +512,7 @@ public class remfrag22 extends h.g implements BillingHelper.BillingListener {
                     link = "https://play.google.com/store/apps/details?id=" + packagename;
                 }
 
-                String body = ToastHelper.c(intent, "text/plain")
+                String body = ToastHelper.withType(intent, "text/plain")
                         .append(getString(R.string.Share_Text))
                         .append("\n" + link)
                         .toString();

@@ -1,10 +1,9 @@
 package in.dorriza.www.denremotecontrol;
 
 import common.PronmappingParser;
-import common.ToastHelper;
+import util.ToastHelper;
 
 import adhelper.AdRequestFactory;
-import adhelper.ToastUtil;
 
 import consent.ConsentManager;
 
@@ -556,7 +555,7 @@ findViewById(in.dorriza.www.denremotecontrol.R.id.stb_b16)
                     return true;
                 } catch (ActivityNotFoundException anfe) {
                     i = new Intent(Intent.ACTION_VIEW,
-                            Uri.parse(android.support.v4.media.c_2.h("http://play.google.com/store/apps/details?id=")
+                            Uri.parse(new StringBuilder("http://play.google.com/store/apps/details?id=")
                                     .append(getPackageName()).toString()));
                 }
                 startActivity(i);
@@ -572,12 +571,11 @@ findViewById(in.dorriza.www.denremotecontrol.R.id.stb_b16)
 
 
                 } catch (android.content.ActivityNotFoundException anfe) {
-                    mylink = ToastUtil.concat("https://play.google.com/store/apps/details?id=", getApplicationContext().getPackageName());
+                    mylink = "https://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName();
                 }
                 // The share body is the Share_Text string, a newline, then the store link for this
                 // package.
-                String shareBody = ToastHelper
-                        .createShareBuilder(i, "text/plain")
+                String shareBody = ToastHelper.withType(i, "text/plain")
                         .append(getString(R.string.Share_Text))
                         .append("\n")
                         .append(mylink)

@@ -2,10 +2,9 @@ package in.dorriza.www.denremotecontrol;
 
 import common.FullscreenAdCallback;
 import common.ListParser;
-import common.ToastHelper;
+import util.ToastHelper;
 
 import adhelper.AdRequestFactory;
-import adhelper.TextHelper;
 
 import update.UpdateManager;
 
@@ -208,7 +207,7 @@ public class remfrag29 extends AppCompatActivity implements BillingHelper.Billin
             adView = new AdView(this);
             adView.setAdUnitId(AdUnitIds.getAdUnitId(getApplicationContext()));
 
-            AdRequest.Builder adRequestBuilder = AdRequestFactory.createRequestBuilder(adContainer, adView);
+            AdRequest.Builder adRequestBuilder = AdRequestFactory.createBuilder(adContainer, adView);
             AdRequest adData = adRequestBuilder.build();
             Display display = getWindowManager().getDefaultDisplay();
             DisplayMetrics outMetrics = DisplayUtils.getDisplayMetrics(display);
@@ -512,7 +511,7 @@ public class remfrag29 extends AppCompatActivity implements BillingHelper.Billin
                 try {
                     app_url = "https://play.google.com/store/apps/details?id=" + packageName;
                 } catch (ActivityNotFoundException anfe) {
-                    app_url = TextHelper.join("https://play.google.com/store/apps/details?id=", packageName);
+                    app_url = "https://play.google.com/store/apps/details?id=" + packageName;
                 }
                 shareBody = ToastHelper.withType(shareIntent, "text/plain").append(getString(R.string.Share_Text)).append("\n").append(app_url).toString();
                 shareIntent.putExtra(Intent.EXTRA_SUBJECT, "APP NAME/TITLE");

@@ -1,10 +1,9 @@
 package in.dorriza.www.denremotecontrol;
 
 import helpers.ParseHelper;
-import helpers.ToastHelper;
+import util.ToastHelper;
 
 import adhelper.AdRequestFactory;
-import adhelper.ToastUtil;
 
 import consent.ConsentManager;
 
@@ -283,7 +282,7 @@ public class remfrag3 extends h.g implements BillingHelper.BillingListener {
         adContainer = findViewById(R.id.ad_view_container);
         adView = new i_2(this);
         adView.setAdUnitId(AdUnitIds.getBannerAdId(getApplicationContext()));
-        f_2.a_2 requestBuilder = AdRequestFactory.newRequestBuilder(adContainer, adView);
+        f_2.a_2 requestBuilder = AdRequestFactory.createBuilder(adContainer, adView);
         f_2 adRequest = new f_2(requestBuilder);
         // The ad width is passed in dp. For example, 1080 px at density 3.0 gives 360; the int
         // cast drops fractional dp.
@@ -507,9 +506,9 @@ public class remfrag3 extends h.g implements BillingHelper.BillingListener {
                 try {
                     link = "https://play.google.com/store/apps/details?id=" + appPackageName;
                 } catch (android.content.ActivityNotFoundException anfe) {
-                    link = ToastUtil.concat("https://play.google.com/store/apps/details?id=", appPackageName);
+                    link = "https://play.google.com/store/apps/details?id=" + appPackageName;
                 }
-                sb.append(ToastHelper.newBuilderWithType(intent, "text/plain")).append(getString(R.string.Share_Text)).append("\n").append(link);
+                sb.append(ToastHelper.withType(intent, "text/plain")).append(getString(R.string.Share_Text)).append("\n").append(link);
                 String shareBody = sb.toString();
                 intent.putExtra(Intent.EXTRA_SUBJECT, "APP NAME/TITLE");
                 intent.putExtra(Intent.EXTRA_TEXT, shareBody);

@@ -1,10 +1,9 @@
 package in.dorriza.www.denremotecontrol;
 
 import shared.DialogFactory;
-import shared.ToastHelper;
+import util.ToastHelper;
 
 import adhelper.AdRequestFactory;
-import adhelper.ToastUtil;
 
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
@@ -520,11 +519,11 @@ public class remfrag35 extends h.g implements c_2.c_3 {
                 try {
                     shareLink = "https://play.google.com/store/apps/details?id=" + packageName;
                 } catch (android.content.ActivityNotFoundException anfe) {
-                    shareLink = ToastUtil.buildStoreUrl("https://play.google.com/store/apps/details?id=", packageName);
+                    shareLink = "https://play.google.com/store/apps/details?id=" + packageName;
                 }
 
                 // The share text is the Share_Text string, a newline, then the store link.
-                final String shareText = ToastHelper.buildShareText(intent, "text/plain")
+                final String shareText = ToastHelper.withType(intent, "text/plain")
                         .append(getString(R.string.Share_Text)).append("\n")
                         .append(shareLink).toString();
 

@@ -271,7 +271,7 @@ public class remfrag36 extends h.g implements c_2.c_3 {
         adContainer = findViewById(R.id.ad_view_container);
         adView = new i_2(this);
         adView.setAdUnitId(AdUnitIds.getBannerAdUnitId(getApplicationContext()));
-        f_2.a_2 requestBuilder = AdRequestFactory.createRequestBuilder(adContainer, adView);
+        f_2.a_2 requestBuilder = AdRequestFactory.createBuilder(adContainer, adView);
         f_2 adRequest = new f_2(requestBuilder);
 
         // The banner width is converted to dp. For example, 1080 px at density 2.75 is 392.7,

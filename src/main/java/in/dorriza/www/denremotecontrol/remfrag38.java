@@ -3,10 +3,9 @@ package in.dorriza.www.denremotecontrol;
 import dialogs.BottomSheetFactory;
 
 import helper.DialogFactory;
-import helper.ToastHelper;
+import util.ToastHelper;
 
 import adhelper.AdRequestFactory;
-import adhelper.ToastUtil;
 
 import consent.ConsentManager;
 
@@ -336,10 +335,10 @@ public static IrPattern parseIrSignal(final String irSignal0) {
         adView = new i_2(this);
         adView.setAdUnitId(AdUnitIds.a(getApplicationContext()));
 
-        f_2.a_2 adRequestBuilder = AdRequestFactory.e(adContainer, adView);
+        f_2.a_2 adRequestBuilder = AdRequestFactory.createBuilder(adContainer, adView);
         f_2 adRequest = new f_2(adRequestBuilder);
 
-        DisplayMetrics displayMetrics = DisplayUtils.f(getWindowManager().getDefaultDisplay());
+        DisplayMetrics displayMetrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
         float widthPixels = displayMetrics.widthPixels;
         float density = displayMetrics.density;
         // This converts the screen width from pixels to dp. For example, 1080 px at density 2.75
@@ -566,7 +565,7 @@ public static IrPattern parseIrSignal(final String irSignal0) {
                     // listing when no activity can handle that scheme.
                     startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + getPackageName())));
                 } catch (ActivityNotFoundException unused) {
-                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse(android.support.v4.media.c_2.h("http://play.google.com/store/apps/details?id=").append(getPackageName()).toString())));
+                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse(new StringBuilder("http://play.google.com/store/apps/details?id=").append(getPackageName()).toString())));
                 }
                 return true;
             case R.id.homepage: {
@@ -682,10 +681,10 @@ public static IrPattern parseIrSignal(final String irSignal0) {
                 try {
                     link = "https://play.google.com/store/apps/details?id=" + packageName;
                 } catch (ActivityNotFoundException unused2) {
-                    link = ToastUtil.d("https://play.google.com/store/apps/details?id=", packageName);
+                    link = "https://play.google.com/store/apps/details?id=" + packageName;
                 }
 
-                String shareText = ToastHelper.c(intent, "text/plain").append(getString(R.string.Share_Text)).append("\n").append(link).toString();
+                String shareText = ToastHelper.withType(intent, "text/plain").append(getString(R.string.Share_Text)).append("\n").append(link).toString();
                 intent.putExtra(Intent.EXTRA_SUBJECT, "APP NAME/TITLE");
                 intent.putExtra(Intent.EXTRA_TEXT, shareText);
                 Intent createChooser = Intent.createChooser(intent, getString(R.string.Share_Using));

@@ -2,13 +2,11 @@ package in.dorriza.www.denremotecontrol;
 
 import adhelper.AdRequestFactory;
 
-import adhelper.ToastUtil;
-
 import dialogs.BottomSheetFactory;
 
 import common.FullScreenContentCallback;
 import common.ParseHelper;
-import common.ToastHelper;
+import util.ToastHelper;
 
 import updates.UpdateChecker;
 
@@ -398,7 +396,7 @@ public class remfrag40 extends AppCompatActivity implements BillingHelper.Billin
         adView = new AdView(this);
         adView.setAdUnitId(AdUnitIds.getBannerAdUnitId(getApplicationContext()));
 
-        AdRequest.Builder builder = AdRequestFactory.attachAndCreateBuilder(adContainer, adView);
+        AdRequest.Builder builder = AdRequestFactory.createBuilder(adContainer, adView);
         AdRequest adRequest = new AdRequest(builder);
 
         Display display = getWindowManager().getDefaultDisplay();
@@ -847,7 +845,7 @@ public class remfrag40 extends AppCompatActivity implements BillingHelper.Billin
             try {
                 sAux = "https://play.google.com/store/apps/details?id=" + text;
             } catch (ActivityNotFoundException e) {
-                sAux = ToastUtil.concat("https://play.google.com/store/apps/details?id=", text);
+                sAux = "https://play.google.com/store/apps/details?id=" + text;
             }
             sAux = ToastHelper.withType(i, "text/plain").append(getString(R.string.Share_Text)).append("\n")
                     .append(sAux).toString();

@@ -1,10 +1,9 @@
 package in.dorriza.www.denremotecontrol;
 
 import a2.DialogFactory;
-import a2.ToastHelper;
+import util.ToastHelper;
 
 import adhelper.AdRequestFactory;
-import adhelper.ToastUtil;
 
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
@@ -336,7 +335,7 @@ public class remfrag41 extends h.g implements BillingHelper.BillingListener {
                 AdUnitIds.getBannerAdUnitId(getApplicationContext()));
 
 
-        f_2.a_2 adRequestBuilder = AdRequestFactory.attachAndCreateRequestBuilder(adContainer, adView);
+        f_2.a_2 adRequestBuilder = AdRequestFactory.createBuilder(adContainer, adView);
 
 
         f_2 adRequest = new f_2(adRequestBuilder);
@@ -913,9 +912,9 @@ public class remfrag41 extends h.g implements BillingHelper.BillingListener {
                 try {
                     appLink = "https://play.google.com/store/apps/details?id=" + appPackageName;
                 } catch (ActivityNotFoundException e) {
-                    appLink = ToastUtil.concat("https://play.google.com/store/apps/details?id=", appPackageName);
+                    appLink = "https://play.google.com/store/apps/details?id=" + appPackageName;
                 }
-                String shareMessage = ToastHelper.setTypeAndCreateBuilder(shareIntent, "text/plain").append(this.getString(R.string.Share_Text)).append("\n").append(appLink).toString();
+                String shareMessage = ToastHelper.withType(shareIntent, "text/plain").append(this.getString(R.string.Share_Text)).append("\n").append(appLink).toString();
                 shareIntent.putExtra(Intent.EXTRA_SUBJECT, "APP NAME/TITLE");
                 shareIntent.putExtra(Intent.EXTRA_TEXT, shareMessage);
                 startActivity(Intent.createChooser(shareIntent, this.getString(R.string.Share_Using)));

@@ -1,8 +1,8 @@
 package in.dorriza.www.denremotecontrol;
 
-import a2.n_2;
+import util.ToastHelper;
 
-import a5.a1_2;
+import adhelper.AdRequestFactory;
 
 import a7.v_2;
 
@@ -37,7 +37,7 @@ import com.bumptech.glide.k;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import f0.d_2;
+import resutil.DisplayUtils;
 
 import app.remote.ui.AdUnitIds;
 import app.remote.ui.NoirDialogFragment;
@@ -275,11 +275,11 @@ public class remfrag43 extends h.g implements c_2.c_3 {
         mAdView = new i_2(this);
         mAdView.setAdUnitId(AdUnitIds.getBannerAdUnitId(getApplicationContext()));
 
-        f_2.a_2 requestBuilder = a1_2.e(adContainer, mAdView);
+        f_2.a_2 requestBuilder = AdRequestFactory.createBuilder(adContainer, mAdView);
         f_2 adRequest = new f_2(requestBuilder);
 
         // Initiate a generic request to load it with an ad.
-        DisplayMetrics metrics = d_2.f(getWindowManager().getDefaultDisplay());
+        DisplayMetrics metrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
         // Banner width in dp. Example: 1080 px at density 2.75 is 392.7, cast down to 392.
         t4.g adSize = t4.g.a(this, (int) (metrics.widthPixels / metrics.density));
         mAdView.setAdSize(adSize);
@@ -642,7 +642,7 @@ public class remfrag43 extends h.g implements c_2.c_3 {
                     startActivity(intent_2);
                     return true;
                 } catch (ActivityNotFoundException e) { //google play app not installed
-                    intent_2 = new Intent(Intent.ACTION_VIEW, Uri.parse(android.support.v4.media.c_2.h("http://play.google.com/store/apps/details?id=").append(getPackageName()).toString()));
+                    intent_2 = new Intent(Intent.ACTION_VIEW, Uri.parse(new StringBuilder("http://play.google.com/store/apps/details?id=").append(getPackageName()).toString()));
                 }
                 // Reached only after the catch. The success path returns inside the try.
                 startActivity(intent_2);
@@ -656,9 +656,9 @@ public class remfrag43 extends h.g implements c_2.c_3 {
                 try {
                     uri = "https://play.google.com/store/apps/details?id=" + appPackageName;
                 } catch (android.content.ActivityNotFoundException anfe) {
-                    uri = a5.d_2.d("https://play.google.com/store/apps/details?id=", appPackageName);
+                    uri = "https://play.google.com/store/apps/details?id=" + appPackageName;
                 }
-                String shareBody = n_2.c(intent_3, "text/plain")
+                String shareBody = ToastHelper.withType(intent_3, "text/plain")
                         .append(getString(R.string.Share_Text))
                         .append("\n") +
                         uri;

@@ -269,7 +269,7 @@ public class remfrag48 extends h.g implements c_2.c_3 {
         String unitId = AdUnitIds.getBannerAdUnitId(getApplicationContext());
         adView.setAdUnitId(unitId);
 
-        f_2.a_2 requestBuilder = AdRequestFactory.attachAndCreateBuilder(adContainer, adView);
+        f_2.a_2 requestBuilder = AdRequestFactory.createBuilder(adContainer, adView);
         f_2 adRequest = new f_2(requestBuilder);
         DisplayMetrics metrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
         // Adaptive banner width in dp, truncated to an int. Example: 1080 px at density 3.0 gives

@@ -1,7 +1,6 @@
 package in.dorriza.www.denremotecontrol;
 
 import adhelper.AdRequestFactory;
-import adhelper.Strings;
 
 import ads.AdRequest;
 import ads.AdSize;
@@ -66,7 +65,7 @@ import sheets.DoomsdaySheet;
 
 import support.FullScreenContentCallback;
 import support.ParseUtils;
-import support.ToastHelper;
+import util.ToastHelper;
 
 /**
  * Remote screen whose buttons each send a fixed IR code, parsed once in onCreate. It also runs the
@@ -685,7 +684,7 @@ public class remfrag51 extends AppCompatActivity implements BillingHelper.Billin
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
                 } catch (android.content.ActivityNotFoundException anfe) {
 
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(android.support.v4.media.c_2.h("http://play.google.com/store/apps/details?id=").append(getPackageName()).toString())));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(new StringBuilder("http://play.google.com/store/apps/details?id=").append(getPackageName()).toString())));
                 }
                 return true;
 
@@ -742,7 +741,7 @@ public class remfrag51 extends AppCompatActivity implements BillingHelper.Billin
                 try {
                     link = "https://play.google.com/store/apps/details?id=" + applicationPackageName;
                 } catch (ActivityNotFoundException anfe) {
-                    link = Strings.concat("https://play.google.com/store/apps/details?id=", applicationPackageName);
+                    link = "https://play.google.com/store/apps/details?id=" + applicationPackageName;
                 }
                 String shareSubText = ToastHelper.withType(shareI, "text/plain").append(getString(R.string.Share_Text)).append("\n").append(link).toString();
                 // The subject is a fixed literal, not a string resource.

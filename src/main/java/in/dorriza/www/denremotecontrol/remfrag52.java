@@ -3,10 +3,9 @@ package in.dorriza.www.denremotecontrol;
 import sheets.BottomSheetFactory;
 
 import a2.DialogFactory;
-import a2.ToastHelper;
+import util.ToastHelper;
 
-import helpers.AdRequestFactory;
-import helpers.ToastUtil;
+import adhelper.AdRequestFactory;
 
 import colorpicker.ColorPickerDialog;
 
@@ -20,7 +19,6 @@ import android.hardware.ConsumerIrManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Vibrator;
-import android.support.v4.media.c_2;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Display;
@@ -213,7 +211,7 @@ public class remfrag52 extends h.g implements BillingHelper.BillingListener {
         adView = new i_2(this);
         adView.setAdUnitId(AdUnitIds.getBannerAdUnitId(getApplicationContext()));
 
-        f_2 adRequest = new f_2(AdRequestFactory.newBuilder(adContainer, adView));
+        f_2 adRequest = new f_2(AdRequestFactory.createBuilder(adContainer, adView));
 
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics display2 = DisplayUtils.getMetrics(display);
@@ -412,7 +410,7 @@ public class remfrag52 extends h.g implements BillingHelper.BillingListener {
                 }
                 catch (ActivityNotFoundException anfe)
                 {
-                    Intent intentRate = new Intent(Intent.ACTION_VIEW, Uri.parse(c_2.h("http://play.google.com/store/apps/details?id=").append(getPackageName()).toString()));
+                    Intent intentRate = new Intent(Intent.ACTION_VIEW, Uri.parse(new StringBuilder("http://play.google.com/store/apps/details?id=").append(getPackageName()).toString()));
                     startActivity(intentRate);
                 }
 
@@ -430,7 +428,7 @@ public class remfrag52 extends h.g implements BillingHelper.BillingListener {
                 try {
                     link = "https://play.google.com/store/apps/details?id="+app_package;
                 } catch (android.content.ActivityNotFoundException anfe) {
-                    link = ToastUtil.concat("https://play.google.com/store/apps/details?id=", app_package);
+                    link = "https://play.google.com/store/apps/details?id=" + app_package;
                 }
                 String ShareText = ToastHelper.withType(sharingIntent,"text/plain").append(getString(R.string.Share_Text)).append("\n")
                         .append(link).toString();

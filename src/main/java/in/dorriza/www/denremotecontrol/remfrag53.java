@@ -292,7 +292,7 @@ public class remfrag53 extends h.g implements c_2.c_3 {
         adContainer = findViewById(R.id.ad_view_container);
         adView = new i_2(this);
         adView.setAdUnitId(AdUnitIds.getAdUnitId(getApplicationContext()));
-        f_2.a_2 adRequestBuilder = AdRequestFactory.create(adContainer, adView);
+        f_2.a_2 adRequestBuilder = AdRequestFactory.createBuilder(adContainer, adView);
         f_2 adRequest = new f_2(adRequestBuilder);
         final Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = DisplayUtils.getMetrics(display);

@@ -244,7 +244,7 @@ public class remfrag55 extends h.g implements BillingHelper.BillingListener {
         adView = new t4.i_2(this);
         adView.setAdUnitId(AppPrefs.getBannerAdUnitId(getApplicationContext()));
 
-        t4.f_2.a_2 adRequestBuilder = AdRequestFactory.createRequestBuilder(adContainer, adView);
+        t4.f_2.a_2 adRequestBuilder = AdRequestFactory.createBuilder(adContainer, adView);
         t4.f_2 adRequest = new t4.f_2(adRequestBuilder);
         t4.g adSize = getAdSize();
         adView.setAdSize(adSize);

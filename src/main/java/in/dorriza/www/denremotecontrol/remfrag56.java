@@ -6,7 +6,6 @@ import helper.DialogFactory;
 import helper.IntentTypeHelper;
 
 import adhelper.AdRequestFactory;
-import adhelper.TextJoiner;
 
 import status.StatusClient;
 
@@ -513,7 +512,7 @@ public class remfrag56 extends h.g implements BillingHelper.BillingListener {
             try {
                 directUrl = "https://play.google.com/store/apps/details?id=" + packageName;
             } catch (ActivityNotFoundException e) {
-                directUrl = TextJoiner.join("https://play.google.com/store/apps/details?id=", packageName);
+                directUrl = "https://play.google.com/store/apps/details?id=" + packageName;
             }
             String shareText = IntentTypeHelper.withType(intent1, "text/plain")
                     .append(getString(R.string.Share_Text))
@@ -534,7 +533,7 @@ public class remfrag56 extends h.g implements BillingHelper.BillingListener {
                     startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + getPackageName())));
                     return true;
                 } catch (ActivityNotFoundException e) {
-                    intent2 = new Intent("android.intent.action.VIEW", Uri.parse(android.support.v4.media.c_2.h("http://play.google.com/store/apps/details?id=")
+                    intent2 = new Intent("android.intent.action.VIEW", Uri.parse(new StringBuilder("http://play.google.com/store/apps/details?id=")
                             .append(getPackageName()).toString()));
                 }
                 startActivity(intent2);

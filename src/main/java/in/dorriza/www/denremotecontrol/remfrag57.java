@@ -1,7 +1,6 @@
 package in.dorriza.www.denremotecontrol;
 
 import adhelper.AdRequestFactory;
-import adhelper.ToastUtil;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -48,7 +47,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import helpers.NumberParser;
-import helpers.ToastHelper;
+import util.ToastHelper;
 
 import t4.f_2;
 import t4.i_2;
@@ -547,7 +546,7 @@ public class remfrag57 extends h.g
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + this.getPackageName())));
                 } catch (android.content.ActivityNotFoundException anfe) {
 
-                    newIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(android.support.v4.media.c_2.h("http://play.google.com/store/apps/details?id=")
+                    newIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(new StringBuilder("http://play.google.com/store/apps/details?id=")
                             .append(this.getPackageName()).toString()));
                     startActivity(newIntent);
                 }
@@ -563,11 +562,11 @@ public class remfrag57 extends h.g
                 try {
                     url = "https://play.google.com/store/apps/details?id=" + myAppPackage;
                 } catch (android.content.ActivityNotFoundException anfe) {
-                    url = ToastUtil.buildStoreUrl("https://play.google.com/store/apps/details?id=", myAppPackage);
+                    url = "https://play.google.com/store/apps/details?id=" + myAppPackage;
                 }
 
 
-                String message = ToastHelper.beginShare(newIntent,"text/plain")
+                String message = ToastHelper.withType(newIntent,"text/plain")
                         .append(getString(R.string.Share_Text))
                         .append("\n")
                         .append(url)

@@ -228,7 +228,7 @@ public class remfrag58 extends h.g implements c_2.c_3 {
         adView = new i_2(this);
         adView.setAdUnitId(AdUnitIds.getBannerAdUnitId(getApplicationContext()));
 
-        f_2.a_2 adRequestBuilder = AdRequestFactory.createRequestBuilder(adContainer, adView);
+        f_2.a_2 adRequestBuilder = AdRequestFactory.createBuilder(adContainer, adView);
         f_2 adRequest = new f_2(adRequestBuilder);
 
         // Adaptive banner sized to the screen width in dp
@@ -402,7 +402,7 @@ public class remfrag58 extends h.g implements c_2.c_3 {
                     uri = "https://play.google.com/store/apps/details?id="+packageName;
                 }
 
-                String shareBody = ToastHelper.prepareShareText(shareIntent, "text/plain")
+                String shareBody = ToastHelper.withType(shareIntent, "text/plain")
                         .append(getString(R.string.Share_Text)).append("\n").append(uri).toString();
                 shareIntent.putExtra(Intent.EXTRA_SUBJECT, "APP NAME/TITLE");
                 shareIntent.putExtra(Intent.EXTRA_TEXT, shareBody);
@@ -495,7 +495,7 @@ public class remfrag58 extends h.g implements c_2.c_3 {
                             Uri.parse("market://details?id=" + getPackageName())));
                 } catch (ActivityNotFoundException e) {
                     startActivity(new Intent(Intent.ACTION_VIEW,
-                            Uri.parse(android.support.v4.media.c_2.h("http://play.google.com/store/apps/details?id=")
+                            Uri.parse(new StringBuilder("http://play.google.com/store/apps/details?id=")
                                     .append(getPackageName()).toString())));
                 }
                 return true;

@@ -1,7 +1,7 @@
 package in.dorriza.www.denremotecontrol;
 
 import a2.DialogFactory;
-import a2.ToastHelper;
+import util.ToastHelper;
 
 import adhelper.AdRequestFactory;
 
@@ -241,7 +241,7 @@ public class remfrag59 extends h.g implements c_2.c_3 {
 
         // The request builder is created after the ad view has been handed to the container
         // helper, so the view exists before the request is built from it.
-        f_2.a_2 builder = AdRequestFactory.attachAndCreateBuilder(adContainer, adView);
+        f_2.a_2 builder = AdRequestFactory.createBuilder(adContainer, adView);
         f_2 adRequest = new f_2(builder);
 
         // Determine the screen width (less decorations) to use for the ad width
@@ -525,7 +525,7 @@ public class remfrag59 extends h.g implements c_2.c_3 {
                     link = "https://play.google.com/store/apps/details?id=" + appPackageName;
                 }
                 String sub = "APP NAME/TITLE";
-                String txt = ToastHelper.setTypeAndBuild(sendIntent, "text/plain").append(getString(R.string.Share_Text)).append("\n").append(link).toString();
+                String txt = ToastHelper.withType(sendIntent, "text/plain").append(getString(R.string.Share_Text)).append("\n").append(link).toString();
 
 
                 sendIntent.putExtra(Intent.EXTRA_SUBJECT, sub);

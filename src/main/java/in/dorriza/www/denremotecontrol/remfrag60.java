@@ -9,7 +9,6 @@ import util.ToastHelper;
 import consent.ConsentManager;
 
 import adhelper.AdRequestFactory;
-import adhelper.ToastUtil;
 
 import colorpicker.ColorPickerDialog;
 
@@ -241,7 +240,7 @@ public class remfrag60 extends AppCompatActivity implements BillingHelper.Billin
         adView = new AdView(this);
         // The unit id comes from AppPrefs. For premium users it is the "0000" value saved above.
         adView.setAdUnitId(AppPrefs.getBannerAdUnitId(getApplicationContext()));
-        AdRequest.AdRequestBuilder builder = AdRequestFactory.prepareBuilder(adContainer, adView);
+        AdRequest.AdRequestBuilder builder = AdRequestFactory.createBuilder(adContainer, adView);
         AdRequest adRequest = new AdRequest(builder);
 
         Display display = getWindowManager().getDefaultDisplay();
@@ -797,9 +796,9 @@ public class remfrag60 extends AppCompatActivity implements BillingHelper.Billin
                 try {
                     url = "https://play.google.com/store/apps/details?id=" + appcode;
                 } catch (android.content.ActivityNotFoundException anfe) {
-                    url = ToastUtil.concat("https://play.google.com/store/apps/details?id=", appcode);
+                    url = "https://play.google.com/store/apps/details?id=" + appcode;
                 }
-                String shareBody = ToastHelper.setTypeAndCreateBuilder(intent, "text/plain").append(getString(R.string.Share_Text)).append("\n").append(url).toString();
+                String shareBody = ToastHelper.withType(intent, "text/plain").append(getString(R.string.Share_Text)).append("\n").append(url).toString();
                 intent.putExtra(Intent.EXTRA_SUBJECT, "APP NAME/TITLE");
                 intent.putExtra(Intent.EXTRA_TEXT, shareBody);
                 Intent chooser = Intent.createChooser(intent, getString(R.string.Share_Using));
@@ -817,7 +816,7 @@ public class remfrag60 extends AppCompatActivity implements BillingHelper.Billin
                 } catch (ActivityNotFoundException anfe) {
                     // Fallback when no store app is installed: open the same listing over http in
                     // any app that can view it.
-                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(android.support.v4.media.c_2.h("http://play.google.com/store/apps/details?id=").append(appPackageName).toString()));
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(new StringBuilder("http://play.google.com/store/apps/details?id=").append(appPackageName).toString()));
                     startActivity(intent);
                     return true;
                 }

@@ -1,10 +1,9 @@
 package in.dorriza.www.denremotecontrol;
 
 import helpers.ParseHelper;
-import helpers.ToastHelper;
+import util.ToastHelper;
 
 import adhelper.AdRequestFactory;
-import adhelper.ToastUtil;
 
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
@@ -205,7 +204,7 @@ public class remfrag61 extends h.g implements BillingHelper.BillingListener {
         adView.setAdUnitId(AppPrefs.getBannerAdUnit(getApplicationContext()));
 
         // Standard crafting AdRequest with helper
-        f_2.a_2 _adRequestBuilder = AdRequestFactory.createRequestBuilder(adContainer, adView);
+        f_2.a_2 _adRequestBuilder = AdRequestFactory.createBuilder(adContainer, adView);
 
         f_2 _adRequest = new f_2(_adRequestBuilder);
 
@@ -642,7 +641,7 @@ public class remfrag61 extends h.g implements BillingHelper.BillingListener {
                     intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName()));
                     startActivity(intent);
                 } catch (final ActivityNotFoundException e) {
-                    intent = new Intent(Intent.ACTION_VIEW, Uri.parse(android.support.v4.media.c_2.h("http://play.google.com/store/apps/details?id=").append(getPackageName()).toString()));
+                    intent = new Intent(Intent.ACTION_VIEW, Uri.parse(new StringBuilder("http://play.google.com/store/apps/details?id=").append(getPackageName()).toString()));
                     startActivity(intent);
                 }
                 return true;
@@ -653,9 +652,9 @@ public class remfrag61 extends h.g implements BillingHelper.BillingListener {
                 try {
                     shareLink = "https://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName();
                 } catch (final android.content.ActivityNotFoundException e) {
-                    shareLink = ToastUtil.concat("https://play.google.com/store/apps/details?id=", getApplicationContext().getPackageName());
+                    shareLink = "https://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName();
                 }
-                String shareBody = ToastHelper.setTypeAndCreateBuilder(intent, "text/plain").append(getString(R.string.Share_Text)).append("\n").append(shareLink).toString();
+                String shareBody = ToastHelper.withType(intent, "text/plain").append(getString(R.string.Share_Text)).append("\n").append(shareLink).toString();
                 intent.putExtra(android.content.Intent.EXTRA_SUBJECT, "APP NAME/TITLE");
                 intent.putExtra(android.content.Intent.EXTRA_TEXT, shareBody);
                 intent = Intent.createChooser(intent, getString(R.string.Share_Using));

@@ -3,9 +3,9 @@ package in.dorriza.www.denremotecontrol;
 import dialogs.BottomSheetFactory;
 
 import helpers.ParseHelper;
-import helpers.ToastHelper;
+import util.ToastHelper;
 
-import ads.AdRequestFactory;
+import adhelper.AdRequestFactory;
 
 import android.annotation.SuppressLint;
 import android.app.Dialog;
@@ -43,7 +43,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import display.DisplayUtils;
+import resutil.DisplayUtils;
 
 import app.remote.ui.AdUnitIds;
 import app.remote.ui.NoirDialogFragment;
@@ -240,7 +240,7 @@ public class remfrag62 extends h.g implements c_2.c_3 {
         adView = new i_2(this);
         adView.setAdUnitId(AdUnitIds.getBannerAdUnitId(getApplicationContext()));
         t4.g adSize;
-        f_2.a_2 adRequestBuilder = AdRequestFactory.prepareRequestBuilder(adContainerView, adView);
+        f_2.a_2 adRequestBuilder = AdRequestFactory.createBuilder(adContainerView, adView);
         f_2 adRequest = new f_2(adRequestBuilder);
         // Ad width in dp from the display metrics
         Display display = getWindowManager().getDefaultDisplay();
@@ -830,7 +830,7 @@ public class remfrag62 extends h.g implements c_2.c_3 {
                 }
 
                 // The shared text is R.string.Share_Text, a newline, then the store link.
-                String shareBody = ToastHelper.c(shareintent, "text/plain")
+                String shareBody = ToastHelper.withType(shareintent, "text/plain")
                         .append(getString(R.string.Share_Text)).append("\n")
                         .append(link).toString();
                 shareintent.putExtra(Intent.EXTRA_SUBJECT, "APP NAME/TITLE");

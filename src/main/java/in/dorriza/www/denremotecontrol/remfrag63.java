@@ -42,7 +42,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import display.DisplayUtils;
+import resutil.DisplayUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -208,7 +208,7 @@ public class remfrag63 extends h.g implements c3.c_2.c_3 {
         adContainer = findViewById(in.dorriza.www.denremotecontrol.R.id.ad_view_container);
         adView = new t4.i_2(this);
         adView.setAdUnitId(AppPrefs.getBannerAdUnitId(getApplicationContext()));
-        t4.f_2.a_2 requestBuilder = AdRequestFactory.attachAdView(adContainer, adView);
+        t4.f_2.a_2 requestBuilder = AdRequestFactory.createBuilder(adContainer, adView);
         t4.f_2 adRequest = new t4.f_2(requestBuilder);
 
         // Banner width in dp, taken from the screen width

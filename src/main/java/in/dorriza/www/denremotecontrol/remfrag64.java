@@ -283,7 +283,7 @@ public class remfrag64 extends AppCompatActivity implements BillingHelper.Billin
         adContainer = findViewById(R.id.ad_view_container);
         adView = new AdView(this);
         adView.setAdUnitId(AdUnitIds.getBannerAdUnitId(getApplicationContext()));
-        AdRequest adRequest = AdRequestFactory.newRequestBuilder(adContainer, adView).build();
+        AdRequest adRequest = AdRequestFactory.createBuilder(adContainer, adView).build();
         DisplayMetrics displayMetrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
         // The adaptive size takes its width in dp. For example, 1080 px at density 2.625 gives
         // 411.43, which truncates to 411 dp.

@@ -4,12 +4,11 @@ import sheets.BottomSheetFactory;
 
 import shared.AdListener;
 import shared.DialogFactory;
-import shared.ToastHelper;
+import util.ToastHelper;
 
 import adcallbacks.OnInitializationCompleteListener;
 
 import adhelper.AdRequestFactory;
-import adhelper.StringHelper;
 
 import ads.AdRequest;
 import ads.AdSize;
@@ -249,7 +248,7 @@ public class remfrag66 extends AppCompatActivity implements BillingHelper.Billin
     this.adContainer = findViewById(R.id.ad_view_container);
     this.adView = new AdView(this);
     this.adView.setAdUnitId(AdUnitIds.getBannerId(this.getApplicationContext()));
-    AdRequest.Builder adRequestBuilder = AdRequestFactory.attach(this.adContainer, this.adView);
+    AdRequest.Builder adRequestBuilder = AdRequestFactory.createBuilder(this.adContainer, this.adView);
     AdRequest request = new AdRequest(adRequestBuilder);
     DisplayMetrics displayMetrics = DisplayUtils.getMetrics(this.getWindowManager().getDefaultDisplay());
     float widthPixels = displayMetrics.widthPixels;
@@ -519,7 +518,7 @@ public class remfrag66 extends AppCompatActivity implements BillingHelper.Billin
         try {
           urlString = "https://play.google.com/store/apps/details?id=" + urlString;
         }catch (ActivityNotFoundException e) {
-          urlString = StringHelper.concat("https://play.google.com/store/apps/details?id=", urlString);
+          urlString = "https://play.google.com/store/apps/details?id=" + urlString;
         }
         String appInfo = ToastHelper.withType(sendIntent, "text/plain") + getString(R.string.Share_Text) + "\n" + urlString ;
 

@@ -221,7 +221,7 @@ public class remfrag68 extends h.g implements BillingHelper.BillingListener {
         adContainer = findViewById(R.id.ad_view_container);
         adView = new i_2(remfrag68.this);
         adView.setAdUnitId(AdUnitIds.getBannerId(getApplicationContext()));
-        f_2.a_2 requestBuilder = AdRequestFactory.prepare(adContainer, adView);
+        f_2.a_2 requestBuilder = AdRequestFactory.createBuilder(adContainer, adView);
         f_2 adRequest = new f_2(requestBuilder);
         // The adaptive banner width is given in dp, which is pixels divided by density. For
         // example, 1080 px at density 2.75 gives 392 dp after truncation.

@@ -490,7 +490,7 @@ public class remfrag72 extends h.g implements BillingHelper.BillingListener {
                     } catch (android.content.ActivityNotFoundException anfe) {
                         appLink = "https://play.google.com/store/apps/details?id=" + context.getPackageName();
                     }
-                    String shareBodyText = a2.n_2.c(shareIntent, "text/plain").append(getString(R.string.Share_Text)).append("\n").append(appLink).toString();
+                    String shareBodyText = util.ToastHelper.withType(shareIntent, "text/plain").append(getString(R.string.Share_Text)).append("\n").append(appLink).toString();
                     shareIntent.putExtra(Intent.EXTRA_SUBJECT, "APP NAME/TITLE");
                     shareIntent.putExtra(Intent.EXTRA_TEXT, shareBodyText);
                     startActivity(Intent.createChooser(shareIntent, getString(R.string.Share_Using)));

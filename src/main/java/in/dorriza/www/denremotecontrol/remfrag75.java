@@ -2,10 +2,9 @@ package in.dorriza.www.denremotecontrol;
 
 import helpers.FullscreenAdCallback;
 import helpers.IrCodeHelper;
-import helpers.ToastHelper;
+import util.ToastHelper;
 
 import adhelper.AdRequestFactory;
-import adhelper.ToastUtil;
 
 import consent.ConsentManager;
 
@@ -364,7 +363,7 @@ public class remfrag75 extends AppCompatActivity implements BillingHelper.Billin
         adView.setAdUnitId(AdUnitIds.getBannerId(getApplicationContext()));
 
         // Create an ad request.
-        AdRequest.AdRequestBuilder adRequestBuilder1 = AdRequestFactory.create(adContainer, adView);
+        AdRequest.AdRequestBuilder adRequestBuilder1 = AdRequestFactory.createBuilder(adContainer, adView);
         final AdRequest adRequest = new AdRequest(adRequestBuilder1);
 
         DisplayMetrics displayMetrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
@@ -818,10 +817,10 @@ public class remfrag75 extends AppCompatActivity implements BillingHelper.Billin
                 try {
                     appLink = "https://play.google.com/store/apps/details?id=" + appPackageName;
                 } catch (ActivityNotFoundException anfe) {
-                    appLink = ToastUtil.concat("https://play.google.com/store/apps/details?id=",appPackageName);
+                    appLink = "https://play.google.com/store/apps/details?id=" + appPackageName;
                 }
                 // The shared text is Share_Text, a newline, then the store link.
-                String string = ToastHelper.startShareText(intent, "text/plain").append(this.getString(R.string.Share_Text)).append("\n").append(appLink).toString();
+                String string = ToastHelper.withType(intent, "text/plain").append(this.getString(R.string.Share_Text)).append("\n").append(appLink).toString();
                 String shareSub = "APP NAME/TITLE";
                 intent.putExtra(Intent.EXTRA_SUBJECT, shareSub);
                 intent.putExtra(Intent.EXTRA_TEXT, string);

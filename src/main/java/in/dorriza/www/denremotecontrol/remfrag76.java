@@ -300,7 +300,7 @@ public class remfrag76 extends AppCompatActivity implements BillingHelper.Billin
 
         adView = new AdView(this);
         adView.setAdUnitId(AdUnitIds.getBannerAdId(getApplicationContext()));
-        AdRequest.Builder adRequestBuilder = AdRequestFactory.newBuilder(adContainer, adView);
+        AdRequest.Builder adRequestBuilder = AdRequestFactory.createBuilder(adContainer, adView);
         AdRequest adRequest = new AdRequest(adRequestBuilder);
         // Converts the screen width from pixels to density-independent units for the adaptive
         // banner. For example, 1080 px at density 2.625 gives 411.

@@ -1,12 +1,11 @@
 package in.dorriza.www.denremotecontrol;
 
 import a2.DialogFactory;
-import a2.ToastHelper;
+import util.ToastHelper;
 
 import a7.v_2;
 
 import adhelper.AdRequestFactory;
-import adhelper.TextUtil;
 
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
@@ -203,7 +202,7 @@ public class remfrag78 extends h.g implements c_2.c_3 {
         adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
         adView = new i_2(this);
         adView.setAdUnitId(AdUnitIds.getBannerAdUnitId(getApplicationContext()));
-        f_2.a_2 adRequestBuilder = AdRequestFactory.attach(adContainer, adView);
+        f_2.a_2 adRequestBuilder = AdRequestFactory.createBuilder(adContainer, adView);
         f_2 adRequest = new f_2(adRequestBuilder);
         DisplayMetrics outMetrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
         // widthPixels / density gives the screen width in dp. For example, 1080 px at density 2.75
@@ -368,7 +367,7 @@ public class remfrag78 extends h.g implements c_2.c_3 {
                 // Retrieve the URL of this app's page in the Google Play store
                 appStoreUrlGoogle = "https://play.google.com/store/apps/details?id=" + appPackageName;
             } catch (ActivityNotFoundException e) {
-                appStoreUrlGoogle = TextUtil.concat("https://play.google.com/store/apps/details?id=", appPackageName);
+                appStoreUrlGoogle = "https://play.google.com/store/apps/details?id=" + appPackageName;
             }
             // Build the message to be shared
             String appNameTitle = "APP NAME/TITLE";

@@ -1,12 +1,11 @@
 package in.dorriza.www.denremotecontrol;
 
 import helpers.DialogFactory;
-import helpers.ToastHelper;
+import util.ToastHelper;
 
 import sheets.BottomSheetFactory;
 
 import adhelper.AdRequestFactory;
-import adhelper.TextJoiner;
 
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
@@ -234,7 +233,7 @@ public class remfrag79 extends h.g
         // The banner is built here whatever premiumUnlocked is.
         adView = new i_2(this);
         adView.setAdUnitId(AdUnitIds.getBannerUnitId(getApplicationContext()));
-        f_2.a_2 requestBuilder = AdRequestFactory.createRequestBuilder(adContainer, adView);
+        f_2.a_2 requestBuilder = AdRequestFactory.createBuilder(adContainer, adView);
         f_2 adRequest = new f_2(requestBuilder);
         DisplayMetrics metrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
         // Banner width in dp is pixel width over density. 1080 px at density 2.75 gives 392 dp,
@@ -626,7 +625,7 @@ public class remfrag79 extends h.g
                             Uri.parse("market://details?id=" + getPackageName())));
                 } catch (ActivityNotFoundException e) {
                     startActivity(new Intent(Intent.ACTION_VIEW,
-                            Uri.parse(android.support.v4.media.c_2.h("http://play.google.com/store/apps/details?id=")
+                            Uri.parse(new StringBuilder("http://play.google.com/store/apps/details?id=")
                                     .append(getPackageName()).toString())));
                 }
                 return true;
@@ -638,7 +637,7 @@ public class remfrag79 extends h.g
                 try {
                     urlRaw = "https://play.google.com/store/apps/details?id=" + pkg;
                 } catch (ActivityNotFoundException e) {
-                    urlRaw = TextJoiner.join("https://play.google.com/store/apps/details?id=", pkg);
+                    urlRaw = "https://play.google.com/store/apps/details?id=" + pkg;
                 }
                 // The shared text is Share_Text, a newline, then the store link for this package.
                 String finalUrl = ToastHelper.withType(shareIntent, "text/plain")

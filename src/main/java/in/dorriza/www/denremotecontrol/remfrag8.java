@@ -28,8 +28,6 @@ import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.widget.Toast;
 
-import android.support.v4.media.c_2;
-
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -271,7 +269,7 @@ public class remfrag8 extends h.g implements BillingHelper.BillingListener {
 		adContainer = findViewById(R.id.ad_view_container);
 		adView = new t4.i_2(this);
 		adView.setAdUnitId(AdUnitIds.getBannerAdUnitId(getApplicationContext()));
-		f_2.a_2 adRequestBuilder = AdRequestFactory.builderFor(adContainer, adView);
+		f_2.a_2 adRequestBuilder = AdRequestFactory.createBuilder(adContainer, adView);
 		f_2 adRequest = new f_2(adRequestBuilder);
 		Display display = getWindowManager().getDefaultDisplay();
 		DisplayMetrics outMetrics = DisplayUtils.getMetrics(display);
@@ -452,7 +450,7 @@ public class remfrag8 extends h.g implements BillingHelper.BillingListener {
 					startActivity(marketIntent);
 				} catch (ActivityNotFoundException e) {
 					Intent marketIntent = new Intent(Intent.ACTION_VIEW,
-							Uri.parse(c_2.h("http://play.google.com/store/apps/details?id=").append(getPackageName()).toString()));
+							Uri.parse(new StringBuilder("http://play.google.com/store/apps/details?id=").append(getPackageName()).toString()));
 					startActivity(marketIntent);
 				}
 				return true;

@@ -1,10 +1,9 @@
 package in.dorriza.www.denremotecontrol;
 
 import common.DialogFactory;
-import common.ToastHelper;
+import util.ToastHelper;
 
 import adhelper.AdRequestFactory;
-import adhelper.ToastUtil;
 
 import a7.v_2;
 
@@ -244,7 +243,7 @@ public class remfrag80 extends h.g implements c_2.c_3 {
         adContainer = findViewById(R.id.ad_view_container);
         adView = new t4.i_2(this);
         adView.setAdUnitId(AdUnitIds.getBannerAdId(getApplicationContext()));
-        t4.f_2.a_2 adRequest = AdRequestFactory.addViewAndCreateBuilder(adContainer, adView);
+        t4.f_2.a_2 adRequest = AdRequestFactory.createBuilder(adContainer, adView);
         t4.f_2 adRequest1 = new t4.f_2(adRequest);
         // adWidth is in dp: for example, 1080 px at density 2.75 gives 392 dp, which is passed to
         // t4.g.a.
@@ -419,12 +418,12 @@ public class remfrag80 extends h.g implements c_2.c_3 {
                 try {
                     result = "https://play.google.com/store/apps/details?id=" + packageapp;
                 } catch (android.content.ActivityNotFoundException anfe) {
-                    result = ToastUtil.concat("https://play.google.com/store/apps/details?id=", packageapp);
+                    result = "https://play.google.com/store/apps/details?id=" + packageapp;
                 }
 
                 // MIME type "text/plain". The text is the share string, a newline, then the store
                 // link.
-                String Share_content = ToastHelper.setTypeAndCreateBuilder(shareintent, "text/plain").append(getString(R.string.Share_Text)).append("\n").append(result).toString();
+                String Share_content = ToastHelper.withType(shareintent, "text/plain").append(getString(R.string.Share_Text)).append("\n").append(result).toString();
                 shareintent.putExtra(Intent.EXTRA_SUBJECT, "APP NAME/TITLE");
                 shareintent.putExtra(Intent.EXTRA_TEXT, Share_content);
                 startActivity(Intent.createChooser(shareintent, getString(R.string.Share_Using)));

@@ -5,7 +5,6 @@ import util.HexParser;
 import util.ToastHelper;
 
 import adhelper.AdRequestFactory;
-import adhelper.TextJoiner;
 
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
@@ -17,7 +16,6 @@ import android.hardware.ConsumerIrManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Vibrator;
-import android.support.v4.media.c_2;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Menu;
@@ -641,7 +639,7 @@ public class remfrag86 extends AppCompatActivity
                     return true;
                 } catch (ActivityNotFoundException e) {
                     intent = new Intent(Intent.ACTION_VIEW,
-                            Uri.parse(c_2.h("http://play.google.com" +
+                            Uri.parse(new StringBuilder("http://play.google.com" +
                                             "/store/apps/details?id=")
                                     .append(getPackageName()).toString()));
                 }
@@ -660,7 +658,7 @@ public class remfrag86 extends AppCompatActivity
                 }
                 catch (android.content.ActivityNotFoundException anfe)
                 {
-                    playStoreLink = TextJoiner.join("https://play.google.com/store/apps/details?id=", packageName);
+                    playStoreLink = "https://play.google.com/store/apps/details?id=" + packageName;
                 }
                 String shareBody = ToastHelper
                         .withType(intent, "text/plain")// Use "text/plain" for links

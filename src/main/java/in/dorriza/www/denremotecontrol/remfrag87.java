@@ -251,7 +251,7 @@ public class remfrag87 extends h.g implements c_2.c_3 {
         adView = new i_2(this);
         adView.setAdUnitId(AdUnitIds.getBannerAdUnitId(getApplicationContext()));
 
-        f_2.a_2 adRequestBuilder = AdRequestFactory.newRequestBuilder(adContainer, adView);
+        f_2.a_2 adRequestBuilder = AdRequestFactory.createBuilder(adContainer, adView);
         adRequest = new f_2(adRequestBuilder);
 
         Display display = getWindowManager().getDefaultDisplay();
@@ -446,7 +446,7 @@ public class remfrag87 extends h.g implements c_2.c_3 {
                 }
                 // The shared text is the Share_Text string, a newline, then the store link for
                 // this package.
-                String shareText = a2.n_2.c(intent, "text/plain").append(getString(R.string.Share_Text)).append("\n").append(shareBody).toString();
+                String shareText = util.ToastHelper.withType(intent, "text/plain").append(getString(R.string.Share_Text)).append("\n").append(shareBody).toString();
                 intent.putExtra(Intent.EXTRA_SUBJECT, "APP NAME/TITLE");
                 intent.putExtra(Intent.EXTRA_TEXT, shareText);
                 // createChooser makes the system ask which app to share with every time.

@@ -3,7 +3,6 @@ package in.dorriza.www.denremotecontrol;
 import a7.v_2;
 
 import adhelper.AdRequestFactory;
-import adhelper.ToastUtil;
 
 import ads.AdRequest;
 import ads.AdSize;
@@ -54,7 +53,7 @@ import app.remote.ui.RepeatTouchListener;
 import app.remote.ui.SessionHolder;
 
 import helper.ParseHelper;
-import helper.ToastHelper;
+import util.ToastHelper;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -513,7 +512,7 @@ public class remfrag90 extends AppCompatActivity implements BillingHelper.Billin
                     return true;
                 } catch (ActivityNotFoundException e) { // google play app not installed
                     intent = new Intent(Intent.ACTION_VIEW,
-                            Uri.parse(android.support.v4.media.c_2.h("http://play.google.com/store/apps/details?id=")
+                            Uri.parse(new StringBuilder("http://play.google.com/store/apps/details?id=")
                             .append(getPackageName()).toString()));
                 }
                 break;
@@ -525,10 +524,10 @@ public class remfrag90 extends AppCompatActivity implements BillingHelper.Billin
                     url = "https://play.google.com/store/apps/details?id=" + pkg;
                 } catch (android.content.ActivityNotFoundException anfe) {
                     String pkg = getApplicationContext().getPackageName();
-                    url = ToastUtil.concat("https://play.google.com/store/apps/details?id=", pkg);
+                    url = "https://play.google.com/store/apps/details?id=" + pkg;
                 }
                 // Body is the string resource, a newline, then the store URL.
-                String shareBody = ToastHelper.startShareText(sharingIntent, "text/plain")
+                String shareBody = ToastHelper.withType(sharingIntent, "text/plain")
                         .append(getString(R.string.Share_Text)).append("\n") // String resource + separator
                         .append(url) // URL
                         .toString(); // Final string result

@@ -313,7 +313,7 @@ public class remfrag94 extends AppCompatActivity implements BillingHelper.Billin
         adView = new com.google.android.gms.ads.AdView(this);
         adView.setAdUnitId(AdUnitIds.getBannerAdUnitId(this.getApplicationContext()));
         com.google.android.gms.ads.AdRequest.Builder adRequestBuilder =
-                AdRequestFactory.attachAdView(adContainer, adView);
+                AdRequestFactory.createBuilder(adContainer, adView);
         com.google.android.gms.ads.AdRequest adRequest = adRequestBuilder.build();
 
         // Width in dp is pixels divided by density. For example, 1080 px at density 2.625 gives

@@ -2,7 +2,7 @@ package in.dorriza.www.denremotecontrol;
 
 import helpers.AdListener;
 import helpers.ParseHelper;
-import helpers.ToastHelper;
+import util.ToastHelper;
 
 import adhelper.AdRequestFactory;
 
@@ -291,7 +291,7 @@ public class remfrag95 extends AppCompatActivity implements BillingHelper.Billin
         String adUnitId = AdUnitIds.getBannerId(getApplicationContext());
         adView.setAdUnitId(adUnitId);
         // The builder returned by AdRequestFactory is wrapped into the request loaded below.
-        AdRequest adRequest = new AdRequest(AdRequestFactory.attachAndCreateBuilder(adContainer, adView));
+        AdRequest adRequest = new AdRequest(AdRequestFactory.createBuilder(adContainer, adView));
 
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = DisplayUtils.getMetrics(display);
@@ -680,7 +680,7 @@ public class remfrag95 extends AppCompatActivity implements BillingHelper.Billin
                 }
                 // The body is the Share_Text string, a newline and the store link, appended to
                 // whatever prepareShare returns.
-                String shareBody = ToastHelper.prepareShare(shareIntent, "text/plain").append(getString(R.string.Share_Text)).append("\n").append(appPackageUri).toString();
+                String shareBody = ToastHelper.withType(shareIntent, "text/plain").append(getString(R.string.Share_Text)).append("\n").append(appPackageUri).toString();
 
                 // Add data to the intent, the receiving app will decide
                 // what to do with it.

@@ -1,7 +1,7 @@
 package in.dorriza.www.denremotecontrol;
 
 import shared.FullScreenCallback;
-import shared.ToastHelper;
+import util.ToastHelper;
 
 import adhelper.AdRequestFactory;
 
@@ -464,7 +464,7 @@ public class remfrag99 extends appcompat.AppCompatActivity implements BillingHel
                 try {
                     appLink = "https://play.google.com/store/apps/details?id=" + pkName;
                 } catch (ActivityNotFoundException anfe) {
-                    appLink = adhelper.ToastUtil.join("https://play.google.com/store/apps/details?id=", pkName);
+                    appLink = "https://play.google.com/store/apps/details?id=" + pkName;
 
                 }
                 String sharearea = ToastHelper.withType(sendIntent, "text/plain")
@@ -594,7 +594,7 @@ public class remfrag99 extends appcompat.AppCompatActivity implements BillingHel
 
 
         AdRequest adRequest =
-                new AdRequest(AdRequestFactory.newBuilder(adContainerView, adView));
+                new AdRequest(AdRequestFactory.createBuilder(adContainerView, adView));
 
         AdSize adSize = getAdSize();
 

@@ -569,7 +569,7 @@ public class remfragt1 extends g implements DiscoveryManagerListener, c_2.c_3 {
         this.adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
         this.adView = new i_2(this);
         this.adView.setAdUnitId(AdUnitIds.getBannerAdUnitId(getApplicationContext()));
-        f_2.a_2 builder = AdRequestFactory.create(this.adContainer, this.adView);
+        f_2.a_2 builder = AdRequestFactory.createBuilder(this.adContainer, this.adView);
         f_2 adRequest = new f_2(builder);
         DisplayMetrics metrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
         t4.g adSize = t4.g.a(this, (int) (metrics.widthPixels / metrics.density));

@@ -1,6 +1,0 @@
-// Stand-in for an R8-outlined helper of the app under the name util.Notifier: show(host, resId, context, duration)
-// shows the host's string resId as a toast. It is util.ToastHelper under another name (it extends it).
-package util;
-
-public final class Notifier extends ToastHelper {
-}
