@@ -1,6 +1,6 @@
 // Stand-in for the app's small display/text helper (R8 outlines; their other names point here): the metrics of a
-// display, and the tab-title builder that appends exactly the parts its callers pass. The other metrics spellings
-// (getDisplayMetrics, metricsOf, metrics, displayMetrics) keep first-commit callers, left as they are for the line cap.
+// display, and the tab-title builder that appends exactly the parts its callers pass. getDisplayMetrics, the other
+// metrics spelling, keeps 202 first-commit callers, left as they are for the line cap.
 package resutil;
 
 import android.util.DisplayMetrics;
@@ -17,18 +17,6 @@ public class DisplayUtils {
     }
 
     public static DisplayMetrics getDisplayMetrics(Display display) {
-        return getMetrics(display);
-    }
-
-    public static DisplayMetrics metricsOf(Display display) {
-        return getMetrics(display);
-    }
-
-    public static DisplayMetrics metrics(Display display) {
-        return getMetrics(display);
-    }
-
-    public static DisplayMetrics displayMetrics(Display display) {
         return getMetrics(display);
     }
 

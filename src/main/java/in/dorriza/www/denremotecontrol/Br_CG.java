@@ -64,7 +64,7 @@ public class Br_CG extends g
 
         f_2.a_2 builder = AdRequestFactory.createBuilder(adContainer, adView);
         f_2 adRequest = new f_2(builder);
-        DisplayMetrics displayMetrics = DisplayUtils.displayMetrics(getWindowManager().getDefaultDisplay());
+        DisplayMetrics displayMetrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
         float density = displayMetrics.density;
         float widthPixels = displayMetrics.widthPixels;
         // Converts the screen width from pixels to dp for the adaptive size. For example, 720 px

@@ -71,7 +71,7 @@ public class Br_KLIDGE extends AppCompatActivity {
         AdRequest adRequest = AdRequestFactory.createBuilder(adContainer, adView).build();
 
         Display display = getWindowManager().getDefaultDisplay();
-        DisplayMetrics outMetrics = DisplayUtils.metricsOf(display);
+        DisplayMetrics outMetrics = DisplayUtils.getMetrics(display);
 
         float density = outMetrics.density;
         float adWidthPixels = outMetrics.widthPixels;

@@ -85,7 +85,7 @@ public class Br_NEXT extends AppCompatActivity {
         f_2 adRequest = new f_2(builder);
         // The ad width is in density-independent units: 1080 px at density 2.625 gives 411.43,
         // which the cast truncates to 411.
-        DisplayMetrics metrics = DisplayUtils.metricsOf(getWindowManager().getDefaultDisplay());
+        DisplayMetrics metrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
         g adSize = g.a(this, (int) (metrics.widthPixels / metrics.density));
         adView.setAdSize(adSize);
         adView.a(adRequest);

@@ -77,7 +77,7 @@ public class Br_NEXTBOOK extends AppCompatActivity {
         f_2 adRequest = new f_2(builder);
         // The width is converted from pixels to dp: 720 px at density 2.0 gives 360. The cast
         // drops any fraction.
-        DisplayMetrics metrics = DisplayUtils.metricsOf(getWindowManager().getDefaultDisplay());
+        DisplayMetrics metrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
         g adSize = g.a(this, (int) (metrics.widthPixels / metrics.density));
         adView.setAdSize(adSize);
         adView.a(adRequest);

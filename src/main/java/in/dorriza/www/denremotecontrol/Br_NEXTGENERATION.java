@@ -82,7 +82,7 @@ public class Br_NEXTGENERATION extends AppCompatActivity {
         f_2 adRequest = new f_2(builder);
         // The pixel width is divided by density to get dp: 1440 px at density 3.5 gives 411.43,
         // cast down to 411.
-        DisplayMetrics metrics = DisplayUtils.metricsOf(getWindowManager().getDefaultDisplay());
+        DisplayMetrics metrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
         g adSize = g.a(this, (int) (metrics.widthPixels / metrics.density));
         adView.setAdSize(adSize);
         adView.a(adRequest);

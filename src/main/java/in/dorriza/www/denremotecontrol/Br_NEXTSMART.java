@@ -79,7 +79,7 @@ public class Br_NEXTSMART extends AppCompatActivity {
         f_2 adRequest = new f_2(builder);
         // The width in dp is pixels over density: 1080 px at density 3.0 gives 360. The cast
         // truncates any fraction.
-        DisplayMetrics metrics = DisplayUtils.metricsOf(getWindowManager().getDefaultDisplay());
+        DisplayMetrics metrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
         g adSize = g.a(this, (int) (metrics.widthPixels / metrics.density));
         adView.setAdSize(adSize);
         adView.a(adRequest);

@@ -79,7 +79,7 @@ public class Br_VISHORN extends AppCompatActivity {
     AdRequest.AdRequestBuilder builder = AdRequestFactory.createBuilder(adContainer, adView);
 
     final AdRequest adRequest = new AdRequest(builder);
-    DisplayMetrics metrics = DisplayUtils.metrics(getWindowManager().getDefaultDisplay());
+    DisplayMetrics metrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
     float density = metrics.density;
     float adWidthPixels = metrics.widthPixels;
     // The ad width is in dp and truncated toward zero. For example, a 1080 px wide screen at

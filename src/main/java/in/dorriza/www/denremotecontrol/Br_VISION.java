@@ -82,7 +82,7 @@ public class Br_VISION extends AppCompatActivity {
     AdRequest.AdRequestBuilder builder = AdRequestFactory.createBuilder(adContainer, adView);
 
     final AdRequest adRequest = new AdRequest(builder);
-    DisplayMetrics metrics = DisplayUtils.metrics(getWindowManager().getDefaultDisplay());
+    DisplayMetrics metrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
     float density = metrics.density;
     float adWidthPixels = metrics.widthPixels;
     // The ad width is in dp and truncated toward zero. For example, an 800 px wide screen at
