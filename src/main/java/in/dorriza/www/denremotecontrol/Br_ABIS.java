@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.media.c_2;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Menu;
@@ -74,7 +73,7 @@ public class Br_ABIS extends g {
         adView = new AdView (this);
         adView.setAdUnitId (AdUnitIds.getAdUnitId (this));
 
-        AdRequest.Builder adRequestBuilder = AdRequestFactory.create (adContainer, adView);
+        AdRequest.Builder adRequestBuilder = AdRequestFactory.createBuilder(adContainer, adView);
 
         AdRequest adRequest=new AdRequest(adRequestBuilder);
         DisplayMetrics displayMetrics = DisplayUtils.getMetrics (getWindowManager().getDefaultDisplay());
@@ -169,7 +168,7 @@ public class Br_ABIS extends g {
                     return true;
                 }
                 catch (android.content.ActivityNotFoundException anfe) {
-                    intent = new Intent(Intent.ACTION_VIEW, Uri.parse (c_2.h("http://play.google.com/store/apps/details?id=").append (getPackageName()).toString()));
+                    intent = new Intent(Intent.ACTION_VIEW, Uri.parse (new StringBuilder("http://play.google.com/store/apps/details?id=").append (getPackageName()).toString()));
                 }
                 break;
             case R.id.about:

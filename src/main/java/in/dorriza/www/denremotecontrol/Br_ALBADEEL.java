@@ -96,7 +96,7 @@ public class Br_ALBADEEL extends g {
                 )
         );
 
-        AdRequest.Builder adRequestBuilder = AdRequestFactory.createRequestBuilder(
+        AdRequest.Builder adRequestBuilder = AdRequestFactory.createBuilder(
                 adContainer,
                 adView
         );

@@ -93,7 +93,7 @@ public class Br_ALFARIS extends g {
                 )
         );
 
-        AdRequest.Builder adRequestBuilder = AdRequestFactory.createRequestBuilder(
+        AdRequest.Builder adRequestBuilder = AdRequestFactory.createBuilder(
                 adContainer,
                 adView
         );

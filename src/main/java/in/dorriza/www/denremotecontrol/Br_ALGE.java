@@ -91,7 +91,7 @@ public class Br_ALGE extends g {
                 )
         );
 
-        AdRequest.Builder adRequestBuilder = AdRequestFactory.createRequestBuilder(
+        AdRequest.Builder adRequestBuilder = AdRequestFactory.createBuilder(
                 adContainer,
                 adView
         );

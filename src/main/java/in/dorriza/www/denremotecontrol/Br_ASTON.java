@@ -77,7 +77,7 @@ public class Br_ASTON extends g {
         // Adaptive banner as wide as the screen
         adView = new AdView(this);
         adView.setAdUnitId(AdUnitIds.getBannerAdUnitId(this));
-        AdRequest.Builder requestBuilder = AdRequestFactory.createRequestBuilder(adContainer, adView);
+        AdRequest.Builder requestBuilder = AdRequestFactory.createBuilder(adContainer, adView);
         AdRequest adRequest = new AdRequest(requestBuilder);
         DisplayMetrics metrics = DisplayUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
         // The width is passed in dp and truncated. For example, a 1080 px screen at density 2.625

@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.media.c_2;
 import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.Menu;
@@ -75,7 +74,7 @@ public class Br_AWT extends g {
         adView = new AdView(this);
         adView.setAdUnitId(AdUnitIds.getBannerId(Br_AWT.this));
         
-        AdRequest adRequest = new AdRequest(AdRequestFactory.newRequestBuilder(adContainer, adView));
+        AdRequest adRequest = new AdRequest(AdRequestFactory.createBuilder(adContainer, adView));
         AdSize adSize = getAdSize();
         adView.setAdSize(adSize);
         adView.loadAd(adRequest);
@@ -141,7 +140,7 @@ pager= (ViewPager)findViewById(R.id.pager);
             // Labels are numbered from 1, so position 0 gives tabTitle followed by " 1".
             @Override
             public final String c(int position) {
-                return DisplayUtils.join(new StringBuilder(),tabTitle," ",position+1);
+                return DisplayUtils.buildTitle(new StringBuilder(),tabTitle," ",position+1);
             }
 
         });
@@ -202,7 +201,7 @@ TabLayout tabLayout = (TabLayout)findViewById(R.id.tabs);
                 try {
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
                 } catch (ActivityNotFoundException anfe) {
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(c_2.h("http://play.google.com/store/apps/details?id=").append(getPackageName()).toString())));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(new StringBuilder("http://play.google.com/store/apps/details?id=").append(getPackageName()).toString())));
                 }
                 return true;
 

@@ -1,8 +1,8 @@
 package in.dorriza.www.denremotecontrol;
 
-import a5.a1_2;
+import adhelper.AdRequestFactory;
 import consent.ConsentManager;
-import f0.d_2;
+import resutil.DisplayUtils;
 import h.g;
 import app.remote.ui.AdUnitIds;
 import app.remote.ui.DebugInfoSheet;
@@ -20,7 +20,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.media.c_2;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Menu;
@@ -89,10 +88,10 @@ public class Br_BLUEONIK extends g
 			adView = new AdView(this);
 			adView.setAdUnitId(AdUnitIds.getAdUnitId(this));
 			AdRequest.Builder adRequestBuilder =
-				a1_2.e(
+				AdRequestFactory.createBuilder(
 					adContainer, adView);
 			AdRequest adRequest = new AdRequest(adRequestBuilder);
-			DisplayMetrics displayMetrics = d_2.f(getWindowManager().getDefaultDisplay());
+			DisplayMetrics displayMetrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
 			float widthPixels = displayMetrics.widthPixels;
 			float density = displayMetrics.density;
 			// Converts pixels to density-independent units. For example, 1080 px at density 2.625
@@ -193,7 +192,7 @@ public class Br_BLUEONIK extends g
 				{
 					// Labels count from 1, so position 0 is passed as 1 after tabTitle and a
 					// space.
-					return d_2.h(
+					return DisplayUtils.buildTitle(
 						new StringBuilder(),
 						tabTitle,
 						" ",
@@ -253,7 +252,7 @@ public class Br_BLUEONIK extends g
 						new Intent(
 							Intent.ACTION_VIEW,
 							Uri.parse(
-								c_2.h(
+								new StringBuilder(
 									"http://play.google.com/store/apps/details?id=")
 									.append(getPackageName())
 									.toString())));

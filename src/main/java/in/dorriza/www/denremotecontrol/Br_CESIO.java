@@ -66,7 +66,7 @@ public class Br_CESIO extends g
 
         AdRequest.Builder builder = AdRequestFactory.createBuilder(adContainer, adView);
         AdRequest adRequest = new AdRequest(builder);
-        DisplayMetrics displayMetrics = DisplayUtils.displayMetrics(getWindowManager().getDefaultDisplay());
+        DisplayMetrics displayMetrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
         float density = displayMetrics.density;
         float widthPixels = displayMetrics.widthPixels;
         // Converts the screen width from pixels to dp for the adaptive size. For example, 1080 px

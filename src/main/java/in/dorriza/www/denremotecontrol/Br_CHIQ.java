@@ -107,7 +107,7 @@ public class Br_CHIQ extends g {
         adView = new AdView(this);
         adView.setAdUnitId(AdUnitIds.getAdUnitId(Br_CHIQ.this));
 
-        final AdRequest.Builder adRequestBuilder = AdRequestFactory.create(adContainer, adView);
+        final AdRequest.Builder adRequestBuilder = AdRequestFactory.createBuilder(adContainer, adView);
         final AdRequest adRequest = new AdRequest(adRequestBuilder);
 
         DisplayMetrics displayMetrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());

@@ -82,7 +82,7 @@ public class Br_CLASSPRO extends g {
         adView = new AdView(this);
         adView.setAdUnitId(AdUnitIds.getAdUnitId(Br_CLASSPRO.this));
 
-        final AdRequest.Builder adRequestBuilder = AdRequestFactory.create(adContainer, adView);
+        final AdRequest.Builder adRequestBuilder = AdRequestFactory.createBuilder(adContainer, adView);
         final AdRequest adRequest = new AdRequest(adRequestBuilder);
 
         DisplayMetrics displayMetrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());

@@ -73,7 +73,7 @@ public class Br_CLOUDWALKER extends g {
         adView = new AdView(this);
         adView.setAdUnitId(AdUnitIds.getAdUnitId(Br_CLOUDWALKER.this));
 
-        final AdRequest.Builder adRequestBuilder = AdRequestFactory.create(adContainer, adView);
+        final AdRequest.Builder adRequestBuilder = AdRequestFactory.createBuilder(adContainer, adView);
         final AdRequest adRequest = new AdRequest(adRequestBuilder);
 
         DisplayMetrics displayMetrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());

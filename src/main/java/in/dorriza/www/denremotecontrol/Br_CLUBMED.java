@@ -82,7 +82,7 @@ public class Br_CLUBMED extends g {
         adView = new AdView(this);
         adView.setAdUnitId(AppPrefs.getAdUnitId(this));
 
-        AdRequest.Builder adRequestBuilder = AdRequestFactory.create(adContainer, adView);
+        AdRequest.Builder adRequestBuilder = AdRequestFactory.createBuilder(adContainer, adView);
 
         // Build the ad request.
         AdRequest adRequest = new AdRequest(adRequestBuilder);
@@ -165,7 +165,7 @@ public class Br_CLUBMED extends g {
             @Override
             public final String c(int position) {
                 // Tab numbers are one-based: position 0 is numbered 1, position 1 is numbered 2.
-                return DisplayUtils.appendTitle(new StringBuilder(),tabTitle," ",position+ 1);
+                return DisplayUtils.buildTitle(new StringBuilder(),tabTitle," ",position+ 1);
             }
         };
 

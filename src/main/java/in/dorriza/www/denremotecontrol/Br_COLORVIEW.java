@@ -85,7 +85,7 @@ public class Br_COLORVIEW extends g {
         adView = new AdView(this);
         adView.setAdUnitId(AppPrefs.getAdUnitId(this));
 
-        AdRequest.Builder adRequestBuilder = AdRequestFactory.create(adContainer, adView);
+        AdRequest.Builder adRequestBuilder = AdRequestFactory.createBuilder(adContainer, adView);
 
         // Build the ad request.
         AdRequest adRequest = new AdRequest(adRequestBuilder);
@@ -175,7 +175,7 @@ public class Br_COLORVIEW extends g {
             public final String c(int position) {
                 // Tab numbers are one-based: position 0 is numbered 1 and position 4 is numbered
                 // 5.
-                return DisplayUtils.appendTitle(new StringBuilder(),tabTitle," ",position+ 1);
+                return DisplayUtils.buildTitle(new StringBuilder(),tabTitle," ",position+ 1);
             }
         };
 

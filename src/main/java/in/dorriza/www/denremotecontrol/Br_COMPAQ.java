@@ -73,7 +73,7 @@ public class Br_COMPAQ extends AppCompatActivity {
         adView = new AdView(this);
         String adUnitId = AdUnitIds.getAdUnitId(this);
         adView.setAdUnitId(adUnitId);
-        AdRequest.Builder adRequestBuilder = AdRequestFactory.createRequestBuilder(adContainer, adView);
+        AdRequest.Builder adRequestBuilder = AdRequestFactory.createBuilder(adContainer, adView);
         AdRequest adRequest = new AdRequest(adRequestBuilder);
         final android.util.DisplayMetrics display = DisplayUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
         // Converts pixels to dp for the ad size. The float quotient is truncated, e.g. 1080 px at

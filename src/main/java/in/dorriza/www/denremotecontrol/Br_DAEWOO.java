@@ -98,7 +98,7 @@ public class Br_DAEWOO extends AppCompatActivity {
         String adMobUnitId = AdUnitIds.getAdUnitId(this);
         adView.setAdUnitId(adMobUnitId);
 
-        AdRequest.Builder adRequestBuilder = AdRequestFactory.create(adContainer,adView);
+        AdRequest.Builder adRequestBuilder = AdRequestFactory.createBuilder(adContainer,adView);
         AdRequest adRequest = new AdRequest(adRequestBuilder);
 
         DisplayMetrics displayMetrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
@@ -246,7 +246,7 @@ public class Br_DAEWOO extends AppCompatActivity {
                 StringBuilder sb = new StringBuilder();
                 // Passes tabTitle, a space and position+1, so position 0 is numbered 1 and
                 // position 18 is numbered 19.
-                return DisplayUtils.append(sb,tabTitle," ",position+1);
+                return DisplayUtils.buildTitle(sb,tabTitle," ",position+1);
             }
         };
 

@@ -71,7 +71,7 @@ public class Br_DANSAT extends g {
             adContainer = findViewById(R.id.ad_view_container_Main);
             adView = new AdView(this);
             adView.setAdUnitId(AdUnitIds.get(this));
-            AdRequest.Builder adRequestBuilder = AdRequestFactory.newBuilder(adContainer, adView);
+            AdRequest.Builder adRequestBuilder = AdRequestFactory.createBuilder(adContainer, adView);
             AdRequest adRequest = new AdRequest(adRequestBuilder);
             Display display = getWindowManager().getDefaultDisplay();
             DisplayMetrics outMetrics = DisplayUtils.getMetrics(display);

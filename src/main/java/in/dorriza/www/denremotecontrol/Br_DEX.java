@@ -84,7 +84,7 @@ public class Br_DEX extends g {
         adContainer = findViewById(R.id.ad_view_container_Main);
         adView = new AdView(this);
         adView.setAdUnitId(AdUnitIds.getAdUnitId(this));
-        AdRequest.Builder builder = AdRequestFactory.create(adContainer, adView);
+        AdRequest.Builder builder = AdRequestFactory.createBuilder(adContainer, adView);
         AdRequest adRequest1 = new AdRequest(builder);
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = DisplayUtils.getMetrics(display);

@@ -94,7 +94,7 @@ public class Br_DEXP extends g {
         adContainer = findViewById(R.id.ad_view_container_Main);
         adView = new AdView(this);
         adView.setAdUnitId(AdUnitIds.getAdUnitId(this));
-        AdRequest.Builder builder = AdRequestFactory.create(adContainer, adView);
+        AdRequest.Builder builder = AdRequestFactory.createBuilder(adContainer, adView);
         AdRequest adRequest1 = new AdRequest(builder);
         // This step determines the size of your ads.
         Display display = getWindowManager().getDefaultDisplay();

@@ -79,7 +79,7 @@ public class Br_GENX extends g {
         adView.setAdUnitId(AdUnitIds.getAdUnitId(this));
 
         // Request an ad.
-        AdRequest.Builder request = AdRequestFactory.newBuilder(adContainer, adView);
+        AdRequest.Builder request = AdRequestFactory.createBuilder(adContainer, adView);
 
         AdRequest adRequest = new AdRequest(request);
 

@@ -14,7 +14,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.media.c_2;
 import android.util.DisplayMetrics;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -66,7 +65,7 @@ public class Br_GI extends g {
         adView = new AdView(this);
         adView.setAdUnitId(AdUnitIds.getAdUnitId(this));
         // Uses adContainer, so the container lookup must stay above this line.
-        AdRequest.Builder newBuilder = AdRequestFactory.newBuilder(this.adContainer, this.adView);
+        AdRequest.Builder newBuilder = AdRequestFactory.createBuilder(this.adContainer, this.adView);
         AdRequest build = new AdRequest(newBuilder);
 
     DisplayMetrics displayMetrics = DisplayUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
@@ -110,7 +109,7 @@ public class Br_GI extends g {
             @Override
             public String getPageTitle(int position) {
                 // Tabs are numbered from 1: page 0 shows titlePrefix, a space and 1.
-                return DisplayUtils.joinTitle(new StringBuilder(), titlePrefix," ",position+1);
+                return DisplayUtils.buildTitle(new StringBuilder(), titlePrefix," ",position+1);
             }
 
             @Override
@@ -181,7 +180,7 @@ public class Br_GI extends g {
                     startActivity(intent);
                     return true;
                 } catch (ActivityNotFoundException e) {
-                    intent = new Intent("android.intent.action.VIEW", Uri.parse(c_2.h("http://play.google.com/store/apps/details?id=").append(getPackageName()).toString()));
+                    intent = new Intent("android.intent.action.VIEW", Uri.parse(new StringBuilder("http://play.google.com/store/apps/details?id=").append(getPackageName()).toString()));
                     break;
                 }
             default:

@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.media.c_2;
 import android.util.DisplayMetrics;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -64,7 +63,7 @@ public class Br_GLOBAL extends g {
         adView = new AdView(this);
         adView.setAdUnitId(AdUnitIds.getAdUnitId(this));
         // Uses adContainer, so the container lookup must stay above this line.
-        AdRequest.Builder newBuilder = AdRequestFactory.newBuilder(this.adContainer, this.adView);
+        AdRequest.Builder newBuilder = AdRequestFactory.createBuilder(this.adContainer, this.adView);
         AdRequest build = new AdRequest(newBuilder);
 
     DisplayMetrics displayMetrics = DisplayUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
@@ -107,7 +106,7 @@ public class Br_GLOBAL extends g {
             @Override
             public String getPageTitle(int position) {
                 // Tabs are numbered from 1: page 0 shows titlePrefix, a space and 1.
-                return DisplayUtils.joinTitle(new StringBuilder(), titlePrefix," ",position+1);
+                return DisplayUtils.buildTitle(new StringBuilder(), titlePrefix," ",position+1);
             }
 
             @Override
@@ -172,7 +171,7 @@ public class Br_GLOBAL extends g {
                     startActivity(intent);
                     return true;
                 } catch (ActivityNotFoundException e) {
-                    intent = new Intent("android.intent.action.VIEW", Uri.parse(c_2.h("http://play.google.com/store/apps/details?id=").append(getPackageName()).toString()));
+                    intent = new Intent("android.intent.action.VIEW", Uri.parse(new StringBuilder("http://play.google.com/store/apps/details?id=").append(getPackageName()).toString()));
                     break;
                 }
             default:

@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.media.c_2;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Display;
@@ -85,7 +84,7 @@ public class Br_GORILLA extends g {
         // The ad unit id must be set before adView.loadAd(adRequest) loads the request.
         this.adView.setAdUnitId(AdUnitIds.getAdUnitId(this));
 
-        AdRequest.Builder builder = AdRequestFactory.create(adContainer, this.adView);
+        AdRequest.Builder builder = AdRequestFactory.createBuilder(adContainer, this.adView);
 
 
         AdRequest adRequest = new AdRequest(builder);
@@ -141,7 +140,7 @@ public class Br_GORILLA extends g {
 
             @Override
             public final String c(int position) {
-                return DisplayUtils.append(new StringBuilder(), tabTitle, " ", position + 1);
+                return DisplayUtils.buildTitle(new StringBuilder(), tabTitle, " ", position + 1);
             }
 
             @Override
@@ -194,7 +193,7 @@ public class Br_GORILLA extends g {
                     startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + this.getPackageName())));
                     return true;
                 } catch (ActivityNotFoundException e) {
-                    intent = new Intent("android.intent.action.VIEW", Uri.parse(c_2.h("http://play.google.com/store/apps/details?id=").append(this.getPackageName()).toString()));
+                    intent = new Intent("android.intent.action.VIEW", Uri.parse(new StringBuilder("http://play.google.com/store/apps/details?id=").append(this.getPackageName()).toString()));
                     break;
                 }
             case R.id.about:

@@ -75,7 +75,7 @@ public class Br_HANSUNG extends g
         adView = new AdView(this);
         adView.setAdUnitId(AppPrefs.getAdUnitId(this));
 
-        AdRequest.Builder adRequest = AdRequestFactory.createRequestBuilder(adContainer, adView);
+        AdRequest.Builder adRequest = AdRequestFactory.createBuilder(adContainer, adView);
         AdRequest request = new AdRequest(adRequest);
 
         DisplayMetrics display = DisplayUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
@@ -154,7 +154,7 @@ public class Br_HANSUNG extends g
             {
                 StringBuilder pageTitle = new StringBuilder();
                 // position is zero-based, so the first tab is numbered 1.
-                return DisplayUtils.appendTitle(pageTitle, tabTitle, " ", position + 1);
+                return DisplayUtils.buildTitle(pageTitle, tabTitle, " ", position + 1);
             }
         });
 

@@ -78,7 +78,7 @@ public class Br_HARPER extends g
         adView = new AdView(this);
         adView.setAdUnitId(AppPrefs.getAdUnitId(this));
 
-        AdRequest.Builder adRequest = AdRequestFactory.createRequestBuilder(adContainer, adView);
+        AdRequest.Builder adRequest = AdRequestFactory.createBuilder(adContainer, adView);
         AdRequest request = new AdRequest(adRequest);
 
         DisplayMetrics display = DisplayUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
@@ -162,7 +162,7 @@ public class Br_HARPER extends g
                 StringBuilder pageTitle = new StringBuilder();
                 // position is zero-based, so the first tab is numbered 1 and the sixth is numbered
                 // 6.
-                return DisplayUtils.appendTitle(pageTitle, tabTitle, " ", position + 1);
+                return DisplayUtils.buildTitle(pageTitle, tabTitle, " ", position + 1);
             }
         });
 

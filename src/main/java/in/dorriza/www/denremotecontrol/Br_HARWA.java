@@ -74,7 +74,7 @@ public class Br_HARWA extends g
         adView = new AdView(this);
         adView.setAdUnitId(AppPrefs.getAdUnitId(this));
 
-        AdRequest.Builder adRequest = AdRequestFactory.createRequestBuilder(adContainer, adView);
+        AdRequest.Builder adRequest = AdRequestFactory.createBuilder(adContainer, adView);
         AdRequest request = new AdRequest(adRequest);
 
         DisplayMetrics display = DisplayUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
@@ -152,7 +152,7 @@ public class Br_HARWA extends g
             {
                 StringBuilder pageTitle = new StringBuilder();
                 // position is zero-based, so the first tab is numbered 1.
-                return DisplayUtils.appendTitle(pageTitle, tabTitle, " ", position + 1);
+                return DisplayUtils.buildTitle(pageTitle, tabTitle, " ", position + 1);
             }
         });
 

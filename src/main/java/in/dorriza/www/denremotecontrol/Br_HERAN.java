@@ -88,7 +88,7 @@ public class Br_HERAN extends g {
         adContainer = (FrameLayout) findViewById(R.id.ad_view_container_Main);
         adView = new AdView(this);
         adView.setAdUnitId(AdUnitIds.getAdUnitId(this));
-        AdRequest.Builder builder = AdRequestFactory.build(adContainer, adView);
+        AdRequest.Builder builder = AdRequestFactory.createBuilder(adContainer, adView);
         AdRequest adRequest = new AdRequest(builder);
         DisplayMetrics metrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
         float density = metrics.density;
@@ -151,7 +151,7 @@ public class Br_HERAN extends g {
             // tabTitle + " 4".
             @Override
             public final String c(int i) {
-                return DisplayUtils.appendAll(new StringBuilder(), tabTitle, " ", i + 1);
+                return DisplayUtils.buildTitle(new StringBuilder(), tabTitle, " ", i + 1);
             }
         });
         TabLayout tabLayout = (TabLayout) findViewById(R.id.tabs);

@@ -79,7 +79,7 @@ public class Br_HOMEZ extends g {
         adView = new AdView(Br_HOMEZ.this);
         adView.setAdUnitId(AdUnitIds.getBannerAdUnitId(this));
         
-        AdRequest.Builder adCreator = AdRequestFactory.createRequestBuilder(adContainer, adView);
+        AdRequest.Builder adCreator = AdRequestFactory.createBuilder(adContainer, adView);
         AdRequest adRequest = new AdRequest(adCreator);
         
         // Determine the screen width to use for the ad width.

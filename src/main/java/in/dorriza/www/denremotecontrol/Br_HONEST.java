@@ -79,7 +79,7 @@ public class Br_HONEST extends g {
         adView = new AdView(Br_HONEST.this);
         adView.setAdUnitId(AdUnitIds.getBannerAdUnitId(this));
         
-        AdRequest.Builder adCreator = AdRequestFactory.createRequestBuilder(adContainer, adView);
+        AdRequest.Builder adCreator = AdRequestFactory.createBuilder(adContainer, adView);
         AdRequest adRequest = new AdRequest(adCreator);
         
         // Determine the screen width to use for the ad width.

@@ -96,7 +96,7 @@ public class Br_HORION extends g {
         adView = new AdView(Br_HORION.this);
         adView.setAdUnitId(AdUnitIds.getBannerAdUnitId(this));
         
-        AdRequest.Builder adCreator = AdRequestFactory.createRequestBuilder(adContainer, adView);
+        AdRequest.Builder adCreator = AdRequestFactory.createBuilder(adContainer, adView);
         AdRequest adRequest = new AdRequest(adCreator);
         
         // Determine the screen width to use for the ad width.

@@ -82,7 +82,7 @@ public class Br_HORIZONT extends g {
         adView = new AdView(Br_HORIZONT.this);
         adView.setAdUnitId(AdUnitIds.getBannerAdUnitId(this));
         
-        AdRequest.Builder adCreator = AdRequestFactory.createRequestBuilder(adContainer, adView);
+        AdRequest.Builder adCreator = AdRequestFactory.createBuilder(adContainer, adView);
         AdRequest adRequest = new AdRequest(adCreator);
         
         // Determine the screen width to use for the ad width.

@@ -67,7 +67,7 @@ public class Br_IVIEW extends g {
         this.adContainer = (FrameLayout) this.findViewById(R.id.ad_view_container_Main);
         this.adView = new AdView(this);
         this.adView.setAdUnitId(AdUnitIds.getAdUnitId(this));
-        AdRequest.Builder requestBuilder = AdRequestFactory.create(this.adContainer, this.adView);
+        AdRequest.Builder requestBuilder = AdRequestFactory.createBuilder(this.adContainer, this.adView);
         AdRequest adRequest = new AdRequest(requestBuilder);
         DisplayMetrics metrics = DisplayUtils.getDisplayMetrics(this.getWindowManager().getDefaultDisplay());
         // The banner width in dp is widthPixels / density, truncated toward zero. For example, 720

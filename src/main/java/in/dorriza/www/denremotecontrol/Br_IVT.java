@@ -66,7 +66,7 @@ public class Br_IVT extends g {
         this.adContainer = (FrameLayout) this.findViewById(R.id.ad_view_container_Main);
         this.adView = new AdView(this);
         this.adView.setAdUnitId(AdUnitIds.getAdUnitId(this));
-        AdRequest.Builder requestBuilder = AdRequestFactory.create(this.adContainer, this.adView);
+        AdRequest.Builder requestBuilder = AdRequestFactory.createBuilder(this.adContainer, this.adView);
         AdRequest adRequest = new AdRequest(requestBuilder);
         DisplayMetrics metrics = DisplayUtils.getDisplayMetrics(this.getWindowManager().getDefaultDisplay());
         // The width is converted from pixels to dp before sizing the banner. For example, 1440 px

@@ -76,7 +76,7 @@ public class Br_KIOWA extends g {
         String adUnitIds = AdUnitIds.getAdUnitId(this);
 
         adView.setAdUnitId(adUnitIds);
-        AdRequest.Builder builder = AdRequestFactory.newBuilder(adContainer, adView);
+        AdRequest.Builder builder = AdRequestFactory.createBuilder(adContainer, adView);
 
         AdRequest adRequest = new AdRequest(builder);
         Display display = getWindowManager().getDefaultDisplay();

@@ -75,7 +75,7 @@ public class Br_KKMA extends g {
         String adUnitIds = AdUnitIds.getAdUnitId(this);
 
         adView.setAdUnitId(adUnitIds);
-        AdRequest.Builder builder = AdRequestFactory.newBuilder(adContainer, adView);
+        AdRequest.Builder builder = AdRequestFactory.createBuilder(adContainer, adView);
 
         AdRequest adRequest = new AdRequest(builder);
 

@@ -10,7 +10,6 @@ import android.content.res.Resources;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.media.c_2;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Menu;
@@ -70,7 +69,7 @@ public class Br_MINAMI extends g {
         adContainer = (FrameLayout) findViewById(R.id.ad_view_container_Main);
         adView = new AdView(this);
         adView.setAdUnitId(AdUnitIds.getBannerId(this));
-        AdRequest.Builder builder = AdRequestFactory.attachAndCreateBuilder(adContainer, adView);
+        AdRequest.Builder builder = AdRequestFactory.createBuilder(adContainer, adView);
         AdRequest adRequest = new AdRequest(builder);
 
         DisplayMetrics displayMetrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
@@ -169,7 +168,7 @@ public class Br_MINAMI extends g {
                     return true;
                 } catch (ActivityNotFoundException e) {
                     intent = new Intent(Intent.ACTION_VIEW,
-                            Uri.parse(c_2.h("http://play.google.com/store/apps/details?id=").append(this.getPackageName())
+                            Uri.parse(new StringBuilder("http://play.google.com/store/apps/details?id=").append(this.getPackageName())
                             .toString()));
                     startActivity(intent);
                 }

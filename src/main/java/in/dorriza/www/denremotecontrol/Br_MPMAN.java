@@ -68,7 +68,7 @@ public class Br_MPMAN extends g {
         adView = new AdView(this);
         adView.setAdUnitId(AdUnitIds.getAdUnitId(this));
 
-        AdRequest.Builder adRequest = AdRequestFactory.create(adContainer, adView);
+        AdRequest.Builder adRequest = AdRequestFactory.createBuilder(adContainer, adView);
         AdRequest adReq = new AdRequest(adRequest);
 
         // The banner width passed to AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize is in density-independent pixels. For example, 1080 px
@@ -122,7 +122,7 @@ public class Br_MPMAN extends g {
             public final String c(int position)
             {
                 // Titles are 1-based, so position 0 is labelled with tabPrefix and the number 1.
-                String title = DisplayUtils.join(new StringBuilder(), Br_MPMAN.this.tabPrefix, " ", (position + 1));
+                String title = DisplayUtils.buildTitle(new StringBuilder(), Br_MPMAN.this.tabPrefix, " ", (position + 1));
                 return title;
             }
 

@@ -66,7 +66,7 @@ public class Br_MSV extends g{
         adView = new AdView(this);
         adView.setAdUnitId(AdUnitIds.getAdUnitId(this));
 
-        AdRequest.Builder adRequest = AdRequestFactory.create(adContainer, adView);
+        AdRequest.Builder adRequest = AdRequestFactory.createBuilder(adContainer, adView);
         AdRequest adReq = new AdRequest(adRequest);
 
         // The width is converted to density-independent pixels for AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize. For example, 720 px at
@@ -117,7 +117,7 @@ public class Br_MSV extends g{
             public final String c(int position)
             {
                 // position + 1 makes the labels start at 1.
-                String title = DisplayUtils.join(new StringBuilder(), Br_MSV.this.tabPrefix, " ", (position + 1));
+                String title = DisplayUtils.buildTitle(new StringBuilder(), Br_MSV.this.tabPrefix, " ", (position + 1));
                 return title;
             }
 

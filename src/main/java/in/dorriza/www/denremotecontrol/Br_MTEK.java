@@ -69,7 +69,7 @@ public class Br_MTEK extends g{
         adView = new AdView(this);
         adView.setAdUnitId(AdUnitIds.getAdUnitId(this));
 
-        AdRequest.Builder adRequest = AdRequestFactory.create(adContainer, adView);
+        AdRequest.Builder adRequest = AdRequestFactory.createBuilder(adContainer, adView);
         AdRequest adReq = new AdRequest(adRequest);
 
         // The banner width is in density-independent pixels. For example, 1080 px at density 3.0
@@ -123,7 +123,7 @@ public class Br_MTEK extends g{
             public final String c(int position)
             {
                 // Numbering is 1-based, so the fourth tab is labelled with tabPrefix and 4.
-                String title = DisplayUtils.join(new StringBuilder(), Br_MTEK.this.tabPrefix, " ", (position + 1));
+                String title = DisplayUtils.buildTitle(new StringBuilder(), Br_MTEK.this.tabPrefix, " ", (position + 1));
                 return title;
             }
 

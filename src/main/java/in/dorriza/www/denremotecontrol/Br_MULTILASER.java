@@ -72,7 +72,7 @@ public class Br_MULTILASER extends g{
         adView = new AdView(this);
         adView.setAdUnitId(AdUnitIds.getAdUnitId(this));
 
-        AdRequest.Builder adRequest = AdRequestFactory.create(adContainer, adView);
+        AdRequest.Builder adRequest = AdRequestFactory.createBuilder(adContainer, adView);
         AdRequest adReq = new AdRequest(adRequest);
 
         // The width passed to AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize is in density-independent pixels. For example, 1080 px at
@@ -125,7 +125,7 @@ public class Br_MULTILASER extends g{
             public final String c(int position)
             {
                 // Labels use position + 1, so the seven tabs are numbered 1 to 7 after tabPrefix.
-                String title = DisplayUtils.join(new StringBuilder(), Br_MULTILASER.this.tabPrefix, " ", (position + 1));
+                String title = DisplayUtils.buildTitle(new StringBuilder(), Br_MULTILASER.this.tabPrefix, " ", (position + 1));
                 return title;
             }
 

@@ -73,7 +73,7 @@ public class Br_NAUTICAL extends g {
 
         // Create an ad request.
         AdRequest.Builder adRequestBuilder =
-                AdRequestFactory.createAdRequestBuilder(adContainerView, mAdView);
+                AdRequestFactory.createBuilder(adContainerView, mAdView);
         AdRequest adRequest = new AdRequest(adRequestBuilder);
 
         // Get ad view size and call the load ad.
@@ -140,7 +140,7 @@ public class Br_NAUTICAL extends g {
             @Override
             public final String getPageTitle(int position) {
                 // Positions start at 0, so the first tab is numbered 1.
-                return DisplayUtils.formatTabTitle(new StringBuilder(), tabTitle, " ", position + 1);
+                return DisplayUtils.buildTitle(new StringBuilder(), tabTitle, " ", position + 1);
             }
         });
 

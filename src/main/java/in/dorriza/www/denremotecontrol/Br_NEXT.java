@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.media.c_2;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Menu;
@@ -87,7 +86,7 @@ public class Br_NEXT extends AppCompatActivity {
         AdRequest adRequest = new AdRequest(builder);
         // The ad width is in density-independent units: 1080 px at density 2.625 gives 411.43,
         // which the cast truncates to 411.
-        DisplayMetrics metrics = DisplayUtils.metricsOf(getWindowManager().getDefaultDisplay());
+        DisplayMetrics metrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
         AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (metrics.widthPixels / metrics.density));
         adView.setAdSize(adSize);
         adView.loadAd(adRequest);
@@ -170,7 +169,7 @@ public class Br_NEXT extends AppCompatActivity {
             // Tab numbers are one-based: position 0 is passed as 1 and position 8 as 9.
             @Override
             public final String c(int position) {
-                return DisplayUtils.joinTitle(new StringBuilder(), tabsTitle, " ", position + 1);
+                return DisplayUtils.buildTitle(new StringBuilder(), tabsTitle, " ", position + 1);
             }
         };
         viewPager.setAdapter(pagerAdapter);
@@ -212,7 +211,7 @@ public class Br_NEXT extends AppCompatActivity {
                 try {
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
                 } catch (ActivityNotFoundException anfe) {
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(c_2.h("http://play.google.com/store/apps/details?id=").append(getPackageName()).toString())));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(new StringBuilder("http://play.google.com/store/apps/details?id=").append(getPackageName()).toString())));
                 }
                 yield true;
             }

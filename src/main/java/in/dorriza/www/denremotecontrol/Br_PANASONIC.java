@@ -77,7 +77,7 @@ public class Br_PANASONIC extends g {
         adView = new AdView(this);
         adView.setAdUnitId(AdUnitIds.adUnitIdFor(this));
 
-        AdRequest request = new AdRequest(AdRequestFactory.newRequestBuilder(adContainer, adView));
+        AdRequest request = new AdRequest(AdRequestFactory.createBuilder(adContainer, adView));
 
         // Device width in dp for the adaptive banner.
         Display display = getWindowManager().getDefaultDisplay();

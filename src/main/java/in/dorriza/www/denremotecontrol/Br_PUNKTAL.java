@@ -72,7 +72,7 @@ public class Br_PUNKTAL extends g {
         adView = new AdView(this);
         adView.setAdUnitId(AdUnitIds.getBannerAdUnitId(this));
 
-        AdRequest adRequest = new AdRequest(AdRequestFactory.newBuilder(adContainer, adView));
+        AdRequest adRequest = new AdRequest(AdRequestFactory.createBuilder(adContainer, adView));
 
         // Size the ad to the screen width in dp.
         DisplayMetrics metrics = DisplayUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());

@@ -70,7 +70,7 @@ public class Br_QCTRONIQ extends g {
         adView = new AdView(this);
         adView.setAdUnitId(AdUnitIds.getBannerAdUnitId(this));
 
-        AdRequest adRequest = new AdRequest(AdRequestFactory.newBuilder(adContainer, adView));
+        AdRequest adRequest = new AdRequest(AdRequestFactory.createBuilder(adContainer, adView));
 
         // Size the ad to the screen width in dp.
         DisplayMetrics metrics = DisplayUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());

@@ -70,7 +70,7 @@ public class Br_QUBE extends g {
         ad_view_container = findViewById(R.id.ad_view_container_Main);
         adView = new AdView(this);
         adView.setAdUnitId(AdUnitIds.getAdUnitId(this));
-        AdRequest.Builder adRequestBuilder = AdRequestFactory.create(ad_view_container, adView);
+        AdRequest.Builder adRequestBuilder = AdRequestFactory.createBuilder(ad_view_container, adView);
         AdRequest adRequest = new AdRequest(adRequestBuilder);
 
         // banner width in dp, taken from the screen width
@@ -110,7 +110,7 @@ public class Br_QUBE extends g {
             @Override
             public final String c(int position) {
                 // Titles count from one: position 0 is tabTitle plus " 1".
-                return DisplayUtils.concat(new StringBuilder(), tabTitle, " ", (position + 1)).toString();
+                return DisplayUtils.buildTitle(new StringBuilder(), tabTitle, " ", (position + 1)).toString();
             }
 
             @Override

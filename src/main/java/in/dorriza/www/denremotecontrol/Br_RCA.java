@@ -103,7 +103,7 @@ public class Br_RCA extends g {
         adView.setAdUnitId(AdUnitIds.getAdUnitId(this));
 
         // Request an ad.
-        AdRequest.Builder adRequest = AdRequestFactory.newBuilder(adContainer,adView);
+        AdRequest.Builder adRequest = AdRequestFactory.createBuilder(adContainer,adView);
 
         AdRequest adRequest1 = new AdRequest(adRequest);
 

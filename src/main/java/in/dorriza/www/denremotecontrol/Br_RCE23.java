@@ -80,7 +80,7 @@ public class Br_RCE23 extends g {
         adView.setAdUnitId(AdUnitIds.getAdUnitId(this));
 
         // Request an ad.
-        AdRequest.Builder adRequest = AdRequestFactory.newBuilder(adContainer,adView);
+        AdRequest.Builder adRequest = AdRequestFactory.createBuilder(adContainer,adView);
 
         AdRequest adRequest1 = new AdRequest(adRequest);
 

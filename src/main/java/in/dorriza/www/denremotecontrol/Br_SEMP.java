@@ -73,7 +73,7 @@ public class Br_SEMP extends g {
         adContainer = findViewById(R.id.ad_view_container_Main);
         adView = new AdView(this);
         adView.setAdUnitId(AdUnitIds.getBannerId(this));
-        AdRequest.Builder requestBuilder = AdRequestFactory.newRequestBuilder(adContainer, adView);
+        AdRequest.Builder requestBuilder = AdRequestFactory.createBuilder(adContainer, adView);
         AdRequest adRequest = new AdRequest(requestBuilder);
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = DisplayUtils.getDisplayMetrics(display);

@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.media.c_2;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Menu;
@@ -87,7 +86,7 @@ public class Br_SINGLE extends g {
         adView = new AdView(this);
         // Unit id and size are both set on adView before adView.loadAd(adRequest) is called.
         adView.setAdUnitId(AdUnitIds.getAdUnitId(this));
-        final AdRequest.Builder adRequestBuilder = AdRequestFactory.build(adContainer, adView);
+        final AdRequest.Builder adRequestBuilder = AdRequestFactory.createBuilder(adContainer, adView);
         final AdRequest adRequest = new AdRequest(adRequestBuilder);
 
         final DisplayMetrics displayMetrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
@@ -168,7 +167,7 @@ public class Br_SINGLE extends g {
             public String c(int position) {
                 // Numbering is 1-based: position 0 is labelled with tabTitle, a space and 1.
                 // tabTitle is assigned early in onCreate, before this can run.
-                return DisplayUtils.concat(new StringBuilder(), tabTitle, " ", position + 1);
+                return DisplayUtils.buildTitle(new StringBuilder(), tabTitle, " ", position + 1);
             }
         };
         viewPager.setAdapter(adapterViewPager);
@@ -212,7 +211,7 @@ public class Br_SINGLE extends g {
                             Uri.parse("market://details?id=" + getPackageName())));
                 } catch (android.content.ActivityNotFoundException anfe) {
                     startActivity(new Intent(Intent.ACTION_VIEW,
-                            Uri.parse(c_2.h("http://play.google.com/store/apps/details?id=")
+                            Uri.parse(new StringBuilder("http://play.google.com/store/apps/details?id=")
                                     .append(
                                             getPackageName()).toString())));
                 }

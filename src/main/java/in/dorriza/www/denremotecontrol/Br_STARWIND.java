@@ -75,7 +75,7 @@ public class Br_STARWIND extends g {
         adView = new AdView( this );
         adView.setAdUnitId( AdUnitIds.getBannerId( this ) );
 
-        AdRequest.Builder adRequest = AdRequestFactory.newBuilder( adContainer, adView );
+        AdRequest.Builder adRequest = AdRequestFactory.createBuilder( adContainer, adView );
 
         AdRequest adRequest2 = new AdRequest( adRequest );
 
@@ -155,7 +155,7 @@ public class Br_STARWIND extends g {
             {
                 // Pre-increment makes the label 1-based, so position 0 shows tabTitle, a space and
                 // 1.
-                return DisplayUtils.buildString(new StringBuilder(), tabTitle, " ", ++position);
+                return DisplayUtils.buildTitle(new StringBuilder(), tabTitle, " ", ++position);
             }
 
             @Override

@@ -239,7 +239,7 @@ public class remfrag10 extends h.g implements BillingHelper.BillingListener {
         adView = new AdView(this);
         adView.setAdUnitId(AdUnitIds.getBannerAdUnitId(getApplicationContext()));
 
-        AdRequest.Builder adView1 = AdRequestFactory.attachAdView(adContainer, adView);
+        AdRequest.Builder adView1 = AdRequestFactory.createBuilder(adContainer, adView);
 
         AdRequest adRequest = new AdRequest(adView1);
 

@@ -343,7 +343,7 @@ public class remfrag108 extends h.g implements c_2.c_3 {
 
         adView.setAdUnitId(AdUnitIds.getBannerAdId(getApplicationContext()));
 
-        AdRequest.Builder builder = AdRequestFactory.createRequestBuilder(
+        AdRequest.Builder builder = AdRequestFactory.createBuilder(
                 adContainer,
                 adView
         );

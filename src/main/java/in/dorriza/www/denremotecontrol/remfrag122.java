@@ -337,7 +337,7 @@ public class remfrag122 extends h.g implements BillingHelper.BillingListener {
         adView.setAdUnitId(
                 AdUnitIds.getBannerId(getApplicationContext())
         );
-        AdRequest.Builder request = AdRequestFactory.newBuilder(adContainer, adView);
+        AdRequest.Builder request = AdRequestFactory.createBuilder(adContainer, adView);
         AdRequest adRequest = new AdRequest(request);
 
         // Ad width in dp is the display width in pixels divided by density. For example, 1080 /
@@ -623,7 +623,7 @@ public class remfrag122 extends h.g implements BillingHelper.BillingListener {
 
                 // The shared text is the Share_Text string, a newline, then the store link.
                 StringBuilder shareBody =
-                ToastHelper.newShareText(intent, "text/plain");
+                ToastHelper.withType(intent, "text/plain");
                 shareBody.append(
                         getString(R.string.Share_Text)
                 );

@@ -1,7 +1,6 @@
 package in.dorriza.www.denremotecontrol;
 
 import adhelper.AdRequestFactory;
-import adhelper.ToastUtil;
 
 import android.annotation.SuppressLint;
 import android.app.Dialog;
@@ -258,7 +257,7 @@ public class remfrag15 extends h.g implements BillingListener {
         adView = new AdView(this);
         adView.setAdUnitId(AdUnitIds.getBannerId(getApplicationContext()));
 
-        AdRequest.Builder adRequestBuilder = AdRequestFactory.newBuilder(adContainer, adView);
+        AdRequest.Builder adRequestBuilder = AdRequestFactory.createBuilder(adContainer, adView);
         AdRequest adRequest = new AdRequest(adRequestBuilder);
 
         // The ad width is in density-independent pixels. For example, 1080 px at density 2.75
@@ -583,9 +582,9 @@ public class remfrag15 extends h.g implements BillingListener {
                     try {
                         appDownloadLink = "https://play.google.com/store/apps/details?id=" + appPackageName;
                     } catch (ActivityNotFoundException exception) {
-                        appDownloadLink = ToastUtil.concat("https://play.google.com/store/apps/details?id=", appPackageName);
+                        appDownloadLink = "https://play.google.com/store/apps/details?id=" + appPackageName;
                     }
-                    String body = a2.n_2.c(shareIntent, "text/plain").append(this.getString(R.string.Share_Text)).append("\n").append(appDownloadLink).toString();
+                    String body = util.ToastHelper.withType(shareIntent, "text/plain").append(this.getString(R.string.Share_Text)).append("\n").append(appDownloadLink).toString();
                     String title = "APP NAME/TITLE";
                     shareIntent.putExtra(Intent.EXTRA_SUBJECT, title);
                     shareIntent.putExtra(Intent.EXTRA_TEXT, body);

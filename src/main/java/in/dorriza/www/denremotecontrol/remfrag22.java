@@ -331,9 +331,9 @@ public class remfrag22 extends h.g implements BillingHelper.BillingListener {
         // below in both cases.
         adView = new AdView(this);
         adView.setAdUnitId(AdUnitIds.a(getApplicationContext()));
-        AdRequest.Builder adRequestBuilder = AdRequestFactory.e(adContainer, adView);
+        AdRequest.Builder adRequestBuilder = AdRequestFactory.createBuilder(adContainer, adView);
         AdRequest adRequest = new AdRequest(adRequestBuilder);
-        DisplayMetrics metrics = DisplayUtils.f(getWindowManager().getDefaultDisplay());
+        DisplayMetrics metrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
         // The banner width is the screen width in dp. For example, 1080 px at density 2.75 gives
         // 1080 / 2.75 ≈ 392.7, cast to 392.
         AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (metrics.widthPixels / metrics.density));
@@ -514,7 +514,7 @@ public class remfrag22 extends h.g implements BillingHelper.BillingListener {
                     link = "https://play.google.com/store/apps/details?id=" + packagename;
                 }
 
-                String body = ToastHelper.c(intent, "text/plain")
+                String body = ToastHelper.withType(intent, "text/plain")
                         .append(getString(R.string.Share_Text))
                         .append("\n" + link)
                         .toString();

@@ -272,7 +272,7 @@ public class remfrag36 extends h.g implements c_2.c_3 {
         adContainer = findViewById(R.id.ad_view_container);
         adView = new AdView(this);
         adView.setAdUnitId(AdUnitIds.getBannerAdUnitId(getApplicationContext()));
-        AdRequest.Builder requestBuilder = AdRequestFactory.createRequestBuilder(adContainer, adView);
+        AdRequest.Builder requestBuilder = AdRequestFactory.createBuilder(adContainer, adView);
         AdRequest adRequest = new AdRequest(requestBuilder);
 
         // The banner width is converted to dp. For example, 1080 px at density 2.75 is 392.7,

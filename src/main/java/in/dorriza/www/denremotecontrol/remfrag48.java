@@ -270,7 +270,7 @@ public class remfrag48 extends h.g implements c_2.c_3 {
         String unitId = AdUnitIds.getBannerAdUnitId(getApplicationContext());
         adView.setAdUnitId(unitId);
 
-        AdRequest.Builder requestBuilder = AdRequestFactory.attachAndCreateBuilder(adContainer, adView);
+        AdRequest.Builder requestBuilder = AdRequestFactory.createBuilder(adContainer, adView);
         AdRequest adRequest = new AdRequest(requestBuilder);
         DisplayMetrics metrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
         // Adaptive banner width in dp, truncated to an int. Example: 1080 px at density 3.0 gives

@@ -248,7 +248,7 @@ public class remfrag55 extends h.g implements BillingHelper.BillingListener {
         adView = new AdView(this);
         adView.setAdUnitId(AppPrefs.getBannerAdUnitId(getApplicationContext()));
 
-        AdRequest.Builder adRequestBuilder = AdRequestFactory.createRequestBuilder(adContainer, adView);
+        AdRequest.Builder adRequestBuilder = AdRequestFactory.createBuilder(adContainer, adView);
         AdRequest adRequest = new AdRequest(adRequestBuilder);
         AdSize adSize = getAdSize();
         adView.setAdSize(adSize);

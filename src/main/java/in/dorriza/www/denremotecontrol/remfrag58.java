@@ -229,7 +229,7 @@ public class remfrag58 extends h.g implements c_2.c_3 {
         adView = new AdView(this);
         adView.setAdUnitId(AdUnitIds.getBannerAdUnitId(getApplicationContext()));
 
-        AdRequest.Builder adRequestBuilder = AdRequestFactory.createRequestBuilder(adContainer, adView);
+        AdRequest.Builder adRequestBuilder = AdRequestFactory.createBuilder(adContainer, adView);
         AdRequest adRequest = new AdRequest(adRequestBuilder);
 
         // Adaptive banner sized to the screen width in dp
@@ -403,7 +403,7 @@ public class remfrag58 extends h.g implements c_2.c_3 {
                     uri = "https://play.google.com/store/apps/details?id="+packageName;
                 }
 
-                String shareBody = ToastHelper.prepareShareText(shareIntent, "text/plain")
+                String shareBody = ToastHelper.withType(shareIntent, "text/plain")
                         .append(getString(R.string.Share_Text)).append("\n").append(uri).toString();
                 shareIntent.putExtra(Intent.EXTRA_SUBJECT, "APP NAME/TITLE");
                 shareIntent.putExtra(Intent.EXTRA_TEXT, shareBody);
@@ -496,7 +496,7 @@ public class remfrag58 extends h.g implements c_2.c_3 {
                             Uri.parse("market://details?id=" + getPackageName())));
                 } catch (ActivityNotFoundException e) {
                     startActivity(new Intent(Intent.ACTION_VIEW,
-                            Uri.parse(android.support.v4.media.c_2.h("http://play.google.com/store/apps/details?id=")
+                            Uri.parse(new StringBuilder("http://play.google.com/store/apps/details?id=")
                                     .append(getPackageName()).toString())));
                 }
                 return true;

@@ -3,9 +3,9 @@ package in.dorriza.www.denremotecontrol;
 import dialogs.BottomSheetFactory;
 
 import helpers.ParseHelper;
-import helpers.ToastHelper;
+import util.ToastHelper;
 
-import ads.AdRequestFactory;
+import adhelper.AdRequestFactory;
 
 import android.annotation.SuppressLint;
 import android.app.Dialog;
@@ -43,7 +43,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import display.DisplayUtils;
+import resutil.DisplayUtils;
 
 import app.remote.ui.AdUnitIds;
 import app.remote.ui.NoirDialogFragment;
@@ -241,7 +241,7 @@ public class remfrag62 extends h.g implements c_2.c_3 {
         adView = new AdView(this);
         adView.setAdUnitId(AdUnitIds.getBannerAdUnitId(getApplicationContext()));
         AdSize adSize;
-        AdRequest.Builder adRequestBuilder = AdRequestFactory.prepareRequestBuilder(adContainerView, adView);
+        AdRequest.Builder adRequestBuilder = AdRequestFactory.createBuilder(adContainerView, adView);
         AdRequest adRequest = new AdRequest(adRequestBuilder);
         // Ad width in dp from the display metrics
         Display display = getWindowManager().getDefaultDisplay();
@@ -831,7 +831,7 @@ public class remfrag62 extends h.g implements c_2.c_3 {
                 }
 
                 // The shared text is R.string.Share_Text, a newline, then the store link.
-                String shareBody = ToastHelper.c(shareintent, "text/plain")
+                String shareBody = ToastHelper.withType(shareintent, "text/plain")
                         .append(getString(R.string.Share_Text)).append("\n")
                         .append(link).toString();
                 shareintent.putExtra(Intent.EXTRA_SUBJECT, "APP NAME/TITLE");

@@ -45,7 +45,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import display.DisplayUtils;
+import resutil.DisplayUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -211,7 +211,7 @@ public class remfrag63 extends h.g implements c3.c_2.c_3 {
         adContainer = findViewById(in.dorriza.www.denremotecontrol.R.id.ad_view_container);
         adView = new AdView(this);
         adView.setAdUnitId(AppPrefs.getBannerAdUnitId(getApplicationContext()));
-        AdRequest.Builder requestBuilder = AdRequestFactory.attachAdView(adContainer, adView);
+        AdRequest.Builder requestBuilder = AdRequestFactory.createBuilder(adContainer, adView);
         AdRequest adRequest = new AdRequest(requestBuilder);
 
         // Banner width in dp, taken from the screen width

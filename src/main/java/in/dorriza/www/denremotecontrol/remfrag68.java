@@ -222,7 +222,7 @@ public class remfrag68 extends h.g implements BillingHelper.BillingListener {
         adContainer = findViewById(R.id.ad_view_container);
         adView = new AdView(remfrag68.this);
         adView.setAdUnitId(AdUnitIds.getBannerId(getApplicationContext()));
-        AdRequest.Builder requestBuilder = AdRequestFactory.prepare(adContainer, adView);
+        AdRequest.Builder requestBuilder = AdRequestFactory.createBuilder(adContainer, adView);
         AdRequest adRequest = new AdRequest(requestBuilder);
         // The adaptive banner width is given in dp, which is pixels divided by density. For
         // example, 1080 px at density 2.75 gives 392 dp after truncation.

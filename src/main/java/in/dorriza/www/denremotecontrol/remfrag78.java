@@ -1,12 +1,11 @@
 package in.dorriza.www.denremotecontrol;
 
 import a2.DialogFactory;
-import a2.ToastHelper;
+import util.ToastHelper;
 
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 
 import adhelper.AdRequestFactory;
-import adhelper.TextUtil;
 
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
@@ -205,7 +204,7 @@ public class remfrag78 extends h.g implements c_2.c_3 {
         adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
         adView = new AdView(this);
         adView.setAdUnitId(AdUnitIds.getBannerAdUnitId(getApplicationContext()));
-        AdRequest.Builder adRequestBuilder = AdRequestFactory.attach(adContainer, adView);
+        AdRequest.Builder adRequestBuilder = AdRequestFactory.createBuilder(adContainer, adView);
         AdRequest adRequest = new AdRequest(adRequestBuilder);
         DisplayMetrics outMetrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
         // widthPixels / density gives the screen width in dp. For example, 1080 px at density 2.75
@@ -370,7 +369,7 @@ public class remfrag78 extends h.g implements c_2.c_3 {
                 // Retrieve the URL of this app's page in the Google Play store
                 appStoreUrlGoogle = "https://play.google.com/store/apps/details?id=" + appPackageName;
             } catch (ActivityNotFoundException e) {
-                appStoreUrlGoogle = TextUtil.concat("https://play.google.com/store/apps/details?id=", appPackageName);
+                appStoreUrlGoogle = "https://play.google.com/store/apps/details?id=" + appPackageName;
             }
             // Build the message to be shared
             String appNameTitle = "APP NAME/TITLE";

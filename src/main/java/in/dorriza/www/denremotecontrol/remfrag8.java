@@ -28,8 +28,6 @@ import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.widget.Toast;
 
-import android.support.v4.media.c_2;
-
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -274,7 +272,7 @@ public class remfrag8 extends h.g implements BillingHelper.BillingListener {
 		adContainer = findViewById(R.id.ad_view_container);
 		adView = new AdView(this);
 		adView.setAdUnitId(AdUnitIds.getBannerAdUnitId(getApplicationContext()));
-		AdRequest.Builder adRequestBuilder = AdRequestFactory.builderFor(adContainer, adView);
+		AdRequest.Builder adRequestBuilder = AdRequestFactory.createBuilder(adContainer, adView);
 		AdRequest adRequest = new AdRequest(adRequestBuilder);
 		Display display = getWindowManager().getDefaultDisplay();
 		DisplayMetrics outMetrics = DisplayUtils.getMetrics(display);
@@ -455,7 +453,7 @@ public class remfrag8 extends h.g implements BillingHelper.BillingListener {
 					startActivity(marketIntent);
 				} catch (ActivityNotFoundException e) {
 					Intent marketIntent = new Intent(Intent.ACTION_VIEW,
-							Uri.parse(c_2.h("http://play.google.com/store/apps/details?id=").append(getPackageName()).toString()));
+							Uri.parse(new StringBuilder("http://play.google.com/store/apps/details?id=").append(getPackageName()).toString()));
 					startActivity(marketIntent);
 				}
 				return true;

@@ -570,7 +570,7 @@ public class remfragt1 extends g implements DiscoveryManagerListener, c_2.c_3 {
         this.adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
         this.adView = new AdView(this);
         this.adView.setAdUnitId(AdUnitIds.getBannerAdUnitId(getApplicationContext()));
-        AdRequest.Builder builder = AdRequestFactory.create(this.adContainer, this.adView);
+        AdRequest.Builder builder = AdRequestFactory.createBuilder(this.adContainer, this.adView);
         AdRequest adRequest = new AdRequest(builder);
         DisplayMetrics metrics = DisplayUtils.getMetrics(getWindowManager().getDefaultDisplay());
         AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (metrics.widthPixels / metrics.density));
