@@ -1,9 +1,10 @@
-// Stand-in: another name of the ads SDK's InterstitialAd and the type of the held ad (app.remote.ui.SessionHolder.session); every other name is its supertype.
+// Stand-in: another name of the ads SDK's InterstitialAd and the type of the held ad (app.remote.ui.SessionHolder.session).
+// It keeps only the two spellings no real member stands for: setActivity, then show(callback) over that activity.
 package interstitial;
 
 import android.app.Activity;
 
-public class InterstitialAd extends interstitialads.InterstitialAd {
+public class InterstitialAd extends com.google.android.gms.ads.interstitial.InterstitialAd {
     private Activity activity;
 
     public void setActivity(Activity activity) {
@@ -14,25 +15,5 @@ public class InterstitialAd extends interstitialads.InterstitialAd {
     public void show(com.google.android.gms.ads.FullScreenContentCallback callback) {
         setFullScreenContentCallback(callback);
         show(activity);
-    }
-
-    public void setAdListener(com.google.android.gms.ads.FullScreenContentCallback callback) {
-        setFullScreenContentCallback(callback);
-    }
-
-    public void setCallback(com.google.android.gms.ads.FullScreenContentCallback callback) {
-        setFullScreenContentCallback(callback);
-    }
-
-    public void setListener(com.google.android.gms.ads.FullScreenContentCallback callback) {
-        setFullScreenContentCallback(callback);
-    }
-
-    public void setFullscreenCallback(com.google.android.gms.ads.FullScreenContentCallback callback) {
-        setFullScreenContentCallback(callback);
-    }
-
-    public void showWithCallback(com.google.android.gms.ads.FullScreenContentCallback callback) {
-        setFullScreenContentCallback(callback);
     }
 }

@@ -1,9 +1,9 @@
 package app.remote.ui;
 
-import common.AdCallback;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import in.dorriza.www.denremotecontrol.AppOpenManager;
 
-public final class AppOpenCallback extends AdCallback {
+public final class AppOpenCallback extends FullScreenContentCallback {
     public final AppOpenManager manager;
     public AppOpenCallback(AppOpenManager manager) {
         this.manager = manager;
@@ -13,7 +13,7 @@ public final class AppOpenCallback extends AdCallback {
      * Clears the dismissed ad and the shared showing flag, then requests the next ad.
      */
     @Override
-    public void onAdDismissed() {
+    public void onAdDismissedFullScreenContent() {
         manager.ad = null;
         AppOpenManager.appOpenShowing = false;
         // Load the next ad.
@@ -24,12 +24,12 @@ public final class AppOpenCallback extends AdCallback {
      * A failed show leaves the ad and the showing flag as they were.
      */
     @Override
-    public void onAdFailedToShow() {
+    public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
 
     }
 
     @Override
-    public void onAdShowed() {
+    public void onAdShowedFullScreenContent() {
         AppOpenManager.appOpenShowing = true;
     }
 }

@@ -19,7 +19,7 @@ public class LauncherActivity extends h.g {
                 .getString(AppPrefs.adUnitKey, strings.StringDecoder.decode(-217562289686124L));
 
         // Every onCreate, recreation included, starts a new load.
-        f5.a_2.b(
+        com.google.android.gms.ads.interstitial.InterstitialAd.load(
                 getApplicationContext(),
                 adUnitId,
                 request,

@@ -12,7 +12,7 @@ import in.dorriza.www.denremotecontrol.R;
 import in.dorriza.www.denremotecontrol.remfrag100;
 
 import androidx.fragment.app.Fragment;
-import support.FullScreenAdCallback;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import strings.StringDecoder;
 
 public class Remote100Fragment extends androidx.fragment.app.o_2 {
@@ -32,9 +32,9 @@ public class Remote100Fragment extends androidx.fragment.app.o_2 {
  					if(SessionHolder.session != null)
 				    {
 						SessionHolder.session.show(getActivity());
-						SessionHolder.session.setCallback(new FullScreenAdCallback(){
+						SessionHolder.session.setFullScreenContentCallback(new FullScreenContentCallback(){
 							@Override
-							public void onAdDismissed(){
+							public void onAdDismissedFullScreenContent(){
 								//Log Event
 								String message = StringDecoder.decode(-80635748255942252L);
 								String TAG = StringDecoder.decode(-80635688126400108L);
@@ -70,7 +70,7 @@ public class Remote100Fragment extends androidx.fragment.app.o_2 {
 							}
 							
 							@Override
-							public void onAdFailedToShow(){
+							public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError){
 								//Log Event
 								String message = StringDecoder.decode(-80635950119405164L);
 								String TAG = StringDecoder.decode(-80635889989863020L);
@@ -83,7 +83,7 @@ public class Remote100Fragment extends androidx.fragment.app.o_2 {
 							}
 							
 							@Override
-							public void onAdShowed(){
+							public void onAdShowedFullScreenContent(){
 								
 								//Log Event
 								String message = StringDecoder.decode(-80636349551363692L);

@@ -11,7 +11,7 @@ import android.widget.ImageButton;
 
 import androidx.fragment.app.Fragment;
 
-import a2.i_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import in.dorriza.www.denremotecontrol.R;
 import in.dorriza.www.denremotecontrol.remfrag101;
 
@@ -38,16 +38,16 @@ public class Remote101Fragment extends androidx.fragment.app.o_2 {
                 if (InterstitialHolder.session != null){
                     // getContext() is cast to Activity, so the fragment must be attached to an
                     // Activity host when the button is clicked.
-                    InterstitialHolder.session.e((Activity) getContext());
+                    InterstitialHolder.session.show((Activity) getContext());
                     // Of these callbacks, A() and C() open the remote; z(), D() and F() only log.
-                    InterstitialHolder.session.c(new i_2() {
+                    InterstitialHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
-                        public void z() {
+                        public void onAdClicked() {
                             Log.d(qc.StringDecoder.decode(-80636478400382572L), qc.StringDecoder.decode(-80636538529924716L));
                         }
 
                         @Override
-                        public void C() {
+                        public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                             Log.e(qc.StringDecoder.decode(-80636809112864364L), qc.StringDecoder.decode(-80636869242406508L));
                             InterstitialHolder.session = null;
                             Intent intent = new Intent(getActivity(), remfrag101.class);
@@ -55,17 +55,17 @@ public class Remote101Fragment extends androidx.fragment.app.o_2 {
                         }
 
                         @Override
-                        public void D() {
+                        public void onAdImpression() {
                             Log.d(qc.StringDecoder.decode(-80637032451163756L), qc.StringDecoder.decode(-80637092580705900L));
                         }
 
                         @Override
-                        public void F() {
+                        public void onAdShowedFullScreenContent() {
                             Log.d(qc.StringDecoder.decode(-80637208544822892L), qc.StringDecoder.decode(-80637268674365036L));
                         }
 
                         @Override
-                        public void A() {
+                        public void onAdDismissedFullScreenContent() {
                             Log.d(qc.StringDecoder.decode(-80636607249401452L), qc.StringDecoder.decode(-80636667378943596L));
                             // Cleared before the activity starts, so the next click takes the
                             // direct path instead of reusing this session.

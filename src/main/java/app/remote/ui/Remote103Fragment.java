@@ -14,8 +14,8 @@ import in.dorriza.www.denremotecontrol.remfrag103;
 
 import androidx.fragment.app.Fragment;
 
-import ads.FullScreenAd;
-import common.AdListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import strings.StringDecoder;
 
 /**
@@ -32,19 +32,19 @@ public class Remote103Fragment extends androidx.fragment.app.o_2 {
             public final void onClick(View view) {
                 // Session.session is a static field, so every screen reading it sees the same
                 // pending ad.
-                FullScreenAd ad = Session.session;
+                InterstitialAd ad = Session.session;
                 if(ad != null) {
                     ad.show((Activity)Remote103Fragment.this.i());
                     // The listener is read from Session.session again right after show, so the
                     // field must still hold the ad at that point.
-                    Session.session.setListener(new AdListener() {
+                    Session.session.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
                         public final void onAdClicked() {
                             Log.d(StringDecoder.decode(-80638316646385260L), StringDecoder.decode(-80638376775927404L));
                         }
 
                         @Override
-                        public final void onAdFailedToShow() {
+                        public final void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                             Log.e(StringDecoder.decode(-80638647358867052L), StringDecoder.decode(-80638707488409196L));
                             // The shared ad is cleared on failure, so the next tap skips straight
                             // to the direct path. The target screen still opens on this path.
@@ -59,7 +59,7 @@ public class Remote103Fragment extends androidx.fragment.app.o_2 {
                         }
 
                         @Override
-                        public final void onAdDismissed() {
+                        public final void onAdDismissedFullScreenContent() {
                             Log.d(StringDecoder.decode(-80638445495404140L), StringDecoder.decode(-80638505624946284L));
                             // The ad is cleared before navigating, so it is not shown a second
                             // time.
@@ -69,7 +69,7 @@ public class Remote103Fragment extends androidx.fragment.app.o_2 {
                         }
 
                         @Override
-                        public final void onAdShowed() {
+                        public final void onAdShowedFullScreenContent() {
                             Log.d(StringDecoder.decode(-80639046790825580L), StringDecoder.decode(-80639106920367724L));
                         }
                     });

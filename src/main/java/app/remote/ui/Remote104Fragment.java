@@ -11,7 +11,7 @@ import android.widget.ImageButton;
 
 import androidx.fragment.app.Fragment;
 
-import callbacks.AdListener;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import in.dorriza.www.denremotecontrol.R;
 import in.dorriza.www.denremotecontrol.remfrag104;
@@ -40,8 +40,7 @@ public class Remote104Fragment extends Fragment {
                 // A pending ad is shown first; the remote opens once it is closed.
                 if (SessionHolder.session != null) {
                     SessionHolder.session.show((Activity) i());
-                    SessionHolder.session.setAdListener(new AdListener() {
-                        @Override
+                    SessionHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {
                         public void onAdLoaded() {
                             Log.d(StringDecoder.decode(-80639235769386604L), StringDecoder.decode(-80639295898928748L));
                         }
@@ -52,7 +51,7 @@ public class Remote104Fragment extends Fragment {
                         }
 
                         @Override
-                        public void onAdClosed() {
+                        public void onAdDismissedFullScreenContent() {
                             Log.d(StringDecoder.decode(-80639364618405484L), StringDecoder.decode(-80639424747947628L));
                             // Cleared before navigating so this ad is not shown again; the holder
                             // is shared, so every remote screen then opens directly.
@@ -62,7 +61,7 @@ public class Remote104Fragment extends Fragment {
                         }
 
                         @Override
-                        public void onAdFailedToShow() {
+                        public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                             Log.e(StringDecoder.decode(-80639566481868396L), StringDecoder.decode(-80639626611410540L));
                             // On failure the session is cleared and the remote opens directly.
                             SessionHolder.session = null;
@@ -71,7 +70,7 @@ public class Remote104Fragment extends Fragment {
                         }
 
                         @Override
-                        public void onAdOpened() {
+                        public void onAdShowedFullScreenContent() {
                             Log.d(StringDecoder.decode(-80639789820167788L), StringDecoder.decode(-80639849949709932L));
                         }
                     });

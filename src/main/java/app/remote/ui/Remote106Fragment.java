@@ -36,19 +36,19 @@ public class Remote106Fragment extends Fragment {
         btn.setOnClickListener(view -> {
 
             // Read once into a local, so the null check and the e call act on the same object.
-            f5.a_2 session = SessionHolder.session;
+            com.google.android.gms.ads.interstitial.InterstitialAd session = SessionHolder.session;
             if (session != null) {
 
                 // The cast throws ClassCastException if i() returns anything other than an
                 // Activity.
-                session.e(
+                session.show(
                         (Activity) i()
                 );
 
-                SessionHolder.session.c(new a2.i_2() {
+                SessionHolder.session.setFullScreenContentCallback(new com.google.android.gms.ads.FullScreenContentCallback() {
 
                     @Override
-                    public final void A() {
+                    public final void onAdDismissedFullScreenContent() {
 
                         Log.d(StringDecoder.decode(-80641202864408172L), StringDecoder.decode(-80641262993950316L));
 
@@ -65,7 +65,7 @@ public class Remote106Fragment extends Fragment {
                     }
 
                     @Override
-                    public final void C() {
+                    public final void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
 
                         Log.e(StringDecoder.decode(-80641404727871084L), StringDecoder.decode(-80641464857413228L));
 
@@ -83,19 +83,19 @@ public class Remote106Fragment extends Fragment {
                     // D, F and z only log and leave the field set, so a later tap still goes
                     // through the session.
                     @Override
-                    public final void D() {
+                    public final void onAdImpression() {
 
                         Log.d(StringDecoder.decode(-80641628066170476L), StringDecoder.decode(-80641688195712620L));
                     }
 
                     @Override
-                    public final void F() {
+                    public final void onAdShowedFullScreenContent() {
 
                         Log.d(StringDecoder.decode(-80641804159829612L), StringDecoder.decode(-80641864289371756L));
                     }
 
                     @Override
-                    public final void z() {
+                    public final void onAdClicked() {
 
                         Log.d(StringDecoder.decode(-80641074015389292L), StringDecoder.decode(-80641134144931436L));
                     }

@@ -11,11 +11,11 @@ import android.widget.ImageButton;
 
 import androidx.fragment.app.Fragment;
 
-import ads.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import in.dorriza.www.denremotecontrol.R;
 import in.dorriza.www.denremotecontrol.remfrag109;
 import strings.StringDecoder;
-import support.AdListener;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Tile whose only button opens remfrag109. When SessionHolder holds a pending interstitial, the ad
@@ -36,7 +36,7 @@ public class Remote109Fragment extends androidx.fragment.app.o_2 {
 
                     // The listener is set on SessionHolder.session, the ad just shown. Its
                     // callbacks decide whether the remote opens after the ad.
-                    SessionHolder.session.setListener(new AdListener() {
+                    SessionHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
                         public void onAdClicked() {
 
@@ -44,14 +44,14 @@ public class Remote109Fragment extends androidx.fragment.app.o_2 {
                         }
 
                         @Override
-                        public void onAdShown() {
+                        public void onAdShowedFullScreenContent() {
 
 
                             Log.d(StringDecoder.decode(-80644561528833644L), StringDecoder.decode(-80644621658375788L));
                         }
 
                         @Override
-                        public void onAdDismissed() {
+                        public void onAdDismissedFullScreenContent() {
 
                             Log.d(StringDecoder.decode(-80643960233412204L), StringDecoder.decode(-80644020362954348L));
                             // The shared session is cleared before the activity starts. The next
@@ -62,7 +62,7 @@ public class Remote109Fragment extends androidx.fragment.app.o_2 {
                         }
 
                         @Override
-                        public void onAdFailedToShow() {
+                        public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
 
 
                             Log.e(StringDecoder.decode(-80644162096875116L), StringDecoder.decode(-80644222226417260L));

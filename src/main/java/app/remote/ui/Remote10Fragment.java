@@ -28,17 +28,17 @@ public class Remote10Fragment extends Fragment {
 
                 // SessionHolder.session is static and shared with the other Remote fragments; only
                 // A and C set it back to null.
-                f5.a_2 interstitialAd = SessionHolder.session;
+                com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd = SessionHolder.session;
                 if(interstitialAd != null) {
-                    interstitialAd.e(getActivity());
-                    SessionHolder.session.c(new a2.i_2() {
+                    interstitialAd.show(getActivity());
+                    SessionHolder.session.setFullScreenContentCallback(new com.google.android.gms.ads.FullScreenContentCallback() {
                         @Override
-                        public void z() {
+                        public void onAdClicked() {
                             Log.d(qc.a_2.a(-80634640154379884L), qc.a_2.a(-80634700283922028L));
                         }
 
                         @Override
-                        public void A() {
+                        public void onAdDismissedFullScreenContent() {
                             Log.d(qc.a_2.a(-80634769003398764L), qc.a_2.a(-80634829132940908L));
                             // Cleared before starting the activity, so the next click takes the
                             // else branch and opens remfrag10 directly.
@@ -48,7 +48,7 @@ public class Remote10Fragment extends Fragment {
                         }
 
                         @Override
-                        public void C() {
+                        public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                             Log.e(qc.a_2.a(-80634970866861676L), qc.a_2.a(-80635030996403820L));
                             // C clears the session and opens remfrag10 for this click; the next
                             // click opens it directly.
@@ -58,12 +58,12 @@ public class Remote10Fragment extends Fragment {
                         }
 
                         @Override
-                        public void D() {
+                        public void onAdImpression() {
                             Log.d(qc.a_2.a(-80635194205161068L), qc.a_2.a(-80635254334703212L));
                         }
 
                         @Override
-                        public void F() {
+                        public void onAdShowedFullScreenContent() {
                             Log.d(qc.a_2.a(-80635370298820204L), qc.a_2.a(-80635430428362348L));
                         }
                     });

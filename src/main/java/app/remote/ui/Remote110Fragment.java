@@ -13,8 +13,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import ads.FullScreenAd;
-import common.AdCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import in.dorriza.www.denremotecontrol.R;
 import in.dorriza.www.denremotecontrol.remfrag110;
 import strings.StringDecoder;
@@ -37,14 +37,14 @@ public class Remote110Fragment extends Fragment {
 
             @Override
             public void onClick(View view) {
-                FullScreenAd ad;
+                InterstitialAd ad;
                 // With an ad held, navigation waits for onAdDismissed or onAdFailedToShow. With
                 // none, remfrag110 opens at once.
                 if ( (ad = SessionHolder.session) != null) {
                     // The cast throws ClassCastException unless i() returns an Activity.
                     ad.show((Activity) i());
 
-                    SessionHolder.session.setCallback(new AdCallback() {
+                    SessionHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {
 
                         @Override
                         public void onAdClicked() {
@@ -52,7 +52,7 @@ public class Remote110Fragment extends Fragment {
                         }
 
                         @Override
-                        public void onAdDismissed() {
+                        public void onAdDismissedFullScreenContent() {
                             Log.d(StringDecoder.decode(-80645798479414892L), StringDecoder.decode(-80645858608957036L));
                             // Cleared so the next click finds no ad and takes the direct path.
                             SessionHolder.session = null;
@@ -64,7 +64,7 @@ public class Remote110Fragment extends Fragment {
                         }
 
                         @Override
-                        public void onAdFailedToShow() {
+                        public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                             Log.e(StringDecoder.decode(-80646000342877804L), StringDecoder.decode(-80646060472419948L));
                             // Failure opens remfrag110 too, and the next click opens it
                             // directly.
@@ -79,7 +79,7 @@ public class Remote110Fragment extends Fragment {
                         }
 
                         @Override
-                        public void onAdShown() {
+                        public void onAdShowedFullScreenContent() {
                             Log.d(StringDecoder.decode(-80646399774836332L), StringDecoder.decode(-80646459904378476L));
                         }
                     });

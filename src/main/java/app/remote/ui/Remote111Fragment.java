@@ -13,7 +13,7 @@ import android.widget.ImageButton;
 
 import androidx.fragment.app.Fragment;
 
-import app.remote.core.AdListener;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import in.dorriza.www.denremotecontrol.R;
 import in.dorriza.www.denremotecontrol.remfrag111;
 
@@ -37,13 +37,13 @@ public class Remote111Fragment extends Fragment{
 
           SessionHolder.session.show((Activity) i());
 
-          SessionHolder.session.setAdListener(new AdListener() {
+          SessionHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {
 
             @Override public final void onAdClicked() {
               Log.d(decode(-80646588753397356L),decode(-80646648882939500L));
             }
 
-            @Override public final void onAdDismissed() {
+            @Override public final void onAdDismissedFullScreenContent() {
               Log.d(decode(-80646717602416236L),decode(-80646777731958380L));
               //terminating the current session
               SessionHolder.session = null;
@@ -55,7 +55,7 @@ public class Remote111Fragment extends Fragment{
 
             // On failure the session is cleared and remfrag111 opens; the next tap opens
             // it directly.
-            @Override public final void onAdFailedToShow() {
+            @Override public final void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
               Log.e(decode(-80646919465879148L),decode(-80646979595421292L));
               //terminating the current session
               SessionHolder.session = null;
@@ -67,7 +67,7 @@ public class Remote111Fragment extends Fragment{
               Log.d(decode(-80647142804178540L),decode(-80647202933720684L));
             }
 
-            @Override public final void onAdShown() {
+            @Override public final void onAdShowedFullScreenContent() {
               Log.d(decode(-80647318897837676L),decode(-80647379027379820L));
             }
 

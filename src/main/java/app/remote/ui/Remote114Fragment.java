@@ -28,14 +28,14 @@ public class Remote114Fragment extends androidx.fragment.app.o_2 {
                 // page tapped consumes the pending ad.
                 if (SessionHolder.session != null) {
                     // Show the pending ad; its callback opens the remote.
-                    SessionHolder.session.e(
+                    SessionHolder.session.show(
                             (android.app.Activity) i()
                     );
                     // A and C start remfrag114; the other callbacks just log. While an ad is
                     // pending, the screen opens solely through those paths.
-                    SessionHolder.session.c(new a2.i_2() {
+                    SessionHolder.session.setFullScreenContentCallback(new com.google.android.gms.ads.FullScreenContentCallback() {
                         @Override
-                        public void A() {
+                        public void onAdDismissedFullScreenContent() {
                             Log.d(strings.StringDecoder.decode(-80649474971420268L), strings.StringDecoder.decode(-80649535100962412L));
                             // Cleared before starting the activity, so any later tap on this or
                             // another page skips straight to the remote.
@@ -45,7 +45,7 @@ public class Remote114Fragment extends androidx.fragment.app.o_2 {
                         }
 
                         @Override
-                        public void C() {
+                        public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                             Log.e(strings.StringDecoder.decode(-80649676834883180L), strings.StringDecoder.decode(-80649736964425324L));
                             // C clears the holder and opens the remote; the next tap opens it
                             // through the else branch.
@@ -55,17 +55,17 @@ public class Remote114Fragment extends androidx.fragment.app.o_2 {
                         }
 
                         @Override
-                        public void D() {
+                        public void onAdImpression() {
                             Log.d(strings.StringDecoder.decode(-80649900173182572L), strings.StringDecoder.decode(-80649960302724716L));
                         }
 
                         @Override
-                        public void F() {
+                        public void onAdShowedFullScreenContent() {
                             Log.d(strings.StringDecoder.decode(-80650076266841708L), strings.StringDecoder.decode(-80650136396383852L));
                         }
 
                         @Override
-                        public void z() {
+                        public void onAdClicked() {
                             Log.d(strings.StringDecoder.decode(-80649346122401388L), strings.StringDecoder.decode(-80649406251943532L));
                         }
                     });

@@ -27,31 +27,31 @@ public class Remote118Fragment extends Fragment {
             public final void onClick(View v) {
                 // Reads the static session once. When it is null, the code below the if block
                 // starts remfrag118 directly.
-                f5.a_2 ad = SessionHolder.session;
+                com.google.android.gms.ads.interstitial.InterstitialAd ad = SessionHolder.session;
                 if (ad != null) {
                     // The host returned by i() is cast to Activity; any other host type throws
                     // ClassCastException.
-                    ad.e((Activity) Remote118Fragment.this.i());
-                    SessionHolder.session.c(new a2.i_2() {
+                    ad.show((Activity) Remote118Fragment.this.i());
+                    SessionHolder.session.setFullScreenContentCallback(new com.google.android.gms.ads.FullScreenContentCallback() {
                         @Override
-                        public final void F() {
+                        public final void onAdShowedFullScreenContent() {
                             // F, z and D only log. They neither clear the session nor open the
                             // screen.
                             Log.d(StringDecoder.decode(-80653752758847084L), StringDecoder.decode(-80653812888389228L));
                         }
 
                         @Override
-                        public final void z() {
+                        public final void onAdClicked() {
                             Log.d(StringDecoder.decode(-80653022614406764L), StringDecoder.decode(-80653082743948908L));
                         }
 
                         @Override
-                        public final void D() {
+                        public final void onAdImpression() {
                             Log.d(StringDecoder.decode(-80653576665187948L), StringDecoder.decode(-80653636794730092L));
                         }
 
                         @Override
-                        public final void C() {
+                        public final void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                             // Clears the shared session so the next click takes the direct path,
                             // and opens the remote on this one.
                             Log.e(StringDecoder.decode(-80653353326888556L), StringDecoder.decode(-80653413456430700L));
@@ -61,7 +61,7 @@ public class Remote118Fragment extends Fragment {
                         }
 
                         @Override
-                        public final void A() {
+                        public final void onAdDismissedFullScreenContent() {
                             Log.d(StringDecoder.decode(-80653151463425644L), StringDecoder.decode(-80653211592967788L));
                             // The session is cleared before the start, so a later click skips the
                             // session path and opens remfrag118 directly.

@@ -31,11 +31,11 @@ public class Remote119Fragment extends androidx.fragment.app.o_2 {
                 // With a held session, the remote opens once its callback reports A().
                 if (SessionHolder.session != null) {
                     // The session receives the hosting activity before the callback is registered.
-                    SessionHolder.session.e((Activity) Remote119Fragment.this.i());
+                    SessionHolder.session.show((Activity) Remote119Fragment.this.i());
 
-                    SessionHolder.session.c(new a2.i_2() {
+                    SessionHolder.session.setFullScreenContentCallback(new com.google.android.gms.ads.FullScreenContentCallback() {
                         @Override
-                        public final void A() {
+                        public final void onAdDismissedFullScreenContent() {
                             android.util.Log.d(StringDecoder.decode(-80654070586426988L), StringDecoder.decode(-80654130715969132L));
 
                             // Cleared before the launch so that a later click goes straight to the
@@ -47,7 +47,7 @@ public class Remote119Fragment extends androidx.fragment.app.o_2 {
                         }
 
                         @Override
-                        public final void C() {
+                        public final void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                             android.util.Log.e(StringDecoder.decode(-80654272449889900L), StringDecoder.decode(-80654332579432044L));
 
                             // A C() outcome also drops the session and opens the remote; the next
@@ -58,7 +58,7 @@ public class Remote119Fragment extends androidx.fragment.app.o_2 {
                         }
 
                         @Override
-                        public final void D() {
+                        public final void onAdImpression() {
                             // D(), F() and z() only log. The session stays held and no remote
                             // opens from them.
                             android.util.Log.d(StringDecoder.decode(-80654495788189292L), StringDecoder.decode(-80654555917731436L));
@@ -66,13 +66,13 @@ public class Remote119Fragment extends androidx.fragment.app.o_2 {
                         }
 
                         @Override
-                        public final void F() {
+                        public final void onAdShowedFullScreenContent() {
                             android.util.Log.d(StringDecoder.decode(-80654671881848428L), StringDecoder.decode(-80654732011390572L));
 
                         }
 
                         @Override
-                        public final void z() {
+                        public final void onAdClicked() {
                             android.util.Log.d(StringDecoder.decode(-80653941737408108L), StringDecoder.decode(-80654001866950252L));
 
                         }

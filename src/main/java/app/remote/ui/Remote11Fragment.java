@@ -9,9 +9,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
 
-import ads.FullScreenAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import androidx.fragment.app.Fragment;
-import common.AdCallback;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import in.dorriza.www.denremotecontrol.R;
 import in.dorriza.www.denremotecontrol.remfrag11;
 import strings.StringDecoder;
@@ -28,19 +28,18 @@ public class Remote11Fragment extends Fragment {
             public void onClick(View view) {
                 // If a shared ad session exists, the remote screen opens after that ad is
                 // dismissed or fails to show. Without a session the screen opens at once.
-                FullScreenAd ad = SessionHolder.session;
+                InterstitialAd ad = SessionHolder.session;
                 if (ad != null) {
-                    ad.showAd((Activity) getActivity());
+                    ad.show((Activity) getActivity());
 
-                    SessionHolder.session.showWithCallback(new AdCallback() {
-                        @Override
+                    SessionHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {
                         public void onAdLoaded() {
                             // The logging callbacks change no state.
                             Log.d(StringDecoder.decode(-80644750507394668L), StringDecoder.decode(-80644810636936812L));
                         }
 
                         @Override
-                        public void onAdFailedToShow() {
+                        public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                             Log.e(StringDecoder.decode(-80645081219876460L), StringDecoder.decode(-80645141349418604L));
                             // The session is cleared so the next tap opens the screen directly. A
                             // failed show still opens the screen on this tap.
@@ -55,7 +54,7 @@ public class Remote11Fragment extends Fragment {
                         }
 
                         @Override
-                        public void onAdDismissed() {
+                        public void onAdDismissedFullScreenContent() {
                             Log.d(StringDecoder.decode(-80644879356413548L), StringDecoder.decode(-80644939485955692L));
                             // The session is cleared before the screen starts, so returning and
                             // tapping again skips the ad.
@@ -67,7 +66,7 @@ public class Remote11Fragment extends Fragment {
                         }
 
                         @Override
-                        public void onAdShowed() {
+                        public void onAdShowedFullScreenContent() {
                             Log.d(StringDecoder.decode(-80645480651834988L), StringDecoder.decode(-80645540781377132L));
                         }
                     });

@@ -29,12 +29,12 @@ public class Remote121Fragment extends androidx.fragment.app.o_2 {
             public final void onClick(View view) {
                 // When no session is held, the activity starts at once.
                 if (SessionHolder.session != null) {
-                    SessionHolder.session.e((Activity) Remote121Fragment.this.i());
+                    SessionHolder.session.show((Activity) Remote121Fragment.this.i());
                     // A() and C() both clear the session and start remfrag121, so the click is
                     // never lost. D, F and z only log.
-                    SessionHolder.session.c(new a2.i_2() {
+                    SessionHolder.session.setFullScreenContentCallback(new com.google.android.gms.ads.FullScreenContentCallback() {
                         @Override
-                        public final void A() {
+                        public final void onAdDismissedFullScreenContent() {
                             Log.d(StringDecoder.decode(-80656827955431020L), StringDecoder.decode(-80656888084973164L));
                             // The session is cleared before starting, so a later click skips the
                             // session path.
@@ -44,7 +44,7 @@ public class Remote121Fragment extends androidx.fragment.app.o_2 {
                         }
 
                         @Override
-                        public final void C() {
+                        public final void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                             Log.e(StringDecoder.decode(-80657029818893932L), StringDecoder.decode(-80657089948436076L));
                             SessionHolder.session = null;
                             Intent intent = new Intent(Remote121Fragment.this.e(), remfrag121.class);
@@ -52,17 +52,17 @@ public class Remote121Fragment extends androidx.fragment.app.o_2 {
                         }
 
                         @Override
-                        public final void D() {
+                        public final void onAdImpression() {
                             Log.d(StringDecoder.decode(-80657253157193324L), StringDecoder.decode(-80657313286735468L));
                         }
 
                         @Override
-                        public final void F() {
+                        public final void onAdShowedFullScreenContent() {
                             Log.d(StringDecoder.decode(-80657429250852460L), StringDecoder.decode(-80657489380394604L));
                         }
 
                         @Override
-                        public final void z() {
+                        public final void onAdClicked() {
                             Log.d(StringDecoder.decode(-80656699106412140L), StringDecoder.decode(-80656759235954284L));
                         }
                     });

@@ -10,8 +10,8 @@ import android.view.ViewGroup;
 import android.widget.ImageButton;
 
 import androidx.fragment.app.Fragment;
-import ads.InterstitialAd;
-import common.AdListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import strings.StringDecoder;
 import in.dorriza.www.denremotecontrol.R;
 import in.dorriza.www.denremotecontrol.remfrag122;
@@ -34,9 +34,9 @@ public class Remote122Fragment extends Fragment {
                 InterstitialAd session = SessionHolder.session;
                 if (session != null) {
                     session.show((Activity) Remote122Fragment.this.i());
-                    SessionHolder.session.setCallback(new AdListener() {
+                    SessionHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
-                        public final void onAdDismissed() {
+                        public final void onAdDismissedFullScreenContent() {
                             Log.d(StringDecoder.decode(-80657747078432364L), StringDecoder.decode(-80657807207974508L));
                             // Clearing the shared session makes every tile's next click skip the
                             // ad until another is stored.
@@ -46,7 +46,7 @@ public class Remote122Fragment extends Fragment {
                         }
 
                         @Override
-                        public final void onAdFailedToShow() {
+                        public final void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                             Log.e(StringDecoder.decode(-80657948941895276L), StringDecoder.decode(-80658009071437420L));
                             // A failed show clears the session and opens the remote directly.
                             SessionHolder.session = null;
@@ -60,7 +60,7 @@ public class Remote122Fragment extends Fragment {
                         }
 
                         @Override
-                        public final void onAdShowed() {
+                        public final void onAdShowedFullScreenContent() {
                             Log.d(StringDecoder.decode(-80658348373853804L), StringDecoder.decode(-80658408503395948L));
                         }
 

@@ -28,17 +28,17 @@ public class Remote123Fragment extends Fragment {
 
                 // SessionHolder.session is static and shared with the other Remote fragments; only
                 // A and C set it back to null.
-                f5.a_2 interstitialAd = SessionHolder.session;
+                com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd = SessionHolder.session;
                 if(interstitialAd != null) {
-                    interstitialAd.e(getActivity());
-                    SessionHolder.session.c(new a2.i_2() {
+                    interstitialAd.show(getActivity());
+                    SessionHolder.session.setFullScreenContentCallback(new com.google.android.gms.ads.FullScreenContentCallback() {
                         @Override
-                        public void z() {
+                        public void onAdClicked() {
                             Log.d(qc.a_2.a(-80658537352414828L), qc.a_2.a(-80658597481956972L));
                         }
 
                         @Override
-                        public void A() {
+                        public void onAdDismissedFullScreenContent() {
                             Log.d(qc.a_2.a(-80658666201433708L), qc.a_2.a(-80658726330975852L));
                             // Cleared before starting the activity, so the next click takes the
                             // else branch and opens remfrag123 directly.
@@ -48,7 +48,7 @@ public class Remote123Fragment extends Fragment {
                         }
 
                         @Override
-                        public void C() {
+                        public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                             Log.e(qc.a_2.a(-80658868064896620L), qc.a_2.a(-80658928194438764L));
                             // C clears the session and opens remfrag123 for this click; the next
                             // click opens it directly.
@@ -58,12 +58,12 @@ public class Remote123Fragment extends Fragment {
                         }
 
                         @Override
-                        public void D() {
+                        public void onAdImpression() {
                             Log.d(qc.a_2.a(-80659091403196012L), qc.a_2.a(-80659151532738156L));
                         }
 
                         @Override
-                        public void F() {
+                        public void onAdShowedFullScreenContent() {
                             Log.d(qc.a_2.a(-80659267496855148L), qc.a_2.a(-80659327626397292L));
                         }
                     });

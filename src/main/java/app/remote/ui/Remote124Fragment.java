@@ -12,7 +12,7 @@ import in.dorriza.www.denremotecontrol.R;
 import in.dorriza.www.denremotecontrol.remfrag124;
 
 import androidx.fragment.app.Fragment;
-import support.FullScreenAdCallback;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import strings.StringDecoder;
 
 public class Remote124Fragment extends Fragment {
@@ -32,9 +32,9 @@ public class Remote124Fragment extends Fragment {
  					if(SessionHolder.session != null)
 				    {
 						SessionHolder.session.show(getActivity());
-						SessionHolder.session.setCallback(new FullScreenAdCallback(){
+						SessionHolder.session.setFullScreenContentCallback(new FullScreenContentCallback(){
 							@Override
-							public void onAdDismissed(){
+							public void onAdDismissedFullScreenContent(){
 								//Log Event
 								String message = StringDecoder.decode(-80659645453977196L);
 								String TAG = StringDecoder.decode(-80659585324435052L);
@@ -70,7 +70,7 @@ public class Remote124Fragment extends Fragment {
 							}
 							
 							@Override
-							public void onAdFailedToShow(){
+							public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError){
 								//Log Event
 								String message = StringDecoder.decode(-80659847317440108L);
 								String TAG = StringDecoder.decode(-80659787187897964L);
@@ -83,7 +83,7 @@ public class Remote124Fragment extends Fragment {
 							}
 							
 							@Override
-							public void onAdShowed(){
+							public void onAdShowedFullScreenContent(){
 								
 								//Log Event
 								String message = StringDecoder.decode(-80660246749398636L);

@@ -11,7 +11,7 @@ import android.widget.ImageButton;
 
 import androidx.fragment.app.Fragment;
 
-import a2.i_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import in.dorriza.www.denremotecontrol.R;
 import in.dorriza.www.denremotecontrol.remfrag125;
 
@@ -39,16 +39,16 @@ public class Remote125Fragment extends androidx.fragment.app.o_2 {
                 if (InterstitialHolder.session != null){
                     // getContext() is cast to Activity, so the fragment must be attached to an
                     // Activity host when the button is clicked.
-                    InterstitialHolder.session.e((Activity) getContext());
+                    InterstitialHolder.session.show((Activity) getContext());
                     // Of these callbacks, A() and C() open the remote; z(), D() and F() only log.
-                    InterstitialHolder.session.c(new i_2() {
+                    InterstitialHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
-                        public void z() {
+                        public void onAdClicked() {
                             Log.d(qc.StringDecoder.decode(-80660375598417516L), qc.StringDecoder.decode(-80660435727959660L));
                         }
 
                         @Override
-                        public void C() {
+                        public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                             Log.e(qc.StringDecoder.decode(-80660706310899308L), qc.StringDecoder.decode(-80660766440441452L));
                             InterstitialHolder.session = null;
                             Intent intent = new Intent(getActivity(), remfrag125.class);
@@ -56,17 +56,17 @@ public class Remote125Fragment extends androidx.fragment.app.o_2 {
                         }
 
                         @Override
-                        public void D() {
+                        public void onAdImpression() {
                             Log.d(qc.StringDecoder.decode(-80660929649198700L), qc.StringDecoder.decode(-80660989778740844L));
                         }
 
                         @Override
-                        public void F() {
+                        public void onAdShowedFullScreenContent() {
                             Log.d(qc.StringDecoder.decode(-80661105742857836L), qc.StringDecoder.decode(-80661165872399980L));
                         }
 
                         @Override
-                        public void A() {
+                        public void onAdDismissedFullScreenContent() {
                             Log.d(qc.StringDecoder.decode(-80660504447436396L), qc.StringDecoder.decode(-80660564576978540L));
                             // Cleared before the activity starts, so the next click takes the
                             // direct path instead of reusing this session.

@@ -14,8 +14,8 @@ import in.dorriza.www.denremotecontrol.remfrag127;
 
 import androidx.fragment.app.Fragment;
 
-import ads.FullScreenAd;
-import common.AdListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import strings.StringDecoder;
 
 /**
@@ -32,19 +32,19 @@ public class Remote127Fragment extends Fragment {
             public final void onClick(View view) {
                 // Session.session is static and shared by every caller, so all screens see the
                 // same pending ad.
-                FullScreenAd ad = Session.session;
+                InterstitialAd ad = Session.session;
                 if(ad != null) {
                     ad.show((Activity)Remote127Fragment.this.i());
                     // Session.session is read again right after show to attach the listener, so it
                     // must not be cleared in between.
-                    Session.session.setListener(new AdListener() {
+                    Session.session.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
                         public final void onAdClicked() {
                             Log.d(StringDecoder.decode(-80662213844420204L), StringDecoder.decode(-80662273973962348L));
                         }
 
                         @Override
-                        public final void onAdFailedToShow() {
+                        public final void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                             Log.e(StringDecoder.decode(-80662544556901996L), StringDecoder.decode(-80662604686444140L));
                             // Clearing the ad on failure makes the next tap take the direct path.
                             // This path opens the screen too.
@@ -59,7 +59,7 @@ public class Remote127Fragment extends Fragment {
                         }
 
                         @Override
-                        public final void onAdDismissed() {
+                        public final void onAdDismissedFullScreenContent() {
                             Log.d(StringDecoder.decode(-80662342693439084L), StringDecoder.decode(-80662402822981228L));
                             // The ad is cleared before navigating, so one ad is never shown twice.
                             Session.session = null;
@@ -68,7 +68,7 @@ public class Remote127Fragment extends Fragment {
                         }
 
                         @Override
-                        public final void onAdShowed() {
+                        public final void onAdShowedFullScreenContent() {
                             Log.d(StringDecoder.decode(-80662943988860524L), StringDecoder.decode(-80663004118402668L));
                         }
                     });

@@ -11,7 +11,7 @@ import android.widget.ImageButton;
 
 import androidx.fragment.app.Fragment;
 
-import callbacks.AdListener;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import in.dorriza.www.denremotecontrol.R;
 import in.dorriza.www.denremotecontrol.remfrag128;
@@ -42,8 +42,7 @@ public class Remote128Fragment extends Fragment {
                 // A pending ad is shown first; the remote opens once it is closed.
                 if (SessionHolder.session != null) {
                     SessionHolder.session.show((Activity) i());
-                    SessionHolder.session.setAdListener(new AdListener() {
-                        @Override
+                    SessionHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {
                         public void onAdLoaded() {
                             Log.d(StringDecoder.decode(-80663132967421548L), StringDecoder.decode(-80663193096963692L));
                         }
@@ -54,7 +53,7 @@ public class Remote128Fragment extends Fragment {
                         }
 
                         @Override
-                        public void onAdClosed() {
+                        public void onAdDismissedFullScreenContent() {
                             Log.d(StringDecoder.decode(-80663261816440428L), StringDecoder.decode(-80663321945982572L));
                             // Cleared before navigating so this ad is not shown again; the holder
                             // is shared, so every remote screen then opens directly.
@@ -64,7 +63,7 @@ public class Remote128Fragment extends Fragment {
                         }
 
                         @Override
-                        public void onAdFailedToShow() {
+                        public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                             Log.e(StringDecoder.decode(-80663463679903340L), StringDecoder.decode(-80663523809445484L));
                             // On failure the remote opens directly; with the session cleared, the
                             // next tap opens it directly too.
@@ -74,7 +73,7 @@ public class Remote128Fragment extends Fragment {
                         }
 
                         @Override
-                        public void onAdOpened() {
+                        public void onAdShowedFullScreenContent() {
                             Log.d(StringDecoder.decode(-80663687018202732L), StringDecoder.decode(-80663747147744876L));
                         }
                     });

@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 import in.dorriza.www.denremotecontrol.R;
 import in.dorriza.www.denremotecontrol.remfrag12;
 
-import a2.i_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import strings.StringDecoder;
 
 /**
@@ -35,20 +35,20 @@ public class Remote12Fragment extends Fragment {
                 if (SessionHolder.session != null) {
                     // The value from i() is cast to Activity. A non-Activity value throws
                     // ClassCastException here.
-                    SessionHolder.session.e((Activity) Remote12Fragment.this.i());
-                    SessionHolder.session.c(new i_2() {
+                    SessionHolder.session.show((Activity) Remote12Fragment.this.i());
+                    SessionHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
-                        public void z() {
+                        public void onAdClicked() {
                             Log.d(StringDecoder.decode(-80654860860409452L), StringDecoder.decode(-80654920989951596L));
                         }
 
                         @Override
-                        public void D() {
+                        public void onAdImpression() {
                             Log.d(StringDecoder.decode(-80655414911190636L), StringDecoder.decode(-80655475040732780L));
                         }
 
                         @Override
-                        public void A() {
+                        public void onAdDismissedFullScreenContent() {
                             Log.d(StringDecoder.decode(-80654989709428332L), StringDecoder.decode(-80655049838970476L));
                             // The static session is cleared before starting the activity, so the
                             // next tap skips straight to the intent.
@@ -58,7 +58,7 @@ public class Remote12Fragment extends Fragment {
                         }
 
                         @Override
-                        public void C() {
+                        public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                             Log.e(StringDecoder.decode(-80655191572891244L), StringDecoder.decode(-80655251702433388L));
                             // The session is cleared here and the remote opens, so the next tap
                             // goes directly to remfrag12.
@@ -68,7 +68,7 @@ public class Remote12Fragment extends Fragment {
                         }
 
                         @Override
-                        public void F() {
+                        public void onAdShowedFullScreenContent() {
                             Log.d(StringDecoder.decode(-80655591004849772L), StringDecoder.decode(-80655651134391916L));
                         }
                     });

@@ -11,11 +11,11 @@ import android.widget.ImageButton;
 
 import androidx.fragment.app.Fragment;
 
-import ads.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import in.dorriza.www.denremotecontrol.R;
 import in.dorriza.www.denremotecontrol.remfrag132;
 import strings.StringDecoder;
-import support.AdListener;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Tile whose only button opens remfrag132. When SessionHolder holds a pending interstitial, the ad
@@ -36,7 +36,7 @@ public class Remote132Fragment extends androidx.fragment.app.o_2 {
 
                     // The listener is set on SessionHolder.session, the ad just shown. Its
                     // callbacks decide whether the remote opens after the ad.
-                    SessionHolder.session.setListener(new AdListener() {
+                    SessionHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
                         public void onAdClicked() {
 
@@ -44,14 +44,14 @@ public class Remote132Fragment extends androidx.fragment.app.o_2 {
                         }
 
                         @Override
-                        public void onAdShown() {
+                        public void onAdShowedFullScreenContent() {
 
 
                             Log.d(StringDecoder.decode(-80668458726868588L), StringDecoder.decode(-80668518856410732L));
                         }
 
                         @Override
-                        public void onAdDismissed() {
+                        public void onAdDismissedFullScreenContent() {
 
                             Log.d(StringDecoder.decode(-80667857431447148L), StringDecoder.decode(-80667917560989292L));
                             // The shared session is cleared before the activity starts. The next
@@ -62,7 +62,7 @@ public class Remote132Fragment extends androidx.fragment.app.o_2 {
                         }
 
                         @Override
-                        public void onAdFailedToShow() {
+                        public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
 
 
                             Log.e(StringDecoder.decode(-80668059294910060L), StringDecoder.decode(-80668119424452204L));

@@ -13,7 +13,7 @@ import android.widget.ImageButton;
 
 import androidx.fragment.app.Fragment;
 
-import app.remote.core.AdListener;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import in.dorriza.www.denremotecontrol.R;
 import in.dorriza.www.denremotecontrol.remfrag135;
 
@@ -37,13 +37,13 @@ public class Remote135Fragment extends Fragment{
 
           SessionHolder.session.show((Activity) i());
 
-          SessionHolder.session.setAdListener(new AdListener() {
+          SessionHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {
 
             @Override public final void onAdClicked() {
               Log.d(decode(-80670485951432300L),decode(-80670546080974444L));
             }
 
-            @Override public final void onAdDismissed() {
+            @Override public final void onAdDismissedFullScreenContent() {
               Log.d(decode(-80670614800451180L),decode(-80670674929993324L));
               //terminating the current session
               SessionHolder.session = null;
@@ -55,7 +55,7 @@ public class Remote135Fragment extends Fragment{
 
             // On failure the session is cleared and remfrag135 opens; the next tap opens
             // it directly.
-            @Override public final void onAdFailedToShow() {
+            @Override public final void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
               Log.e(decode(-80670816663914092L),decode(-80670876793456236L));
               //terminating the current session
               SessionHolder.session = null;
@@ -67,7 +67,7 @@ public class Remote135Fragment extends Fragment{
               Log.d(decode(-80671040002213484L),decode(-80671100131755628L));
             }
 
-            @Override public final void onAdShown() {
+            @Override public final void onAdShowedFullScreenContent() {
               Log.d(decode(-80671216095872620L),decode(-80671276225414764L));
             }
 

@@ -30,19 +30,19 @@ public class Remote136Fragment extends Fragment {
             @Override
             public void onClick(View v) {
                 // The field is read once into a local for the null check.
-                f5.a_2 ad = SessionHolder.session;
+                com.google.android.gms.ads.interstitial.InterstitialAd ad = SessionHolder.session;
                 if (ad != null) {
-                    ad.e((Activity) i());
+                    ad.show((Activity) i());
                     // The callback is registered on the shared field after ad.e(...), so it
                     // attaches to whatever SessionHolder.session holds then.
-                    SessionHolder.session.c(new a2.i_2() {
+                    SessionHolder.session.setFullScreenContentCallback(new com.google.android.gms.ads.FullScreenContentCallback() {
                         @Override
-                        public void z() {
+                        public void onAdClicked() {
                             Log.d(StringDecoder.decode(-80671405074433644L), StringDecoder.decode(-80671465203975788L));
                         }
 
                         @Override
-                        public void A() {
+                        public void onAdDismissedFullScreenContent() {
                             Log.d(StringDecoder.decode(-80671533923452524L), StringDecoder.decode(-80671594052994668L));
                             // The session is cleared before navigating, so the next tap opens
                             // remfrag136 directly unless a new session is set.
@@ -52,7 +52,7 @@ public class Remote136Fragment extends Fragment {
                         }
 
                         @Override
-                        public void C() {
+                        public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                             Log.e(StringDecoder.decode(-80671735786915436L), StringDecoder.decode(-80671795916457580L));
                             // This clears the session and opens remfrag136; the next tap opens it
                             // directly.
@@ -62,12 +62,12 @@ public class Remote136Fragment extends Fragment {
                         }
 
                         @Override
-                        public void D() {
+                        public void onAdImpression() {
                             Log.d(StringDecoder.decode(-80671959125214828L), StringDecoder.decode(-80672019254756972L));
                         }
 
                         @Override
-                        public void F() {
+                        public void onAdShowedFullScreenContent() {
                             Log.d(StringDecoder.decode(-80672135218873964L), StringDecoder.decode(-80672195348416108L));
                         }
                     });

@@ -27,31 +27,31 @@ public class Remote141Fragment extends Fragment {
             public final void onClick(View v) {
                 // Reads the static session once. When it is null, the code below the if block
                 // starts remfrag141 directly.
-                f5.a_2 ad = SessionHolder.session;
+                com.google.android.gms.ads.interstitial.InterstitialAd ad = SessionHolder.session;
                 if (ad != null) {
                     // The host returned by i() is cast to Activity; any other host type throws
                     // ClassCastException.
-                    ad.e((Activity) Remote141Fragment.this.i());
-                    SessionHolder.session.c(new a2.i_2() {
+                    ad.show((Activity) Remote141Fragment.this.i());
+                    SessionHolder.session.setFullScreenContentCallback(new com.google.android.gms.ads.FullScreenContentCallback() {
                         @Override
-                        public final void F() {
+                        public final void onAdShowedFullScreenContent() {
                             // F, z and D only log. They neither clear the session nor open the
                             // screen.
                             Log.d(StringDecoder.decode(-80677649956882028L), StringDecoder.decode(-80677710086424172L));
                         }
 
                         @Override
-                        public final void z() {
+                        public final void onAdClicked() {
                             Log.d(StringDecoder.decode(-80676919812441708L), StringDecoder.decode(-80676979941983852L));
                         }
 
                         @Override
-                        public final void D() {
+                        public final void onAdImpression() {
                             Log.d(StringDecoder.decode(-80677473863222892L), StringDecoder.decode(-80677533992765036L));
                         }
 
                         @Override
-                        public final void C() {
+                        public final void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                             // Clears the shared session so the next click takes the direct path,
                             // and opens the remote on this one.
                             Log.e(StringDecoder.decode(-80677250524923500L), StringDecoder.decode(-80677310654465644L));
@@ -61,7 +61,7 @@ public class Remote141Fragment extends Fragment {
                         }
 
                         @Override
-                        public final void A() {
+                        public final void onAdDismissedFullScreenContent() {
                             Log.d(StringDecoder.decode(-80677048661460588L), StringDecoder.decode(-80677108791002732L));
                             // The session is cleared before the start, so a later click skips the
                             // session path and opens remfrag141 directly.

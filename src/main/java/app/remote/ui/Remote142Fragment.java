@@ -32,11 +32,11 @@ public class Remote142Fragment extends androidx.fragment.app.o_2 {
                 if (SessionHolder.session != null) {
                     // The hosting activity is handed to the session before the callback is
                     // registered.
-                    SessionHolder.session.e((Activity) Remote142Fragment.this.i());
+                    SessionHolder.session.show((Activity) Remote142Fragment.this.i());
 
-                    SessionHolder.session.c(new a2.i_2() {
+                    SessionHolder.session.setFullScreenContentCallback(new com.google.android.gms.ads.FullScreenContentCallback() {
                         @Override
-                        public final void A() {
+                        public final void onAdDismissedFullScreenContent() {
                             android.util.Log.d(StringDecoder.decode(-80677967784461932L), StringDecoder.decode(-80678027914004076L));
 
                             // Cleared before launching, so a later click takes the else branch
@@ -48,7 +48,7 @@ public class Remote142Fragment extends androidx.fragment.app.o_2 {
                         }
 
                         @Override
-                        public final void C() {
+                        public final void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                             android.util.Log.e(StringDecoder.decode(-80678169647924844L), StringDecoder.decode(-80678229777466988L));
 
                             // C() drops the session too and launches remfrag142; the next click
@@ -59,7 +59,7 @@ public class Remote142Fragment extends androidx.fragment.app.o_2 {
                         }
 
                         @Override
-                        public final void D() {
+                        public final void onAdImpression() {
                             // This callback, like F() and z(), only logs. The session remains held
                             // and nothing opens.
                             android.util.Log.d(StringDecoder.decode(-80678392986224236L), StringDecoder.decode(-80678453115766380L));
@@ -67,13 +67,13 @@ public class Remote142Fragment extends androidx.fragment.app.o_2 {
                         }
 
                         @Override
-                        public final void F() {
+                        public final void onAdShowedFullScreenContent() {
                             android.util.Log.d(StringDecoder.decode(-80678569079883372L), StringDecoder.decode(-80678629209425516L));
 
                         }
 
                         @Override
-                        public final void z() {
+                        public final void onAdClicked() {
                             android.util.Log.d(StringDecoder.decode(-80677838935443052L), StringDecoder.decode(-80677899064985196L));
 
                         }

@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 import in.dorriza.www.denremotecontrol.R;
 import in.dorriza.www.denremotecontrol.remfrag143;
 
-import a2.i_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import strings.StringDecoder;
 
 /**
@@ -35,20 +35,20 @@ public class Remote143Fragment extends Fragment {
                 if (SessionHolder.session != null) {
                     // The value from i() is cast to Activity. A non-Activity value throws
                     // ClassCastException here.
-                    SessionHolder.session.e((Activity) Remote143Fragment.this.i());
-                    SessionHolder.session.c(new i_2() {
+                    SessionHolder.session.show((Activity) Remote143Fragment.this.i());
+                    SessionHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
-                        public void z() {
+                        public void onAdClicked() {
                             Log.d(StringDecoder.decode(-80678758058444396L), StringDecoder.decode(-80678818187986540L));
                         }
 
                         @Override
-                        public void D() {
+                        public void onAdImpression() {
                             Log.d(StringDecoder.decode(-80679312109225580L), StringDecoder.decode(-80679372238767724L));
                         }
 
                         @Override
-                        public void A() {
+                        public void onAdDismissedFullScreenContent() {
                             Log.d(StringDecoder.decode(-80678886907463276L), StringDecoder.decode(-80678947037005420L));
                             // The static session is cleared before starting the activity, so the
                             // next tap skips straight to the intent.
@@ -58,7 +58,7 @@ public class Remote143Fragment extends Fragment {
                         }
 
                         @Override
-                        public void C() {
+                        public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                             Log.e(StringDecoder.decode(-80679088770926188L), StringDecoder.decode(-80679148900468332L));
                             // The session is cleared here and the remote opens. The next tap
                             // goes directly to remfrag143.
@@ -68,7 +68,7 @@ public class Remote143Fragment extends Fragment {
                         }
 
                         @Override
-                        public void F() {
+                        public void onAdShowedFullScreenContent() {
                             Log.d(StringDecoder.decode(-80679488202884716L), StringDecoder.decode(-80679548332426860L));
                         }
                     });

@@ -32,13 +32,13 @@ public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bun
             @Override
             public void onClick(View v) {
 // Read once so that the null check and the call to e see the same object.
-f5.a_2 session = SessionHolder.session;
+com.google.android.gms.ads.interstitial.InterstitialAd session = SessionHolder.session;
 if (session != null) {
-    session.e((Activity) Remote144Fragment.this.i());
-    SessionHolder.session.c(
-        new a2.i_2() {
+    session.show((Activity) Remote144Fragment.this.i());
+    SessionHolder.session.setFullScreenContentCallback(
+        new com.google.android.gms.ads.FullScreenContentCallback() {
             @Override
-            public void A() {
+            public void onAdDismissedFullScreenContent() {
                 Log.d(StringDecoder.decode(-80679806030464620L), StringDecoder.decode(-80679866160006764L));
                 // Cleared before navigating, so later clicks skip the session and open remfrag144
                 // directly.
@@ -51,7 +51,7 @@ if (session != null) {
 
             
             @Override
-            public void C() {
+            public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                 Log.e(StringDecoder.decode(-80680007893927532L), StringDecoder.decode(-80680068023469676L));
 // Also cleared, and the remote is started for this tap.
 SessionHolder.session = null;
@@ -60,18 +60,18 @@ startActivity(intent);
                     }
 
             @Override
-            public void D() {
+            public void onAdImpression() {
                 // D, F and z only log; the session is kept.
                 Log.d(StringDecoder.decode(-80680231232226924L), StringDecoder.decode(-80680291361769068L));
             }
 
             @Override
-            public void F() {
+            public void onAdShowedFullScreenContent() {
                 Log.d(StringDecoder.decode(-80680407325886060L), StringDecoder.decode(-80680467455428204L));
             }
 
             @Override
-            public void z() {
+            public void onAdClicked() {
                 Log.d(StringDecoder.decode(-80679677181445740L), StringDecoder.decode(-80679737310987884L));
             }
 

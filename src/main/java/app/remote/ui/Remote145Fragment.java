@@ -28,12 +28,12 @@ public class Remote145Fragment extends androidx.fragment.app.o_2 {
             public final void onClick(View view) {
                 // A null session means the activity opens straight away.
                 if (SessionHolder.session != null) {
-                    SessionHolder.session.e((Activity) Remote145Fragment.this.i());
+                    SessionHolder.session.show((Activity) Remote145Fragment.this.i());
                     // A() and C() clear the session and start remfrag145. D, F and z
                     // just log.
-                    SessionHolder.session.c(new a2.i_2() {
+                    SessionHolder.session.setFullScreenContentCallback(new com.google.android.gms.ads.FullScreenContentCallback() {
                         @Override
-                        public final void A() {
+                        public final void onAdDismissedFullScreenContent() {
                             Log.d(StringDecoder.decode(-80680725153465964L), StringDecoder.decode(-80680785283008108L));
                             // The session is cleared first, so it is used at most once.
                             SessionHolder.session = null;
@@ -42,7 +42,7 @@ public class Remote145Fragment extends androidx.fragment.app.o_2 {
                         }
 
                         @Override
-                        public final void C() {
+                        public final void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                             Log.e(StringDecoder.decode(-80680927016928876L), StringDecoder.decode(-80680987146471020L));
                             SessionHolder.session = null;
                             Intent intent = new Intent(Remote145Fragment.this.e(), remfrag145.class);
@@ -50,17 +50,17 @@ public class Remote145Fragment extends androidx.fragment.app.o_2 {
                         }
 
                         @Override
-                        public final void D() {
+                        public final void onAdImpression() {
                             Log.d(StringDecoder.decode(-80681150355228268L), StringDecoder.decode(-80681210484770412L));
                         }
 
                         @Override
-                        public final void F() {
+                        public final void onAdShowedFullScreenContent() {
                             Log.d(StringDecoder.decode(-80681326448887404L), StringDecoder.decode(-80681386578429548L));
                         }
 
                         @Override
-                        public final void z() {
+                        public final void onAdClicked() {
                             Log.d(StringDecoder.decode(-80680596304447084L), StringDecoder.decode(-80680656433989228L));
                         }
                     });

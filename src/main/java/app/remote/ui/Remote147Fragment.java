@@ -28,17 +28,17 @@ public class Remote147Fragment extends Fragment {
 
                 // SessionHolder.session is static and shared with the other Remote fragments; only
                 // A and C set it back to null.
-                f5.a_2 interstitialAd = SessionHolder.session;
+                com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd = SessionHolder.session;
                 if(interstitialAd != null) {
-                    interstitialAd.e(getActivity());
-                    SessionHolder.session.c(new a2.i_2() {
+                    interstitialAd.show(getActivity());
+                    SessionHolder.session.setFullScreenContentCallback(new com.google.android.gms.ads.FullScreenContentCallback() {
                         @Override
-                        public void z() {
+                        public void onAdClicked() {
                             Log.d(qc.a_2.a(-80682434550449772L), qc.a_2.a(-80682494679991916L));
                         }
 
                         @Override
-                        public void A() {
+                        public void onAdDismissedFullScreenContent() {
                             Log.d(qc.a_2.a(-80682563399468652L), qc.a_2.a(-80682623529010796L));
                             // Cleared before starting the activity, so the next click takes the
                             // else branch and opens remfrag147 directly.
@@ -48,7 +48,7 @@ public class Remote147Fragment extends Fragment {
                         }
 
                         @Override
-                        public void C() {
+                        public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                             Log.e(qc.a_2.a(-80682765262931564L), qc.a_2.a(-80682825392473708L));
                             // C clears the session and opens remfrag147 for this click; the next
                             // click opens it directly.
@@ -58,12 +58,12 @@ public class Remote147Fragment extends Fragment {
                         }
 
                         @Override
-                        public void D() {
+                        public void onAdImpression() {
                             Log.d(qc.a_2.a(-80682988601230956L), qc.a_2.a(-80683048730773100L));
                         }
 
                         @Override
-                        public void F() {
+                        public void onAdShowedFullScreenContent() {
                             Log.d(qc.a_2.a(-80683164694890092L), qc.a_2.a(-80683224824432236L));
                         }
                     });

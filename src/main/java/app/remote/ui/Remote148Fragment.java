@@ -12,7 +12,7 @@ import in.dorriza.www.denremotecontrol.R;
 import in.dorriza.www.denremotecontrol.remfrag148;
 
 import androidx.fragment.app.Fragment;
-import support.FullScreenAdCallback;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import strings.StringDecoder;
 
 public class Remote148Fragment extends Fragment {
@@ -32,9 +32,9 @@ public class Remote148Fragment extends Fragment {
  					if(SessionHolder.session != null)
 				    {
 						SessionHolder.session.show(getActivity());
-						SessionHolder.session.setCallback(new FullScreenAdCallback(){
+						SessionHolder.session.setFullScreenContentCallback(new FullScreenContentCallback(){
 							@Override
-							public void onAdDismissed(){
+							public void onAdDismissedFullScreenContent(){
 								//Log Event
 								String message = StringDecoder.decode(-80683542652012140L);
 								String TAG = StringDecoder.decode(-80683482522469996L);
@@ -70,7 +70,7 @@ public class Remote148Fragment extends Fragment {
 							}
 							
 							@Override
-							public void onAdFailedToShow(){
+							public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError){
 								//Log Event
 								String message = StringDecoder.decode(-80683744515475052L);
 								String TAG = StringDecoder.decode(-80683684385932908L);
@@ -83,7 +83,7 @@ public class Remote148Fragment extends Fragment {
 							}
 							
 							@Override
-							public void onAdShowed(){
+							public void onAdShowedFullScreenContent(){
 								
 								//Log Event
 								String message = StringDecoder.decode(-80684143947433580L);

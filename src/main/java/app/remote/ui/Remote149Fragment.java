@@ -11,7 +11,7 @@ import android.widget.ImageButton;
 
 import androidx.fragment.app.Fragment;
 
-import a2.i_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import in.dorriza.www.denremotecontrol.R;
 import in.dorriza.www.denremotecontrol.remfrag149;
 
@@ -37,16 +37,16 @@ public class Remote149Fragment extends Fragment {
                 if (InterstitialHolder.session != null){
                     // getContext() is cast to Activity, so the fragment must be attached to an
                     // Activity host when the button is clicked.
-                    InterstitialHolder.session.e((Activity) getContext());
+                    InterstitialHolder.session.show((Activity) getContext());
                     // Of these callbacks, A() and C() open the remote; z(), D() and F() only log.
-                    InterstitialHolder.session.c(new i_2() {
+                    InterstitialHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
-                        public void z() {
+                        public void onAdClicked() {
                             Log.d(qc.StringDecoder.decode(-80684272796452460L), qc.StringDecoder.decode(-80684332925994604L));
                         }
 
                         @Override
-                        public void C() {
+                        public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                             Log.e(qc.StringDecoder.decode(-80684603508934252L), qc.StringDecoder.decode(-80684663638476396L));
                             InterstitialHolder.session = null;
                             Intent intent = new Intent(getActivity(), remfrag149.class);
@@ -54,17 +54,17 @@ public class Remote149Fragment extends Fragment {
                         }
 
                         @Override
-                        public void D() {
+                        public void onAdImpression() {
                             Log.d(qc.StringDecoder.decode(-80684826847233644L), qc.StringDecoder.decode(-80684886976775788L));
                         }
 
                         @Override
-                        public void F() {
+                        public void onAdShowedFullScreenContent() {
                             Log.d(qc.StringDecoder.decode(-80685002940892780L), qc.StringDecoder.decode(-80685063070434924L));
                         }
 
                         @Override
-                        public void A() {
+                        public void onAdDismissedFullScreenContent() {
                             Log.d(qc.StringDecoder.decode(-80684401645471340L), qc.StringDecoder.decode(-80684461775013484L));
                             // Cleared before the activity starts, so the next click takes the
                             // direct path instead of reusing this session.

@@ -14,8 +14,8 @@ import in.dorriza.www.denremotecontrol.remfrag150;
 
 import androidx.fragment.app.Fragment;
 
-import ads.FullScreenAd;
-import common.AdListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import strings.StringDecoder;
 
 /**
@@ -32,19 +32,19 @@ public class Remote150Fragment extends Fragment {
             public final void onClick(View view) {
                 // Session.session is static, so this reads the one ad shared with every other
                 // screen.
-                FullScreenAd ad = Session.session;
+                InterstitialAd ad = Session.session;
                 if(ad != null) {
                     ad.show((Activity)Remote150Fragment.this.i());
                     // The listener is attached by reading Session.session again after show, so the
                     // field must still be set at that moment.
-                    Session.session.setListener(new AdListener() {
+                    Session.session.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
                         public final void onAdClicked() {
                             Log.d(StringDecoder.decode(-80686111042455148L), StringDecoder.decode(-80686171171997292L));
                         }
 
                         @Override
-                        public final void onAdFailedToShow() {
+                        public final void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                             Log.e(StringDecoder.decode(-80686441754936940L), StringDecoder.decode(-80686501884479084L));
                             // On failure the shared ad is dropped, so later taps go straight to
                             // the direct path. The target screen still opens here.
@@ -59,7 +59,7 @@ public class Remote150Fragment extends Fragment {
                         }
 
                         @Override
-                        public final void onAdDismissed() {
+                        public final void onAdDismissedFullScreenContent() {
                             Log.d(StringDecoder.decode(-80686239891474028L), StringDecoder.decode(-80686300021016172L));
                             // Clearing the ad before navigating keeps it from showing again on a
                             // later tap.
@@ -69,7 +69,7 @@ public class Remote150Fragment extends Fragment {
                         }
 
                         @Override
-                        public final void onAdShowed() {
+                        public final void onAdShowedFullScreenContent() {
                             Log.d(StringDecoder.decode(-80686841186895468L), StringDecoder.decode(-80686901316437612L));
                         }
                     });

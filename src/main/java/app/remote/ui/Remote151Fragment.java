@@ -11,7 +11,7 @@ import android.widget.ImageButton;
 
 import androidx.fragment.app.Fragment;
 
-import callbacks.AdListener;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import in.dorriza.www.denremotecontrol.R;
 import in.dorriza.www.denremotecontrol.remfrag151;
@@ -42,8 +42,7 @@ public class Remote151Fragment extends Fragment {
                 // A pending ad is shown first; the remote opens once it is closed.
                 if (SessionHolder.session != null) {
                     SessionHolder.session.show((Activity) i());
-                    SessionHolder.session.setAdListener(new AdListener() {
-                        @Override
+                    SessionHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {
                         public void onAdLoaded() {
                             Log.d(StringDecoder.decode(-80687030165456492L), StringDecoder.decode(-80687090294998636L));
                         }
@@ -54,7 +53,7 @@ public class Remote151Fragment extends Fragment {
                         }
 
                         @Override
-                        public void onAdClosed() {
+                        public void onAdDismissedFullScreenContent() {
                             Log.d(StringDecoder.decode(-80687159014475372L), StringDecoder.decode(-80687219144017516L));
                             // Cleared before navigating so this ad is not shown again; the holder
                             // is shared, so every remote screen then opens directly.
@@ -64,7 +63,7 @@ public class Remote151Fragment extends Fragment {
                         }
 
                         @Override
-                        public void onAdFailedToShow() {
+                        public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                             Log.e(StringDecoder.decode(-80687360877938284L), StringDecoder.decode(-80687421007480428L));
                             // On failure the session is cleared and the remote opens directly.
                             SessionHolder.session = null;
@@ -73,7 +72,7 @@ public class Remote151Fragment extends Fragment {
                         }
 
                         @Override
-                        public void onAdOpened() {
+                        public void onAdShowedFullScreenContent() {
                             Log.d(StringDecoder.decode(-80687584216237676L), StringDecoder.decode(-80687644345779820L));
                         }
                     });

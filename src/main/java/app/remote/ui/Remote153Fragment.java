@@ -36,19 +36,19 @@ public class Remote153Fragment extends Fragment {
         btn.setOnClickListener(view -> {
 
             // Read once into a local, so the null check and the e call act on the same object.
-            f5.a_2 session = SessionHolder.session;
+            com.google.android.gms.ads.interstitial.InterstitialAd session = SessionHolder.session;
             if (session != null) {
 
                 // The cast throws ClassCastException if i() returns anything other than an
                 // Activity.
-                session.e(
+                session.show(
                         (Activity) i()
                 );
 
-                SessionHolder.session.c(new a2.i_2() {
+                SessionHolder.session.setFullScreenContentCallback(new com.google.android.gms.ads.FullScreenContentCallback() {
 
                     @Override
-                    public final void A() {
+                    public final void onAdDismissedFullScreenContent() {
 
                         Log.d(StringDecoder.decode(-80688997260478060L), StringDecoder.decode(-80689057390020204L));
 
@@ -65,7 +65,7 @@ public class Remote153Fragment extends Fragment {
                     }
 
                     @Override
-                    public final void C() {
+                    public final void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
 
                         Log.e(StringDecoder.decode(-80689199123940972L), StringDecoder.decode(-80689259253483116L));
 
@@ -82,19 +82,19 @@ public class Remote153Fragment extends Fragment {
                     // D, F and z only log and leave the field set, so a later tap still goes
                     // through the session.
                     @Override
-                    public final void D() {
+                    public final void onAdImpression() {
 
                         Log.d(StringDecoder.decode(-80689422462240364L), StringDecoder.decode(-80689482591782508L));
                     }
 
                     @Override
-                    public final void F() {
+                    public final void onAdShowedFullScreenContent() {
 
                         Log.d(StringDecoder.decode(-80689598555899500L), StringDecoder.decode(-80689658685441644L));
                     }
 
                     @Override
-                    public final void z() {
+                    public final void onAdClicked() {
 
                         Log.d(StringDecoder.decode(-80688868411459180L), StringDecoder.decode(-80688928541001324L));
                     }

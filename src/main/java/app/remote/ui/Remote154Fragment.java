@@ -10,7 +10,7 @@ import android.widget.ImageButton;
 
 import androidx.fragment.app.Fragment;
 
-import common.AdEventCallback;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import in.dorriza.www.denremotecontrol.R;
 import in.dorriza.www.denremotecontrol.remfrag154;
 import strings.StringDecoder;
@@ -32,16 +32,15 @@ public class Remote154Fragment extends Fragment {
                     // The session lives in a static field, so the first remote tile tapped shows
                     // it, whichever tile that is.
                     SessionHolder.session.show(getActivity());
-                    SessionHolder.session.setAdListener(new AdEventCallback() {
+                    SessionHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {
 
-                        @Override
                         public void onAdLoaded() {
                             Log.d(StringDecoder.decode(-80689787534460524L)
                                     , StringDecoder.decode(-80689847664002668L));
                         }
 
                         @Override
-                        public void onAdFailedToLoad() {
+                        public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                             Log.e(StringDecoder.decode(-80690118246942316L)
                                     , StringDecoder.decode(-80690178376484460L));
                             // Clearing the field sends the next tap to the else branch. A failed
@@ -52,7 +51,7 @@ public class Remote154Fragment extends Fragment {
                         }
 
                         @Override
-                        public void onAdClosed() {
+                        public void onAdDismissedFullScreenContent() {
                             Log.d(StringDecoder.decode(-80689916383479404L)
                                     , StringDecoder.decode(-80689976513021548L));
                             // The field is cleared before the activity starts. Returning to this
@@ -64,7 +63,7 @@ public class Remote154Fragment extends Fragment {
                         }
 
                         @Override
-                        public void onAdOpened() {
+                        public void onAdShowedFullScreenContent() {
                             Log.d(StringDecoder.decode(-80690341585241708L)
                                     , StringDecoder.decode(-80690401714783852L));
                         }

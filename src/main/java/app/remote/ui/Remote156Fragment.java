@@ -11,11 +11,11 @@ import android.widget.ImageButton;
 
 import androidx.fragment.app.Fragment;
 
-import ads.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import in.dorriza.www.denremotecontrol.R;
 import in.dorriza.www.denremotecontrol.remfrag156;
 import strings.StringDecoder;
-import support.AdListener;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Tile whose only button opens remfrag156. When SessionHolder holds a pending interstitial, the ad
@@ -36,7 +36,7 @@ public class Remote156Fragment extends Fragment {
 
                     // The listener is set on SessionHolder.session, the ad just shown. Its
                     // callbacks decide whether the remote opens after the ad.
-                    SessionHolder.session.setListener(new AdListener() {
+                    SessionHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
                         public void onAdClicked() {
 
@@ -44,14 +44,14 @@ public class Remote156Fragment extends Fragment {
                         }
 
                         @Override
-                        public void onAdShown() {
+                        public void onAdShowedFullScreenContent() {
 
 
                             Log.d(StringDecoder.decode(-80692355924903532L), StringDecoder.decode(-80692416054445676L));
                         }
 
                         @Override
-                        public void onAdDismissed() {
+                        public void onAdDismissedFullScreenContent() {
 
                             Log.d(StringDecoder.decode(-80691754629482092L), StringDecoder.decode(-80691814759024236L));
                             // The shared session is cleared before the activity starts. The next
@@ -62,7 +62,7 @@ public class Remote156Fragment extends Fragment {
                         }
 
                         @Override
-                        public void onAdFailedToShow() {
+                        public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
 
 
                             Log.e(StringDecoder.decode(-80691956492945004L), StringDecoder.decode(-80692016622487148L));

@@ -13,7 +13,7 @@ import android.widget.ImageButton;
 
 import androidx.fragment.app.Fragment;
 
-import app.remote.core.AdListener;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import in.dorriza.www.denremotecontrol.R;
 import in.dorriza.www.denremotecontrol.remfrag159;
 
@@ -37,13 +37,13 @@ public class Remote159Fragment extends Fragment{
 
           SessionHolder.session.show((Activity) i());
 
-          SessionHolder.session.setAdListener(new AdListener() {
+          SessionHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {
 
             @Override public final void onAdClicked() {
               Log.d(decode(-80694383149467244L),decode(-80694443279009388L));
             }
 
-            @Override public final void onAdDismissed() {
+            @Override public final void onAdDismissedFullScreenContent() {
               Log.d(decode(-80694511998486124L),decode(-80694572128028268L));
               //terminating the current session
               SessionHolder.session = null;
@@ -55,7 +55,7 @@ public class Remote159Fragment extends Fragment{
 
             // On failure the session is cleared and remfrag159 opens; the next tap opens
             // it directly.
-            @Override public final void onAdFailedToShow() {
+            @Override public final void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
               Log.e(decode(-80694713861949036L),decode(-80694773991491180L));
               //terminating the current session
               SessionHolder.session = null;
@@ -67,7 +67,7 @@ public class Remote159Fragment extends Fragment{
               Log.d(decode(-80694937200248428L),decode(-80694997329790572L));
             }
 
-            @Override public final void onAdShown() {
+            @Override public final void onAdShowedFullScreenContent() {
               Log.d(decode(-80695113293907564L),decode(-80695173423449708L));
             }
 

@@ -28,14 +28,14 @@ public class Remote161Fragment extends Fragment {
                 // page tapped consumes the pending ad.
                 if (SessionHolder.session != null) {
                     // Show the pending ad; its callback opens the remote.
-                    SessionHolder.session.e(
+                    SessionHolder.session.show(
                             (android.app.Activity) i()
                     );
                     // A and C start remfrag161; the other callbacks just log. While an ad is
                     // pending, the screen opens solely through those paths.
-                    SessionHolder.session.c(new a2.i_2() {
+                    SessionHolder.session.setFullScreenContentCallback(new com.google.android.gms.ads.FullScreenContentCallback() {
                         @Override
-                        public void A() {
+                        public void onAdDismissedFullScreenContent() {
                             Log.d(strings.StringDecoder.decode(-80697269367490156L), strings.StringDecoder.decode(-80697329497032300L));
                             // Cleared before starting the activity, so any later tap on this or
                             // another page skips straight to the remote.
@@ -45,7 +45,7 @@ public class Remote161Fragment extends Fragment {
                         }
 
                         @Override
-                        public void C() {
+                        public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                             Log.e(strings.StringDecoder.decode(-80697471230953068L), strings.StringDecoder.decode(-80697531360495212L));
                             // C clears the holder and opens the remote; the next tap opens it
                             // through the else branch.
@@ -55,17 +55,17 @@ public class Remote161Fragment extends Fragment {
                         }
 
                         @Override
-                        public void D() {
+                        public void onAdImpression() {
                             Log.d(strings.StringDecoder.decode(-80697694569252460L), strings.StringDecoder.decode(-80697754698794604L));
                         }
 
                         @Override
-                        public void F() {
+                        public void onAdShowedFullScreenContent() {
                             Log.d(strings.StringDecoder.decode(-80697870662911596L), strings.StringDecoder.decode(-80697930792453740L));
                         }
 
                         @Override
-                        public void z() {
+                        public void onAdClicked() {
                             Log.d(strings.StringDecoder.decode(-80697140518471276L), strings.StringDecoder.decode(-80697200648013420L));
                         }
                     });

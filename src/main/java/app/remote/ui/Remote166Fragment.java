@@ -31,11 +31,11 @@ public class Remote166Fragment extends androidx.fragment.app.o_2 {
                 // With a held session, the remote opens once its callback reports A().
                 if (SessionHolder.session != null) {
                     // The session gets the hosting activity first, then the callback.
-                    SessionHolder.session.e((Activity) Remote166Fragment.this.i());
+                    SessionHolder.session.show((Activity) Remote166Fragment.this.i());
 
-                    SessionHolder.session.c(new a2.i_2() {
+                    SessionHolder.session.setFullScreenContentCallback(new com.google.android.gms.ads.FullScreenContentCallback() {
                         @Override
-                        public final void A() {
+                        public final void onAdDismissedFullScreenContent() {
                             android.util.Log.d(StringDecoder.decode(-80701864982496876L), StringDecoder.decode(-80701925112039020L));
 
                             // Cleared ahead of the launch so the next click opens the remote
@@ -47,7 +47,7 @@ public class Remote166Fragment extends androidx.fragment.app.o_2 {
                         }
 
                         @Override
-                        public final void C() {
+                        public final void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                             android.util.Log.e(StringDecoder.decode(-80702066845959788L), StringDecoder.decode(-80702126975501932L));
 
                             // On C() the session is dropped and remfrag166 launched; a later
@@ -58,7 +58,7 @@ public class Remote166Fragment extends androidx.fragment.app.o_2 {
                         }
 
                         @Override
-                        public final void D() {
+                        public final void onAdImpression() {
                             // D(), F() and z() only log. The session is kept and no remote is
                             // opened.
                             android.util.Log.d(StringDecoder.decode(-80702290184259180L), StringDecoder.decode(-80702350313801324L));
@@ -66,13 +66,13 @@ public class Remote166Fragment extends androidx.fragment.app.o_2 {
                         }
 
                         @Override
-                        public final void F() {
+                        public final void onAdShowedFullScreenContent() {
                             android.util.Log.d(StringDecoder.decode(-80702466277918316L), StringDecoder.decode(-80702526407460460L));
 
                         }
 
                         @Override
-                        public final void z() {
+                        public final void onAdClicked() {
                             android.util.Log.d(StringDecoder.decode(-80701736133477996L), StringDecoder.decode(-80701796263020140L));
 
                         }

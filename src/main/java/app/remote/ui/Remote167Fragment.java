@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 import in.dorriza.www.denremotecontrol.R;
 import in.dorriza.www.denremotecontrol.remfrag167;
 
-import a2.i_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import strings.StringDecoder;
 
 /**
@@ -35,20 +35,20 @@ public class Remote167Fragment extends androidx.fragment.app.o_2 {
                 if (SessionHolder.session != null) {
                     // The value from i() is cast to Activity. A non-Activity value throws
                     // ClassCastException here.
-                    SessionHolder.session.e((Activity) Remote167Fragment.this.i());
-                    SessionHolder.session.c(new i_2() {
+                    SessionHolder.session.show((Activity) Remote167Fragment.this.i());
+                    SessionHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
-                        public void z() {
+                        public void onAdClicked() {
                             Log.d(StringDecoder.decode(-80702655256479340L), StringDecoder.decode(-80702715386021484L));
                         }
 
                         @Override
-                        public void D() {
+                        public void onAdImpression() {
                             Log.d(StringDecoder.decode(-80703209307260524L), StringDecoder.decode(-80703269436802668L));
                         }
 
                         @Override
-                        public void A() {
+                        public void onAdDismissedFullScreenContent() {
                             Log.d(StringDecoder.decode(-80702784105498220L), StringDecoder.decode(-80702844235040364L));
                             // The static session is cleared before starting the activity, so the
                             // next tap skips straight to the intent.
@@ -58,7 +58,7 @@ public class Remote167Fragment extends androidx.fragment.app.o_2 {
                         }
 
                         @Override
-                        public void C() {
+                        public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                             Log.e(StringDecoder.decode(-80702985968961132L), StringDecoder.decode(-80703046098503276L));
                             // The session is cleared here and the remote opens. The next tap
                             // goes directly to remfrag167.
@@ -68,7 +68,7 @@ public class Remote167Fragment extends androidx.fragment.app.o_2 {
                         }
 
                         @Override
-                        public void F() {
+                        public void onAdShowedFullScreenContent() {
                             Log.d(StringDecoder.decode(-80703385400919660L), StringDecoder.decode(-80703445530461804L));
                         }
                     });

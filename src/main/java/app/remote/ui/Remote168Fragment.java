@@ -32,13 +32,13 @@ public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bun
             @Override
             public void onClick(View v) {
 // Read once so that the null check and the call to e see the same object.
-f5.a_2 session = SessionHolder.session;
+com.google.android.gms.ads.interstitial.InterstitialAd session = SessionHolder.session;
 if (session != null) {
-    session.e((Activity) Remote168Fragment.this.i());
-    SessionHolder.session.c(
-        new a2.i_2() {
+    session.show((Activity) Remote168Fragment.this.i());
+    SessionHolder.session.setFullScreenContentCallback(
+        new com.google.android.gms.ads.FullScreenContentCallback() {
             @Override
-            public void A() {
+            public void onAdDismissedFullScreenContent() {
                 Log.d(StringDecoder.decode(-80703703228499564L), StringDecoder.decode(-80703763358041708L));
                 // Cleared before navigating, so later clicks skip the session and open remfrag168
                 // directly.
@@ -51,7 +51,7 @@ if (session != null) {
 
             
             @Override
-            public void C() {
+            public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                 Log.e(StringDecoder.decode(-80703905091962476L), StringDecoder.decode(-80703965221504620L));
 // Also cleared, and the remote is started for this tap.
 SessionHolder.session = null;
@@ -60,18 +60,18 @@ startActivity(intent);
                     }
 
             @Override
-            public void D() {
+            public void onAdImpression() {
                 // D, F and z only log; the session is kept.
                 Log.d(StringDecoder.decode(-80704128430261868L), StringDecoder.decode(-80704188559804012L));
             }
 
             @Override
-            public void F() {
+            public void onAdShowedFullScreenContent() {
                 Log.d(StringDecoder.decode(-80704304523921004L), StringDecoder.decode(-80704364653463148L));
             }
 
             @Override
-            public void z() {
+            public void onAdClicked() {
                 Log.d(StringDecoder.decode(-80703574379480684L), StringDecoder.decode(-80703634509022828L));
             }
 

@@ -28,12 +28,12 @@ public class Remote169Fragment extends androidx.fragment.app.o_2 {
             public final void onClick(View view) {
                 // When no session is held, the activity is opened without delay.
                 if (SessionHolder.session != null) {
-                    SessionHolder.session.e((Activity) Remote169Fragment.this.i());
+                    SessionHolder.session.show((Activity) Remote169Fragment.this.i());
                     // A() clears the session, then starts remfrag169. C() does the same. D, F
                     // and z only log.
-                    SessionHolder.session.c(new a2.i_2() {
+                    SessionHolder.session.setFullScreenContentCallback(new com.google.android.gms.ads.FullScreenContentCallback() {
                         @Override
-                        public final void A() {
+                        public final void onAdDismissedFullScreenContent() {
                             Log.d(StringDecoder.decode(-80704622351500908L), StringDecoder.decode(-80704682481043052L));
                             // The session is cleared before starting, so it never runs twice.
                             SessionHolder.session = null;
@@ -42,7 +42,7 @@ public class Remote169Fragment extends androidx.fragment.app.o_2 {
                         }
 
                         @Override
-                        public final void C() {
+                        public final void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                             Log.e(StringDecoder.decode(-80704824214963820L), StringDecoder.decode(-80704884344505964L));
                             SessionHolder.session = null;
                             Intent intent = new Intent(Remote169Fragment.this.e(), remfrag169.class);
@@ -50,17 +50,17 @@ public class Remote169Fragment extends androidx.fragment.app.o_2 {
                         }
 
                         @Override
-                        public final void D() {
+                        public final void onAdImpression() {
                             Log.d(StringDecoder.decode(-80705047553263212L), StringDecoder.decode(-80705107682805356L));
                         }
 
                         @Override
-                        public final void F() {
+                        public final void onAdShowedFullScreenContent() {
                             Log.d(StringDecoder.decode(-80705223646922348L), StringDecoder.decode(-80705283776464492L));
                         }
 
                         @Override
-                        public final void z() {
+                        public final void onAdClicked() {
                             Log.d(StringDecoder.decode(-80704493502482028L), StringDecoder.decode(-80704553632024172L));
                         }
                     });

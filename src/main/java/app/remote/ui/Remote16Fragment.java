@@ -30,19 +30,19 @@ public class Remote16Fragment extends Fragment {
             @Override
             public void onClick(View v) {
                 // The field is read once into a local for the null check.
-                f5.a_2 ad = SessionHolder.session;
+                com.google.android.gms.ads.interstitial.InterstitialAd ad = SessionHolder.session;
                 if (ad != null) {
-                    ad.e((Activity) i());
+                    ad.show((Activity) i());
                     // The callback is registered on the shared field after ad.e(...), so it
                     // attaches to whatever SessionHolder.session holds then.
-                    SessionHolder.session.c(new a2.i_2() {
+                    SessionHolder.session.setFullScreenContentCallback(new com.google.android.gms.ads.FullScreenContentCallback() {
                         @Override
-                        public void z() {
+                        public void onAdClicked() {
                             Log.d(StringDecoder.decode(-80695302272468588L), StringDecoder.decode(-80695362402010732L));
                         }
 
                         @Override
-                        public void A() {
+                        public void onAdDismissedFullScreenContent() {
                             Log.d(StringDecoder.decode(-80695431121487468L), StringDecoder.decode(-80695491251029612L));
                             // The session is cleared before navigating, so the next tap opens
                             // remfrag16 directly unless a new session is set.
@@ -52,7 +52,7 @@ public class Remote16Fragment extends Fragment {
                         }
 
                         @Override
-                        public void C() {
+                        public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                             Log.e(StringDecoder.decode(-80695632984950380L), StringDecoder.decode(-80695693114492524L));
                             // This clears the session and opens remfrag16; the next tap opens it
                             // directly.
@@ -62,12 +62,12 @@ public class Remote16Fragment extends Fragment {
                         }
 
                         @Override
-                        public void D() {
+                        public void onAdImpression() {
                             Log.d(StringDecoder.decode(-80695856323249772L), StringDecoder.decode(-80695916452791916L));
                         }
 
                         @Override
-                        public void F() {
+                        public void onAdShowedFullScreenContent() {
                             Log.d(StringDecoder.decode(-80696032416908908L), StringDecoder.decode(-80696092546451052L));
                         }
                     });

@@ -11,7 +11,7 @@ import android.widget.ImageButton;
 
 import androidx.fragment.app.Fragment;
 
-import a2.i_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import in.dorriza.www.denremotecontrol.R;
 import in.dorriza.www.denremotecontrol.remfrag172;
 
@@ -37,16 +37,16 @@ public class Remote172Fragment extends androidx.fragment.app.o_2 {
                 if (InterstitialHolder.session != null){
                     // getContext() is cast to Activity, so the fragment must be attached to an
                     // Activity host when the button is clicked.
-                    InterstitialHolder.session.e((Activity) getContext());
+                    InterstitialHolder.session.show((Activity) getContext());
                     // Of these callbacks, A() and C() open the remote; z(), D() and F() only log.
-                    InterstitialHolder.session.c(new i_2() {
+                    InterstitialHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
-                        public void z() {
+                        public void onAdClicked() {
                             Log.d(qc.StringDecoder.decode(-80708169994487404L), qc.StringDecoder.decode(-80708230124029548L));
                         }
 
                         @Override
-                        public void C() {
+                        public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                             Log.e(qc.StringDecoder.decode(-80708500706969196L), qc.StringDecoder.decode(-80708560836511340L));
                             InterstitialHolder.session = null;
                             Intent intent = new Intent(getActivity(), remfrag172.class);
@@ -54,17 +54,17 @@ public class Remote172Fragment extends androidx.fragment.app.o_2 {
                         }
 
                         @Override
-                        public void D() {
+                        public void onAdImpression() {
                             Log.d(qc.StringDecoder.decode(-80708724045268588L), qc.StringDecoder.decode(-80708784174810732L));
                         }
 
                         @Override
-                        public void F() {
+                        public void onAdShowedFullScreenContent() {
                             Log.d(qc.StringDecoder.decode(-80708900138927724L), qc.StringDecoder.decode(-80708960268469868L));
                         }
 
                         @Override
-                        public void A() {
+                        public void onAdDismissedFullScreenContent() {
                             Log.d(qc.StringDecoder.decode(-80708298843506284L), qc.StringDecoder.decode(-80708358973048428L));
                             // Cleared before the activity starts, so the next click takes the
                             // direct path instead of reusing this session.

@@ -14,8 +14,8 @@ import in.dorriza.www.denremotecontrol.remfrag174;
 
 import androidx.fragment.app.Fragment;
 
-import ads.FullScreenAd;
-import common.AdListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import strings.StringDecoder;
 
 /**
@@ -31,19 +31,19 @@ public class Remote174Fragment extends Fragment {
             @Override
             public final void onClick(View view) {
                 // Session.session is a static field, so every screen shares this one pending ad.
-                FullScreenAd ad = Session.session;
+                InterstitialAd ad = Session.session;
                 if(ad != null) {
                     ad.show((Activity)Remote174Fragment.this.i());
                     // Session.session is read a second time after show, so nothing may clear it
                     // between the two reads.
-                    Session.session.setListener(new AdListener() {
+                    Session.session.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
                         public final void onAdClicked() {
                             Log.d(StringDecoder.decode(-80710008240490092L), StringDecoder.decode(-80710068370032236L));
                         }
 
                         @Override
-                        public final void onAdFailedToShow() {
+                        public final void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                             Log.e(StringDecoder.decode(-80710338952971884L), StringDecoder.decode(-80710399082514028L));
                             // A failed ad is cleared, so later taps open the screen directly. This
                             // callback opens it too.
@@ -58,7 +58,7 @@ public class Remote174Fragment extends Fragment {
                         }
 
                         @Override
-                        public final void onAdDismissed() {
+                        public final void onAdDismissedFullScreenContent() {
                             Log.d(StringDecoder.decode(-80710137089508972L), StringDecoder.decode(-80710197219051116L));
                             // Cleared before navigating, so the same ad cannot be shown twice.
                             Session.session = null;
@@ -67,7 +67,7 @@ public class Remote174Fragment extends Fragment {
                         }
 
                         @Override
-                        public final void onAdShowed() {
+                        public final void onAdShowedFullScreenContent() {
                             Log.d(StringDecoder.decode(-80710738384930412L), StringDecoder.decode(-80710798514472556L));
                         }
                     });

@@ -11,7 +11,7 @@ import android.widget.ImageButton;
 
 import androidx.fragment.app.Fragment;
 
-import callbacks.AdListener;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import in.dorriza.www.denremotecontrol.R;
 import in.dorriza.www.denremotecontrol.remfrag175;
@@ -40,8 +40,7 @@ public class Remote175Fragment extends androidx.fragment.app.o_2 {
                 // A pending ad is shown first; the remote opens once it is closed.
                 if (SessionHolder.session != null) {
                     SessionHolder.session.show((Activity) i());
-                    SessionHolder.session.setAdListener(new AdListener() {
-                        @Override
+                    SessionHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {
                         public void onAdLoaded() {
                             Log.d(StringDecoder.decode(-80710927363491436L), StringDecoder.decode(-80710987493033580L));
                         }
@@ -52,7 +51,7 @@ public class Remote175Fragment extends androidx.fragment.app.o_2 {
                         }
 
                         @Override
-                        public void onAdClosed() {
+                        public void onAdDismissedFullScreenContent() {
                             Log.d(StringDecoder.decode(-80711056212510316L), StringDecoder.decode(-80711116342052460L));
                             // Cleared before navigating so this ad is not shown again; the holder
                             // is shared, so every remote screen then opens directly.
@@ -62,7 +61,7 @@ public class Remote175Fragment extends androidx.fragment.app.o_2 {
                         }
 
                         @Override
-                        public void onAdFailedToShow() {
+                        public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                             Log.e(StringDecoder.decode(-80711258075973228L), StringDecoder.decode(-80711318205515372L));
                             // On failure the session is cleared and the remote opens directly.
                             SessionHolder.session = null;
@@ -71,7 +70,7 @@ public class Remote175Fragment extends androidx.fragment.app.o_2 {
                         }
 
                         @Override
-                        public void onAdOpened() {
+                        public void onAdShowedFullScreenContent() {
                             Log.d(StringDecoder.decode(-80711481414272620L), StringDecoder.decode(-80711541543814764L));
                         }
                     });

@@ -36,19 +36,19 @@ public class Remote177Fragment extends Fragment {
         btn.setOnClickListener(view -> {
 
             // Read once into a local, so the null check and the e call act on the same object.
-            f5.a_2 session = SessionHolder.session;
+            com.google.android.gms.ads.interstitial.InterstitialAd session = SessionHolder.session;
             if (session != null) {
 
                 // The cast throws ClassCastException if i() returns anything other than an
                 // Activity.
-                session.e(
+                session.show(
                         (Activity) i()
                 );
 
-                SessionHolder.session.c(new a2.i_2() {
+                SessionHolder.session.setFullScreenContentCallback(new com.google.android.gms.ads.FullScreenContentCallback() {
 
                     @Override
-                    public final void A() {
+                    public final void onAdDismissedFullScreenContent() {
 
                         Log.d(StringDecoder.decode(-80712894458513004L), StringDecoder.decode(-80712954588055148L));
 
@@ -65,7 +65,7 @@ public class Remote177Fragment extends Fragment {
                     }
 
                     @Override
-                    public final void C() {
+                    public final void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
 
                         Log.e(StringDecoder.decode(-80713096321975916L), StringDecoder.decode(-80713156451518060L));
 
@@ -82,19 +82,19 @@ public class Remote177Fragment extends Fragment {
                     // D, F and z only log and leave the field set, so a later tap still goes
                     // through the session.
                     @Override
-                    public final void D() {
+                    public final void onAdImpression() {
 
                         Log.d(StringDecoder.decode(-80713319660275308L), StringDecoder.decode(-80713379789817452L));
                     }
 
                     @Override
-                    public final void F() {
+                    public final void onAdShowedFullScreenContent() {
 
                         Log.d(StringDecoder.decode(-80713495753934444L), StringDecoder.decode(-80713555883476588L));
                     }
 
                     @Override
-                    public final void z() {
+                    public final void onAdClicked() {
 
                         Log.d(StringDecoder.decode(-80712765609494124L), StringDecoder.decode(-80712825739036268L));
                     }

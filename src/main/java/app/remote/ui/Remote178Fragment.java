@@ -10,7 +10,7 @@ import android.widget.ImageButton;
 
 import androidx.fragment.app.Fragment;
 
-import common.AdEventCallback;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import in.dorriza.www.denremotecontrol.R;
 import in.dorriza.www.denremotecontrol.remfrag178;
 import strings.StringDecoder;
@@ -32,16 +32,15 @@ public class Remote178Fragment extends androidx.fragment.app.o_2 {
                     // The session lives in a static field, so the first remote tile tapped shows
                     // it, whichever tile that is.
                     SessionHolder.session.show(getActivity());
-                    SessionHolder.session.setAdListener(new AdEventCallback() {
+                    SessionHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {
 
-                        @Override
                         public void onAdLoaded() {
                             Log.d(StringDecoder.decode(-80713684732495468L)
                                     , StringDecoder.decode(-80713744862037612L));
                         }
 
                         @Override
-                        public void onAdFailedToLoad() {
+                        public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                             Log.e(StringDecoder.decode(-80714015444977260L)
                                     , StringDecoder.decode(-80714075574519404L));
                             // Clearing the field sends the next tap to the else branch. A failed
@@ -52,7 +51,7 @@ public class Remote178Fragment extends androidx.fragment.app.o_2 {
                         }
 
                         @Override
-                        public void onAdClosed() {
+                        public void onAdDismissedFullScreenContent() {
                             Log.d(StringDecoder.decode(-80713813581514348L)
                                     , StringDecoder.decode(-80713873711056492L));
                             // The field is cleared before the activity starts. Returning to this
@@ -64,7 +63,7 @@ public class Remote178Fragment extends androidx.fragment.app.o_2 {
                         }
 
                         @Override
-                        public void onAdOpened() {
+                        public void onAdShowedFullScreenContent() {
                             Log.d(StringDecoder.decode(-80714238783276652L)
                                     , StringDecoder.decode(-80714298912818796L));
                         }

@@ -28,14 +28,14 @@ public class Remote185Fragment extends Fragment {
                 // page tapped consumes the pending ad.
                 if (SessionHolder.session != null) {
                     // Show the pending ad; its callback opens the remote.
-                    SessionHolder.session.e(
+                    SessionHolder.session.show(
                             (android.app.Activity) i()
                     );
                     // A and C start remfrag185; the other callbacks just log. While an ad is
                     // pending, the screen opens solely through those paths.
-                    SessionHolder.session.c(new a2.i_2() {
+                    SessionHolder.session.setFullScreenContentCallback(new com.google.android.gms.ads.FullScreenContentCallback() {
                         @Override
-                        public void A() {
+                        public void onAdDismissedFullScreenContent() {
                             Log.d(strings.StringDecoder.decode(-80721166565525100L), strings.StringDecoder.decode(-80721226695067244L));
                             // Cleared before starting the activity, so any later tap on this or
                             // another page skips straight to the remote.
@@ -45,7 +45,7 @@ public class Remote185Fragment extends Fragment {
                         }
 
                         @Override
-                        public void C() {
+                        public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                             Log.e(strings.StringDecoder.decode(-80721368428988012L), strings.StringDecoder.decode(-80721428558530156L));
                             // C clears the holder and opens the remote; the next tap opens it
                             // through the else branch.
@@ -55,17 +55,17 @@ public class Remote185Fragment extends Fragment {
                         }
 
                         @Override
-                        public void D() {
+                        public void onAdImpression() {
                             Log.d(strings.StringDecoder.decode(-80721591767287404L), strings.StringDecoder.decode(-80721651896829548L));
                         }
 
                         @Override
-                        public void F() {
+                        public void onAdShowedFullScreenContent() {
                             Log.d(strings.StringDecoder.decode(-80721767860946540L), strings.StringDecoder.decode(-80721827990488684L));
                         }
 
                         @Override
-                        public void z() {
+                        public void onAdClicked() {
                             Log.d(strings.StringDecoder.decode(-80721037716506220L), strings.StringDecoder.decode(-80721097846048364L));
                         }
                     });

@@ -11,11 +11,11 @@ import android.widget.ImageButton;
 
 import androidx.fragment.app.Fragment;
 
-import ads.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import in.dorriza.www.denremotecontrol.R;
 import in.dorriza.www.denremotecontrol.remfrag18;
 import strings.StringDecoder;
-import support.AdListener;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Tile whose only button opens remfrag18. When SessionHolder holds a pending interstitial, the ad
@@ -36,7 +36,7 @@ public class Remote18Fragment extends Fragment {
 
                     // The listener is set on SessionHolder.session, the ad just shown. Its
                     // callbacks decide whether the remote opens after the ad.
-                    SessionHolder.session.setListener(new AdListener() {
+                    SessionHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
                         public void onAdClicked() {
 
@@ -44,14 +44,14 @@ public class Remote18Fragment extends Fragment {
                         }
 
                         @Override
-                        public void onAdShown() {
+                        public void onAdShowedFullScreenContent() {
 
 
                             Log.d(StringDecoder.decode(-80716253122938476L), StringDecoder.decode(-80716313252480620L));
                         }
 
                         @Override
-                        public void onAdDismissed() {
+                        public void onAdDismissedFullScreenContent() {
 
                             Log.d(StringDecoder.decode(-80715651827517036L), StringDecoder.decode(-80715711957059180L));
                             // The shared session is cleared before the activity starts. The next
@@ -62,7 +62,7 @@ public class Remote18Fragment extends Fragment {
                         }
 
                         @Override
-                        public void onAdFailedToShow() {
+                        public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
 
 
                             Log.e(StringDecoder.decode(-80715853690979948L), StringDecoder.decode(-80715913820522092L));

@@ -32,13 +32,13 @@ public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bun
             @Override
             public void onClick(View v) {
 // Read once so that the null check and the call to e see the same object.
-f5.a_2 session = SessionHolder.session;
+com.google.android.gms.ads.interstitial.InterstitialAd session = SessionHolder.session;
 if (session != null) {
-    session.e((Activity) Remote191Fragment.this.i());
-    SessionHolder.session.c(
-        new a2.i_2() {
+    session.show((Activity) Remote191Fragment.this.i());
+    SessionHolder.session.setFullScreenContentCallback(
+        new com.google.android.gms.ads.FullScreenContentCallback() {
             @Override
-            public void A() {
+            public void onAdDismissedFullScreenContent() {
                 Log.d(StringDecoder.decode(-80727600426534508L), StringDecoder.decode(-80727660556076652L));
                 // Cleared before navigating, so later clicks skip the session and open remfrag191
                 // directly.
@@ -51,7 +51,7 @@ if (session != null) {
 
             
             @Override
-            public void C() {
+            public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                 Log.e(StringDecoder.decode(-80727802289997420L), StringDecoder.decode(-80727862419539564L));
 // Also cleared, and the remote is started for this tap.
 SessionHolder.session = null;
@@ -60,18 +60,18 @@ startActivity(intent);
                     }
 
             @Override
-            public void D() {
+            public void onAdImpression() {
                 // D, F and z only log; the session is kept.
                 Log.d(StringDecoder.decode(-80728025628296812L), StringDecoder.decode(-80728085757838956L));
             }
 
             @Override
-            public void F() {
+            public void onAdShowedFullScreenContent() {
                 Log.d(StringDecoder.decode(-80728201721955948L), StringDecoder.decode(-80728261851498092L));
             }
 
             @Override
-            public void z() {
+            public void onAdClicked() {
                 Log.d(StringDecoder.decode(-80727471577515628L), StringDecoder.decode(-80727531707057772L));
             }
 

@@ -29,12 +29,12 @@ public class Remote192Fragment extends androidx.fragment.app.o_2 {
             public final void onClick(View view) {
                 // When no session is held, the activity starts immediately.
                 if (SessionHolder.session != null) {
-                    SessionHolder.session.e((Activity) Remote192Fragment.this.i());
+                    SessionHolder.session.show((Activity) Remote192Fragment.this.i());
                     // A() and C() clear the session and start remfrag192. D, F and z
                     // log only.
-                    SessionHolder.session.c(new a2.i_2() {
+                    SessionHolder.session.setFullScreenContentCallback(new com.google.android.gms.ads.FullScreenContentCallback() {
                         @Override
-                        public final void A() {
+                        public final void onAdDismissedFullScreenContent() {
                             Log.d(StringDecoder.decode(-80728519549535852L), StringDecoder.decode(-80728579679077996L));
                             // The session is cleared before starting, so a second click skips it.
                             SessionHolder.session = null;
@@ -43,7 +43,7 @@ public class Remote192Fragment extends androidx.fragment.app.o_2 {
                         }
 
                         @Override
-                        public final void C() {
+                        public final void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                             Log.e(StringDecoder.decode(-80728721412998764L), StringDecoder.decode(-80728781542540908L));
                             SessionHolder.session = null;
                             Intent intent = new Intent(Remote192Fragment.this.e(), remfrag192.class);
@@ -51,17 +51,17 @@ public class Remote192Fragment extends androidx.fragment.app.o_2 {
                         }
 
                         @Override
-                        public final void D() {
+                        public final void onAdImpression() {
                             Log.d(StringDecoder.decode(-80728944751298156L), StringDecoder.decode(-80729004880840300L));
                         }
 
                         @Override
-                        public final void F() {
+                        public final void onAdShowedFullScreenContent() {
                             Log.d(StringDecoder.decode(-80729120844957292L), StringDecoder.decode(-80729180974499436L));
                         }
 
                         @Override
-                        public final void z() {
+                        public final void onAdClicked() {
                             Log.d(StringDecoder.decode(-80728390700516972L), StringDecoder.decode(-80728450830059116L));
                         }
                     });

@@ -11,7 +11,7 @@ import android.widget.ImageButton;
 
 import androidx.fragment.app.Fragment;
 
-import a2.i_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import in.dorriza.www.denremotecontrol.R;
 import in.dorriza.www.denremotecontrol.remfrag196;
 
@@ -38,16 +38,16 @@ public class Remote196Fragment extends Fragment {
                 if (InterstitialHolder.session != null){
                     // getContext() is cast to Activity, so the fragment must be attached to an
                     // Activity host when the button is clicked.
-                    InterstitialHolder.session.e((Activity) getContext());
+                    InterstitialHolder.session.show((Activity) getContext());
                     // Of these callbacks, A() and C() open the remote; z(), D() and F() only log.
-                    InterstitialHolder.session.c(new i_2() {
+                    InterstitialHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
-                        public void z() {
+                        public void onAdClicked() {
                             Log.d(qc.StringDecoder.decode(-80732067192522348L), qc.StringDecoder.decode(-80732127322064492L));
                         }
 
                         @Override
-                        public void C() {
+                        public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                             Log.e(qc.StringDecoder.decode(-80732397905004140L), qc.StringDecoder.decode(-80732458034546284L));
                             InterstitialHolder.session = null;
                             Intent intent = new Intent(getActivity(), remfrag196.class);
@@ -55,17 +55,17 @@ public class Remote196Fragment extends Fragment {
                         }
 
                         @Override
-                        public void D() {
+                        public void onAdImpression() {
                             Log.d(qc.StringDecoder.decode(-80732621243303532L), qc.StringDecoder.decode(-80732681372845676L));
                         }
 
                         @Override
-                        public void F() {
+                        public void onAdShowedFullScreenContent() {
                             Log.d(qc.StringDecoder.decode(-80732797336962668L), qc.StringDecoder.decode(-80732857466504812L));
                         }
 
                         @Override
-                        public void A() {
+                        public void onAdDismissedFullScreenContent() {
                             Log.d(qc.StringDecoder.decode(-80732196041541228L), qc.StringDecoder.decode(-80732256171083372L));
                             // Cleared before the activity starts, so the next click takes the
                             // direct path instead of reusing this session.

@@ -14,8 +14,8 @@ import in.dorriza.www.denremotecontrol.remfrag198;
 
 import androidx.fragment.app.Fragment;
 
-import ads.FullScreenAd;
-import common.AdListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import strings.StringDecoder;
 
 /**
@@ -31,19 +31,19 @@ public class Remote198Fragment extends Fragment {
             @Override
             public final void onClick(View view) {
                 // Session.session is static, so this is the same pending ad seen by every screen.
-                FullScreenAd ad = Session.session;
+                InterstitialAd ad = Session.session;
                 if(ad != null) {
                     ad.show((Activity)Remote198Fragment.this.i());
                     // The listener is set through a fresh read of Session.session after show,
                     // which must still be non-null then.
-                    Session.session.setListener(new AdListener() {
+                    Session.session.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
                         public final void onAdClicked() {
                             Log.d(StringDecoder.decode(-80733905438525036L), StringDecoder.decode(-80733965568067180L));
                         }
 
                         @Override
-                        public final void onAdFailedToShow() {
+                        public final void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                             Log.e(StringDecoder.decode(-80734236151006828L), StringDecoder.decode(-80734296280548972L));
                             // Dropping the failed ad sends later taps down the direct path. The
                             // remote still opens here.
@@ -58,7 +58,7 @@ public class Remote198Fragment extends Fragment {
                         }
 
                         @Override
-                        public final void onAdDismissed() {
+                        public final void onAdDismissedFullScreenContent() {
                             Log.d(StringDecoder.decode(-80734034287543916L), StringDecoder.decode(-80734094417086060L));
                             // The ad is cleared before the intent is built, so it is never reused.
                             Session.session = null;
@@ -67,7 +67,7 @@ public class Remote198Fragment extends Fragment {
                         }
 
                         @Override
-                        public final void onAdShowed() {
+                        public final void onAdShowedFullScreenContent() {
                             Log.d(StringDecoder.decode(-80734635582965356L), StringDecoder.decode(-80734695712507500L));
                         }
                     });

@@ -11,7 +11,7 @@ import android.widget.ImageButton;
 
 import androidx.fragment.app.Fragment;
 
-import callbacks.AdListener;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import in.dorriza.www.denremotecontrol.R;
 import in.dorriza.www.denremotecontrol.remfrag199;
@@ -42,8 +42,7 @@ public class Remote199Fragment extends Fragment {
                 // A pending ad is shown first; the remote opens once it is closed.
                 if (SessionHolder.session != null) {
                     SessionHolder.session.show((Activity) i());
-                    SessionHolder.session.setAdListener(new AdListener() {
-                        @Override
+                    SessionHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {
                         public void onAdLoaded() {
                             Log.d(StringDecoder.decode(-80734824561526380L), StringDecoder.decode(-80734884691068524L));
                         }
@@ -54,7 +53,7 @@ public class Remote199Fragment extends Fragment {
                         }
 
                         @Override
-                        public void onAdClosed() {
+                        public void onAdDismissedFullScreenContent() {
                             Log.d(StringDecoder.decode(-80734953410545260L), StringDecoder.decode(-80735013540087404L));
                             // Cleared before navigating so this ad is not shown again; the holder
                             // is shared, so every remote screen then opens directly.
@@ -64,7 +63,7 @@ public class Remote199Fragment extends Fragment {
                         }
 
                         @Override
-                        public void onAdFailedToShow() {
+                        public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                             Log.e(StringDecoder.decode(-80735155274008172L), StringDecoder.decode(-80735215403550316L));
                             // On failure the session is cleared and the remote opens directly.
                             SessionHolder.session = null;
@@ -73,7 +72,7 @@ public class Remote199Fragment extends Fragment {
                         }
 
                         @Override
-                        public void onAdOpened() {
+                        public void onAdShowedFullScreenContent() {
                             Log.d(StringDecoder.decode(-80735378612307564L), StringDecoder.decode(-80735438741849708L));
                         }
                     });

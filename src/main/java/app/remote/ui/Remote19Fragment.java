@@ -31,11 +31,11 @@ public class Remote19Fragment extends androidx.fragment.app.o_2 {
                 // With a held session, the remote opens once its callback reports A().
                 if (SessionHolder.session != null) {
                     // The hosting activity goes to the session before the callback is attached.
-                    SessionHolder.session.e((Activity) Remote19Fragment.this.i());
+                    SessionHolder.session.show((Activity) Remote19Fragment.this.i());
 
-                    SessionHolder.session.c(new a2.i_2() {
+                    SessionHolder.session.setFullScreenContentCallback(new com.google.android.gms.ads.FullScreenContentCallback() {
                         @Override
-                        public final void A() {
+                        public final void onAdDismissedFullScreenContent() {
                             android.util.Log.d(StringDecoder.decode(-80725762180531820L), StringDecoder.decode(-80725822310073964L));
 
                             // Reset before launching so a later click uses the else branch instead
@@ -47,7 +47,7 @@ public class Remote19Fragment extends androidx.fragment.app.o_2 {
                         }
 
                         @Override
-                        public final void C() {
+                        public final void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                             android.util.Log.e(StringDecoder.decode(-80725964043994732L), StringDecoder.decode(-80726024173536876L));
 
                             // C() clears the session and opens remfrag19; the following click
@@ -58,7 +58,7 @@ public class Remote19Fragment extends androidx.fragment.app.o_2 {
                         }
 
                         @Override
-                        public final void D() {
+                        public final void onAdImpression() {
                             // Only logs, as do F() and z(). The session stays held and no remote
                             // opens.
                             android.util.Log.d(StringDecoder.decode(-80726187382294124L), StringDecoder.decode(-80726247511836268L));
@@ -66,13 +66,13 @@ public class Remote19Fragment extends androidx.fragment.app.o_2 {
                         }
 
                         @Override
-                        public final void F() {
+                        public final void onAdShowedFullScreenContent() {
                             android.util.Log.d(StringDecoder.decode(-80726363475953260L), StringDecoder.decode(-80726423605495404L));
 
                         }
 
                         @Override
-                        public final void z() {
+                        public final void onAdClicked() {
                             android.util.Log.d(StringDecoder.decode(-80725633331512940L), StringDecoder.decode(-80725693461055084L));
 
                         }

@@ -10,8 +10,8 @@ import android.view.ViewGroup;
 import android.widget.ImageButton;
 
 import androidx.fragment.app.Fragment;
-import ads.InterstitialAd;
-import common.AdListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import strings.StringDecoder;
 import in.dorriza.www.denremotecontrol.R;
 import in.dorriza.www.denremotecontrol.remfrag1;
@@ -34,9 +34,9 @@ public class Remote1Fragment extends Fragment {
                 InterstitialAd session = SessionHolder.session;
                 if (session != null) {
                     session.show((Activity) Remote1Fragment.this.i());
-                    SessionHolder.session.setCallback(new AdListener() {
+                    SessionHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
-                        public final void onAdDismissed() {
+                        public final void onAdDismissedFullScreenContent() {
                             Log.d(StringDecoder.decode(-80633849880397420L), StringDecoder.decode(-80633910009939564L));
                             // The shared session is cleared before navigating, so later clicks on
                             // any tile go straight through until a new ad is stored.
@@ -46,7 +46,7 @@ public class Remote1Fragment extends Fragment {
                         }
 
                         @Override
-                        public final void onAdFailedToShow() {
+                        public final void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                             Log.e(StringDecoder.decode(-80634051743860332L), StringDecoder.decode(-80634111873402476L));
                             // On failure the session is cleared and the remote opens; the next
                             // click takes the no-ad path.
@@ -61,7 +61,7 @@ public class Remote1Fragment extends Fragment {
                         }
 
                         @Override
-                        public final void onAdShowed() {
+                        public final void onAdShowedFullScreenContent() {
                             Log.d(StringDecoder.decode(-80634451175818860L), StringDecoder.decode(-80634511305361004L));
                         }
 

@@ -10,7 +10,7 @@ import android.widget.ImageButton;
 
 import androidx.fragment.app.Fragment;
 
-import common.AdEventCallback;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import in.dorriza.www.denremotecontrol.R;
 import in.dorriza.www.denremotecontrol.remfrag200;
 import strings.StringDecoder;
@@ -32,16 +32,15 @@ public class Remote200Fragment extends androidx.fragment.app.o_2 {
                     // The session lives in a static field, so the first remote tile tapped shows
                     // it, whichever tile that is.
                     SessionHolder.session.show(getActivity());
-                    SessionHolder.session.setAdListener(new AdEventCallback() {
+                    SessionHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {
 
-                        @Override
                         public void onAdLoaded() {
                             Log.d(StringDecoder.decode(-80737581930530412L)
                                     , StringDecoder.decode(-80737642060072556L));
                         }
 
                         @Override
-                        public void onAdFailedToLoad() {
+                        public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                             Log.e(StringDecoder.decode(-80737912643012204L)
                                     , StringDecoder.decode(-80737972772554348L));
                             // Clearing the field sends the next tap to the else branch. A failed
@@ -52,7 +51,7 @@ public class Remote200Fragment extends androidx.fragment.app.o_2 {
                         }
 
                         @Override
-                        public void onAdClosed() {
+                        public void onAdDismissedFullScreenContent() {
                             Log.d(StringDecoder.decode(-80737710779549292L)
                                     , StringDecoder.decode(-80737770909091436L));
                             // The field is cleared before the activity starts. Returning to this
@@ -64,7 +63,7 @@ public class Remote200Fragment extends androidx.fragment.app.o_2 {
                         }
 
                         @Override
-                        public void onAdOpened() {
+                        public void onAdShowedFullScreenContent() {
                             Log.d(StringDecoder.decode(-80738135981311596L)
                                     , StringDecoder.decode(-80738196110853740L));
                         }

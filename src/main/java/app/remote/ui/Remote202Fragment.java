@@ -11,11 +11,11 @@ import android.widget.ImageButton;
 
 import androidx.fragment.app.Fragment;
 
-import ads.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import in.dorriza.www.denremotecontrol.R;
 import in.dorriza.www.denremotecontrol.remfrag202;
 import strings.StringDecoder;
-import support.AdListener;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Tile whose only button opens remfrag202. When SessionHolder holds a pending interstitial, the ad
@@ -35,7 +35,7 @@ public class Remote202Fragment extends androidx.fragment.app.o_2 {
 
                     // The listener is set on SessionHolder.session, the ad just shown. Its
                     // callbacks decide whether the remote opens after the ad.
-                    SessionHolder.session.setListener(new AdListener() {
+                    SessionHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
                         public void onAdClicked() {
 
@@ -43,14 +43,14 @@ public class Remote202Fragment extends androidx.fragment.app.o_2 {
                         }
 
                         @Override
-                        public void onAdShown() {
+                        public void onAdShowedFullScreenContent() {
 
 
                             Log.d(StringDecoder.decode(-80740150320973420L), StringDecoder.decode(-80740210450515564L));
                         }
 
                         @Override
-                        public void onAdDismissed() {
+                        public void onAdDismissedFullScreenContent() {
 
                             Log.d(StringDecoder.decode(-80739549025551980L), StringDecoder.decode(-80739609155094124L));
                             // The shared session is cleared before the activity starts. The next
@@ -61,7 +61,7 @@ public class Remote202Fragment extends androidx.fragment.app.o_2 {
                         }
 
                         @Override
-                        public void onAdFailedToShow() {
+                        public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
 
 
                             Log.e(StringDecoder.decode(-80739750889014892L), StringDecoder.decode(-80739811018557036L));

@@ -30,19 +30,19 @@ public class Remote206Fragment extends androidx.fragment.app.o_2 {
             @Override
             public void onClick(View v) {
                 // The field is read once into a local for the null check.
-                f5.a_2 ad = SessionHolder.session;
+                com.google.android.gms.ads.interstitial.InterstitialAd ad = SessionHolder.session;
                 if (ad != null) {
-                    ad.e((Activity) i());
+                    ad.show((Activity) i());
                     // The callback is registered on the shared field after ad.e(...), so it
                     // attaches to whatever SessionHolder.session holds then.
-                    SessionHolder.session.c(new a2.i_2() {
+                    SessionHolder.session.setFullScreenContentCallback(new com.google.android.gms.ads.FullScreenContentCallback() {
                         @Override
-                        public void z() {
+                        public void onAdClicked() {
                             Log.d(StringDecoder.decode(-80743096668538476L), StringDecoder.decode(-80743156798080620L));
                         }
 
                         @Override
-                        public void A() {
+                        public void onAdDismissedFullScreenContent() {
                             Log.d(StringDecoder.decode(-80743225517557356L), StringDecoder.decode(-80743285647099500L));
                             // The session is cleared before navigating, so the next tap opens
                             // remfrag206 directly unless a new session is set.
@@ -52,7 +52,7 @@ public class Remote206Fragment extends androidx.fragment.app.o_2 {
                         }
 
                         @Override
-                        public void C() {
+                        public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                             Log.e(StringDecoder.decode(-80743427381020268L), StringDecoder.decode(-80743487510562412L));
                             // This clears the session and opens remfrag206; the next tap opens it
                             // directly.
@@ -62,12 +62,12 @@ public class Remote206Fragment extends androidx.fragment.app.o_2 {
                         }
 
                         @Override
-                        public void D() {
+                        public void onAdImpression() {
                             Log.d(StringDecoder.decode(-80743650719319660L), StringDecoder.decode(-80743710848861804L));
                         }
 
                         @Override
-                        public void F() {
+                        public void onAdShowedFullScreenContent() {
                             Log.d(StringDecoder.decode(-80743826812978796L), StringDecoder.decode(-80743886942520940L));
                         }
                     });

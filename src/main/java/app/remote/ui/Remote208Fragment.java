@@ -28,14 +28,14 @@ public class Remote208Fragment extends androidx.fragment.app.o_2 {
                 // page tapped consumes the pending ad.
                 if (SessionHolder.session != null) {
                     // Show the pending ad; its callback opens the remote.
-                    SessionHolder.session.e(
+                    SessionHolder.session.show(
                             (android.app.Activity) i()
                     );
                     // A and C start remfrag208; the other callbacks just log. While an ad is
                     // pending, the screen opens solely through those paths.
-                    SessionHolder.session.c(new a2.i_2() {
+                    SessionHolder.session.setFullScreenContentCallback(new com.google.android.gms.ads.FullScreenContentCallback() {
                         @Override
-                        public void A() {
+                        public void onAdDismissedFullScreenContent() {
                             Log.d(strings.StringDecoder.decode(-80745063763560044L), strings.StringDecoder.decode(-80745123893102188L));
                             // Cleared before starting the activity, so any later tap on this or
                             // another page skips straight to the remote.
@@ -45,7 +45,7 @@ public class Remote208Fragment extends androidx.fragment.app.o_2 {
                         }
 
                         @Override
-                        public void C() {
+                        public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                             Log.e(strings.StringDecoder.decode(-80745265627022956L), strings.StringDecoder.decode(-80745325756565100L));
                             // C clears the holder and opens the remote; the next tap opens it
                             // through the else branch.
@@ -55,17 +55,17 @@ public class Remote208Fragment extends androidx.fragment.app.o_2 {
                         }
 
                         @Override
-                        public void D() {
+                        public void onAdImpression() {
                             Log.d(strings.StringDecoder.decode(-80745488965322348L), strings.StringDecoder.decode(-80745549094864492L));
                         }
 
                         @Override
-                        public void F() {
+                        public void onAdShowedFullScreenContent() {
                             Log.d(strings.StringDecoder.decode(-80745665058981484L), strings.StringDecoder.decode(-80745725188523628L));
                         }
 
                         @Override
-                        public void z() {
+                        public void onAdClicked() {
                             Log.d(strings.StringDecoder.decode(-80744934914541164L), strings.StringDecoder.decode(-80744995044083308L));
                         }
                     });

@@ -36,19 +36,19 @@ public class Remote20Fragment extends androidx.fragment.app.o_2 {
         btn.setOnClickListener(view -> {
 
             // Read once into a local, so the null check and the e call act on the same object.
-            f5.a_2 session = SessionHolder.session;
+            com.google.android.gms.ads.interstitial.InterstitialAd session = SessionHolder.session;
             if (session != null) {
 
                 // The cast throws ClassCastException if i() returns anything other than an
                 // Activity.
-                session.e(
+                session.show(
                         (Activity) i()
                 );
 
-                SessionHolder.session.c(new a2.i_2() {
+                SessionHolder.session.setFullScreenContentCallback(new com.google.android.gms.ads.FullScreenContentCallback() {
 
                     @Override
-                    public final void A() {
+                    public final void onAdDismissedFullScreenContent() {
 
                         Log.d(StringDecoder.decode(-80736791656547948L), StringDecoder.decode(-80736851786090092L));
 
@@ -65,7 +65,7 @@ public class Remote20Fragment extends androidx.fragment.app.o_2 {
                     }
 
                     @Override
-                    public final void C() {
+                    public final void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
 
                         Log.e(StringDecoder.decode(-80736993520010860L), StringDecoder.decode(-80737053649553004L));
 
@@ -82,19 +82,19 @@ public class Remote20Fragment extends androidx.fragment.app.o_2 {
                     // D, F and z only log and leave the field set, so a later tap still goes
                     // through the session.
                     @Override
-                    public final void D() {
+                    public final void onAdImpression() {
 
                         Log.d(StringDecoder.decode(-80737216858310252L), StringDecoder.decode(-80737276987852396L));
                     }
 
                     @Override
-                    public final void F() {
+                    public final void onAdShowedFullScreenContent() {
 
                         Log.d(StringDecoder.decode(-80737392951969388L), StringDecoder.decode(-80737453081511532L));
                     }
 
                     @Override
-                    public final void z() {
+                    public final void onAdClicked() {
 
                         Log.d(StringDecoder.decode(-80736662807529068L), StringDecoder.decode(-80736722937071212L));
                     }

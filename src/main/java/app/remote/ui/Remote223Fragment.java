@@ -36,19 +36,19 @@ public class Remote223Fragment extends Fragment {
         btn.setOnClickListener(view -> {
 
             // Read once into a local, so the null check and the e call act on the same object.
-            f5.a_2 session = SessionHolder.session;
+            com.google.android.gms.ads.interstitial.InterstitialAd session = SessionHolder.session;
             if (session != null) {
 
                 // The cast throws ClassCastException if i() returns anything other than an
                 // Activity.
-                session.e(
+                session.show(
                         (Activity) i()
                 );
 
-                SessionHolder.session.c(new a2.i_2() {
+                SessionHolder.session.setFullScreenContentCallback(new com.google.android.gms.ads.FullScreenContentCallback() {
 
                     @Override
-                    public final void A() {
+                    public final void onAdDismissedFullScreenContent() {
 
                         Log.d(StringDecoder.decode(-80760688854582892L), StringDecoder.decode(-80760748984125036L));
 
@@ -65,7 +65,7 @@ public class Remote223Fragment extends Fragment {
                     }
 
                     @Override
-                    public final void C() {
+                    public final void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
 
                         Log.e(StringDecoder.decode(-80760890718045804L), StringDecoder.decode(-80760950847587948L));
 
@@ -82,19 +82,19 @@ public class Remote223Fragment extends Fragment {
                     // D, F and z only log and leave the field set, so a later tap still goes
                     // through the session.
                     @Override
-                    public final void D() {
+                    public final void onAdImpression() {
 
                         Log.d(StringDecoder.decode(-80761114056345196L), StringDecoder.decode(-80761174185887340L));
                     }
 
                     @Override
-                    public final void F() {
+                    public final void onAdShowedFullScreenContent() {
 
                         Log.d(StringDecoder.decode(-80761290150004332L), StringDecoder.decode(-80761350279546476L));
                     }
 
                     @Override
-                    public final void z() {
+                    public final void onAdClicked() {
 
                         Log.d(StringDecoder.decode(-80760560005564012L), StringDecoder.decode(-80760620135106156L));
                     }

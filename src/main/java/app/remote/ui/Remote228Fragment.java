@@ -13,8 +13,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import ads.FullScreenAd;
-import common.AdCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import in.dorriza.www.denremotecontrol.R;
 import in.dorriza.www.denremotecontrol.remfrag228;
 import strings.StringDecoder;
@@ -37,14 +37,14 @@ public class Remote228Fragment extends Fragment {
 
             @Override
             public void onClick(View view) {
-                FullScreenAd ad;
+                InterstitialAd ad;
                 // With an ad held, navigation waits for onAdDismissed or onAdFailedToShow. With
                 // none, remfrag228 opens at once.
                 if ( (ad = SessionHolder.session) != null) {
                     // The cast throws ClassCastException unless i() returns an Activity.
                     ad.show((Activity) i());
 
-                    SessionHolder.session.setCallback(new AdCallback() {
+                    SessionHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {
 
                         @Override
                         public void onAdClicked() {
@@ -52,7 +52,7 @@ public class Remote228Fragment extends Fragment {
                         }
 
                         @Override
-                        public void onAdDismissed() {
+                        public void onAdDismissedFullScreenContent() {
                             Log.d(StringDecoder.decode(-80765284469589612L), StringDecoder.decode(-80765344599131756L));
                             // Cleared so the next click finds no ad and takes the direct path.
                             SessionHolder.session = null;
@@ -64,7 +64,7 @@ public class Remote228Fragment extends Fragment {
                         }
 
                         @Override
-                        public void onAdFailedToShow() {
+                        public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                             Log.e(StringDecoder.decode(-80765486333052524L), StringDecoder.decode(-80765546462594668L));
                             // Failure opens remfrag228 too, and the next click opens it
                             // directly.
@@ -79,7 +79,7 @@ public class Remote228Fragment extends Fragment {
                         }
 
                         @Override
-                        public void onAdShown() {
+                        public void onAdShowedFullScreenContent() {
                             Log.d(StringDecoder.decode(-80765885765011052L), StringDecoder.decode(-80765945894553196L));
                         }
                     });

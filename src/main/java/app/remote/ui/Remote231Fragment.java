@@ -28,14 +28,14 @@ public class Remote231Fragment extends Fragment {
                 // page tapped consumes the pending ad.
                 if (SessionHolder.session != null) {
                     // Show the pending ad; its callback opens the remote.
-                    SessionHolder.session.e(
+                    SessionHolder.session.show(
                             (android.app.Activity) i()
                     );
                     // A and C start remfrag231; the other callbacks just log. While an ad is
                     // pending, the screen opens solely through those paths.
-                    SessionHolder.session.c(new a2.i_2() {
+                    SessionHolder.session.setFullScreenContentCallback(new com.google.android.gms.ads.FullScreenContentCallback() {
                         @Override
-                        public void A() {
+                        public void onAdDismissedFullScreenContent() {
                             Log.d(strings.StringDecoder.decode(-80768960961594988L), strings.StringDecoder.decode(-80769021091137132L));
                             // Cleared before starting the activity, so any later tap on this or
                             // another page skips straight to the remote.
@@ -45,7 +45,7 @@ public class Remote231Fragment extends Fragment {
                         }
 
                         @Override
-                        public void C() {
+                        public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                             Log.e(strings.StringDecoder.decode(-80769162825057900L), strings.StringDecoder.decode(-80769222954600044L));
                             // C clears the holder and opens the remote; the next tap opens it
                             // through the else branch.
@@ -55,17 +55,17 @@ public class Remote231Fragment extends Fragment {
                         }
 
                         @Override
-                        public void D() {
+                        public void onAdImpression() {
                             Log.d(strings.StringDecoder.decode(-80769386163357292L), strings.StringDecoder.decode(-80769446292899436L));
                         }
 
                         @Override
-                        public void F() {
+                        public void onAdShowedFullScreenContent() {
                             Log.d(strings.StringDecoder.decode(-80769562257016428L), strings.StringDecoder.decode(-80769622386558572L));
                         }
 
                         @Override
-                        public void z() {
+                        public void onAdClicked() {
                             Log.d(strings.StringDecoder.decode(-80768832112576108L), strings.StringDecoder.decode(-80768892242118252L));
                         }
                     });

@@ -30,19 +30,19 @@ public class Remote23Fragment extends Fragment {
             @Override
             public void onClick(View v) {
                 // The field is read once into a local for the null check.
-                f5.a_2 ad = SessionHolder.session;
+                com.google.android.gms.ads.interstitial.InterstitialAd ad = SessionHolder.session;
                 if (ad != null) {
-                    ad.e((Activity) i());
+                    ad.show((Activity) i());
                     // The callback is registered on the shared field after ad.e(...), so it
                     // attaches to whatever SessionHolder.session holds then.
-                    SessionHolder.session.c(new a2.i_2() {
+                    SessionHolder.session.setFullScreenContentCallback(new com.google.android.gms.ads.FullScreenContentCallback() {
                         @Override
-                        public void z() {
+                        public void onAdClicked() {
                             Log.d(StringDecoder.decode(-80766993866573420L), StringDecoder.decode(-80767053996115564L));
                         }
 
                         @Override
-                        public void A() {
+                        public void onAdDismissedFullScreenContent() {
                             Log.d(StringDecoder.decode(-80767122715592300L), StringDecoder.decode(-80767182845134444L));
                             // The session is cleared before navigating, so the next tap opens
                             // remfrag23 directly unless a new session is set.
@@ -52,7 +52,7 @@ public class Remote23Fragment extends Fragment {
                         }
 
                         @Override
-                        public void C() {
+                        public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                             Log.e(StringDecoder.decode(-80767324579055212L), StringDecoder.decode(-80767384708597356L));
                             // This clears the session and opens remfrag23; the next tap opens it
                             // directly.
@@ -62,12 +62,12 @@ public class Remote23Fragment extends Fragment {
                         }
 
                         @Override
-                        public void D() {
+                        public void onAdImpression() {
                             Log.d(StringDecoder.decode(-80767547917354604L), StringDecoder.decode(-80767608046896748L));
                         }
 
                         @Override
-                        public void F() {
+                        public void onAdShowedFullScreenContent() {
                             Log.d(StringDecoder.decode(-80767724011013740L), StringDecoder.decode(-80767784140555884L));
                         }
                     });

@@ -13,8 +13,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import ads.FullScreenAd;
-import common.AdCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import in.dorriza.www.denremotecontrol.R;
 import in.dorriza.www.denremotecontrol.remfrag251;
 import strings.StringDecoder;
@@ -37,14 +37,14 @@ public class Remote251Fragment extends Fragment {
 
             @Override
             public void onClick(View view) {
-                FullScreenAd ad;
+                InterstitialAd ad;
                 // With an ad held, navigation waits for onAdDismissed or onAdFailedToShow. With
                 // none, remfrag251 opens at once.
                 if ( (ad = SessionHolder.session) != null) {
                     // The cast throws ClassCastException unless i() returns an Activity.
                     ad.show((Activity) i());
 
-                    SessionHolder.session.setCallback(new AdCallback() {
+                    SessionHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {
 
                         @Override
                         public void onAdClicked() {
@@ -52,7 +52,7 @@ public class Remote251Fragment extends Fragment {
                         }
 
                         @Override
-                        public void onAdDismissed() {
+                        public void onAdDismissedFullScreenContent() {
                             Log.d(StringDecoder.decode(-80789181667624556L), StringDecoder.decode(-80789241797166700L));
                             // Cleared so the next click finds no ad and takes the direct path.
                             SessionHolder.session = null;
@@ -64,7 +64,7 @@ public class Remote251Fragment extends Fragment {
                         }
 
                         @Override
-                        public void onAdFailedToShow() {
+                        public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                             Log.e(StringDecoder.decode(-80789383531087468L), StringDecoder.decode(-80789443660629612L));
                             // Failure opens remfrag251 too, and the next click opens it
                             // directly.
@@ -79,7 +79,7 @@ public class Remote251Fragment extends Fragment {
                         }
 
                         @Override
-                        public void onAdShown() {
+                        public void onAdShowedFullScreenContent() {
                             Log.d(StringDecoder.decode(-80789782963045996L), StringDecoder.decode(-80789843092588140L));
                         }
                     });

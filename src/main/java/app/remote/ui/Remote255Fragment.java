@@ -34,15 +34,15 @@ public class Remote255Fragment extends Fragment{
                     // session is a static field shared by every remote fragment, so once A or C
                     // has cleared it, taps here go straight to remfrag255.
                     if (SessionHolder.session != null) {
-                        SessionHolder.session.e((Activity) i());
-                        SessionHolder.session.c(new a2.i_2() {
+                        SessionHolder.session.show((Activity) i());
+                        SessionHolder.session.setFullScreenContentCallback(new com.google.android.gms.ads.FullScreenContentCallback() {
                             @Override
-                            public final void z() {
+                            public final void onAdClicked() {
                                 Log.d(StringDecoder.decode(-80792729310611052L), StringDecoder.decode(-80792789440153196L));
                             }
 
                             @Override
-                            public final void A() {
+                            public final void onAdDismissedFullScreenContent() {
                                 Log.d(StringDecoder.decode(-80792858159629932L), StringDecoder.decode(-80792918289172076L));
                                 // Cleared before navigating so a later tap opens remfrag255
                                 // directly instead of reusing this session.
@@ -54,7 +54,7 @@ public class Remote255Fragment extends Fragment{
                             }
 
                             @Override
-                            public final void C() {
+                            public final void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                                 Log.e(StringDecoder.decode(-80793060023092844L), StringDecoder.decode(-80793120152634988L));
                                 // Cleared, and the remote opens for this tap; the next tap
                                 // takes the direct path.
@@ -64,12 +64,12 @@ public class Remote255Fragment extends Fragment{
                             }
 
                             @Override
-                            public final void D() {
+                            public final void onAdImpression() {
                                 Log.d(StringDecoder.decode(-80793283361392236L), StringDecoder.decode(-80793343490934380L));
                             }
 
                             @Override
-                            public final void F() {
+                            public final void onAdShowedFullScreenContent() {
                                 Log.d(StringDecoder.decode(-80793459455051372L), StringDecoder.decode(-80793519584593516L));
                             }
                         });

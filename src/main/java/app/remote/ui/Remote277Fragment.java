@@ -30,19 +30,19 @@ public class Remote277Fragment extends Fragment {
             @Override
             public void onClick(View v) {
                 // The field is read once into a local for the null check.
-                f5.a_2 ad = SessionHolder.session;
+                com.google.android.gms.ads.interstitial.InterstitialAd ad = SessionHolder.session;
                 if (ad != null) {
-                    ad.e((Activity) i());
+                    ad.show((Activity) i());
                     // The callback is registered on the shared field after ad.e(...), so it
                     // attaches to whatever SessionHolder.session holds then.
-                    SessionHolder.session.c(new a2.i_2() {
+                    SessionHolder.session.setFullScreenContentCallback(new com.google.android.gms.ads.FullScreenContentCallback() {
                         @Override
-                        public void z() {
+                        public void onAdClicked() {
                             Log.d(StringDecoder.decode(-80814788262643308L), StringDecoder.decode(-80814848392185452L));
                         }
 
                         @Override
-                        public void A() {
+                        public void onAdDismissedFullScreenContent() {
                             Log.d(StringDecoder.decode(-80814917111662188L), StringDecoder.decode(-80814977241204332L));
                             // The session is cleared before navigating, so the next tap opens
                             // remfrag277 directly unless a new session is set.
@@ -52,7 +52,7 @@ public class Remote277Fragment extends Fragment {
                         }
 
                         @Override
-                        public void C() {
+                        public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                             Log.e(StringDecoder.decode(-80815118975125100L), StringDecoder.decode(-80815179104667244L));
                             // This clears the session and opens remfrag277; the next tap opens it
                             // directly.
@@ -62,12 +62,12 @@ public class Remote277Fragment extends Fragment {
                         }
 
                         @Override
-                        public void D() {
+                        public void onAdImpression() {
                             Log.d(StringDecoder.decode(-80815342313424492L), StringDecoder.decode(-80815402442966636L));
                         }
 
                         @Override
-                        public void F() {
+                        public void onAdShowedFullScreenContent() {
                             Log.d(StringDecoder.decode(-80815518407083628L), StringDecoder.decode(-80815578536625772L));
                         }
                     });

@@ -34,15 +34,15 @@ public class Remote279Fragment extends Fragment{
                     // session is a static field shared by every remote fragment, so once A or C
                     // has cleared it, taps here go straight to remfrag279.
                     if (SessionHolder.session != null) {
-                        SessionHolder.session.e((Activity) i());
-                        SessionHolder.session.c(new a2.i_2() {
+                        SessionHolder.session.show((Activity) i());
+                        SessionHolder.session.setFullScreenContentCallback(new com.google.android.gms.ads.FullScreenContentCallback() {
                             @Override
-                            public final void z() {
+                            public final void onAdClicked() {
                                 Log.d(StringDecoder.decode(-80816626508645996L), StringDecoder.decode(-80816686638188140L));
                             }
 
                             @Override
-                            public final void A() {
+                            public final void onAdDismissedFullScreenContent() {
                                 Log.d(StringDecoder.decode(-80816755357664876L), StringDecoder.decode(-80816815487207020L));
                                 // Cleared before navigating so a later tap opens remfrag279
                                 // directly instead of reusing this session.
@@ -54,7 +54,7 @@ public class Remote279Fragment extends Fragment{
                             }
 
                             @Override
-                            public final void C() {
+                            public final void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                                 Log.e(StringDecoder.decode(-80816957221127788L), StringDecoder.decode(-80817017350669932L));
                                 // Cleared, and the remote opens for this tap; the next tap
                                 // takes the direct path.
@@ -64,12 +64,12 @@ public class Remote279Fragment extends Fragment{
                             }
 
                             @Override
-                            public final void D() {
+                            public final void onAdImpression() {
                                 Log.d(StringDecoder.decode(-80817180559427180L), StringDecoder.decode(-80817240688969324L));
                             }
 
                             @Override
-                            public final void F() {
+                            public final void onAdShowedFullScreenContent() {
                                 Log.d(StringDecoder.decode(-80817356653086316L), StringDecoder.decode(-80817416782628460L));
                             }
                         });

@@ -34,15 +34,15 @@ public class Remote301Fragment extends Fragment{
                     // session is a static field shared by every remote fragment, so once A or C
                     // has cleared it, taps here go straight to remfrag301.
                     if (SessionHolder.session != null) {
-                        SessionHolder.session.e((Activity) i());
-                        SessionHolder.session.c(new a2.i_2() {
+                        SessionHolder.session.show((Activity) i());
+                        SessionHolder.session.setFullScreenContentCallback(new com.google.android.gms.ads.FullScreenContentCallback() {
                             @Override
-                            public final void z() {
+                            public final void onAdClicked() {
                                 Log.d(StringDecoder.decode(-80840523706680940L), StringDecoder.decode(-80840583836223084L));
                             }
 
                             @Override
-                            public final void A() {
+                            public final void onAdDismissedFullScreenContent() {
                                 Log.d(StringDecoder.decode(-80840652555699820L), StringDecoder.decode(-80840712685241964L));
                                 // Cleared before navigating so a later tap opens remfrag301
                                 // directly instead of reusing this session.
@@ -54,7 +54,7 @@ public class Remote301Fragment extends Fragment{
                             }
 
                             @Override
-                            public final void C() {
+                            public final void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                                 Log.e(StringDecoder.decode(-80840854419162732L), StringDecoder.decode(-80840914548704876L));
                                 // Cleared before navigating, so the next tap takes the direct path.
                                 SessionHolder.session = null;
@@ -63,12 +63,12 @@ public class Remote301Fragment extends Fragment{
                             }
 
                             @Override
-                            public final void D() {
+                            public final void onAdImpression() {
                                 Log.d(StringDecoder.decode(-80841077757462124L), StringDecoder.decode(-80841137887004268L));
                             }
 
                             @Override
-                            public final void F() {
+                            public final void onAdShowedFullScreenContent() {
                                 Log.d(StringDecoder.decode(-80841253851121260L), StringDecoder.decode(-80841313980663404L));
                             }
                         });

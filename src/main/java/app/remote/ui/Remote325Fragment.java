@@ -34,15 +34,15 @@ public class Remote325Fragment extends Fragment{
                     // session is a static field shared by every remote fragment, so once A or C
                     // has cleared it, taps here go straight to remfrag325.
                     if (SessionHolder.session != null) {
-                        SessionHolder.session.e((Activity) i());
-                        SessionHolder.session.c(new a2.i_2() {
+                        SessionHolder.session.show((Activity) i());
+                        SessionHolder.session.setFullScreenContentCallback(new com.google.android.gms.ads.FullScreenContentCallback() {
                             @Override
-                            public final void z() {
+                            public final void onAdClicked() {
                                 Log.d(StringDecoder.decode(-80864420904715884L), StringDecoder.decode(-80864481034258028L));
                             }
 
                             @Override
-                            public final void A() {
+                            public final void onAdDismissedFullScreenContent() {
                                 Log.d(StringDecoder.decode(-80864549753734764L), StringDecoder.decode(-80864609883276908L));
                                 // Cleared before navigating so a later tap opens remfrag325
                                 // directly instead of reusing this session.
@@ -54,7 +54,7 @@ public class Remote325Fragment extends Fragment{
                             }
 
                             @Override
-                            public final void C() {
+                            public final void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                                 Log.e(StringDecoder.decode(-80864751617197676L), StringDecoder.decode(-80864811746739820L));
                                 // Cleared before navigating, so the next tap takes the direct path.
                                 SessionHolder.session = null;
@@ -63,12 +63,12 @@ public class Remote325Fragment extends Fragment{
                             }
 
                             @Override
-                            public final void D() {
+                            public final void onAdImpression() {
                                 Log.d(StringDecoder.decode(-80864974955497068L), StringDecoder.decode(-80865035085039212L));
                             }
 
                             @Override
-                            public final void F() {
+                            public final void onAdShowedFullScreenContent() {
                                 Log.d(StringDecoder.decode(-80865151049156204L), StringDecoder.decode(-80865211178698348L));
                             }
                         });

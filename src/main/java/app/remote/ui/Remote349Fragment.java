@@ -34,16 +34,16 @@ public class Remote349Fragment extends Fragment{
                         // session is a static field shared by every remote fragment, so once A or
                         // C has cleared it, taps here go straight to remfrag349.
                         if (SessionHolder.session != null) {
-                            SessionHolder.session.e((Activity) i());
-                            SessionHolder.session.c(new a2.i_2() {
+                            SessionHolder.session.show((Activity) i());
+                            SessionHolder.session.setFullScreenContentCallback(new com.google.android.gms.ads.FullScreenContentCallback() {
                                 // z, D and F only log and leave the session in place.
                                 @Override
-                                public final void z() {
+                                public final void onAdClicked() {
                                     Log.d(StringDecoder.decode(-80888318102750828L), StringDecoder.decode(-80888378232292972L));
                                 }
 
                                 @Override
-                                public final void A() {
+                                public final void onAdDismissedFullScreenContent() {
                                     Log.d(StringDecoder.decode(-80888446951769708L), StringDecoder.decode(-80888507081311852L));
                                     // Cleared before navigating so a later tap opens remfrag349
                                     // directly instead of reusing this session.
@@ -55,7 +55,7 @@ public class Remote349Fragment extends Fragment{
                                 }
 
                                 @Override
-                                public final void C() {
+                                public final void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                                     Log.e(StringDecoder.decode(-80888648815232620L), StringDecoder.decode(-80888708944774764L));
                                     // Cleared before navigating, so the next tap
                                     // takes the direct path.
@@ -65,12 +65,12 @@ public class Remote349Fragment extends Fragment{
                                 }
 
                                 @Override
-                                public final void D() {
+                                public final void onAdImpression() {
                                     Log.d(StringDecoder.decode(-80888872153532012L), StringDecoder.decode(-80888932283074156L));
                                 }
 
                                 @Override
-                                public final void F() {
+                                public final void onAdShowedFullScreenContent() {
                                     Log.d(StringDecoder.decode(-80889048247191148L), StringDecoder.decode(-80889108376733292L));
                                 }
                             });

@@ -34,16 +34,16 @@ public class Remote372Fragment extends Fragment{
                     // session is a static field shared by every remote fragment, so once A or C
                     // has cleared it, taps here go straight to remfrag372.
                     if (SessionHolder.session != null) {
-                        SessionHolder.session.e((Activity) i());
+                        SessionHolder.session.show((Activity) i());
 
-                        SessionHolder.session.c(new a2.i_2() {
+                        SessionHolder.session.setFullScreenContentCallback(new com.google.android.gms.ads.FullScreenContentCallback() {
                             @Override
-                            public final void z() {
+                            public final void onAdClicked() {
                                 Log.d(StringDecoder.decode(-80912215300785772L), StringDecoder.decode(-80912275430327916L));
                             }
 
                             @Override
-                            public final void A() {
+                            public final void onAdDismissedFullScreenContent() {
                                 Log.d(StringDecoder.decode(-80912344149804652L), StringDecoder.decode(-80912404279346796L));
                                 // Cleared before navigating so a later tap opens remfrag372
                                 // directly instead of reusing this session.
@@ -55,7 +55,7 @@ public class Remote372Fragment extends Fragment{
                             }
 
                             @Override
-                            public final void C() {
+                            public final void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                                 Log.e(StringDecoder.decode(-80912546013267564L), StringDecoder.decode(-80912606142809708L));
                                 // Cleared before navigating, so the next tap takes the direct path.
                                 SessionHolder.session = null;
@@ -64,12 +64,12 @@ public class Remote372Fragment extends Fragment{
                             }
 
                             @Override
-                            public final void D() {
+                            public final void onAdImpression() {
                                 Log.d(StringDecoder.decode(-80912769351566956L), StringDecoder.decode(-80912829481109100L));
                             }
 
                             @Override
-                            public final void F() {
+                            public final void onAdShowedFullScreenContent() {
                                 Log.d(StringDecoder.decode(-80912945445226092L), StringDecoder.decode(-80913005574768236L));
                             }
                         });

@@ -11,7 +11,7 @@ import android.widget.ImageButton;
 
 import androidx.fragment.app.Fragment;
 
-import a2.i_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import in.dorriza.www.denremotecontrol.R;
 import in.dorriza.www.denremotecontrol.remfrag373;
 import strings.StringDecoder;
@@ -31,17 +31,17 @@ public class Remote373Fragment extends androidx.fragment.app.o_2 {
             public void onClick(View v) {
                 if (SessionHolder.session != null) {
                     // Throws ClassCastException if i() returns anything but an Activity.
-                    SessionHolder.session.e((Activity) i());
-                    SessionHolder.session.c(new i_2() {
+                    SessionHolder.session.show((Activity) i());
+                    SessionHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
-                        public void z() {
+                        public void onAdClicked() {
 
                             Log.d(StringDecoder.decode(-80913134423787116L), StringDecoder.decode(-80913194553329260L));
 
                         }
 
                         @Override
-                        public void C() {
+                        public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
 
                             Log.e(StringDecoder.decode(-80913465136268908L), StringDecoder.decode(-80913525265811052L));
 
@@ -53,7 +53,7 @@ public class Remote373Fragment extends androidx.fragment.app.o_2 {
                         }
 
                         @Override
-                        public void A() {
+                        public void onAdDismissedFullScreenContent() {
                             Log.d(StringDecoder.decode(-80913263272805996L), StringDecoder.decode(-80913323402348140L));
 
                             // Clearing the shared session first makes later clicks, in any
@@ -64,12 +64,12 @@ public class Remote373Fragment extends androidx.fragment.app.o_2 {
                         }
 
                         @Override
-                        public void D() {
+                        public void onAdImpression() {
                             Log.d(StringDecoder.decode(-80913688474568300L), StringDecoder.decode(-80913748604110444L));
                         }
 
                         @Override
-                        public void F() {
+                        public void onAdShowedFullScreenContent() {
                             Log.d(StringDecoder.decode(-80913864568227436L), StringDecoder.decode(-80913924697769580L));
                         }
                     });

@@ -35,15 +35,15 @@ import strings.StringDecoder;
                     // session is a static field shared by every remote fragment, so once A or C
                     // has cleared it, taps here go straight to remfrag396.
                     if  (SessionHolder.session != null) {
-                        SessionHolder.session.e((Activity) i());
-                        SessionHolder.session.c(new a2.i_2() {
+                        SessionHolder.session.show((Activity) i());
+                        SessionHolder.session.setFullScreenContentCallback(new com.google.android.gms.ads.FullScreenContentCallback() {
                             @Override
-                            public final void z() {
+                            public final void onAdClicked() {
                                 Log.d(StringDecoder.decode(-80936112498820716L), StringDecoder.decode(-80936172628362860L));
                             }
 
                             @Override
-                            public final void A() {
+                            public final void onAdDismissedFullScreenContent() {
                                 Log.d(StringDecoder.decode(-80936241347839596L), StringDecoder.decode(-80936301477381740L));
                                 // Cleared before navigating so a later tap opens remfrag396
                                 // directly instead of reusing this session.
@@ -55,7 +55,7 @@ import strings.StringDecoder;
                             }
 
                             @Override
-                            public final void C() {
+                            public final void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                                 Log.e(StringDecoder.decode(-80936443211302508L), StringDecoder.decode(-80936503340844652L));
                                 // Cleared before navigating, so the next tap takes the direct path.
                                 SessionHolder.session = null;
@@ -64,12 +64,12 @@ import strings.StringDecoder;
                             }
 
                             @Override
-                            public final void D() {
+                            public final void onAdImpression() {
                                 Log.d(StringDecoder.decode(-80936666549601900L), StringDecoder.decode(-80936726679144044L));
                             }
 
                             @Override
-                            public final void F() {
+                            public final void onAdShowedFullScreenContent() {
                                 Log.d(StringDecoder.decode(-80936842643261036L), StringDecoder.decode(-80936902772803180L));
                             }
                         });

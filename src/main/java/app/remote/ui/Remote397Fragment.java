@@ -11,7 +11,7 @@ import android.widget.ImageButton;
 
 import androidx.fragment.app.Fragment;
 
-import a2.i_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import in.dorriza.www.denremotecontrol.R;
 import in.dorriza.www.denremotecontrol.remfrag397;
 import strings.StringDecoder;
@@ -31,17 +31,17 @@ public class Remote397Fragment extends Fragment {
             public void onClick(View v) {
                 if (SessionHolder.session != null) {
                     // Throws ClassCastException if i() returns anything but an Activity.
-                    SessionHolder.session.e((Activity) i());
-                    SessionHolder.session.c(new i_2() {
+                    SessionHolder.session.show((Activity) i());
+                    SessionHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
-                        public void z() {
+                        public void onAdClicked() {
 
                             Log.d(StringDecoder.decode(-80937031621822060L), StringDecoder.decode(-80937091751364204L));
 
                         }
 
                         @Override
-                        public void C() {
+                        public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
 
                             Log.e(StringDecoder.decode(-80937362334303852L), StringDecoder.decode(-80937422463845996L));
 
@@ -53,7 +53,7 @@ public class Remote397Fragment extends Fragment {
                         }
 
                         @Override
-                        public void A() {
+                        public void onAdDismissedFullScreenContent() {
                             Log.d(StringDecoder.decode(-80937160470840940L), StringDecoder.decode(-80937220600383084L));
 
                             // Clearing the shared session first makes later clicks, in any
@@ -64,12 +64,12 @@ public class Remote397Fragment extends Fragment {
                         }
 
                         @Override
-                        public void D() {
+                        public void onAdImpression() {
                             Log.d(StringDecoder.decode(-80937585672603244L), StringDecoder.decode(-80937645802145388L));
                         }
 
                         @Override
-                        public void F() {
+                        public void onAdShowedFullScreenContent() {
                             Log.d(StringDecoder.decode(-80937761766262380L), StringDecoder.decode(-80937821895804524L));
                         }
                     });

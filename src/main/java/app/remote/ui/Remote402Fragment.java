@@ -27,18 +27,18 @@ public class Remote402Fragment extends androidx.fragment.app.o_2 {
             public void onClick(View view) {
                 // With a held ad, the remote opens once the ad reports A() (dismissed).
                 if (SessionHolder.session != null) {
-                    SessionHolder.session.e((Activity) Remote402Fragment.this.i());
+                    SessionHolder.session.show((Activity) Remote402Fragment.this.i());
 
-                    SessionHolder.session.c(new a2.i_2() {
+                    SessionHolder.session.setFullScreenContentCallback(new com.google.android.gms.ads.FullScreenContentCallback() {
                         @Override
-                        public final void A() {
+                        public final void onAdDismissedFullScreenContent() {
                             SessionHolder.session = null;
                             Intent intent = new Intent(Remote402Fragment.this.e(), remfrag402.class);
                             Remote402Fragment.this.P(intent);
                         }
 
                         @Override
-                        public final void C() {
+                        public final void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                             // A failed show drops the ad and opens the remote directly.
                             SessionHolder.session = null;
                             Intent intent = new Intent(Remote402Fragment.this.e(), remfrag402.class);

@@ -11,7 +11,7 @@ import android.widget.ImageButton;
 
 import androidx.fragment.app.Fragment;
 
-import callbacks.AdListener;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import strings.StringDecoder;
 import in.dorriza.www.denremotecontrol.R;
 import in.dorriza.www.denremotecontrol.remfrag403;
@@ -38,9 +38,9 @@ public class Remote403Fragment extends Fragment {
                     SessionHolder.session.show((Activity) i());
 
                     //Code to View interstial and move to another activity if user closes the ad
-                    SessionHolder.session.setAdListener(new AdListener() {
+                    SessionHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
-                        public void onAdClosed() {
+                        public void onAdDismissedFullScreenContent() {
                             Log.d(StringDecoder.decode(-80944513454851692L), StringDecoder.decode(-80944573584393836L));
                             // Cleared before navigating, so coming back and clicking again opens
                             // remfrag403 without the closed session.
@@ -50,7 +50,7 @@ public class Remote403Fragment extends Fragment {
                         }
 
                         @Override
-                        public void onAdFailedToShow() {
+                        public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                             Log.e(StringDecoder.decode(-80944715318314604L), StringDecoder.decode(-80944775447856748L));
                             // Cleared before navigating, so the next click takes the else branch.
                             SessionHolder.session = null;
@@ -70,7 +70,7 @@ public class Remote403Fragment extends Fragment {
                         }
 
                         @Override
-                        public void onAdOpened() {
+                        public void onAdShowedFullScreenContent() {
                             Log.d(StringDecoder.decode(-80944384605832812L), StringDecoder.decode(-80944444735374956L));
                         }
                     });

@@ -34,15 +34,15 @@ public class Remote419Fragment extends Fragment {
                 // session is static and shared by every remote fragment; once A or C has cleared
                 // it, taps go straight to remfrag419.
                 if  (SessionHolder.session != null) {
-                    SessionHolder.session.e((Activity) i());
-                    SessionHolder.session.c(new a2.i_2() {
+                    SessionHolder.session.show((Activity) i());
+                    SessionHolder.session.setFullScreenContentCallback(new com.google.android.gms.ads.FullScreenContentCallback() {
                         @Override
-                        public final void z() {
+                        public final void onAdClicked() {
                             Log.d(StringDecoder.decode(-80960009696855660L), StringDecoder.decode(-80960069826397804L));
                         }
 
                         @Override
-                        public final void A() {
+                        public final void onAdDismissedFullScreenContent() {
                             Log.d(StringDecoder.decode(-80960138545874540L), StringDecoder.decode(-80960198675416684L));
                             // Cleared before navigating so a later tap opens remfrag419 directly
                             // instead of reusing this session.
@@ -54,7 +54,7 @@ public class Remote419Fragment extends Fragment {
                         }
 
                         @Override
-                        public final void C() {
+                        public final void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                             Log.e(StringDecoder.decode(-80960340409337452L), StringDecoder.decode(-80960400538879596L));
                             // Cleared before navigating, so the next tap takes the direct path.
                             SessionHolder.session = null;
@@ -63,12 +63,12 @@ public class Remote419Fragment extends Fragment {
                         }
 
                         @Override
-                        public final void D() {
+                        public final void onAdImpression() {
                             Log.d(StringDecoder.decode(-80960563747636844L), StringDecoder.decode(-80960623877178988L));
                         }
 
                         @Override
-                        public final void F() {
+                        public final void onAdShowedFullScreenContent() {
                             Log.d(StringDecoder.decode(-80960739841295980L), StringDecoder.decode(-80960799970838124L));
                         }
                     });

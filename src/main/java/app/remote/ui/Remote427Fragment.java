@@ -11,7 +11,7 @@ import android.widget.ImageButton;
 
 import androidx.fragment.app.Fragment;
 
-import callbacks.AdListener;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import strings.StringDecoder;
 import in.dorriza.www.denremotecontrol.R;
 import in.dorriza.www.denremotecontrol.remfrag427;
@@ -38,9 +38,9 @@ public class Remote427Fragment extends androidx.fragment.app.o_2 {
                     SessionHolder.session.show((Activity) i());
 
                     //Code to View interstial and move to another activity if user closes the ad
-                    SessionHolder.session.setAdListener(new AdListener() {
+                    SessionHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
-                        public void onAdClosed() {
+                        public void onAdDismissedFullScreenContent() {
                             Log.d(StringDecoder.decode(-80968410652886636L), StringDecoder.decode(-80968470782428780L));
                             // Cleared before navigating, so coming back and clicking again opens
                             // remfrag427 without the closed session.
@@ -50,7 +50,7 @@ public class Remote427Fragment extends androidx.fragment.app.o_2 {
                         }
 
                         @Override
-                        public void onAdFailedToShow() {
+                        public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                             Log.e(StringDecoder.decode(-80968612516349548L), StringDecoder.decode(-80968672645891692L));
                             // Cleared before navigating, so the next click takes the else branch.
                             SessionHolder.session = null;
@@ -70,7 +70,7 @@ public class Remote427Fragment extends androidx.fragment.app.o_2 {
                         }
 
                         @Override
-                        public void onAdOpened() {
+                        public void onAdShowedFullScreenContent() {
                             Log.d(StringDecoder.decode(-80968281803867756L), StringDecoder.decode(-80968341933409900L));
                         }
                     });

@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 import in.dorriza.www.denremotecontrol.R;
 import in.dorriza.www.denremotecontrol.remfrag428;
 
-import a2.i_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import util.StringDecoder;
 
 /**
@@ -35,10 +35,10 @@ public class Remote428Fragment extends Fragment {
                 // opens at once.
                 if(SessionHolder.session != null) {
                     // The cast throws ClassCastException unless i() returns an Activity.
-                    SessionHolder.session.e((Activity) i());
-                    SessionHolder.session.c(new i_2() {
+                    SessionHolder.session.show((Activity) i());
+                    SessionHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
-                        public void A() {
+                        public void onAdDismissedFullScreenContent() {
                             Log.d(StringDecoder.decode(-80969329775887980L), StringDecoder.decode(-80969389905430124L));
                             // Cleared before navigating so every later click takes the direct
                             // branch.
@@ -48,7 +48,7 @@ public class Remote428Fragment extends Fragment {
                         }
 
                         @Override
-                        public void C() {
+                        public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                             Log.e(StringDecoder.decode(-80969531639350892L), StringDecoder.decode(-80969591768893036L));
                             // Also drops the session and opens remfrag428 directly.
                             SessionHolder.session = null;
@@ -57,18 +57,18 @@ public class Remote428Fragment extends Fragment {
                         }
 
                         @Override
-                        public void D() {
+                        public void onAdImpression() {
                             // D, F and z only log; the session stays held and nothing opens.
                             Log.d(StringDecoder.decode(-80969754977650284L), StringDecoder.decode(-80969815107192428L));
                         }
 
                         @Override
-                        public void F() {
+                        public void onAdShowedFullScreenContent() {
                             Log.d(StringDecoder.decode(-80969931071309420L), StringDecoder.decode(-80969991200851564L));
                         }
 
                         @Override
-                        public void z() {
+                        public void onAdClicked() {
                             Log.d(StringDecoder.decode(-80969200926869100L), StringDecoder.decode(-80969261056411244L));
                         }
                     });

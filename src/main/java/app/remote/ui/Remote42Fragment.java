@@ -11,7 +11,7 @@ import android.widget.ImageButton;
 
 import androidx.fragment.app.Fragment;
 
-import a2.i_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import in.dorriza.www.denremotecontrol.R;
 import in.dorriza.www.denremotecontrol.remfrag42;
 import strings.StringDecoder;
@@ -31,17 +31,17 @@ public class Remote42Fragment extends Fragment {
             public void onClick(View v) {
                 if (SessionHolder.session != null) {
                     // Throws ClassCastException if i() returns anything but an Activity.
-                    SessionHolder.session.e((Activity) i());
-                    SessionHolder.session.c(new i_2() {
+                    SessionHolder.session.show((Activity) i());
+                    SessionHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
-                        public void z() {
+                        public void onAdClicked() {
 
                             Log.d(StringDecoder.decode(-80960928819857004L), StringDecoder.decode(-80960988949399148L));
 
                         }
 
                         @Override
-                        public void C() {
+                        public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
 
                             Log.e(StringDecoder.decode(-80961259532338796L), StringDecoder.decode(-80961319661880940L));
 
@@ -52,7 +52,7 @@ public class Remote42Fragment extends Fragment {
                         }
 
                         @Override
-                        public void A() {
+                        public void onAdDismissedFullScreenContent() {
                             Log.d(StringDecoder.decode(-80961057668875884L), StringDecoder.decode(-80961117798418028L));
 
                             // Clearing the shared session first makes later clicks, in any
@@ -63,12 +63,12 @@ public class Remote42Fragment extends Fragment {
                         }
 
                         @Override
-                        public void D() {
+                        public void onAdImpression() {
                             Log.d(StringDecoder.decode(-80961482870638188L), StringDecoder.decode(-80961543000180332L));
                         }
 
                         @Override
-                        public void F() {
+                        public void onAdShowedFullScreenContent() {
                             Log.d(StringDecoder.decode(-80961658964297324L), StringDecoder.decode(-80961719093839468L));
                         }
                     });

@@ -10,8 +10,8 @@ import android.view.ViewGroup;
 import android.widget.ImageButton;
 
 import androidx.fragment.app.Fragment;
-import adevents.AdListener;
-import ads.InterstitialAd;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import strings.StringDecoder;
 
 import in.dorriza.www.denremotecontrol.R;
@@ -39,10 +39,10 @@ public class Remote438Fragment extends Fragment {
                 if (session != null) {
 
                     session.show((Activity) i());
-                    SessionHolder.session.setAdListener(
+                    SessionHolder.session.setFullScreenContentCallback(
 
 
-                            new AdListener() {
+                            new FullScreenContentCallback() {
 
                                 @Override
                                 public final void onAdClicked() {
@@ -50,7 +50,7 @@ public class Remote438Fragment extends Fragment {
                                 }
 
                                 @Override
-                                public final void onAdClosed() {
+                                public final void onAdDismissedFullScreenContent() {
                                     Log.d(StringDecoder.decode(-80979440128902764L), StringDecoder.decode(-80979500258444908L));
                                     // Cleared before navigating so the next click on any remote
                                     // fragment takes the direct path instead of reaching this ad
@@ -61,7 +61,7 @@ public class Remote438Fragment extends Fragment {
                                 }
 
                                 @Override
-                                public final void onAdFailed() {
+                                public final void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                                     Log.e(StringDecoder.decode(-80979641992365676L), StringDecoder.decode(-80979702121907820L));
                                     // The ad is dropped and remfrag438 opens directly, so the click
                                     // still reaches the screen.
@@ -75,7 +75,6 @@ public class Remote438Fragment extends Fragment {
                                     Log.d(StringDecoder.decode(-80980041424324204L), StringDecoder.decode(-80980101553866348L));
                                 }
 
-                                @Override
                                 public final void onAdLoaded() {
                                     Log.d(StringDecoder.decode(-80979311279883884L), StringDecoder.decode(-80979371409426028L));
                                 }

@@ -34,15 +34,15 @@ public class Remote442Fragment extends androidx.fragment.app.o_2 {
                     // session is a static field shared by every remote fragment, so once A or C
                     // has cleared it, taps here go straight to remfrag442.
                     if (SessionHolder.session != null) {
-                        SessionHolder.session.e((Activity) i());
-                        SessionHolder.session.c(new a2.i_2() {
+                        SessionHolder.session.show((Activity) i());
+                        SessionHolder.session.setFullScreenContentCallback(new com.google.android.gms.ads.FullScreenContentCallback() {
                             @Override
-                            public final void z() {
+                            public final void onAdClicked() {
                                 Log.d(StringDecoder.decode(-80983906894890604L), StringDecoder.decode(-80983967024432748L));
                             }
 
                             @Override
-                            public final void A() {
+                            public final void onAdDismissedFullScreenContent() {
                                 Log.d(StringDecoder.decode(-80984035743909484L), StringDecoder.decode(-80984095873451628L));
                                 // Cleared before navigating so a later tap opens remfrag442
                                 // directly instead of reusing this session.
@@ -54,7 +54,7 @@ public class Remote442Fragment extends androidx.fragment.app.o_2 {
                             }
 
                             @Override
-                            public final void C() {
+                            public final void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                                 Log.e(StringDecoder.decode(-80984237607372396L), StringDecoder.decode(-80984297736914540L));
                                 // Cleared before navigating, so the next tap takes the direct path.
                                 SessionHolder.session = null;
@@ -63,12 +63,12 @@ public class Remote442Fragment extends androidx.fragment.app.o_2 {
                             }
 
                             @Override
-                            public final void D() {
+                            public final void onAdImpression() {
                                 Log.d(StringDecoder.decode(-80984460945671788L), StringDecoder.decode(-80984521075213932L));
                             }
 
                             @Override
-                            public final void F() {
+                            public final void onAdShowedFullScreenContent() {
                                 Log.d(StringDecoder.decode(-80984637039330924L), StringDecoder.decode(-80984697168873068L));
                             }
                         });

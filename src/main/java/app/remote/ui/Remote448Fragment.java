@@ -9,10 +9,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
 
-import ads.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import androidx.fragment.app.o_2;
 import codec.StringDecoder;
-import common.AdListener;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import in.dorriza.www.denremotecontrol.R;
 import in.dorriza.www.denremotecontrol.remfrag448;
 
@@ -41,14 +41,14 @@ public class Remote448Fragment extends o_2 {
 
                     // Navigation waits for onAdClosed or onAdFailedToLoad, so remfrag448 opens
                     // once the ad is dismissed or fails to show.
-                    SessionHolder.session.setAdListener(new AdListener() {
+                    SessionHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
-                        public void onAdOpened() {
+                        public void onAdShowedFullScreenContent() {
                             Log.d(StringDecoder.decode(-80989975683679852L), StringDecoder.decode(-80990035813221996L));
                         }
 
                         @Override
-                        public void onAdClosed() {
+                        public void onAdDismissedFullScreenContent() {
                             Log.d(StringDecoder.decode(-80989550481917548L), StringDecoder.decode(-80989610611459692L));
                             // Cleared before navigating so the next click does not try to show
                             // this ad again.
@@ -59,7 +59,7 @@ public class Remote448Fragment extends o_2 {
                         }
 
                         @Override
-                        public void onAdFailedToLoad() {
+                        public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                             Log.e(StringDecoder.decode(-80989752345380460L), StringDecoder.decode(-80989812474922604L));
                             // Cleared so the next click takes the direct path; this callback opens
                             // the remote directly.
@@ -75,7 +75,6 @@ public class Remote448Fragment extends o_2 {
                             Log.d(StringDecoder.decode(-80990151777338988L), StringDecoder.decode(-80990211906881132L));
                         }
 
-                        @Override
                         public void onAdLoaded() {
                             Log.d(StringDecoder.decode(-80989421632898668L), StringDecoder.decode(-80989481762440812L));
                         }

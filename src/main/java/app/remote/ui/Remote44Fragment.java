@@ -11,7 +11,7 @@ import android.widget.ImageButton;
 
 import androidx.fragment.app.Fragment;
 
-import ads.AdEventCallback;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import in.dorriza.www.denremotecontrol.remfrag44;
 
 /**
@@ -35,20 +35,20 @@ button44.setOnClickListener(new View.OnClickListener() {
         // A pending ad is shown first; the remote opens once it is dismissed
         if (SessionHolder.session != null) {
             SessionHolder.session.show((Activity) i());
-            SessionHolder.session.setCallback(new AdEventCallback() {
+            SessionHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {
                 @Override
-                public void onImpression() {
+                public void onAdImpression() {
                     // Impression, click and shown events only log; they change no state.
                     Log.d(strings.StringDecoder.decode(-80981703576667756L), strings.StringDecoder.decode(-80981763706209900L));
                 }
 
                 @Override
-                public void onClicked() {
+                public void onAdClicked() {
                     Log.d(strings.StringDecoder.decode(-80981149525886572L), strings.StringDecoder.decode(-80981209655428716L));
                 }
 
                 @Override
-                public void onDismissed() {
+                public void onAdDismissedFullScreenContent() {
                     Log.d(strings.StringDecoder.decode(-80981278374905452L), strings.StringDecoder.decode(-80981338504447596L));
                     // Cleared before starting the activity so the next tap skips the ad and opens
                     // the remote directly.
@@ -60,7 +60,7 @@ button44.setOnClickListener(new View.OnClickListener() {
                 }
 
                 @Override
-                public void onShowFailed() {
+                public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                     Log.e(strings.StringDecoder.decode(-80981480238368364L), strings.StringDecoder.decode(-80981540367910508L));
                     // Cleared so later taps take the else branch; the remote still opens for
                     // this tap.
@@ -72,7 +72,7 @@ button44.setOnClickListener(new View.OnClickListener() {
                 }
 
                 @Override
-                public void onShown() {
+                public void onAdShowedFullScreenContent() {
                     Log.d(strings.StringDecoder.decode(-80981879670326892L), strings.StringDecoder.decode(-80981939799869036L));
                 }
 

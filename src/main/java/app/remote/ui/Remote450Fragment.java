@@ -11,7 +11,7 @@ import android.widget.ImageButton;
 
 import androidx.fragment.app.Fragment;
 
-import callbacks.AdListener;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import strings.StringDecoder;
 import in.dorriza.www.denremotecontrol.R;
 import in.dorriza.www.denremotecontrol.remfrag450;
@@ -38,9 +38,9 @@ public class Remote450Fragment extends Fragment {
                     SessionHolder.session.show((Activity) i());
 
                     //Code to View interstial and move to another activity if user closes the ad
-                    SessionHolder.session.setAdListener(new AdListener() {
+                    SessionHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
-                        public void onAdClosed() {
+                        public void onAdDismissedFullScreenContent() {
                             Log.d(StringDecoder.decode(-80992307850921580L), StringDecoder.decode(-80992367980463724L));
                             // Cleared before navigating, so coming back and clicking again opens
                             // remfrag450 without the closed session.
@@ -50,7 +50,7 @@ public class Remote450Fragment extends Fragment {
                         }
 
                         @Override
-                        public void onAdFailedToShow() {
+                        public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                             Log.e(StringDecoder.decode(-80992509714384492L), StringDecoder.decode(-80992569843926636L));
                             // Cleared before navigating, so the next click takes the else branch.
                             SessionHolder.session = null;
@@ -70,7 +70,7 @@ public class Remote450Fragment extends Fragment {
                         }
 
                         @Override
-                        public void onAdOpened() {
+                        public void onAdShowedFullScreenContent() {
                             Log.d(StringDecoder.decode(-80992179001902700L), StringDecoder.decode(-80992239131444844L));
                         }
                     });

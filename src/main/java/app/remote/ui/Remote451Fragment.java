@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 import in.dorriza.www.denremotecontrol.R;
 import in.dorriza.www.denremotecontrol.remfrag451;
 
-import a2.i_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import util.StringDecoder;
 
 /**
@@ -35,10 +35,10 @@ public class Remote451Fragment extends Fragment {
                 // opens at once.
                 if(SessionHolder.session != null) {
                     // The cast throws ClassCastException unless i() returns an Activity.
-                    SessionHolder.session.e((Activity) i());
-                    SessionHolder.session.c(new i_2() {
+                    SessionHolder.session.show((Activity) i());
+                    SessionHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
-                        public void A() {
+                        public void onAdDismissedFullScreenContent() {
                             Log.d(StringDecoder.decode(-80993226973922924L), StringDecoder.decode(-80993287103465068L));
                             // Cleared before navigating so every later click takes the direct
                             // branch.
@@ -48,7 +48,7 @@ public class Remote451Fragment extends Fragment {
                         }
 
                         @Override
-                        public void C() {
+                        public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                             Log.e(StringDecoder.decode(-80993428837385836L), StringDecoder.decode(-80993488966927980L));
                             // Also drops the session and opens remfrag451 directly.
                             SessionHolder.session = null;
@@ -57,18 +57,18 @@ public class Remote451Fragment extends Fragment {
                         }
 
                         @Override
-                        public void D() {
+                        public void onAdImpression() {
                             // D, F and z only log; the session stays held and nothing opens.
                             Log.d(StringDecoder.decode(-80993652175685228L), StringDecoder.decode(-80993712305227372L));
                         }
 
                         @Override
-                        public void F() {
+                        public void onAdShowedFullScreenContent() {
                             Log.d(StringDecoder.decode(-80993828269344364L), StringDecoder.decode(-80993888398886508L));
                         }
 
                         @Override
-                        public void z() {
+                        public void onAdClicked() {
                             Log.d(StringDecoder.decode(-80993098124904044L), StringDecoder.decode(-80993158254446188L));
                         }
                     });

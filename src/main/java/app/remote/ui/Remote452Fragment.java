@@ -9,8 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
 
-import a2.i_2;
-import f5.a_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import in.dorriza.www.denremotecontrol.R;
 import in.dorriza.www.denremotecontrol.remfrag452;
 import strings.StringDecoder;
@@ -34,18 +34,18 @@ public class Remote452Fragment extends Fragment {
                 // SessionHolder.session is shared static state. Only the A and C callbacks below
                 // reset it to null, and after that later clicks take the direct branch.
                 if (SessionHolder.session != null) {
-                    a_2 fullScreenContentCallback = SessionHolder.session;
+                    InterstitialAd fullScreenContentCallback = SessionHolder.session;
                     Activity activity = (Activity) Remote452Fragment.this.i();
-                    fullScreenContentCallback.e(activity);
+                    fullScreenContentCallback.show(activity);
                     // Of the registered callbacks, A and C open remfrag452. D, F and z only log.
-                    SessionHolder.session.c(new i_2() {
+                    SessionHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
-                        public final void D() {
+                        public final void onAdImpression() {
                             Log.d(StringDecoder.decode(-80994571298686572L), StringDecoder.decode(-80994631428228716L));
                         }
 
                         @Override
-                        public final void C() {
+                        public final void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                             Log.e(StringDecoder.decode(-80994347960387180L), StringDecoder.decode(-80994408089929324L));
                             // Clears the session and still opens remfrag452, so
                             // this click reaches it.
@@ -55,7 +55,7 @@ public class Remote452Fragment extends Fragment {
                         }
 
                         @Override
-                        public final void A() {
+                        public final void onAdDismissedFullScreenContent() {
                             Log.d(StringDecoder.decode(-80994146096924268L), StringDecoder.decode(-80994206226466412L));
                             // Cleared before the activity starts, so coming back here and clicking
                             // again skips the session path.
@@ -65,12 +65,12 @@ public class Remote452Fragment extends Fragment {
                         }
 
                         @Override
-                        public final void F() {
+                        public final void onAdShowedFullScreenContent() {
                             Log.d(StringDecoder.decode(-80994747392345708L), StringDecoder.decode(-80994807521887852L));
                         }
 
                         @Override
-                        public final void z() {
+                        public final void onAdClicked() {
                             Log.d(StringDecoder.decode(-80994017247905388L), StringDecoder.decode(-80994077377447532L));
                         }
                     });

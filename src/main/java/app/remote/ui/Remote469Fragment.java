@@ -31,14 +31,14 @@ public class Remote469Fragment extends Fragment {
             public void onClick(View v) {
             	// Reads the shared session once, so the null check and the ad.e call see the same
             	// object.
-            	f5.a_2 ad = SessionHolder.session;
+            	com.google.android.gms.ads.interstitial.InterstitialAd ad = SessionHolder.session;
             	if (ad != null) {
             		// The result of i() is cast to Activity, so it must be one or the click throws
             		// ClassCastException.
-            		ad.e((Activity)i());
-            		SessionHolder.session.c(new a2.i_2() {
+            		ad.show((Activity)i());
+            		SessionHolder.session.setFullScreenContentCallback(new com.google.android.gms.ads.FullScreenContentCallback() {
             	        @Override
-            	        public void A() {
+            	        public void onAdDismissedFullScreenContent() {
             	            Log.d(StringDecoder.decode(-81010690310948460L), StringDecoder.decode(-81010750440490604L));
             	            // Cleared before navigating, so any later click skips the session and
             	            // opens remfrag469 directly.
@@ -48,7 +48,7 @@ public class Remote469Fragment extends Fragment {
             	        }
 
             	        @Override
-            	        public void C() {
+            	        public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
             	            Log.e(StringDecoder.decode(-81010892174411372L), StringDecoder.decode(-81010952303953516L));
             	            // Also cleared here, and remfrag469 opens directly; the next click
             	            // goes straight to it too.
@@ -58,19 +58,19 @@ public class Remote469Fragment extends Fragment {
             	        }
 
             	        @Override
-            	        public void D() {
+            	        public void onAdImpression() {
             	            // D, F and z only log; they leave SessionHolder.session as it is and
             	            // do not navigate.
             	            Log.d(StringDecoder.decode(-81011115512710764L), StringDecoder.decode(-81011175642252908L));
             	        }
 
             	        @Override
-            	        public void F() {
+            	        public void onAdShowedFullScreenContent() {
             	            Log.d(StringDecoder.decode(-81011291606369900L), StringDecoder.decode(-81011351735912044L));
             	        }
 
             	        @Override
-            	        public void z() {
+            	        public void onAdClicked() {
             	            Log.d(StringDecoder.decode(-81010561461929580L), StringDecoder.decode(-81010621591471724L));
             	        }
             	    });

@@ -39,11 +39,11 @@ public class Remote46Launcher extends Fragment {
                 // null, so later clicks open the remote directly.
                 if (SessionHolder.session !=null){
                     SessionHolder.session.show((Activity) i());
-                    SessionHolder.session.setListener(new adcallback.AdListener() {
-                        @Override public void onAdLoaded() {
+                    SessionHolder.session.setFullScreenContentCallback(new com.google.android.gms.ads.FullScreenContentCallback() {
+                        public void onAdLoaded() {
                             Log.d(StringDecoder.decode(-81001370231916140L), StringDecoder.decode(-81001430361458284L));
                         }
-                        @Override public void onAdFailedToLoad() {
+                        @Override public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                             Log.e(StringDecoder.decode(-81001700944397932L), StringDecoder.decode(-81001761073940076L));
                             // Clearing the session here makes the next tap take the direct path
                             // rather than reuse this ad.
@@ -57,7 +57,7 @@ public class Remote46Launcher extends Fragment {
                         @Override public void onAdClicked() {
                             Log.d(StringDecoder.decode(-81001924282697324L), StringDecoder.decode(-81001984412239468L));
                         }
-                        @Override public void onAdClosed() {
+                        @Override public void onAdDismissedFullScreenContent() {
                             Log.d(StringDecoder.decode(-81001499080935020L), StringDecoder.decode(-81001559210477164L));
                             // Open the remote once the ad is closed
                             SessionHolder.session = null;

@@ -9,10 +9,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
 
-import ads.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import androidx.fragment.app.o_2;
 import codec.StringDecoder;
-import common.AdListener;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import in.dorriza.www.denremotecontrol.R;
 import in.dorriza.www.denremotecontrol.remfrag470;
 
@@ -41,14 +41,14 @@ public class Remote470Fragment extends o_2 {
 
                     // Navigation waits for onAdClosed or onAdFailedToLoad, so remfrag470 opens
                     // once the ad is dismissed or fails to show.
-                    SessionHolder.session.setAdListener(new AdListener() {
+                    SessionHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
-                        public void onAdOpened() {
+                        public void onAdShowedFullScreenContent() {
                             Log.d(StringDecoder.decode(-81012953758713452L), StringDecoder.decode(-81013013888255596L));
                         }
 
                         @Override
-                        public void onAdClosed() {
+                        public void onAdDismissedFullScreenContent() {
                             Log.d(StringDecoder.decode(-81012528556951148L), StringDecoder.decode(-81012588686493292L));
                             // Cleared before navigating so the next click does not try to show
                             // this ad again.
@@ -59,7 +59,7 @@ public class Remote470Fragment extends o_2 {
                         }
 
                         @Override
-                        public void onAdFailedToLoad() {
+                        public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                             Log.e(StringDecoder.decode(-81012730420414060L), StringDecoder.decode(-81012790549956204L));
                             // Cleared so the next click takes the direct path; this callback opens
                             // the remote directly.
@@ -75,7 +75,6 @@ public class Remote470Fragment extends o_2 {
                             Log.d(StringDecoder.decode(-81013129852372588L), StringDecoder.decode(-81013189981914732L));
                         }
 
-                        @Override
                         public void onAdLoaded() {
                             Log.d(StringDecoder.decode(-81012399707932268L), StringDecoder.decode(-81012459837474412L));
                         }

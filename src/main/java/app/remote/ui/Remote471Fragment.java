@@ -11,8 +11,8 @@ import android.widget.ImageButton;
 
 import androidx.fragment.app.Fragment;
 
-import a2.i_2;
-import f5.a_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import strings.StringDecoder;
 
 import in.dorriza.www.denremotecontrol.R;
@@ -33,23 +33,23 @@ public class Remote471Fragment extends Fragment {
             @Override
             public void onClick(View v) {
                 // Show the stored ad first; the remote screen opens once it is dismissed
-                a_2 session = AdHolder.session;
+                InterstitialAd session = AdHolder.session;
                 if (session != null) {
-                    session.e((Activity) Remote471Fragment.this.i());
+                    session.show((Activity) Remote471Fragment.this.i());
                     // Of these callbacks only C and A clear AdHolder.session. F, D and z only log.
-                    AdHolder.session.c(new i_2() {
+                    AdHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
-                        public void F() {
+                        public void onAdShowedFullScreenContent() {
                             Log.d(StringDecoder.decode(-81014048975373932L), StringDecoder.decode(-81014109104916076L));
                         }
 
                         @Override
-                        public void D() {
+                        public void onAdImpression() {
                             Log.d(StringDecoder.decode(-81013872881714796L), StringDecoder.decode(-81013933011256940L));
                         }
 
                         @Override
-                        public void C() {
+                        public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                             Log.e(StringDecoder.decode(-81013649543415404L), StringDecoder.decode(-81013709672957548L));
                             // The remote opens directly on this path too. Because the session is
                             // cleared, the next click opens remfrag471 directly.
@@ -59,7 +59,7 @@ public class Remote471Fragment extends Fragment {
                         }
 
                         @Override
-                        public void A() {
+                        public void onAdDismissedFullScreenContent() {
                             Log.d(StringDecoder.decode(-81013447679952492L), StringDecoder.decode(-81013507809494636L));
                             // Cleared before starting remfrag471 so later clicks take the direct
                             // branch instead of reusing this session.
@@ -69,7 +69,7 @@ public class Remote471Fragment extends Fragment {
                         }
 
                         @Override
-                        public void z() {
+                        public void onAdClicked() {
                             Log.d(StringDecoder.decode(-81013318830933612L), StringDecoder.decode(-81013378960475756L));
                         }
                     });

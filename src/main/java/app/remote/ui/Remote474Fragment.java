@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 import in.dorriza.www.denremotecontrol.R;
 import in.dorriza.www.denremotecontrol.remfrag474;
 
-import a2.i_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import util.StringDecoder;
 
 /**
@@ -35,10 +35,10 @@ public class Remote474Fragment extends androidx.fragment.app.o_2 {
                 // opens at once.
                 if(SessionHolder.session != null) {
                     // The cast throws ClassCastException unless i() returns an Activity.
-                    SessionHolder.session.e((Activity) i());
-                    SessionHolder.session.c(new i_2() {
+                    SessionHolder.session.show((Activity) i());
+                    SessionHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
-                        public void A() {
+                        public void onAdDismissedFullScreenContent() {
                             Log.d(StringDecoder.decode(-81016205048956524L), StringDecoder.decode(-81016265178498668L));
                             // Cleared before navigating so every later click takes the direct
                             // branch.
@@ -48,7 +48,7 @@ public class Remote474Fragment extends androidx.fragment.app.o_2 {
                         }
 
                         @Override
-                        public void C() {
+                        public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                             Log.e(StringDecoder.decode(-81016406912419436L), StringDecoder.decode(-81016467041961580L));
                             // Also drops the session and opens remfrag474 directly.
                             SessionHolder.session = null;
@@ -57,18 +57,18 @@ public class Remote474Fragment extends androidx.fragment.app.o_2 {
                         }
 
                         @Override
-                        public void D() {
+                        public void onAdImpression() {
                             // D, F and z only log; the session stays held and nothing opens.
                             Log.d(StringDecoder.decode(-81016630250718828L), StringDecoder.decode(-81016690380260972L));
                         }
 
                         @Override
-                        public void F() {
+                        public void onAdShowedFullScreenContent() {
                             Log.d(StringDecoder.decode(-81016806344377964L), StringDecoder.decode(-81016866473920108L));
                         }
 
                         @Override
-                        public void z() {
+                        public void onAdClicked() {
                             Log.d(StringDecoder.decode(-81016076199937644L), StringDecoder.decode(-81016136329479788L));
                         }
                     });

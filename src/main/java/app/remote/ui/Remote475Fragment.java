@@ -9,8 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
 
-import a2.i_2;
-import f5.a_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import in.dorriza.www.denremotecontrol.R;
 import in.dorriza.www.denremotecontrol.remfrag475;
 import strings.StringDecoder;
@@ -34,18 +34,18 @@ public class Remote475Fragment extends Fragment {
                 // SessionHolder.session is shared static state. Only the A and C callbacks below
                 // reset it to null, and after that later clicks take the direct branch.
                 if (SessionHolder.session != null) {
-                    a_2 fullScreenContentCallback = SessionHolder.session;
+                    InterstitialAd fullScreenContentCallback = SessionHolder.session;
                     Activity activity = (Activity) Remote475Fragment.this.i();
-                    fullScreenContentCallback.e(activity);
+                    fullScreenContentCallback.show(activity);
                     // Of the registered callbacks, A and C open remfrag475. D, F and z only log.
-                    SessionHolder.session.c(new i_2() {
+                    SessionHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
-                        public final void D() {
+                        public final void onAdImpression() {
                             Log.d(StringDecoder.decode(-81017549373720172L), StringDecoder.decode(-81017609503262316L));
                         }
 
                         @Override
-                        public final void C() {
+                        public final void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                             Log.e(StringDecoder.decode(-81017326035420780L), StringDecoder.decode(-81017386164962924L));
                             // Clears the session and still opens remfrag475, so
                             // this click reaches it.
@@ -55,7 +55,7 @@ public class Remote475Fragment extends Fragment {
                         }
 
                         @Override
-                        public final void A() {
+                        public final void onAdDismissedFullScreenContent() {
                             Log.d(StringDecoder.decode(-81017124171957868L), StringDecoder.decode(-81017184301500012L));
                             // Cleared before the activity starts, so coming back here and clicking
                             // again skips the session path.
@@ -65,12 +65,12 @@ public class Remote475Fragment extends Fragment {
                         }
 
                         @Override
-                        public final void F() {
+                        public final void onAdShowedFullScreenContent() {
                             Log.d(StringDecoder.decode(-81017725467379308L), StringDecoder.decode(-81017785596921452L));
                         }
 
                         @Override
-                        public final void z() {
+                        public final void onAdClicked() {
                             Log.d(StringDecoder.decode(-81016995322938988L), StringDecoder.decode(-81017055452481132L));
                         }
                     });

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
 
-import a2.i_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import androidx.fragment.app.Fragment;
 
 import in.dorriza.www.denremotecontrol.R;
@@ -41,25 +41,25 @@ public class Remote476Fragment extends Fragment {
 
                 // Show the pending ad first; the remote opens once it is dismissed.
                 if (SessionHolder.session != null) {
-                    SessionHolder.session.e(getActivity());
-                    SessionHolder.session.c(new i_2() {
+                    SessionHolder.session.show(getActivity());
+                    SessionHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
-                        public void z() {
+                        public void onAdClicked() {
                             Log.d(StringDecoder.decode(-81017914445940332L), StringDecoder.decode(-81017974575482476L));
                         }
 
                         @Override
-                        public void D() {
+                        public void onAdImpression() {
                             Log.d(StringDecoder.decode(-81018468496721516L), StringDecoder.decode(-81018528626263660L));
                         }
 
                         @Override
-                        public void F() {
+                        public void onAdShowedFullScreenContent() {
                             Log.d(StringDecoder.decode(-81018644590380652L), StringDecoder.decode(-81018704719922796L));
                         }
 
                         @Override
-                        public void A() {
+                        public void onAdDismissedFullScreenContent() {
                             Log.d(StringDecoder.decode(-81018043294959212L), StringDecoder.decode(-81018103424501356L));
                             // Cleared before launching. The field is shared by every remote tile,
                             // so the next tap on any of them opens directly.
@@ -69,7 +69,7 @@ public class Remote476Fragment extends Fragment {
                         }
 
                         @Override
-                        public void C() {
+                        public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                             Log.e(StringDecoder.decode(-81018245158422124L), StringDecoder.decode(-81018305287964268L));
                             // The ad could not be shown, so the remote opens directly, and the next
                             // tap finds no session and takes the else branch.

@@ -11,7 +11,7 @@ import android.widget.ImageButton;
 
 import androidx.fragment.app.Fragment;
 
-import ads.AdListener;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import in.dorriza.www.denremotecontrol.R;
 import in.dorriza.www.denremotecontrol.remfrag478;
 import text.StringDecoder;
@@ -39,10 +39,10 @@ public class Remote478Fragment extends Fragment {
 
 						// The listener is attached after show() and is the only path to the remote
 						// while an ad is pending.
-						SessionHolder.session.setListener(new AdListener() {
+						SessionHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {
 
 							@Override
-							public final void onDismissed() {
+							public final void onAdDismissedFullScreenContent() {
 								Log.d(StringDecoder.decode(-81019881540961900L),
 										StringDecoder.decode(-81019941670504044L));
 								// Cleared first so later taps take the direct branch instead of
@@ -53,7 +53,7 @@ public class Remote478Fragment extends Fragment {
 							}
 
 							@Override
-							public final void onFailed() {
+							public final void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
 								Log.e(StringDecoder.decode(-81020083404424812L),
 										StringDecoder.decode(-81020143533966956L));
 								// On failure the session is dropped and the remote opens directly.
@@ -64,20 +64,20 @@ public class Remote478Fragment extends Fragment {
 							}
 
 							@Override
-							public final void onImpression() {
+							public final void onAdImpression() {
 								Log.d(StringDecoder.decode(-81020306742724204L),
 										StringDecoder.decode(-81020366872266348L));
 							}
 
 							@Override
-							public final void onShown() {
+							public final void onAdShowedFullScreenContent() {
 								Log.d(StringDecoder.decode(-81020482836383340L),
 										StringDecoder.decode(-81020542965925484L));
 							}
 
 
 							@Override
-							public final void onClicked() {
+							public final void onAdClicked() {
 								Log.d(StringDecoder.decode(-81019752691943020L),
 										StringDecoder.decode(-81019812821485164L));
 							}

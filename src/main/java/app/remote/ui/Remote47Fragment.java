@@ -13,7 +13,7 @@ import in.dorriza.www.denremotecontrol.R;
 import in.dorriza.www.denremotecontrol.remfrag47;
 
 import androidx.fragment.app.Fragment;
-import ads.AdListener;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import util.StringDecoder;
 
 /**
@@ -33,14 +33,14 @@ public class Remote47Fragment extends androidx.fragment.app.o_2 {
                     // Set before show() so the ad has a host to display over; the cast throws
                     // ClassCastException unless i() returns an Activity.
                     SessionHolder.session.setActivity((Activity) Remote47Fragment.this.i());
-                    SessionHolder.session.show(new AdListener() {
+                    SessionHolder.session.show(new FullScreenContentCallback() {
                         @Override
-                        public void onAppOpenAdShown() {
+                        public void onAdShowedFullScreenContent() {
                             Log.d(StringDecoder.decode(-81012034635712108L), StringDecoder.decode(-81012094765254252L));
                         }
 
                         @Override
-                        public void onAppOpenAdDismissed() {
+                        public void onAdDismissedFullScreenContent() {
                             Log.d(StringDecoder.decode(-81011609433949804L), StringDecoder.decode(-81011669563491948L));
                             // Cleared before launching, so the next click on any tile skips the ad
                             // and takes the else branch.
@@ -50,7 +50,7 @@ public class Remote47Fragment extends androidx.fragment.app.o_2 {
                         }
 
                         @Override
-                        public void onAppOpenAdFailedToShow() {
+                        public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                             Log.e(StringDecoder.decode(-81011811297412716L), StringDecoder.decode(-81011871426954860L));
                             // On failure the session is cleared and remfrag47 opens directly.
                             SessionHolder.session = null;
@@ -59,11 +59,10 @@ public class Remote47Fragment extends androidx.fragment.app.o_2 {
                         }
 
                         @Override
-                        public void onAppOpenAdClicked() {
+                        public void onAdClicked() {
                             Log.d(StringDecoder.decode(-81012210729371244L), StringDecoder.decode(-81012270858913388L));
                         }
 
-                        @Override
                         public void onAppOpenAdDisplayTimeElapsed() {
                             Log.d(StringDecoder.decode(-81011480584930924L), StringDecoder.decode(-81011540714473068L));
                         }

@@ -39,11 +39,11 @@ public class Remote482Launcher extends Fragment {
                 // that, taps open the remote without an ad.
                 if (SessionHolder.session !=null){
                     SessionHolder.session.show((Activity) i());
-                    SessionHolder.session.setListener(new adcallback.AdListener() {
-                        @Override public void onAdLoaded() {
+                    SessionHolder.session.setFullScreenContentCallback(new com.google.android.gms.ads.FullScreenContentCallback() {
+                        public void onAdLoaded() {
                             Log.d(StringDecoder.decode(-81024348306949740L), StringDecoder.decode(-81024408436491884L));
                         }
-                        @Override public void onAdFailedToLoad() {
+                        @Override public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                             Log.e(StringDecoder.decode(-81024679019431532L), StringDecoder.decode(-81024739148973676L));
                             // Nulling the session means the next tap skips the ad branch and opens
                             // the remote directly.
@@ -57,7 +57,7 @@ public class Remote482Launcher extends Fragment {
                         @Override public void onAdClicked() {
                             Log.d(StringDecoder.decode(-81024902357730924L), StringDecoder.decode(-81024962487273068L));
                         }
-                        @Override public void onAdClosed() {
+                        @Override public void onAdDismissedFullScreenContent() {
                             Log.d(StringDecoder.decode(-81024477155968620L), StringDecoder.decode(-81024537285510764L));
                             // Open the remote once the ad is closed
                             SessionHolder.session = null;

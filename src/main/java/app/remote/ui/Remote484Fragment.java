@@ -10,8 +10,8 @@ import android.view.ViewGroup;
 import android.widget.ImageButton;
 
 import androidx.fragment.app.Fragment;
-import adevents.AdListener;
-import ads.InterstitialAd;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import strings.StringDecoder;
 
 import in.dorriza.www.denremotecontrol.R;
@@ -39,10 +39,10 @@ public class Remote484Fragment extends Fragment {
                 if (session != null) {
 
                     session.show((Activity) i());
-                    SessionHolder.session.setAdListener(
+                    SessionHolder.session.setFullScreenContentCallback(
 
 
-                            new AdListener() {
+                            new FullScreenContentCallback() {
 
                                 @Override
                                 public final void onAdClicked() {
@@ -50,7 +50,7 @@ public class Remote484Fragment extends Fragment {
                                 }
 
                                 @Override
-                                public final void onAdClosed() {
+                                public final void onAdDismissedFullScreenContent() {
                                     Log.d(StringDecoder.decode(-81026315401971308L), StringDecoder.decode(-81026375531513452L));
                                     // Cleared before navigating so the next click on any remote
                                     // fragment takes the direct path instead of reaching this ad
@@ -61,7 +61,7 @@ public class Remote484Fragment extends Fragment {
                                 }
 
                                 @Override
-                                public final void onAdFailed() {
+                                public final void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                                     Log.e(StringDecoder.decode(-81026517265434220L), StringDecoder.decode(-81026577394976364L));
                                     // The ad is dropped and remfrag484 opens directly, so the click
                                     // still reaches the screen.
@@ -75,7 +75,6 @@ public class Remote484Fragment extends Fragment {
                                     Log.d(StringDecoder.decode(-81026916697392748L), StringDecoder.decode(-81026976826934892L));
                                 }
 
-                                @Override
                                 public final void onAdLoaded() {
                                     Log.d(StringDecoder.decode(-81026186552952428L), StringDecoder.decode(-81026246682494572L));
                                 }

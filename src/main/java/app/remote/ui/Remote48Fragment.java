@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
 
-import common.AdDisplayCallback;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import in.dorriza.www.denremotecontrol.R;
 import in.dorriza.www.denremotecontrol.remfrag48;
 
@@ -41,14 +41,13 @@ public class Remote48Fragment extends Fragment {
                     SessionHolder.session.show((Activity) Remote48Fragment.this.i());
 
                     // The remote is opened once the ad has been closed
-                    SessionHolder.session.setCallback(new AdDisplayCallback() {
-                        @Override
+                    SessionHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {
                         public void onAdLoaded() {
                             Log.d(decode(-81021590937945708L), decode(-81021651067487852L));
                         }
 
                         @Override
-                        public void onAdFailedToLoad() {
+                        public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                             Log.e(decode(-81021921650427500L), decode(-81021981779969644L));
                             // Clearing it sends later taps straight to the remote; this tap itself
                             // opens it too.
@@ -58,7 +57,7 @@ public class Remote48Fragment extends Fragment {
                         }
 
                         @Override
-                        public void onAdOpened() {
+                        public void onAdShowedFullScreenContent() {
                             Log.d(decode(-81022144988726892L), decode(-81022205118269036L));
                         }
 
@@ -68,7 +67,7 @@ public class Remote48Fragment extends Fragment {
                         }
 
                         @Override
-                        public void onAdClosed() {
+                        public void onAdDismissedFullScreenContent() {
                             Log.d(decode(-81021719786964588L), decode(-81021779916506732L));
                             // Cleared before launching, so the next tap opens the remote without
                             // an ad.

@@ -31,14 +31,14 @@ public class Remote492Fragment extends Fragment {
             public void onClick(View v) {
             	// Reads the shared session once, so the null check and the ad.e call see the same
             	// object.
-            	f5.a_2 ad = SessionHolder.session;
+            	com.google.android.gms.ads.interstitial.InterstitialAd ad = SessionHolder.session;
             	if (ad != null) {
             		// The result of i() is cast to Activity, so it must be one or the click throws
             		// ClassCastException.
-            		ad.e((Activity)i());
-            		SessionHolder.session.c(new a2.i_2() {
+            		ad.show((Activity)i());
+            		SessionHolder.session.setFullScreenContentCallback(new com.google.android.gms.ads.FullScreenContentCallback() {
             	        @Override
-            	        public void A() {
+            	        public void onAdDismissedFullScreenContent() {
             	            Log.d(StringDecoder.decode(-81034587508983404L), StringDecoder.decode(-81034647638525548L));
             	            // Cleared before navigating, so any later click skips the session and
             	            // opens remfrag492 directly.
@@ -48,7 +48,7 @@ public class Remote492Fragment extends Fragment {
             	        }
 
             	        @Override
-            	        public void C() {
+            	        public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
             	            Log.e(StringDecoder.decode(-81034789372446316L), StringDecoder.decode(-81034849501988460L));
             	            // Also cleared here, and remfrag492 opens directly; the next click
             	            // goes straight to it too.
@@ -58,19 +58,19 @@ public class Remote492Fragment extends Fragment {
             	        }
 
             	        @Override
-            	        public void D() {
+            	        public void onAdImpression() {
             	            // D, F and z only log; they leave SessionHolder.session as it is and
             	            // do not navigate.
             	            Log.d(StringDecoder.decode(-81035012710745708L), StringDecoder.decode(-81035072840287852L));
             	        }
 
             	        @Override
-            	        public void F() {
+            	        public void onAdShowedFullScreenContent() {
             	            Log.d(StringDecoder.decode(-81035188804404844L), StringDecoder.decode(-81035248933946988L));
             	        }
 
             	        @Override
-            	        public void z() {
+            	        public void onAdClicked() {
             	            Log.d(StringDecoder.decode(-81034458659964524L), StringDecoder.decode(-81034518789506668L));
             	        }
             	    });

@@ -13,7 +13,7 @@ import in.dorriza.www.denremotecontrol.R;
 import in.dorriza.www.denremotecontrol.remfrag493;
 
 import androidx.fragment.app.Fragment;
-import ads.AdListener;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import util.StringDecoder;
 
 /**
@@ -33,14 +33,14 @@ public class Remote493Fragment extends Fragment {
                     // Set before show() so the ad has a host to display over; the cast throws
                     // ClassCastException unless i() returns an Activity.
                     SessionHolder.session.setActivity((Activity) Remote493Fragment.this.i());
-                    SessionHolder.session.show(new AdListener() {
+                    SessionHolder.session.show(new FullScreenContentCallback() {
                         @Override
-                        public void onAppOpenAdShown() {
+                        public void onAdShowedFullScreenContent() {
                             Log.d(StringDecoder.decode(-81035931833747052L), StringDecoder.decode(-81035991963289196L));
                         }
 
                         @Override
-                        public void onAppOpenAdDismissed() {
+                        public void onAdDismissedFullScreenContent() {
                             Log.d(StringDecoder.decode(-81035506631984748L), StringDecoder.decode(-81035566761526892L));
                             // Cleared before launching, so the next click on any tile skips the ad
                             // and takes the else branch.
@@ -50,7 +50,7 @@ public class Remote493Fragment extends Fragment {
                         }
 
                         @Override
-                        public void onAppOpenAdFailedToShow() {
+                        public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                             Log.e(StringDecoder.decode(-81035708495447660L), StringDecoder.decode(-81035768624989804L));
                             // On failure remfrag493 is launched directly; because the session is
                             // cleared, the next click opens it directly too.
@@ -60,11 +60,10 @@ public class Remote493Fragment extends Fragment {
                         }
 
                         @Override
-                        public void onAppOpenAdClicked() {
+                        public void onAdClicked() {
                             Log.d(StringDecoder.decode(-81036107927406188L), StringDecoder.decode(-81036168056948332L));
                         }
 
-                        @Override
                         public void onAppOpenAdDisplayTimeElapsed() {
                             Log.d(StringDecoder.decode(-81035377782965868L), StringDecoder.decode(-81035437912508012L));
                         }

@@ -9,10 +9,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
 
-import ads.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import androidx.fragment.app.o_2;
 import codec.StringDecoder;
-import common.AdListener;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import in.dorriza.www.denremotecontrol.R;
 import in.dorriza.www.denremotecontrol.remfrag494;
 
@@ -41,14 +41,14 @@ public class Remote494Fragment extends o_2 {
 
                     // Navigation waits for onAdClosed or onAdFailedToLoad, so remfrag494 opens
                     // once the ad is dismissed or fails to show.
-                    SessionHolder.session.setAdListener(new AdListener() {
+                    SessionHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
-                        public void onAdOpened() {
+                        public void onAdShowedFullScreenContent() {
                             Log.d(StringDecoder.decode(-81036850956748396L), StringDecoder.decode(-81036911086290540L));
                         }
 
                         @Override
-                        public void onAdClosed() {
+                        public void onAdDismissedFullScreenContent() {
                             Log.d(StringDecoder.decode(-81036425754986092L), StringDecoder.decode(-81036485884528236L));
                             // Cleared before navigating so the next click does not try to show
                             // this ad again.
@@ -59,7 +59,7 @@ public class Remote494Fragment extends o_2 {
                         }
 
                         @Override
-                        public void onAdFailedToLoad() {
+                        public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                             Log.e(StringDecoder.decode(-81036627618449004L), StringDecoder.decode(-81036687747991148L));
                             // Cleared so the next click takes the direct path; this callback opens
                             // the remote directly.
@@ -75,7 +75,6 @@ public class Remote494Fragment extends o_2 {
                             Log.d(StringDecoder.decode(-81037027050407532L), StringDecoder.decode(-81037087179949676L));
                         }
 
-                        @Override
                         public void onAdLoaded() {
                             Log.d(StringDecoder.decode(-81036296905967212L), StringDecoder.decode(-81036357035509356L));
                         }

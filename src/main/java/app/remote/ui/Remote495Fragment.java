@@ -11,8 +11,8 @@ import android.widget.ImageButton;
 
 import androidx.fragment.app.Fragment;
 
-import a2.i_2;
-import f5.a_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import strings.StringDecoder;
 
 import in.dorriza.www.denremotecontrol.R;
@@ -33,23 +33,23 @@ public class Remote495Fragment extends Fragment {
             @Override
             public void onClick(View v) {
                 // Show the stored ad first; the remote screen opens once it is dismissed
-                a_2 session = AdHolder.session;
+                InterstitialAd session = AdHolder.session;
                 if (session != null) {
-                    session.e((Activity) Remote495Fragment.this.i());
+                    session.show((Activity) Remote495Fragment.this.i());
                     // Of these callbacks only C and A clear AdHolder.session. F, D and z only log.
-                    AdHolder.session.c(new i_2() {
+                    AdHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
-                        public void F() {
+                        public void onAdShowedFullScreenContent() {
                             Log.d(StringDecoder.decode(-81037946173408876L), StringDecoder.decode(-81038006302951020L));
                         }
 
                         @Override
-                        public void D() {
+                        public void onAdImpression() {
                             Log.d(StringDecoder.decode(-81037770079749740L), StringDecoder.decode(-81037830209291884L));
                         }
 
                         @Override
-                        public void C() {
+                        public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                             Log.e(StringDecoder.decode(-81037546741450348L), StringDecoder.decode(-81037606870992492L));
                             // The remote opens directly on this path too. Because the session is
                             // cleared, the next click opens remfrag495 directly.
@@ -59,7 +59,7 @@ public class Remote495Fragment extends Fragment {
                         }
 
                         @Override
-                        public void A() {
+                        public void onAdDismissedFullScreenContent() {
                             Log.d(StringDecoder.decode(-81037344877987436L), StringDecoder.decode(-81037405007529580L));
                             // Cleared before starting remfrag495 so later clicks take the direct
                             // branch instead of reusing this session.
@@ -69,7 +69,7 @@ public class Remote495Fragment extends Fragment {
                         }
 
                         @Override
-                        public void z() {
+                        public void onAdClicked() {
                             Log.d(StringDecoder.decode(-81037216028968556L), StringDecoder.decode(-81037276158510700L));
                         }
                     });

@@ -11,7 +11,7 @@ import android.widget.ImageButton;
 
 import androidx.fragment.app.Fragment;
 
-import callbacks.AdListener;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import strings.StringDecoder;
 import in.dorriza.www.denremotecontrol.R;
 import in.dorriza.www.denremotecontrol.remfrag497;
@@ -38,9 +38,9 @@ public class Remote497Fragment extends Fragment {
                     SessionHolder.session.show((Activity) i());
 
                     //Code to View interstial and move to another activity if user closes the ad
-                    SessionHolder.session.setAdListener(new AdListener() {
+                    SessionHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
-                        public void onAdClosed() {
+                        public void onAdDismissedFullScreenContent() {
                             Log.d(StringDecoder.decode(-81039183123990124L), StringDecoder.decode(-81039243253532268L));
                             // Cleared before navigating, so coming back and clicking again opens
                             // remfrag497 without the closed session.
@@ -50,7 +50,7 @@ public class Remote497Fragment extends Fragment {
                         }
 
                         @Override
-                        public void onAdFailedToShow() {
+                        public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                             Log.e(StringDecoder.decode(-81039384987453036L), StringDecoder.decode(-81039445116995180L));
                             // Cleared before navigating, so the next click takes the else branch.
                             SessionHolder.session = null;
@@ -70,7 +70,7 @@ public class Remote497Fragment extends Fragment {
                         }
 
                         @Override
-                        public void onAdOpened() {
+                        public void onAdShowedFullScreenContent() {
                             Log.d(StringDecoder.decode(-81039054274971244L), StringDecoder.decode(-81039114404513388L));
                         }
                     });

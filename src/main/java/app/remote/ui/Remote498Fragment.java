@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 import in.dorriza.www.denremotecontrol.R;
 import in.dorriza.www.denremotecontrol.remfrag498;
 
-import a2.i_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import util.StringDecoder;
 
 /**
@@ -35,10 +35,10 @@ public class Remote498Fragment extends androidx.fragment.app.o_2 {
                 // opens at once.
                 if(SessionHolder.session != null) {
                     // The cast throws ClassCastException unless i() returns an Activity.
-                    SessionHolder.session.e((Activity) i());
-                    SessionHolder.session.c(new i_2() {
+                    SessionHolder.session.show((Activity) i());
+                    SessionHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
-                        public void A() {
+                        public void onAdDismissedFullScreenContent() {
                             Log.d(StringDecoder.decode(-81040102246991468L), StringDecoder.decode(-81040162376533612L));
                             // Cleared before navigating so every later click takes the direct
                             // branch.
@@ -48,7 +48,7 @@ public class Remote498Fragment extends androidx.fragment.app.o_2 {
                         }
 
                         @Override
-                        public void C() {
+                        public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                             Log.e(StringDecoder.decode(-81040304110454380L), StringDecoder.decode(-81040364239996524L));
                             // Also drops the session and opens remfrag498 directly.
                             SessionHolder.session = null;
@@ -57,18 +57,18 @@ public class Remote498Fragment extends androidx.fragment.app.o_2 {
                         }
 
                         @Override
-                        public void D() {
+                        public void onAdImpression() {
                             // D, F and z only log; the session stays held and nothing opens.
                             Log.d(StringDecoder.decode(-81040527448753772L), StringDecoder.decode(-81040587578295916L));
                         }
 
                         @Override
-                        public void F() {
+                        public void onAdShowedFullScreenContent() {
                             Log.d(StringDecoder.decode(-81040703542412908L), StringDecoder.decode(-81040763671955052L));
                         }
 
                         @Override
-                        public void z() {
+                        public void onAdClicked() {
                             Log.d(StringDecoder.decode(-81039973397972588L), StringDecoder.decode(-81040033527514732L));
                         }
                     });

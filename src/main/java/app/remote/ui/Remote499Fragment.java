@@ -9,8 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
 
-import a2.i_2;
-import f5.a_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import in.dorriza.www.denremotecontrol.R;
 import in.dorriza.www.denremotecontrol.remfrag499;
 import strings.StringDecoder;
@@ -34,18 +34,18 @@ public class Remote499Fragment extends Fragment {
                 // SessionHolder.session is shared static state. Only the A and C callbacks below
                 // reset it to null, and after that later clicks take the direct branch.
                 if (SessionHolder.session != null) {
-                    a_2 fullScreenContentCallback = SessionHolder.session;
+                    InterstitialAd fullScreenContentCallback = SessionHolder.session;
                     Activity activity = (Activity) Remote499Fragment.this.i();
-                    fullScreenContentCallback.e(activity);
+                    fullScreenContentCallback.show(activity);
                     // Of the registered callbacks, A and C open remfrag499. D, F and z only log.
-                    SessionHolder.session.c(new i_2() {
+                    SessionHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
-                        public final void D() {
+                        public final void onAdImpression() {
                             Log.d(StringDecoder.decode(-81041446571755116L), StringDecoder.decode(-81041506701297260L));
                         }
 
                         @Override
-                        public final void C() {
+                        public final void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                             Log.e(StringDecoder.decode(-81041223233455724L), StringDecoder.decode(-81041283362997868L));
                             // Clears the session and still opens remfrag499, so
                             // this click reaches it.
@@ -55,7 +55,7 @@ public class Remote499Fragment extends Fragment {
                         }
 
                         @Override
-                        public final void A() {
+                        public final void onAdDismissedFullScreenContent() {
                             Log.d(StringDecoder.decode(-81041021369992812L), StringDecoder.decode(-81041081499534956L));
                             // Cleared before the activity starts, so coming back here and clicking
                             // again skips the session path.
@@ -65,12 +65,12 @@ public class Remote499Fragment extends Fragment {
                         }
 
                         @Override
-                        public final void F() {
+                        public final void onAdShowedFullScreenContent() {
                             Log.d(StringDecoder.decode(-81041622665414252L), StringDecoder.decode(-81041682794956396L));
                         }
 
                         @Override
-                        public final void z() {
+                        public final void onAdClicked() {
                             Log.d(StringDecoder.decode(-81040892520973932L), StringDecoder.decode(-81040952650516076L));
                         }
                     });

@@ -11,7 +11,7 @@ import android.widget.ImageButton;
 
 import androidx.fragment.app.Fragment;
 
-import a2.i_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import in.dorriza.www.denremotecontrol.R;
 import in.dorriza.www.denremotecontrol.remfrag49;
 import strings.StringDecoder;
@@ -31,17 +31,17 @@ public class Remote49Fragment extends Fragment {
             public void onClick(View v) {
                 if (SessionHolder.session != null) {
                     // Throws ClassCastException if i() returns anything but an Activity.
-                    SessionHolder.session.e((Activity) i());
-                    SessionHolder.session.c(new i_2() {
+                    SessionHolder.session.show((Activity) i());
+                    SessionHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
-                        public void z() {
+                        public void onAdClicked() {
 
                             Log.d(StringDecoder.decode(-81031701290960492L), StringDecoder.decode(-81031761420502636L));
 
                         }
 
                         @Override
-                        public void C() {
+                        public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
 
                             Log.e(StringDecoder.decode(-81032032003442284L), StringDecoder.decode(-81032092132984428L));
 
@@ -52,7 +52,7 @@ public class Remote49Fragment extends Fragment {
                         }
 
                         @Override
-                        public void A() {
+                        public void onAdDismissedFullScreenContent() {
                             Log.d(StringDecoder.decode(-81031830139979372L), StringDecoder.decode(-81031890269521516L));
 
                             // Clearing the shared session first makes later clicks, in any
@@ -63,12 +63,12 @@ public class Remote49Fragment extends Fragment {
                         }
 
                         @Override
-                        public void D() {
+                        public void onAdImpression() {
                             Log.d(StringDecoder.decode(-81032255341741676L), StringDecoder.decode(-81032315471283820L));
                         }
 
                         @Override
-                        public void F() {
+                        public void onAdShowedFullScreenContent() {
                             Log.d(StringDecoder.decode(-81032431435400812L), StringDecoder.decode(-81032491564942956L));
                         }
                     });

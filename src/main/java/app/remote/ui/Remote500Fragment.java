@@ -11,7 +11,7 @@ import android.widget.ImageButton;
 
 import androidx.fragment.app.Fragment;
 
-import ads.AdListener;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import in.dorriza.www.denremotecontrol.R;
 import in.dorriza.www.denremotecontrol.remfrag500;
 import text.StringDecoder;
@@ -39,10 +39,10 @@ public class Remote500Fragment extends Fragment {
 
 						// The listener is attached after show() and is the only path to the remote
 						// while an ad is pending.
-						SessionHolder.session.setListener(new AdListener() {
+						SessionHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {
 
 							@Override
-							public final void onDismissed() {
+							public final void onAdDismissedFullScreenContent() {
 								Log.d(StringDecoder.decode(-81043778738996844L),
 										StringDecoder.decode(-81043838868538988L));
 								// Cleared first so later taps take the direct branch instead of
@@ -53,7 +53,7 @@ public class Remote500Fragment extends Fragment {
 							}
 
 							@Override
-							public final void onFailed() {
+							public final void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
 								Log.e(StringDecoder.decode(-81043980602459756L),
 										StringDecoder.decode(-81044040732001900L));
 								// On failure the session is dropped and the remote opens directly.
@@ -64,20 +64,20 @@ public class Remote500Fragment extends Fragment {
 							}
 
 							@Override
-							public final void onImpression() {
+							public final void onAdImpression() {
 								Log.d(StringDecoder.decode(-81044203940759148L),
 										StringDecoder.decode(-81044264070301292L));
 							}
 
 							@Override
-							public final void onShown() {
+							public final void onAdShowedFullScreenContent() {
 								Log.d(StringDecoder.decode(-81044380034418284L),
 										StringDecoder.decode(-81044440163960428L));
 							}
 
 
 							@Override
-							public final void onClicked() {
+							public final void onAdClicked() {
 								Log.d(StringDecoder.decode(-81043649889977964L),
 										StringDecoder.decode(-81043710019520108L));
 							}

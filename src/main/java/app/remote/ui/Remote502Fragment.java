@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
 
-import common.AdDisplayCallback;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import in.dorriza.www.denremotecontrol.R;
 import in.dorriza.www.denremotecontrol.remfrag502;
 
@@ -41,14 +41,13 @@ public class Remote502Fragment extends Fragment {
                     SessionHolder.session.show((Activity) Remote502Fragment.this.i());
 
                     // The remote is opened once the ad has been closed
-                    SessionHolder.session.setCallback(new AdDisplayCallback() {
-                        @Override
+                    SessionHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {
                         public void onAdLoaded() {
                             Log.d(decode(-81045488135980652L), decode(-81045548265522796L));
                         }
 
                         @Override
-                        public void onAdFailedToLoad() {
+                        public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                             Log.e(decode(-81045818848462444L), decode(-81045878978004588L));
                             // Clearing it sends later taps straight to the remote; this tap
                             // opens the remote now.
@@ -58,7 +57,7 @@ public class Remote502Fragment extends Fragment {
                         }
 
                         @Override
-                        public void onAdOpened() {
+                        public void onAdShowedFullScreenContent() {
                             Log.d(decode(-81046042186761836L), decode(-81046102316303980L));
                         }
 
@@ -68,7 +67,7 @@ public class Remote502Fragment extends Fragment {
                         }
 
                         @Override
-                        public void onAdClosed() {
+                        public void onAdDismissedFullScreenContent() {
                             Log.d(decode(-81045616984999532L), decode(-81045677114541676L));
                             // Cleared before launching, so the next tap opens the remote without
                             // an ad.

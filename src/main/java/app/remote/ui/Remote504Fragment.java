@@ -12,7 +12,7 @@ import in.dorriza.www.denremotecontrol.R;
 import in.dorriza.www.denremotecontrol.remfrag504;
 
 import androidx.fragment.app.o_2;
-import a2.i_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import util.StringDecoder;
 
 public class Remote504Fragment extends o_2 {
@@ -31,20 +31,20 @@ public class Remote504Fragment extends o_2 {
                 // clicks take the direct branch until something assigns it again.
                 if (SessionHolder.session != null) {
                     // Show the loaded ad; the remote opens once it is dismissed
-                    SessionHolder.session.e((Activity) i());
-                    SessionHolder.session.c(new i_2() {
+                    SessionHolder.session.show((Activity) i());
+                    SessionHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
-                        public void z() {
+                        public void onAdClicked() {
                             android.util.Log.d(StringDecoder.decode(-81047326381983340L), StringDecoder.decode(-81047386511525484L));
                         }
 
                         @Override
-                        public void D() {
+                        public void onAdImpression() {
                             android.util.Log.d(StringDecoder.decode(-81047880432764524L), StringDecoder.decode(-81047940562306668L));
                         }
 
                         @Override
-                        public void A() {
+                        public void onAdDismissedFullScreenContent() {
                             android.util.Log.d(StringDecoder.decode(-81047455231002220L), StringDecoder.decode(-81047515360544364L));
                             SessionHolder.session = null;
                             // Qualified because inside the anonymous callback a plain this is the
@@ -54,12 +54,12 @@ public class Remote504Fragment extends o_2 {
                         }
 
                         @Override
-                        public void F() {
+                        public void onAdShowedFullScreenContent() {
                             android.util.Log.d(StringDecoder.decode(-81048056526423660L), StringDecoder.decode(-81048116655965804L));
                         }
 
                         @Override
-                        public void C() {
+                        public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                             android.util.Log.e(StringDecoder.decode(-81047657094465132L), StringDecoder.decode(-81047717224007276L));
                             // Clears session and, like A, opens the remote so
                             // the click is not lost.

@@ -39,11 +39,11 @@ public class Remote505Launcher extends androidx.fragment.app.o_2 {
                 // to null for later taps.
                 if (SessionHolder.session !=null){
                     SessionHolder.session.show((Activity) i());
-                    SessionHolder.session.setListener(new adcallback.AdListener() {
-                        @Override public void onAdLoaded() {
+                    SessionHolder.session.setFullScreenContentCallback(new com.google.android.gms.ads.FullScreenContentCallback() {
+                        public void onAdLoaded() {
                             Log.d(StringDecoder.decode(-81048245504984684L), StringDecoder.decode(-81048305634526828L));
                         }
-                        @Override public void onAdFailedToLoad() {
+                        @Override public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                             Log.e(StringDecoder.decode(-81048576217466476L), StringDecoder.decode(-81048636347008620L));
                             // With the session reset, the next tap goes to the remote without
                             // trying an ad again.
@@ -57,7 +57,7 @@ public class Remote505Launcher extends androidx.fragment.app.o_2 {
                         @Override public void onAdClicked() {
                             Log.d(StringDecoder.decode(-81048799555765868L), StringDecoder.decode(-81048859685308012L));
                         }
-                        @Override public void onAdClosed() {
+                        @Override public void onAdDismissedFullScreenContent() {
                             Log.d(StringDecoder.decode(-81048374354003564L), StringDecoder.decode(-81048434483545708L));
                             // Open the remote once the ad is closed
                             SessionHolder.session = null;

@@ -10,8 +10,8 @@ import android.view.ViewGroup;
 import android.widget.ImageButton;
 
 import androidx.fragment.app.Fragment;
-import adevents.AdListener;
-import ads.InterstitialAd;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import strings.StringDecoder;
 
 import in.dorriza.www.denremotecontrol.R;
@@ -39,10 +39,10 @@ public class Remote507Fragment extends Fragment {
                 if (session != null) {
 
                     session.show((Activity) i());
-                    SessionHolder.session.setAdListener(
+                    SessionHolder.session.setFullScreenContentCallback(
 
 
-                            new AdListener() {
+                            new FullScreenContentCallback() {
 
                                 @Override
                                 public final void onAdClicked() {
@@ -50,7 +50,7 @@ public class Remote507Fragment extends Fragment {
                                 }
 
                                 @Override
-                                public final void onAdClosed() {
+                                public final void onAdDismissedFullScreenContent() {
                                     Log.d(StringDecoder.decode(-81050212600006252L), StringDecoder.decode(-81050272729548396L));
                                     // Cleared before navigating so the next click on any remote
                                     // fragment takes the direct path instead of reaching this ad
@@ -61,7 +61,7 @@ public class Remote507Fragment extends Fragment {
                                 }
 
                                 @Override
-                                public final void onAdFailed() {
+                                public final void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                                     Log.e(StringDecoder.decode(-81050414463469164L), StringDecoder.decode(-81050474593011308L));
                                     // The ad is dropped and remfrag507 opens directly, so the click
                                     // still reaches the screen.
@@ -75,7 +75,6 @@ public class Remote507Fragment extends Fragment {
                                     Log.d(StringDecoder.decode(-81050813895427692L), StringDecoder.decode(-81050874024969836L));
                                 }
 
-                                @Override
                                 public final void onAdLoaded() {
                                     Log.d(StringDecoder.decode(-81050083750987372L), StringDecoder.decode(-81050143880529516L));
                                 }

@@ -11,7 +11,7 @@ import android.widget.ImageButton;
 
 import androidx.fragment.app.Fragment;
 
-import a2.i_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import in.dorriza.www.denremotecontrol.R;
 import in.dorriza.www.denremotecontrol.remfrag512;
 import strings.StringDecoder;
@@ -31,17 +31,17 @@ public class Remote512Fragment extends androidx.fragment.app.o_2 {
             public void onClick(View v) {
                 if (SessionHolder.session != null) {
                     // Throws ClassCastException if i() returns anything but an Activity.
-                    SessionHolder.session.e((Activity) i());
-                    SessionHolder.session.c(new i_2() {
+                    SessionHolder.session.show((Activity) i());
+                    SessionHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
-                        public void z() {
+                        public void onAdClicked() {
 
                             Log.d(StringDecoder.decode(-81055598488995436L), StringDecoder.decode(-81055658618537580L));
 
                         }
 
                         @Override
-                        public void C() {
+                        public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
 
                             Log.e(StringDecoder.decode(-81055929201477228L), StringDecoder.decode(-81055989331019372L));
 
@@ -53,7 +53,7 @@ public class Remote512Fragment extends androidx.fragment.app.o_2 {
                         }
 
                         @Override
-                        public void A() {
+                        public void onAdDismissedFullScreenContent() {
                             Log.d(StringDecoder.decode(-81055727338014316L), StringDecoder.decode(-81055787467556460L));
 
                             // Clearing the shared session first makes later clicks, in any
@@ -64,12 +64,12 @@ public class Remote512Fragment extends androidx.fragment.app.o_2 {
                         }
 
                         @Override
-                        public void D() {
+                        public void onAdImpression() {
                             Log.d(StringDecoder.decode(-81056152539776620L), StringDecoder.decode(-81056212669318764L));
                         }
 
                         @Override
-                        public void F() {
+                        public void onAdShowedFullScreenContent() {
                             Log.d(StringDecoder.decode(-81056328633435756L), StringDecoder.decode(-81056388762977900L));
                         }
                     });

@@ -11,7 +11,7 @@ import android.widget.ImageButton;
 
 import androidx.fragment.app.o_2;
 
-import a2.i_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import strings.StringDecoder;
 
 import in.dorriza.www.denremotecontrol.R;
@@ -33,10 +33,10 @@ public class Remote513Fragment extends o_2 {
                 // With SessionHolder.session set, navigation waits for ad's callbacks. Without it, the
                 // tap opens remfrag513 at once.
                 if (SessionHolder.session != null) {
-                    SessionHolder.session.e((Activity) Remote513Fragment.this.i());
-                    SessionHolder.session.c(new i_2() {
+                    SessionHolder.session.show((Activity) Remote513Fragment.this.i());
+                    SessionHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
-                        public void A() {
+                        public void onAdDismissedFullScreenContent() {
                             // A and C navigate. SessionHolder.session is static and shared, so clearing
                             // it here makes every later tap take the direct path.
                             Log.d(StringDecoder.decode(-81056646461015660L), StringDecoder.decode(-81056706590557804L));
@@ -46,7 +46,7 @@ public class Remote513Fragment extends o_2 {
                         }
 
                         @Override
-                        public void C() {
+                        public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                             // C clears ad and opens the remote directly, so this
                             // tap still reaches it.
                             Log.e(StringDecoder.decode(-81056848324478572L), StringDecoder.decode(-81056908454020716L));
@@ -56,18 +56,18 @@ public class Remote513Fragment extends o_2 {
                         }
 
                         @Override
-                        public void D() {
+                        public void onAdImpression() {
                             // D, F and z only log. They neither clear ad nor navigate.
                             Log.d(StringDecoder.decode(-81057071662777964L), StringDecoder.decode(-81057131792320108L));
                         }
 
                         @Override
-                        public void F() {
+                        public void onAdShowedFullScreenContent() {
                             Log.d(StringDecoder.decode(-81057247756437100L), StringDecoder.decode(-81057307885979244L));
                         }
 
                         @Override
-                        public void z() {
+                        public void onAdClicked() {
                             Log.d(StringDecoder.decode(-81056517611996780L), StringDecoder.decode(-81056577741538924L));
                         }
                     });

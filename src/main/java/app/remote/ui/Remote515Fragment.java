@@ -31,14 +31,14 @@ public class Remote515Fragment extends Fragment {
             public void onClick(View v) {
             	// Reads the shared session once, so the null check and the ad.e call see the same
             	// object.
-            	f5.a_2 ad = SessionHolder.session;
+            	com.google.android.gms.ads.interstitial.InterstitialAd ad = SessionHolder.session;
             	if (ad != null) {
             		// The result of i() is cast to Activity, so it must be one or the click throws
             		// ClassCastException.
-            		ad.e((Activity)i());
-            		SessionHolder.session.c(new a2.i_2() {
+            		ad.show((Activity)i());
+            		SessionHolder.session.setFullScreenContentCallback(new com.google.android.gms.ads.FullScreenContentCallback() {
             	        @Override
-            	        public void A() {
+            	        public void onAdDismissedFullScreenContent() {
             	            Log.d(StringDecoder.decode(-81058484707018348L), StringDecoder.decode(-81058544836560492L));
             	            // Cleared before navigating, so any later click skips the session and
             	            // opens remfrag515 directly.
@@ -48,7 +48,7 @@ public class Remote515Fragment extends Fragment {
             	        }
 
             	        @Override
-            	        public void C() {
+            	        public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
             	            Log.e(StringDecoder.decode(-81058686570481260L), StringDecoder.decode(-81058746700023404L));
             	            // Also cleared here, and remfrag515 opens directly; the next click
             	            // goes straight to it too.
@@ -58,19 +58,19 @@ public class Remote515Fragment extends Fragment {
             	        }
 
             	        @Override
-            	        public void D() {
+            	        public void onAdImpression() {
             	            // D, F and z only log; they leave SessionHolder.session as it is and
             	            // do not navigate.
             	            Log.d(StringDecoder.decode(-81058909908780652L), StringDecoder.decode(-81058970038322796L));
             	        }
 
             	        @Override
-            	        public void F() {
+            	        public void onAdShowedFullScreenContent() {
             	            Log.d(StringDecoder.decode(-81059086002439788L), StringDecoder.decode(-81059146131981932L));
             	        }
 
             	        @Override
-            	        public void z() {
+            	        public void onAdClicked() {
             	            Log.d(StringDecoder.decode(-81058355857999468L), StringDecoder.decode(-81058415987541612L));
             	        }
             	    });

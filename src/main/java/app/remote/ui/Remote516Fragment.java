@@ -13,7 +13,7 @@ import in.dorriza.www.denremotecontrol.R;
 import in.dorriza.www.denremotecontrol.remfrag516;
 
 import androidx.fragment.app.Fragment;
-import ads.AdListener;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import util.StringDecoder;
 
 /**
@@ -33,14 +33,14 @@ public class Remote516Fragment extends Fragment {
                     // Set before show() so the ad has a host to display over; the cast throws
                     // ClassCastException unless i() returns an Activity.
                     SessionHolder.session.setActivity((Activity) Remote516Fragment.this.i());
-                    SessionHolder.session.show(new AdListener() {
+                    SessionHolder.session.show(new FullScreenContentCallback() {
                         @Override
-                        public void onAppOpenAdShown() {
+                        public void onAdShowedFullScreenContent() {
                             Log.d(StringDecoder.decode(-81059829031781996L), StringDecoder.decode(-81059889161324140L));
                         }
 
                         @Override
-                        public void onAppOpenAdDismissed() {
+                        public void onAdDismissedFullScreenContent() {
                             Log.d(StringDecoder.decode(-81059403830019692L), StringDecoder.decode(-81059463959561836L));
                             // Cleared before launching, so the next click on any tile skips the ad
                             // and takes the else branch.
@@ -50,7 +50,7 @@ public class Remote516Fragment extends Fragment {
                         }
 
                         @Override
-                        public void onAppOpenAdFailedToShow() {
+                        public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                             Log.e(StringDecoder.decode(-81059605693482604L), StringDecoder.decode(-81059665823024748L));
                             // On failure remfrag516 is launched directly; because the session is
                             // cleared, the next click opens it directly too.
@@ -60,11 +60,10 @@ public class Remote516Fragment extends Fragment {
                         }
 
                         @Override
-                        public void onAppOpenAdClicked() {
+                        public void onAdClicked() {
                             Log.d(StringDecoder.decode(-81060005125441132L), StringDecoder.decode(-81060065254983276L));
                         }
 
-                        @Override
                         public void onAppOpenAdDisplayTimeElapsed() {
                             Log.d(StringDecoder.decode(-81059274981000812L), StringDecoder.decode(-81059335110542956L));
                         }

@@ -9,10 +9,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
 
-import ads.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import androidx.fragment.app.o_2;
 import codec.StringDecoder;
-import common.AdListener;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import in.dorriza.www.denremotecontrol.R;
 import in.dorriza.www.denremotecontrol.remfrag517;
 
@@ -41,14 +41,14 @@ public class Remote517Fragment extends o_2 {
 
                     // Navigation waits for onAdClosed or onAdFailedToLoad, so remfrag517 opens
                     // once the ad is dismissed or fails to show.
-                    SessionHolder.session.setAdListener(new AdListener() {
+                    SessionHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
-                        public void onAdOpened() {
+                        public void onAdShowedFullScreenContent() {
                             Log.d(StringDecoder.decode(-81060748154783340L), StringDecoder.decode(-81060808284325484L));
                         }
 
                         @Override
-                        public void onAdClosed() {
+                        public void onAdDismissedFullScreenContent() {
                             Log.d(StringDecoder.decode(-81060322953021036L), StringDecoder.decode(-81060383082563180L));
                             // Cleared before navigating so the next click does not try to show
                             // this ad again.
@@ -59,7 +59,7 @@ public class Remote517Fragment extends o_2 {
                         }
 
                         @Override
-                        public void onAdFailedToLoad() {
+                        public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                             Log.e(StringDecoder.decode(-81060524816483948L), StringDecoder.decode(-81060584946026092L));
                             // Cleared so the next click takes the direct path; this callback opens
                             // the remote directly.
@@ -75,7 +75,6 @@ public class Remote517Fragment extends o_2 {
                             Log.d(StringDecoder.decode(-81060924248442476L), StringDecoder.decode(-81060984377984620L));
                         }
 
-                        @Override
                         public void onAdLoaded() {
                             Log.d(StringDecoder.decode(-81060194104002156L), StringDecoder.decode(-81060254233544300L));
                         }

@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 import in.dorriza.www.denremotecontrol.R;
 import in.dorriza.www.denremotecontrol.remfrag520;
 
-import a2.i_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import util.StringDecoder;
 
 /**
@@ -35,10 +35,10 @@ public class Remote520Fragment extends Fragment {
                 // opens at once.
                 if(SessionHolder.session != null) {
                     // The cast throws ClassCastException unless i() returns an Activity.
-                    SessionHolder.session.e((Activity) i());
-                    SessionHolder.session.c(new i_2() {
+                    SessionHolder.session.show((Activity) i());
+                    SessionHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
-                        public void A() {
+                        public void onAdDismissedFullScreenContent() {
                             Log.d(StringDecoder.decode(-81063999445026412L), StringDecoder.decode(-81064059574568556L));
                             // Cleared before navigating so every later click takes the direct
                             // branch.
@@ -48,7 +48,7 @@ public class Remote520Fragment extends Fragment {
                         }
 
                         @Override
-                        public void C() {
+                        public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                             Log.e(StringDecoder.decode(-81064201308489324L), StringDecoder.decode(-81064261438031468L));
                             // Also drops the session and opens remfrag520 directly.
                             SessionHolder.session = null;
@@ -57,18 +57,18 @@ public class Remote520Fragment extends Fragment {
                         }
 
                         @Override
-                        public void D() {
+                        public void onAdImpression() {
                             // D, F and z only log; the session stays held and nothing opens.
                             Log.d(StringDecoder.decode(-81064424646788716L), StringDecoder.decode(-81064484776330860L));
                         }
 
                         @Override
-                        public void F() {
+                        public void onAdShowedFullScreenContent() {
                             Log.d(StringDecoder.decode(-81064600740447852L), StringDecoder.decode(-81064660869989996L));
                         }
 
                         @Override
-                        public void z() {
+                        public void onAdClicked() {
                             Log.d(StringDecoder.decode(-81063870596007532L), StringDecoder.decode(-81063930725549676L));
                         }
                     });

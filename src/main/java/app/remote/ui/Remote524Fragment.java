@@ -11,7 +11,7 @@ import android.widget.ImageButton;
 
 import androidx.fragment.app.Fragment;
 
-import ads.AdListener;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import in.dorriza.www.denremotecontrol.R;
 import in.dorriza.www.denremotecontrol.remfrag524;
 import text.StringDecoder;
@@ -39,10 +39,10 @@ public class Remote524Fragment extends Fragment {
 
 						// The listener is attached after show() and is the only path to the remote
 						// while an ad is pending.
-						SessionHolder.session.setListener(new AdListener() {
+						SessionHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {
 
 							@Override
-							public final void onDismissed() {
+							public final void onAdDismissedFullScreenContent() {
 								Log.d(StringDecoder.decode(-81067675937031788L),
 										StringDecoder.decode(-81067736066573932L));
 								// Cleared first so later taps take the direct branch instead of
@@ -53,7 +53,7 @@ public class Remote524Fragment extends Fragment {
 							}
 
 							@Override
-							public final void onFailed() {
+							public final void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
 								Log.e(StringDecoder.decode(-81067877800494700L),
 										StringDecoder.decode(-81067937930036844L));
 								// On failure the session is dropped and the remote opens directly.
@@ -64,20 +64,20 @@ public class Remote524Fragment extends Fragment {
 							}
 
 							@Override
-							public final void onImpression() {
+							public final void onAdImpression() {
 								Log.d(StringDecoder.decode(-81068101138794092L),
 										StringDecoder.decode(-81068161268336236L));
 							}
 
 							@Override
-							public final void onShown() {
+							public final void onAdShowedFullScreenContent() {
 								Log.d(StringDecoder.decode(-81068277232453228L),
 										StringDecoder.decode(-81068337361995372L));
 							}
 
 
 							@Override
-							public final void onClicked() {
+							public final void onAdClicked() {
 								Log.d(StringDecoder.decode(-81067547088012908L),
 										StringDecoder.decode(-81067607217555052L));
 							}

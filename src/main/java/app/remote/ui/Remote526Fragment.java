@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
 
-import common.AdDisplayCallback;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import in.dorriza.www.denremotecontrol.R;
 import in.dorriza.www.denremotecontrol.remfrag526;
 
@@ -41,14 +41,13 @@ public class Remote526Fragment extends Fragment {
                     SessionHolder.session.show((Activity) Remote526Fragment.this.i());
 
                     // The remote is opened once the ad has been closed
-                    SessionHolder.session.setCallback(new AdDisplayCallback() {
-                        @Override
+                    SessionHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {
                         public void onAdLoaded() {
                             Log.d(decode(-81069385334015596L), decode(-81069445463557740L));
                         }
 
                         @Override
-                        public void onAdFailedToLoad() {
+                        public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                             Log.e(decode(-81069716046497388L), decode(-81069776176039532L));
                             // Clearing it sends later taps straight to the remote; this tap
                             // opens the remote now.
@@ -58,7 +57,7 @@ public class Remote526Fragment extends Fragment {
                         }
 
                         @Override
-                        public void onAdOpened() {
+                        public void onAdShowedFullScreenContent() {
                             Log.d(decode(-81069939384796780L), decode(-81069999514338924L));
                         }
 
@@ -68,7 +67,7 @@ public class Remote526Fragment extends Fragment {
                         }
 
                         @Override
-                        public void onAdClosed() {
+                        public void onAdDismissedFullScreenContent() {
                             Log.d(decode(-81069514183034476L), decode(-81069574312576620L));
                             // Cleared before launching, so the next tap opens the remote without
                             // an ad.

@@ -12,7 +12,7 @@ import in.dorriza.www.denremotecontrol.R;
 import in.dorriza.www.denremotecontrol.remfrag528;
 
 import androidx.fragment.app.o_2;
-import a2.i_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import util.StringDecoder;
 
 public class Remote528Fragment extends o_2 {
@@ -31,20 +31,20 @@ public class Remote528Fragment extends o_2 {
                 // clicks take the direct branch until something assigns it again.
                 if (SessionHolder.session != null) {
                     // Show the loaded ad; the remote opens once it is dismissed
-                    SessionHolder.session.e((Activity) i());
-                    SessionHolder.session.c(new i_2() {
+                    SessionHolder.session.show((Activity) i());
+                    SessionHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
-                        public void z() {
+                        public void onAdClicked() {
                             android.util.Log.d(StringDecoder.decode(-81071223580018284L), StringDecoder.decode(-81071283709560428L));
                         }
 
                         @Override
-                        public void D() {
+                        public void onAdImpression() {
                             android.util.Log.d(StringDecoder.decode(-81071777630799468L), StringDecoder.decode(-81071837760341612L));
                         }
 
                         @Override
-                        public void A() {
+                        public void onAdDismissedFullScreenContent() {
                             android.util.Log.d(StringDecoder.decode(-81071352429037164L), StringDecoder.decode(-81071412558579308L));
                             SessionHolder.session = null;
                             // Qualified because inside the anonymous callback a plain this is the
@@ -54,12 +54,12 @@ public class Remote528Fragment extends o_2 {
                         }
 
                         @Override
-                        public void F() {
+                        public void onAdShowedFullScreenContent() {
                             android.util.Log.d(StringDecoder.decode(-81071953724458604L), StringDecoder.decode(-81072013854000748L));
                         }
 
                         @Override
-                        public void C() {
+                        public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                             android.util.Log.e(StringDecoder.decode(-81071554292500076L), StringDecoder.decode(-81071614422042220L));
                             // Clears session and, like A, opens the remote so
                             // the click is not lost.

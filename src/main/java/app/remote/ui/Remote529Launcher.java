@@ -39,11 +39,11 @@ public class Remote529Launcher extends androidx.fragment.app.o_2 {
                 // session back to null.
                 if (SessionHolder.session !=null){
                     SessionHolder.session.show((Activity) i());
-                    SessionHolder.session.setListener(new adcallback.AdListener() {
-                        @Override public void onAdLoaded() {
+                    SessionHolder.session.setFullScreenContentCallback(new com.google.android.gms.ads.FullScreenContentCallback() {
+                        public void onAdLoaded() {
                             Log.d(StringDecoder.decode(-81072142703019628L), StringDecoder.decode(-81072202832561772L));
                         }
-                        @Override public void onAdFailedToLoad() {
+                        @Override public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                             Log.e(StringDecoder.decode(-81072473415501420L), StringDecoder.decode(-81072533545043564L));
                             // Clearing here sends the following tap down the direct branch instead
                             // of this ad.
@@ -57,7 +57,7 @@ public class Remote529Launcher extends androidx.fragment.app.o_2 {
                         @Override public void onAdClicked() {
                             Log.d(StringDecoder.decode(-81072696753800812L), StringDecoder.decode(-81072756883342956L));
                         }
-                        @Override public void onAdClosed() {
+                        @Override public void onAdDismissedFullScreenContent() {
                             Log.d(StringDecoder.decode(-81072271552038508L), StringDecoder.decode(-81072331681580652L));
                             // Open the remote once the ad is closed
                             SessionHolder.session = null;

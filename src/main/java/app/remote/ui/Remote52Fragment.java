@@ -11,7 +11,7 @@ import android.widget.ImageButton;
 
 import androidx.fragment.app.Fragment;
 
-import callbacks.AdListener;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import strings.StringDecoder;
 import in.dorriza.www.denremotecontrol.R;
 import in.dorriza.www.denremotecontrol.remfrag52;
@@ -38,9 +38,9 @@ public class Remote52Fragment extends Fragment {
                     SessionHolder.session.show((Activity) i());
 
                     //Code to View interstial and move to another activity if user closes the ad
-                    SessionHolder.session.setAdListener(new AdListener() {
+                    SessionHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
-                        public void onAdClosed() {
+                        public void onAdDismissedFullScreenContent() {
                             Log.d(StringDecoder.decode(-81063080322025068L), StringDecoder.decode(-81063140451567212L));
                             // Cleared before navigating, so coming back and clicking again opens
                             // remfrag52 without the closed session.
@@ -50,7 +50,7 @@ public class Remote52Fragment extends Fragment {
                         }
 
                         @Override
-                        public void onAdFailedToShow() {
+                        public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                             Log.e(StringDecoder.decode(-81063282185487980L), StringDecoder.decode(-81063342315030124L));
                             // The session is cleared and remfrag52 opens for this click, as in the
                             // else branch.
@@ -71,7 +71,7 @@ public class Remote52Fragment extends Fragment {
                         }
 
                         @Override
-                        public void onAdOpened() {
+                        public void onAdShowedFullScreenContent() {
                             Log.d(StringDecoder.decode(-81062951473006188L), StringDecoder.decode(-81063011602548332L));
                         }
                     });

@@ -11,7 +11,7 @@ import android.widget.ImageButton;
 
 import androidx.fragment.app.Fragment;
 
-import ads.AdEventCallback;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import in.dorriza.www.denremotecontrol.remfrag532;
 
 /**
@@ -35,20 +35,20 @@ button532.setOnClickListener(new View.OnClickListener() {
         // A pending ad is shown first; the remote opens once it is dismissed
         if (SessionHolder.session != null) {
             SessionHolder.session.show((Activity) i());
-            SessionHolder.session.setCallback(new AdEventCallback() {
+            SessionHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {
                 @Override
-                public void onImpression() {
+                public void onAdImpression() {
                     // Impression, click and shown events only log; they change no state.
                     Log.d(strings.StringDecoder.decode(-81076373245806188L), strings.StringDecoder.decode(-81076433375348332L));
                 }
 
                 @Override
-                public void onClicked() {
+                public void onAdClicked() {
                     Log.d(strings.StringDecoder.decode(-81075819195025004L), strings.StringDecoder.decode(-81075879324567148L));
                 }
 
                 @Override
-                public void onDismissed() {
+                public void onAdDismissedFullScreenContent() {
                     Log.d(strings.StringDecoder.decode(-81075948044043884L), strings.StringDecoder.decode(-81076008173586028L));
                     // Cleared before starting the activity so the next tap skips the ad and opens
                     // the remote directly.
@@ -60,7 +60,7 @@ button532.setOnClickListener(new View.OnClickListener() {
                 }
 
                 @Override
-                public void onShowFailed() {
+                public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                     Log.e(strings.StringDecoder.decode(-81076149907506796L), strings.StringDecoder.decode(-81076210037048940L));
                     // Cleared so later taps take the else branch; the remote is started here
                     // directly, so this tap still reaches it.
@@ -72,7 +72,7 @@ button532.setOnClickListener(new View.OnClickListener() {
                 }
 
                 @Override
-                public void onShown() {
+                public void onAdShowedFullScreenContent() {
                     Log.d(strings.StringDecoder.decode(-81076549339465324L), strings.StringDecoder.decode(-81076609469007468L));
                 }
 

@@ -30,18 +30,18 @@ public class Remote535Fragment extends Fragment {
             public final void onClick(View view) {
                 // A loaded ad is shown first and the remote opens from its callback; otherwise the remote opens right away.
                 if (SessionHolder.session != null) {
-                    SessionHolder.session.e((Activity) Remote535Fragment.this.i());
+                    SessionHolder.session.show((Activity) Remote535Fragment.this.i());
                     // Both calls read the same static field, so the listener lands on the instance
                     // just given the activity only if nothing clears the field in between.
-                    SessionHolder.session.c(new a2.i_2() {
+                    SessionHolder.session.setFullScreenContentCallback(new com.google.android.gms.ads.FullScreenContentCallback() {
                         @Override
-                        public final void z() {
+                        public final void onAdClicked() {
                             Log.d(StringDecoder.decode(-81078576564029036L), StringDecoder.decode(-81078636693571180L));
                         }
 
 
                         @Override
-                        public final void A() {
+                        public final void onAdDismissedFullScreenContent() {
                             Log.d(StringDecoder.decode(-81078705413047916L), StringDecoder.decode(-81078765542590060L));
                             // The static session is cleared before the intent is built, so later
                             // clicks take the direct branch until a new session is stored.
@@ -51,7 +51,7 @@ public class Remote535Fragment extends Fragment {
                         }
 
                         @Override
-                        public final void C() {
+                        public final void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                             Log.e(StringDecoder.decode(-81078907276510828L), StringDecoder.decode(-81078967406052972L));
                             // This path also clears the session and starts remfrag535 directly, so
                             // a further click goes straight there too.
@@ -61,12 +61,12 @@ public class Remote535Fragment extends Fragment {
                         }
 
                         @Override
-                        public final void D() {
+                        public final void onAdImpression() {
                             Log.d(StringDecoder.decode(-81079130614810220L), StringDecoder.decode(-81079190744352364L));
                         }
 
                         @Override
-                        public final void F() {
+                        public final void onAdShowedFullScreenContent() {
                             Log.d(StringDecoder.decode(-81079306708469356L), StringDecoder.decode(-81079366838011500L));
                         }
                     });

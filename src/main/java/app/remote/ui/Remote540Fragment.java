@@ -9,10 +9,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
 
-import ads.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import androidx.fragment.app.o_2;
 import codec.StringDecoder;
-import common.AdListener;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import in.dorriza.www.denremotecontrol.R;
 import in.dorriza.www.denremotecontrol.remfrag540;
 
@@ -42,14 +42,14 @@ public class Remote540Fragment extends o_2 {
 
                     // Navigation waits for onAdClosed or onAdFailedToLoad, so remfrag540 opens
                     // once the ad is dismissed or fails to show.
-                    SessionHolder.session.setAdListener(new AdListener() {
+                    SessionHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
-                        public void onAdOpened() {
+                        public void onAdShowedFullScreenContent() {
                             Log.d(StringDecoder.decode(-81084645352818284L), StringDecoder.decode(-81084705482360428L));
                         }
 
                         @Override
-                        public void onAdClosed() {
+                        public void onAdDismissedFullScreenContent() {
                             Log.d(StringDecoder.decode(-81084220151055980L), StringDecoder.decode(-81084280280598124L));
                             // Cleared before navigating so the next click does not try to show
                             // this ad again.
@@ -60,7 +60,7 @@ public class Remote540Fragment extends o_2 {
                         }
 
                         @Override
-                        public void onAdFailedToLoad() {
+                        public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                             Log.e(StringDecoder.decode(-81084422014518892L), StringDecoder.decode(-81084482144061036L));
                             // Cleared so the next click takes the direct path; this callback opens
                             // the remote directly.
@@ -76,7 +76,6 @@ public class Remote540Fragment extends o_2 {
                             Log.d(StringDecoder.decode(-81084821446477420L), StringDecoder.decode(-81084881576019564L));
                         }
 
-                        @Override
                         public void onAdLoaded() {
                             Log.d(StringDecoder.decode(-81084091302037100L), StringDecoder.decode(-81084151431579244L));
                         }

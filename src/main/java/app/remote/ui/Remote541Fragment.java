@@ -11,8 +11,8 @@ import android.widget.ImageButton;
 
 import androidx.fragment.app.Fragment;
 
-import a2.i_2;
-import f5.a_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import strings.StringDecoder;
 
 import in.dorriza.www.denremotecontrol.R;
@@ -33,23 +33,23 @@ public class Remote541Fragment extends Fragment {
             @Override
             public void onClick(View v) {
                 // Show the stored ad first; the remote screen opens once it is dismissed
-                a_2 session = AdHolder.session;
+                InterstitialAd session = AdHolder.session;
                 if (session != null) {
-                    session.e((Activity) Remote541Fragment.this.i());
+                    session.show((Activity) Remote541Fragment.this.i());
                     // Of these callbacks only C and A clear AdHolder.session. F, D and z only log.
-                    AdHolder.session.c(new i_2() {
+                    AdHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
-                        public void F() {
+                        public void onAdShowedFullScreenContent() {
                             Log.d(StringDecoder.decode(-81085740569478764L), StringDecoder.decode(-81085800699020908L));
                         }
 
                         @Override
-                        public void D() {
+                        public void onAdImpression() {
                             Log.d(StringDecoder.decode(-81085564475819628L), StringDecoder.decode(-81085624605361772L));
                         }
 
                         @Override
-                        public void C() {
+                        public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                             Log.e(StringDecoder.decode(-81085341137520236L), StringDecoder.decode(-81085401267062380L));
                             // The remote opens directly on this path too. Because the session is
                             // cleared, the next click opens remfrag541 directly.
@@ -59,7 +59,7 @@ public class Remote541Fragment extends Fragment {
                         }
 
                         @Override
-                        public void A() {
+                        public void onAdDismissedFullScreenContent() {
                             Log.d(StringDecoder.decode(-81085139274057324L), StringDecoder.decode(-81085199403599468L));
                             // Cleared before starting remfrag541 so later clicks take the direct
                             // branch instead of reusing this session.
@@ -69,7 +69,7 @@ public class Remote541Fragment extends Fragment {
                         }
 
                         @Override
-                        public void z() {
+                        public void onAdClicked() {
                             Log.d(StringDecoder.decode(-81085010425038444L), StringDecoder.decode(-81085070554580588L));
                         }
                     });

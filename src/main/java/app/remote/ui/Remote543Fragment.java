@@ -11,7 +11,7 @@ import android.widget.ImageButton;
 
 import androidx.fragment.app.Fragment;
 
-import callbacks.AdListener;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import strings.StringDecoder;
 import in.dorriza.www.denremotecontrol.R;
 import in.dorriza.www.denremotecontrol.remfrag543;
@@ -38,9 +38,9 @@ public class Remote543Fragment extends androidx.fragment.app.o_2 {
                     SessionHolder.session.show((Activity) i());
 
                     //Code to View interstial and move to another activity if user closes the ad
-                    SessionHolder.session.setAdListener(new AdListener() {
+                    SessionHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
-                        public void onAdClosed() {
+                        public void onAdDismissedFullScreenContent() {
                             Log.d(StringDecoder.decode(-81086977520060012L), StringDecoder.decode(-81087037649602156L));
                             // Cleared before navigating, so coming back and clicking again opens
                             // remfrag543 without the closed session.
@@ -50,7 +50,7 @@ public class Remote543Fragment extends androidx.fragment.app.o_2 {
                         }
 
                         @Override
-                        public void onAdFailedToShow() {
+                        public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                             Log.e(StringDecoder.decode(-81087179383522924L), StringDecoder.decode(-81087239513065068L));
                             // Cleared before navigating, so the next click takes the else branch.
                             SessionHolder.session = null;
@@ -70,7 +70,7 @@ public class Remote543Fragment extends androidx.fragment.app.o_2 {
                         }
 
                         @Override
-                        public void onAdOpened() {
+                        public void onAdShowedFullScreenContent() {
                             Log.d(StringDecoder.decode(-81086848671041132L), StringDecoder.decode(-81086908800583276L));
                         }
                     });

@@ -9,8 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
 
-import a2.i_2;
-import f5.a_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import in.dorriza.www.denremotecontrol.R;
 import in.dorriza.www.denremotecontrol.remfrag545;
 import strings.StringDecoder;
@@ -34,18 +34,18 @@ public class Remote545Fragment extends Fragment {
                 // SessionHolder.session is shared static state. Only the A and C callbacks below
                 // reset it to null, and after that later clicks take the direct branch.
                 if (SessionHolder.session != null) {
-                    a_2 fullScreenContentCallback = SessionHolder.session;
+                    InterstitialAd fullScreenContentCallback = SessionHolder.session;
                     Activity activity = (Activity) Remote545Fragment.this.i();
-                    fullScreenContentCallback.e(activity);
+                    fullScreenContentCallback.show(activity);
                     // Of the registered callbacks, A and C open remfrag545. D, F and z only log.
-                    SessionHolder.session.c(new i_2() {
+                    SessionHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
-                        public final void D() {
+                        public final void onAdImpression() {
                             Log.d(StringDecoder.decode(-81089240967825004L), StringDecoder.decode(-81089301097367148L));
                         }
 
                         @Override
-                        public final void C() {
+                        public final void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                             Log.e(StringDecoder.decode(-81089017629525612L), StringDecoder.decode(-81089077759067756L));
                             // Clears the session and still opens remfrag545, so this click
                             // reaches it.
@@ -55,7 +55,7 @@ public class Remote545Fragment extends Fragment {
                         }
 
                         @Override
-                        public final void A() {
+                        public final void onAdDismissedFullScreenContent() {
                             Log.d(StringDecoder.decode(-81088815766062700L), StringDecoder.decode(-81088875895604844L));
                             // Cleared before the activity starts, so coming back here and clicking
                             // again skips the session path.
@@ -65,12 +65,12 @@ public class Remote545Fragment extends Fragment {
                         }
 
                         @Override
-                        public final void F() {
+                        public final void onAdShowedFullScreenContent() {
                             Log.d(StringDecoder.decode(-81089417061484140L), StringDecoder.decode(-81089477191026284L));
                         }
 
                         @Override
-                        public final void z() {
+                        public final void onAdClicked() {
                             Log.d(StringDecoder.decode(-81088686917043820L), StringDecoder.decode(-81088747046585964L));
                         }
                     });

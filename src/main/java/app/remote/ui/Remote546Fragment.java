@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
 
-import a2.i_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import androidx.fragment.app.Fragment;
 
 import in.dorriza.www.denremotecontrol.R;
@@ -41,25 +41,25 @@ public class Remote546Fragment extends Fragment {
 
                 // Show the pending ad first; the remote opens once it is dismissed.
                 if (SessionHolder.session != null) {
-                    SessionHolder.session.e(getActivity());
-                    SessionHolder.session.c(new i_2() {
+                    SessionHolder.session.show(getActivity());
+                    SessionHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
-                        public void z() {
+                        public void onAdClicked() {
                             Log.d(StringDecoder.decode(-81089606040045164L), StringDecoder.decode(-81089666169587308L));
                         }
 
                         @Override
-                        public void D() {
+                        public void onAdImpression() {
                             Log.d(StringDecoder.decode(-81090160090826348L), StringDecoder.decode(-81090220220368492L));
                         }
 
                         @Override
-                        public void F() {
+                        public void onAdShowedFullScreenContent() {
                             Log.d(StringDecoder.decode(-81090336184485484L), StringDecoder.decode(-81090396314027628L));
                         }
 
                         @Override
-                        public void A() {
+                        public void onAdDismissedFullScreenContent() {
                             Log.d(StringDecoder.decode(-81089734889064044L), StringDecoder.decode(-81089795018606188L));
                             // Cleared before launching. The field is shared by every remote tile,
                             // so the next tap on any of them opens directly.
@@ -69,7 +69,7 @@ public class Remote546Fragment extends Fragment {
                         }
 
                         @Override
-                        public void C() {
+                        public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                             Log.e(StringDecoder.decode(-81089936752526956L), StringDecoder.decode(-81089996882069100L));
                             // The ad could not be shown, so the remote opens directly, and the
                             // next tap finds no session and takes the else branch.

@@ -11,7 +11,7 @@ import android.widget.ImageButton;
 
 import androidx.fragment.app.Fragment;
 
-import ads.AdListener;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import in.dorriza.www.denremotecontrol.R;
 import in.dorriza.www.denremotecontrol.remfrag548;
 import text.StringDecoder;
@@ -39,10 +39,10 @@ public class Remote548Fragment extends Fragment {
 
 						// The listener is attached after show() and is the only path to the remote
 						// while an ad is pending.
-						SessionHolder.session.setListener(new AdListener() {
+						SessionHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {
 
 							@Override
-							public final void onDismissed() {
+							public final void onAdDismissedFullScreenContent() {
 								Log.d(StringDecoder.decode(-81091573135066732L),
 										StringDecoder.decode(-81091633264608876L));
 								// Cleared first so later taps take the direct branch instead of
@@ -53,7 +53,7 @@ public class Remote548Fragment extends Fragment {
 							}
 
 							@Override
-							public final void onFailed() {
+							public final void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
 								Log.e(StringDecoder.decode(-81091774998529644L),
 										StringDecoder.decode(-81091835128071788L));
 								// On failure the session is dropped and the remote opens directly.
@@ -64,20 +64,20 @@ public class Remote548Fragment extends Fragment {
 							}
 
 							@Override
-							public final void onImpression() {
+							public final void onAdImpression() {
 								Log.d(StringDecoder.decode(-81091998336829036L),
 										StringDecoder.decode(-81092058466371180L));
 							}
 
 							@Override
-							public final void onShown() {
+							public final void onAdShowedFullScreenContent() {
 								Log.d(StringDecoder.decode(-81092174430488172L),
 										StringDecoder.decode(-81092234560030316L));
 							}
 
 
 							@Override
-							public final void onClicked() {
+							public final void onAdClicked() {
 								Log.d(StringDecoder.decode(-81091444286047852L),
 										StringDecoder.decode(-81091504415589996L));
 							}

@@ -13,7 +13,7 @@ import in.dorriza.www.denremotecontrol.R;
 import in.dorriza.www.denremotecontrol.remfrag54;
 
 import androidx.fragment.app.Fragment;
-import ads.AdListener;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import util.StringDecoder;
 
 /**
@@ -33,14 +33,14 @@ public class Remote54Fragment extends androidx.fragment.app.o_2 {
                     // Set before show() so the ad has a host to display over; the cast throws
                     // ClassCastException unless i() returns an Activity.
                     SessionHolder.session.setActivity((Activity) Remote54Fragment.this.i());
-                    SessionHolder.session.show(new AdListener() {
+                    SessionHolder.session.show(new FullScreenContentCallback() {
                         @Override
-                        public void onAppOpenAdShown() {
+                        public void onAdShowedFullScreenContent() {
                             Log.d(StringDecoder.decode(-81083726229816940L), StringDecoder.decode(-81083786359359084L));
                         }
 
                         @Override
-                        public void onAppOpenAdDismissed() {
+                        public void onAdDismissedFullScreenContent() {
                             Log.d(StringDecoder.decode(-81083301028054636L), StringDecoder.decode(-81083361157596780L));
                             // Cleared before launching, so the next click on any tile skips the ad
                             // and takes the else branch.
@@ -50,7 +50,7 @@ public class Remote54Fragment extends androidx.fragment.app.o_2 {
                         }
 
                         @Override
-                        public void onAppOpenAdFailedToShow() {
+                        public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                             Log.e(StringDecoder.decode(-81083502891517548L), StringDecoder.decode(-81083563021059692L));
                             // On failure the session is cleared and remfrag54 opens directly.
                             SessionHolder.session = null;
@@ -59,11 +59,10 @@ public class Remote54Fragment extends androidx.fragment.app.o_2 {
                         }
 
                         @Override
-                        public void onAppOpenAdClicked() {
+                        public void onAdClicked() {
                             Log.d(StringDecoder.decode(-81083902323476076L), StringDecoder.decode(-81083962453018220L));
                         }
 
-                        @Override
                         public void onAppOpenAdDisplayTimeElapsed() {
                             Log.d(StringDecoder.decode(-81083172179035756L), StringDecoder.decode(-81083232308577900L));
                         }

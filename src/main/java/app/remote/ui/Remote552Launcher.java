@@ -39,11 +39,11 @@ public class Remote552Launcher extends Fragment {
                 // later taps open the remote directly.
                 if (SessionHolder.session !=null){
                     SessionHolder.session.show((Activity) i());
-                    SessionHolder.session.setListener(new adcallback.AdListener() {
-                        @Override public void onAdLoaded() {
+                    SessionHolder.session.setFullScreenContentCallback(new com.google.android.gms.ads.FullScreenContentCallback() {
+                        public void onAdLoaded() {
                             Log.d(StringDecoder.decode(-81096039901054572L), StringDecoder.decode(-81096100030596716L));
                         }
-                        @Override public void onAdFailedToLoad() {
+                        @Override public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                             Log.e(StringDecoder.decode(-81096370613536364L), StringDecoder.decode(-81096430743078508L));
                             // Resetting the shared session lets the next tap bypass the ad branch.
                             SessionHolder.session = null;
@@ -56,7 +56,7 @@ public class Remote552Launcher extends Fragment {
                         @Override public void onAdClicked() {
                             Log.d(StringDecoder.decode(-81096593951835756L), StringDecoder.decode(-81096654081377900L));
                         }
-                        @Override public void onAdClosed() {
+                        @Override public void onAdDismissedFullScreenContent() {
                             Log.d(StringDecoder.decode(-81096168750073452L), StringDecoder.decode(-81096228879615596L));
                             // Open the remote once the ad is closed
                             SessionHolder.session = null;

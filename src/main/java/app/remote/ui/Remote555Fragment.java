@@ -13,7 +13,7 @@ import android.widget.ImageButton;
 
 import androidx.fragment.app.Fragment;
 
-import app.remote.core.AdListener;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import in.dorriza.www.denremotecontrol.R;
 import in.dorriza.www.denremotecontrol.remfrag555;
 
@@ -37,13 +37,13 @@ public class Remote555Fragment extends Fragment{
 
           SessionHolder.session.show((Activity) i());
 
-          SessionHolder.session.setAdListener(new AdListener() {
+          SessionHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {
 
             @Override public final void onAdClicked() {
               Log.d(decode(-81098797270058604L),decode(-81098857399600748L));
             }
 
-            @Override public final void onAdDismissed() {
+            @Override public final void onAdDismissedFullScreenContent() {
               Log.d(decode(-81098926119077484L),decode(-81098986248619628L));
               //terminating the current session
               SessionHolder.session = null;
@@ -55,7 +55,7 @@ public class Remote555Fragment extends Fragment{
 
             // On failure the session is cleared and remfrag555 opens directly, as it will on the
             // next tap.
-            @Override public final void onAdFailedToShow() {
+            @Override public final void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
               Log.e(decode(-81099127982540396L),decode(-81099188112082540L));
               //terminating the current session
               SessionHolder.session = null;
@@ -67,7 +67,7 @@ public class Remote555Fragment extends Fragment{
               Log.d(decode(-81099351320839788L),decode(-81099411450381932L));
             }
 
-            @Override public final void onAdShown() {
+            @Override public final void onAdShowedFullScreenContent() {
               Log.d(decode(-81099527414498924L),decode(-81099587544041068L));
             }
 

@@ -12,7 +12,7 @@ import in.dorriza.www.denremotecontrol.R;
 import in.dorriza.www.denremotecontrol.remfrag558;
 
 import androidx.fragment.app.Fragment;
-import a2.i_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import decoder.StringDecoder;
 
 /**
@@ -32,11 +32,11 @@ public class Remote558Fragment extends Fragment {
                 if (SessionHolder.session != null) {
                     // e gets the hosting activity before c registers the callback. getActivity()
                     // is null once the fragment is detached.
-                    SessionHolder.session.e(getActivity());
-                    SessionHolder.session.c(new i_2() {
+                    SessionHolder.session.show(getActivity());
+                    SessionHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {
 
                         @Override
-                        public void A() {
+                        public void onAdDismissedFullScreenContent() {
                             Log.d(StringDecoder.decode(
                                     -81101683488081516L
                             ), StringDecoder.decode(
@@ -52,7 +52,7 @@ public class Remote558Fragment extends Fragment {
                         }
 
                         @Override
-                        public void z() {
+                        public void onAdClicked() {
                             Log.d(StringDecoder.decode(
                                     -81101554639062636L
                             ), StringDecoder.decode(
@@ -61,7 +61,7 @@ public class Remote558Fragment extends Fragment {
                         }
 
                         @Override
-                        public void C() {
+                        public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                             Log.e(StringDecoder.decode(
                                     -81101885351544428L
                             ), StringDecoder.decode(
@@ -75,7 +75,7 @@ public class Remote558Fragment extends Fragment {
                         }
 
                         @Override
-                        public void F() {
+                        public void onAdShowedFullScreenContent() {
                             Log.d(StringDecoder.decode(
                                     -81102284783502956L
                             ), StringDecoder.decode(
@@ -84,7 +84,7 @@ public class Remote558Fragment extends Fragment {
                         }
 
                         @Override
-                        public void D() {
+                        public void onAdImpression() {
                             Log.d(StringDecoder.decode(
                                     -81102108689843820L
                             ), StringDecoder.decode(

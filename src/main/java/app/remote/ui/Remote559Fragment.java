@@ -30,18 +30,18 @@ public class Remote559Fragment extends Fragment {
             public final void onClick(View view) {
                 // A loaded ad is shown first and the remote opens from its callback; otherwise the remote opens right away.
                 if (SessionHolder.session != null) {
-                    SessionHolder.session.e((Activity) Remote559Fragment.this.i());
+                    SessionHolder.session.show((Activity) Remote559Fragment.this.i());
                     // Both calls read the same static field, so the listener lands on the instance
                     // just given the activity only if nothing clears the field in between.
-                    SessionHolder.session.c(new a2.i_2() {
+                    SessionHolder.session.setFullScreenContentCallback(new com.google.android.gms.ads.FullScreenContentCallback() {
                         @Override
-                        public final void z() {
+                        public final void onAdClicked() {
                             Log.d(StringDecoder.decode(-81102473762063980L), StringDecoder.decode(-81102533891606124L));
                         }
 
 
                         @Override
-                        public final void A() {
+                        public final void onAdDismissedFullScreenContent() {
                             Log.d(StringDecoder.decode(-81102602611082860L), StringDecoder.decode(-81102662740625004L));
                             // The static session is cleared before the intent is built, so later
                             // clicks take the direct branch until a new session is stored.
@@ -51,7 +51,7 @@ public class Remote559Fragment extends Fragment {
                         }
 
                         @Override
-                        public final void C() {
+                        public final void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                             Log.e(StringDecoder.decode(-81102804474545772L), StringDecoder.decode(-81102864604087916L));
                             // This path also clears the session and starts remfrag559 directly, so
                             // a further click goes straight there too.
@@ -61,12 +61,12 @@ public class Remote559Fragment extends Fragment {
                         }
 
                         @Override
-                        public final void D() {
+                        public final void onAdImpression() {
                             Log.d(StringDecoder.decode(-81103027812845164L), StringDecoder.decode(-81103087942387308L));
                         }
 
                         @Override
-                        public final void F() {
+                        public final void onAdShowedFullScreenContent() {
                             Log.d(StringDecoder.decode(-81103203906504300L), StringDecoder.decode(-81103264036046444L));
                         }
                     });

@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
 
-import common.AdDisplayCallback;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import in.dorriza.www.denremotecontrol.R;
 import in.dorriza.www.denremotecontrol.remfrag55;
 
@@ -41,14 +41,13 @@ public class Remote55Fragment extends Fragment {
                     SessionHolder.session.show((Activity) Remote55Fragment.this.i());
 
                     // The remote is opened once the ad has been closed
-                    SessionHolder.session.setCallback(new AdDisplayCallback() {
-                        @Override
+                    SessionHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {
                         public void onAdLoaded() {
                             Log.d(decode(-81093282532050540L), decode(-81093342661592684L));
                         }
 
                         @Override
-                        public void onAdFailedToLoad() {
+                        public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                             Log.e(decode(-81093613244532332L), decode(-81093673374074476L));
                             // Clearing it sends later taps straight to the remote; this tap itself
                             // opens it too.
@@ -58,7 +57,7 @@ public class Remote55Fragment extends Fragment {
                         }
 
                         @Override
-                        public void onAdOpened() {
+                        public void onAdShowedFullScreenContent() {
                             Log.d(decode(-81093836582831724L), decode(-81093896712373868L));
                         }
 
@@ -68,7 +67,7 @@ public class Remote55Fragment extends Fragment {
                         }
 
                         @Override
-                        public void onAdClosed() {
+                        public void onAdDismissedFullScreenContent() {
                             Log.d(decode(-81093411381069420L), decode(-81093471510611564L));
                             // Cleared before launching, so the next tap opens the remote without
                             // an ad.

@@ -11,7 +11,7 @@ import android.widget.ImageButton;
 
 import androidx.fragment.app.o_2;
 
-import a2.i_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import strings.StringDecoder;
 
 import in.dorriza.www.denremotecontrol.R;
@@ -33,10 +33,10 @@ public class Remote560Fragment extends o_2 {
                 // With SessionHolder.session set, navigation waits for ad's callbacks. Without it, the
                 // tap opens remfrag560 at once.
                 if (SessionHolder.session != null) {
-                    SessionHolder.session.e((Activity) Remote560Fragment.this.i());
-                    SessionHolder.session.c(new i_2() {
+                    SessionHolder.session.show((Activity) Remote560Fragment.this.i());
+                    SessionHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
-                        public void A() {
+                        public void onAdDismissedFullScreenContent() {
                             // A and C navigate. SessionHolder.session is static and shared, so clearing
                             // it here makes every later tap take the direct path.
                             Log.d(StringDecoder.decode(-81104440857085548L), StringDecoder.decode(-81104500986627692L));
@@ -46,7 +46,7 @@ public class Remote560Fragment extends o_2 {
                         }
 
                         @Override
-                        public void C() {
+                        public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                             // C clears ad and opens the remote directly, so this
                             // tap still reaches it.
                             Log.e(StringDecoder.decode(-81104642720548460L), StringDecoder.decode(-81104702850090604L));
@@ -56,18 +56,18 @@ public class Remote560Fragment extends o_2 {
                         }
 
                         @Override
-                        public void D() {
+                        public void onAdImpression() {
                             // D, F and z only log. They neither clear ad nor navigate.
                             Log.d(StringDecoder.decode(-81104866058847852L), StringDecoder.decode(-81104926188389996L));
                         }
 
                         @Override
-                        public void F() {
+                        public void onAdShowedFullScreenContent() {
                             Log.d(StringDecoder.decode(-81105042152506988L), StringDecoder.decode(-81105102282049132L));
                         }
 
                         @Override
-                        public void z() {
+                        public void onAdClicked() {
                             Log.d(StringDecoder.decode(-81104312008066668L), StringDecoder.decode(-81104372137608812L));
                         }
                     });

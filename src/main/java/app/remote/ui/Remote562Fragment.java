@@ -31,14 +31,14 @@ public class Remote562Fragment extends Fragment {
             public void onClick(View v) {
             	// Reads the shared session once, so the null check and the ad.e call see the same
             	// object.
-            	f5.a_2 ad = SessionHolder.session;
+            	com.google.android.gms.ads.interstitial.InterstitialAd ad = SessionHolder.session;
             	if (ad != null) {
             		// The result of i() is cast to Activity, so it must be one or the click throws
             		// ClassCastException.
-            		ad.e((Activity)i());
-            		SessionHolder.session.c(new a2.i_2() {
+            		ad.show((Activity)i());
+            		SessionHolder.session.setFullScreenContentCallback(new com.google.android.gms.ads.FullScreenContentCallback() {
             	        @Override
-            	        public void A() {
+            	        public void onAdDismissedFullScreenContent() {
             	            Log.d(StringDecoder.decode(-81106279103088236L), StringDecoder.decode(-81106339232630380L));
             	            // Cleared before navigating, so any later click skips the session and
             	            // opens remfrag562 directly.
@@ -48,7 +48,7 @@ public class Remote562Fragment extends Fragment {
             	        }
 
             	        @Override
-            	        public void C() {
+            	        public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
             	            Log.e(StringDecoder.decode(-81106480966551148L), StringDecoder.decode(-81106541096093292L));
             	            // Also cleared here, and remfrag562 opens directly; the next click
             	            // goes straight to it too.
@@ -58,19 +58,19 @@ public class Remote562Fragment extends Fragment {
             	        }
 
             	        @Override
-            	        public void D() {
+            	        public void onAdImpression() {
             	            // D, F and z only log; they leave SessionHolder.session as it is and
             	            // do not navigate.
             	            Log.d(StringDecoder.decode(-81106704304850540L), StringDecoder.decode(-81106764434392684L));
             	        }
 
             	        @Override
-            	        public void F() {
+            	        public void onAdShowedFullScreenContent() {
             	            Log.d(StringDecoder.decode(-81106880398509676L), StringDecoder.decode(-81106940528051820L));
             	        }
 
             	        @Override
-            	        public void z() {
+            	        public void onAdClicked() {
             	            Log.d(StringDecoder.decode(-81106150254069356L), StringDecoder.decode(-81106210383611500L));
             	        }
             	    });

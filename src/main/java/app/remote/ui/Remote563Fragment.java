@@ -13,7 +13,7 @@ import in.dorriza.www.denremotecontrol.R;
 import in.dorriza.www.denremotecontrol.remfrag563;
 
 import androidx.fragment.app.Fragment;
-import ads.AdListener;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import util.StringDecoder;
 
 /**
@@ -33,14 +33,14 @@ public class Remote563Fragment extends Fragment {
                     // Set before show() so the ad has a host to display over; the cast throws
                     // ClassCastException unless i() returns an Activity.
                     SessionHolder.session.setActivity((Activity) Remote563Fragment.this.i());
-                    SessionHolder.session.show(new AdListener() {
+                    SessionHolder.session.show(new FullScreenContentCallback() {
                         @Override
-                        public void onAppOpenAdShown() {
+                        public void onAdShowedFullScreenContent() {
                             Log.d(StringDecoder.decode(-81107623427851884L), StringDecoder.decode(-81107683557394028L));
                         }
 
                         @Override
-                        public void onAppOpenAdDismissed() {
+                        public void onAdDismissedFullScreenContent() {
                             Log.d(StringDecoder.decode(-81107198226089580L), StringDecoder.decode(-81107258355631724L));
                             // Cleared before launching, so the next click on any tile skips the ad
                             // and takes the else branch.
@@ -50,7 +50,7 @@ public class Remote563Fragment extends Fragment {
                         }
 
                         @Override
-                        public void onAppOpenAdFailedToShow() {
+                        public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                             Log.e(StringDecoder.decode(-81107400089552492L), StringDecoder.decode(-81107460219094636L));
                             // On failure remfrag563 is launched directly; because the session is
                             // cleared, the next click opens it directly too.
@@ -60,11 +60,10 @@ public class Remote563Fragment extends Fragment {
                         }
 
                         @Override
-                        public void onAppOpenAdClicked() {
+                        public void onAdClicked() {
                             Log.d(StringDecoder.decode(-81107799521511020L), StringDecoder.decode(-81107859651053164L));
                         }
 
-                        @Override
                         public void onAppOpenAdDisplayTimeElapsed() {
                             Log.d(StringDecoder.decode(-81107069377070700L), StringDecoder.decode(-81107129506612844L));
                         }

@@ -9,10 +9,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
 
-import ads.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import androidx.fragment.app.o_2;
 import codec.StringDecoder;
-import common.AdListener;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import in.dorriza.www.denremotecontrol.R;
 import in.dorriza.www.denremotecontrol.remfrag564;
 
@@ -42,14 +42,14 @@ public class Remote564Fragment extends o_2 {
 
                     // Navigation waits for onAdClosed or onAdFailedToLoad, so remfrag564 opens
                     // once the ad is dismissed or fails to show.
-                    SessionHolder.session.setAdListener(new AdListener() {
+                    SessionHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
-                        public void onAdOpened() {
+                        public void onAdShowedFullScreenContent() {
                             Log.d(StringDecoder.decode(-81108542550853228L), StringDecoder.decode(-81108602680395372L));
                         }
 
                         @Override
-                        public void onAdClosed() {
+                        public void onAdDismissedFullScreenContent() {
                             Log.d(StringDecoder.decode(-81108117349090924L), StringDecoder.decode(-81108177478633068L));
                             // Cleared before navigating so the next click does not try to show
                             // this ad again.
@@ -60,7 +60,7 @@ public class Remote564Fragment extends o_2 {
                         }
 
                         @Override
-                        public void onAdFailedToLoad() {
+                        public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                             Log.e(StringDecoder.decode(-81108319212553836L), StringDecoder.decode(-81108379342095980L));
                             // Cleared so the next click takes the direct path; this callback opens
                             // the remote directly.
@@ -76,7 +76,6 @@ public class Remote564Fragment extends o_2 {
                             Log.d(StringDecoder.decode(-81108718644512364L), StringDecoder.decode(-81108778774054508L));
                         }
 
-                        @Override
                         public void onAdLoaded() {
                             Log.d(StringDecoder.decode(-81107988500072044L), StringDecoder.decode(-81108048629614188L));
                         }

@@ -11,8 +11,8 @@ import android.widget.ImageButton;
 
 import androidx.fragment.app.Fragment;
 
-import a2.i_2;
-import f5.a_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import strings.StringDecoder;
 
 import in.dorriza.www.denremotecontrol.R;
@@ -33,23 +33,23 @@ public class Remote565Fragment extends Fragment {
             @Override
             public void onClick(View v) {
                 // Show the stored ad first; the remote screen opens once it is dismissed
-                a_2 session = AdHolder.session;
+                InterstitialAd session = AdHolder.session;
                 if (session != null) {
-                    session.e((Activity) Remote565Fragment.this.i());
+                    session.show((Activity) Remote565Fragment.this.i());
                     // Of these callbacks only C and A clear AdHolder.session. F, D and z only log.
-                    AdHolder.session.c(new i_2() {
+                    AdHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
-                        public void F() {
+                        public void onAdShowedFullScreenContent() {
                             Log.d(StringDecoder.decode(-81109637767513708L), StringDecoder.decode(-81109697897055852L));
                         }
 
                         @Override
-                        public void D() {
+                        public void onAdImpression() {
                             Log.d(StringDecoder.decode(-81109461673854572L), StringDecoder.decode(-81109521803396716L));
                         }
 
                         @Override
-                        public void C() {
+                        public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                             Log.e(StringDecoder.decode(-81109238335555180L), StringDecoder.decode(-81109298465097324L));
                             // The remote opens directly on this path too. Because the session is
                             // cleared, the next click opens remfrag565 directly.
@@ -59,7 +59,7 @@ public class Remote565Fragment extends Fragment {
                         }
 
                         @Override
-                        public void A() {
+                        public void onAdDismissedFullScreenContent() {
                             Log.d(StringDecoder.decode(-81109036472092268L), StringDecoder.decode(-81109096601634412L));
                             // Cleared before starting remfrag565 so later clicks take the direct
                             // branch instead of reusing this session.
@@ -69,7 +69,7 @@ public class Remote565Fragment extends Fragment {
                         }
 
                         @Override
-                        public void z() {
+                        public void onAdClicked() {
                             Log.d(StringDecoder.decode(-81108907623073388L), StringDecoder.decode(-81108967752615532L));
                         }
                     });

@@ -11,7 +11,7 @@ import android.widget.ImageButton;
 
 import androidx.fragment.app.Fragment;
 
-import a2.i_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import in.dorriza.www.denremotecontrol.R;
 import in.dorriza.www.denremotecontrol.remfrag56;
 import strings.StringDecoder;
@@ -31,17 +31,17 @@ public class Remote56Fragment extends androidx.fragment.app.o_2 {
             public void onClick(View v) {
                 if (SessionHolder.session != null) {
                     // Throws ClassCastException if i() returns anything but an Activity.
-                    SessionHolder.session.e((Activity) i());
-                    SessionHolder.session.c(new i_2() {
+                    SessionHolder.session.show((Activity) i());
+                    SessionHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
-                        public void z() {
+                        public void onAdClicked() {
 
                             Log.d(StringDecoder.decode(-81103392885065324L), StringDecoder.decode(-81103453014607468L));
 
                         }
 
                         @Override
-                        public void C() {
+                        public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
 
                             Log.e(StringDecoder.decode(-81103723597547116L), StringDecoder.decode(-81103783727089260L));
 
@@ -53,7 +53,7 @@ public class Remote56Fragment extends androidx.fragment.app.o_2 {
                         }
 
                         @Override
-                        public void A() {
+                        public void onAdDismissedFullScreenContent() {
                             Log.d(StringDecoder.decode(-81103521734084204L), StringDecoder.decode(-81103581863626348L));
 
                             // Clearing the shared session first makes later clicks, in any
@@ -64,12 +64,12 @@ public class Remote56Fragment extends androidx.fragment.app.o_2 {
                         }
 
                         @Override
-                        public void D() {
+                        public void onAdImpression() {
                             Log.d(StringDecoder.decode(-81103946935846508L), StringDecoder.decode(-81104007065388652L));
                         }
 
                         @Override
-                        public void F() {
+                        public void onAdShowedFullScreenContent() {
                             Log.d(StringDecoder.decode(-81104123029505644L), StringDecoder.decode(-81104183159047788L));
                         }
                     });

@@ -11,7 +11,7 @@ import android.widget.ImageButton;
 
 import androidx.fragment.app.Fragment;
 
-import ads.AdListener;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import in.dorriza.www.denremotecontrol.R;
 import in.dorriza.www.denremotecontrol.remfrag571;
 import text.StringDecoder;
@@ -39,10 +39,10 @@ public class Remote571Fragment extends Fragment {
 
 						// The listener is attached after show() and is the only path to the remote
 						// while an ad is pending.
-						SessionHolder.session.setListener(new AdListener() {
+						SessionHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {
 
 							@Override
-							public final void onDismissed() {
+							public final void onAdDismissedFullScreenContent() {
 								Log.d(StringDecoder.decode(-81115470333101676L),
 										StringDecoder.decode(-81115530462643820L));
 								// Cleared first so later taps take the direct branch instead of
@@ -53,7 +53,7 @@ public class Remote571Fragment extends Fragment {
 							}
 
 							@Override
-							public final void onFailed() {
+							public final void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
 								Log.e(StringDecoder.decode(-81115672196564588L),
 										StringDecoder.decode(-81115732326106732L));
 								// On failure the session is dropped and the remote is opened
@@ -65,20 +65,20 @@ public class Remote571Fragment extends Fragment {
 							}
 
 							@Override
-							public final void onImpression() {
+							public final void onAdImpression() {
 								Log.d(StringDecoder.decode(-81115895534863980L),
 										StringDecoder.decode(-81115955664406124L));
 							}
 
 							@Override
-							public final void onShown() {
+							public final void onAdShowedFullScreenContent() {
 								Log.d(StringDecoder.decode(-81116071628523116L),
 										StringDecoder.decode(-81116131758065260L));
 							}
 
 
 							@Override
-							public final void onClicked() {
+							public final void onAdClicked() {
 								Log.d(StringDecoder.decode(-81115341484082796L),
 										StringDecoder.decode(-81115401613624940L));
 							}

@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
 
-import common.AdDisplayCallback;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import in.dorriza.www.denremotecontrol.R;
 import in.dorriza.www.denremotecontrol.remfrag573;
 
@@ -41,14 +41,13 @@ public class Remote573Fragment extends Fragment {
                     SessionHolder.session.show((Activity) Remote573Fragment.this.i());
 
                     // The remote is opened once the ad has been closed
-                    SessionHolder.session.setCallback(new AdDisplayCallback() {
-                        @Override
+                    SessionHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {
                         public void onAdLoaded() {
                             Log.d(decode(-81117179730085484L), decode(-81117239859627628L));
                         }
 
                         @Override
-                        public void onAdFailedToLoad() {
+                        public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                             Log.e(decode(-81117510442567276L), decode(-81117570572109420L));
                             // Clearing it sends later taps straight to the remote; this tap opens
                             // the remote now.
@@ -58,7 +57,7 @@ public class Remote573Fragment extends Fragment {
                         }
 
                         @Override
-                        public void onAdOpened() {
+                        public void onAdShowedFullScreenContent() {
                             Log.d(decode(-81117733780866668L), decode(-81117793910408812L));
                         }
 
@@ -68,7 +67,7 @@ public class Remote573Fragment extends Fragment {
                         }
 
                         @Override
-                        public void onAdClosed() {
+                        public void onAdDismissedFullScreenContent() {
                             Log.d(decode(-81117308579104364L), decode(-81117368708646508L));
                             // Cleared before launching, so the next tap opens the remote without
                             // an ad.

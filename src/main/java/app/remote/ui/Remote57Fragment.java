@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
 
-import a2.i_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import androidx.fragment.app.Fragment;
 
 import in.dorriza.www.denremotecontrol.R;
@@ -41,25 +41,25 @@ public class Remote57Fragment extends Fragment {
 
                 // Show the pending ad first; the remote opens once it is dismissed.
                 if (SessionHolder.session != null) {
-                    SessionHolder.session.e(getActivity());
-                    SessionHolder.session.c(new i_2() {
+                    SessionHolder.session.show(getActivity());
+                    SessionHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
-                        public void z() {
+                        public void onAdClicked() {
                             Log.d(StringDecoder.decode(-81113503238080108L), StringDecoder.decode(-81113563367622252L));
                         }
 
                         @Override
-                        public void D() {
+                        public void onAdImpression() {
                             Log.d(StringDecoder.decode(-81114057288861292L), StringDecoder.decode(-81114117418403436L));
                         }
 
                         @Override
-                        public void F() {
+                        public void onAdShowedFullScreenContent() {
                             Log.d(StringDecoder.decode(-81114233382520428L), StringDecoder.decode(-81114293512062572L));
                         }
 
                         @Override
-                        public void A() {
+                        public void onAdDismissedFullScreenContent() {
                             Log.d(StringDecoder.decode(-81113632087098988L), StringDecoder.decode(-81113692216641132L));
                             // Cleared before launching. The field is shared by every remote tile,
                             // so the next tap on any of them opens directly.
@@ -69,7 +69,7 @@ public class Remote57Fragment extends Fragment {
                         }
 
                         @Override
-                        public void C() {
+                        public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                             Log.e(StringDecoder.decode(-81113833950561900L), StringDecoder.decode(-81113894080104044L));
                             // The remote opens anyway, and the next tap finds no session and
                             // takes the else branch.

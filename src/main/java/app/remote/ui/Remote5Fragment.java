@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
 
-import a2.i_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import androidx.fragment.app.Fragment;
 
 import in.dorriza.www.denremotecontrol.R;
@@ -40,25 +40,25 @@ public class Remote5Fragment extends Fragment {
 
                 // Show the pending ad first; the remote opens once it is dismissed.
                 if (SessionHolder.session != null) {
-                    SessionHolder.session.e(getActivity());
-                    SessionHolder.session.c(new i_2() {
+                    SessionHolder.session.show(getActivity());
+                    SessionHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
-                        public void z() {
+                        public void onAdClicked() {
                             Log.d(StringDecoder.decode(-81041811643975276L), StringDecoder.decode(-81041871773517420L));
                         }
 
                         @Override
-                        public void D() {
+                        public void onAdImpression() {
                             Log.d(StringDecoder.decode(-81042365694756460L), StringDecoder.decode(-81042425824298604L));
                         }
 
                         @Override
-                        public void F() {
+                        public void onAdShowedFullScreenContent() {
                             Log.d(StringDecoder.decode(-81042541788415596L), StringDecoder.decode(-81042601917957740L));
                         }
 
                         @Override
-                        public void A() {
+                        public void onAdDismissedFullScreenContent() {
                             Log.d(StringDecoder.decode(-81041940492994156L), StringDecoder.decode(-81042000622536300L));
                             // Cleared before launching. The field is shared by every remote tile,
                             // so the next tap on any of them opens directly.
@@ -68,7 +68,7 @@ public class Remote5Fragment extends Fragment {
                         }
 
                         @Override
-                        public void C() {
+                        public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                             Log.e(StringDecoder.decode(-81042142356457068L), StringDecoder.decode(-81042202485999212L));
                             // The remote is launched directly, and the
                             // next tap finds no session and takes the else branch.

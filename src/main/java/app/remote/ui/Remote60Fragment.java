@@ -10,8 +10,8 @@ import android.view.ViewGroup;
 import android.widget.ImageButton;
 
 import androidx.fragment.app.Fragment;
-import adevents.AdListener;
-import ads.InterstitialAd;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import strings.StringDecoder;
 
 import in.dorriza.www.denremotecontrol.R;
@@ -39,10 +39,10 @@ public class Remote60Fragment extends Fragment {
                 if (session != null) {
 
                     session.show((Activity) i());
-                    SessionHolder.session.setAdListener(
+                    SessionHolder.session.setFullScreenContentCallback(
 
 
-                            new AdListener() {
+                            new FullScreenContentCallback() {
 
                                 @Override
                                 public final void onAdClicked() {
@@ -50,7 +50,7 @@ public class Remote60Fragment extends Fragment {
                                 }
 
                                 @Override
-                                public final void onAdClosed() {
+                                public final void onAdDismissedFullScreenContent() {
                                     Log.d(StringDecoder.decode(-81120985071109740L), StringDecoder.decode(-81121045200651884L));
                                     // Cleared before navigating so the next click on any remote
                                     // fragment takes the direct path instead of reaching this ad
@@ -61,7 +61,7 @@ public class Remote60Fragment extends Fragment {
                                 }
 
                                 @Override
-                                public final void onAdFailed() {
+                                public final void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                                     Log.e(StringDecoder.decode(-81121186934572652L), StringDecoder.decode(-81121247064114796L));
                                     // The ad is dropped and remfrag60 opens here. The next click
                                     // opens it directly.
@@ -75,7 +75,6 @@ public class Remote60Fragment extends Fragment {
                                     Log.d(StringDecoder.decode(-81121586366531180L), StringDecoder.decode(-81121646496073324L));
                                 }
 
-                                @Override
                                 public final void onAdLoaded() {
                                     Log.d(StringDecoder.decode(-81120856222090860L), StringDecoder.decode(-81120916351633004L));
                                 }

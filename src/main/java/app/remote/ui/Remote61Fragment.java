@@ -13,7 +13,7 @@ import android.widget.ImageButton;
 
 import androidx.fragment.app.Fragment;
 
-import app.remote.core.AdListener;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import in.dorriza.www.denremotecontrol.R;
 import in.dorriza.www.denremotecontrol.remfrag61;
 
@@ -37,13 +37,13 @@ public class Remote61Fragment extends Fragment{
 
           SessionHolder.session.show((Activity) i());
 
-          SessionHolder.session.setAdListener(new AdListener() {
+          SessionHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {
 
             @Override public final void onAdClicked() {
               Log.d(decode(-81121775345092204L),decode(-81121835474634348L));
             }
 
-            @Override public final void onAdDismissed() {
+            @Override public final void onAdDismissedFullScreenContent() {
               Log.d(decode(-81121904194111084L),decode(-81121964323653228L));
               //terminating the current session
               SessionHolder.session = null;
@@ -55,7 +55,7 @@ public class Remote61Fragment extends Fragment{
 
             // On failure the session is cleared and remfrag61 opens; the next tap opens
             // it directly.
-            @Override public final void onAdFailedToShow() {
+            @Override public final void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
               Log.e(decode(-81122106057573996L),decode(-81122166187116140L));
               //terminating the current session
               SessionHolder.session = null;
@@ -67,7 +67,7 @@ public class Remote61Fragment extends Fragment{
               Log.d(decode(-81122329395873388L),decode(-81122389525415532L));
             }
 
-            @Override public final void onAdShown() {
+            @Override public final void onAdShowedFullScreenContent() {
               Log.d(decode(-81122505489532524L),decode(-81122565619074668L));
             }
 

@@ -11,7 +11,7 @@ import android.widget.ImageButton;
 
 import androidx.fragment.app.Fragment;
 
-import ads.AdEventCallback;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import in.dorriza.www.denremotecontrol.remfrag62;
 
 /**
@@ -35,20 +35,20 @@ button62.setOnClickListener(new View.OnClickListener() {
         // A pending ad is shown first; the remote opens once it is dismissed
         if (SessionHolder.session != null) {
             SessionHolder.session.show((Activity) i());
-            SessionHolder.session.setCallback(new AdEventCallback() {
+            SessionHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {
                 @Override
-                public void onImpression() {
+                public void onAdImpression() {
                     // Impression, click and shown events only log; they change no state.
                     Log.d(strings.StringDecoder.decode(-81123248518874732L), strings.StringDecoder.decode(-81123308648416876L));
                 }
 
                 @Override
-                public void onClicked() {
+                public void onAdClicked() {
                     Log.d(strings.StringDecoder.decode(-81122694468093548L), strings.StringDecoder.decode(-81122754597635692L));
                 }
 
                 @Override
-                public void onDismissed() {
+                public void onAdDismissedFullScreenContent() {
                     Log.d(strings.StringDecoder.decode(-81122823317112428L), strings.StringDecoder.decode(-81122883446654572L));
                     // Cleared before starting the activity so the next tap skips the ad and opens
                     // the remote directly.
@@ -60,7 +60,7 @@ button62.setOnClickListener(new View.OnClickListener() {
                 }
 
                 @Override
-                public void onShowFailed() {
+                public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                     Log.e(strings.StringDecoder.decode(-81123025180575340L), strings.StringDecoder.decode(-81123085310117484L));
                     // Cleared so later taps take the else branch; the remote still opens for
                     // this tap.
@@ -72,7 +72,7 @@ button62.setOnClickListener(new View.OnClickListener() {
                 }
 
                 @Override
-                public void onShown() {
+                public void onAdShowedFullScreenContent() {
                     Log.d(strings.StringDecoder.decode(-81123424612533868L), strings.StringDecoder.decode(-81123484742076012L));
                 }
 

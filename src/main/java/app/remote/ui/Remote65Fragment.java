@@ -30,18 +30,18 @@ public class Remote65Fragment extends Fragment {
             public final void onClick(View view) {
                 // A loaded ad is shown first and the remote opens from its callback; otherwise the remote opens right away.
                 if (SessionHolder.session != null) {
-                    SessionHolder.session.e((Activity) Remote65Fragment.this.i());
+                    SessionHolder.session.show((Activity) Remote65Fragment.this.i());
                     // Both calls read the same static field, so the listener lands on the instance
                     // just given the activity only if nothing clears the field in between.
-                    SessionHolder.session.c(new a2.i_2() {
+                    SessionHolder.session.setFullScreenContentCallback(new com.google.android.gms.ads.FullScreenContentCallback() {
                         @Override
-                        public final void z() {
+                        public final void onAdClicked() {
                             Log.d(StringDecoder.decode(-81125451837097580L), StringDecoder.decode(-81125511966639724L));
                         }
 
 
                         @Override
-                        public final void A() {
+                        public final void onAdDismissedFullScreenContent() {
                             Log.d(StringDecoder.decode(-81125580686116460L), StringDecoder.decode(-81125640815658604L));
                             // The static session is cleared before the intent is built, so later
                             // clicks take the direct branch until a new session is stored.
@@ -51,7 +51,7 @@ public class Remote65Fragment extends Fragment {
                         }
 
                         @Override
-                        public final void C() {
+                        public final void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                             Log.e(StringDecoder.decode(-81125782549579372L), StringDecoder.decode(-81125842679121516L));
                             // This path also clears the session and opens remfrag65; a further
                             // click goes straight to it.
@@ -61,12 +61,12 @@ public class Remote65Fragment extends Fragment {
                         }
 
                         @Override
-                        public final void D() {
+                        public final void onAdImpression() {
                             Log.d(StringDecoder.decode(-81126005887878764L), StringDecoder.decode(-81126066017420908L));
                         }
 
                         @Override
-                        public final void F() {
+                        public final void onAdShowedFullScreenContent() {
                             Log.d(StringDecoder.decode(-81126181981537900L), StringDecoder.decode(-81126242111080044L));
                         }
                     });

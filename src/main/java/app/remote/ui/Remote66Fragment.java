@@ -11,7 +11,7 @@ import android.widget.ImageButton;
 
 import androidx.fragment.app.Fragment;
 
-import a2.i_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import in.dorriza.www.denremotecontrol.R;
 import in.dorriza.www.denremotecontrol.remfrag66;
 import strings.StringDecoder;
@@ -31,17 +31,17 @@ public class Remote66Fragment extends androidx.fragment.app.o_2 {
             public void onClick(View v) {
                 if (SessionHolder.session != null) {
                     // Throws ClassCastException if i() returns anything but an Activity.
-                    SessionHolder.session.e((Activity) i());
-                    SessionHolder.session.c(new i_2() {
+                    SessionHolder.session.show((Activity) i());
+                    SessionHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
-                        public void z() {
+                        public void onAdClicked() {
 
                             Log.d(StringDecoder.decode(-81126370960098924L), StringDecoder.decode(-81126431089641068L));
 
                         }
 
                         @Override
-                        public void C() {
+                        public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
 
                             Log.e(StringDecoder.decode(-81126701672580716L), StringDecoder.decode(-81126761802122860L));
 
@@ -52,7 +52,7 @@ public class Remote66Fragment extends androidx.fragment.app.o_2 {
                         }
 
                         @Override
-                        public void A() {
+                        public void onAdDismissedFullScreenContent() {
                             Log.d(StringDecoder.decode(-81126499809117804L), StringDecoder.decode(-81126559938659948L));
 
                             // Clearing the shared session first makes later clicks, in any
@@ -63,12 +63,12 @@ public class Remote66Fragment extends androidx.fragment.app.o_2 {
                         }
 
                         @Override
-                        public void D() {
+                        public void onAdImpression() {
                             Log.d(StringDecoder.decode(-81126925010880108L), StringDecoder.decode(-81126985140422252L));
                         }
 
                         @Override
-                        public void F() {
+                        public void onAdShowedFullScreenContent() {
                             Log.d(StringDecoder.decode(-81127101104539244L), StringDecoder.decode(-81127161234081388L));
                         }
                     });

@@ -11,7 +11,7 @@ import android.widget.ImageButton;
 
 import androidx.fragment.app.o_2;
 
-import a2.i_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import strings.StringDecoder;
 
 import in.dorriza.www.denremotecontrol.R;
@@ -33,10 +33,10 @@ public class Remote67Fragment extends o_2 {
                 // With SessionHolder.session set, navigation waits for ad's callbacks. Without it, the
                 // tap opens remfrag67 at once.
                 if (SessionHolder.session != null) {
-                    SessionHolder.session.e((Activity) Remote67Fragment.this.i());
-                    SessionHolder.session.c(new i_2() {
+                    SessionHolder.session.show((Activity) Remote67Fragment.this.i());
+                    SessionHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
-                        public void A() {
+                        public void onAdDismissedFullScreenContent() {
                             // A and C navigate. SessionHolder.session is static and shared, so clearing
                             // it here makes every later tap take the direct path.
                             Log.d(StringDecoder.decode(-81127418932119148L), StringDecoder.decode(-81127479061661292L));
@@ -46,7 +46,7 @@ public class Remote67Fragment extends o_2 {
                         }
 
                         @Override
-                        public void C() {
+                        public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                             // C clears ad and opens the remote, as A does.
                             Log.e(StringDecoder.decode(-81127620795582060L), StringDecoder.decode(-81127680925124204L));
                             SessionHolder.session = null;
@@ -55,18 +55,18 @@ public class Remote67Fragment extends o_2 {
                         }
 
                         @Override
-                        public void D() {
+                        public void onAdImpression() {
                             // D, F and z only log. They neither clear ad nor navigate.
                             Log.d(StringDecoder.decode(-81127844133881452L), StringDecoder.decode(-81127904263423596L));
                         }
 
                         @Override
-                        public void F() {
+                        public void onAdShowedFullScreenContent() {
                             Log.d(StringDecoder.decode(-81128020227540588L), StringDecoder.decode(-81128080357082732L));
                         }
 
                         @Override
-                        public void z() {
+                        public void onAdClicked() {
                             Log.d(StringDecoder.decode(-81127290083100268L), StringDecoder.decode(-81127350212642412L));
                         }
                     });

@@ -31,14 +31,14 @@ public class Remote69Fragment extends Fragment {
             public void onClick(View v) {
             	// Reads the shared session once, so the null check and the ad.e call see the same
             	// object.
-            	f5.a_2 ad = SessionHolder.session;
+            	com.google.android.gms.ads.interstitial.InterstitialAd ad = SessionHolder.session;
             	if(ad != null){
             		// The result of i() is cast to Activity, so it must be one or the click throws
             		// ClassCastException.
-            		ad.e((Activity)i());
-                	SessionHolder.session.c(new a2.i_2() {
+            		ad.show((Activity)i());
+                	SessionHolder.session.setFullScreenContentCallback(new com.google.android.gms.ads.FullScreenContentCallback() {
             	        @Override
-            	        public void A() {
+            	        public void onAdDismissedFullScreenContent() {
             	            Log.d(StringDecoder.decode(-81129257178121836L), StringDecoder.decode(-81129317307663980L));
             	            // Cleared before navigating, so any later click skips the session and
             	            // opens remfrag69 directly.
@@ -48,7 +48,7 @@ public class Remote69Fragment extends Fragment {
             	        }
 
             	        @Override
-            	        public void C() {
+            	        public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
             	            Log.e(StringDecoder.decode(-81129459041584748L), StringDecoder.decode(-81129519171126892L));
             	            // Also cleared here, and remfrag69 opens; the next click goes straight
             	            // to it.
@@ -58,19 +58,19 @@ public class Remote69Fragment extends Fragment {
             	        }
 
             	        @Override
-            	        public void D() {
+            	        public void onAdImpression() {
             	            // D, F and z only log; they leave SessionHolder.session as it is and
             	            // do not navigate.
             	            Log.d(StringDecoder.decode(-81129682379884140L), StringDecoder.decode(-81129742509426284L));
             	        }
 
             	        @Override
-            	        public void F() {
+            	        public void onAdShowedFullScreenContent() {
             	            Log.d(StringDecoder.decode(-81129858473543276L), StringDecoder.decode(-81129918603085420L));
             	        }
 
             	        @Override
-            	        public void z() {
+            	        public void onAdClicked() {
             	            Log.d(StringDecoder.decode(-81129128329102956L), StringDecoder.decode(-81129188458645100L));
             	        }
             	    });

@@ -39,11 +39,11 @@ public class Remote6Launcher extends androidx.fragment.app.o_2 {
                 // for the next taps.
                 if (SessionHolder.session !=null){
                     SessionHolder.session.show((Activity) i());
-                    SessionHolder.session.setListener(new adcallback.AdListener() {
-                        @Override public void onAdLoaded() {
+                    SessionHolder.session.setFullScreenContentCallback(new com.google.android.gms.ads.FullScreenContentCallback() {
+                        public void onAdLoaded() {
                             Log.d(StringDecoder.decode(-81119937099089516L), StringDecoder.decode(-81119997228631660L));
                         }
-                        @Override public void onAdFailedToLoad() {
+                        @Override public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                             Log.e(StringDecoder.decode(-81120267811571308L), StringDecoder.decode(-81120327941113452L));
                             // Once the session is null, the next tap opens the remote without an
                             // ad.
@@ -57,7 +57,7 @@ public class Remote6Launcher extends androidx.fragment.app.o_2 {
                         @Override public void onAdClicked() {
                             Log.d(StringDecoder.decode(-81120491149870700L), StringDecoder.decode(-81120551279412844L));
                         }
-                        @Override public void onAdClosed() {
+                        @Override public void onAdDismissedFullScreenContent() {
                             Log.d(StringDecoder.decode(-81120065948108396L), StringDecoder.decode(-81120126077650540L));
                             // Open the remote once the ad is closed
                             SessionHolder.session = null;

@@ -9,10 +9,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
 
-import ads.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import androidx.fragment.app.o_2;
 import codec.StringDecoder;
-import common.AdListener;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import in.dorriza.www.denremotecontrol.R;
 import in.dorriza.www.denremotecontrol.remfrag70;
 
@@ -41,14 +41,14 @@ public class Remote70Fragment extends o_2 {
 
                     // Navigation waits for onAdClosed, so remfrag70 opens once the ad is
                     // dismissed or has failed to show.
-                    SessionHolder.session.setAdListener(new AdListener() {
+                    SessionHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
-                        public void onAdOpened() {
+                        public void onAdShowedFullScreenContent() {
                             Log.d(StringDecoder.decode(-81131520625886828L), StringDecoder.decode(-81131580755428972L));
                         }
 
                         @Override
-                        public void onAdClosed() {
+                        public void onAdDismissedFullScreenContent() {
                             Log.d(StringDecoder.decode(-81131095424124524L), StringDecoder.decode(-81131155553666668L));
                             // Cleared before navigating so the next click does not try to show
                             // this ad again.
@@ -59,7 +59,7 @@ public class Remote70Fragment extends o_2 {
                         }
 
                         @Override
-                        public void onAdFailedToLoad() {
+                        public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                             Log.e(StringDecoder.decode(-81131297287587436L), StringDecoder.decode(-81131357417129580L));
                             // Cleared so the next click takes the direct path; this callback
                             // opens the remote too.
@@ -74,7 +74,6 @@ public class Remote70Fragment extends o_2 {
                             Log.d(StringDecoder.decode(-81131696719545964L), StringDecoder.decode(-81131756849088108L));
                         }
 
-                        @Override
                         public void onAdLoaded() {
                             Log.d(StringDecoder.decode(-81130966575105644L), StringDecoder.decode(-81131026704647788L));
                         }

@@ -11,8 +11,8 @@ import android.widget.ImageButton;
 
 import androidx.fragment.app.Fragment;
 
-import a2.i_2;
-import f5.a_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import strings.StringDecoder;
 
 import in.dorriza.www.denremotecontrol.R;
@@ -33,23 +33,23 @@ public class Remote71Fragment extends androidx.fragment.app.o_2 {
             @Override
             public void onClick(View v) {
                 // Show the stored ad first; the remote screen opens once it is dismissed
-                a_2 session = AdHolder.session;
+                InterstitialAd session = AdHolder.session;
                 if (session != null) {
-                    session.e((Activity) Remote71Fragment.this.i());
+                    session.show((Activity) Remote71Fragment.this.i());
                     // Of these callbacks only C and A clear AdHolder.session. F, D and z only log.
-                    AdHolder.session.c(new i_2() {
+                    AdHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
-                        public void F() {
+                        public void onAdShowedFullScreenContent() {
                             Log.d(StringDecoder.decode(-81132615842547308L), StringDecoder.decode(-81132675972089452L));
                         }
 
                         @Override
-                        public void D() {
+                        public void onAdImpression() {
                             Log.d(StringDecoder.decode(-81132439748888172L), StringDecoder.decode(-81132499878430316L));
                         }
 
                         @Override
-                        public void C() {
+                        public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                             Log.e(StringDecoder.decode(-81132216410588780L), StringDecoder.decode(-81132276540130924L));
                             // The session is cleared and remfrag71 opens anyway, so the click is
                             // not lost; the next click opens remfrag71 directly.
@@ -59,7 +59,7 @@ public class Remote71Fragment extends androidx.fragment.app.o_2 {
                         }
 
                         @Override
-                        public void A() {
+                        public void onAdDismissedFullScreenContent() {
                             Log.d(StringDecoder.decode(-81132014547125868L), StringDecoder.decode(-81132074676668012L));
                             // Cleared before starting remfrag71 so later clicks take the direct
                             // branch instead of reusing this session.
@@ -69,7 +69,7 @@ public class Remote71Fragment extends androidx.fragment.app.o_2 {
                         }
 
                         @Override
-                        public void z() {
+                        public void onAdClicked() {
                             Log.d(StringDecoder.decode(-81131885698106988L), StringDecoder.decode(-81131945827649132L));
                         }
                     });

@@ -9,8 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
 
-import a2.i_2;
-import f5.a_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import in.dorriza.www.denremotecontrol.R;
 import in.dorriza.www.denremotecontrol.remfrag75;
 import strings.StringDecoder;
@@ -34,18 +34,18 @@ public class Remote75Fragment extends Fragment {
                 // SessionHolder.session is shared static state. Only the A and C callbacks below
                 // reset it to null, and after that later clicks take the direct branch.
                 if (SessionHolder.session != null) {
-                    a_2 fullScreenContentCallback = SessionHolder.session;
+                    InterstitialAd fullScreenContentCallback = SessionHolder.session;
                     Activity activity = (Activity) Remote75Fragment.this.i();
-                    fullScreenContentCallback.e(activity);
+                    fullScreenContentCallback.show(activity);
                     // Of the registered callbacks, A and C open remfrag75. D, F and z only log.
-                    SessionHolder.session.c(new i_2() {
+                    SessionHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
-                        public final void D() {
+                        public final void onAdImpression() {
                             Log.d(StringDecoder.decode(-81136116240893548L), StringDecoder.decode(-81136176370435692L));
                         }
 
                         @Override
-                        public final void C() {
+                        public final void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                             Log.e(StringDecoder.decode(-81135892902594156L), StringDecoder.decode(-81135953032136300L));
                             // Clears the session and opens remfrag75 directly, so this click still
                             // reaches remfrag75.
@@ -55,7 +55,7 @@ public class Remote75Fragment extends Fragment {
                         }
 
                         @Override
-                        public final void A() {
+                        public final void onAdDismissedFullScreenContent() {
                             Log.d(StringDecoder.decode(-81135691039131244L), StringDecoder.decode(-81135751168673388L));
                             // Cleared before the activity starts, so coming back here and clicking
                             // again skips the session path.
@@ -65,12 +65,12 @@ public class Remote75Fragment extends Fragment {
                         }
 
                         @Override
-                        public final void F() {
+                        public final void onAdShowedFullScreenContent() {
                             Log.d(StringDecoder.decode(-81136292334552684L), StringDecoder.decode(-81136352464094828L));
                         }
 
                         @Override
-                        public final void z() {
+                        public final void onAdClicked() {
                             Log.d(StringDecoder.decode(-81135562190112364L), StringDecoder.decode(-81135622319654508L));
                         }
                     });

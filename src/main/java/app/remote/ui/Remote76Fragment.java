@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
 
-import a2.i_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import androidx.fragment.app.Fragment;
 
 import in.dorriza.www.denremotecontrol.R;
@@ -41,25 +41,25 @@ public class Remote76Fragment extends Fragment {
 
                 // Show the pending ad first; the remote opens once it is dismissed.
                 if (SessionHolder.session != null) {
-                    SessionHolder.session.e(getActivity());
-                    SessionHolder.session.c(new i_2() {
+                    SessionHolder.session.show(getActivity());
+                    SessionHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
-                        public void z() {
+                        public void onAdClicked() {
                             Log.d(StringDecoder.decode(-81136481313113708L), StringDecoder.decode(-81136541442655852L));
                         }
 
                         @Override
-                        public void D() {
+                        public void onAdImpression() {
                             Log.d(StringDecoder.decode(-81137035363894892L), StringDecoder.decode(-81137095493437036L));
                         }
 
                         @Override
-                        public void F() {
+                        public void onAdShowedFullScreenContent() {
                             Log.d(StringDecoder.decode(-81137211457554028L), StringDecoder.decode(-81137271587096172L));
                         }
 
                         @Override
-                        public void A() {
+                        public void onAdDismissedFullScreenContent() {
                             Log.d(StringDecoder.decode(-81136610162132588L), StringDecoder.decode(-81136670291674732L));
                             // Cleared before launching. The field is shared by every remote tile,
                             // so the next tap on any of them opens directly.
@@ -69,7 +69,7 @@ public class Remote76Fragment extends Fragment {
                         }
 
                         @Override
-                        public void C() {
+                        public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                             Log.e(StringDecoder.decode(-81136812025595500L), StringDecoder.decode(-81136872155137644L));
                             // The session is cleared and the remote opens anyway, so the tap
                             // still takes the user to it.

@@ -10,7 +10,7 @@ import android.widget.ImageButton;
 
 import androidx.fragment.app.Fragment;
 
-import common.AdEventCallback;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import in.dorriza.www.denremotecontrol.R;
 import in.dorriza.www.denremotecontrol.remfrag80;
 import strings.StringDecoder;
@@ -32,16 +32,15 @@ public class Remote80Fragment extends Fragment {
                     // The session lives in a static field, so the first remote tile tapped shows
                     // it, whichever tile that is.
                     SessionHolder.session.show(getActivity());
-                    SessionHolder.session.setAdListener(new AdEventCallback() {
+                    SessionHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {
 
-                        @Override
                         public void onAdLoaded() {
                             Log.d(StringDecoder.decode(-81141076928120428L)
                                     , StringDecoder.decode(-81141137057662572L));
                         }
 
                         @Override
-                        public void onAdFailedToLoad() {
+                        public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                             Log.e(StringDecoder.decode(-81141407640602220L)
                                     , StringDecoder.decode(-81141467770144364L));
                             // Clearing the field sends the next tap to the else branch. A failed
@@ -52,7 +51,7 @@ public class Remote80Fragment extends Fragment {
                         }
 
                         @Override
-                        public void onAdClosed() {
+                        public void onAdDismissedFullScreenContent() {
                             Log.d(StringDecoder.decode(-81141205777139308L)
                                     , StringDecoder.decode(-81141265906681452L));
                             // The field is cleared before the activity starts. Returning to this
@@ -64,7 +63,7 @@ public class Remote80Fragment extends Fragment {
                         }
 
                         @Override
-                        public void onAdOpened() {
+                        public void onAdShowedFullScreenContent() {
                             Log.d(StringDecoder.decode(-81141630978901612L)
                                     , StringDecoder.decode(-81141691108443756L));
                         }

@@ -12,7 +12,7 @@ import in.dorriza.www.denremotecontrol.R;
 import in.dorriza.www.denremotecontrol.remfrag81;
 
 import androidx.fragment.app.o_2;
-import a2.i_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import util.StringDecoder;
 
 public class Remote81Fragment extends o_2 {
@@ -31,20 +31,20 @@ public class Remote81Fragment extends o_2 {
                 // clicks take the direct branch until something assigns it again.
                 if (SessionHolder.session != null) {
                     // Show the loaded ad; the remote opens once it is dismissed
-                    SessionHolder.session.e((Activity) i());
-                    SessionHolder.session.c(new i_2() {
+                    SessionHolder.session.show((Activity) i());
+                    SessionHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
-                        public void z() {
+                        public void onAdClicked() {
                             android.util.Log.d(StringDecoder.decode(-81141996051121772L), StringDecoder.decode(-81142056180663916L));
                         }
 
                         @Override
-                        public void D() {
+                        public void onAdImpression() {
                             android.util.Log.d(StringDecoder.decode(-81142550101902956L), StringDecoder.decode(-81142610231445100L));
                         }
 
                         @Override
-                        public void A() {
+                        public void onAdDismissedFullScreenContent() {
                             android.util.Log.d(StringDecoder.decode(-81142124900140652L), StringDecoder.decode(-81142185029682796L));
                             SessionHolder.session = null;
                             // Qualified because inside the anonymous callback a plain this is the
@@ -54,12 +54,12 @@ public class Remote81Fragment extends o_2 {
                         }
 
                         @Override
-                        public void F() {
+                        public void onAdShowedFullScreenContent() {
                             android.util.Log.d(StringDecoder.decode(-81142726195562092L), StringDecoder.decode(-81142786325104236L));
                         }
 
                         @Override
-                        public void C() {
+                        public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                             android.util.Log.e(StringDecoder.decode(-81142326763603564L), StringDecoder.decode(-81142386893145708L));
                             // Clears session and, like A, opens the remote so the click is not lost.
                             SessionHolder.session = null;

@@ -39,11 +39,11 @@ public class Remote82Launcher extends Fragment {
                 // so later taps skip it.
                 if (SessionHolder.session !=null){
                     SessionHolder.session.show((Activity) i());
-                    SessionHolder.session.setListener(new adcallback.AdListener() {
-                        @Override public void onAdLoaded() {
+                    SessionHolder.session.setFullScreenContentCallback(new com.google.android.gms.ads.FullScreenContentCallback() {
+                        public void onAdLoaded() {
                             Log.d(StringDecoder.decode(-81142915174123116L), StringDecoder.decode(-81142975303665260L));
                         }
-                        @Override public void onAdFailedToLoad() {
+                        @Override public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                             Log.e(StringDecoder.decode(-81143245886604908L), StringDecoder.decode(-81143306016147052L));
                             // The null session routes the next tap straight to the remote.
                             SessionHolder.session = null;
@@ -56,7 +56,7 @@ public class Remote82Launcher extends Fragment {
                         @Override public void onAdClicked() {
                             Log.d(StringDecoder.decode(-81143469224904300L), StringDecoder.decode(-81143529354446444L));
                         }
-                        @Override public void onAdClosed() {
+                        @Override public void onAdDismissedFullScreenContent() {
                             Log.d(StringDecoder.decode(-81143044023141996L), StringDecoder.decode(-81143104152684140L));
                             // Open the remote once the ad is closed
                             SessionHolder.session = null;

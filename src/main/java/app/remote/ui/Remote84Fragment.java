@@ -10,8 +10,8 @@ import android.view.ViewGroup;
 import android.widget.ImageButton;
 
 import androidx.fragment.app.Fragment;
-import adevents.AdListener;
-import ads.InterstitialAd;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import strings.StringDecoder;
 
 import in.dorriza.www.denremotecontrol.R;
@@ -39,10 +39,10 @@ public class Remote84Fragment extends Fragment {
                 if (session != null) {
 
                     session.show((Activity) i());
-                    SessionHolder.session.setAdListener(
+                    SessionHolder.session.setFullScreenContentCallback(
 
 
-                            new AdListener() {
+                            new FullScreenContentCallback() {
 
                                 @Override
                                 public final void onAdClicked() {
@@ -50,7 +50,7 @@ public class Remote84Fragment extends Fragment {
                                 }
 
                                 @Override
-                                public final void onAdClosed() {
+                                public final void onAdDismissedFullScreenContent() {
                                     Log.d(StringDecoder.decode(-81144882269144684L), StringDecoder.decode(-81144942398686828L));
                                     // Cleared before navigating so the next click on any remote
                                     // fragment takes the direct path instead of reaching this ad
@@ -61,7 +61,7 @@ public class Remote84Fragment extends Fragment {
                                 }
 
                                 @Override
-                                public final void onAdFailed() {
+                                public final void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                                     Log.e(StringDecoder.decode(-81145084132607596L), StringDecoder.decode(-81145144262149740L));
                                     // The ad is dropped and remfrag84 opens here. The next click
                                     // opens it directly.
@@ -75,7 +75,6 @@ public class Remote84Fragment extends Fragment {
                                     Log.d(StringDecoder.decode(-81145483564566124L), StringDecoder.decode(-81145543694108268L));
                                 }
 
-                                @Override
                                 public final void onAdLoaded() {
                                     Log.d(StringDecoder.decode(-81144753420125804L), StringDecoder.decode(-81144813549667948L));
                                 }

@@ -11,7 +11,7 @@ import android.widget.ImageButton;
 
 import androidx.fragment.app.Fragment;
 
-import ads.AdEventCallback;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import in.dorriza.www.denremotecontrol.remfrag86;
 
 /**
@@ -35,20 +35,20 @@ button86.setOnClickListener(new View.OnClickListener() {
         // A pending ad is shown first; the remote opens once it is dismissed
         if (SessionHolder.session != null) {
             SessionHolder.session.show((Activity) i());
-            SessionHolder.session.setCallback(new AdEventCallback() {
+            SessionHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {
                 @Override
-                public void onImpression() {
+                public void onAdImpression() {
                     // Impression, click and shown events only log; they change no state.
                     Log.d(strings.StringDecoder.decode(-81147145716909676L), strings.StringDecoder.decode(-81147205846451820L));
                 }
 
                 @Override
-                public void onClicked() {
+                public void onAdClicked() {
                     Log.d(strings.StringDecoder.decode(-81146591666128492L), strings.StringDecoder.decode(-81146651795670636L));
                 }
 
                 @Override
-                public void onDismissed() {
+                public void onAdDismissedFullScreenContent() {
                     Log.d(strings.StringDecoder.decode(-81146720515147372L), strings.StringDecoder.decode(-81146780644689516L));
                     // Cleared before starting the activity so the next tap skips the ad and opens
                     // the remote directly.
@@ -60,7 +60,7 @@ button86.setOnClickListener(new View.OnClickListener() {
                 }
 
                 @Override
-                public void onShowFailed() {
+                public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                     Log.e(strings.StringDecoder.decode(-81146922378610284L), strings.StringDecoder.decode(-81146982508152428L));
                     // Cleared so later taps take the else branch; the remote still opens for
                     // this tap.
@@ -72,7 +72,7 @@ button86.setOnClickListener(new View.OnClickListener() {
                 }
 
                 @Override
-                public void onShown() {
+                public void onAdShowedFullScreenContent() {
                     Log.d(strings.StringDecoder.decode(-81147321810568812L), strings.StringDecoder.decode(-81147381940110956L));
                 }
 

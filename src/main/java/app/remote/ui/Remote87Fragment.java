@@ -9,9 +9,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
 
-import ads.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import androidx.fragment.app.Fragment;
-import common.AdListener;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import in.dorriza.www.denremotecontrol.R;
 import in.dorriza.www.denremotecontrol.remfrag87;
 import strings.StringDecoder;
@@ -37,9 +37,9 @@ public class Remote87Fragment extends Fragment {
                 if (session != null) {
                 // The cast throws ClassCastException unless the host value is an Activity.
                 session.show(((Activity) Remote87Fragment.this.i()));
-                SessionHolder.session.setListener(new AdListener() {
+                SessionHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
-                    public void onAdDismissed() {
+                    public void onAdDismissedFullScreenContent() {
                         Log.d(StringDecoder.decode(-81147639638148716L), StringDecoder.decode(-81147699767690860L));
                         // The shared session is cleared before navigating, so the ad shows once
                         // and later clicks on any tile take the else branch.
@@ -49,7 +49,7 @@ public class Remote87Fragment extends Fragment {
                     }
 
                     @Override
-                    public void onAdFailedToShow() {
+                    public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                         Log.e(StringDecoder.decode(-81147841501611628L), StringDecoder.decode(-81147901631153772L));
                         // A failed show also clears the session, so the next click opens the
                         // screen directly.
@@ -64,7 +64,7 @@ public class Remote87Fragment extends Fragment {
                     }
 
                     @Override
-                    public void onAdShowed() {
+                    public void onAdShowedFullScreenContent() {
                         Log.d(StringDecoder.decode(-81148240933570156L), StringDecoder.decode(-81148301063112300L));
                     }
 

@@ -30,18 +30,18 @@ public class Remote89Fragment extends Fragment {
             public final void onClick(View view) {
                 // A loaded ad is shown first and the remote opens from its callback; otherwise the remote opens right away.
                 if (SessionHolder.session != null) {
-                    SessionHolder.session.e((Activity) Remote89Fragment.this.i());
+                    SessionHolder.session.show((Activity) Remote89Fragment.this.i());
                     // Both calls read the same static field, so the listener lands on the instance
                     // just given the activity only if nothing clears the field in between.
-                    SessionHolder.session.c(new a2.i_2() {
+                    SessionHolder.session.setFullScreenContentCallback(new com.google.android.gms.ads.FullScreenContentCallback() {
                         @Override
-                        public final void z() {
+                        public final void onAdClicked() {
                             Log.d(StringDecoder.decode(-81149349035132524L), StringDecoder.decode(-81149409164674668L));
                         }
 
 
                         @Override
-                        public final void A() {
+                        public final void onAdDismissedFullScreenContent() {
                             Log.d(StringDecoder.decode(-81149477884151404L), StringDecoder.decode(-81149538013693548L));
                             // The static session is cleared before the intent is built, so later
                             // clicks take the direct branch until a new session is stored.
@@ -51,7 +51,7 @@ public class Remote89Fragment extends Fragment {
                         }
 
                         @Override
-                        public final void C() {
+                        public final void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                             Log.e(StringDecoder.decode(-81149679747614316L), StringDecoder.decode(-81149739877156460L));
                             // This path also clears the session and opens remfrag89; a further
                             // click goes straight to it.
@@ -61,12 +61,12 @@ public class Remote89Fragment extends Fragment {
                         }
 
                         @Override
-                        public final void D() {
+                        public final void onAdImpression() {
                             Log.d(StringDecoder.decode(-81149903085913708L), StringDecoder.decode(-81149963215455852L));
                         }
 
                         @Override
-                        public final void F() {
+                        public final void onAdShowedFullScreenContent() {
                             Log.d(StringDecoder.decode(-81150079179572844L), StringDecoder.decode(-81150139309114988L));
                         }
                     });

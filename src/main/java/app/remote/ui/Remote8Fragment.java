@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
 
-import common.AdDisplayCallback;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import in.dorriza.www.denremotecontrol.R;
 import in.dorriza.www.denremotecontrol.remfrag8;
 
@@ -41,14 +41,13 @@ public class Remote8Fragment extends Fragment {
                     SessionHolder.session.show((Activity) Remote8Fragment.this.i());
 
                     // The remote is opened once the ad has been closed
-                    SessionHolder.session.setCallback(new AdDisplayCallback() {
-                        @Override
+                    SessionHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {
                         public void onAdLoaded() {
                             Log.d(decode(-81140157805119084L), decode(-81140217934661228L));
                         }
 
                         @Override
-                        public void onAdFailedToLoad() {
+                        public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                             Log.e(decode(-81140488517600876L), decode(-81140548647143020L));
                             // Clearing it sends later taps straight to the remote; this tap itself
                             // opens it too.
@@ -58,7 +57,7 @@ public class Remote8Fragment extends Fragment {
                         }
 
                         @Override
-                        public void onAdOpened() {
+                        public void onAdShowedFullScreenContent() {
                             Log.d(decode(-81140711855900268L), decode(-81140771985442412L));
                         }
 
@@ -68,7 +67,7 @@ public class Remote8Fragment extends Fragment {
                         }
 
                         @Override
-                        public void onAdClosed() {
+                        public void onAdDismissedFullScreenContent() {
                             Log.d(decode(-81140286654137964L), decode(-81140346783680108L));
                             // Cleared before launching, so the next tap opens the remote without
                             // an ad.

@@ -11,7 +11,7 @@ import android.widget.ImageButton;
 
 import androidx.fragment.app.o_2;
 
-import a2.i_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import strings.StringDecoder;
 
 import in.dorriza.www.denremotecontrol.R;
@@ -33,10 +33,10 @@ public class Remote90Fragment extends o_2 {
                 // With SessionHolder.session set, navigation waits for ad's callbacks. Without it, the
                 // tap opens remfrag90 at once.
                 if (SessionHolder.session != null) {
-                    SessionHolder.session.e((Activity) Remote90Fragment.this.i());
-                    SessionHolder.session.c(new i_2() {
+                    SessionHolder.session.show((Activity) Remote90Fragment.this.i());
+                    SessionHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
-                        public void A() {
+                        public void onAdDismissedFullScreenContent() {
                             // A and C navigate. SessionHolder.session is static and shared, so clearing
                             // it here makes every later tap take the direct path.
                             Log.d(StringDecoder.decode(-81151316130154092L), StringDecoder.decode(-81151376259696236L));
@@ -46,7 +46,7 @@ public class Remote90Fragment extends o_2 {
                         }
 
                         @Override
-                        public void C() {
+                        public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                             // C clears ad and opens the remote, as A does.
                             Log.e(StringDecoder.decode(-81151517993617004L), StringDecoder.decode(-81151578123159148L));
                             SessionHolder.session = null;
@@ -55,18 +55,18 @@ public class Remote90Fragment extends o_2 {
                         }
 
                         @Override
-                        public void D() {
+                        public void onAdImpression() {
                             // D, F and z only log. They neither clear ad nor navigate.
                             Log.d(StringDecoder.decode(-81151741331916396L), StringDecoder.decode(-81151801461458540L));
                         }
 
                         @Override
-                        public void F() {
+                        public void onAdShowedFullScreenContent() {
                             Log.d(StringDecoder.decode(-81151917425575532L), StringDecoder.decode(-81151977555117676L));
                         }
 
                         @Override
-                        public void z() {
+                        public void onAdClicked() {
                             Log.d(StringDecoder.decode(-81151187281135212L), StringDecoder.decode(-81151247410677356L));
                         }
                     });

@@ -31,14 +31,14 @@ public class Remote92Fragment extends Fragment {
             public void onClick(View v) {
             	// Reads the shared session once, so the null check and the ad.e call see the same
             	// object.
-            	f5.a_2 ad = SessionHolder.session;
+            	com.google.android.gms.ads.interstitial.InterstitialAd ad = SessionHolder.session;
             	if (ad != null) {
             		// The result of i() is cast to Activity, so it must be one or the click throws
             		// ClassCastException.
-            		ad.e((Activity)i());
-            		SessionHolder.session.c(new a2.i_2() {
+            		ad.show((Activity)i());
+            		SessionHolder.session.setFullScreenContentCallback(new com.google.android.gms.ads.FullScreenContentCallback() {
             	        @Override
-            	        public void A() {
+            	        public void onAdDismissedFullScreenContent() {
             	            Log.d(StringDecoder.decode(-81153154376156780L), StringDecoder.decode(-81153214505698924L));
             	            // Cleared before navigating, so any later click skips the session and
             	            // opens remfrag92 directly.
@@ -48,7 +48,7 @@ public class Remote92Fragment extends Fragment {
             	        }
 
             	        @Override
-            	        public void C() {
+            	        public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
             	            Log.e(StringDecoder.decode(-81153356239619692L), StringDecoder.decode(-81153416369161836L));
             	            // Also cleared here, and remfrag92 opens; the next click goes straight
             	            // to it.
@@ -58,19 +58,19 @@ public class Remote92Fragment extends Fragment {
             	        }
 
             	        @Override
-            	        public void D() {
+            	        public void onAdImpression() {
             	            // D, F and z only log; they leave SessionHolder.session as it is and
             	            // do not navigate.
             	            Log.d(StringDecoder.decode(-81153579577919084L), StringDecoder.decode(-81153639707461228L));
             	        }
 
             	        @Override
-            	        public void F() {
+            	        public void onAdShowedFullScreenContent() {
             	            Log.d(StringDecoder.decode(-81153755671578220L), StringDecoder.decode(-81153815801120364L));
             	        }
 
             	        @Override
-            	        public void z() {
+            	        public void onAdClicked() {
             	            Log.d(StringDecoder.decode(-81153025527137900L), StringDecoder.decode(-81153085656680044L));
             	        }
             	    });

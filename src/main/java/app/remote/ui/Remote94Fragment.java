@@ -9,10 +9,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
 
-import ads.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import androidx.fragment.app.o_2;
 import codec.StringDecoder;
-import common.AdListener;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import in.dorriza.www.denremotecontrol.R;
 import in.dorriza.www.denremotecontrol.remfrag94;
 
@@ -41,14 +41,14 @@ public class Remote94Fragment extends o_2 {
 
                     // Navigation waits for onAdClosed, so remfrag94 opens once the ad is
                     // dismissed or has failed to show.
-                    SessionHolder.session.setAdListener(new AdListener() {
+                    SessionHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
-                        public void onAdOpened() {
+                        public void onAdShowedFullScreenContent() {
                             Log.d(StringDecoder.decode(-81155417823921772L), StringDecoder.decode(-81155477953463916L));
                         }
 
                         @Override
-                        public void onAdClosed() {
+                        public void onAdDismissedFullScreenContent() {
                             Log.d(StringDecoder.decode(-81154992622159468L), StringDecoder.decode(-81155052751701612L));
                             // Cleared before navigating so the next click does not try to show
                             // this ad again.
@@ -59,7 +59,7 @@ public class Remote94Fragment extends o_2 {
                         }
 
                         @Override
-                        public void onAdFailedToLoad() {
+                        public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                             Log.e(StringDecoder.decode(-81155194485622380L), StringDecoder.decode(-81155254615164524L));
                             // Cleared so the next click takes the direct path; this callback
                             // opens the remote too.
@@ -74,7 +74,6 @@ public class Remote94Fragment extends o_2 {
                             Log.d(StringDecoder.decode(-81155593917580908L), StringDecoder.decode(-81155654047123052L));
                         }
 
-                        @Override
                         public void onAdLoaded() {
                             Log.d(StringDecoder.decode(-81154863773140588L), StringDecoder.decode(-81154923902682732L));
                         }

@@ -11,7 +11,7 @@ import android.widget.ImageButton;
 
 import androidx.fragment.app.Fragment;
 
-import callbacks.AdListener;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import strings.StringDecoder;
 import in.dorriza.www.denremotecontrol.R;
 import in.dorriza.www.denremotecontrol.remfrag97;
@@ -38,9 +38,9 @@ public class Remote97Fragment extends androidx.fragment.app.o_2 {
                     SessionHolder.session.show((Activity) i());
 
                     //Code to View interstial and move to another activity if user closes the ad
-                    SessionHolder.session.setAdListener(new AdListener() {
+                    SessionHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
-                        public void onAdClosed() {
+                        public void onAdDismissedFullScreenContent() {
                             Log.d(StringDecoder.decode(-81157749991163500L), StringDecoder.decode(-81157810120705644L));
                             // Cleared before navigating, so coming back and clicking again opens
                             // remfrag97 without the closed session.
@@ -50,7 +50,7 @@ public class Remote97Fragment extends androidx.fragment.app.o_2 {
                         }
 
                         @Override
-                        public void onAdFailedToShow() {
+                        public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                             Log.e(StringDecoder.decode(-81157951854626412L), StringDecoder.decode(-81158011984168556L));
                             // The session is cleared and remfrag97 opens for this click, as in the
                             // else branch.
@@ -71,7 +71,7 @@ public class Remote97Fragment extends androidx.fragment.app.o_2 {
                         }
 
                         @Override
-                        public void onAdOpened() {
+                        public void onAdShowedFullScreenContent() {
                             Log.d(StringDecoder.decode(-81157621142144620L), StringDecoder.decode(-81157681271686764L));
                         }
                     });

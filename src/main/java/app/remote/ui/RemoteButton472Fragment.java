@@ -11,7 +11,7 @@ import android.widget.ImageButton;
 
 import androidx.fragment.app.Fragment;
 
-import a2.i_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import strings.StringDecoder;
 
 import in.dorriza.www.denremotecontrol.R;
@@ -39,13 +39,13 @@ public class RemoteButton472Fragment extends Fragment {
 				{
 
 
-					SessionHolder.session.e((Activity) RemoteButton472Fragment.this.i());
+					SessionHolder.session.show((Activity) RemoteButton472Fragment.this.i());
 
 
-					SessionHolder.session.c(new i_2() {
+					SessionHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {
 
 						@Override
-						public void A() {
+						public void onAdDismissedFullScreenContent() {
 							Log.d(StringDecoder.decode(-81014366802953836L), StringDecoder.decode(-81014426932495980L));
 							// Cleared before remfrag472 is opened so the session is used only
 							// once. Every later tap, from this or any other button fragment
@@ -57,7 +57,7 @@ public class RemoteButton472Fragment extends Fragment {
 						}
 
 						@Override
-						public void C() {
+						public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
 							Log.e(StringDecoder.decode(-81014568666416748L), StringDecoder.decode(-81014628795958892L));
 							// This also clears the session and then opens remfrag472 directly.
 							SessionHolder.session = null;
@@ -68,17 +68,17 @@ public class RemoteButton472Fragment extends Fragment {
 
 						// D, F and z only log and leave the session set.
 						@Override
-						public void D() {
+						public void onAdImpression() {
 							Log.d(StringDecoder.decode(-81014792004716140L), StringDecoder.decode(-81014852134258284L));
 						}
 
 						@Override
-						public void F() {
+						public void onAdShowedFullScreenContent() {
 							Log.d(StringDecoder.decode(-81014968098375276L), StringDecoder.decode(-81015028227917420L));
 						}
 
 						@Override
-						public void z() {
+						public void onAdClicked() {
 							Log.d(StringDecoder.decode(-81014237953934956L), StringDecoder.decode(-81014298083477100L));
 						}
 					});

@@ -11,7 +11,7 @@ import android.widget.ImageButton;
 
 import androidx.fragment.app.Fragment;
 
-import a2.i_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import strings.StringDecoder;
 
 import in.dorriza.www.denremotecontrol.R;
@@ -39,13 +39,13 @@ public class RemoteButton496Fragment extends Fragment {
 				{
 
 
-					SessionHolder.session.e((Activity) RemoteButton496Fragment.this.i());
+					SessionHolder.session.show((Activity) RemoteButton496Fragment.this.i());
 
 
-					SessionHolder.session.c(new i_2() {
+					SessionHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {
 
 						@Override
-						public void A() {
+						public void onAdDismissedFullScreenContent() {
 							Log.d(StringDecoder.decode(-81038264000988780L), StringDecoder.decode(-81038324130530924L));
 							// Cleared before remfrag496 is opened so the session is used only
 							// once. Every later tap, from this or any other button fragment
@@ -57,7 +57,7 @@ public class RemoteButton496Fragment extends Fragment {
 						}
 
 						@Override
-						public void C() {
+						public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
 							Log.e(StringDecoder.decode(-81038465864451692L), StringDecoder.decode(-81038525993993836L));
 							// This also clears the session and opens remfrag496 directly.
 							SessionHolder.session = null;
@@ -68,17 +68,17 @@ public class RemoteButton496Fragment extends Fragment {
 
 						// D, F and z only log and leave the session set.
 						@Override
-						public void D() {
+						public void onAdImpression() {
 							Log.d(StringDecoder.decode(-81038689202751084L), StringDecoder.decode(-81038749332293228L));
 						}
 
 						@Override
-						public void F() {
+						public void onAdShowedFullScreenContent() {
 							Log.d(StringDecoder.decode(-81038865296410220L), StringDecoder.decode(-81038925425952364L));
 						}
 
 						@Override
-						public void z() {
+						public void onAdClicked() {
 							Log.d(StringDecoder.decode(-81038135151969900L), StringDecoder.decode(-81038195281512044L));
 						}
 					});

@@ -11,7 +11,7 @@ import android.widget.ImageButton;
 
 import androidx.fragment.app.Fragment;
 
-import a2.i_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import strings.StringDecoder;
 
 import in.dorriza.www.denremotecontrol.R;
@@ -39,13 +39,13 @@ public class RemoteButton519Fragment extends Fragment {
 				{
 
 
-					SessionHolder.session.e((Activity) RemoteButton519Fragment.this.i());
+					SessionHolder.session.show((Activity) RemoteButton519Fragment.this.i());
 
 
-					SessionHolder.session.c(new i_2() {
+					SessionHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {
 
 						@Override
-						public void A() {
+						public void onAdDismissedFullScreenContent() {
 							Log.d(StringDecoder.decode(-81062161199023724L), StringDecoder.decode(-81062221328565868L));
 							// Cleared before remfrag519 is opened so the session is used only
 							// once. Every later tap, from this or any other button fragment
@@ -57,7 +57,7 @@ public class RemoteButton519Fragment extends Fragment {
 						}
 
 						@Override
-						public void C() {
+						public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
 							Log.e(StringDecoder.decode(-81062363062486636L), StringDecoder.decode(-81062423192028780L));
 							// This also clears the session and opens remfrag519 directly, so the
 							// tap still takes effect.
@@ -69,17 +69,17 @@ public class RemoteButton519Fragment extends Fragment {
 
 						// D, F and z only log and leave the session set.
 						@Override
-						public void D() {
+						public void onAdImpression() {
 							Log.d(StringDecoder.decode(-81062586400786028L), StringDecoder.decode(-81062646530328172L));
 						}
 
 						@Override
-						public void F() {
+						public void onAdShowedFullScreenContent() {
 							Log.d(StringDecoder.decode(-81062762494445164L), StringDecoder.decode(-81062822623987308L));
 						}
 
 						@Override
-						public void z() {
+						public void onAdClicked() {
 							Log.d(StringDecoder.decode(-81062032350004844L), StringDecoder.decode(-81062092479546988L));
 						}
 					});

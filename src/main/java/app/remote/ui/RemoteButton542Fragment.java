@@ -11,7 +11,7 @@ import android.widget.ImageButton;
 
 import androidx.fragment.app.Fragment;
 
-import a2.i_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import strings.StringDecoder;
 
 import in.dorriza.www.denremotecontrol.R;
@@ -39,13 +39,13 @@ public class RemoteButton542Fragment extends Fragment {
 				{
 
 
-					SessionHolder.session.e((Activity) RemoteButton542Fragment.this.i());
+					SessionHolder.session.show((Activity) RemoteButton542Fragment.this.i());
 
 
-					SessionHolder.session.c(new i_2() {
+					SessionHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {
 
 						@Override
-						public void A() {
+						public void onAdDismissedFullScreenContent() {
 							Log.d(StringDecoder.decode(-81086058397058668L), StringDecoder.decode(-81086118526600812L));
 							// Cleared before remfrag542 is opened so the session is used only
 							// once. Every later tap, from this or any other button fragment
@@ -57,7 +57,7 @@ public class RemoteButton542Fragment extends Fragment {
 						}
 
 						@Override
-						public void C() {
+						public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
 							Log.e(StringDecoder.decode(-81086260260521580L), StringDecoder.decode(-81086320390063724L));
 							// This also clears the session and opens remfrag542 directly.
 							SessionHolder.session = null;
@@ -68,17 +68,17 @@ public class RemoteButton542Fragment extends Fragment {
 
 						// D, F and z only log and leave the session set.
 						@Override
-						public void D() {
+						public void onAdImpression() {
 							Log.d(StringDecoder.decode(-81086483598820972L), StringDecoder.decode(-81086543728363116L));
 						}
 
 						@Override
-						public void F() {
+						public void onAdShowedFullScreenContent() {
 							Log.d(StringDecoder.decode(-81086659692480108L), StringDecoder.decode(-81086719822022252L));
 						}
 
 						@Override
-						public void z() {
+						public void onAdClicked() {
 							Log.d(StringDecoder.decode(-81085929548039788L), StringDecoder.decode(-81085989677581932L));
 						}
 					});

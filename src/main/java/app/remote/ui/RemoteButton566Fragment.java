@@ -11,7 +11,7 @@ import android.widget.ImageButton;
 
 import androidx.fragment.app.Fragment;
 
-import a2.i_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import strings.StringDecoder;
 
 import in.dorriza.www.denremotecontrol.R;
@@ -39,13 +39,13 @@ public class RemoteButton566Fragment extends Fragment {
 				{
 
 
-					SessionHolder.session.e((Activity) RemoteButton566Fragment.this.i());
+					SessionHolder.session.show((Activity) RemoteButton566Fragment.this.i());
 
 
-					SessionHolder.session.c(new i_2() {
+					SessionHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {
 
 						@Override
-						public void A() {
+						public void onAdDismissedFullScreenContent() {
 							Log.d(StringDecoder.decode(-81109955595093612L), StringDecoder.decode(-81110015724635756L));
 							// Cleared before remfrag566 is opened so the session is used only
 							// once. Every later tap, from this or any other button fragment
@@ -57,7 +57,7 @@ public class RemoteButton566Fragment extends Fragment {
 						}
 
 						@Override
-						public void C() {
+						public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
 							Log.e(StringDecoder.decode(-81110157458556524L), StringDecoder.decode(-81110217588098668L));
 							// This also clears the session and opens remfrag566 directly.
 							SessionHolder.session = null;
@@ -68,17 +68,17 @@ public class RemoteButton566Fragment extends Fragment {
 
 						// D, F and z only log and leave the session set.
 						@Override
-						public void D() {
+						public void onAdImpression() {
 							Log.d(StringDecoder.decode(-81110380796855916L), StringDecoder.decode(-81110440926398060L));
 						}
 
 						@Override
-						public void F() {
+						public void onAdShowedFullScreenContent() {
 							Log.d(StringDecoder.decode(-81110556890515052L), StringDecoder.decode(-81110617020057196L));
 						}
 
 						@Override
-						public void z() {
+						public void onAdClicked() {
 							Log.d(StringDecoder.decode(-81109826746074732L), StringDecoder.decode(-81109886875616876L));
 						}
 					});

@@ -11,7 +11,7 @@ import android.widget.ImageButton;
 
 import androidx.fragment.app.Fragment;
 
-import a2.i_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import strings.StringDecoder;
 
 import in.dorriza.www.denremotecontrol.R;
@@ -39,13 +39,13 @@ public class RemoteButton72Fragment extends Fragment {
 				{
 
 
-					SessionHolder.session.e((Activity) RemoteButton72Fragment.this.i());
+					SessionHolder.session.show((Activity) RemoteButton72Fragment.this.i());
 
 
-					SessionHolder.session.c(new i_2() {
+					SessionHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {
 
 						@Override
-						public void A() {
+						public void onAdDismissedFullScreenContent() {
 							Log.d(StringDecoder.decode(-81132933670127212L), StringDecoder.decode(-81132993799669356L));
 							// Cleared before remfrag72 is opened so the session is used only once.
 							// Every later tap, from this or any other button fragment sharing
@@ -57,7 +57,7 @@ public class RemoteButton72Fragment extends Fragment {
 						}
 
 						@Override
-						public void C() {
+						public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
 							Log.e(StringDecoder.decode(-81133135533590124L), StringDecoder.decode(-81133195663132268L));
 							// This also clears the session and opens remfrag72. The next tap
 							// opens it directly.
@@ -68,17 +68,17 @@ public class RemoteButton72Fragment extends Fragment {
 
 						// D, F and z only log and leave the session set.
 						@Override
-						public void D() {
+						public void onAdImpression() {
 							Log.d(StringDecoder.decode(-81133358871889516L), StringDecoder.decode(-81133419001431660L));
 						}
 
 						@Override
-						public void F() {
+						public void onAdShowedFullScreenContent() {
 							Log.d(StringDecoder.decode(-81133534965548652L), StringDecoder.decode(-81133595095090796L));
 						}
 
 						@Override
-						public void z() {
+						public void onAdClicked() {
 							Log.d(StringDecoder.decode(-81132804821108332L), StringDecoder.decode(-81132864950650476L));
 						}
 					});

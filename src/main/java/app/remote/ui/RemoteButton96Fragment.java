@@ -11,7 +11,7 @@ import android.widget.ImageButton;
 
 import androidx.fragment.app.Fragment;
 
-import a2.i_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import strings.StringDecoder;
 
 import in.dorriza.www.denremotecontrol.R;
@@ -39,13 +39,13 @@ public class RemoteButton96Fragment extends Fragment {
 				{
 
 
-					SessionHolder.session.e((Activity) RemoteButton96Fragment.this.i());
+					SessionHolder.session.show((Activity) RemoteButton96Fragment.this.i());
 
 
-					SessionHolder.session.c(new i_2() {
+					SessionHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {
 
 						@Override
-						public void A() {
+						public void onAdDismissedFullScreenContent() {
 							Log.d(StringDecoder.decode(-81156830868162156L), StringDecoder.decode(-81156890997704300L));
 							// Cleared before remfrag96 is opened so the session is used only once.
 							// Every later tap, from this or any other button fragment sharing
@@ -57,7 +57,7 @@ public class RemoteButton96Fragment extends Fragment {
 						}
 
 						@Override
-						public void C() {
+						public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
 							Log.e(StringDecoder.decode(-81157032731625068L), StringDecoder.decode(-81157092861167212L));
 							// This also clears the session and opens remfrag96. The next tap
 							// opens it directly.
@@ -68,17 +68,17 @@ public class RemoteButton96Fragment extends Fragment {
 
 						// D, F and z only log and leave the session set.
 						@Override
-						public void D() {
+						public void onAdImpression() {
 							Log.d(StringDecoder.decode(-81157256069924460L), StringDecoder.decode(-81157316199466604L));
 						}
 
 						@Override
-						public void F() {
+						public void onAdShowedFullScreenContent() {
 							Log.d(StringDecoder.decode(-81157432163583596L), StringDecoder.decode(-81157492293125740L));
 						}
 
 						@Override
-						public void z() {
+						public void onAdClicked() {
 							Log.d(StringDecoder.decode(-81156702019143276L), StringDecoder.decode(-81156762148685420L));
 						}
 					});

@@ -15,7 +15,7 @@ import in.dorriza.www.denremotecontrol.R;
 import in.dorriza.www.denremotecontrol.remfrag117;
 
 import text.StringDecoder;
-import util.AdEventListener;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Fragment holding one remote's image button. A tap opens remfrag117, going through the ad held in
@@ -32,14 +32,13 @@ public class RemoteFragment117 extends Fragment {
                 if (SessionHolder.session != null) {
                     // The cast throws ClassCastException unless i() returns an Activity.
                     SessionHolder.session.show((Activity) RemoteFragment117.this.i());
-                    SessionHolder.session.setAdListener(new AdEventListener() {
-                        @Override
+                    SessionHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {
                         public void onAdLoaded() {
                             Log.d(StringDecoder.decode(-80652103491405420L), StringDecoder.decode(-80652163620947564L));
                         }
 
                         @Override
-                        public void onAdFailedToLoad() {
+                        public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                             Log.e(StringDecoder.decode(-80652434203887212L), StringDecoder.decode(-80652494333429356L));
                             // A failed ad is dropped so the next tap takes the direct path, and the
                             // remote opens at once for this tap.
@@ -48,17 +47,16 @@ public class RemoteFragment117 extends Fragment {
                         }
 
                         @Override
-                        public void onAdOpened() {
+                        public void onAdShowedFullScreenContent() {
                             Log.d(StringDecoder.decode(-80652833635845740L), StringDecoder.decode(-80652893765387884L));
                         }
 
-                        @Override
                         public void onAdLeftApplication() {
                             Log.d(StringDecoder.decode(-80652657542186604L), StringDecoder.decode(-80652717671728748L));
                         }
 
                         @Override
-                        public void onAdClosed() {
+                        public void onAdDismissedFullScreenContent() {
                             Log.d(StringDecoder.decode(-80652232340424300L), StringDecoder.decode(-80652292469966444L));
                             // Cleared before leaving so a later tap does not reuse the closed ad.
                             SessionHolder.session = null;

@@ -15,7 +15,7 @@ import in.dorriza.www.denremotecontrol.R;
 import in.dorriza.www.denremotecontrol.remfrag140;
 
 import text.StringDecoder;
-import util.AdEventListener;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Fragment holding one remote's image button. A tap opens remfrag140, going through the ad held in
@@ -32,14 +32,13 @@ public class RemoteFragment140 extends Fragment {
                 if (SessionHolder.session != null) {
                     // The cast throws ClassCastException unless i() returns an Activity.
                     SessionHolder.session.show((Activity) RemoteFragment140.this.i());
-                    SessionHolder.session.setAdListener(new AdEventListener() {
-                        @Override
+                    SessionHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {
                         public void onAdLoaded() {
                             Log.d(StringDecoder.decode(-80676000689440364L), StringDecoder.decode(-80676060818982508L));
                         }
 
                         @Override
-                        public void onAdFailedToLoad() {
+                        public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                             Log.e(StringDecoder.decode(-80676331401922156L), StringDecoder.decode(-80676391531464300L));
                             // A failed ad is dropped so the next tap takes the direct path, and the
                             // remote opens at once for this tap.
@@ -48,17 +47,16 @@ public class RemoteFragment140 extends Fragment {
                         }
 
                         @Override
-                        public void onAdOpened() {
+                        public void onAdShowedFullScreenContent() {
                             Log.d(StringDecoder.decode(-80676730833880684L), StringDecoder.decode(-80676790963422828L));
                         }
 
-                        @Override
                         public void onAdLeftApplication() {
                             Log.d(StringDecoder.decode(-80676554740221548L), StringDecoder.decode(-80676614869763692L));
                         }
 
                         @Override
-                        public void onAdClosed() {
+                        public void onAdDismissedFullScreenContent() {
                             Log.d(StringDecoder.decode(-80676129538459244L), StringDecoder.decode(-80676189668001388L));
                             // Cleared before leaving so a later tap does not reuse the closed ad.
                             SessionHolder.session = null;

@@ -15,7 +15,7 @@ import in.dorriza.www.denremotecontrol.R;
 import in.dorriza.www.denremotecontrol.remfrag164;
 
 import text.StringDecoder;
-import util.AdEventListener;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Fragment holding one remote's image button. A tap opens remfrag164, going through the ad held in
@@ -32,14 +32,13 @@ public class RemoteFragment164 extends Fragment {
                 if (SessionHolder.session != null) {
                     // The cast throws ClassCastException unless i() returns an Activity.
                     SessionHolder.session.show((Activity) RemoteFragment164.this.i());
-                    SessionHolder.session.setAdListener(new AdEventListener() {
-                        @Override
+                    SessionHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {
                         public void onAdLoaded() {
                             Log.d(StringDecoder.decode(-80699897887475308L), StringDecoder.decode(-80699958017017452L));
                         }
 
                         @Override
-                        public void onAdFailedToLoad() {
+                        public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                             Log.e(StringDecoder.decode(-80700228599957100L), StringDecoder.decode(-80700288729499244L));
                             // A failed ad is dropped so the next tap takes the direct path. The
                             // remote still opens for this tap.
@@ -48,17 +47,16 @@ public class RemoteFragment164 extends Fragment {
                         }
 
                         @Override
-                        public void onAdOpened() {
+                        public void onAdShowedFullScreenContent() {
                             Log.d(StringDecoder.decode(-80700628031915628L), StringDecoder.decode(-80700688161457772L));
                         }
 
-                        @Override
                         public void onAdLeftApplication() {
                             Log.d(StringDecoder.decode(-80700451938256492L), StringDecoder.decode(-80700512067798636L));
                         }
 
                         @Override
-                        public void onAdClosed() {
+                        public void onAdDismissedFullScreenContent() {
                             Log.d(StringDecoder.decode(-80700026736494188L), StringDecoder.decode(-80700086866036332L));
                             // Cleared before leaving so a later tap does not reuse the closed ad.
                             SessionHolder.session = null;

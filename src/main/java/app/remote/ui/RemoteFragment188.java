@@ -15,7 +15,7 @@ import in.dorriza.www.denremotecontrol.R;
 import in.dorriza.www.denremotecontrol.remfrag188;
 
 import text.StringDecoder;
-import util.AdEventListener;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Fragment holding one remote's image button. A tap opens remfrag188, going through the ad held in
@@ -32,14 +32,13 @@ public class RemoteFragment188 extends Fragment {
                 if (SessionHolder.session != null) {
                     // The cast throws ClassCastException unless i() returns an Activity.
                     SessionHolder.session.show((Activity) RemoteFragment188.this.i());
-                    SessionHolder.session.setAdListener(new AdEventListener() {
-                        @Override
+                    SessionHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {
                         public void onAdLoaded() {
                             Log.d(StringDecoder.decode(-80723795085510252L), StringDecoder.decode(-80723855215052396L));
                         }
 
                         @Override
-                        public void onAdFailedToLoad() {
+                        public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                             Log.e(StringDecoder.decode(-80724125797992044L), StringDecoder.decode(-80724185927534188L));
                             // A failed ad is dropped so the next tap takes the direct path, and the
                             // remote opens at once for this tap.
@@ -48,17 +47,16 @@ public class RemoteFragment188 extends Fragment {
                         }
 
                         @Override
-                        public void onAdOpened() {
+                        public void onAdShowedFullScreenContent() {
                             Log.d(StringDecoder.decode(-80724525229950572L), StringDecoder.decode(-80724585359492716L));
                         }
 
-                        @Override
                         public void onAdLeftApplication() {
                             Log.d(StringDecoder.decode(-80724349136291436L), StringDecoder.decode(-80724409265833580L));
                         }
 
                         @Override
-                        public void onAdClosed() {
+                        public void onAdDismissedFullScreenContent() {
                             Log.d(StringDecoder.decode(-80723923934529132L), StringDecoder.decode(-80723984064071276L));
                             // Cleared before leaving so a later tap does not reuse the closed ad.
                             SessionHolder.session = null;

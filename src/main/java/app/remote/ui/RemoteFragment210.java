@@ -15,7 +15,7 @@ import in.dorriza.www.denremotecontrol.R;
 import in.dorriza.www.denremotecontrol.remfrag210;
 
 import text.StringDecoder;
-import util.AdEventListener;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Fragment holding one remote's image button. A tap opens remfrag210, going through the ad held in
@@ -32,14 +32,13 @@ public class RemoteFragment210 extends Fragment {
                 if (SessionHolder.session != null) {
                     // The cast throws ClassCastException unless i() returns an Activity.
                     SessionHolder.session.show((Activity) RemoteFragment210.this.i());
-                    SessionHolder.session.setAdListener(new AdEventListener() {
-                        @Override
+                    SessionHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {
                         public void onAdLoaded() {
                             Log.d(StringDecoder.decode(-80747692283545196L), StringDecoder.decode(-80747752413087340L));
                         }
 
                         @Override
-                        public void onAdFailedToLoad() {
+                        public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                             Log.e(StringDecoder.decode(-80748022996026988L), StringDecoder.decode(-80748083125569132L));
                             // A failed ad is dropped so the next tap takes the direct path, and
                             // the remote opens now for this tap.
@@ -48,17 +47,16 @@ public class RemoteFragment210 extends Fragment {
                         }
 
                         @Override
-                        public void onAdOpened() {
+                        public void onAdShowedFullScreenContent() {
                             Log.d(StringDecoder.decode(-80748422427985516L), StringDecoder.decode(-80748482557527660L));
                         }
 
-                        @Override
                         public void onAdLeftApplication() {
                             Log.d(StringDecoder.decode(-80748246334326380L), StringDecoder.decode(-80748306463868524L));
                         }
 
                         @Override
-                        public void onAdClosed() {
+                        public void onAdDismissedFullScreenContent() {
                             Log.d(StringDecoder.decode(-80747821132564076L), StringDecoder.decode(-80747881262106220L));
                             // Cleared before leaving so a later tap does not reuse the closed ad.
                             SessionHolder.session = null;

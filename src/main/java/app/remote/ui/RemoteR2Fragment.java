@@ -11,7 +11,7 @@ import android.widget.ImageButton;
 
 import androidx.fragment.app.Fragment;
 
-import ads.AdListener;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import in.dorriza.www.denremotecontrol.R;
 import in.dorriza.www.denremotecontrol.remfragr2;
 import text.StringDecoder;
@@ -39,10 +39,10 @@ public class RemoteR2Fragment extends androidx.fragment.app.o_2 {
 
 						// The listener is attached after show() and is the only path to the remote
 						// while an ad is pending.
-						SessionHolder.session.setListener(new AdListener() {
+						SessionHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {
 
 							@Override
-							public final void onDismissed() {
+							public final void onAdDismissedFullScreenContent() {
 								Log.d(StringDecoder.decode(-81161426483168876L),
 										StringDecoder.decode(-81161486612711020L));
 								// Cleared first so later taps take the direct branch instead of
@@ -53,7 +53,7 @@ public class RemoteR2Fragment extends androidx.fragment.app.o_2 {
 							}
 
 							@Override
-							public final void onFailed() {
+							public final void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
 								Log.e(StringDecoder.decode(-81161628346631788L),
 										StringDecoder.decode(-81161688476173932L));
 								// On failure the session is dropped but nothing is opened; the
@@ -63,20 +63,20 @@ public class RemoteR2Fragment extends androidx.fragment.app.o_2 {
 							}
 
 							@Override
-							public final void onImpression() {
+							public final void onAdImpression() {
 								Log.d(StringDecoder.decode(-81161851684931180L),
 										StringDecoder.decode(-81161911814473324L));
 							}
 
 							@Override
-							public final void onShown() {
+							public final void onAdShowedFullScreenContent() {
 								Log.d(StringDecoder.decode(-81162027778590316L),
 										StringDecoder.decode(-81162087908132460L));
 							}
 
 
 							@Override
-							public final void onClicked() {
+							public final void onAdClicked() {
 								Log.d(StringDecoder.decode(-81161297634149996L),
 										StringDecoder.decode(-81161357763692140L));
 							}

@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
 
-import common.AdDisplayCallback;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import in.dorriza.www.denremotecontrol.R;
 import in.dorriza.www.denremotecontrol.remfragw1;
 
@@ -41,14 +41,13 @@ public class RemoteW1Fragment extends androidx.fragment.app.o_2 {
                     SessionHolder.session.show((Activity) RemoteW1Fragment.this.i());
 
                     // The remote is opened once the ad has been closed
-                    SessionHolder.session.setCallback(new AdDisplayCallback() {
-                        @Override
+                    SessionHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {
                         public void onAdLoaded() {
                             Log.d(decode(-81163135880152684L), decode(-81163196009694828L));
                         }
 
                         @Override
-                        public void onAdFailedToLoad() {
+                        public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                             Log.e(decode(-81163466592634476L), decode(-81163526722176620L));
                             // Clearing it sends later taps straight to the remote; this tap itself
                             // opens nothing.
@@ -56,7 +55,7 @@ public class RemoteW1Fragment extends androidx.fragment.app.o_2 {
                         }
 
                         @Override
-                        public void onAdOpened() {
+                        public void onAdShowedFullScreenContent() {
                             Log.d(decode(-81163689930933868L), decode(-81163750060476012L));
                         }
 
@@ -66,7 +65,7 @@ public class RemoteW1Fragment extends androidx.fragment.app.o_2 {
                         }
 
                         @Override
-                        public void onAdClosed() {
+                        public void onAdDismissedFullScreenContent() {
                             Log.d(decode(-81163264729171564L), decode(-81163324858713708L));
                             // Cleared before launching, so the next tap opens the remote without
                             // an ad.

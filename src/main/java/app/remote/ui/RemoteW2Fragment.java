@@ -10,7 +10,7 @@ import android.widget.ImageButton;
 
 import androidx.fragment.app.Fragment;
 
-import common.AdEventCallback;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import in.dorriza.www.denremotecontrol.R;
 import in.dorriza.www.denremotecontrol.remfragw2;
 import strings.StringDecoder;
@@ -32,16 +32,15 @@ public class RemoteW2Fragment extends androidx.fragment.app.o_2 {
                     // The session lives in a static field, so the first remote tile tapped shows
                     // it, whichever tile that is.
                     SessionHolder.session.show(getActivity());
-                    SessionHolder.session.setAdListener(new AdEventCallback() {
+                    SessionHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {
 
-                        @Override
                         public void onAdLoaded() {
                             Log.d(StringDecoder.decode(-81164055003154028L)
                                     , StringDecoder.decode(-81164115132696172L));
                         }
 
                         @Override
-                        public void onAdFailedToLoad() {
+                        public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                             Log.e(StringDecoder.decode(-81164385715635820L)
                                     , StringDecoder.decode(-81164445845177964L));
                             // Clearing the field sends the next tap to the else branch. A failed
@@ -50,7 +49,7 @@ public class RemoteW2Fragment extends androidx.fragment.app.o_2 {
                         }
 
                         @Override
-                        public void onAdClosed() {
+                        public void onAdDismissedFullScreenContent() {
                             Log.d(StringDecoder.decode(-81164183852172908L)
                                     , StringDecoder.decode(-81164243981715052L));
                             // The field is cleared before the activity starts. Returning to this
@@ -62,7 +61,7 @@ public class RemoteW2Fragment extends androidx.fragment.app.o_2 {
                         }
 
                         @Override
-                        public void onAdOpened() {
+                        public void onAdShowedFullScreenContent() {
                             Log.d(StringDecoder.decode(-81164609053935212L)
                                     , StringDecoder.decode(-81164669183477356L));
                         }

@@ -507,25 +507,25 @@ public class remfrag10 extends h.g implements BillingHelper.BillingListener {
             // With a stored session the ad is shown first, and remfragtv opens after the ad is
             // dismissed or fails to show. Clearing SessionHolder.session on dismiss or failure
             // sends the next tap straight to remfragtv.
-            f5.a_2 session= SessionHolder.session;
+            com.google.android.gms.ads.interstitial.InterstitialAd session= SessionHolder.session;
             if (session != null) {
-                session.e(this);
-                SessionHolder.session.c(new a2.i_2() {
+                session.show(this);
+                SessionHolder.session.setFullScreenContentCallback(new com.google.android.gms.ads.FullScreenContentCallback() {
                     @Override
-                    public void D() {
+                    public void onAdImpression() {
                         // Called when an impression is recorded for an ad.
                         Log.d( "ContentValues","Ad recorded an impression.");
                     }
 
                     @Override
-                    public void F() {
+                    public void onAdShowedFullScreenContent() {
                         // Called when ad is shown.
                         Log.d("ContentValues", "Ad showed fullscreen content.");
                     }
 
 
                     @Override
-                    public void C() {
+                    public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                         // Called when ad fails to show.
                         Log.e( "ContentValues","Ad failed to show fullscreen content.");
                         SessionHolder.session = null;
@@ -534,7 +534,7 @@ public class remfrag10 extends h.g implements BillingHelper.BillingListener {
                     }
 
                     @Override
-                    public void A() {
+                    public void onAdDismissedFullScreenContent() {
                         // Called when ad is dismissed.
                         // Set the ad reference to null so you don't show the ad a second time.
                         Log.d("ContentValues", "Ad dismissed fullscreen content.");
@@ -546,7 +546,7 @@ public class remfrag10 extends h.g implements BillingHelper.BillingListener {
                     }
 
                     @Override
-                    public void z() {
+                    public void onAdClicked() {
                         // Called when a click is recorded for an ad.
                         Log.d("ContentValues","Ad was clicked.");
                     }

@@ -469,11 +469,11 @@ public class remfrag105 extends h.g implements c_2.c_3 {
                 // A pending interstitial is shown first, and remfragtv opens from the dismissal
                 // or failure callback. Without one, the code falls through to open remfragtv
                 // directly.
-                f5.a_2 interstitialAd = SessionHolder.session;
+                com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd = SessionHolder.session;
                 if (interstitialAd != null) {
-                    interstitialAd.e(this);
-                    SessionHolder.session.c(new a2.i_2() {
-                        @Override public void A() {
+                    interstitialAd.show(this);
+                    SessionHolder.session.setFullScreenContentCallback(new com.google.android.gms.ads.FullScreenContentCallback() {
+                        @Override public void onAdDismissedFullScreenContent() {
                             Log.d("ContentValues", "Ad dismissed fullscreen content.");
                             // Clearing the session means the ad shows at most once. The next press
                             // goes straight to remfragtv.
@@ -481,7 +481,7 @@ public class remfrag105 extends h.g implements c_2.c_3 {
                             Intent intent = new Intent(remfrag105.this, remfragtv.class);
                             startActivity(intent);
                         }
-                        @Override public void C() {
+                        @Override public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                             Log.e("ContentValues", "Ad failed to show fullscreen content.");
                             // The session is dropped on failure, and remfragtv is opened directly
                             // instead.
@@ -489,13 +489,13 @@ public class remfrag105 extends h.g implements c_2.c_3 {
                             Intent intent = new Intent(remfrag105.this, remfragtv.class);
                             startActivity(intent);
                         }
-                        @Override public void D() {
+                        @Override public void onAdImpression() {
                             Log.d("ContentValues", "Ad recorded an impression.");
                         }
-                        @Override public void F() {
+                        @Override public void onAdShowedFullScreenContent() {
                             Log.d("ContentValues", "Ad showed fullscreen content.");
                         }
-                        @Override public void z() {
+                        @Override public void onAdClicked() {
                             Log.d("ContentValues", "Ad was clicked.");
                         }
                     });

@@ -54,8 +54,8 @@ import ads.AdView;
 import appcompat.AppCompatActivity;
 import callbacks.ConsentCallback;
 import colorpicker.ColorPickerDialog;
-import fullscreen.FullScreenContentCallback;
-import interstitialads.InterstitialAd;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import rateus.RateUsManager;
 import sheets.BottomSheetFactory;
 
@@ -612,29 +612,29 @@ public class remfrag106 extends AppCompatActivity implements BillingHelper.Billi
                 // opens after the ad is dismissed or fails to show.
                 InterstitialAd mInterstitialAd = SessionHolder.session;
                 if (mInterstitialAd != null) {
-                    mInterstitialAd.e(this);
-                    SessionHolder.session.c(new FullScreenContentCallback(){
+                    mInterstitialAd.show(this);
+                    SessionHolder.session.setFullScreenContentCallback(new FullScreenContentCallback(){
                         @Override
-                        public void z(){
+                        public void onAdClicked(){
 
                             // Called when a click is recorded for an ad.
                             Log.d("ContentValues", "Ad was clicked.");
                         }
 
                         @Override
-                        public void D() {
+                        public void onAdImpression() {
                             // Called when an impression is recorded for an ad.
                             Log.d("ContentValues", "Ad recorded an impression.");
                         }
 
                         @Override
-                        public void F() {
+                        public void onAdShowedFullScreenContent() {
                             //  Called when ad is shown.
                             Log.d("ContentValues", "Ad showed fullscreen content.");
                         }
 
                         @Override
-                        public void A() {
+                        public void onAdDismissedFullScreenContent() {
                             Log.d("ContentValues", "Ad dismissed fullscreen content.");
                             // Cleared so the same interstitial is not shown twice.
                             SessionHolder.session = null;
@@ -645,7 +645,7 @@ public class remfrag106 extends AppCompatActivity implements BillingHelper.Billi
                         }
 
                         @Override
-                        public void C(){
+                        public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError){
                             Log.e("ContentValues", "Ad failed to show fullscreen content.");
                             // The session is cleared here too, and remfragtv is started.
                             SessionHolder.session = null;

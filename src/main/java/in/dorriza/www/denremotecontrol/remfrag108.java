@@ -593,17 +593,17 @@ public class remfrag108 extends h.g implements c_2.c_3 {
             if (SessionHolder.session != null) {
                 // With an interstitial loaded, the TV remote screen opens after the ad is
                 // dismissed or fails to show.
-                SessionHolder.session.e(this);
+                SessionHolder.session.show(this);
 
-                SessionHolder.session.c(new a2.i_2() {
+                SessionHolder.session.setFullScreenContentCallback(new com.google.android.gms.ads.FullScreenContentCallback() {
                     @Override
-                    public void z() {
+                    public void onAdClicked() {
                         // Called when a click is recorded for an ad.
                         Log.d("ContentValues", "Ad was clicked.");
                     }
 
                     @Override
-                    public void A() {
+                    public void onAdDismissedFullScreenContent() {
                         // Called when ad is dismissed.
                         // Set the ad reference to null so you don't show the ad a second time.
                         Log.d("ContentValues", "Ad dismissed fullscreen content.");
@@ -614,7 +614,7 @@ public class remfrag108 extends h.g implements c_2.c_3 {
                     }
 
                     @Override
-                    public void C() {
+                    public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                         // Called when ad fails to show.
                         Log.e("ContentValues", "Ad failed to show fullscreen content.");
                         // Don't forget to set the ad reference to null so you
@@ -625,13 +625,13 @@ public class remfrag108 extends h.g implements c_2.c_3 {
                     }
 
                     @Override
-                    public void D() {
+                    public void onAdImpression() {
                         // Called when an impression is recorded for an ad.
                         Log.d("ContentValues", "Ad recorded an impression.");
                     }
 
                     @Override
-                    public void F() {
+                    public void onAdShowedFullScreenContent() {
                         // Called when ad is shown.
                         Log.d("ContentValues", "Ad showed fullscreen content.");
                     }

@@ -1,6 +1,6 @@
 package in.dorriza.www.denremotecontrol;
 
-import common.AdListener;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import common.ParseHelper;
 import common.ToastHelper;
 
@@ -59,7 +59,7 @@ import ads.AdView;
 
 import sheets.BottomSheetFactory;
 import colorpicker.ColorPickerDialog;
-import fullscreen.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import rating.RatePrompt;
 import appcompat.AppCompatActivity;
 
@@ -755,8 +755,8 @@ public final boolean onOptionsItemSelected(MenuItem item) {
 		// callback. With none, remfragtv opens at once.
 		InterstitialAd session = SessionHolder.session;
 		if (session != null) {
-			session.e(this);
-			SessionHolder.session.c(new AdListener() {
+			session.show(this);
+			SessionHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {
 				@Override
 public	void 	onAdDismissedFullScreenContent() {
 						// Called when fullscreen content is dismissed.
@@ -770,7 +770,7 @@ public	void 	onAdDismissedFullScreenContent() {
 
 					}
 			@Override
-public	void 	onAdFailedToShowFullScreenContent() {
+public	void 	onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
 						// Called when fullscreen content failed to show.
 						Log.e("ContentValues", "Ad failed to show fullscreen content.");
 					// Also cleared after a failed show, and remfragtv is opened as well.

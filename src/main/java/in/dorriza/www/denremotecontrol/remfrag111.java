@@ -463,11 +463,11 @@ public class remfrag111 extends h.g implements BillingHelper.BillingListener {
                 if (SessionHolder.session != null) {
                     Activity activityContext = this;
 
-                    SessionHolder.session.e(activityContext);
-                    SessionHolder.session.c(new a2.i_2() {
+                    SessionHolder.session.show(activityContext);
+                    SessionHolder.session.setFullScreenContentCallback(new com.google.android.gms.ads.FullScreenContentCallback() {
 
                         @Override
-                        public final void A() {
+                        public final void onAdDismissedFullScreenContent() {
                             Log.d("ContentValues", "Ad dismissed fullscreen content.");
                             // The session is cleared before opening remfragtv, so the next
                             // selection of this item takes the else branch.
@@ -477,7 +477,7 @@ public class remfrag111 extends h.g implements BillingHelper.BillingListener {
                         }
 
                         @Override
-                        public final void C() {
+                        public final void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                             Log.e("ContentValues", "Ad failed to show fullscreen content.");
                             // On failure the session is cleared and remfragtv is opened.
                             SessionHolder.session = null;
@@ -486,17 +486,17 @@ public class remfrag111 extends h.g implements BillingHelper.BillingListener {
                         }
 
                         @Override
-                        public final void D() {
+                        public final void onAdImpression() {
                             Log.d("ContentValues", "Ad recorded an impression.");
                         }
 
                         @Override
-                        public final void F() {
+                        public final void onAdShowedFullScreenContent() {
                             Log.d("ContentValues", "Ad showed fullscreen content.");
                         }
 
                         @Override
-                        public final void z() {
+                        public final void onAdClicked() {
                             Log.d("ContentValues", "Ad was clicked.");
                         }
 

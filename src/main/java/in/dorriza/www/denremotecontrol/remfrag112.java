@@ -456,17 +456,17 @@ public class remfrag112 extends h.g implements c_2.c_3 {
             case R.id.tvremote:
                 // With a stored session, the TV remote screen opens from the dismiss or failure
                 // callback. Without one, it opens directly.
-                f5.a_2 session = SessionHolder.session;
+                com.google.android.gms.ads.interstitial.InterstitialAd session = SessionHolder.session;
                 if (session != null) {
-                    session.e(this);
-                    SessionHolder.session.c(new a2.i_2() {
+                    session.show(this);
+                    SessionHolder.session.setFullScreenContentCallback(new com.google.android.gms.ads.FullScreenContentCallback() {
                         @Override
-                        public void z() {
+                        public void onAdClicked() {
                             // Called when a click is recorded for an ad.
                             Log.d("ContentValues", "Ad was clicked.");
                         }
                         @Override
-                        public void A() {
+                        public void onAdDismissedFullScreenContent() {
                             // Called when ad is dismissed.
                             Log.d("ContentValues", "Ad dismissed fullscreen content.");
                             // The session is cleared in both the dismiss and failure callbacks, so
@@ -478,7 +478,7 @@ public class remfrag112 extends h.g implements c_2.c_3 {
 
 
                         @Override
-                        public void C() {
+                        public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                             // Called when ad fails to show.
                             Log.e("ContentValues", "Ad failed to show fullscreen content.");
                             // After a failure the TV remote screen opens directly.
@@ -488,13 +488,13 @@ public class remfrag112 extends h.g implements c_2.c_3 {
                         }
 
                         @Override
-                        public void D() {
+                        public void onAdImpression() {
                             // Called when an impression is recorded for an ad.
                             Log.d("ContentValues", "Ad recorded an impression.");
                         }
 
                         @Override
-                        public void F() {
+                        public void onAdShowedFullScreenContent() {
                             // Called when ad is shown.
                             Log.d("ContentValues", "Ad showed fullscreen content.");
                         }

@@ -409,11 +409,11 @@ public class remfrag113 extends h.g implements c_2.c_3 {
                 if (SessionHolder.session != null) {
                     // A held ad session is shown before moving to the TV remote, and navigation
                     // happens in the dismiss or failure callback.
-                    SessionHolder.session.e(this);
-                    SessionHolder.session.c(
-                            new a2.i_2() {
+                    SessionHolder.session.show(this);
+                    SessionHolder.session.setFullScreenContentCallback(
+                            new com.google.android.gms.ads.FullScreenContentCallback() {
                                 @Override
-                                public void A() {
+                                public void onAdDismissedFullScreenContent() {
                                     // Called when ad is dismissed.
                                     Log.d("ContentValues", "Ad dismissed fullscreen content.");
                                     // Clearing the holder makes the next selection go straight to
@@ -424,7 +424,7 @@ public class remfrag113 extends h.g implements c_2.c_3 {
                                 }
 
                                 @Override
-                                public void C() {
+                                public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                                     // Called when ad fails to show.
                                     Log.e("ContentValues", "Ad failed to show fullscreen content.");
                                     // On failure the session is dropped and the TV remote opens.
@@ -434,19 +434,19 @@ public class remfrag113 extends h.g implements c_2.c_3 {
                                 }
 
                                 @Override
-                                public void D() {
+                                public void onAdImpression() {
                                     // Called when an impression is recorded for an ad.
                                     Log.d("ContentValues", "Ad recorded an impression.");
                                 }
 
                                 @Override
-                                public void F() {
+                                public void onAdShowedFullScreenContent() {
                                     // Called when ad is shown.
                                     Log.d("ContentValues", "Ad showed fullscreen content.");
                                 }
 
                                 @Override
-                                public void z() {
+                                public void onAdClicked() {
                                     // Called when a click is recorded for an ad.
                                     Log.d("ContentValues", "Ad was clicked.");
                                 }

@@ -59,7 +59,7 @@ import app.remote.ui.SessionHolder;
 
 import resutil.DisplayUtils;
 
-import util.AdListener;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import util.ParseUtils;
 import util.ToastHelper;
 
@@ -620,17 +620,17 @@ public class remfrag114 extends AppCompatActivity implements BillingHelper.Billi
             // If a fullscreen ad is held, remfragtv opens after the ad is dismissed or fails to
             // show, and the session is cleared. With no ad held, remfragtv opens at once.
             if (SessionHolder.session != null) {
-                SessionHolder.session.e(this);
+                SessionHolder.session.show(this);
 
-                SessionHolder.session.c(new AdListener () {
+                SessionHolder.session.setFullScreenContentCallback(new FullScreenContentCallback () {
                     @Override
-                    public void z() {
+                    public void onAdClicked() {
                         // Called when a click is recorded for an ad.
                         Log.d("ContentValues", "Ad was clicked.");
                     }
 
                     @Override
-                    public void A() {
+                    public void onAdDismissedFullScreenContent() {
                         // Called when ad is dismissed.
                         Log.d("ContentValues", "Ad dismissed fullscreen content.");
                         // Cleared so the same ad is never shown twice; the next tap goes straight
@@ -641,7 +641,7 @@ public class remfrag114 extends AppCompatActivity implements BillingHelper.Billi
                     }
 
                     @Override
-                    public void C() {
+                    public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                         // Called when ad fails to show.
                         Log.e("ContentValues", "Ad failed to show fullscreen content.");
                         SessionHolder.session = null;
@@ -650,13 +650,13 @@ public class remfrag114 extends AppCompatActivity implements BillingHelper.Billi
                     }
 
                     @Override
-                    public void D() {
+                    public void onAdImpression() {
                         // Called when an impression is recorded for an ad.
                         Log.d("ContentValues", "Ad recorded an impression.");
                     }
 
                     @Override
-                    public void F() {
+                    public void onAdShowedFullScreenContent() {
                         // Called when ad is shown.
                         Log.d("ContentValues", "Ad showed fullscreen content.");
                     }

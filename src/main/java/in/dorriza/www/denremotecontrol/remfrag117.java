@@ -563,16 +563,16 @@ public class remfrag117 extends h.g
                 return true;
             case R.id.tvremote:
                 // Show the preloaded interstitial first if there is one, then open the TV remote
-                final f5.a session = SessionHolder.session;
+                final com.google.android.gms.ads.interstitial.InterstitialAd session = SessionHolder.session;
                 // SessionHolder.session is static and shared. When it is null, remfragtv opens
                 // straight away.
                 if (session != null)
                 {
-                    session.e(this);
-                    SessionHolder.session.c(new a2.i() {
+                    session.show(this);
+                    SessionHolder.session.setFullScreenContentCallback(new com.google.android.gms.ads.FullScreenContentCallback() {
                         // After a session was present, A and C start remfragtv.
                         @Override
-                        public final void A() {
+                        public final void onAdDismissedFullScreenContent() {
                             Log.d("ContentValues", "Ad dismissed fullscreen content.");
                             // Cleared before starting remfragtv so the same session is not used a
                             // second time.
@@ -582,7 +582,7 @@ public class remfrag117 extends h.g
                         }
 
                         @Override
-                        public final void C() {
+                        public final void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                             Log.e("ContentValues", "Ad failed to show fullscreen content.");
                             // Cleared here too, and remfragtv is still started so the menu
                             // choice opens it.
@@ -592,17 +592,17 @@ public class remfrag117 extends h.g
                         }
 
                         @Override
-                        public final void D() {
+                        public final void onAdImpression() {
                             Log.d("ContentValues", "Ad recorded an impression.");
                         }
 
                         @Override
-                        public final void F() {
+                        public final void onAdShowedFullScreenContent() {
                             Log.d("ContentValues", "Ad showed fullscreen content.");
                         }
 
                         @Override
-                        public final void z() {
+                        public final void onAdClicked() {
                             Log.d("ContentValues", "Ad was clicked.");
 
                         }

@@ -1,6 +1,6 @@
 package in.dorriza.www.denremotecontrol;
 
-import util.FullscreenCallback;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import util.ParseUtil;
 
@@ -61,7 +61,7 @@ import app.remote.ui.RepeatTouchListener;
 
 import app.remote.ui.SessionHolder;
 
-import interstitial.FullscreenAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import notice.NotifyFactory;
 
@@ -453,7 +453,7 @@ public class remfrag12 extends CompatActivity implements BillingHelper.BillingLi
             }
             case R.id.tvremote: {
                 // Handle menu item click
-                FullscreenAd mInterstitialAd = SessionHolder.session;
+                InterstitialAd mInterstitialAd = SessionHolder.session;
                 // SessionHolder.session is shared. When it is null, the TV remote opens at once
                 // with no ad.
                 if (mInterstitialAd != null) {
@@ -461,9 +461,9 @@ public class remfrag12 extends CompatActivity implements BillingHelper.BillingLi
                     // Dismissing the ad clears the shared session and then opens the TV remote, so
                     // later taps skip the ad until another session is assigned. A failed show also
                     // clears it.
-                    SessionHolder.session.setCallback(new FullscreenCallback() {
+                    SessionHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
-                        public void onAdDismissed() {
+                        public void onAdDismissedFullScreenContent() {
                             // Called when fullscreen content is dismissed.
                             Log.d("ContentValues", "Ad dismissed fullscreen content.");
                             SessionHolder.session = null;
@@ -472,7 +472,7 @@ public class remfrag12 extends CompatActivity implements BillingHelper.BillingLi
                         }
 
                         @Override
-                        public void onAdFailedToShow() {
+                        public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                             Log.e("ContentValues", "Ad failed to show fullscreen content.");
                             SessionHolder.session = null;
                             Intent intent1 = new Intent(remfrag12.this, remfragtv.class);
@@ -486,7 +486,7 @@ public class remfrag12 extends CompatActivity implements BillingHelper.BillingLi
                         }
 
                         @Override
-                        public void onAdShown() {
+                        public void onAdShowedFullScreenContent() {
                             // Called when ad is shown.
                             Log.d("ContentValues", "Ad showed fullscreen content.");
                         }

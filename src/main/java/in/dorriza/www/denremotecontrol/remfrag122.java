@@ -645,11 +645,11 @@ public class remfrag122 extends h.g implements BillingHelper.BillingListener {
                 // opens from A() or C(). After any callback clears the session, the next press goes
                 // straight to remfragtv.
                 if (SessionHolder.session != null) {
-                    SessionHolder.session.e(this);
+                    SessionHolder.session.show(this);
 
-                    SessionHolder.session.c(new a2.i_2() {
+                    SessionHolder.session.setFullScreenContentCallback(new com.google.android.gms.ads.FullScreenContentCallback() {
                         @Override
-                        public void A() {
+                        public void onAdDismissedFullScreenContent() {
                             Log.d("ContentValues", "Ad dismissed fullscreen content.");
                             // Cleared before navigating, so the same session is never reused.
                             SessionHolder.session = null;
@@ -658,7 +658,7 @@ public class remfrag122 extends h.g implements BillingHelper.BillingListener {
                         }
 
                         @Override
-                        public void C() {
+                        public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                             // Called when fullscreen content failed to show.
                             Log.e("ContentValues", "Ad failed to show fullscreen content.");
                             // On failure, the session is cleared and remfragtv opens.
@@ -668,19 +668,19 @@ public class remfrag122 extends h.g implements BillingHelper.BillingListener {
                         }
 
                         @Override
-                        public void D() {
+                        public void onAdImpression() {
                             // Called when an impression is recorded for an ad.
                             Log.d("ContentValues", "Ad recorded an impression.");
                         }
 
                         @Override
-                        public void F() {
+                        public void onAdShowedFullScreenContent() {
                             // Called when fullscreen content is shown.
                             Log.d("ContentValues", "Ad showed fullscreen content.");
                         }
 
                         @Override
-                        public void z() {
+                        public void onAdClicked() {
                             Log.d("ContentValues", "Ad was clicked.");
                         }
                     });

@@ -444,10 +444,10 @@ public class remfrag123 extends h.g implements BillingHelper.BillingListener {
                 // after dismissal, and C after a failed show. The session is cleared either way, so
                 // it is used at most once.
                 if (SessionHolder.session != null) {
-                    SessionHolder.session.e(this);
-                    SessionHolder.session.c(new a2.i_2() {
+                    SessionHolder.session.show(this);
+                    SessionHolder.session.setFullScreenContentCallback(new com.google.android.gms.ads.FullScreenContentCallback() {
                         @Override
-                        public void A() {
+                        public void onAdDismissedFullScreenContent() {
                             // Called when ad is dismissed.
                             Log.d(TAG, "Ad dismissed fullscreen content.");
                             SessionHolder.session = null;
@@ -456,7 +456,7 @@ public class remfrag123 extends h.g implements BillingHelper.BillingListener {
                         }
 
                         @Override
-                        public void C() {
+                        public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                             // Called when ad fails to show.
                             Log.e(TAG, "Ad failed to show fullscreen content.");
                             SessionHolder.session = null;
@@ -465,19 +465,19 @@ public class remfrag123 extends h.g implements BillingHelper.BillingListener {
                         }
 
                         @Override
-                        public void D() {
+                        public void onAdImpression() {
                             // Called when an impression is recorded for an ad.
                             Log.d(TAG, "Ad recorded an impression.");
                         }
 
                         @Override
-                        public void F() {
+                        public void onAdShowedFullScreenContent() {
                             // Called when ad is shown.
                             Log.d(TAG, "Ad showed fullscreen content.");
                         }
 
                         @Override
-                        public void z() {
+                        public void onAdClicked() {
                             // Called when a click is recorded for an ad.
                             Log.d(TAG, "Ad was clicked.");
                         }

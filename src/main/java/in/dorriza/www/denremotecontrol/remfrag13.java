@@ -436,16 +436,16 @@ public class remfrag13 extends h.g implements c_2.c_3 {
                 // With a session held, it is shown first and remfragtv opens after dismissal or a
                 // failed show. Without one, remfragtv opens directly.
                 if (SessionHolder.session != null) {
-                    SessionHolder.session.e(this);
-                    SessionHolder.session.c(new a2.i_2() {
+                    SessionHolder.session.show(this);
+                    SessionHolder.session.setFullScreenContentCallback(new com.google.android.gms.ads.FullScreenContentCallback() {
                         @Override
-                        public void z() {
+                        public void onAdClicked() {
                             // Called when a click is recorded for an ad.
                             Log.d(TAG, "Ad was clicked.");
                         }
 
                         @Override
-                        public void A() {
+                        public void onAdDismissedFullScreenContent() {
                             // Called when ad is dismissed.
                             Log.d(TAG, "Ad dismissed fullscreen content.");
                             // Cleared before navigating, so later taps go straight to remfragtv
@@ -456,7 +456,7 @@ public class remfrag13 extends h.g implements c_2.c_3 {
                         }
 
                         @Override
-                        public void C() {
+                        public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                             // Called when ad fails to show.
                             Log.e(TAG, "Ad failed to show fullscreen content.");
                             // A failure clears the session and opens remfragtv as well.
@@ -466,13 +466,13 @@ public class remfrag13 extends h.g implements c_2.c_3 {
                         }
 
                         @Override
-                        public void D() {
+                        public void onAdImpression() {
                             // Called when an impression is recorded for an ad.
                             Log.d(TAG, "Ad recorded an impression.");
                         }
 
                         @Override
-                        public void F() {
+                        public void onAdShowedFullScreenContent() {
                             // Called when ad is shown.
                             Log.d(TAG, "Ad showed fullscreen content.");
                         }

@@ -32,7 +32,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import sheets.BottomSheetFactory;
 
-import shared.AdListener;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import shared.ParseHelper;
 import shared.StartIntentUtil;
 
@@ -59,7 +59,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import consent.ConsentManager;
 
-import interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import prompt.PromptManager;
 
@@ -596,7 +596,7 @@ public class remfrag14 extends AppCompatActivity implements BillingHelper.Billin
                 final InterstitialAd session = SessionHolder.session;
                 if (session != null) {
                     session.show(this);
-                    SessionHolder.session.setFullScreenContentCallback(new AdListener() {
+                    SessionHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
                         public void onAdClicked() {
                             // Called when a click is recorded for an ad.
@@ -604,7 +604,7 @@ public class remfrag14 extends AppCompatActivity implements BillingHelper.Billin
                         }
 
                         @Override
-                        public void onAdDismissed() {
+                        public void onAdDismissedFullScreenContent() {
                             // Called when ad is dismissed.
                             Log.d("ContentValues", "Ad dismissed fullscreen content.");
                             // Cleared so the same ad is not shown twice.
@@ -614,7 +614,7 @@ public class remfrag14 extends AppCompatActivity implements BillingHelper.Billin
                         }
 
                         @Override
-                        public void onAdFailedToShow() {
+                        public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                             // Called when ad fails to show.
                             Log.e("ContentValues", "Ad failed to show fullscreen content.");
                             // On failure the held ad is cleared and remfragtv is opened.
@@ -630,7 +630,7 @@ public class remfrag14 extends AppCompatActivity implements BillingHelper.Billin
                         }
 
                         @Override
-                        public void onAdShowed() {
+                        public void onAdShowedFullScreenContent() {
                             // Called when ad is shown.
                             Log.d("ContentValues", "Ad showed fullscreen content.");
                         }

@@ -673,18 +673,18 @@ public class remfrag15 extends h.g implements BillingListener {
             case R.id.tvremote -> {
                 // SessionHolder.session is static and shared. When it is null, remfragtv opens at
                 // once.
-                f5.a_2 ad = SessionHolder.session;
+                com.google.android.gms.ads.interstitial.InterstitialAd ad = SessionHolder.session;
 
         if (ad != null) {
-            ad.e(this);
-            SessionHolder.session.c(new a2.i_2() {
+            ad.show(this);
+            SessionHolder.session.setFullScreenContentCallback(new com.google.android.gms.ads.FullScreenContentCallback() {
                                 @Override
-                                public final void z() {
+                                public final void onAdClicked() {
                                     Log.d("ContentValues", "Ad was clicked.");
                                 }
 
                                 @Override
-                                public final void A() {
+                                public final void onAdDismissedFullScreenContent() {
                                     Log.d("ContentValues", "Ad dismissed fullscreen content.");
                                     // The session is cleared before remfragtv starts, so the next
                                     // tap goes straight through.
@@ -697,7 +697,7 @@ public class remfrag15 extends h.g implements BillingListener {
                                 }
 
                                 @Override
-                                public final void C() {
+                                public final void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                                     Log.e("ContentValues", "Ad failed to show fullscreen content.");
                                     // The session is also cleared on failure, so a session is
                                     // never reused.
@@ -710,13 +710,13 @@ public class remfrag15 extends h.g implements BillingListener {
                                 }
 
                                 @Override
-                                public final void D() {
+                                public final void onAdImpression() {
                                     Log.d("ContentValues", "Ad recorded an impression.");
                                     // Called when an impression is recorded for an ad.
                                 }
 
                                 @Override
-                                public final void F() {
+                                public final void onAdShowedFullScreenContent() {
                                     Log.d("ContentValues", "Ad showed fullscreen content.");
                                     // Called when fullscreen content is shown.
                                 }

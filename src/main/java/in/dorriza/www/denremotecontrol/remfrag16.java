@@ -388,10 +388,10 @@ public class remfrag16 extends AppCompatActivity
                 // When a preloaded full-screen ad is present, it is shown first, and remfragtv
                 // starts once it is dismissed or fails to show.
                 if (SessionHolder.session != null) {
-                    SessionHolder.session.e(this);
-                    SessionHolder.session.c(new a2.i_2() {
+                    SessionHolder.session.show(this);
+                    SessionHolder.session.setFullScreenContentCallback(new com.google.android.gms.ads.FullScreenContentCallback() {
                         @Override
-                        public void A() {
+                        public void onAdDismissedFullScreenContent() {
                             // Called when fullscreen content is dismissed.
                             Log.d("ContentValues", "Ad dismissed fullscreen content.");
                             // Clearing the shared session before navigating means this ad object
@@ -403,7 +403,7 @@ public class remfrag16 extends AppCompatActivity
                         }
 
                         @Override
-                        public void C() {
+                        public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                             // Called when fullscreen content failed to show.
                             Log.e("ContentValues", "Ad failed to show fullscreen content.");
                             // On failure the session is cleared and remfragtv is started.
@@ -413,19 +413,19 @@ public class remfrag16 extends AppCompatActivity
                         }
 
                         @Override
-                        public void D() {
+                        public void onAdImpression() {
                             // Called when an impression is recorded for an ad.
                             Log.d("ContentValues", "Ad recorded an impression.");
                         }
 
                         @Override
-                        public void F() {
+                        public void onAdShowedFullScreenContent() {
                             // Called when ad is shown.
                             Log.d("ContentValues", "Ad showed fullscreen content.");
                         }
 
                         @Override
-                        public void z() {
+                        public void onAdClicked() {
                             // Called when ad is clicked.
                             Log.d("ContentValues", "Ad was clicked.");
                         }

@@ -635,18 +635,18 @@ public class remfrag17 extends h.g implements BillingHelper.BillingListener {
             // With a ready ad, remfragtv opens after the ad is dismissed or fails to show.
             // Clearing SessionHolder.session keeps one ad from being shown twice.
             case R.id.tvremote:
-                f5.a_2 mInterstitialAd = SessionHolder.session;
+                com.google.android.gms.ads.interstitial.InterstitialAd mInterstitialAd = SessionHolder.session;
                 if (mInterstitialAd != null) {
-                    mInterstitialAd.e(this);
-                    SessionHolder.session.c(new a2.i_2() {
+                    mInterstitialAd.show(this);
+                    SessionHolder.session.setFullScreenContentCallback(new com.google.android.gms.ads.FullScreenContentCallback() {
                         @Override
-                        public void z() {
+                        public void onAdClicked() {
                             // Called when a click is recorded for an ad.
                             Log.d("ContentValues", "Ad was clicked.");
                         }
 
                         @Override
-                        public void A() {
+                        public void onAdDismissedFullScreenContent() {
                             // Called when ad is dismissed.
                             // Set the ad reference to null so you don't show the ad a second time.
                             Log.d("ContentValues", "Ad dismissed fullscreen content.");
@@ -656,7 +656,7 @@ public class remfrag17 extends h.g implements BillingHelper.BillingListener {
                         }
 
                         @Override
-                        public void C() {
+                        public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                             // Called when ad fails to show.
                             Log.e("ContentValues", "Ad failed to show fullscreen content.");
                             SessionHolder.session = null;
@@ -665,13 +665,13 @@ public class remfrag17 extends h.g implements BillingHelper.BillingListener {
                         }
 
                         @Override
-                        public void D() {
+                        public void onAdImpression() {
                             // Called when an impression is recorded for an ad.
                             Log.d("ContentValues", "Ad recorded an impression.");
                         }
 
                         @Override
-                        public void F() {
+                        public void onAdShowedFullScreenContent() {
                             // Called when ad is shown.
                             Log.d("ContentValues", "Ad showed fullscreen content.");
                         }

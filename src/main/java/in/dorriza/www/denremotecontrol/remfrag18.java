@@ -507,10 +507,10 @@ public class remfrag18 extends h.g implements c_2.c_3 {
                 // session and opens remfragtv, and so does C(). With no session, remfragtv opens at
                 // once.
                 if (SessionHolder.session != null) {
-                    SessionHolder.session.e(this);
-                    SessionHolder.session.c(new a2.i_2() {
+                    SessionHolder.session.show(this);
+                    SessionHolder.session.setFullScreenContentCallback(new com.google.android.gms.ads.FullScreenContentCallback() {
                         @Override
-                        public final void A() {
+                        public final void onAdDismissedFullScreenContent() {
                             // Called when fullscreen content is dismissed.
                             Log.d("ContentValues", "Ad dismissed fullscreen content.");
                             // Cleared before starting remfragtv, so the next tap does not go
@@ -521,7 +521,7 @@ public class remfrag18 extends h.g implements c_2.c_3 {
                          }
 
                         @Override
-                        public final void C() {
+                        public final void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                             // Called when fullscreen content failed to show.
                             Log.e("ContentValues", "Ad failed to show fullscreen content.");
                             SessionHolder.session = null;
@@ -531,19 +531,19 @@ public class remfrag18 extends h.g implements c_2.c_3 {
                         }
 
                         @Override
-                        public final void D() {
+                        public final void onAdImpression() {
                             // Called when an impression is recorded for an ad.
                             Log.d("ContentValues", "Ad recorded an impression.");
                          }
 
                         @Override
-                        public final void F() {
+                        public final void onAdShowedFullScreenContent() {
                             // Called when ad is shown.
                             Log.d("ContentValues", "Ad showed fullscreen content.");
                          }
 
                         @Override
-                        public final void z() {
+                        public final void onAdClicked() {
                             // Called when a click is recorded for an ad.
                             Log.d("ContentValues", "Ad was clicked.");
                         }

@@ -396,10 +396,10 @@ public class remfrag2 extends h.g implements BillingHelper.BillingListener {
                 // If a held session exists, it is shown before remfragtv opens. Without one,
                 // remfragtv opens directly.
                 if (SessionHolder.session != null) {
-                    SessionHolder.session.e(remfrag2.this);
-                    SessionHolder.session.c(new a2.i_2() {
+                    SessionHolder.session.show(remfrag2.this);
+                    SessionHolder.session.setFullScreenContentCallback(new com.google.android.gms.ads.FullScreenContentCallback() {
                         @Override
-                        public void A() {
+                        public void onAdDismissedFullScreenContent() {
                             Log.d("ContentValues", "Ad dismissed fullscreen content.");
                             // The session is cleared before navigating, so it is used at most
                             // once.
@@ -409,7 +409,7 @@ public class remfrag2 extends h.g implements BillingHelper.BillingListener {
                         }
 
                         @Override
-                        public void C() {
+                        public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                             // Called when fullscreen content failed to show.
                             Log.e("ContentValues", "Ad failed to show fullscreen content.");
                             // On failure the session is cleared and remfragtv opens as well.
@@ -419,18 +419,18 @@ public class remfrag2 extends h.g implements BillingHelper.BillingListener {
                         }
 
                         @Override
-                        public void D() {
+                        public void onAdImpression() {
                             Log.d("ContentValues", "Ad recorded an impression.");
                         }
 
                         @Override
-                        public void F() {
+                        public void onAdShowedFullScreenContent() {
                             // Called when fullscreen content is shown.
                             Log.d("ContentValues", "Ad showed fullscreen content.");
                         }
 
                         @Override
-                        public void z() {
+                        public void onAdClicked() {
                             Log.d("ContentValues", "Ad was clicked.");
                         }
                     });

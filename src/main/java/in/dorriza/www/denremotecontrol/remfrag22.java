@@ -545,21 +545,21 @@ public class remfrag22 extends h.g implements BillingHelper.BillingListener {
                 if (SessionHolder.session != null) {
                     // The session is shared through a static field, so whichever screen set it is
                     // the one whose ad shows here.
-                    SessionHolder.session.e(this);
-                    SessionHolder.session.c(new a2.i_2() {
+                    SessionHolder.session.show(this);
+                    SessionHolder.session.setFullScreenContentCallback(new com.google.android.gms.ads.FullScreenContentCallback() {
                         @Override
-                        public void z() {
+                        public void onAdClicked() {
                             Log.d(ContentValues.TAG, "Ad was clicked.");
                         }
 
                         @Override
-                        public void F() {
+                        public void onAdShowedFullScreenContent() {
                             Log.d(ContentValues.TAG, "Ad showed fullscreen content.");
                         }
 
 
                         @Override
-                        public void A() {
+                        public void onAdDismissedFullScreenContent() {
                             Log.d(ContentValues.TAG, "Ad dismissed fullscreen content.");
                             // The shared session is cleared before navigating. While it stays
                             // null, the next tap takes the direct branch below.
@@ -572,7 +572,7 @@ public class remfrag22 extends h.g implements BillingHelper.BillingListener {
                         }
 
                         @Override
-                        public void C() {
+                        public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                             Log.e(ContentValues.TAG, "Ad failed to show fullscreen content.");
                             // The shared session is cleared here as well.
                             SessionHolder.session = null;
@@ -580,7 +580,7 @@ public class remfrag22 extends h.g implements BillingHelper.BillingListener {
                         }
 
                         @Override
-                        public void D() {
+                        public void onAdImpression() {
                             Log.d(ContentValues.TAG, "Ad recorded an impression.");
                         }
                     });

@@ -432,10 +432,10 @@ public class remfrag24 extends h.g implements c_2.c_3 {
                 // A stored session is shown first, and remfragtv opens from its A or C callback.
                 // Without a session the user goes straight to remfragtv.
                 if(SessionHolder.session != null){
-                    SessionHolder.session.e(remfrag24.this);
-                    SessionHolder.session.c(new a2.i_2() {
+                    SessionHolder.session.show(remfrag24.this);
+                    SessionHolder.session.setFullScreenContentCallback(new com.google.android.gms.ads.FullScreenContentCallback() {
                         @Override
-                        public void A() {
+                        public void onAdDismissedFullScreenContent() {
                             Log.d("ContentValues", "Ad dismissed fullscreen content.");
                             // Cleared, so the next tap goes straight to remfragtv unless another
                             // session has been stored.
@@ -444,7 +444,7 @@ public class remfrag24 extends h.g implements c_2.c_3 {
                             startActivity(intent);
                         }
                         @Override
-                        public void C() {
+                        public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                             Log.e("ContentValues", "Ad failed to show fullscreen content.");
                             // Also cleared on failure, and remfragtv is opened here too.
                             SessionHolder.session = null;
@@ -452,17 +452,17 @@ public class remfrag24 extends h.g implements c_2.c_3 {
                             startActivity(intent);
                         }
                         @Override
-                        public void D()
+                        public void onAdImpression()
                         {
                             Log.d("ContentValues", "Ad recorded an impression.");
                         }
                         @Override
-                        public void F()
+                        public void onAdShowedFullScreenContent()
                         {
                             Log.d("ContentValues", "Ad showed fullscreen content.");
                         }
                         @Override
-                        public void z() {
+                        public void onAdClicked() {
                             Log.d("ContentValues", "Ad was clicked.");
                         }
                     });

@@ -653,14 +653,14 @@ findViewById(in.dorriza.www.denremotecontrol.R.id.stb_b16)
 
 
 
-                    final f5.a_2 finalValue = SessionHolder.session;
-                    finalValue.e(remfrag28.this);
+                    final com.google.android.gms.ads.interstitial.InterstitialAd finalValue = SessionHolder.session;
+                    finalValue.show(remfrag28.this);
 
 
 
-                    SessionHolder.session.c(new a2.i_2() {
+                    SessionHolder.session.setFullScreenContentCallback(new com.google.android.gms.ads.FullScreenContentCallback() {
                         @Override
-                        public final void A() {
+                        public final void onAdDismissedFullScreenContent() {
                             Log.d("ContentValues", "Ad dismissed fullscreen content.");
                             // Cleared before navigating, so the next selection takes the direct
                             // path instead of reusing this session.
@@ -672,7 +672,7 @@ findViewById(in.dorriza.www.denremotecontrol.R.id.stb_b16)
                         }
 
                         @Override
-                        public final void C() {
+                        public final void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                             Log.e("ContentValues", "Ad failed to show fullscreen content.");
                             // Also cleared here, and remfragtv is opened.
                             SessionHolder.session = null;
@@ -681,17 +681,17 @@ findViewById(in.dorriza.www.denremotecontrol.R.id.stb_b16)
                         }
 
                         @Override
-                        public final void D() {
+                        public final void onAdImpression() {
                             Log.d("ContentValues", "Ad recorded an impression.");
                         }
 
                         @Override
-                        public final void F() {
+                        public final void onAdShowedFullScreenContent() {
                             Log.d("ContentValues", "Ad showed fullscreen content.");
                         }
 
                         @Override
-                        public final void z() {
+                        public final void onAdClicked() {
                             Log.d("ContentValues", "Ad was clicked.");
                         }
                     });

@@ -1,6 +1,6 @@
 package in.dorriza.www.denremotecontrol;
 
-import common.FullscreenAdCallback;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import common.ListParser;
 import common.ToastHelper;
 
@@ -67,7 +67,7 @@ import consent.ConsentManager;
 
 import app.dispatch.UpdateDialogCallback;
 
-import ads.FullscreenAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Remote screen that sends infrared codes through ConsumerIrManager and also hosts the banner, the
@@ -446,12 +446,12 @@ public class remfrag29 extends AppCompatActivity implements BillingHelper.Billin
             case R.id.tvremote:
                 // A cached fullscreen ad, if present, is shown first, and navigation waits for its
                 // dismissal or failure to show. Without one, the TV remote opens at once.
-                final FullscreenAd fullscreenAd = SessionHolder.session;
+                final InterstitialAd fullscreenAd = SessionHolder.session;
                 if (fullscreenAd != null) {
                     fullscreenAd.show(this);
-                    SessionHolder.session.setFullscreenCallback(new FullscreenAdCallback() {
+                    SessionHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
-                        public void onAdDismissed() {
+                        public void onAdDismissedFullScreenContent() {
                             Log.d("ContentValues", "Ad dismissed fullscreen content.");
                             // Cleared before navigating so the same ad is not shown a second time.
                             SessionHolder.session = null;
@@ -460,7 +460,7 @@ public class remfrag29 extends AppCompatActivity implements BillingHelper.Billin
                         }
 
                         @Override
-                        public void onAdFailedToShow() {
+                        public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                             Log.e("ContentValues", "Ad failed to show fullscreen content.");
                             // On failure the session is cleared and the TV remote opens anyway.
                             SessionHolder.session = null;
@@ -474,7 +474,7 @@ public class remfrag29 extends AppCompatActivity implements BillingHelper.Billin
                         }
 
                         @Override
-                        public void onAdShowed() {
+                        public void onAdShowedFullScreenContent() {
                             Log.d("ContentValues", "Ad showed fullscreen content.");
                         }
 

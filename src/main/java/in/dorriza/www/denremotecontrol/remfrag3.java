@@ -407,15 +407,15 @@ public class remfrag3 extends h.g implements BillingHelper.BillingListener {
             // With a pending session, e(this) is called on it and remfragtv opens after the
             // content is dismissed or fails to show. Without a session, remfragtv opens directly.
             case R.id.tvremote:{
-                f5.a_2 tvremote = SessionHolder.session;
+                com.google.android.gms.ads.interstitial.InterstitialAd tvremote = SessionHolder.session;
 
                 if (tvremote != null) {
-                    tvremote.e(remfrag3.this);
+                    tvremote.show(remfrag3.this);
 
                     // Set the fullscreen content callback.
-                    SessionHolder.session.c(new a2.i_2() {
+                    SessionHolder.session.setFullScreenContentCallback(new com.google.android.gms.ads.FullScreenContentCallback() {
                         @Override
-                        public void A() {
+                        public void onAdDismissedFullScreenContent() {
                             // Called when fullscreen content is dismissed.
                             Log.d("ContentValues", "Ad dismissed fullscreen content.");
                             // Cleared before navigating, so the next selection of this item opens
@@ -426,7 +426,7 @@ public class remfrag3 extends h.g implements BillingHelper.BillingListener {
                         }
 
                         @Override
-                        public void C() {
+                        public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                             // Called when fullscreen content failed to show.
                             Log.e("ContentValues", "Ad failed to show fullscreen content.");
                             // On failure the session is cleared and remfragtv is opened.
@@ -436,19 +436,19 @@ public class remfrag3 extends h.g implements BillingHelper.BillingListener {
                         }
 
                         @Override
-                        public void D() {
+                        public void onAdImpression() {
                             // Called when an impression is recorded for an ad.
                             Log.d("ContentValues", "Ad recorded an impression.");
                         }
 
                         @Override
-                        public void F() {
+                        public void onAdShowedFullScreenContent() {
                             // Called when fullscreen content is shown.
                             Log.d("ContentValues", "Ad showed fullscreen content.");
                         }
 
                         @Override
-                        public void z() {
+                        public void onAdClicked() {
                             // Called when ad is clicked.
                             Log.d("ContentValues", "Ad was clicked.");
                         }

@@ -446,15 +446,15 @@ public class remfrag35 extends h.g implements c_2.c_3 {
 
             case R.id.tvremote:
                 // Show the interstitial ad if one is loaded; otherwise open the TV remote
-                f5.a_2 session = SessionHolder.session;
+                com.google.android.gms.ads.interstitial.InterstitialAd session = SessionHolder.session;
                 // With a session present, the TV remote opens from the dismiss or failure callback.
                 // The session is set to null on dismiss and on show failure, so the next tap takes
                 // the else branch.
                 if (session != null) {
-                    session.e(this);
-                    SessionHolder.session.c(new a2.i_2() {
+                    session.show(this);
+                    SessionHolder.session.setFullScreenContentCallback(new com.google.android.gms.ads.FullScreenContentCallback() {
                         @Override
-                        public void A() {
+                        public void onAdDismissedFullScreenContent() {
                             //Called when ad is dismissed fullscreen content
                             Log.d("ContentValues", "Ad dismissed fullscreen content.");
 
@@ -466,7 +466,7 @@ public class remfrag35 extends h.g implements c_2.c_3 {
                         }
 
                         @Override
-                        public void C() {
+                        public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                             //Called when ad fails to show fullscreen content
                             Log.e("ContentValues", "Ad failed to show fullscreen content.");
 
@@ -477,19 +477,19 @@ public class remfrag35 extends h.g implements c_2.c_3 {
                         }
 
                         @Override
-                        public void D() {
+                        public void onAdImpression() {
                             // Called when an impression is recorded for an ad
                             Log.d("ContentValues", "Ad recorded an impression.");
                         }
 
                         @Override
-                        public void F() {
+                        public void onAdShowedFullScreenContent() {
                             //Called when ad is shown fullscreen content
                             Log.d("ContentValues", "Ad showed fullscreen content.");
                         }
 
                         @Override
-                        public void z() {
+                        public void onAdClicked() {
                             //Called when ad is clicked
                             Log.d("ContentValues", "Ad was clicked.");
                         }

@@ -559,11 +559,11 @@ public class remfrag36 extends h.g implements c_2.c_3 {
                 // With a session present, remfragtv starts from A() or C(), each of which clears
                 // the session first. Without a session, remfragtv opens immediately.
                 if (SessionHolder.session != null) {
-                    SessionHolder.session.e(remfrag36.this);
+                    SessionHolder.session.show(remfrag36.this);
 
-                    SessionHolder.session.c(new a2.i_2() {
+                    SessionHolder.session.setFullScreenContentCallback(new com.google.android.gms.ads.FullScreenContentCallback() {
                         @Override
-                        public void A() {
+                        public void onAdDismissedFullScreenContent() {
 
                             Log.d(TAG, "Ad dismissed fullscreen content.");
                             SessionHolder.session = null;
@@ -573,7 +573,7 @@ public class remfrag36 extends h.g implements c_2.c_3 {
                         }
 
                         @Override
-                        public void C() {
+                        public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
 
                             // Called when fullscreen content failed to show.
                             Log.e(TAG, "Ad failed to show fullscreen content.");
@@ -584,7 +584,7 @@ public class remfrag36 extends h.g implements c_2.c_3 {
                         }
 
                         @Override
-                        public void D() {
+                        public void onAdImpression() {
 
                             // Called when an impression is recorded for an ad.
                             Log.d(TAG, "Ad recorded an impression.");
@@ -592,7 +592,7 @@ public class remfrag36 extends h.g implements c_2.c_3 {
                         }
 
                         @Override
-                        public void F() {
+                        public void onAdShowedFullScreenContent() {
 
                             // Called when ad is shown.
                             Log.d(TAG, "Ad showed fullscreen content.");
@@ -600,7 +600,7 @@ public class remfrag36 extends h.g implements c_2.c_3 {
                         }
 
                         @Override
-                        public void z() {
+                        public void onAdClicked() {
 
                             // Called when a click is recorded for an ad.
                             Log.d(TAG, "Ad was clicked.");

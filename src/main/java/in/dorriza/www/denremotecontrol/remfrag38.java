@@ -577,12 +577,12 @@ public static IrPattern parseIrSignal(final String irSignal0) {
             case R.id.tvremote: {
                 // The next screen opens after a loaded interstitial is dismissed or fails to show.
                 // With no interstitial, it opens immediately.
-                f5.a_2 interstitialAd = SessionHolder.session;
+                com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd = SessionHolder.session;
                 if (interstitialAd != null) {
-                    interstitialAd.e(this);
-                    SessionHolder.session.c(new a2.i_2()  {
+                    interstitialAd.show(this);
+                    SessionHolder.session.setFullScreenContentCallback(new com.google.android.gms.ads.FullScreenContentCallback()  {
                         @Override
-                        public final void A() {
+                        public final void onAdDismissedFullScreenContent() {
                             // Called when fullscreen content is dismissed.
                             Log.d("ContentValues","Ad dismissed fullscreen content.");
 
@@ -595,7 +595,7 @@ public static IrPattern parseIrSignal(final String irSignal0) {
                         }
 
                         @Override
-                        public final void C() {
+                        public final void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                             // Called when fullscreen content failed to show.
                             Log.e("ContentValues","Ad failed to show fullscreen content.");
 
@@ -607,19 +607,19 @@ public static IrPattern parseIrSignal(final String irSignal0) {
                         }
 
                         @Override
-                        public final void D() {
+                        public final void onAdImpression() {
                             // Called when an impression is recorded for an ad.
                             Log.d("ContentValues","Ad recorded an impression.");
                         }
 
                         @Override
-                        public final void F() {
+                        public final void onAdShowedFullScreenContent() {
                             // Called when fullscreen content is shown.
                             Log.d("ContentValues","Ad showed fullscreen content.");
                         }
 
                         @Override
-                        public final void z() {
+                        public final void onAdClicked() {
                             // Called when a click is recorded for an ad.
                             Log.d("ContentValues","Ad was clicked.");
                         }

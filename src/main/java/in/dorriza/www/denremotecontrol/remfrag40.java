@@ -6,7 +6,7 @@ import adhelper.ToastUtil;
 
 import dialogs.BottomSheetFactory;
 
-import common.FullScreenContentCallback;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import common.ParseHelper;
 import common.ToastHelper;
 
@@ -57,7 +57,7 @@ import consent.ConsentManager;
 
 import resutil.DisplayUtils;
 
-import interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import app.remote.ui.AdUnitIds;
 import app.remote.ui.NoirDialogFragment;
@@ -797,7 +797,7 @@ public class remfrag40 extends AppCompatActivity implements BillingHelper.Billin
                     }
 
                     @Override
-                    public final void onAdFailedToShowFullScreenContent() {
+                    public final void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                         // Called when ad fails to show.
                         Log.e("ContentValues", "Ad failed to show fullscreen content.");
                         // After a failed show the TV screen opens all the same.

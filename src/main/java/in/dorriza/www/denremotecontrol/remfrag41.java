@@ -50,7 +50,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import consent.ConsentManager;
 
-import f5.a_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import rating.RatePrompt;
 
@@ -930,12 +930,12 @@ public class remfrag41 extends h.g implements BillingHelper.BillingListener {
             case R.id.tvremote:
                 // A pending session in SessionHolder.session is used before opening remfragtv;
                 // with none, remfragtv opens at once.
-                a_2 noirdialogInterstitial = SessionHolder.session;
+                InterstitialAd noirdialogInterstitial = SessionHolder.session;
                 if (noirdialogInterstitial != null) {
-                    noirdialogInterstitial.e(this);
-                    SessionHolder.session.c(new a2.i_2(){
+                    noirdialogInterstitial.show(this);
+                    SessionHolder.session.setFullScreenContentCallback(new com.google.android.gms.ads.FullScreenContentCallback(){
                         @Override
-                        public final void A() {
+                        public final void onAdDismissedFullScreenContent() {
                             // Called when fullscreen content is dismissed.
                             Log.d("ContentValues", "Ad dismissed fullscreen content.");
                             // Cleared before navigating, so the next tvremote selection takes the
@@ -946,7 +946,7 @@ public class remfrag41 extends h.g implements BillingHelper.BillingListener {
                         }
 
                         @Override
-                        public final void C() {
+                        public final void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                             // Called when fullscreen content failed to show.
                             Log.e("ContentValues", "Ad failed to show fullscreen content.");
                             SessionHolder.session = null;
@@ -958,19 +958,19 @@ public class remfrag41 extends h.g implements BillingHelper.BillingListener {
 
 
                         @Override
-                        public final void D() {
+                        public final void onAdImpression() {
                             // Called when an impression is recorded for an ad.
                             Log.d("ContentValues", "Ad recorded an impression.");
                         }
 
                         @Override
-                        public final void F() {
+                        public final void onAdShowedFullScreenContent() {
                             // Called when ad is shown.
                             Log.d("ContentValues", "Ad showed fullscreen content.");
                         }
 
                         @Override
-                        public final void z() {
+                        public final void onAdClicked() {
                             // Called when a click is recorded for an ad.
                             Log.d("ContentValues", "Ad was clicked.");
                         }

@@ -547,15 +547,15 @@ public class remfrag43 extends h.g implements c_2.c_3 {
             case R.id.tvremote:
                 // With an ad waiting in SessionHolder it is shown first, and remfragtv opens from
                 // the dismiss or failure callback. With none, remfragtv opens directly.
-                f5.a_2 interstitialAd = SessionHolder.session;
+                com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd = SessionHolder.session;
                 if (interstitialAd != null) {
-                    interstitialAd.e(this);
-                    SessionHolder.session.c(new a2.i_2() {
+                    interstitialAd.show(this);
+                    SessionHolder.session.setFullScreenContentCallback(new com.google.android.gms.ads.FullScreenContentCallback() {
                         /**
                          * Called when ad is dismissed.
                          */
                         @Override
-                        public void A() {
+                        public void onAdDismissedFullScreenContent() {
                             // Called when fullscreen content is dismissed.
                             Log.d("ContentValues", "Ad dismissed fullscreen content.");
                             // Cleared before navigating, so the next tap finds no ad and takes the
@@ -569,7 +569,7 @@ public class remfrag43 extends h.g implements c_2.c_3 {
                          * Called when ad fails to show.
                          */
                         @Override
-                        public void C() {
+                        public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                             // Called when fullscreen content failed to show.
                             Log.e("ContentValues", "Ad failed to show fullscreen content.");
                             // On a failed show the session is also cleared, and remfragtv opens
@@ -583,7 +583,7 @@ public class remfrag43 extends h.g implements c_2.c_3 {
                          * Called when impression is recorded.
                          */
                         @Override
-                        public void D() {
+                        public void onAdImpression() {
                             // Called when an impression is recorded.
                             Log.d("ContentValues", "Ad recorded an impression.");
                         }
@@ -592,7 +592,7 @@ public class remfrag43 extends h.g implements c_2.c_3 {
                          * Called when ad is shown.
                          */
                         @Override
-                        public void F() {
+                        public void onAdShowedFullScreenContent() {
                             // Called when fullscreen content is shown.
                             Log.d("ContentValues", "Ad showed fullscreen content.");
                         }
@@ -601,7 +601,7 @@ public class remfrag43 extends h.g implements c_2.c_3 {
                          * Called when ad clicked.
                          */
                         @Override
-                        public void z() {
+                        public void onAdClicked() {
                             // Called when an ad is clicked.
                             Log.d("ContentValues", "Ad was clicked.");
                         }

@@ -420,12 +420,12 @@ public class remfrag47 extends h.g implements c_2.c_3 {
             case R.id.tvremote:
                 // With a pending session, remfragtv opens from the callbacks A() and C().
                 // Without one, it opens right away.
-                f5.a_2 i = SessionHolder.session;
+                com.google.android.gms.ads.interstitial.InterstitialAd i = SessionHolder.session;
                 if (i != null) {
-                    i.e(this);
-                    SessionHolder.session.c(new a2.i_2() {
+                    i.show(this);
+                    SessionHolder.session.setFullScreenContentCallback(new com.google.android.gms.ads.FullScreenContentCallback() {
                         @Override
-                        public final void A() {
+                        public final void onAdDismissedFullScreenContent() {
                             Log.d("ContentValues", "Ad dismissed fullscreen content.");
                             // The session is cleared before navigating, so the next tap takes the
                             // direct path.
@@ -434,7 +434,7 @@ public class remfrag47 extends h.g implements c_2.c_3 {
                             startActivity(intent);
                         }
                         @Override
-                        public final void C() {
+                        public final void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                             Log.e("ContentValues", "Ad failed to show fullscreen content.");
                             // On failure the session is cleared and remfragtv opens all the same.
                             SessionHolder.session = null;
@@ -442,15 +442,15 @@ public class remfrag47 extends h.g implements c_2.c_3 {
                             startActivity(intent);
                         }
                         @Override
-                        public final void D() {
+                        public final void onAdImpression() {
                             Log.d("ContentValues", "Ad recorded an impression.");
                         }
                         @Override
-                        public final void F() {
+                        public final void onAdShowedFullScreenContent() {
                             Log.d("ContentValues", "Ad showed fullscreen content.");
                         }
                         @Override
-                        public final void z() {
+                        public final void onAdClicked() {
                             Log.d("ContentValues", "Ad was clicked.");
                         }
                     });

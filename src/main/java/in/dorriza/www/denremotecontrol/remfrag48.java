@@ -380,9 +380,9 @@ public class remfrag48 extends h.g implements c_2.c_3 {
                 // If an interstitial is cached, it is shown first and the TV remote opens from
                 // the dismiss or failure callback. Without one, the TV remote opens immediately.
                 if (SessionHolder.session != null) {
-                    a2.i_2 fullScreenContentCallback = new a2.i_2() {
+                    com.google.android.gms.ads.FullScreenContentCallback fullScreenContentCallback = new com.google.android.gms.ads.FullScreenContentCallback() {
                         @Override
-                        public void A() {
+                        public void onAdDismissedFullScreenContent() {
                             Log.d("ContentValues", "Ad dismissed fullscreen content.");
                             // The session is cleared before navigating, so a cached interstitial
                             // is shown at most once.
@@ -392,12 +392,12 @@ public class remfrag48 extends h.g implements c_2.c_3 {
                         }
 
                         @Override
-                        public void z() {
+                        public void onAdClicked() {
                             Log.d("ContentValues", "Ad was clicked.");
                         }
 
                         @Override
-                        public void C() {
+                        public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                             Log.e("ContentValues", "Ad failed to show fullscreen content.");
                             // The session is also cleared on a show failure, so the next tap takes
                             // the direct route.
@@ -407,18 +407,18 @@ public class remfrag48 extends h.g implements c_2.c_3 {
                         }
 
                         @Override
-                        public void D() {
+                        public void onAdImpression() {
                             Log.d("ContentValues", "Ad recorded an impression.");
                         }
 
                         @Override
-                        public void F() {
+                        public void onAdShowedFullScreenContent() {
                             Log.d("ContentValues", "Ad showed fullscreen content.");
                         }
                     };
-                    f5.a_2 interstitialAd = SessionHolder.session;
-                    interstitialAd.e(this);
-                    SessionHolder.session.c(fullScreenContentCallback);
+                    com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd = SessionHolder.session;
+                    interstitialAd.show(this);
+                    SessionHolder.session.setFullScreenContentCallback(fullScreenContentCallback);
                 } else {
                     intent = new Intent(this, remfragtv.class);
                     startActivity(intent);

@@ -53,7 +53,7 @@ import app.remote.ui.SessionHolder;
 
 import inapp.BillingHelper;
 
-import interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -64,7 +64,7 @@ import resutil.DisplayUtils;
 
 import sheets.DoomsdaySheet;
 
-import support.FullScreenContentCallback;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import support.ParseUtils;
 import support.ToastHelper;
 
@@ -653,7 +653,7 @@ public class remfrag51 extends AppCompatActivity implements BillingHelper.Billin
                         }
 
                         @Override
-                        public void C() {
+                        public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                             // Called when ad fails to show.
                             Log.e("ContentValues", "Ad failed to show fullscreen content.");
                             SessionHolder.session = null;

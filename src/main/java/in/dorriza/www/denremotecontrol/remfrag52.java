@@ -512,22 +512,22 @@ public class remfrag52 extends h.g implements BillingHelper.BillingListener {
 
                 // When a session ad exists, it is shown and navigation waits for it to be
                 // dismissed or to fail to show. Otherwise the TV screen opens directly.
-                f5.a_2 ad = SessionHolder.session;
+                com.google.android.gms.ads.interstitial.InterstitialAd ad = SessionHolder.session;
                 if (ad != null) {
-                    ad.e(this);
-                    SessionHolder.session.c(
-                            new a2.i_2() {
+                    ad.show(this);
+                    SessionHolder.session.setFullScreenContentCallback(
+                            new com.google.android.gms.ads.FullScreenContentCallback() {
                                 @Override
-                                public void z() { Log.d("ContentValues", "Ad was clicked."); }
+                                public void onAdClicked() { Log.d("ContentValues", "Ad was clicked."); }
 
                                 @Override
-                                public void D() { Log.d("ContentValues", "Ad recorded an impression."); }
+                                public void onAdImpression() { Log.d("ContentValues", "Ad recorded an impression."); }
 
                                 @Override
-                                public void F() { Log.d("ContentValues", "Ad showed fullscreen content."); }
+                                public void onAdShowedFullScreenContent() { Log.d("ContentValues", "Ad showed fullscreen content."); }
 
                                 @Override
-                                public void A() {
+                                public void onAdDismissedFullScreenContent() {
                                     Log.d("ContentValues", "Ad dismissed fullscreen content.");
                                     // The session is cleared on both dismissal and failure, so the
                                     // same ad is never shown twice. On failure the TV screen
@@ -538,7 +538,7 @@ public class remfrag52 extends h.g implements BillingHelper.BillingListener {
                                 }
 
                                 @Override
-                                public void C() {
+                                public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                                     Log.e("ContentValues", "Ad failed to show fullscreen content.");
                                     SessionHolder.session = null;
                                     Intent intent = new Intent(remfrag52.this, remfragtv.class);

@@ -756,11 +756,11 @@ public class remfrag53 extends h.g implements c_2.c_3 {
                 // callback.
                 // Without one, it happens at once.
                 if (SessionHolder.session != null) {
-                    SessionHolder.session.e(this);
-                    SessionHolder.session.c(
-                            new a2.i_2() {
+                    SessionHolder.session.show(this);
+                    SessionHolder.session.setFullScreenContentCallback(
+                            new com.google.android.gms.ads.FullScreenContentCallback() {
                                 @Override
-                                public void A() {
+                                public void onAdDismissedFullScreenContent() {
                                     Log.d("ContentValues", "Ad dismissed fullscreen content.");
                                     SessionHolder.session = null;
                                     Intent intent = new Intent(remfrag53.this, remfragtv.class);
@@ -768,7 +768,7 @@ public class remfrag53 extends h.g implements c_2.c_3 {
                                 }
 
                                 @Override
-                                public void C() {
+                                public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                                     Log.e("ContentValues", "Ad failed to show fullscreen content.");
                                     SessionHolder.session = null;
                                     Intent intent = new Intent(remfrag53.this, remfragtv.class);
@@ -776,17 +776,17 @@ public class remfrag53 extends h.g implements c_2.c_3 {
                                 }
 
                                 @Override
-                                public void D() {
+                                public void onAdImpression() {
                                     Log.d("ContentValues", "Ad recorded an impression.");
                                 }
 
                                 @Override
-                                public void F() {
+                                public void onAdShowedFullScreenContent() {
                                     Log.d("ContentValues", "Ad showed fullscreen content.");
                                 }
 
                                 @Override
-                                public void z() {
+                                public void onAdClicked() {
                                     Log.d("ContentValues", "Ad was clicked.");
                                 }
                             }

@@ -2,7 +2,7 @@ package in.dorriza.www.denremotecontrol;
 
 import a.BottomSheetFactory;
 
-import a2.i_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import a7.ConsentManager;
 
@@ -520,15 +520,15 @@ public class remfrag54 extends AppCompatActivity
                 // callbacks. A and C each clear the session and open remfragtv. With no session,
                 // remfragtv opens at once.
                 if (SessionHolder.session != null) {
-                    SessionHolder.session.e( remfrag54.this);
-                    SessionHolder.session.c(new i_2() {
+                    SessionHolder.session.show( remfrag54.this);
+                    SessionHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
-                        public void z() {
+                        public void onAdClicked() {
                             Log.d("ContentValues", "Ad was clicked.");
                         }
 
                         @Override
-                        public void A() {
+                        public void onAdDismissedFullScreenContent() {
                             Log.d("ContentValues", "Ad dismissed fullscreen content.");
                             SessionHolder.session = null;
                             Intent Typeactivity = new Intent(remfrag54.this, remfragtv.class);
@@ -536,7 +536,7 @@ public class remfrag54 extends AppCompatActivity
                         }
 
                         @Override
-                        public void C() {
+                        public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                             Log.e("ContentValues", "Ad failed to show fullscreen content.");
                             SessionHolder.session = null;
                             Intent Typeactivity = new Intent(remfrag54.this, remfragtv.class);
@@ -544,12 +544,12 @@ public class remfrag54 extends AppCompatActivity
                         }
 
                         @Override
-                        public void D() {
+                        public void onAdImpression() {
                             Log.d("ContentValues", "Ad recorded an impression.");
                         }
 
                         @Override
-                        public void F() {
+                        public void onAdShowedFullScreenContent() {
                             Log.d("ContentValues", "Ad showed fullscreen content.");
                         }
                     });

@@ -547,11 +547,11 @@ public class remfrag56 extends h.g implements BillingHelper.BillingListener {
             // session is cleared. Without a session, remfragtv opens at once. A() and C() both
             // null the session, so the same one is not shown again.
             if (SessionHolder.session != null) {
-                f5.a_2 ad = SessionHolder.session;
-                ad.e(this);
-                SessionHolder.session.c(new a2.i_2() {
+                com.google.android.gms.ads.interstitial.InterstitialAd ad = SessionHolder.session;
+                ad.show(this);
+                SessionHolder.session.setFullScreenContentCallback(new com.google.android.gms.ads.FullScreenContentCallback() {
                     @Override
-                    public final void A() {
+                    public final void onAdDismissedFullScreenContent() {
                         // Called when fullscreen content is dismissed.
                         Log.d("ContentValues", "Ad dismissed fullscreen content.");
                         SessionHolder.session = null;
@@ -560,7 +560,7 @@ public class remfrag56 extends h.g implements BillingHelper.BillingListener {
                     }
 
                     @Override
-                    public final  void C() {
+                    public final  void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                         // Called when fullscreen content failed to show.
                         Log.e("ContentValues", "Ad failed to show fullscreen content.");
                         SessionHolder.session = null;
@@ -568,19 +568,19 @@ public class remfrag56 extends h.g implements BillingHelper.BillingListener {
                     }
 
                     @Override
-                    public final void D() {
+                    public final void onAdImpression() {
                         // Called when an impression is recorded for an ad.
                         Log.d("ContentValues", "Ad recorded an impression.");
                     }
 
                     @Override
-                    public final void F() {
+                    public final void onAdShowedFullScreenContent() {
                         // Called when ad is shown.
                         Log.d("ContentValues", "Ad showed fullscreen content.");
                     }
 
                     @Override
-                    public final void z() {
+                    public final void onAdClicked() {
                         Log.d("ContentValues", "Ad was clicked.");
                     }
                 });

@@ -582,19 +582,19 @@ public class remfrag57 extends h.g
                 return true;
 
             case R.id.tvremote:
-                f5.a_2 interstitialAdTvRemote = SessionHolder.session;
+                com.google.android.gms.ads.interstitial.InterstitialAd interstitialAdTvRemote = SessionHolder.session;
                 // The shared session is used only once: both the dismiss and the failure callbacks
                 // set it to null, so the next selection goes straight to the else branch.
                 if (interstitialAdTvRemote != null) {
-                    interstitialAdTvRemote.e(this);
-                    SessionHolder.session.c(new a2.i_2() {
+                    interstitialAdTvRemote.show(this);
+                    SessionHolder.session.setFullScreenContentCallback(new com.google.android.gms.ads.FullScreenContentCallback() {
                         @Override
-                        public void z() {
+                        public void onAdClicked() {
                             Log.d("ContentValues", "Ad was clicked.");
                         }
 
                         @Override
-                        public void A() {
+                        public void onAdDismissedFullScreenContent() {
                             // The TV screen opens after a dismissal, and after a failed show too.
                             Log.d("ContentValues", "Ad dismissed fullscreen content.");
                             SessionHolder.session = null;
@@ -604,7 +604,7 @@ public class remfrag57 extends h.g
                         }
 
                         @Override
-                        public void C() {
+                        public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                             Log.e("ContentValues", "Ad failed to show fullscreen content.");
                             SessionHolder.session = null;
 
@@ -613,12 +613,12 @@ public class remfrag57 extends h.g
                         }
 
                         @Override
-                        public void D() {
+                        public void onAdImpression() {
                             Log.d("ContentValues", "Ad recorded an impression.");
                         }
 
                         @Override
-                        public void F() {
+                        public void onAdShowedFullScreenContent() {
                             Log.d("ContentValues", "Ad showed fullscreen content.");
                         }
                     });

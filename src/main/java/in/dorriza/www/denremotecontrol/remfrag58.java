@@ -411,21 +411,21 @@ public class remfrag58 extends h.g implements c_2.c_3 {
             case R.id.tvremote: {
                 // SessionHolder.session is static and shared between screens; whoever uses it
                 // clears it.
-                f5.a_2 ad = SessionHolder.session;
+                com.google.android.gms.ads.interstitial.InterstitialAd ad = SessionHolder.session;
 
                 // With a stored session, remfragtv is started from callback A() or C(), each of
                 // which first clears the session. Without a session, remfragtv starts at once.
                 if (ad != null) {
-                    ad.e(this);
+                    ad.show(this);
 
-                    SessionHolder.session.c(new a2.i_2() {
+                    SessionHolder.session.setFullScreenContentCallback(new com.google.android.gms.ads.FullScreenContentCallback() {
                         @Override
-                        public void z() {
+                        public void onAdClicked() {
                             Log.d("ContentValues", "Ad was clicked.");
                         }
 
                         @Override
-                        public void A() {
+                        public void onAdDismissedFullScreenContent() {
                             //Dismissed
                             Log.d("ContentValues", "Ad dismissed fullscreen content.");
                             // Cleared before navigating, so the next tap on this item takes the
@@ -436,7 +436,7 @@ public class remfrag58 extends h.g implements c_2.c_3 {
                         }
 
                         @Override
-                        public void C() {
+                        public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                             // Called when ad fails to show.
                             Log.e("ContentValues", "Ad failed to show fullscreen content.");
                             // Don't forget to set the ad reference to null so you
@@ -450,13 +450,13 @@ public class remfrag58 extends h.g implements c_2.c_3 {
 
 
                         @Override
-                        public void D() {
+                        public void onAdImpression() {
                             // Called when an impression is recorded for an ad.
                             Log.d("ContentValues", "Ad recorded an impression.");
                         }
 
                         @Override
-                        public void F() {
+                        public void onAdShowedFullScreenContent() {
                             // Called when ad is shown.
                             Log.d("ContentValues", "Ad showed fullscreen content.");
                         }

@@ -497,16 +497,16 @@ public class remfrag6 extends h.g implements c_2.c_3 {
             case R.id.tvremote:
 
                 // Show the interstitial first if one is loaded.
-                f5.a_2 interstitialAd = SessionHolder.session;
+                com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd = SessionHolder.session;
 
                 // The ad is shown before its callbacks are attached. Navigation to remfragtv
                 // happens in A(), after the ad is dismissed, or in C() if it fails to show.
                 if (interstitialAd != null) {
-                    interstitialAd.e(this);
-                    SessionHolder.session.c(new a2.i_2() {
+                    interstitialAd.show(this);
+                    SessionHolder.session.setFullScreenContentCallback(new com.google.android.gms.ads.FullScreenContentCallback() {
 
                         @Override
-                        public void A() {
+                        public void onAdDismissedFullScreenContent() {
                             Log.d("ContentValues", "Ad dismissed fullscreen content.");
                             // The shared ad is cleared so no screen that reads SessionHolder shows
                             // the same ad again.
@@ -516,7 +516,7 @@ public class remfrag6 extends h.g implements c_2.c_3 {
                         }
 
                         @Override
-                        public void C() {
+                        public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                             Log.e("ContentValues", "Ad failed to show fullscreen content.");
                             // On failure the ad is cleared and remfragtv is opened.
                             SessionHolder.session = null;
@@ -525,17 +525,17 @@ public class remfrag6 extends h.g implements c_2.c_3 {
                         }
 
                         @Override
-                        public void D() {
+                        public void onAdImpression() {
                             Log.d("ContentValues", "Ad recorded an impression.");
                         }
 
                         @Override
-                        public void F() {
+                        public void onAdShowedFullScreenContent() {
                             Log.d("ContentValues", "Ad showed fullscreen content.");
                         }
 
                         @Override
-                        public void z() {
+                        public void onAdClicked() {
                             Log.d("ContentValues", "Ad was clicked.");
                         }
                     });

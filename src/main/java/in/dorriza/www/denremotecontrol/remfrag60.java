@@ -2,7 +2,7 @@ package in.dorriza.www.denremotecontrol;
 
 import sheets.BottomSheetFactory;
 
-import util.AdListener;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import util.DialogFactory;
 import util.ToastHelper;
 
@@ -59,7 +59,7 @@ import com.bumptech.glide.k;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import rating.RatePrompt;
 
@@ -744,7 +744,7 @@ public class remfrag60 extends AppCompatActivity implements BillingHelper.Billin
                     session.show(this);
 
                     // The callback is set on the same session object that was just shown.
-                    SessionHolder.session.setFullScreenContentCallback(new AdListener() {
+                    SessionHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
                         public void onAdClicked() {
                             Log.d("ContentValues", "Ad was clicked.");
@@ -761,7 +761,7 @@ public class remfrag60 extends AppCompatActivity implements BillingHelper.Billin
                         }
 
                         @Override
-                        public void onAdFailedToShowFullScreenContent() {
+                        public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                             Log.e("ContentValues", "Ad failed to show fullscreen content.");
                             // On a show failure the session is cleared and remfragtv is still
                             // started.

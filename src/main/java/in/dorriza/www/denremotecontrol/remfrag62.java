@@ -754,16 +754,16 @@ public class remfrag62 extends h.g implements c_2.c_3 {
                 colorPickerDialog.f();
                 return true;
             case R.id.tvremote:
-                f5.a_2 interstitialAd = SessionHolder.session;
+                com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd = SessionHolder.session;
                 // SessionHolder.session is static and shared, so it is cleared in both the dismiss
                 // and the failed-to-show callbacks. That way one loaded ad is never used twice.
                 // With an ad present, remfragtv is opened from either callback; with none, it
                 // opens straight away in the else branch.
                 if (interstitialAd != null) {
-                    interstitialAd.e(this);
-                    SessionHolder.session.c(new a2.i_2(){
+                    interstitialAd.show(this);
+                    SessionHolder.session.setFullScreenContentCallback(new com.google.android.gms.ads.FullScreenContentCallback(){
                         @Override
-                        public void A(){
+                        public void onAdDismissedFullScreenContent(){
                             // Called when fullscreen content is dismissed.
                             Log.d("ContentValues", "Ad dismissed fullscreen content.");
                             SessionHolder.session = null;
@@ -774,7 +774,7 @@ public class remfrag62 extends h.g implements c_2.c_3 {
                         }
 
                         @Override
-                        public void C(){
+                        public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError){
                             // Called when fullscreen content failed to show.
                             Log.e("ContentValues", "Ad failed to show fullscreen content.");
                             SessionHolder.session = null;
@@ -783,19 +783,19 @@ public class remfrag62 extends h.g implements c_2.c_3 {
                         }
 
                         @Override
-                        public void D(){
+                        public void onAdImpression(){
                             // Called when an impression is recorded for an ad.
                             Log.d("ContentValues", "Ad recorded an impression.");
                         }
 
                         @Override
-                        public void F(){
+                        public void onAdShowedFullScreenContent(){
                             // Called when fullscreen content is shown.
                             Log.d("ContentValues", "Ad showed fullscreen content.");
                         }
 
                         @Override
-                        public void z(){
+                        public void onAdClicked(){
                             // Called when a click is recorded for an ad.
                             Log.d("ContentValues", "Ad was clicked.");
                         }

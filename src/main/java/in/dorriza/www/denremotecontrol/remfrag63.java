@@ -611,20 +611,20 @@ public class remfrag63 extends h.g implements c3.c_2.c_3 {
                 startActivity(Intent.createChooser(sharingIntent, getString(in.dorriza.www.denremotecontrol.R.string.Share_Using)));
                 return true;
             case R.id.tvremote:
-                f5.a_2 adtv= SessionHolder.session;
+                com.google.android.gms.ads.interstitial.InterstitialAd adtv= SessionHolder.session;
                 // With a stored session, opening remfragtv is left to the callbacks below. Without
                 // one it opens at once.
                 if (adtv != null) {
-                    adtv.e(remfrag63.this);
-                    SessionHolder.session.c(new a2.i_2() {
+                    adtv.show(remfrag63.this);
+                    SessionHolder.session.setFullScreenContentCallback(new com.google.android.gms.ads.FullScreenContentCallback() {
                         @Override
-                        public void z() {
+                        public void onAdClicked() {
                             // Called when a click is recorded for an ad.
                             Log.d("ContentValues", "Ad was clicked.");
                         }
 
                         @Override
-                        public void D() {
+                        public void onAdImpression() {
                             // Called when an impression is recorded for an ad.
                             Log.d("ContentValues", "Ad recorded an impression.");
                         }
@@ -632,7 +632,7 @@ public class remfrag63 extends h.g implements c3.c_2.c_3 {
                         // C clears the session and also opens remfragtv. The next tap on
                         // this item finds session null and opens it directly.
                         @Override
-                        public void C() {
+                        public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                             // Called when ad fails to show.
                             Log.e("ContentValues", "Ad failed to show fullscreen content.");
                             SessionHolder.session = null;
@@ -641,14 +641,14 @@ public class remfrag63 extends h.g implements c3.c_2.c_3 {
                         }
 
                         @Override
-                        public void F() {
+                        public void onAdShowedFullScreenContent() {
                             // Called when ad is shown.
                             Log.d("ContentValues", "Ad showed fullscreen content.");
                         }
 
 
                         @Override
-                        public void A() {
+                        public void onAdDismissedFullScreenContent() {
                             // Set the ad reference to null so you don't show the ad a second time.
 
                             Log.d("ContentValues", "Ad dismissed fullscreen content.");

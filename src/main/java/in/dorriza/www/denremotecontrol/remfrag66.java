@@ -2,7 +2,7 @@ package in.dorriza.www.denremotecontrol;
 
 import sheets.BottomSheetFactory;
 
-import shared.AdListener;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import shared.DialogFactory;
 import shared.ToastHelper;
 
@@ -60,7 +60,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import consent.ConsentManager;
 
-import interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -444,9 +444,9 @@ public class remfrag66 extends AppCompatActivity implements BillingHelper.Billin
           // The callback is set right after show(). Both dismissal and failure clear
           // SessionHolder.session, so the next tap opens remfragtv directly unless a new ad has
           // been stored there. Both also open remfragtv.
-          SessionHolder.session.setCallback(new AdListener() {
+          SessionHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {
             @Override
-            public void onAdDismissed() {
+            public void onAdDismissedFullScreenContent() {
               Log.d("ContentValues", "Ad dismissed fullscreen content.");
 
               SessionHolder.session = null;
@@ -455,7 +455,7 @@ public class remfrag66 extends AppCompatActivity implements BillingHelper.Billin
             }
 
             @Override
-            public void onAdFailedToShow() {
+            public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
               Log.e("ContentValues", "Ad failed to show fullscreen content.");
               SessionHolder.session = null;
               Intent intent = new Intent( remfrag66.this, remfragtv.class);
@@ -469,7 +469,7 @@ public class remfrag66 extends AppCompatActivity implements BillingHelper.Billin
             }
 
             @Override
-            public void onAdShown() {
+            public void onAdShowedFullScreenContent() {
               Log.d("ContentValues", "Ad showed fullscreen content.");
             }
 

@@ -426,14 +426,14 @@ public class remfrag68 extends h.g implements BillingHelper.BillingListener {
                 {
                     // When a shared session is held, the overrides A() and C() navigate. Without
                     // one, the TV remote opens at once.
-                    f5.a_2 session = SessionHolder.session;
+                    com.google.android.gms.ads.interstitial.InterstitialAd session = SessionHolder.session;
                     if (session != null) {
-                        session.e(this);
+                        session.show(this);
                         // The callback reads SessionHolder.session again, so it registers on
                         // whatever is stored there at this moment.
-                        SessionHolder.session.c(new a2.i_2() {
+                        SessionHolder.session.setFullScreenContentCallback(new com.google.android.gms.ads.FullScreenContentCallback() {
                             @Override
-                            public void A() {
+                            public void onAdDismissedFullScreenContent() {
                                 Log.d("ContentValues", "Ad dismissed fullscreen content.");
                                 // The session is cleared before leaving, so it is used only once.
                                 SessionHolder.session = null;
@@ -443,7 +443,7 @@ public class remfrag68 extends h.g implements BillingHelper.BillingListener {
                             }
 
                             @Override
-                            public void C() {
+                            public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                                 Log.e("ContentValues", "Ad failed to show fullscreen content.");
 
                                 // On this path the session is cleared and remfragtv still opens.
@@ -454,17 +454,17 @@ public class remfrag68 extends h.g implements BillingHelper.BillingListener {
                             }
 
                             @Override
-                            public void D() {
+                            public void onAdImpression() {
                                 Log.d("ContentValues", "Ad recorded an impression.");
                             }
 
                             @Override
-                            public void F() {
+                            public void onAdShowedFullScreenContent() {
                                 Log.d("ContentValues", "Ad showed fullscreen content.");
                             }
 
                             @Override
-                            public void z() {
+                            public void onAdClicked() {
                                 Log.d("ContentValues", "Ad was clicked.");
                             }
                         });

@@ -361,10 +361,10 @@ public class remfrag72 extends h.g implements BillingHelper.BillingListener {
                     // When a session object is held, navigation waits for its callbacks. When none
                     // is held, the TV screen opens at once.
                     if (SessionHolder.session != null) {
-                        SessionHolder.session.e(this);
-                        SessionHolder.session.c(new a2.i_2() {
+                        SessionHolder.session.show(this);
+                        SessionHolder.session.setFullScreenContentCallback(new com.google.android.gms.ads.FullScreenContentCallback() {
                             @Override
-                            public void A() {
+                            public void onAdDismissedFullScreenContent() {
                                 // Called when ad is dismissed.
                                 // Set the ad reference to null so you don't show the ad a second time.
                                 Log.d(TAG, "Ad dismissed fullscreen content.");
@@ -376,7 +376,7 @@ public class remfrag72 extends h.g implements BillingHelper.BillingListener {
                             }
 
                             @Override
-                            public void C() {
+                            public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                                 // Called when ad fails to show.
                                 Log.e(TAG, "Ad failed to show fullscreen content.");
                                 // Clears the session and still opens the TV screen.
@@ -387,19 +387,19 @@ public class remfrag72 extends h.g implements BillingHelper.BillingListener {
                             }
 
                             @Override
-                            public void D() {
+                            public void onAdImpression() {
                                 // Called when an impression is recorded for an ad.
                                 Log.d(TAG, "Ad recorded an impression.");
                             }
 
                             @Override
-                            public void F() {
+                            public void onAdShowedFullScreenContent() {
                                 // Called when fullscreen content is shown.
                                 Log.d(TAG, "Ad showed fullscreen content.");
                             }
 
                             @Override
-                            public void z() {
+                            public void onAdClicked() {
                                 Log.d(TAG, "Ad was clicked.");
                             }
                         });

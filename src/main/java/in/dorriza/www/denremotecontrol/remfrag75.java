@@ -1,6 +1,6 @@
 package in.dorriza.www.denremotecontrol;
 
-import helpers.FullscreenAdCallback;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import helpers.IrCodeHelper;
 import helpers.ToastHelper;
 
@@ -56,7 +56,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import fullscreen.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import rating.RateDialogManager;
 
@@ -732,10 +732,10 @@ public class remfrag75 extends AppCompatActivity implements BillingHelper.Billin
                 InterstitialAd mInterstitialAd = SessionHolder.session;
                 if (mInterstitialAd != null) {
                     mInterstitialAd.show(remfrag75.this);
-                    SessionHolder.session.setCallback(new FullscreenAdCallback() {
+                    SessionHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {
 
                         @Override
-                        public final void onAdDismissed() {
+                        public final void onAdDismissedFullScreenContent() {
                             Log.d("ContentValues", "Ad dismissed fullscreen content.");
                             // Cleared so the same interstitial is not shown a second time.
                             SessionHolder.session = null;
@@ -746,7 +746,7 @@ public class remfrag75 extends AppCompatActivity implements BillingHelper.Billin
                         }
 
                         @Override
-                        public final void onAdFailedToShow() {
+                        public final void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                             Log.e("ContentValues", "Ad failed to show fullscreen content.");
                             SessionHolder.session = null;
                             Intent iconToggle = new Intent(remfrag75.this, remfragtv.class);
@@ -754,7 +754,7 @@ public class remfrag75 extends AppCompatActivity implements BillingHelper.Billin
                         }
 
                         @Override
-                        public final void onAdShowed() {
+                        public final void onAdShowedFullScreenContent() {
                             // Called when ad is shown.
                             Log.d("ContentValues", "Ad showed fullscreen content.");
                         }

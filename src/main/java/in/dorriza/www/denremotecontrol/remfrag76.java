@@ -1,6 +1,6 @@
 package in.dorriza.www.denremotecontrol;
 
-import support.FullScreenAdCallback;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import support.IntentHelper;
 import support.ParseHelper;
 
@@ -457,7 +457,7 @@ public class remfrag76 extends AppCompatActivity implements BillingHelper.Billin
                 if (SessionHolder.session != null) {
                     SessionHolder.session.show(this);
 
-                    SessionHolder.session.setCallback(new FullScreenAdCallback() {
+                    SessionHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {
 
                         @Override
                         public void onAdClicked() {
@@ -468,7 +468,7 @@ public class remfrag76 extends AppCompatActivity implements BillingHelper.Billin
                         }
 
                         @Override
-                        public void onAdFailedToShow() {
+                        public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                             // Called when ad fails to show.
                             Log.e(
                                     "ContentValues",
@@ -482,13 +482,13 @@ public class remfrag76 extends AppCompatActivity implements BillingHelper.Billin
                         }
 
                         @Override
-                        public void onAdShowed() {
+                        public void onAdShowedFullScreenContent() {
                             // Called when ad shows fullscreen content.
                             Log.d("ContentValues", "Ad showed fullscreen content.");
                         }
 
                         @Override
-                        public void onAdDismissed() {
+                        public void onAdDismissedFullScreenContent() {
                             Log.d(
                                     "ContentValues",
                                     "Ad dismissed fullscreen content.");

@@ -461,15 +461,15 @@ public class remfrag78 extends h.g implements c_2.c_3 {
         // straight away when none is held.
         if(id==R.id.tvremote){
 
-            f5.a_2 interstitialAd = SessionHolder.session;
+            com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd = SessionHolder.session;
             if (interstitialAd != null) {
                 // Showing the ad and then registering the callback both go through
                 // SessionHolder.session, which still refers to this same object at this point.
-                interstitialAd.e(this);
+                interstitialAd.show(this);
 
-                SessionHolder.session.c(new a2.i_2() {
+                SessionHolder.session.setFullScreenContentCallback(new com.google.android.gms.ads.FullScreenContentCallback() {
                     @Override
-                    public void A() {
+                    public void onAdDismissedFullScreenContent() {
                         Log.d("ContentValues", "Ad dismissed fullscreen content.");
                         // Clearing the session means one ad is shown at most once. The next press
                         // then takes the else branch unless something stores a new session.
@@ -479,7 +479,7 @@ public class remfrag78 extends h.g implements c_2.c_3 {
                     }
 
                     @Override
-                    public void C() {
+                    public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                         Log.e("ContentValues", "Ad failed to show fullscreen content.");
                         // On this path the session is cleared and remfragtv is started directly.
                         SessionHolder.session = null;
@@ -488,17 +488,17 @@ public class remfrag78 extends h.g implements c_2.c_3 {
                     }
 
                     @Override
-                    public void D() {
+                    public void onAdImpression() {
                         Log.d("ContentValues", "Ad recorded an impression.");
                     }
 
                     @Override
-                    public void F() {
+                    public void onAdShowedFullScreenContent() {
                         Log.d("ContentValues", "Ad showed fullscreen content.");
                     }
 
                     @Override
-                    public void z() {
+                    public void onAdClicked() {
                         Log.d("ContentValues", "Ad was clicked.");
                     }
                 });

@@ -576,15 +576,15 @@ public class remfrag79 extends h.g
                 // A stored session is used at most once. Both A and C clear SessionHolder.session,
                 // so a later tap goes straight to remfragtv.
                 if (SessionHolder.session != null) {
-                    SessionHolder.session.e(remfrag79.this);
-                    SessionHolder.session.c(new a2.i_2() {
+                    SessionHolder.session.show(remfrag79.this);
+                    SessionHolder.session.setFullScreenContentCallback(new com.google.android.gms.ads.FullScreenContentCallback() {
                         @Override
-                        public void z() {
+                        public void onAdClicked() {
                             Log.d("ContentValues", "Ad was clicked.");
                         }
 
                         @Override
-                        public void A() {
+                        public void onAdDismissedFullScreenContent() {
                             Log.d("ContentValues", "Ad dismissed fullscreen content.");
                             // Cleared before starting remfragtv, so coming back here cannot show
                             // it again.
@@ -594,7 +594,7 @@ public class remfrag79 extends h.g
                         }
 
                         @Override
-                        public void C() {
+                        public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                             Log.e("ContentValues", "Ad failed to show fullscreen content.");
                             // Cleared before starting remfragtv, and the next tap opens remfragtv
                             // directly.
@@ -604,12 +604,12 @@ public class remfrag79 extends h.g
                         }
 
                         @Override
-                        public void D() {
+                        public void onAdImpression() {
                             Log.d("ContentValues", "Ad recorded an impression.");
                         }
 
                         @Override
-                        public void F() {
+                        public void onAdShowedFullScreenContent() {
                             Log.d("ContentValues", "Ad showed fullscreen content.");
                         }
                     });

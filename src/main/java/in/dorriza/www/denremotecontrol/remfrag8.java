@@ -1,6 +1,6 @@
 package in.dorriza.www.denremotecontrol;
 
-import a2.i_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import adhelper.AdRequestFactory;
 
@@ -467,20 +467,20 @@ public class remfrag8 extends h.g implements BillingHelper.BillingListener {
 				// With an interstitial held, the TV remote opens from the dismissal or failure
 				// callback below. Without one, it opens at once.
 				if (SessionHolder.session != null) {
-					SessionHolder.session.e(remfrag8.this);
-					SessionHolder.session.c(new i_2() {
+					SessionHolder.session.show(remfrag8.this);
+					SessionHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {
 						@Override
-						public void D() {
+						public void onAdImpression() {
 							Log.d("ContentValues", "Ad recorded an impression.");
 						}
 
 						@Override
-						public void z() {
+						public void onAdClicked() {
 							Log.d("ContentValues", "Ad was clicked.");
 						}
 
 						@Override
-						public void C() {
+						public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
 							Log.e("ContentValues", "Ad failed to show fullscreen content.");
 
 							// Clearing the field means this ad object is not shown again. The next
@@ -492,7 +492,7 @@ public class remfrag8 extends h.g implements BillingHelper.BillingListener {
 						}
 
 						@Override
-						public void A() {
+						public void onAdDismissedFullScreenContent() {
 							Log.d("ContentValues", "Ad dismissed fullscreen content.");
 
 							// The ad is cleared before navigating, so coming back and choosing the
@@ -504,7 +504,7 @@ public class remfrag8 extends h.g implements BillingHelper.BillingListener {
 						}
 
 						@Override
-						public void F() {
+						public void onAdShowedFullScreenContent() {
 							Log.d("ContentValues", "Ad showed fullscreen content.");
 						}
 					});

@@ -438,23 +438,23 @@ public class remfrag80 extends h.g implements c_2.c_3 {
                 // callback. If showing fails, the session is cleared and remfragtv still opens.
                 // Without a session, remfragtv opens at once.
                 if (SessionHolder.session != null) {
-                    SessionHolder.session.e(remfrag80.this);
-                    SessionHolder.session.c(new a2.i_2() {
+                    SessionHolder.session.show(remfrag80.this);
+                    SessionHolder.session.setFullScreenContentCallback(new com.google.android.gms.ads.FullScreenContentCallback() {
 
                         @Override
-                        public void z() {
+                        public void onAdClicked() {
                             // Called when a click is recorded for an ad.
                             Log.d("ContentValues", "Ad was clicked.");
                         }
 
                         @Override
-                        public void D() {
+                        public void onAdImpression() {
                             // Called when an ad recorded an impression.
                             Log.d("ContentValues", "Ad recorded an impression.");
                         }
 
                         @Override
-                        public void A() {
+                        public void onAdDismissedFullScreenContent() {
                             // Called when ad is dismissed.
                             // Set the ad reference to null so you don't show the ad a second time.
                             Log.d("ContentValues", "Ad dismissed fullscreen content.");
@@ -466,7 +466,7 @@ public class remfrag80 extends h.g implements c_2.c_3 {
                         }
 
                         @Override
-                        public void C() {
+                        public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                             // Called when ad fails to show.
                             Log.e("ContentValues", "Ad failed to show fullscreen content.");
                             // Set the ad reference to null so you don't show the ad a second time.
@@ -477,7 +477,7 @@ public class remfrag80 extends h.g implements c_2.c_3 {
                         }
 
                         @Override
-                        public void F() {
+                        public void onAdShowedFullScreenContent() {
                             // Called when ad is shown.
                             Log.d("ContentValues", "Ad showed fullscreen content.");
                         }

@@ -1,6 +1,6 @@
 package in.dorriza.www.denremotecontrol;
 
-import util.AdListener;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import util.HexParser;
 import util.ToastHelper;
 
@@ -59,7 +59,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import consent.ConsentManager;
 
-import interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import resutil.DisplayUtils;
 
@@ -733,9 +733,9 @@ public class remfrag86 extends AppCompatActivity
                 InterstitialAd session = SessionHolder.session;
                 if (session != null) {
                     session.show(this);
-                    SessionHolder.session.setAdListener(new AdListener() {
+                    SessionHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
-                        public void onAdDismissed() {
+                        public void onAdDismissedFullScreenContent() {
                             Log.d("ContentValues", "Ad dismissed fullscreen content.");
                             // Cleared so this ad isn't shown again.
                             SessionHolder.session = null;
@@ -745,7 +745,7 @@ public class remfrag86 extends AppCompatActivity
                         }
 
                         @Override
-                        public void onAdFailedToShow() {
+                        public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                             Log.e("ContentValues", "Ad failed to show fullscreen content.");
                             SessionHolder.session = null;
                             Intent intent = new Intent(remfrag86.this,
@@ -759,7 +759,7 @@ public class remfrag86 extends AppCompatActivity
                         }
 
                         @Override
-                        public void onAdShowed() {
+                        public void onAdShowedFullScreenContent() {
                             Log.d("ContentValues", "Ad showed fullscreen content.");
                         }
 

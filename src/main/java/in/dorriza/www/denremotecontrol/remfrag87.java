@@ -457,12 +457,12 @@ public class remfrag87 extends h.g implements c_2.c_3 {
             case R.id.tvremote:
                 // SessionHolder.session is a shared static slot. When it holds an ad, the ad is
                 // shown first and remfragtv opens from the dismissed callback A() or failed C().
-                f5.a_2 mInterstitialAd = SessionHolder.session;
+                com.google.android.gms.ads.interstitial.InterstitialAd mInterstitialAd = SessionHolder.session;
                 if (mInterstitialAd != null) {
-                    mInterstitialAd.e(remfrag87.this);
-                    SessionHolder.session.c(new a2.i_2() {
+                    mInterstitialAd.show(remfrag87.this);
+                    SessionHolder.session.setFullScreenContentCallback(new com.google.android.gms.ads.FullScreenContentCallback() {
                         @Override
-                        public void A() {
+                        public void onAdDismissedFullScreenContent() {
                             // Called when fullscreen content is dismissed.
                             Log.d("ContentValues", "Ad dismissed fullscreen content.");
                             // Cleared before navigating, so the same ad object is never shown
@@ -474,7 +474,7 @@ public class remfrag87 extends h.g implements c_2.c_3 {
                         }
 
                         @Override
-                        public void C() {
+                        public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                             Log.e("ContentValues", "Ad failed to show fullscreen content.");
                             // Also cleared when showing fails, so the next tap goes straight to
                             // remfragtv.
@@ -484,17 +484,17 @@ public class remfrag87 extends h.g implements c_2.c_3 {
                         }
 
                         @Override
-                        public void D() {
+                        public void onAdImpression() {
                             Log.d("ContentValues", "Ad recorded an impression.");
                         }
 
                         @Override
-                        public void F() {
+                        public void onAdShowedFullScreenContent() {
                             Log.d("ContentValues", "Ad showed fullscreen content.");
                         }
 
                         @Override
-                        public void z() {
+                        public void onAdClicked() {
                             Log.d("ContentValues", "Ad was clicked.");
 
                         }

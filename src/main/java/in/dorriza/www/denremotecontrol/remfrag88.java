@@ -43,9 +43,9 @@ import com.bumptech.glide.k;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import fullscreen.FullScreenContentCallback;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-import interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import rating.RatePrompt;
 
@@ -532,13 +532,13 @@ public class remfrag88 extends AppCompatActivity implements BillingHelper.Billin
 
                 if (session != null) {
 
-                    session.e(this);
+                    session.show(this);
 
-                    SessionHolder.session.c(new FullScreenContentCallback() {
+                    SessionHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {
 
                         @Override
 
-                        public void z() {
+                        public void onAdClicked() {
 
                             // Called when a click is recorded for an ad.
 
@@ -548,7 +548,7 @@ public class remfrag88 extends AppCompatActivity implements BillingHelper.Billin
 
                         @Override
 
-                        public void A() {
+                        public void onAdDismissedFullScreenContent() {
 
                             // Called when ad is dismissed.
 
@@ -569,7 +569,7 @@ public class remfrag88 extends AppCompatActivity implements BillingHelper.Billin
 
                         @Override
 
-                        public void C() {
+                        public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
 
                             // Called when ad fails to show.
 
@@ -587,7 +587,7 @@ public class remfrag88 extends AppCompatActivity implements BillingHelper.Billin
 
                         @Override
 
-                        public void D() {
+                        public void onAdImpression() {
 
                             // Called when an impression is recorded for an ad.
 
@@ -597,7 +597,7 @@ public class remfrag88 extends AppCompatActivity implements BillingHelper.Billin
 
                         @Override
 
-                        public void F() {
+                        public void onAdShowedFullScreenContent() {
 
                             // Called when ad is shown.
 

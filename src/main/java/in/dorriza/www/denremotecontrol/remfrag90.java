@@ -540,26 +540,26 @@ public class remfrag90 extends AppCompatActivity implements BillingHelper.Billin
                 break;
 
             case R.id.tvremote:
-                f5.a_2 session = SessionHolder.session;
+                com.google.android.gms.ads.interstitial.InterstitialAd session = SessionHolder.session;
                 // With a stored session, opening remfragtv waits for the dismiss or failure
                 // callback. Without one, it opens directly.
                 if (session != null) {
-                    session.e(this);
-                    SessionHolder.session.c(new a2.i_2() {
+                    session.show(this);
+                    SessionHolder.session.setFullScreenContentCallback(new com.google.android.gms.ads.FullScreenContentCallback() {
                         @Override
-                        public void z() {
+                        public void onAdClicked() {
                             // Called when a click is recorded for an ad.
                             Log.d("ContentValues", "Ad was clicked.");
                         }
 
                         @Override
-                        public void D() {
+                        public void onAdImpression() {
                             // Called when an impression is recorded for an ad.
                             Log.d("ContentValues", "Ad recorded an impression.");
                         }
 
                         @Override
-                        public void A() {
+                        public void onAdDismissedFullScreenContent() {
                             // Called when ad is dismissed.
                             Log.d("ContentValues", "Ad dismissed fullscreen content.");
                             // Cleared so the same session is not used again.
@@ -569,7 +569,7 @@ public class remfrag90 extends AppCompatActivity implements BillingHelper.Billin
                         }
 
                         @Override
-                        public void C() {
+                        public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                             // Called when ad fails to show.
                             Log.e("ContentValues", "Ad failed to show fullscreen content.");
                             // On failure the session is cleared and remfragtv opens directly.
@@ -579,7 +579,7 @@ public class remfrag90 extends AppCompatActivity implements BillingHelper.Billin
                         }
 
                         @Override
-                        public void F() {
+                        public void onAdShowedFullScreenContent() {
                             // Called when ad is shown.
                             Log.d("ContentValues", "Ad showed fullscreen content.");
                         }

@@ -563,18 +563,18 @@ public class remfrag94 extends AppCompatActivity implements BillingHelper.Billin
 
                 // SessionHolder.session is static, so a session loaded by any screen is used here.
                 if (SessionHolder.session != null) {
-                    SessionHolder.session.e(remfrag94.this);
+                    SessionHolder.session.show(remfrag94.this);
                     // Reaching remfragtv through this path depends on the callback. A() and C()
                     // each clear the session and then start remfragtv.
-                    SessionHolder.session.c(new a2.i_2() {
+                    SessionHolder.session.setFullScreenContentCallback(new com.google.android.gms.ads.FullScreenContentCallback() {
                         @Override
-                        public void z() {
+                        public void onAdClicked() {
 
                             Log.d("ContentValues", "Ad was clicked.");
                         }
 
                         @Override
-                        public void A() {
+                        public void onAdDismissedFullScreenContent() {
 
                             Log.d("ContentValues", "Ad dismissed fullscreen content.");
                             SessionHolder.session = null;
@@ -584,7 +584,7 @@ public class remfrag94 extends AppCompatActivity implements BillingHelper.Billin
                         }
 
                         @Override
-                        public void C() {
+                        public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
 
                             Log.e("ContentValues", "Ad failed to show fullscreen content.");
                             SessionHolder.session = null;
@@ -593,13 +593,13 @@ public class remfrag94 extends AppCompatActivity implements BillingHelper.Billin
                         }
 
                         @Override
-                        public void D() {
+                        public void onAdImpression() {
 
                             Log.d("ContentValues", "Ad recorded an impression.");
                         }
 
                         @Override
-                        public void F() {
+                        public void onAdShowedFullScreenContent() {
 
                             Log.d("ContentValues", "Ad showed fullscreen content.");
                         }

@@ -1,6 +1,6 @@
 package in.dorriza.www.denremotecontrol;
 
-import helpers.AdListener;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import helpers.ParseHelper;
 import helpers.ToastHelper;
 
@@ -52,7 +52,7 @@ import app.remote.ui.SessionHolder;
 
 import dialogs.BottomSheetFactory;
 
-import interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import rating.RatePrompt;
 
@@ -595,9 +595,9 @@ public class remfrag95 extends AppCompatActivity implements BillingHelper.Billin
                 InterstitialAd session = SessionHolder.session;
                 if (session != null) {
                     session.show(this);
-                    SessionHolder.session.setCallback(new AdListener() {
+                    SessionHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
-                        public void onAdDismissed() {
+                        public void onAdDismissedFullScreenContent() {
                             // Called when ad is dismissed.
                             // Set the ad reference to null so you don't show the ad a second time.
                             Log.d("ContentValues", "Ad dismissed fullscreen content.");
@@ -607,7 +607,7 @@ public class remfrag95 extends AppCompatActivity implements BillingHelper.Billin
                         }
 
                         @Override
-                        public void onAdFailedToShow() {
+                        public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                             // Called when ad fails to show.
                             Log.e("ContentValues", "Ad failed to show fullscreen content.");
                             // When the ad fails to show, the session is cleared and remfragtv is
@@ -624,7 +624,7 @@ public class remfrag95 extends AppCompatActivity implements BillingHelper.Billin
                         }
 
                         @Override
-                        public void onAdShowed() {
+                        public void onAdShowedFullScreenContent() {
                             // Called when ad is shown.
                             Log.d("ContentValues", "Ad showed fullscreen content.");
                         }

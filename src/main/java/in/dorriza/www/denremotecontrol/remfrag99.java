@@ -1,6 +1,6 @@
 package in.dorriza.www.denremotecontrol;
 
-import shared.FullScreenCallback;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import shared.ToastHelper;
 
 import adhelper.AdRequestFactory;
@@ -517,8 +517,8 @@ public class remfrag99 extends appcompat.AppCompatActivity implements BillingHel
                 // opens after the ad is dismissed or fails to show. Otherwise the TV screen opens
                 // straight away.
                 if (SessionHolder.session != null) {
-                    final FullScreenCallback fullScreenContentCallback =
-                            new FullScreenCallback() {
+                    final FullScreenContentCallback fullScreenContentCallback =
+                            new FullScreenContentCallback() {
                                 @Override
                                 public final void onAdClicked() {
                                     // Called when a click is recorded for an ad.
@@ -540,7 +540,7 @@ public class remfrag99 extends appcompat.AppCompatActivity implements BillingHel
                                 }
 
                                 @Override
-                                public final void onAdFailedToShowFullScreenContent() {
+                                public final void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                                     // Called when ad fails to show.
                                     Log.e("ContentValues", "Ad failed to show fullscreen content.");
                                     // A failed show clears the session and opens the TV screen.
@@ -563,7 +563,7 @@ public class remfrag99 extends appcompat.AppCompatActivity implements BillingHel
                                 }
                             };
                     SessionHolder.session.show(remfrag99.this);
-                    SessionHolder.session.setCallback(fullScreenContentCallback);
+                    SessionHolder.session.setFullScreenContentCallback(fullScreenContentCallback);
 
                 } else {
                     i = new Intent(this, remfragtv.class);

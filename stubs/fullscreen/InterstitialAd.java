@@ -1,4 +1,0 @@
-// Stand-in: another name of the ads SDK's InterstitialAd.
-package fullscreen;
-
-public class InterstitialAd extends ads.FullscreenAd {}

@@ -1,6 +1,0 @@
-// Stand-in: another name of the ads SDK's FullScreenContentCallback (onAdDismissed = dismissed; onAdFailedToShow = failed; onAdShowed = showed),
-// the same spellings as common.FullscreenAdCallback, which it extends.
-package helpers;
-
-public abstract class AdListener extends common.FullscreenAdCallback {
-}
