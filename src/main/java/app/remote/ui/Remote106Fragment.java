@@ -18,7 +18,7 @@ import strings.StringDecoder;
 
 /**
  * Tile that opens remfrag106. While SessionHolder.session is set, a tap goes through that session
- * first, and the remote opens only from its A or C callback.
+ * first, and the remote opens only from its onAdDismissedFullScreenContent or onAdFailedToShowFullScreenContent callback.
  */
 public class Remote106Fragment extends Fragment {
 
@@ -80,7 +80,7 @@ public class Remote106Fragment extends Fragment {
                         Remote106Fragment.this.startActivity(i);
                     }
 
-                    // D, F and z only log and leave the field set, so a later tap still goes
+                    // onAdImpression, onAdShowedFullScreenContent and onAdClicked only log and leave the field set, so a later tap still goes
                     // through the session.
                     @Override
                     public final void onAdImpression() {

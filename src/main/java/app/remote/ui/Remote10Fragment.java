@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment;
 
 /**
  * Fragment with one button that opens remfrag10. If SessionHolder.session is set, e() is called on
- * it first and remfrag10 opens from the A or C callback.
+ * it first and remfrag10 opens from the onAdDismissedFullScreenContent or onAdFailedToShowFullScreenContent callback.
  */
 public class Remote10Fragment extends Fragment {
 
@@ -27,7 +27,7 @@ public class Remote10Fragment extends Fragment {
             public void onClick(View view) {
 
                 // SessionHolder.session is static and shared with the other Remote fragments; only
-                // A and C set it back to null.
+                // onAdDismissedFullScreenContent and onAdFailedToShowFullScreenContent set it back to null.
                 com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd = SessionHolder.session;
                 if(interstitialAd != null) {
                     interstitialAd.show(getActivity());
@@ -50,7 +50,7 @@ public class Remote10Fragment extends Fragment {
                         @Override
                         public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                             Log.e(qc.a_2.a(-80634970866861676L), qc.a_2.a(-80635030996403820L));
-                            // C clears the session and opens remfrag10 for this click; the next
+                            // onAdFailedToShowFullScreenContent clears the session and opens remfrag10 for this click; the next
                             // click opens it directly.
                             SessionHolder.session = null;
                             Intent intent = new Intent(getContext(), remfrag10.class);

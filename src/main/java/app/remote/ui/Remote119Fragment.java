@@ -28,7 +28,7 @@ public class Remote119Fragment extends androidx.fragment.app.o_2 {
             @Override
             public void onClick(View view) {
 
-                // With a held session, the remote opens once its callback reports A().
+                // With a held session, the remote opens once its callback reports onAdDismissedFullScreenContent().
                 if (SessionHolder.session != null) {
                     // The session receives the hosting activity before the callback is registered.
                     SessionHolder.session.show((Activity) Remote119Fragment.this.i());
@@ -50,7 +50,7 @@ public class Remote119Fragment extends androidx.fragment.app.o_2 {
                         public final void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                             android.util.Log.e(StringDecoder.decode(-80654272449889900L), StringDecoder.decode(-80654332579432044L));
 
-                            // A C() outcome also drops the session and opens the remote; the next
+                            // A onAdFailedToShowFullScreenContent() outcome also drops the session and opens the remote; the next
                             // click then opens it directly.
                             SessionHolder.session = null;
                             Intent intent = new Intent(Remote119Fragment.this.e(), remfrag119.class);
@@ -59,7 +59,7 @@ public class Remote119Fragment extends androidx.fragment.app.o_2 {
 
                         @Override
                         public final void onAdImpression() {
-                            // D(), F() and z() only log. The session stays held and no remote
+                            // onAdImpression(), onAdShowedFullScreenContent() and onAdClicked() only log. The session stays held and no remote
                             // opens from them.
                             android.util.Log.d(StringDecoder.decode(-80654495788189292L), StringDecoder.decode(-80654555917731436L));
 

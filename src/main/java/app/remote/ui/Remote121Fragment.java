@@ -30,8 +30,8 @@ public class Remote121Fragment extends androidx.fragment.app.o_2 {
                 // When no session is held, the activity starts at once.
                 if (SessionHolder.session != null) {
                     SessionHolder.session.show((Activity) Remote121Fragment.this.i());
-                    // A() and C() both clear the session and start remfrag121, so the click is
-                    // never lost. D, F and z only log.
+                    // onAdDismissedFullScreenContent() and onAdFailedToShowFullScreenContent() both clear the session and start remfrag121, so the click is
+                    // never lost. onAdImpression, onAdShowedFullScreenContent and onAdClicked only log.
                     SessionHolder.session.setFullScreenContentCallback(new com.google.android.gms.ads.FullScreenContentCallback() {
                         @Override
                         public final void onAdDismissedFullScreenContent() {

@@ -33,7 +33,7 @@ public class Remote136Fragment extends Fragment {
                 com.google.android.gms.ads.interstitial.InterstitialAd ad = SessionHolder.session;
                 if (ad != null) {
                     ad.show((Activity) i());
-                    // The callback is registered on the shared field after ad.e(...), so it
+                    // The callback is registered on the shared field after ad.show(...), so it
                     // attaches to whatever SessionHolder.session holds then.
                     SessionHolder.session.setFullScreenContentCallback(new com.google.android.gms.ads.FullScreenContentCallback() {
                         @Override

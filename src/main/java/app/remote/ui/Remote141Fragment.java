@@ -16,7 +16,7 @@ import strings.StringDecoder;
 
 /**
  * A single button that opens remfrag141. If a shared session exists, the screen is opened only
- * from that session's A or C callback, not directly.
+ * from that session's onAdDismissedFullScreenContent or onAdFailedToShowFullScreenContent callback, not directly.
  */
 public class Remote141Fragment extends Fragment {
     @Override
@@ -35,7 +35,7 @@ public class Remote141Fragment extends Fragment {
                     SessionHolder.session.setFullScreenContentCallback(new com.google.android.gms.ads.FullScreenContentCallback() {
                         @Override
                         public final void onAdShowedFullScreenContent() {
-                            // F, z and D only log. They neither clear the session nor open the
+                            // onAdShowedFullScreenContent, onAdClicked and onAdImpression only log. They neither clear the session nor open the
                             // screen.
                             Log.d(StringDecoder.decode(-80677649956882028L), StringDecoder.decode(-80677710086424172L));
                         }

@@ -28,7 +28,7 @@ public class Remote142Fragment extends androidx.fragment.app.o_2 {
             @Override
             public void onClick(View view) {
 
-                // With a held session, the remote opens once its callback reports A().
+                // With a held session, the remote opens once its callback reports onAdDismissedFullScreenContent().
                 if (SessionHolder.session != null) {
                     // The hosting activity is handed to the session before the callback is
                     // registered.
@@ -51,7 +51,7 @@ public class Remote142Fragment extends androidx.fragment.app.o_2 {
                         public final void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                             android.util.Log.e(StringDecoder.decode(-80678169647924844L), StringDecoder.decode(-80678229777466988L));
 
-                            // C() drops the session too and launches remfrag142; the next click
+                            // onAdFailedToShowFullScreenContent() drops the session too and launches remfrag142; the next click
                             // opens it directly.
                             SessionHolder.session = null;
                             Intent intent = new Intent(Remote142Fragment.this.e(), remfrag142.class);
@@ -60,7 +60,7 @@ public class Remote142Fragment extends androidx.fragment.app.o_2 {
 
                         @Override
                         public final void onAdImpression() {
-                            // This callback, like F() and z(), only logs. The session remains held
+                            // This callback, like onAdShowedFullScreenContent() and onAdClicked(), only logs. The session remains held
                             // and nothing opens.
                             android.util.Log.d(StringDecoder.decode(-80678392986224236L), StringDecoder.decode(-80678453115766380L));
 

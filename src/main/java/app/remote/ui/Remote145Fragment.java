@@ -29,7 +29,7 @@ public class Remote145Fragment extends androidx.fragment.app.o_2 {
                 // A null session means the activity opens straight away.
                 if (SessionHolder.session != null) {
                     SessionHolder.session.show((Activity) Remote145Fragment.this.i());
-                    // A() and C() clear the session and start remfrag145. D, F and z
+                    // onAdDismissedFullScreenContent() and onAdFailedToShowFullScreenContent() clear the session and start remfrag145. onAdImpression, onAdShowedFullScreenContent and onAdClicked
                     // just log.
                     SessionHolder.session.setFullScreenContentCallback(new com.google.android.gms.ads.FullScreenContentCallback() {
                         @Override

@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment;
 
 /**
  * Fragment with one button that opens remfrag147. If SessionHolder.session is set, e() is called
- * on it first and remfrag147 opens from the A or C callback.
+ * on it first and remfrag147 opens from the onAdDismissedFullScreenContent or onAdFailedToShowFullScreenContent callback.
  */
 public class Remote147Fragment extends Fragment {
 
@@ -27,7 +27,7 @@ public class Remote147Fragment extends Fragment {
             public void onClick(View view) {
 
                 // SessionHolder.session is static and shared with the other Remote fragments; only
-                // A and C set it back to null.
+                // onAdDismissedFullScreenContent and onAdFailedToShowFullScreenContent set it back to null.
                 com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd = SessionHolder.session;
                 if(interstitialAd != null) {
                     interstitialAd.show(getActivity());
@@ -50,7 +50,7 @@ public class Remote147Fragment extends Fragment {
                         @Override
                         public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                             Log.e(qc.a_2.a(-80682765262931564L), qc.a_2.a(-80682825392473708L));
-                            // C clears the session and opens remfrag147 for this click; the next
+                            // onAdFailedToShowFullScreenContent clears the session and opens remfrag147 for this click; the next
                             // click opens it directly.
                             SessionHolder.session = null;
                             Intent intent = new Intent(getContext(), remfrag147.class);

@@ -18,7 +18,7 @@ import strings.StringDecoder;
 
 /**
  * Tile that opens remfrag153. While SessionHolder.session is set, a tap goes through that session
- * first, and the remote opens only from its A or C callback.
+ * first, and the remote opens only from its onAdDismissedFullScreenContent or onAdFailedToShowFullScreenContent callback.
  */
 public class Remote153Fragment extends Fragment {
 
@@ -79,7 +79,7 @@ public class Remote153Fragment extends Fragment {
                         Remote153Fragment.this.startActivity(i);
                     }
 
-                    // D, F and z only log and leave the field set, so a later tap still goes
+                    // onAdImpression, onAdShowedFullScreenContent and onAdClicked only log and leave the field set, so a later tap still goes
                     // through the session.
                     @Override
                     public final void onAdImpression() {

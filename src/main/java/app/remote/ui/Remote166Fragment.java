@@ -28,7 +28,7 @@ public class Remote166Fragment extends androidx.fragment.app.o_2 {
             @Override
             public void onClick(View view) {
 
-                // With a held session, the remote opens once its callback reports A().
+                // With a held session, the remote opens once its callback reports onAdDismissedFullScreenContent().
                 if (SessionHolder.session != null) {
                     // The session gets the hosting activity first, then the callback.
                     SessionHolder.session.show((Activity) Remote166Fragment.this.i());
@@ -50,7 +50,7 @@ public class Remote166Fragment extends androidx.fragment.app.o_2 {
                         public final void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                             android.util.Log.e(StringDecoder.decode(-80702066845959788L), StringDecoder.decode(-80702126975501932L));
 
-                            // On C() the session is dropped and remfrag166 launched; a later
+                            // On onAdFailedToShowFullScreenContent() the session is dropped and remfrag166 launched; a later
                             // click then opens it at once.
                             SessionHolder.session = null;
                             Intent intent = new Intent(Remote166Fragment.this.e(), remfrag166.class);
@@ -59,7 +59,7 @@ public class Remote166Fragment extends androidx.fragment.app.o_2 {
 
                         @Override
                         public final void onAdImpression() {
-                            // D(), F() and z() only log. The session is kept and no remote is
+                            // onAdImpression(), onAdShowedFullScreenContent() and onAdClicked() only log. The session is kept and no remote is
                             // opened.
                             android.util.Log.d(StringDecoder.decode(-80702290184259180L), StringDecoder.decode(-80702350313801324L));
 

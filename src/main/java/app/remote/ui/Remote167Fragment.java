@@ -31,7 +31,7 @@ public class Remote167Fragment extends androidx.fragment.app.o_2 {
             @Override // android.view.View.OnClickListener
             public void onClick(View view) {
                 // Without a stored session, the remote opens at once. With one, it opens when
-                // callback A or C runs.
+                // callback onAdDismissedFullScreenContent or onAdFailedToShowFullScreenContent runs.
                 if (SessionHolder.session != null) {
                     // The value from i() is cast to Activity. A non-Activity value throws
                     // ClassCastException here.

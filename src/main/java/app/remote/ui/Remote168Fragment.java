@@ -61,7 +61,7 @@ startActivity(intent);
 
             @Override
             public void onAdImpression() {
-                // D, F and z only log; the session is kept.
+                // onAdImpression, onAdShowedFullScreenContent and onAdClicked only log; the session is kept.
                 Log.d(StringDecoder.decode(-80704128430261868L), StringDecoder.decode(-80704188559804012L));
             }
 

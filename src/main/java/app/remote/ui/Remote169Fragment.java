@@ -15,7 +15,7 @@ import strings.StringDecoder;
 
 /**
  * Shows one image button that opens remfrag169. A held session runs first, and the activity starts
- * from its A() or C() callback.
+ * from its onAdDismissedFullScreenContent() or onAdFailedToShowFullScreenContent() callback.
  */
 public class Remote169Fragment extends androidx.fragment.app.o_2 {
 
@@ -29,8 +29,8 @@ public class Remote169Fragment extends androidx.fragment.app.o_2 {
                 // When no session is held, the activity is opened without delay.
                 if (SessionHolder.session != null) {
                     SessionHolder.session.show((Activity) Remote169Fragment.this.i());
-                    // A() clears the session, then starts remfrag169. C() does the same. D, F
-                    // and z only log.
+                    // onAdDismissedFullScreenContent() clears the session, then starts remfrag169. onAdFailedToShowFullScreenContent() does the same. onAdImpression, onAdShowedFullScreenContent
+                    // and onAdClicked only log.
                     SessionHolder.session.setFullScreenContentCallback(new com.google.android.gms.ads.FullScreenContentCallback() {
                         @Override
                         public final void onAdDismissedFullScreenContent() {

@@ -38,7 +38,7 @@ public class Remote172Fragment extends androidx.fragment.app.o_2 {
                     // getContext() is cast to Activity, so the fragment must be attached to an
                     // Activity host when the button is clicked.
                     InterstitialHolder.session.show((Activity) getContext());
-                    // Of these callbacks, A() and C() open the remote; z(), D() and F() only log.
+                    // Of these callbacks, onAdDismissedFullScreenContent() and onAdFailedToShowFullScreenContent() open the remote; onAdClicked(), onAdImpression() and onAdShowedFullScreenContent() only log.
                     InterstitialHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
                         public void onAdClicked() {

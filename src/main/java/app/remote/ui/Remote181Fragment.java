@@ -38,7 +38,7 @@ public class Remote181Fragment extends Fragment {
             @Override
             public void onClick(View view) {
                 InterstitialAd ad;
-                // With an ad held, navigation waits for onAdDismissed or onAdFailedToShow. With
+                // With an ad held, navigation waits for onAdDismissedFullScreenContent or onAdFailedToShowFullScreenContent. With
                 // none, remfrag181 opens at once.
                 if ( (ad = SessionHolder.session) != null) {
                     // The cast throws ClassCastException unless i() returns an Activity.

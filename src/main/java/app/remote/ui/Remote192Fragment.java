@@ -14,8 +14,8 @@ import in.dorriza.www.denremotecontrol.remfrag192;
 import strings.StringDecoder;
 
 /**
- * Shows one image button that opens remfrag192. If a session is held, opening waits until its A()
- * or C() callback fires.
+ * Shows one image button that opens remfrag192. If a session is held, opening waits until its onAdDismissedFullScreenContent()
+ * or onAdFailedToShowFullScreenContent() callback fires.
  */
 public class Remote192Fragment extends androidx.fragment.app.o_2 {
 
@@ -30,7 +30,7 @@ public class Remote192Fragment extends androidx.fragment.app.o_2 {
                 // When no session is held, the activity starts immediately.
                 if (SessionHolder.session != null) {
                     SessionHolder.session.show((Activity) Remote192Fragment.this.i());
-                    // A() and C() clear the session and start remfrag192. D, F and z
+                    // onAdDismissedFullScreenContent() and onAdFailedToShowFullScreenContent() clear the session and start remfrag192. onAdImpression, onAdShowedFullScreenContent and onAdClicked
                     // log only.
                     SessionHolder.session.setFullScreenContentCallback(new com.google.android.gms.ads.FullScreenContentCallback() {
                         @Override

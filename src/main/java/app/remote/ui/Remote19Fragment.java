@@ -28,7 +28,7 @@ public class Remote19Fragment extends androidx.fragment.app.o_2 {
             @Override
             public void onClick(View view) {
 
-                // With a held session, the remote opens once its callback reports A().
+                // With a held session, the remote opens once its callback reports onAdDismissedFullScreenContent().
                 if (SessionHolder.session != null) {
                     // The hosting activity goes to the session before the callback is attached.
                     SessionHolder.session.show((Activity) Remote19Fragment.this.i());
@@ -50,7 +50,7 @@ public class Remote19Fragment extends androidx.fragment.app.o_2 {
                         public final void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                             android.util.Log.e(StringDecoder.decode(-80725964043994732L), StringDecoder.decode(-80726024173536876L));
 
-                            // C() clears the session and opens remfrag19; the following click
+                            // onAdFailedToShowFullScreenContent() clears the session and opens remfrag19; the following click
                             // launches it directly.
                             SessionHolder.session = null;
                             Intent intent = new Intent(Remote19Fragment.this.e(), remfrag19.class);
@@ -59,7 +59,7 @@ public class Remote19Fragment extends androidx.fragment.app.o_2 {
 
                         @Override
                         public final void onAdImpression() {
-                            // Only logs, as do F() and z(). The session stays held and no remote
+                            // Only logs, as do onAdShowedFullScreenContent() and onAdClicked(). The session stays held and no remote
                             // opens.
                             android.util.Log.d(StringDecoder.decode(-80726187382294124L), StringDecoder.decode(-80726247511836268L));
 

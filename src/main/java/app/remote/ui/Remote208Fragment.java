@@ -31,7 +31,7 @@ public class Remote208Fragment extends androidx.fragment.app.o_2 {
                     SessionHolder.session.show(
                             (android.app.Activity) i()
                     );
-                    // A and C start remfrag208; the other callbacks just log. While an ad is
+                    // onAdDismissedFullScreenContent and onAdFailedToShowFullScreenContent start remfrag208; the other callbacks just log. While an ad is
                     // pending, the screen opens solely through those paths.
                     SessionHolder.session.setFullScreenContentCallback(new com.google.android.gms.ads.FullScreenContentCallback() {
                         @Override
@@ -47,7 +47,7 @@ public class Remote208Fragment extends androidx.fragment.app.o_2 {
                         @Override
                         public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                             Log.e(strings.StringDecoder.decode(-80745265627022956L), strings.StringDecoder.decode(-80745325756565100L));
-                            // C clears the holder and opens the remote; the next tap opens it
+                            // onAdFailedToShowFullScreenContent clears the holder and opens the remote; the next tap opens it
                             // through the else branch.
                             SessionHolder.session = null;
                             Intent intent = new Intent(Remote208Fragment.this.e(), remfrag208.class);

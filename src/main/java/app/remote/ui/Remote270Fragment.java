@@ -18,7 +18,7 @@ import strings.StringDecoder;
 
 /**
  * Tile that opens remfrag270. While SessionHolder.session is set, a tap goes through that session
- * first, and the remote opens only from its A or C callback.
+ * first, and the remote opens only from its onAdDismissedFullScreenContent or onAdFailedToShowFullScreenContent callback.
  */
 public class Remote270Fragment extends Fragment {
 
@@ -79,7 +79,7 @@ public class Remote270Fragment extends Fragment {
                         Remote270Fragment.this.startActivity(i);
                     }
 
-                    // D, F and z only log and leave the field set, so a later tap still goes
+                    // onAdImpression, onAdShowedFullScreenContent and onAdClicked only log and leave the field set, so a later tap still goes
                     // through the session.
                     @Override
                     public final void onAdImpression() {

@@ -31,7 +31,7 @@ public class Remote301Fragment extends Fragment{
             imageButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
-                    // session is a static field shared by every remote fragment, so once A or C
+                    // session is a static field shared by every remote fragment, so once onAdDismissedFullScreenContent or onAdFailedToShowFullScreenContent
                     // has cleared it, taps here go straight to remfrag301.
                     if (SessionHolder.session != null) {
                         SessionHolder.session.show((Activity) i());

@@ -32,11 +32,11 @@ public class Remote349Fragment extends Fragment{
                     @Override
                     public final void onClick(View view) {
                         // session is a static field shared by every remote fragment, so once A or
-                        // C has cleared it, taps here go straight to remfrag349.
+                        // onAdFailedToShowFullScreenContent has cleared it, taps here go straight to remfrag349.
                         if (SessionHolder.session != null) {
                             SessionHolder.session.show((Activity) i());
                             SessionHolder.session.setFullScreenContentCallback(new com.google.android.gms.ads.FullScreenContentCallback() {
-                                // z, D and F only log and leave the session in place.
+                                // onAdClicked, onAdImpression and onAdShowedFullScreenContent only log and leave the session in place.
                                 @Override
                                 public final void onAdClicked() {
                                     Log.d(StringDecoder.decode(-80888318102750828L), StringDecoder.decode(-80888378232292972L));

@@ -31,7 +31,7 @@ public class Remote419Fragment extends Fragment {
         imageButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                // session is static and shared by every remote fragment; once A or C has cleared
+                // session is static and shared by every remote fragment; once onAdDismissedFullScreenContent or onAdFailedToShowFullScreenContent has cleared
                 // it, taps go straight to remfrag419.
                 if  (SessionHolder.session != null) {
                     SessionHolder.session.show((Activity) i());

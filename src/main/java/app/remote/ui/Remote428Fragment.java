@@ -58,7 +58,7 @@ public class Remote428Fragment extends Fragment {
 
                         @Override
                         public void onAdImpression() {
-                            // D, F and z only log; the session stays held and nothing opens.
+                            // onAdImpression, onAdShowedFullScreenContent and onAdClicked only log; the session stays held and nothing opens.
                             Log.d(StringDecoder.decode(-80969754977650284L), StringDecoder.decode(-80969815107192428L));
                         }
 

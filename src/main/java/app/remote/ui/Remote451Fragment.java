@@ -58,7 +58,7 @@ public class Remote451Fragment extends Fragment {
 
                         @Override
                         public void onAdImpression() {
-                            // D, F and z only log; the session stays held and nothing opens.
+                            // onAdImpression, onAdShowedFullScreenContent and onAdClicked only log; the session stays held and nothing opens.
                             Log.d(StringDecoder.decode(-80993652175685228L), StringDecoder.decode(-80993712305227372L));
                         }
 

@@ -39,7 +39,7 @@ public class Remote470Fragment extends o_2 {
                 if (mInterstitialAd1 != null) {
                     mInterstitialAd1.show((Activity) Remote470Fragment.this.i());
 
-                    // Navigation waits for onAdClosed or onAdFailedToLoad, so remfrag470 opens
+                    // Navigation waits for onAdDismissedFullScreenContent or onAdFailedToShowFullScreenContent, so remfrag470 opens
                     // once the ad is dismissed or fails to show.
                     SessionHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override

@@ -58,7 +58,7 @@ public class Remote474Fragment extends androidx.fragment.app.o_2 {
 
                         @Override
                         public void onAdImpression() {
-                            // D, F and z only log; the session stays held and nothing opens.
+                            // onAdImpression, onAdShowedFullScreenContent and onAdClicked only log; the session stays held and nothing opens.
                             Log.d(StringDecoder.decode(-81016630250718828L), StringDecoder.decode(-81016690380260972L));
                         }
 

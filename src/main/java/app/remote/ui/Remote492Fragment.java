@@ -59,7 +59,7 @@ public class Remote492Fragment extends Fragment {
 
             	        @Override
             	        public void onAdImpression() {
-            	            // D, F and z only log; they leave SessionHolder.session as it is and
+            	            // onAdImpression, onAdShowedFullScreenContent and onAdClicked only log; they leave SessionHolder.session as it is and
             	            // do not navigate.
             	            Log.d(StringDecoder.decode(-81035012710745708L), StringDecoder.decode(-81035072840287852L));
             	        }

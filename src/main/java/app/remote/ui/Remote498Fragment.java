@@ -58,7 +58,7 @@ public class Remote498Fragment extends androidx.fragment.app.o_2 {
 
                         @Override
                         public void onAdImpression() {
-                            // D, F and z only log; the session stays held and nothing opens.
+                            // onAdImpression, onAdShowedFullScreenContent and onAdClicked only log; the session stays held and nothing opens.
                             Log.d(StringDecoder.decode(-81040527448753772L), StringDecoder.decode(-81040587578295916L));
                         }
 

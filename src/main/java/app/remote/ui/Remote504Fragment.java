@@ -27,7 +27,7 @@ public class Remote504Fragment extends o_2 {
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // session is a static shared field; once A or C below sets it to null, later
+                // session is a static shared field; once onAdDismissedFullScreenContent or onAdFailedToShowFullScreenContent below sets it to null, later
                 // clicks take the direct branch until something assigns it again.
                 if (SessionHolder.session != null) {
                     // Show the loaded ad; the remote opens once it is dismissed
@@ -48,7 +48,7 @@ public class Remote504Fragment extends o_2 {
                             android.util.Log.d(StringDecoder.decode(-81047455231002220L), StringDecoder.decode(-81047515360544364L));
                             SessionHolder.session = null;
                             // Qualified because inside the anonymous callback a plain this is the
-                            // i_2 instance; e() supplies the Context for the Intent.
+                            // FullScreenContentCallback instance; e() supplies the Context for the Intent.
                             Intent intent = new Intent(Remote504Fragment.this.e(), remfrag504.class);
                             Remote504Fragment.this.P(intent);
                         }
@@ -61,7 +61,7 @@ public class Remote504Fragment extends o_2 {
                         @Override
                         public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                             android.util.Log.e(StringDecoder.decode(-81047657094465132L), StringDecoder.decode(-81047717224007276L));
-                            // Clears session and, like A, opens the remote so
+                            // Clears session and, like onAdDismissedFullScreenContent, opens the remote so
                             // the click is not lost.
                             SessionHolder.session = null;
                             Intent intent = new Intent(Remote504Fragment.this.e(), remfrag504.class);

@@ -37,7 +37,7 @@ public class Remote513Fragment extends o_2 {
                     SessionHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
                         public void onAdDismissedFullScreenContent() {
-                            // A and C navigate. SessionHolder.session is static and shared, so clearing
+                            // onAdDismissedFullScreenContent and onAdFailedToShowFullScreenContent navigate. SessionHolder.session is static and shared, so clearing
                             // it here makes every later tap take the direct path.
                             Log.d(StringDecoder.decode(-81056646461015660L), StringDecoder.decode(-81056706590557804L));
                             SessionHolder.session = null;
@@ -47,7 +47,7 @@ public class Remote513Fragment extends o_2 {
 
                         @Override
                         public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
-                            // C clears ad and opens the remote directly, so this
+                            // onAdFailedToShowFullScreenContent clears ad and opens the remote directly, so this
                             // tap still reaches it.
                             Log.e(StringDecoder.decode(-81056848324478572L), StringDecoder.decode(-81056908454020716L));
                             SessionHolder.session = null;
@@ -57,7 +57,7 @@ public class Remote513Fragment extends o_2 {
 
                         @Override
                         public void onAdImpression() {
-                            // D, F and z only log. They neither clear ad nor navigate.
+                            // onAdImpression, onAdShowedFullScreenContent and onAdClicked only log. They neither clear ad nor navigate.
                             Log.d(StringDecoder.decode(-81057071662777964L), StringDecoder.decode(-81057131792320108L));
                         }
 

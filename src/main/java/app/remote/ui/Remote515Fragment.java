@@ -59,7 +59,7 @@ public class Remote515Fragment extends Fragment {
 
             	        @Override
             	        public void onAdImpression() {
-            	            // D, F and z only log; they leave SessionHolder.session as it is and
+            	            // onAdImpression, onAdShowedFullScreenContent and onAdClicked only log; they leave SessionHolder.session as it is and
             	            // do not navigate.
             	            Log.d(StringDecoder.decode(-81058909908780652L), StringDecoder.decode(-81058970038322796L));
             	        }

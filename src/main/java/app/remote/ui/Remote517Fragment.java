@@ -39,7 +39,7 @@ public class Remote517Fragment extends o_2 {
                 if (mInterstitialAd1 != null) {
                     mInterstitialAd1.show((Activity) Remote517Fragment.this.i());
 
-                    // Navigation waits for onAdClosed or onAdFailedToLoad, so remfrag517 opens
+                    // Navigation waits for onAdDismissedFullScreenContent or onAdFailedToShowFullScreenContent, so remfrag517 opens
                     // once the ad is dismissed or fails to show.
                     SessionHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override

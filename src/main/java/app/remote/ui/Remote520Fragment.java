@@ -58,7 +58,7 @@ public class Remote520Fragment extends Fragment {
 
                         @Override
                         public void onAdImpression() {
-                            // D, F and z only log; the session stays held and nothing opens.
+                            // onAdImpression, onAdShowedFullScreenContent and onAdClicked only log; the session stays held and nothing opens.
                             Log.d(StringDecoder.decode(-81064424646788716L), StringDecoder.decode(-81064484776330860L));
                         }
 

@@ -31,13 +31,13 @@ public class Remote521Fragment extends Fragment {
         imageButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                // SessionHolder.session is shared static state. Only the A and C callbacks below
+                // SessionHolder.session is shared static state. Only the onAdDismissedFullScreenContent and onAdFailedToShowFullScreenContent callbacks below
                 // reset it to null, and after that later clicks take the direct branch.
                 if (SessionHolder.session != null) {
                     InterstitialAd fullScreenContentCallback = SessionHolder.session;
                     Activity activity = (Activity) Remote521Fragment.this.i();
                     fullScreenContentCallback.show(activity);
-                    // Of the registered callbacks, A and C open remfrag521. D, F and z only log.
+                    // Of the registered callbacks, onAdDismissedFullScreenContent and onAdFailedToShowFullScreenContent open remfrag521. onAdImpression, onAdShowedFullScreenContent and onAdClicked only log.
                     SessionHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
                         public final void onAdImpression() {

@@ -37,7 +37,7 @@ public class Remote537Fragment extends o_2 {
                     SessionHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
                         public void onAdDismissedFullScreenContent() {
-                            // A and C navigate. SessionHolder.session is static and shared, so clearing
+                            // onAdDismissedFullScreenContent and onAdFailedToShowFullScreenContent navigate. SessionHolder.session is static and shared, so clearing
                             // it here makes every later tap take the direct path.
                             Log.d(StringDecoder.decode(-81080543659050604L), StringDecoder.decode(-81080603788592748L));
                             SessionHolder.session = null;
@@ -47,7 +47,7 @@ public class Remote537Fragment extends o_2 {
 
                         @Override
                         public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
-                            // C clears ad and opens the remote directly, so this
+                            // onAdFailedToShowFullScreenContent clears ad and opens the remote directly, so this
                             // tap still reaches it.
                             Log.e(StringDecoder.decode(-81080745522513516L), StringDecoder.decode(-81080805652055660L));
                             SessionHolder.session = null;
@@ -57,7 +57,7 @@ public class Remote537Fragment extends o_2 {
 
                         @Override
                         public void onAdImpression() {
-                            // D, F and z only log. They neither clear ad nor navigate.
+                            // onAdImpression, onAdShowedFullScreenContent and onAdClicked only log. They neither clear ad nor navigate.
                             Log.d(StringDecoder.decode(-81080968860812908L), StringDecoder.decode(-81081028990355052L));
                         }
 

@@ -59,7 +59,7 @@ public class Remote539Fragment extends Fragment {
 
             	        @Override
             	        public void onAdImpression() {
-            	            // D, F and z only log; they leave SessionHolder.session as it is and
+            	            // onAdImpression, onAdShowedFullScreenContent and onAdClicked only log; they leave SessionHolder.session as it is and
             	            // do not navigate.
             	            Log.d(StringDecoder.decode(-81082807106815596L), StringDecoder.decode(-81082867236357740L));
             	        }

@@ -40,7 +40,7 @@ public class Remote540Fragment extends o_2 {
 
                     mInterstitialAd1.show((Activity) Remote540Fragment.this.i());
 
-                    // Navigation waits for onAdClosed or onAdFailedToLoad, so remfrag540 opens
+                    // Navigation waits for onAdDismissedFullScreenContent or onAdFailedToShowFullScreenContent, so remfrag540 opens
                     // once the ad is dismissed or fails to show.
                     SessionHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override

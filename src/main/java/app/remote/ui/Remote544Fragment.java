@@ -58,7 +58,7 @@ public class Remote544Fragment extends Fragment {
 
                         @Override
                         public void onAdImpression() {
-                            // D, F and z only log; the session stays held and nothing opens.
+                            // onAdImpression, onAdShowedFullScreenContent and onAdClicked only log; the session stays held and nothing opens.
                             Log.d(StringDecoder.decode(-81088321844823660L), StringDecoder.decode(-81088381974365804L));
                         }
 

@@ -40,7 +40,7 @@ public class Remote564Fragment extends o_2 {
 
                     mInterstitialAd1.show((Activity) Remote564Fragment.this.i());
 
-                    // Navigation waits for onAdClosed or onAdFailedToLoad, so remfrag564 opens
+                    // Navigation waits for onAdDismissedFullScreenContent or onAdFailedToShowFullScreenContent, so remfrag564 opens
                     // once the ad is dismissed or fails to show.
                     SessionHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override

@@ -36,7 +36,7 @@ public class Remote565Fragment extends Fragment {
                 InterstitialAd session = AdHolder.session;
                 if (session != null) {
                     session.show((Activity) Remote565Fragment.this.i());
-                    // Of these callbacks only C and A clear AdHolder.session. F, D and z only log.
+                    // Of these callbacks only onAdFailedToShowFullScreenContent and onAdDismissedFullScreenContent clear AdHolder.session. onAdShowedFullScreenContent, onAdImpression and onAdClicked only log.
                     AdHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
                         public void onAdShowedFullScreenContent() {

@@ -58,7 +58,7 @@ public class Remote568Fragment extends Fragment {
 
                         @Override
                         public void onAdImpression() {
-                            // D, F and z only log; the session stays held and nothing opens.
+                            // onAdImpression, onAdShowedFullScreenContent and onAdClicked only log; the session stays held and nothing opens.
                             Log.d(StringDecoder.decode(-81112219042858604L), StringDecoder.decode(-81112279172400748L));
                         }
 

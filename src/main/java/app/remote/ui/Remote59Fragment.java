@@ -27,7 +27,7 @@ public class Remote59Fragment extends o_2 {
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // session is a static shared field; once A or C below sets it to null, later
+                // session is a static shared field; once onAdDismissedFullScreenContent or onAdFailedToShowFullScreenContent below sets it to null, later
                 // clicks take the direct branch until something assigns it again.
                 if (SessionHolder.session != null) {
                     // Show the loaded ad; the remote opens once it is dismissed
@@ -48,7 +48,7 @@ public class Remote59Fragment extends o_2 {
                             android.util.Log.d(StringDecoder.decode(-81119146825107052L), StringDecoder.decode(-81119206954649196L));
                             SessionHolder.session = null;
                             // Qualified because inside the anonymous callback a plain this is the
-                            // i_2 instance; e() supplies the Context for the Intent.
+                            // FullScreenContentCallback instance; e() supplies the Context for the Intent.
                             Intent intent = new Intent(Remote59Fragment.this.e(), remfrag59.class);
                             Remote59Fragment.this.P(intent);
                         }
@@ -61,7 +61,7 @@ public class Remote59Fragment extends o_2 {
                         @Override
                         public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                             android.util.Log.e(StringDecoder.decode(-81119348688569964L), StringDecoder.decode(-81119408818112108L));
-                            // Clears session and, like A, opens the remote so the click is not lost.
+                            // Clears session and, like onAdDismissedFullScreenContent, opens the remote so the click is not lost.
                             SessionHolder.session = null;
                             Intent intent = new Intent(Remote59Fragment.this.e(), remfrag59.class);
                             Remote59Fragment.this.P(intent);

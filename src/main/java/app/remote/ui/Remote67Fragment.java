@@ -37,7 +37,7 @@ public class Remote67Fragment extends o_2 {
                     SessionHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
                         public void onAdDismissedFullScreenContent() {
-                            // A and C navigate. SessionHolder.session is static and shared, so clearing
+                            // onAdDismissedFullScreenContent and onAdFailedToShowFullScreenContent navigate. SessionHolder.session is static and shared, so clearing
                             // it here makes every later tap take the direct path.
                             Log.d(StringDecoder.decode(-81127418932119148L), StringDecoder.decode(-81127479061661292L));
                             SessionHolder.session = null;
@@ -47,7 +47,7 @@ public class Remote67Fragment extends o_2 {
 
                         @Override
                         public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
-                            // C clears ad and opens the remote, as A does.
+                            // onAdFailedToShowFullScreenContent clears ad and opens the remote, as onAdDismissedFullScreenContent does.
                             Log.e(StringDecoder.decode(-81127620795582060L), StringDecoder.decode(-81127680925124204L));
                             SessionHolder.session = null;
                             Intent intent = new Intent(Remote67Fragment.this.e(), remfrag67.class);
@@ -56,7 +56,7 @@ public class Remote67Fragment extends o_2 {
 
                         @Override
                         public void onAdImpression() {
-                            // D, F and z only log. They neither clear ad nor navigate.
+                            // onAdImpression, onAdShowedFullScreenContent and onAdClicked only log. They neither clear ad nor navigate.
                             Log.d(StringDecoder.decode(-81127844133881452L), StringDecoder.decode(-81127904263423596L));
                         }
 

@@ -59,7 +59,7 @@ public class Remote69Fragment extends Fragment {
 
             	        @Override
             	        public void onAdImpression() {
-            	            // D, F and z only log; they leave SessionHolder.session as it is and
+            	            // onAdImpression, onAdShowedFullScreenContent and onAdClicked only log; they leave SessionHolder.session as it is and
             	            // do not navigate.
             	            Log.d(StringDecoder.decode(-81129682379884140L), StringDecoder.decode(-81129742509426284L));
             	        }

@@ -39,7 +39,7 @@ public class Remote70Fragment extends o_2 {
                 if (mInterstitialAd1 != null) {
                     mInterstitialAd1.show((Activity) Remote70Fragment.this.i());
 
-                    // Navigation waits for onAdClosed, so remfrag70 opens once the ad is
+                    // Navigation waits for onAdDismissedFullScreenContent, so remfrag70 opens once the ad is
                     // dismissed or has failed to show.
                     SessionHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override

@@ -59,7 +59,7 @@ public class Remote74Fragment extends Fragment {
 
                         @Override
                         public void onAdImpression() {
-                            // D, F and z only log; the session stays held and nothing opens.
+                            // onAdImpression, onAdShowedFullScreenContent and onAdClicked only log; the session stays held and nothing opens.
                             Log.d(StringDecoder.decode(-81135197117892204L), StringDecoder.decode(-81135257247434348L));
                         }
 

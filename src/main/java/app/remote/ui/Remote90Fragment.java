@@ -37,7 +37,7 @@ public class Remote90Fragment extends o_2 {
                     SessionHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
                         public void onAdDismissedFullScreenContent() {
-                            // A and C navigate. SessionHolder.session is static and shared, so clearing
+                            // onAdDismissedFullScreenContent and onAdFailedToShowFullScreenContent navigate. SessionHolder.session is static and shared, so clearing
                             // it here makes every later tap take the direct path.
                             Log.d(StringDecoder.decode(-81151316130154092L), StringDecoder.decode(-81151376259696236L));
                             SessionHolder.session = null;
@@ -47,7 +47,7 @@ public class Remote90Fragment extends o_2 {
 
                         @Override
                         public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
-                            // C clears ad and opens the remote, as A does.
+                            // onAdFailedToShowFullScreenContent clears ad and opens the remote, as onAdDismissedFullScreenContent does.
                             Log.e(StringDecoder.decode(-81151517993617004L), StringDecoder.decode(-81151578123159148L));
                             SessionHolder.session = null;
                             Intent intent = new Intent(Remote90Fragment.this.e(), remfrag90.class);
@@ -56,7 +56,7 @@ public class Remote90Fragment extends o_2 {
 
                         @Override
                         public void onAdImpression() {
-                            // D, F and z only log. They neither clear ad nor navigate.
+                            // onAdImpression, onAdShowedFullScreenContent and onAdClicked only log. They neither clear ad nor navigate.
                             Log.d(StringDecoder.decode(-81151741331916396L), StringDecoder.decode(-81151801461458540L));
                         }
 

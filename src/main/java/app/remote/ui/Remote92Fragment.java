@@ -59,7 +59,7 @@ public class Remote92Fragment extends Fragment {
 
             	        @Override
             	        public void onAdImpression() {
-            	            // D, F and z only log; they leave SessionHolder.session as it is and
+            	            // onAdImpression, onAdShowedFullScreenContent and onAdClicked only log; they leave SessionHolder.session as it is and
             	            // do not navigate.
             	            Log.d(StringDecoder.decode(-81153579577919084L), StringDecoder.decode(-81153639707461228L));
             	        }

@@ -59,7 +59,7 @@ public class Remote98Fragment extends Fragment {
 
                         @Override
                         public void onAdImpression() {
-                            // D, F and z only log; the session stays held and nothing opens.
+                            // onAdImpression, onAdShowedFullScreenContent and onAdClicked only log; the session stays held and nothing opens.
                             Log.d(StringDecoder.decode(-81159094315927148L), StringDecoder.decode(-81159154445469292L));
                         }
 

@@ -31,13 +31,13 @@ public class Remote99Fragment extends androidx.fragment.app.o_2 {
         imageButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                // SessionHolder.session is shared static state. Only the A and C callbacks below
+                // SessionHolder.session is shared static state. Only the onAdDismissedFullScreenContent and onAdFailedToShowFullScreenContent callbacks below
                 // reset it to null, and after that later clicks take the direct branch.
                 if (SessionHolder.session != null) {
                     InterstitialAd fullScreenContentCallback = SessionHolder.session;
                     Activity activity = (Activity) Remote99Fragment.this.i();
                     fullScreenContentCallback.show(activity);
-                    // Of the registered callbacks, only A and C open remfrag99. D, F and z only log.
+                    // Of the registered callbacks, only onAdDismissedFullScreenContent and onAdFailedToShowFullScreenContent open remfrag99. onAdImpression, onAdShowedFullScreenContent and onAdClicked only log.
                     SessionHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
                         public final void onAdImpression() {

@@ -25,7 +25,7 @@ public class RemoteButton160Fragment extends androidx.fragment.app.o_2 {
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // With a held ad, the remote opens once the ad reports A() (dismissed).
+                // With a held ad, the remote opens once the ad reports onAdDismissedFullScreenContent() (dismissed).
                 if (SessionHolder.session != null) {
                     SessionHolder.session.show((Activity) RemoteButton160Fragment.this.i());
 

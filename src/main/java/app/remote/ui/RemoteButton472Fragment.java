@@ -66,7 +66,7 @@ public class RemoteButton472Fragment extends Fragment {
 							RemoteButton472Fragment.this.startActivity(intent);
 						}
 
-						// D, F and z only log and leave the session set.
+						// onAdImpression, onAdShowedFullScreenContent and onAdClicked only log and leave the session set.
 						@Override
 						public void onAdImpression() {
 							Log.d(StringDecoder.decode(-81014792004716140L), StringDecoder.decode(-81014852134258284L));

@@ -66,7 +66,7 @@ public class RemoteButton496Fragment extends Fragment {
 							RemoteButton496Fragment.this.startActivity(intent);
 						}
 
-						// D, F and z only log and leave the session set.
+						// onAdImpression, onAdShowedFullScreenContent and onAdClicked only log and leave the session set.
 						@Override
 						public void onAdImpression() {
 							Log.d(StringDecoder.decode(-81038689202751084L), StringDecoder.decode(-81038749332293228L));

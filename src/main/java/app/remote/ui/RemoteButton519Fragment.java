@@ -67,7 +67,7 @@ public class RemoteButton519Fragment extends Fragment {
 							RemoteButton519Fragment.this.startActivity(intent);
 						}
 
-						// D, F and z only log and leave the session set.
+						// onAdImpression, onAdShowedFullScreenContent and onAdClicked only log and leave the session set.
 						@Override
 						public void onAdImpression() {
 							Log.d(StringDecoder.decode(-81062586400786028L), StringDecoder.decode(-81062646530328172L));

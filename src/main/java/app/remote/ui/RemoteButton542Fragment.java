@@ -66,7 +66,7 @@ public class RemoteButton542Fragment extends Fragment {
 							RemoteButton542Fragment.this.startActivity(intent);
 						}
 
-						// D, F and z only log and leave the session set.
+						// onAdImpression, onAdShowedFullScreenContent and onAdClicked only log and leave the session set.
 						@Override
 						public void onAdImpression() {
 							Log.d(StringDecoder.decode(-81086483598820972L), StringDecoder.decode(-81086543728363116L));

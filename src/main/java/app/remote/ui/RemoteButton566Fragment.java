@@ -66,7 +66,7 @@ public class RemoteButton566Fragment extends Fragment {
 							RemoteButton566Fragment.this.startActivity(intent);
 						}
 
-						// D, F and z only log and leave the session set.
+						// onAdImpression, onAdShowedFullScreenContent and onAdClicked only log and leave the session set.
 						@Override
 						public void onAdImpression() {
 							Log.d(StringDecoder.decode(-81110380796855916L), StringDecoder.decode(-81110440926398060L));

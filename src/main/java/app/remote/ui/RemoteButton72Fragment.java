@@ -66,7 +66,7 @@ public class RemoteButton72Fragment extends Fragment {
 							RemoteButton72Fragment.this.startActivity(intent);
 						}
 
-						// D, F and z only log and leave the session set.
+						// onAdImpression, onAdShowedFullScreenContent and onAdClicked only log and leave the session set.
 						@Override
 						public void onAdImpression() {
 							Log.d(StringDecoder.decode(-81133358871889516L), StringDecoder.decode(-81133419001431660L));

@@ -66,7 +66,7 @@ public class RemoteButton96Fragment extends Fragment {
 							RemoteButton96Fragment.this.startActivity(intent);
 						}
 
-						// D, F and z only log and leave the session set.
+						// onAdImpression, onAdShowedFullScreenContent and onAdClicked only log and leave the session set.
 						@Override
 						public void onAdImpression() {
 							Log.d(StringDecoder.decode(-81157256069924460L), StringDecoder.decode(-81157316199466604L));

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's FullScreenContentCallback: the events of a full-screen ad's show; the ad-callback aliases extend it.
+// Stand-in for the ads SDK's FullScreenContentCallback: the events of a full-screen ad's show.
 package com.google.android.gms.ads;
 
 public abstract class FullScreenContentCallback {

@@ -570,7 +570,7 @@ public class remfrag117 extends h.g
                 {
                     session.show(this);
                     SessionHolder.session.setFullScreenContentCallback(new com.google.android.gms.ads.FullScreenContentCallback() {
-                        // After a session was present, A and C start remfragtv.
+                        // After a session was present, onAdDismissedFullScreenContent and onAdFailedToShowFullScreenContent start remfragtv.
                         @Override
                         public final void onAdDismissedFullScreenContent() {
                             Log.d("ContentValues", "Ad dismissed fullscreen content.");

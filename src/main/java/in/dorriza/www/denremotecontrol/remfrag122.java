@@ -642,7 +642,7 @@ public class remfrag122 extends h.g implements BillingHelper.BillingListener {
             return true;
             case R.id.tvremote:
                 // When a session is waiting, it is shown before remfragtv opens. The next screen
-                // opens from A() or C(). After any callback clears the session, the next press goes
+                // opens from onAdDismissedFullScreenContent() or onAdFailedToShowFullScreenContent(). After any callback clears the session, the next press goes
                 // straight to remfragtv.
                 if (SessionHolder.session != null) {
                     SessionHolder.session.show(this);

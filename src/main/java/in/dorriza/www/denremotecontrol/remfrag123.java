@@ -440,8 +440,8 @@ public class remfrag123 extends h.g implements BillingHelper.BillingListener {
                 return true;
             case R.id.tvremote:
 
-                // With a session present, the switch to remfragtv waits for it. A opens the screen
-                // after dismissal, and C after a failed show. The session is cleared either way, so
+                // With a session present, the switch to remfragtv waits for it. onAdDismissedFullScreenContent opens the screen
+                // after dismissal, and onAdFailedToShowFullScreenContent after a failed show. The session is cleared either way, so
                 // it is used at most once.
                 if (SessionHolder.session != null) {
                     SessionHolder.session.show(this);

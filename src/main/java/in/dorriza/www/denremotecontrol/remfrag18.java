@@ -503,8 +503,8 @@ public class remfrag18 extends h.g implements c_2.c_3 {
 
             case R.id.tvremote:
 
-                // With a pending session, navigation waits for its callbacks. A() clears the
-                // session and opens remfragtv, and so does C(). With no session, remfragtv opens at
+                // With a pending session, navigation waits for its callbacks. onAdDismissedFullScreenContent() clears the
+                // session and opens remfragtv, and so does onAdFailedToShowFullScreenContent(). With no session, remfragtv opens at
                 // once.
                 if (SessionHolder.session != null) {
                     SessionHolder.session.show(this);

@@ -567,7 +567,7 @@ public class remfrag22 extends h.g implements BillingHelper.BillingListener {
                             // Continue with normal flow
                             Intent tvremote = new Intent(remfrag22.this, remfragtv.class);
                             // The TV remote opens from this handler after the ad is dismissed,
-                            // or from C() if the ad fails to show, not when the item is tapped.
+                            // or from onAdFailedToShowFullScreenContent() if the ad fails to show, not when the item is tapped.
                             startActivity(tvremote);
                         }
 

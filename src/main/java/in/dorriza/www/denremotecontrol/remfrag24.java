@@ -429,7 +429,7 @@ public class remfrag24 extends h.g implements c_2.c_3 {
                 return true;
 
             case R.id.tvremote:
-                // A stored session is shown first, and remfragtv opens from its A or C callback.
+                // A stored session is shown first, and remfragtv opens from its onAdDismissedFullScreenContent or onAdFailedToShowFullScreenContent callback.
                 // Without a session the user goes straight to remfragtv.
                 if(SessionHolder.session != null){
                     SessionHolder.session.show(remfrag24.this);

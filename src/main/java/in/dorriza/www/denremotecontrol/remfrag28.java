@@ -646,8 +646,8 @@ findViewById(in.dorriza.www.denremotecontrol.R.id.stb_b16)
 
             case R.id.tvremote:
 
-                // If SessionHolder.session is set, it is used first and remfragtv opens from A()
-                // or C(). Without a session, remfragtv opens at once.
+                // If SessionHolder.session is set, it is used first and remfragtv opens from onAdDismissedFullScreenContent()
+                // or onAdFailedToShowFullScreenContent(). Without a session, remfragtv opens at once.
                 if (!(SessionHolder.session == null)){
 
 

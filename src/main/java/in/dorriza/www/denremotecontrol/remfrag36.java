@@ -556,7 +556,7 @@ public class remfrag36 extends h.g implements c_2.c_3 {
 
             case R.id.tvremote:
 
-                // With a session present, remfragtv starts from A() or C(), each of which clears
+                // With a session present, remfragtv starts from onAdDismissedFullScreenContent() or onAdFailedToShowFullScreenContent(), each of which clears
                 // the session first. Without a session, remfragtv opens immediately.
                 if (SessionHolder.session != null) {
                     SessionHolder.session.show(remfrag36.this);

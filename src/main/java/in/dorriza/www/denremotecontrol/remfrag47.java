@@ -418,7 +418,7 @@ public class remfrag47 extends h.g implements c_2.c_3 {
                 finish();
                 return true;
             case R.id.tvremote:
-                // With a pending session, remfragtv opens from the callbacks A() and C().
+                // With a pending session, remfragtv opens from the callbacks onAdDismissedFullScreenContent() and onAdFailedToShowFullScreenContent().
                 // Without one, it opens right away.
                 com.google.android.gms.ads.interstitial.InterstitialAd i = SessionHolder.session;
                 if (i != null) {

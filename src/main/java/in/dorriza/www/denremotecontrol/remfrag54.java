@@ -517,7 +517,7 @@ public class remfrag54 extends AppCompatActivity
 
             case R.id.tvremote:
                 // When a session is held, it is shown first and navigation waits for the
-                // callbacks. A and C each clear the session and open remfragtv. With no session,
+                // callbacks. onAdDismissedFullScreenContent and onAdFailedToShowFullScreenContent each clear the session and open remfragtv. With no session,
                 // remfragtv opens at once.
                 if (SessionHolder.session != null) {
                     SessionHolder.session.show( remfrag54.this);

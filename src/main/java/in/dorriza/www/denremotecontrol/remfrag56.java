@@ -543,8 +543,8 @@ public class remfrag56 extends h.g implements BillingHelper.BillingListener {
         }
 
         else if (id == R.id.tvremote) {
-            // When a session ad is held, it is shown, and remfragtv opens from A() or C() once the
-            // session is cleared. Without a session, remfragtv opens at once. A() and C() both
+            // When a session ad is held, it is shown, and remfragtv opens from onAdDismissedFullScreenContent() or onAdFailedToShowFullScreenContent() once the
+            // session is cleared. Without a session, remfragtv opens at once. onAdDismissedFullScreenContent() and onAdFailedToShowFullScreenContent() both
             // null the session, so the same one is not shown again.
             if (SessionHolder.session != null) {
                 com.google.android.gms.ads.interstitial.InterstitialAd ad = SessionHolder.session;

@@ -413,7 +413,7 @@ public class remfrag58 extends h.g implements c_2.c_3 {
                 // clears it.
                 com.google.android.gms.ads.interstitial.InterstitialAd ad = SessionHolder.session;
 
-                // With a stored session, remfragtv is started from callback A() or C(), each of
+                // With a stored session, remfragtv is started from callback onAdDismissedFullScreenContent() or onAdFailedToShowFullScreenContent(), each of
                 // which first clears the session. Without a session, remfragtv starts at once.
                 if (ad != null) {
                     ad.show(this);

@@ -500,7 +500,7 @@ public class remfrag6 extends h.g implements c_2.c_3 {
                 com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd = SessionHolder.session;
 
                 // The ad is shown before its callbacks are attached. Navigation to remfragtv
-                // happens in A(), after the ad is dismissed, or in C() if it fails to show.
+                // happens in onAdDismissedFullScreenContent(), after the ad is dismissed, or in onAdFailedToShowFullScreenContent() if it fails to show.
                 if (interstitialAd != null) {
                     interstitialAd.show(this);
                     SessionHolder.session.setFullScreenContentCallback(new com.google.android.gms.ads.FullScreenContentCallback() {

@@ -629,7 +629,7 @@ public class remfrag63 extends h.g implements c3.c_2.c_3 {
                             Log.d("ContentValues", "Ad recorded an impression.");
                         }
 
-                        // C clears the session and also opens remfragtv. The next tap on
+                        // onAdFailedToShowFullScreenContent clears the session and also opens remfragtv. The next tap on
                         // this item finds session null and opens it directly.
                         @Override
                         public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {

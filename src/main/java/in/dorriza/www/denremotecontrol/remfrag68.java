@@ -424,7 +424,7 @@ public class remfrag68 extends h.g implements BillingHelper.BillingListener {
 
             case R.id.tvremote:
                 {
-                    // When a shared session is held, the overrides A() and C() navigate. Without
+                    // When a shared session is held, the overrides onAdDismissedFullScreenContent() and onAdFailedToShowFullScreenContent() navigate. Without
                     // one, the TV remote opens at once.
                     com.google.android.gms.ads.interstitial.InterstitialAd session = SessionHolder.session;
                     if (session != null) {

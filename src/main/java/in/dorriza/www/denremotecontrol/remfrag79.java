@@ -573,7 +573,7 @@ public class remfrag79 extends h.g
                 return true;
 
             case R.id.tvremote:
-                // A stored session is used at most once. Both A and C clear SessionHolder.session,
+                // A stored session is used at most once. Both onAdDismissedFullScreenContent and onAdFailedToShowFullScreenContent clear SessionHolder.session,
                 // so a later tap goes straight to remfragtv.
                 if (SessionHolder.session != null) {
                     SessionHolder.session.show(remfrag79.this);

@@ -729,7 +729,7 @@ public class remfrag86 extends AppCompatActivity
                 break;
             case R.id.tvremote:
                 // If an interstitial is held in SessionHolder, it is shown, and remfragtv starts
-                // from onAdDismissed or onAdFailedToShow. Otherwise it is started directly below.
+                // from onAdDismissedFullScreenContent or onAdFailedToShowFullScreenContent. Otherwise it is started directly below.
                 InterstitialAd session = SessionHolder.session;
                 if (session != null) {
                     session.show(this);

@@ -456,7 +456,7 @@ public class remfrag87 extends h.g implements c_2.c_3 {
                 return true;
             case R.id.tvremote:
                 // SessionHolder.session is a shared static slot. When it holds an ad, the ad is
-                // shown first and remfragtv opens from the dismissed callback A() or failed C().
+                // shown first and remfragtv opens from the dismissed callback onAdDismissedFullScreenContent() or failed onAdFailedToShowFullScreenContent().
                 com.google.android.gms.ads.interstitial.InterstitialAd mInterstitialAd = SessionHolder.session;
                 if (mInterstitialAd != null) {
                     mInterstitialAd.show(remfrag87.this);

@@ -564,7 +564,7 @@ public class remfrag94 extends AppCompatActivity implements BillingHelper.Billin
                 // SessionHolder.session is static, so a session loaded by any screen is used here.
                 if (SessionHolder.session != null) {
                     SessionHolder.session.show(remfrag94.this);
-                    // Reaching remfragtv through this path depends on the callback. A() and C()
+                    // Reaching remfragtv through this path depends on the callback. onAdDismissedFullScreenContent() and onAdFailedToShowFullScreenContent()
                     // each clear the session and then start remfragtv.
                     SessionHolder.session.setFullScreenContentCallback(new com.google.android.gms.ads.FullScreenContentCallback() {
                         @Override
