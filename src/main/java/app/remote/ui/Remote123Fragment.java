@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment;
 
 /**
  * Fragment with one button that opens remfrag123. If SessionHolder.session is set, e() is called
- * on it first and remfrag123 opens from the A or C callback.
+ * on it first and remfrag123 opens from the onAdDismissedFullScreenContent or onAdFailedToShowFullScreenContent callback.
  */
 public class Remote123Fragment extends Fragment {
 
@@ -27,18 +27,18 @@ public class Remote123Fragment extends Fragment {
             public void onClick(View view) {
 
                 // SessionHolder.session is static and shared with the other Remote fragments; only
-                // A and C set it back to null.
-                f5.a_2 interstitialAd = SessionHolder.session;
+                // onAdDismissedFullScreenContent and onAdFailedToShowFullScreenContent set it back to null.
+                com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd = SessionHolder.session;
                 if(interstitialAd != null) {
-                    interstitialAd.e(getActivity());
-                    SessionHolder.session.c(new a2.i_2() {
+                    interstitialAd.show(getActivity());
+                    SessionHolder.session.setFullScreenContentCallback(new com.google.android.gms.ads.FullScreenContentCallback() {
                         @Override
-                        public void z() {
+                        public void onAdClicked() {
                             Log.d(qc.a_2.a(-80658537352414828L), qc.a_2.a(-80658597481956972L));
                         }
 
                         @Override
-                        public void A() {
+                        public void onAdDismissedFullScreenContent() {
                             Log.d(qc.a_2.a(-80658666201433708L), qc.a_2.a(-80658726330975852L));
                             // Cleared before starting the activity, so the next click takes the
                             // else branch and opens remfrag123 directly.
@@ -48,9 +48,9 @@ public class Remote123Fragment extends Fragment {
                         }
 
                         @Override
-                        public void C() {
+                        public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                             Log.e(qc.a_2.a(-80658868064896620L), qc.a_2.a(-80658928194438764L));
-                            // C clears the session and opens remfrag123 for this click; the next
+                            // onAdFailedToShowFullScreenContent clears the session and opens remfrag123 for this click; the next
                             // click opens it directly.
                             SessionHolder.session = null;
                             Intent intent = new Intent(getContext(), remfrag123.class);
@@ -58,12 +58,12 @@ public class Remote123Fragment extends Fragment {
                         }
 
                         @Override
-                        public void D() {
+                        public void onAdImpression() {
                             Log.d(qc.a_2.a(-80659091403196012L), qc.a_2.a(-80659151532738156L));
                         }
 
                         @Override
-                        public void F() {
+                        public void onAdShowedFullScreenContent() {
                             Log.d(qc.a_2.a(-80659267496855148L), qc.a_2.a(-80659327626397292L));
                         }
                     });

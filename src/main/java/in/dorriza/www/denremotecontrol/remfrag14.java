@@ -30,7 +30,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import sheets.BottomSheetFactory;
 
-import shared.AdListener;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import shared.ParseHelper;
 import shared.StartIntentUtil;
 
@@ -57,7 +57,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import consent.ConsentManager;
 
-import interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import hotchemi.android.rate.AppRate;
 
@@ -594,7 +594,7 @@ public class remfrag14 extends AppCompatActivity implements BillingHelper.Billin
                 final InterstitialAd session = SessionHolder.session;
                 if (session != null) {
                     session.show(this);
-                    SessionHolder.session.setFullScreenContentCallback(new AdListener() {
+                    SessionHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
                         public void onAdClicked() {
                             // Called when a click is recorded for an ad.
@@ -602,7 +602,7 @@ public class remfrag14 extends AppCompatActivity implements BillingHelper.Billin
                         }
 
                         @Override
-                        public void onAdDismissed() {
+                        public void onAdDismissedFullScreenContent() {
                             // Called when ad is dismissed.
                             Log.d("ContentValues", "Ad dismissed fullscreen content.");
                             // Cleared so the same ad is not shown twice.
@@ -612,7 +612,7 @@ public class remfrag14 extends AppCompatActivity implements BillingHelper.Billin
                         }
 
                         @Override
-                        public void onAdFailedToShow() {
+                        public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                             // Called when ad fails to show.
                             Log.e("ContentValues", "Ad failed to show fullscreen content.");
                             // On failure the held ad is cleared and remfragtv is opened.
@@ -628,7 +628,7 @@ public class remfrag14 extends AppCompatActivity implements BillingHelper.Billin
                         }
 
                         @Override
-                        public void onAdShowed() {
+                        public void onAdShowedFullScreenContent() {
                             // Called when ad is shown.
                             Log.d("ContentValues", "Ad showed fullscreen content.");
                         }

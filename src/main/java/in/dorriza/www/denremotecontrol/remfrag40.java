@@ -4,7 +4,7 @@ import adhelper.AdRequestFactory;
 
 import dialogs.BottomSheetFactory;
 
-import common.FullScreenContentCallback;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import common.ParseHelper;
 import util.ToastHelper;
 
@@ -55,7 +55,7 @@ import consent.ConsentManager;
 
 import resutil.DisplayUtils;
 
-import interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import app.remote.ui.AdUnitIds;
 import app.remote.ui.NoirDialogFragment;
@@ -795,7 +795,7 @@ public class remfrag40 extends AppCompatActivity implements BillingHelper.Billin
                     }
 
                     @Override
-                    public final void onAdFailedToShowFullScreenContent() {
+                    public final void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                         // Called when ad fails to show.
                         Log.e("ContentValues", "Ad failed to show fullscreen content.");
                         // After a failed show the TV screen opens all the same.
