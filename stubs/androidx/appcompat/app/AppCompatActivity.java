@@ -1,8 +1,6 @@
 // Stand-in for androidx's AppCompatActivity: a framework Activity; the support action bar is the framework's ActionBar and a Toolbar becomes it through setActionBar.
 package androidx.appcompat.app;
 
-import android.app.ActionBar;
-
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentActivity;
 
@@ -11,8 +9,8 @@ public class AppCompatActivity extends FragmentActivity {
     public AppCompatActivity() {
     }
 
-    public WindowDecorActionBar getSupportActionBar() {
-        ActionBar bar = getActionBar();
+    public ActionBar getSupportActionBar() {
+        android.app.ActionBar bar = getActionBar();
         return bar == null ? null : new WindowDecorActionBar(bar);
     }
 

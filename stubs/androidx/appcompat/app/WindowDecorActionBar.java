@@ -1,8 +1,7 @@
-// Stand-in for androidx's WindowDecorActionBar: wraps the framework's android.app.ActionBar of the activity and answers every spelling the app uses for it.
+// Stand-in for androidx's WindowDecorActionBar: wraps the framework's android.app.ActionBar of the activity.
 package androidx.appcompat.app;
 
-public class WindowDecorActionBar implements h.a, appcompat.ActionBar, appcompat.ActionBarCompat,
-        compat.ActionBarCompat, support.appcompat {
+public class WindowDecorActionBar implements ActionBar {
 
     private final android.app.ActionBar bar;
 
@@ -23,30 +22,5 @@ public class WindowDecorActionBar implements h.a, appcompat.ActionBar, appcompat
     @Override
     public void setDisplayHomeAsUpEnabled(boolean showHomeAsUp) {
         bar.setDisplayHomeAsUpEnabled(showHomeAsUp);
-    }
-
-    @Override
-    public void setHomeAsUpEnabled(boolean showHomeAsUp) {
-        setDisplayHomeAsUpEnabled(showHomeAsUp);
-    }
-
-    @Override
-    public void setDisplayHomeAsUp(boolean showHomeAsUp) {
-        setDisplayHomeAsUpEnabled(showHomeAsUp);
-    }
-
-    @Override
-    public void n(boolean showHomeAsUp) {
-        setDisplayHomeAsUpEnabled(showHomeAsUp);
-    }
-
-    @Override
-    public void f() {
-        hide();
-    }
-
-    @Override
-    public void q() {
-        show();
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for androidx's DialogFragment: a fragment added without a container whose view is shown in a framework Dialog (w0 = the dialog, Q = dismiss).
+// Stand-in for androidx's DialogFragment: a fragment added without a container whose view is shown in a framework Dialog.
 package androidx.fragment.app;
 
 import android.app.Dialog;
@@ -7,7 +7,7 @@ import android.view.View;
 
 public class DialogFragment extends Fragment {
 
-    public Dialog w0;
+    public Dialog mDialog;
 
     private boolean dismissed;
 
@@ -23,49 +23,49 @@ public class DialogFragment extends Fragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        w0 = onCreateDialog(savedInstanceState);
+        mDialog = onCreateDialog(savedInstanceState);
         View view = getView();
         if (view != null) {
-            w0.setContentView(view);
+            mDialog.setContentView(view);
         }
-        w0.setOnDismissListener(dialog -> Q(true, true));
+        mDialog.setOnDismissListener(dialog -> dismissInternal(true, true));
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        if (w0 != null) {
-            w0.show();
+        if (mDialog != null) {
+            mDialog.show();
         }
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        if (w0 != null) {
-            w0.hide();
+        if (mDialog != null) {
+            mDialog.hide();
         }
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        if (w0 != null) {
-            Dialog dialog = w0;
-            w0 = null;
+        if (mDialog != null) {
+            Dialog dialog = mDialog;
+            mDialog = null;
             dismissed = true;
             dialog.dismiss();
         }
     }
 
     /** Dismisses the dialog and removes the fragment. */
-    public void Q(boolean allowStateLoss, boolean fromOnDismiss) {
+    public void dismissInternal(boolean allowStateLoss, boolean fromOnDismiss) {
         if (dismissed) {
             return;
         }
         dismissed = true;
-        if (w0 != null && !fromOnDismiss) {
-            w0.dismiss();
+        if (mDialog != null && !fromOnDismiss) {
+            mDialog.dismiss();
         }
         if (isAdded()) {
             if (allowStateLoss) {

@@ -1,10 +1,9 @@
 // Stand-in for androidx's Fragment: a framework android.app.Fragment, attached through the framework's fragment manager
-// (e = requireContext, i = requireActivity, P = startActivity).
+// (e = requireContext).
 package androidx.fragment.app;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 
 public class Fragment extends android.app.Fragment {
 
@@ -15,11 +14,7 @@ public class Fragment extends android.app.Fragment {
         return getContext();
     }
 
-    public Activity i() {
+    public final Activity requireActivity() {
         return getActivity();
-    }
-
-    public void P(Intent intent) {
-        startActivity(intent);
     }
 }

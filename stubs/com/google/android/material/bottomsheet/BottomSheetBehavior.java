@@ -1,7 +1,7 @@
-// Stand-in for material's BottomSheetBehavior: holds the one flag the app reads (v).
+// Stand-in for material's BottomSheetBehavior: holds the one flag the app reads (hideable).
 package com.google.android.material.bottomsheet;
 
 public class BottomSheetBehavior {
 
-    public boolean v;
+    public boolean hideable;
 }

@@ -1,4 +1,4 @@
-// Stand-in for material's BottomSheetDialog: a framework Dialog laid along the bottom of the screen (v = its behavior, c = getBehavior).
+// Stand-in for material's BottomSheetDialog: a framework Dialog laid along the bottom of the screen.
 package com.google.android.material.bottomsheet;
 
 import android.app.Dialog;
@@ -10,7 +10,7 @@ import android.view.Window;
 
 public class BottomSheetDialog extends Dialog {
 
-    public BottomSheetBehavior v;
+    public BottomSheetBehavior behavior;
 
     public BottomSheetDialog(Context context) {
         super(context);
@@ -24,10 +24,10 @@ public class BottomSheetDialog extends Dialog {
         getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
-    public BottomSheetBehavior c() {
-        if (v == null) {
-            v = new BottomSheetBehavior();
+    public BottomSheetBehavior getBehavior() {
+        if (behavior == null) {
+            behavior = new BottomSheetBehavior();
         }
-        return v;
+        return behavior;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for material's BottomSheetDialogFragment: a DialogFragment whose view shows in a BottomSheetDialog (V = show, q = getString).
+// Stand-in for material's BottomSheetDialogFragment: a DialogFragment whose view shows in a BottomSheetDialog (V = show).
 package com.google.android.material.bottomsheet;
 
 import android.app.Dialog;
@@ -19,9 +19,5 @@ public class BottomSheetDialogFragment extends DialogFragment {
 
     public void V(FragmentManager manager, String tag) {
         show(manager, tag);
-    }
-
-    public String q(int resId) {
-        return getString(resId);
     }
 }
