@@ -6,7 +6,7 @@ import app.remote.ui.DialogSuccessCallback;
 
 public class FormCallback extends DialogSuccessCallback {
 
-    public FormCallback(appcompat.AppCompatActivity fragment, int index) {
+    public FormCallback(androidx.appcompat.app.AppCompatActivity fragment, int index) {
         super(fragment, index);
     }
 }

@@ -17,10 +17,10 @@ import in.dorriza.www.denremotecontrol.remfrag2;
 /**
  * Shows a single button that launches remfrag2.
  */
-public class Remote2Fragment extends androidx.fragment.app.o_2 {
+public class Remote2Fragment extends androidx.fragment.app.Fragment {
 
     @Override
-    public final View u(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.remote2, container, false);
 
         ImageButton button = view.findViewById(R.id.remote2);
@@ -29,14 +29,14 @@ public class Remote2Fragment extends androidx.fragment.app.o_2 {
             public void onClick(View view) {
                 // With a held ad, the remote opens once the ad reports A() (dismissed).
                 if (SessionHolder.session != null) {
-                    SessionHolder.session.e((Activity) Remote2Fragment.this.i());
+                    SessionHolder.session.e((Activity) Remote2Fragment.this.requireActivity());
 
                     SessionHolder.session.c(new a2.i_2() {
                         @Override
                         public final void A() {
                             SessionHolder.session = null;
                             Intent intent = new Intent(Remote2Fragment.this.e(), remfrag2.class);
-                            Remote2Fragment.this.P(intent);
+                            Remote2Fragment.this.startActivity(intent);
                         }
 
                         @Override
@@ -44,12 +44,12 @@ public class Remote2Fragment extends androidx.fragment.app.o_2 {
                             // A failed show drops the ad and opens the remote directly.
                             SessionHolder.session = null;
                             Intent intent = new Intent(Remote2Fragment.this.e(), remfrag2.class);
-                            Remote2Fragment.this.P(intent);
+                            Remote2Fragment.this.startActivity(intent);
                         }
                     });
                 } else {
                     Intent intent = new Intent(Remote2Fragment.this.e(), remfrag2.class);
-                    Remote2Fragment.this.P(intent);
+                    Remote2Fragment.this.startActivity(intent);
                 }
             }
         });

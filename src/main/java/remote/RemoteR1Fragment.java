@@ -17,10 +17,10 @@ import in.dorriza.www.denremotecontrol.remfragr1;
 /**
  * Shows a single button that launches remfragr1.
  */
-public class RemoteR1Fragment extends androidx.fragment.app.o_2 {
+public class RemoteR1Fragment extends androidx.fragment.app.Fragment {
 
     @Override
-    public final View u(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.remoter1, container, false);
 
         ImageButton button = view.findViewById(R.id.remoter1);
@@ -29,14 +29,14 @@ public class RemoteR1Fragment extends androidx.fragment.app.o_2 {
             public void onClick(View view) {
                 // With a held ad, the remote opens once the ad reports A() (dismissed).
                 if (SessionHolder.session != null) {
-                    SessionHolder.session.e((Activity) RemoteR1Fragment.this.i());
+                    SessionHolder.session.e((Activity) RemoteR1Fragment.this.requireActivity());
 
                     SessionHolder.session.c(new a2.i_2() {
                         @Override
                         public final void A() {
                             SessionHolder.session = null;
                             Intent intent = new Intent(RemoteR1Fragment.this.e(), remfragr1.class);
-                            RemoteR1Fragment.this.P(intent);
+                            RemoteR1Fragment.this.startActivity(intent);
                         }
 
                         @Override
@@ -47,7 +47,7 @@ public class RemoteR1Fragment extends androidx.fragment.app.o_2 {
                     });
                 } else {
                     Intent intent = new Intent(RemoteR1Fragment.this.e(), remfragr1.class);
-                    RemoteR1Fragment.this.P(intent);
+                    RemoteR1Fragment.this.startActivity(intent);
                 }
             }
         });

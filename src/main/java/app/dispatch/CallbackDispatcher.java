@@ -3,7 +3,7 @@ package app.dispatch;
 import android.database.Cursor;
 import android.text.TextUtils;
 
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.dialog.DialogFactory;
 import app.strings.StringDecoder;
@@ -164,7 +164,7 @@ public class CallbackDispatcher implements q4.b_2.a_2, p4.t_2.a_2, ra.h_2, eb.o0
         // here.
         switch (this.kind) {
             case 8:
-                r_2 host = (remfrag103) this.target;
+                FragmentActivity host = (remfrag103) this.target;
                 j8.a_2 resultCode = (j8.a_2) obj;
                 int requestCode = remfrag103.requestCode;
                 host.getClass();
@@ -177,7 +177,7 @@ public class CallbackDispatcher implements q4.b_2.a_2, p4.t_2.a_2, ra.h_2, eb.o0
                 }
                 return;
             case 9:
-                r_2 host2 = (remfrag113) this.target;
+                FragmentActivity host2 = (remfrag113) this.target;
                 j8.a_2 resultCode2 = (j8.a_2) obj;
                 String installId = remfrag113.android_id;
                 host2.getClass();
@@ -190,7 +190,7 @@ public class CallbackDispatcher implements q4.b_2.a_2, p4.t_2.a_2, ra.h_2, eb.o0
                 }
                 return;
             case 10:
-                r_2 host3 = (remfrag123) this.target;
+                FragmentActivity host3 = (remfrag123) this.target;
                 j8.a_2 resultCode3 = (j8.a_2) obj;
                 String appId = remfrag123.appId;
                 host3.getClass();
@@ -201,7 +201,7 @@ public class CallbackDispatcher implements q4.b_2.a_2, p4.t_2.a_2, ra.h_2, eb.o0
                 }
                 return;
             case 11:
-                r_2 host4 = (remfrag133) this.target;
+                FragmentActivity host4 = (remfrag133) this.target;
                 j8.a_2 resultCode4 = (j8.a_2) obj;
                 int requestCode2 = remfrag133.requestCode;
                 host4.getClass();
@@ -212,7 +212,7 @@ public class CallbackDispatcher implements q4.b_2.a_2, p4.t_2.a_2, ra.h_2, eb.o0
                 }
                 return;
             case 12:
-                r_2 host5 = (remfrag143) this.target;
+                FragmentActivity host5 = (remfrag143) this.target;
                 j8.a_2 resultCode5 = (j8.a_2) obj;
                 int requestCode3 = remfrag143.requestCode;
                 host5.getClass();
@@ -223,7 +223,7 @@ public class CallbackDispatcher implements q4.b_2.a_2, p4.t_2.a_2, ra.h_2, eb.o0
                 }
                 return;
             case 13:
-                r_2 host6 = (remfrag153) this.target;
+                FragmentActivity host6 = (remfrag153) this.target;
                 j8.a_2 resultCode6 = (j8.a_2) obj;
                 int requestCode4 = remfrag153.requestCode;
                 host6.getClass();
@@ -234,7 +234,7 @@ public class CallbackDispatcher implements q4.b_2.a_2, p4.t_2.a_2, ra.h_2, eb.o0
                 }
                 return;
             case 14:
-                r_2 host7 = (remfrag163) this.target;
+                FragmentActivity host7 = (remfrag163) this.target;
                 j8.a_2 resultCode7 = (j8.a_2) obj;
                 int requestCode5 = remfrag163.requestCode;
                 host7.getClass();
@@ -245,7 +245,7 @@ public class CallbackDispatcher implements q4.b_2.a_2, p4.t_2.a_2, ra.h_2, eb.o0
                 }
                 return;
             case 15:
-                r_2 host8 = (remfrag173) this.target;
+                FragmentActivity host8 = (remfrag173) this.target;
                 j8.a_2 resultCode8 = (j8.a_2) obj;
                 int requestCode6 = remfrag173.requestCode;
                 host8.getClass();
@@ -256,7 +256,7 @@ public class CallbackDispatcher implements q4.b_2.a_2, p4.t_2.a_2, ra.h_2, eb.o0
                 }
                 return;
             case 16:
-                r_2 host9 = (remfrag183) this.target;
+                FragmentActivity host9 = (remfrag183) this.target;
                 j8.a_2 resultCode9 = (j8.a_2) obj;
                 int requestCode7 = remfrag183.requestCode;
                 host9.getClass();
@@ -267,7 +267,7 @@ public class CallbackDispatcher implements q4.b_2.a_2, p4.t_2.a_2, ra.h_2, eb.o0
                 }
                 return;
             case 17:
-                r_2 host10 = (remfrag193) this.target;
+                FragmentActivity host10 = (remfrag193) this.target;
                 j8.a_2 resultCode10 = (j8.a_2) obj;
                 int requestCode8 = remfrag193.requestCode;
                 host10.getClass();
@@ -278,7 +278,7 @@ public class CallbackDispatcher implements q4.b_2.a_2, p4.t_2.a_2, ra.h_2, eb.o0
                 }
                 return;
             case 18:
-                r_2 host11 = (remfrag202) this.target;
+                FragmentActivity host11 = (remfrag202) this.target;
                 j8.a_2 resultCode11 = (j8.a_2) obj;
                 int requestCode9 = remfrag202.requestCode;
                 host11.getClass();
@@ -289,7 +289,7 @@ public class CallbackDispatcher implements q4.b_2.a_2, p4.t_2.a_2, ra.h_2, eb.o0
                 }
                 return;
             case 19:
-                r_2 host12 = (remfrag212) this.target;
+                FragmentActivity host12 = (remfrag212) this.target;
                 j8.a_2 resultCode12 = (j8.a_2) obj;
                 int requestCode10 = remfrag212.requestCode;
                 host12.getClass();
@@ -300,7 +300,7 @@ public class CallbackDispatcher implements q4.b_2.a_2, p4.t_2.a_2, ra.h_2, eb.o0
                 }
                 return;
             case 20:
-                r_2 host13 = (remfrag222) this.target;
+                FragmentActivity host13 = (remfrag222) this.target;
                 j8.a_2 resultCode13 = (j8.a_2) obj;
                 int requestCode11 = remfrag222.requestCode;
                 host13.getClass();
@@ -311,7 +311,7 @@ public class CallbackDispatcher implements q4.b_2.a_2, p4.t_2.a_2, ra.h_2, eb.o0
                 }
                 return;
             case 21:
-                r_2 host14 = (remfrag232) this.target;
+                FragmentActivity host14 = (remfrag232) this.target;
                 j8.a_2 resultCode14 = (j8.a_2) obj;
                 int requestCode12 = remfrag232.requestCode;
                 host14.getClass();
@@ -322,7 +322,7 @@ public class CallbackDispatcher implements q4.b_2.a_2, p4.t_2.a_2, ra.h_2, eb.o0
                 }
                 return;
             case 22:
-                r_2 host15 = (remfrag242) this.target;
+                FragmentActivity host15 = (remfrag242) this.target;
                 j8.a_2 resultCode15 = (j8.a_2) obj;
                 int requestCode13 = remfrag242.requestCode;
                 host15.getClass();
@@ -333,7 +333,7 @@ public class CallbackDispatcher implements q4.b_2.a_2, p4.t_2.a_2, ra.h_2, eb.o0
                 }
                 return;
             case 23:
-                r_2 host16 = (remfrag252) this.target;
+                FragmentActivity host16 = (remfrag252) this.target;
                 j8.a_2 resultCode16 = (j8.a_2) obj;
                 int requestCode14 = remfrag252.requestCode;
                 host16.getClass();
@@ -344,7 +344,7 @@ public class CallbackDispatcher implements q4.b_2.a_2, p4.t_2.a_2, ra.h_2, eb.o0
                 }
                 return;
             case 24:
-                r_2 host17 = (remfrag262) this.target;
+                FragmentActivity host17 = (remfrag262) this.target;
                 j8.a_2 resultCode17 = (j8.a_2) obj;
                 int requestCode15 = remfrag262.requestCode;
                 host17.getClass();
@@ -355,7 +355,7 @@ public class CallbackDispatcher implements q4.b_2.a_2, p4.t_2.a_2, ra.h_2, eb.o0
                 }
                 return;
             case 25:
-                r_2 host18 = (remfrag272) this.target;
+                FragmentActivity host18 = (remfrag272) this.target;
                 j8.a_2 resultCode18 = (j8.a_2) obj;
                 int requestCode16 = remfrag272.requestCode;
                 host18.getClass();
@@ -366,7 +366,7 @@ public class CallbackDispatcher implements q4.b_2.a_2, p4.t_2.a_2, ra.h_2, eb.o0
                 }
                 return;
             case 26:
-                r_2 host19 = (remfrag282) this.target;
+                FragmentActivity host19 = (remfrag282) this.target;
                 j8.a_2 resultCode19 = (j8.a_2) obj;
                 int requestCode17 = remfrag282.requestCode;
                 host19.getClass();
@@ -377,7 +377,7 @@ public class CallbackDispatcher implements q4.b_2.a_2, p4.t_2.a_2, ra.h_2, eb.o0
                 }
                 return;
             case 27:
-                r_2 host20 = (remfrag292) this.target;
+                FragmentActivity host20 = (remfrag292) this.target;
                 j8.a_2 resultCode20 = (j8.a_2) obj;
                 int requestCode18 = remfrag292.requestCode;
                 host20.getClass();
@@ -388,7 +388,7 @@ public class CallbackDispatcher implements q4.b_2.a_2, p4.t_2.a_2, ra.h_2, eb.o0
                 }
                 return;
             default:
-                r_2 host21 = (remfrag301) this.target;
+                FragmentActivity host21 = (remfrag301) this.target;
                 j8.a_2 resultCode21 = (j8.a_2) obj;
                 int requestCode19 = remfrag301.requestCode;
                 host21.getClass();

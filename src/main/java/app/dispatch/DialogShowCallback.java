@@ -28,7 +28,7 @@ import in.dorriza.www.denremotecontrol.remfrag343;
 import in.dorriza.www.denremotecontrol.remfrag353;
 import in.dorriza.www.denremotecontrol.remfrag363;
 
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.FragmentActivity;
 import app.storage.StorageOperation;
 import appupdate.ResultCode;
 import dialog.DialogFactory;
@@ -59,7 +59,7 @@ public class DialogShowCallback implements ResultCallbacks.SuccessListener, Canc
 		// anything above 28, falls to default and casts target to remfrag363.
 		switch (kind) {
 			case 3: {
-				r_2 fragment = (remfrag105) target;
+				FragmentActivity fragment = (remfrag105) target;
 				ResultCode it = (ResultCode) state;
 				String tag = remfrag105.appKey;
 
@@ -75,7 +75,7 @@ public class DialogShowCallback implements ResultCallbacks.SuccessListener, Canc
 				return;
 			}
 			case 4: {
-				r_2 fragment = (remfrag115) target;
+				FragmentActivity fragment = (remfrag115) target;
 				ResultCode it = (ResultCode) state;
 				int requestCode = remfrag115.REQUEST_CODE;
 
@@ -89,7 +89,7 @@ public class DialogShowCallback implements ResultCallbacks.SuccessListener, Canc
 				return;
 			}
 			case 5: {
-				r_2 fragment = (remfrag125) target;
+				FragmentActivity fragment = (remfrag125) target;
 				ResultCode it = (ResultCode) state;
 				int requestCode = remfrag125.REQUEST_CODE;
 
@@ -101,7 +101,7 @@ public class DialogShowCallback implements ResultCallbacks.SuccessListener, Canc
 				return;
 			}
 			case 6: {
-				r_2 fragment = (remfrag135) target;
+				FragmentActivity fragment = (remfrag135) target;
 				ResultCode it = (ResultCode) state;
 				int requestCode = remfrag135.REQUEST_CODE;
 
@@ -113,7 +113,7 @@ public class DialogShowCallback implements ResultCallbacks.SuccessListener, Canc
 				return;
 			}
 			case 7: {
-				r_2 fragment = (remfrag145) target;
+				FragmentActivity fragment = (remfrag145) target;
 				ResultCode it = (ResultCode) state;
 				int requestCode = remfrag145.REQUEST_CODE;
 
@@ -125,7 +125,7 @@ public class DialogShowCallback implements ResultCallbacks.SuccessListener, Canc
 				return;
 			}
 			case 8: {
-				r_2 fragment = (remfrag155) target;
+				FragmentActivity fragment = (remfrag155) target;
 				ResultCode it = (ResultCode) state;
 				int requestCode = remfrag155.REQUEST_CODE;
 
@@ -137,7 +137,7 @@ public class DialogShowCallback implements ResultCallbacks.SuccessListener, Canc
 				return;
 			}
 			case 9: {
-				r_2 fragment = (remfrag165) target;
+				FragmentActivity fragment = (remfrag165) target;
 				ResultCode it = (ResultCode) state;
 				int requestCode = remfrag165.REQUEST_CODE;
 
@@ -149,7 +149,7 @@ public class DialogShowCallback implements ResultCallbacks.SuccessListener, Canc
 				return;
 			}
 			case 10: {
-				r_2 fragment = (remfrag175) target;
+				FragmentActivity fragment = (remfrag175) target;
 				ResultCode it = (ResultCode) state;
 				int requestCode = remfrag175.REQUEST_CODE;
 
@@ -161,7 +161,7 @@ public class DialogShowCallback implements ResultCallbacks.SuccessListener, Canc
 				return;
 			}
 			case 11: {
-				r_2 fragment = (remfrag185) target;
+				FragmentActivity fragment = (remfrag185) target;
 				ResultCode it = (ResultCode) state;
 				int requestCode = remfrag185.REQUEST_CODE;
 
@@ -173,7 +173,7 @@ public class DialogShowCallback implements ResultCallbacks.SuccessListener, Canc
 				return;
 			}
 			case 12: {
-				r_2 fragment = (remfrag195) target;
+				FragmentActivity fragment = (remfrag195) target;
 				ResultCode it = (ResultCode) state;
 				int requestCode = remfrag195.REQUEST_CODE;
 
@@ -185,7 +185,7 @@ public class DialogShowCallback implements ResultCallbacks.SuccessListener, Canc
 				return;
 			}
 			case 13: {
-				r_2 fragment = (remfrag204) target;
+				FragmentActivity fragment = (remfrag204) target;
 				ResultCode it = (ResultCode) state;
 				int requestCode = remfrag204.REQUEST_CODE;
 
@@ -197,7 +197,7 @@ public class DialogShowCallback implements ResultCallbacks.SuccessListener, Canc
 				return;
 			}
 			case 14: {
-				r_2 fragment = (remfrag214) target;
+				FragmentActivity fragment = (remfrag214) target;
 				ResultCode it = (ResultCode) state;
 				int requestCode = remfrag214.REQUEST_CODE;
 
@@ -209,7 +209,7 @@ public class DialogShowCallback implements ResultCallbacks.SuccessListener, Canc
 				return;
 			}
 			case 15: {
-				r_2 fragment = (remfrag224) target;
+				FragmentActivity fragment = (remfrag224) target;
 				ResultCode it = (ResultCode) state;
 				int requestCode = remfrag224.REQUEST_CODE;
 
@@ -221,7 +221,7 @@ public class DialogShowCallback implements ResultCallbacks.SuccessListener, Canc
 				return;
 			}
 			case 16: {
-				r_2 fragment = (remfrag234) target;
+				FragmentActivity fragment = (remfrag234) target;
 				ResultCode it = (ResultCode) state;
 				int requestCode = remfrag234.REQUEST_CODE;
 
@@ -233,7 +233,7 @@ public class DialogShowCallback implements ResultCallbacks.SuccessListener, Canc
 				return;
 			}
 			case 17: {
-				r_2 fragment = (remfrag244) target;
+				FragmentActivity fragment = (remfrag244) target;
 				ResultCode it = (ResultCode) state;
 				int requestCode = remfrag244.REQUEST_CODE;
 
@@ -245,7 +245,7 @@ public class DialogShowCallback implements ResultCallbacks.SuccessListener, Canc
 				return;
 			}
 			case 18: {
-				r_2 fragment = (remfrag254) target;
+				FragmentActivity fragment = (remfrag254) target;
 				ResultCode it = (ResultCode) state;
 				int requestCode = remfrag254.REQUEST_CODE;
 
@@ -257,7 +257,7 @@ public class DialogShowCallback implements ResultCallbacks.SuccessListener, Canc
 				return;
 			}
 			case 19: {
-				r_2 fragment = (remfrag264) target;
+				FragmentActivity fragment = (remfrag264) target;
 				ResultCode it = (ResultCode) state;
 				int requestCode = remfrag264.REQUEST_CODE;
 
@@ -269,7 +269,7 @@ public class DialogShowCallback implements ResultCallbacks.SuccessListener, Canc
 				return;
 			}
 			case 20: {
-				r_2 fragment = (remfrag274) target;
+				FragmentActivity fragment = (remfrag274) target;
 				ResultCode it = (ResultCode) state;
 				int requestCode = remfrag274.REQUEST_CODE;
 
@@ -281,7 +281,7 @@ public class DialogShowCallback implements ResultCallbacks.SuccessListener, Canc
 				return;
 			}
 			case 21: {
-				r_2 fragment = (remfrag284) target;
+				FragmentActivity fragment = (remfrag284) target;
 				ResultCode it = (ResultCode) state;
 				int requestCode = remfrag284.REQUEST_CODE;
 
@@ -293,7 +293,7 @@ public class DialogShowCallback implements ResultCallbacks.SuccessListener, Canc
 				return;
 			}
 			case 22: {
-				r_2 fragment = (remfrag294) target;
+				FragmentActivity fragment = (remfrag294) target;
 				ResultCode it = (ResultCode) state;
 				int requestCode = remfrag294.REQUEST_CODE;
 
@@ -305,7 +305,7 @@ public class DialogShowCallback implements ResultCallbacks.SuccessListener, Canc
 				return;
 			}
 			case 23: {
-				r_2 fragment = (remfrag303) target;
+				FragmentActivity fragment = (remfrag303) target;
 				ResultCode it = (ResultCode) state;
 				int requestCode = remfrag303.REQUEST_CODE;
 
@@ -317,7 +317,7 @@ public class DialogShowCallback implements ResultCallbacks.SuccessListener, Canc
 				return;
 			}
 			case 24: {
-				r_2 fragment = (remfrag313) target;
+				FragmentActivity fragment = (remfrag313) target;
 				ResultCode it = (ResultCode) state;
 				int requestCode = remfrag313.REQUEST_CODE;
 
@@ -329,7 +329,7 @@ public class DialogShowCallback implements ResultCallbacks.SuccessListener, Canc
 				return;
 			}
 			case 25: {
-				r_2 fragment = (remfrag323) target;
+				FragmentActivity fragment = (remfrag323) target;
 				ResultCode it = (ResultCode) state;
 				int requestCode = remfrag323.REQUEST_CODE;
 
@@ -341,7 +341,7 @@ public class DialogShowCallback implements ResultCallbacks.SuccessListener, Canc
 				return;
 			}
 			case 26: {
-				r_2 fragment = (remfrag333) target;
+				FragmentActivity fragment = (remfrag333) target;
 				ResultCode it = (ResultCode) state;
 				int requestCode = remfrag333.REQUEST_CODE;
 
@@ -353,7 +353,7 @@ public class DialogShowCallback implements ResultCallbacks.SuccessListener, Canc
 				return;
 			}
 			case 27: {
-				r_2 fragment = (remfrag343) target;
+				FragmentActivity fragment = (remfrag343) target;
 				ResultCode it = (ResultCode) state;
 				int requestCode = remfrag343.REQUEST_CODE;
 
@@ -365,7 +365,7 @@ public class DialogShowCallback implements ResultCallbacks.SuccessListener, Canc
 				return;
 			}
 			case 28: {
-				r_2 fragment = (remfrag353) target;
+				FragmentActivity fragment = (remfrag353) target;
 				ResultCode it = (ResultCode) state;
 				int requestCode = remfrag353.REQUEST_CODE;
 
@@ -377,7 +377,7 @@ public class DialogShowCallback implements ResultCallbacks.SuccessListener, Canc
 				return;
 			}
 			default: {
-				r_2 fragment = (remfrag363) target;
+				FragmentActivity fragment = (remfrag363) target;
 				ResultCode it = (ResultCode) state;
 				int requestCode = remfrag363.REQUEST_CODE;
 

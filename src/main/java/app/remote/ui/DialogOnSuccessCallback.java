@@ -12,9 +12,9 @@ public final class DialogOnSuccessCallback implements f7.f_2 {
 
   // 0 selects remfragw2, any other value remfrag311
   public final int mode;
-  public final h.g fragment;
+  public final androidx.appcompat.app.AppCompatActivity fragment;
 
-  public DialogOnSuccessCallback(h.g fragment, int mode) {
+  public DialogOnSuccessCallback(androidx.appcompat.app.AppCompatActivity fragment, int mode) {
     this.mode = mode;
     this.fragment = fragment;
   }

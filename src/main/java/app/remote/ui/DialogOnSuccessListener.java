@@ -41,9 +41,9 @@ public final class DialogOnSuccessListener implements f7.f_2 {
     // Selects which screen type the owner is cast to and which dialog tag is used
     public final int index;
     /**
-     * Held as h.g and narrowed in each branch, so one field serves all twenty-nine owner types.
+     * Held as androidx.appcompat.app.AppCompatActivity and narrowed in each branch, so one field serves all twenty-nine owner types.
      */
-    public final h.g owner;
+    public final androidx.appcompat.app.AppCompatActivity owner;
 
     /**
      * Every path ends in a plain return. Nothing is sent back to the caller, and a non-matching
@@ -283,7 +283,7 @@ public final class DialogOnSuccessListener implements f7.f_2 {
     /**
      * Neither argument is checked here. A wrong owner or index only shows up when onSuccess runs.
      */
-    public DialogOnSuccessListener(h.g owner, int index) {
+    public DialogOnSuccessListener(androidx.appcompat.app.AppCompatActivity owner, int index) {
         this.index = index;
         this.owner = owner;
     }

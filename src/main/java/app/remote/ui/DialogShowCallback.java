@@ -36,14 +36,14 @@ import appupdate.ResultCode;
  * to, so the pair given to the constructor must match or the cast throws ClassCastException.
  */
 public final class DialogShowCallback implements f7.f_2 {
-    public final h.g host;
+    public final androidx.appcompat.app.AppCompatActivity host;
     public final int caseIndex;
 
     /**
      * caseIndex must match the branch in onSuccess that casts to host's actual class. Values 0 to
      * 25 have their own branches, and every other value, negatives included, goes to default.
      */
-    public DialogShowCallback(h.g host, int caseIndex) {
+    public DialogShowCallback(androidx.appcompat.app.AppCompatActivity host, int caseIndex) {
         this.caseIndex = caseIndex;
         this.host = host;
     }
@@ -57,7 +57,7 @@ public final class DialogShowCallback implements f7.f_2 {
             case 0: {
                 // A host of any other class throws ClassCastException here, before result is
                 // looked at.
-                androidx.fragment.app.r_2 activity = (remfrag359) this.host;
+                androidx.fragment.app.FragmentActivity activity = (remfrag359) this.host;
                 // result must be a ResultCode. A null result passes this cast but throws
                 // NullPointerException at the code check below.
                 ResultCode resultCode = (ResultCode) result;
@@ -74,7 +74,7 @@ public final class DialogShowCallback implements f7.f_2 {
                 return;
             }
             case 1: {
-                androidx.fragment.app.r_2 activity = (remfrag369) this.host;
+                androidx.fragment.app.FragmentActivity activity = (remfrag369) this.host;
                 ResultCode resultCode = (ResultCode) result;
                 int requestCode = remfrag369.requestCode;
                 activity.getClass();
@@ -83,7 +83,7 @@ public final class DialogShowCallback implements f7.f_2 {
                 return;
             }
             case 2: {
-                androidx.fragment.app.r_2 activity = (remfrag379) this.host;
+                androidx.fragment.app.FragmentActivity activity = (remfrag379) this.host;
                 ResultCode resultCode = (ResultCode) result;
                 int requestCode = remfrag379.requestCode;
                 activity.getClass();
@@ -92,7 +92,7 @@ public final class DialogShowCallback implements f7.f_2 {
                 return;
             }
             case 3: {
-                androidx.fragment.app.r_2 activity = (remfrag389) this.host;
+                androidx.fragment.app.FragmentActivity activity = (remfrag389) this.host;
                 ResultCode resultCode = (ResultCode) result;
                 int requestCode = remfrag389.requestCode;
                 activity.getClass();
@@ -101,7 +101,7 @@ public final class DialogShowCallback implements f7.f_2 {
                 return;
             }
             case 4: {
-                androidx.fragment.app.r_2 activity = (remfrag399) this.host;
+                androidx.fragment.app.FragmentActivity activity = (remfrag399) this.host;
                 ResultCode resultCode = (ResultCode) result;
                 int requestCode = remfrag399.requestCode;
                 activity.getClass();
@@ -110,7 +110,7 @@ public final class DialogShowCallback implements f7.f_2 {
                 return;
             }
             case 5: {
-                androidx.fragment.app.r_2 activity = (remfrag408) this.host;
+                androidx.fragment.app.FragmentActivity activity = (remfrag408) this.host;
                 ResultCode resultCode = (ResultCode) result;
                 int requestCode = remfrag408.requestCode;
                 activity.getClass();
@@ -119,7 +119,7 @@ public final class DialogShowCallback implements f7.f_2 {
                 return;
             }
             case 6: {
-                androidx.fragment.app.r_2 activity = (remfrag418) this.host;
+                androidx.fragment.app.FragmentActivity activity = (remfrag418) this.host;
                 ResultCode resultCode = (ResultCode) result;
                 int requestCode = remfrag418.requestCode;
                 activity.getClass();
@@ -128,7 +128,7 @@ public final class DialogShowCallback implements f7.f_2 {
                 return;
             }
             case 7: {
-                androidx.fragment.app.r_2 activity = (remfrag428) this.host;
+                androidx.fragment.app.FragmentActivity activity = (remfrag428) this.host;
                 ResultCode resultCode = (ResultCode) result;
                 int requestCode = remfrag428.requestCode;
                 activity.getClass();
@@ -137,7 +137,7 @@ public final class DialogShowCallback implements f7.f_2 {
                 return;
             }
             case 8: {
-                androidx.fragment.app.r_2 activity = (remfrag438) this.host;
+                androidx.fragment.app.FragmentActivity activity = (remfrag438) this.host;
                 ResultCode resultCode = (ResultCode) result;
                 int requestCode = remfrag438.requestCode;
                 activity.getClass();
@@ -146,7 +146,7 @@ public final class DialogShowCallback implements f7.f_2 {
                 return;
             }
             case 9: {
-                androidx.fragment.app.r_2 activity = (remfrag448) this.host;
+                androidx.fragment.app.FragmentActivity activity = (remfrag448) this.host;
                 ResultCode resultCode = (ResultCode) result;
                 int requestCode = remfrag448.requestCode;
                 activity.getClass();
@@ -155,7 +155,7 @@ public final class DialogShowCallback implements f7.f_2 {
                 return;
             }
             case 10: {
-                androidx.fragment.app.r_2 activity = (remfrag458) this.host;
+                androidx.fragment.app.FragmentActivity activity = (remfrag458) this.host;
                 ResultCode resultCode = (ResultCode) result;
                 int requestCode = remfrag458.requestCode;
                 activity.getClass();
@@ -164,7 +164,7 @@ public final class DialogShowCallback implements f7.f_2 {
                 return;
             }
             case 11: {
-                androidx.fragment.app.r_2 activity = (remfrag468) this.host;
+                androidx.fragment.app.FragmentActivity activity = (remfrag468) this.host;
                 ResultCode resultCode = (ResultCode) result;
                 int requestCode = remfrag468.requestCode;
                 activity.getClass();
@@ -173,7 +173,7 @@ public final class DialogShowCallback implements f7.f_2 {
                 return;
             }
             case 12: {
-                androidx.fragment.app.r_2 activity = (remfrag478) this.host;
+                androidx.fragment.app.FragmentActivity activity = (remfrag478) this.host;
                 ResultCode resultCode = (ResultCode) result;
                 int requestCode = remfrag478.requestCode;
                 activity.getClass();
@@ -182,7 +182,7 @@ public final class DialogShowCallback implements f7.f_2 {
                 return;
             }
             case 13: {
-                androidx.fragment.app.r_2 activity = (remfrag488) this.host;
+                androidx.fragment.app.FragmentActivity activity = (remfrag488) this.host;
                 ResultCode resultCode = (ResultCode) result;
                 int requestCode = remfrag488.requestCode;
                 activity.getClass();
@@ -191,7 +191,7 @@ public final class DialogShowCallback implements f7.f_2 {
                 return;
             }
             case 14: {
-                androidx.fragment.app.r_2 activity = (remfrag498) this.host;
+                androidx.fragment.app.FragmentActivity activity = (remfrag498) this.host;
                 ResultCode resultCode = (ResultCode) result;
                 int requestCode = remfrag498.requestCode;
                 activity.getClass();
@@ -200,7 +200,7 @@ public final class DialogShowCallback implements f7.f_2 {
                 return;
             }
             case 15: {
-                androidx.fragment.app.r_2 activity = (remfrag507) this.host;
+                androidx.fragment.app.FragmentActivity activity = (remfrag507) this.host;
                 ResultCode resultCode = (ResultCode) result;
                 int requestCode = remfrag507.requestCode;
                 activity.getClass();
@@ -209,7 +209,7 @@ public final class DialogShowCallback implements f7.f_2 {
                 return;
             }
             case 16: {
-                androidx.fragment.app.r_2 activity = (remfrag517) this.host;
+                androidx.fragment.app.FragmentActivity activity = (remfrag517) this.host;
                 ResultCode resultCode = (ResultCode) result;
                 int requestCode = remfrag517.requestCode;
                 activity.getClass();
@@ -218,7 +218,7 @@ public final class DialogShowCallback implements f7.f_2 {
                 return;
             }
             case 17: {
-                androidx.fragment.app.r_2 activity = (remfrag527) this.host;
+                androidx.fragment.app.FragmentActivity activity = (remfrag527) this.host;
                 ResultCode resultCode = (ResultCode) result;
                 int requestCode = remfrag527.requestCode;
                 activity.getClass();
@@ -227,7 +227,7 @@ public final class DialogShowCallback implements f7.f_2 {
                 return;
             }
             case 18: {
-                androidx.fragment.app.r_2 activity = (remfrag537) this.host;
+                androidx.fragment.app.FragmentActivity activity = (remfrag537) this.host;
                 ResultCode resultCode = (ResultCode) result;
                 int requestCode = remfrag537.requestCode;
                 activity.getClass();
@@ -236,7 +236,7 @@ public final class DialogShowCallback implements f7.f_2 {
                 return;
             }
             case 19: {
-                androidx.fragment.app.r_2 activity = (remfrag547) this.host;
+                androidx.fragment.app.FragmentActivity activity = (remfrag547) this.host;
                 ResultCode resultCode = (ResultCode) result;
                 int requestCode = remfrag547.requestCode;
                 activity.getClass();
@@ -245,7 +245,7 @@ public final class DialogShowCallback implements f7.f_2 {
                 return;
             }
             case 20: {
-                androidx.fragment.app.r_2 activity = (remfrag557) this.host;
+                androidx.fragment.app.FragmentActivity activity = (remfrag557) this.host;
                 ResultCode resultCode = (ResultCode) result;
                 int requestCode = remfrag557.requestCode;
                 activity.getClass();
@@ -254,7 +254,7 @@ public final class DialogShowCallback implements f7.f_2 {
                 return;
             }
             case 21: {
-                androidx.fragment.app.r_2 activity = (remfrag567) this.host;
+                androidx.fragment.app.FragmentActivity activity = (remfrag567) this.host;
                 ResultCode resultCode = (ResultCode) result;
                 int requestCode = remfrag567.requestCode;
                 activity.getClass();
@@ -265,7 +265,7 @@ public final class DialogShowCallback implements f7.f_2 {
             // This branch and cases 24 and 25 read a String tag field instead of requestCode.
             // Their dialog string is the literal "bs_update" rather than a decoded value.
             case 22: {
-                androidx.fragment.app.r_2 activity = (remfrag60) this.host;
+                androidx.fragment.app.FragmentActivity activity = (remfrag60) this.host;
                 ResultCode resultCode = (ResultCode) result;
                 String tag = remfrag60.deviceId;
                 activity.getClass();
@@ -274,7 +274,7 @@ public final class DialogShowCallback implements f7.f_2 {
                 return;
             }
             case 23: {
-                androidx.fragment.app.r_2 activity = (remfrag70) this.host;
+                androidx.fragment.app.FragmentActivity activity = (remfrag70) this.host;
                 ResultCode resultCode = (ResultCode) result;
                 int requestCode = remfrag70.requestCode;
                 activity.getClass();
@@ -284,7 +284,7 @@ public final class DialogShowCallback implements f7.f_2 {
             }
             // Same handling as case 22, for remfrag80.
             case 24: {
-                androidx.fragment.app.r_2 activity = (remfrag80) this.host;
+                androidx.fragment.app.FragmentActivity activity = (remfrag80) this.host;
                 ResultCode resultCode = (ResultCode) result;
                 String tag = remfrag80.licenseKey;
                 activity.getClass();
@@ -294,7 +294,7 @@ public final class DialogShowCallback implements f7.f_2 {
             }
             // Same handling as case 22, for remfrag90.
             case 25: {
-                androidx.fragment.app.r_2 activity = (remfrag90) this.host;
+                androidx.fragment.app.FragmentActivity activity = (remfrag90) this.host;
                 ResultCode resultCode = (ResultCode) result;
                 String tag = remfrag90.deviceId;
                 activity.getClass();
@@ -305,7 +305,7 @@ public final class DialogShowCallback implements f7.f_2 {
             // Catches every caseIndex outside 0 to 25, so an out-of-range index is treated as a
             // remfragr2 host.
             default: {
-                androidx.fragment.app.r_2 activity = (remfragr2) this.host;
+                androidx.fragment.app.FragmentActivity activity = (remfragr2) this.host;
                 ResultCode resultCode = (ResultCode) result;
                 int requestCode = remfragr2.requestCode;
                 activity.getClass();

@@ -1,7 +1,7 @@
 package app.remote.ui;
 
 import androidx.fragment.app.FragmentActivity;
-import appcompat.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import appupdate.ResultCode;
 import common.DialogFactory;
 import in.dorriza.www.denremotecontrol.remfrag373;

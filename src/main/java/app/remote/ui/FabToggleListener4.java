@@ -25,14 +25,14 @@ public final class FabToggleListener4 implements View.OnClickListener {
         // The icon follows the flag: ic_zoomout goes with actionBarHidden true, and ic_zoomin goes
         // with false.
         if (!this.activity.actionBarHidden) {
-            h.a_2 actionBar = this.activity.v();
-            actionBar.f();
+            androidx.appcompat.app.ActionBar actionBar = this.activity.getSupportActionBar();
+            actionBar.hide();
             this.button.setImageResource(R.drawable.ic_zoomout);
             this.activity.actionBarHidden = true;
             return;
         }
-        h.a_2 actionBar = this.activity.v();
-        actionBar.q();
+        androidx.appcompat.app.ActionBar actionBar = this.activity.getSupportActionBar();
+        actionBar.show();
         this.button.setImageResource(R.drawable.ic_zoomin);
         this.activity.actionBarHidden = false;
     }

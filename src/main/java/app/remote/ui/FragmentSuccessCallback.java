@@ -3,7 +3,7 @@ package app.remote.ui;
 import androidx.fragment.app.FragmentActivity;
 import common.DialogFactory;
 import f7.f_2;
-import h.g;
+import androidx.appcompat.app.AppCompatActivity;
 import appupdate.a_2;
 import strings.StringDecoder;
 
@@ -42,13 +42,13 @@ import in.dorriza.www.denremotecontrol.remfrag97;
 public final class FragmentSuccessCallback implements f_2 {
 
     public final int type;
-    public final g activity;
+    public final AppCompatActivity activity;
 
     /**
      * Nothing checks the pairing here. A mismatched type and activity fails only when onSuccess
      * runs and the cast throws ClassCastException.
      */
-    public FragmentSuccessCallback(g appCompatActivity, int i) {
+    public FragmentSuccessCallback(AppCompatActivity appCompatActivity, int i) {
         this.type = i;
         this.activity = appCompatActivity;
     }

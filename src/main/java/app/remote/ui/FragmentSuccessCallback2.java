@@ -45,13 +45,13 @@ public final class FragmentSuccessCallback2 implements ResultCallback  {
      * Must be an instance of the class that type selects. A mismatch throws ClassCastException in
      * onSuccess, not here.
      */
-    public final h.g callbackTarget;
+    public final androidx.appcompat.app.AppCompatActivity callbackTarget;
 
     /**
      * Nothing checks activity against type, so a wrong pairing only fails later, when a result
      * arrives.
      */
-    public FragmentSuccessCallback2(final h.g activity , int type) {
+    public FragmentSuccessCallback2(final androidx.appcompat.app.AppCompatActivity activity , int type) {
         this.type = type;
         this.callbackTarget = activity;
     }

@@ -6,7 +6,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import in.dorriza.www.denremotecontrol.R;
 import in.dorriza.www.denremotecontrol.remfragw2;
-import support.appcompat;
+import androidx.appcompat.app.ActionBar;
 
 /**
  * Toggles the action bar of remfragw2; fragment.fullscreen is the only state kept, so it must
@@ -31,7 +31,7 @@ public final class FullscreenToggleListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		final boolean isFullscreen = fragment.fullscreen;
-		final appcompat actionbar = fragment.getBar();
+		final ActionBar actionbar = fragment.getBar();
 
 		// ic_zoomout is set while fullscreen and ic_zoomin when not, so the icon tracks the flag.
 		if(!isFullscreen){

@@ -42,13 +42,13 @@ public class ImpressionTask implements f7.f_2 {
      * Must be an instance of the activity class that caseIndex selects, or the cast in onSuccess
      * throws ClassCastException.
      */
-    public final h.g host;
+    public final androidx.appcompat.app.AppCompatActivity host;
 
     /**
      * Nothing is checked here, so a host that does not match caseIndex only fails later, when
      * onSuccess runs.
      */
-    public ImpressionTask(h.g host, int caseIndex) {
+    public ImpressionTask(androidx.appcompat.app.AppCompatActivity host, int caseIndex) {
         this.caseIndex = caseIndex;
         this.host = host;
     }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 /**
  * Starts loading an ad on creation, using the ad unit id stored in the app's shared preferences.
  */
-public class LauncherActivity extends h.g {
+public class LauncherActivity extends androidx.appcompat.app.AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -7,14 +7,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
 
 import in.dorriza.www.denremotecontrol.Br_Others;
 
 /**
  * Its one button opens Br_Others.
  */
-public class NotFoundFragment extends o_2 {
+public class NotFoundFragment extends Fragment {
 
 
     public NotFoundFragment() {

@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment;
 import support.FullScreenAdCallback;
 import strings.StringDecoder;
 
-public class Remote100Fragment extends androidx.fragment.app.o_2 {
+public class Remote100Fragment extends androidx.fragment.app.Fragment {
 	
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

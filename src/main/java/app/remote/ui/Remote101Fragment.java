@@ -19,7 +19,7 @@ import in.dorriza.www.denremotecontrol.remfrag101;
  * Page with one button that opens the remfrag101 activity, going through
  * InterstitialHolder.session first when it is set.
  */
-public class Remote101Fragment extends androidx.fragment.app.o_2 {
+public class Remote101Fragment extends androidx.fragment.app.Fragment {
 
     public Remote101Fragment() {
         // Required empty public fragment constructor

@@ -22,7 +22,7 @@ import strings.StringDecoder;
  * The button shows the pending full-screen ad first, if one exists, and opens remfrag103 once
  * that ad is dismissed or fails to show.
  */
-public class Remote103Fragment extends androidx.fragment.app.o_2 {
+public class Remote103Fragment extends androidx.fragment.app.Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.remote103, container, false);
@@ -34,7 +34,7 @@ public class Remote103Fragment extends androidx.fragment.app.o_2 {
                 // pending ad.
                 FullScreenAd ad = Session.session;
                 if(ad != null) {
-                    ad.show((Activity)Remote103Fragment.this.i());
+                    ad.show((Activity)Remote103Fragment.this.requireActivity());
                     // The listener is read from Session.session again right after show, so the
                     // field must still hold the ad at that point.
                     Session.session.setListener(new AdListener() {
@@ -50,7 +50,7 @@ public class Remote103Fragment extends androidx.fragment.app.o_2 {
                             // to the direct path. The target screen still opens on this path.
                             Session.session = null;
                             Intent intent = new Intent(Remote103Fragment.this.e(), remfrag103.class);
-                            Remote103Fragment.this.P(intent);
+                            Remote103Fragment.this.startActivity(intent);
                         }
 
                         @Override
@@ -65,7 +65,7 @@ public class Remote103Fragment extends androidx.fragment.app.o_2 {
                             // time.
                             Session.session = null;
                             Intent intent = new Intent(Remote103Fragment.this.e(), remfrag103.class);
-                            Remote103Fragment.this.P(intent);
+                            Remote103Fragment.this.startActivity(intent);
                         }
 
                         @Override
@@ -76,7 +76,7 @@ public class Remote103Fragment extends androidx.fragment.app.o_2 {
                 } else {
                     // With no pending ad, the target opens at once.
                     Intent intent = new Intent(Remote103Fragment.this.e(), remfrag103.class);
-                    Remote103Fragment.this.P(intent);
+                    Remote103Fragment.this.startActivity(intent);
                 }
             }
         });

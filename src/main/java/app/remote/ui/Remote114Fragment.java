@@ -15,7 +15,7 @@ import in.dorriza.www.denremotecontrol.remfrag114;
 /**
  * Page with a single button that opens the remote114 screen, showing the pending ad first if one is loaded.
  */
-public class Remote114Fragment extends androidx.fragment.app.o_2 {
+public class Remote114Fragment extends androidx.fragment.app.Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.remote114, container, false);
@@ -29,7 +29,7 @@ public class Remote114Fragment extends androidx.fragment.app.o_2 {
                 if (SessionHolder.session != null) {
                     // Show the pending ad; its callback opens the remote.
                     SessionHolder.session.e(
-                            (android.app.Activity) i()
+                            (android.app.Activity) requireActivity()
                     );
                     // A and C start remfrag114; the other callbacks just log. While an ad is
                     // pending, the screen opens solely through those paths.

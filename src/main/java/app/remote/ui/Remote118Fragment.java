@@ -29,9 +29,9 @@ public class Remote118Fragment extends Fragment {
                 // starts remfrag118 directly.
                 f5.a_2 ad = SessionHolder.session;
                 if (ad != null) {
-                    // The host returned by i() is cast to Activity; any other host type throws
+                    // The host returned by requireActivity() is cast to Activity; any other host type throws
                     // ClassCastException.
-                    ad.e((Activity) Remote118Fragment.this.i());
+                    ad.e((Activity) Remote118Fragment.this.requireActivity());
                     SessionHolder.session.c(new a2.i_2() {
                         @Override
                         public final void F() {
@@ -57,7 +57,7 @@ public class Remote118Fragment extends Fragment {
                             Log.e(StringDecoder.decode(-80653353326888556L), StringDecoder.decode(-80653413456430700L));
                             SessionHolder.session = null;
                             Intent intent = new Intent(Remote118Fragment.this.e(), remfrag118.class);
-                            Remote118Fragment.this.P(intent);
+                            Remote118Fragment.this.startActivity(intent);
                         }
 
                         @Override
@@ -67,7 +67,7 @@ public class Remote118Fragment extends Fragment {
                             // session path and opens remfrag118 directly.
                             SessionHolder.session = null;
                             Intent intent = new Intent(Remote118Fragment.this.e(), remfrag118.class);
-                            Remote118Fragment.this.P(intent);
+                            Remote118Fragment.this.startActivity(intent);
                         }
                     });
                     // Returning here keeps remfrag118 from being started twice, once now and once
@@ -75,7 +75,7 @@ public class Remote118Fragment extends Fragment {
                     return;
                 }
                 Intent intent = new Intent(Remote118Fragment.this.e(), remfrag118.class);
-                Remote118Fragment.this.P(intent);
+                Remote118Fragment.this.startActivity(intent);
             }
         });
         return view;

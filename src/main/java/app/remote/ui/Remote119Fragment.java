@@ -15,10 +15,10 @@ import strings.StringDecoder;
 /**
  * Shows a single button that launches remfrag119.
  */
-public class Remote119Fragment extends androidx.fragment.app.o_2 {
+public class Remote119Fragment extends androidx.fragment.app.Fragment {
 
     @Override
-    public final View u(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         // The view is returned unattached; the caller adds it to container.
         View view = inflater.inflate(R.layout.remote119, container, false);
@@ -31,7 +31,7 @@ public class Remote119Fragment extends androidx.fragment.app.o_2 {
                 // With a held session, the remote opens once its callback reports A().
                 if (SessionHolder.session != null) {
                     // The session receives the hosting activity before the callback is registered.
-                    SessionHolder.session.e((Activity) Remote119Fragment.this.i());
+                    SessionHolder.session.e((Activity) Remote119Fragment.this.requireActivity());
 
                     SessionHolder.session.c(new a2.i_2() {
                         @Override
@@ -43,7 +43,7 @@ public class Remote119Fragment extends androidx.fragment.app.o_2 {
                             SessionHolder.session = null;
 
                             Intent intent = new Intent(Remote119Fragment.this.e(), remfrag119.class);
-                            Remote119Fragment.this.P(intent);
+                            Remote119Fragment.this.startActivity(intent);
                         }
 
                         @Override
@@ -54,7 +54,7 @@ public class Remote119Fragment extends androidx.fragment.app.o_2 {
                             // click then opens it directly.
                             SessionHolder.session = null;
                             Intent intent = new Intent(Remote119Fragment.this.e(), remfrag119.class);
-                            Remote119Fragment.this.P(intent);
+                            Remote119Fragment.this.startActivity(intent);
                         }
 
                         @Override
@@ -81,7 +81,7 @@ public class Remote119Fragment extends androidx.fragment.app.o_2 {
 
                     // Without a session, the remote opens on the click itself.
                     Intent intent = new Intent(Remote119Fragment.this.e(), remfrag119.class);
-                    Remote119Fragment.this.P(intent);
+                    Remote119Fragment.this.startActivity(intent);
                 }
 
             }

@@ -34,7 +34,7 @@ public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bun
 // Read once so that the null check and the call to e see the same object.
 f5.a_2 session = SessionHolder.session;
 if (session != null) {
-    session.e((Activity) Remote120Fragment.this.i());
+    session.e((Activity) Remote120Fragment.this.requireActivity());
     SessionHolder.session.c(
         new a2.i_2() {
             @Override

@@ -17,10 +17,10 @@ import strings.StringDecoder;
  * Shows one image button that opens remfrag121. When a session is held, the start waits for its
  * callback.
  */
-public class Remote121Fragment extends androidx.fragment.app.o_2 {
+public class Remote121Fragment extends androidx.fragment.app.Fragment {
 
     @Override
-    public final View u(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // false leaves attaching the view to the caller. container only supplies layout
         // parameters.
         View inflatedView = inflater.inflate(R.layout.remote121, container, false);
@@ -29,7 +29,7 @@ public class Remote121Fragment extends androidx.fragment.app.o_2 {
             public final void onClick(View view) {
                 // When no session is held, the activity starts at once.
                 if (SessionHolder.session != null) {
-                    SessionHolder.session.e((Activity) Remote121Fragment.this.i());
+                    SessionHolder.session.e((Activity) Remote121Fragment.this.requireActivity());
                     // A() and C() both clear the session and start remfrag121, so the click is
                     // never lost. D, F and z only log.
                     SessionHolder.session.c(new a2.i_2() {
@@ -40,7 +40,7 @@ public class Remote121Fragment extends androidx.fragment.app.o_2 {
                             // session path.
                             SessionHolder.session = null;
                             Intent intent = new Intent(Remote121Fragment.this.e(), remfrag121.class);
-                            Remote121Fragment.this.P(intent);
+                            Remote121Fragment.this.startActivity(intent);
                         }
 
                         @Override
@@ -48,7 +48,7 @@ public class Remote121Fragment extends androidx.fragment.app.o_2 {
                             Log.e(StringDecoder.decode(-80657029818893932L), StringDecoder.decode(-80657089948436076L));
                             SessionHolder.session = null;
                             Intent intent = new Intent(Remote121Fragment.this.e(), remfrag121.class);
-                            Remote121Fragment.this.P(intent);
+                            Remote121Fragment.this.startActivity(intent);
                         }
 
                         @Override
@@ -68,7 +68,7 @@ public class Remote121Fragment extends androidx.fragment.app.o_2 {
                     });
                 } else {
                     Intent intent = new Intent(Remote121Fragment.this.e(), remfrag121.class);
-                    Remote121Fragment.this.P(intent);
+                    Remote121Fragment.this.startActivity(intent);
                 }
             }
         });

@@ -33,7 +33,7 @@ public class Remote122Fragment extends Fragment {
                 // instance.
                 InterstitialAd session = SessionHolder.session;
                 if (session != null) {
-                    session.show((Activity) Remote122Fragment.this.i());
+                    session.show((Activity) Remote122Fragment.this.requireActivity());
                     SessionHolder.session.setCallback(new AdListener() {
                         @Override
                         public final void onAdDismissed() {
@@ -42,7 +42,7 @@ public class Remote122Fragment extends Fragment {
                             // ad until another is stored.
                             SessionHolder.session = null;
                             Intent intent = new Intent(Remote122Fragment.this.e(), remfrag122.class);
-                            Remote122Fragment.this.P(intent);
+                            Remote122Fragment.this.startActivity(intent);
                         }
 
                         @Override
@@ -51,7 +51,7 @@ public class Remote122Fragment extends Fragment {
                             // A failed show clears the session and opens the remote directly.
                             SessionHolder.session = null;
                             Intent intent = new Intent(Remote122Fragment.this.e(), remfrag122.class);
-                            Remote122Fragment.this.P(intent);
+                            Remote122Fragment.this.startActivity(intent);
                         }
 
                         @Override
@@ -72,7 +72,7 @@ public class Remote122Fragment extends Fragment {
                 } else {
                     // With no pending ad the remote opens at once.
                     Intent intent = new Intent(Remote122Fragment.this.e(), remfrag122.class);
-                    Remote122Fragment.this.P(intent);
+                    Remote122Fragment.this.startActivity(intent);
                 }
             }
         });

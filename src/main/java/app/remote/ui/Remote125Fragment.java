@@ -19,7 +19,7 @@ import in.dorriza.www.denremotecontrol.remfrag125;
  * Page with one button that opens the remfrag125 activity, going through
  * InterstitialHolder.session first when it is set.
  */
-public class Remote125Fragment extends androidx.fragment.app.o_2 {
+public class Remote125Fragment extends androidx.fragment.app.Fragment {
 
     public Remote125Fragment() {
         // Required empty public fragment constructor

@@ -34,7 +34,7 @@ public class Remote127Fragment extends Fragment {
                 // same pending ad.
                 FullScreenAd ad = Session.session;
                 if(ad != null) {
-                    ad.show((Activity)Remote127Fragment.this.i());
+                    ad.show((Activity)Remote127Fragment.this.requireActivity());
                     // Session.session is read again right after show to attach the listener, so it
                     // must not be cleared in between.
                     Session.session.setListener(new AdListener() {
@@ -50,7 +50,7 @@ public class Remote127Fragment extends Fragment {
                             // This path opens the screen too.
                             Session.session = null;
                             Intent intent = new Intent(Remote127Fragment.this.e(), remfrag127.class);
-                            Remote127Fragment.this.P(intent);
+                            Remote127Fragment.this.startActivity(intent);
                         }
 
                         @Override
@@ -64,7 +64,7 @@ public class Remote127Fragment extends Fragment {
                             // The ad is cleared before navigating, so one ad is never shown twice.
                             Session.session = null;
                             Intent intent = new Intent(Remote127Fragment.this.e(), remfrag127.class);
-                            Remote127Fragment.this.P(intent);
+                            Remote127Fragment.this.startActivity(intent);
                         }
 
                         @Override
@@ -75,7 +75,7 @@ public class Remote127Fragment extends Fragment {
                 } else {
                     // With no pending ad, remfrag127 opens immediately.
                     Intent intent = new Intent(Remote127Fragment.this.e(), remfrag127.class);
-                    Remote127Fragment.this.P(intent);
+                    Remote127Fragment.this.startActivity(intent);
                 }
             }
         });

@@ -41,7 +41,7 @@ public class Remote128Fragment extends Fragment {
             public final void onClick(View view) {
                 // A pending ad is shown first; the remote opens once it is closed.
                 if (SessionHolder.session != null) {
-                    SessionHolder.session.show((Activity) i());
+                    SessionHolder.session.show((Activity) requireActivity());
                     SessionHolder.session.setAdListener(new AdListener() {
                         @Override
                         public void onAdLoaded() {

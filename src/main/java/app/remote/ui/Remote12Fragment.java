@@ -33,9 +33,9 @@ public class Remote12Fragment extends Fragment {
                 // Without a stored session, the remote opens at once. With one, it opens when
                 // callback A or C runs.
                 if (SessionHolder.session != null) {
-                    // The value from i() is cast to Activity. A non-Activity value throws
+                    // The value from requireActivity() is cast to Activity. A non-Activity value throws
                     // ClassCastException here.
-                    SessionHolder.session.e((Activity) Remote12Fragment.this.i());
+                    SessionHolder.session.e((Activity) Remote12Fragment.this.requireActivity());
                     SessionHolder.session.c(new i_2() {
                         @Override
                         public void z() {

@@ -29,9 +29,9 @@ public class Remote141Fragment extends Fragment {
                 // starts remfrag141 directly.
                 f5.a_2 ad = SessionHolder.session;
                 if (ad != null) {
-                    // The host returned by i() is cast to Activity; any other host type throws
+                    // The host returned by requireActivity() is cast to Activity; any other host type throws
                     // ClassCastException.
-                    ad.e((Activity) Remote141Fragment.this.i());
+                    ad.e((Activity) Remote141Fragment.this.requireActivity());
                     SessionHolder.session.c(new a2.i_2() {
                         @Override
                         public final void F() {
@@ -57,7 +57,7 @@ public class Remote141Fragment extends Fragment {
                             Log.e(StringDecoder.decode(-80677250524923500L), StringDecoder.decode(-80677310654465644L));
                             SessionHolder.session = null;
                             Intent intent = new Intent(Remote141Fragment.this.e(), remfrag141.class);
-                            Remote141Fragment.this.P(intent);
+                            Remote141Fragment.this.startActivity(intent);
                         }
 
                         @Override
@@ -67,7 +67,7 @@ public class Remote141Fragment extends Fragment {
                             // session path and opens remfrag141 directly.
                             SessionHolder.session = null;
                             Intent intent = new Intent(Remote141Fragment.this.e(), remfrag141.class);
-                            Remote141Fragment.this.P(intent);
+                            Remote141Fragment.this.startActivity(intent);
                         }
                     });
                     // Returning here keeps remfrag141 from being started twice, once now and once
@@ -75,7 +75,7 @@ public class Remote141Fragment extends Fragment {
                     return;
                 }
                 Intent intent = new Intent(Remote141Fragment.this.e(), remfrag141.class);
-                Remote141Fragment.this.P(intent);
+                Remote141Fragment.this.startActivity(intent);
             }
         });
         return view;

@@ -15,10 +15,10 @@ import strings.StringDecoder;
 /**
  * Shows a single button that launches remfrag142.
  */
-public class Remote142Fragment extends androidx.fragment.app.o_2 {
+public class Remote142Fragment extends androidx.fragment.app.Fragment {
 
     @Override
-    public final View u(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         // The view is returned unattached; the caller adds it to container.
         View view = inflater.inflate(R.layout.remote142, container, false);
@@ -32,7 +32,7 @@ public class Remote142Fragment extends androidx.fragment.app.o_2 {
                 if (SessionHolder.session != null) {
                     // The hosting activity is handed to the session before the callback is
                     // registered.
-                    SessionHolder.session.e((Activity) Remote142Fragment.this.i());
+                    SessionHolder.session.e((Activity) Remote142Fragment.this.requireActivity());
 
                     SessionHolder.session.c(new a2.i_2() {
                         @Override
@@ -44,7 +44,7 @@ public class Remote142Fragment extends androidx.fragment.app.o_2 {
                             SessionHolder.session = null;
 
                             Intent intent = new Intent(Remote142Fragment.this.e(), remfrag142.class);
-                            Remote142Fragment.this.P(intent);
+                            Remote142Fragment.this.startActivity(intent);
                         }
 
                         @Override
@@ -55,7 +55,7 @@ public class Remote142Fragment extends androidx.fragment.app.o_2 {
                             // opens it directly.
                             SessionHolder.session = null;
                             Intent intent = new Intent(Remote142Fragment.this.e(), remfrag142.class);
-                            Remote142Fragment.this.P(intent);
+                            Remote142Fragment.this.startActivity(intent);
                         }
 
                         @Override
@@ -82,7 +82,7 @@ public class Remote142Fragment extends androidx.fragment.app.o_2 {
 
                     // With no session held, the remote opens immediately on click.
                     Intent intent = new Intent(Remote142Fragment.this.e(), remfrag142.class);
-                    Remote142Fragment.this.P(intent);
+                    Remote142Fragment.this.startActivity(intent);
                 }
 
             }

@@ -17,10 +17,10 @@ import strings.StringDecoder;
  * Shows one image button that opens remfrag145. With a session held, the start is deferred to the
  * session callback.
  */
-public class Remote145Fragment extends androidx.fragment.app.o_2 {
+public class Remote145Fragment extends androidx.fragment.app.Fragment {
 
     @Override
-    public final View u(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // false keeps the inflated view detached. container is used only for layout parameters.
         View inflatedView = inflater.inflate(R.layout.remote145, container, false);
         ((ImageButton) inflatedView.findViewById(R.id.remote145)).setOnClickListener(new View.OnClickListener() {
@@ -28,7 +28,7 @@ public class Remote145Fragment extends androidx.fragment.app.o_2 {
             public final void onClick(View view) {
                 // A null session means the activity opens straight away.
                 if (SessionHolder.session != null) {
-                    SessionHolder.session.e((Activity) Remote145Fragment.this.i());
+                    SessionHolder.session.e((Activity) Remote145Fragment.this.requireActivity());
                     // A() and C() clear the session and start remfrag145. D, F and z
                     // just log.
                     SessionHolder.session.c(new a2.i_2() {
@@ -38,7 +38,7 @@ public class Remote145Fragment extends androidx.fragment.app.o_2 {
                             // The session is cleared first, so it is used at most once.
                             SessionHolder.session = null;
                             Intent intent = new Intent(Remote145Fragment.this.e(), remfrag145.class);
-                            Remote145Fragment.this.P(intent);
+                            Remote145Fragment.this.startActivity(intent);
                         }
 
                         @Override
@@ -46,7 +46,7 @@ public class Remote145Fragment extends androidx.fragment.app.o_2 {
                             Log.e(StringDecoder.decode(-80680927016928876L), StringDecoder.decode(-80680987146471020L));
                             SessionHolder.session = null;
                             Intent intent = new Intent(Remote145Fragment.this.e(), remfrag145.class);
-                            Remote145Fragment.this.P(intent);
+                            Remote145Fragment.this.startActivity(intent);
                         }
 
                         @Override
@@ -66,7 +66,7 @@ public class Remote145Fragment extends androidx.fragment.app.o_2 {
                     });
                 } else {
                     Intent intent = new Intent(Remote145Fragment.this.e(), remfrag145.class);
-                    Remote145Fragment.this.P(intent);
+                    Remote145Fragment.this.startActivity(intent);
                 }
             }
         });

@@ -34,7 +34,7 @@ public class Remote150Fragment extends Fragment {
                 // screen.
                 FullScreenAd ad = Session.session;
                 if(ad != null) {
-                    ad.show((Activity)Remote150Fragment.this.i());
+                    ad.show((Activity)Remote150Fragment.this.requireActivity());
                     // The listener is attached by reading Session.session again after show, so the
                     // field must still be set at that moment.
                     Session.session.setListener(new AdListener() {
@@ -50,7 +50,7 @@ public class Remote150Fragment extends Fragment {
                             // the direct path. The target screen still opens here.
                             Session.session = null;
                             Intent intent = new Intent(Remote150Fragment.this.e(), remfrag150.class);
-                            Remote150Fragment.this.P(intent);
+                            Remote150Fragment.this.startActivity(intent);
                         }
 
                         @Override
@@ -65,7 +65,7 @@ public class Remote150Fragment extends Fragment {
                             // later tap.
                             Session.session = null;
                             Intent intent = new Intent(Remote150Fragment.this.e(), remfrag150.class);
-                            Remote150Fragment.this.P(intent);
+                            Remote150Fragment.this.startActivity(intent);
                         }
 
                         @Override
@@ -76,7 +76,7 @@ public class Remote150Fragment extends Fragment {
                 } else {
                     // Without a pending ad, remfrag150 opens at once.
                     Intent intent = new Intent(Remote150Fragment.this.e(), remfrag150.class);
-                    Remote150Fragment.this.P(intent);
+                    Remote150Fragment.this.startActivity(intent);
                 }
             }
         });

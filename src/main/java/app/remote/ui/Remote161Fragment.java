@@ -29,7 +29,7 @@ public class Remote161Fragment extends Fragment {
                 if (SessionHolder.session != null) {
                     // Show the pending ad; its callback opens the remote.
                     SessionHolder.session.e(
-                            (android.app.Activity) i()
+                            (android.app.Activity) requireActivity()
                     );
                     // A and C start remfrag161; the other callbacks just log. While an ad is
                     // pending, the screen opens solely through those paths.

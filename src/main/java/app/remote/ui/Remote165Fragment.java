@@ -29,9 +29,9 @@ public class Remote165Fragment extends Fragment {
                 // starts remfrag165 directly.
                 f5.a_2 ad = SessionHolder.session;
                 if (ad != null) {
-                    // The host returned by i() is cast to Activity; any other host type throws
+                    // The host returned by requireActivity() is cast to Activity; any other host type throws
                     // ClassCastException.
-                    ad.e((Activity) Remote165Fragment.this.i());
+                    ad.e((Activity) Remote165Fragment.this.requireActivity());
                     SessionHolder.session.c(new a2.i_2() {
                         @Override
                         public final void F() {
@@ -57,7 +57,7 @@ public class Remote165Fragment extends Fragment {
                             Log.e(StringDecoder.decode(-80701147722958444L), StringDecoder.decode(-80701207852500588L));
                             SessionHolder.session = null;
                             Intent intent = new Intent(Remote165Fragment.this.e(), remfrag165.class);
-                            Remote165Fragment.this.P(intent);
+                            Remote165Fragment.this.startActivity(intent);
                         }
 
                         @Override
@@ -67,7 +67,7 @@ public class Remote165Fragment extends Fragment {
                             // session path and opens remfrag165 directly.
                             SessionHolder.session = null;
                             Intent intent = new Intent(Remote165Fragment.this.e(), remfrag165.class);
-                            Remote165Fragment.this.P(intent);
+                            Remote165Fragment.this.startActivity(intent);
                         }
                     });
                     // Returning here keeps remfrag165 from being started twice, once now and once
@@ -75,7 +75,7 @@ public class Remote165Fragment extends Fragment {
                     return;
                 }
                 Intent intent = new Intent(Remote165Fragment.this.e(), remfrag165.class);
-                Remote165Fragment.this.P(intent);
+                Remote165Fragment.this.startActivity(intent);
             }
         });
         return view;

@@ -15,10 +15,10 @@ import strings.StringDecoder;
 /**
  * Shows a single button that launches remfrag166.
  */
-public class Remote166Fragment extends androidx.fragment.app.o_2 {
+public class Remote166Fragment extends androidx.fragment.app.Fragment {
 
     @Override
-    public final View u(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         // The view is returned unattached; the caller adds it to container.
         View view = inflater.inflate(R.layout.remote166, container, false);
@@ -31,7 +31,7 @@ public class Remote166Fragment extends androidx.fragment.app.o_2 {
                 // With a held session, the remote opens once its callback reports A().
                 if (SessionHolder.session != null) {
                     // The session gets the hosting activity first, then the callback.
-                    SessionHolder.session.e((Activity) Remote166Fragment.this.i());
+                    SessionHolder.session.e((Activity) Remote166Fragment.this.requireActivity());
 
                     SessionHolder.session.c(new a2.i_2() {
                         @Override
@@ -43,7 +43,7 @@ public class Remote166Fragment extends androidx.fragment.app.o_2 {
                             SessionHolder.session = null;
 
                             Intent intent = new Intent(Remote166Fragment.this.e(), remfrag166.class);
-                            Remote166Fragment.this.P(intent);
+                            Remote166Fragment.this.startActivity(intent);
                         }
 
                         @Override
@@ -54,7 +54,7 @@ public class Remote166Fragment extends androidx.fragment.app.o_2 {
                             // click then opens it at once.
                             SessionHolder.session = null;
                             Intent intent = new Intent(Remote166Fragment.this.e(), remfrag166.class);
-                            Remote166Fragment.this.P(intent);
+                            Remote166Fragment.this.startActivity(intent);
                         }
 
                         @Override
@@ -81,7 +81,7 @@ public class Remote166Fragment extends androidx.fragment.app.o_2 {
 
                     // If no session is held, the click opens the remote straight away.
                     Intent intent = new Intent(Remote166Fragment.this.e(), remfrag166.class);
-                    Remote166Fragment.this.P(intent);
+                    Remote166Fragment.this.startActivity(intent);
                 }
 
             }

@@ -21,7 +21,7 @@ import strings.StringDecoder;
  * Fragment holding one image button that leads to remfrag167, either directly or through the
  * shared session's callbacks.
  */
-public class Remote167Fragment extends androidx.fragment.app.o_2 {
+public class Remote167Fragment extends androidx.fragment.app.Fragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
@@ -33,9 +33,9 @@ public class Remote167Fragment extends androidx.fragment.app.o_2 {
                 // Without a stored session, the remote opens at once. With one, it opens when
                 // callback A or C runs.
                 if (SessionHolder.session != null) {
-                    // The value from i() is cast to Activity. A non-Activity value throws
+                    // The value from requireActivity() is cast to Activity. A non-Activity value throws
                     // ClassCastException here.
-                    SessionHolder.session.e((Activity) Remote167Fragment.this.i());
+                    SessionHolder.session.e((Activity) Remote167Fragment.this.requireActivity());
                     SessionHolder.session.c(new i_2() {
                         @Override
                         public void z() {

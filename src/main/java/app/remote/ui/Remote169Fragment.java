@@ -17,10 +17,10 @@ import strings.StringDecoder;
  * Shows one image button that opens remfrag169. A held session runs first, and the activity starts
  * from its A() or C() callback.
  */
-public class Remote169Fragment extends androidx.fragment.app.o_2 {
+public class Remote169Fragment extends androidx.fragment.app.Fragment {
 
     @Override
-    public final View u(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // false stops the inflater attaching the view. container gives it layout parameters only.
         View inflatedView = inflater.inflate(R.layout.remote169, container, false);
         ((ImageButton) inflatedView.findViewById(R.id.remote169)).setOnClickListener(new View.OnClickListener() {
@@ -28,7 +28,7 @@ public class Remote169Fragment extends androidx.fragment.app.o_2 {
             public final void onClick(View view) {
                 // When no session is held, the activity is opened without delay.
                 if (SessionHolder.session != null) {
-                    SessionHolder.session.e((Activity) Remote169Fragment.this.i());
+                    SessionHolder.session.e((Activity) Remote169Fragment.this.requireActivity());
                     // A() clears the session, then starts remfrag169. C() does the same. D, F
                     // and z only log.
                     SessionHolder.session.c(new a2.i_2() {
@@ -38,7 +38,7 @@ public class Remote169Fragment extends androidx.fragment.app.o_2 {
                             // The session is cleared before starting, so it never runs twice.
                             SessionHolder.session = null;
                             Intent intent = new Intent(Remote169Fragment.this.e(), remfrag169.class);
-                            Remote169Fragment.this.P(intent);
+                            Remote169Fragment.this.startActivity(intent);
                         }
 
                         @Override
@@ -46,7 +46,7 @@ public class Remote169Fragment extends androidx.fragment.app.o_2 {
                             Log.e(StringDecoder.decode(-80704824214963820L), StringDecoder.decode(-80704884344505964L));
                             SessionHolder.session = null;
                             Intent intent = new Intent(Remote169Fragment.this.e(), remfrag169.class);
-                            Remote169Fragment.this.P(intent);
+                            Remote169Fragment.this.startActivity(intent);
                         }
 
                         @Override
@@ -66,7 +66,7 @@ public class Remote169Fragment extends androidx.fragment.app.o_2 {
                     });
                 } else {
                     Intent intent = new Intent(Remote169Fragment.this.e(), remfrag169.class);
-                    Remote169Fragment.this.P(intent);
+                    Remote169Fragment.this.startActivity(intent);
                 }
             }
         });

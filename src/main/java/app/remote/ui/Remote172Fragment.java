@@ -19,7 +19,7 @@ import in.dorriza.www.denremotecontrol.remfrag172;
  * Page with one button that opens the remfrag172 activity, going through
  * InterstitialHolder.session first when it is set.
  */
-public class Remote172Fragment extends androidx.fragment.app.o_2 {
+public class Remote172Fragment extends androidx.fragment.app.Fragment {
 
     public Remote172Fragment() {
         // Required empty public fragment constructor

@@ -33,7 +33,7 @@ public class Remote174Fragment extends Fragment {
                 // Session.session is a static field, so every screen shares this one pending ad.
                 FullScreenAd ad = Session.session;
                 if(ad != null) {
-                    ad.show((Activity)Remote174Fragment.this.i());
+                    ad.show((Activity)Remote174Fragment.this.requireActivity());
                     // Session.session is read a second time after show, so nothing may clear it
                     // between the two reads.
                     Session.session.setListener(new AdListener() {
@@ -49,7 +49,7 @@ public class Remote174Fragment extends Fragment {
                             // callback opens it too.
                             Session.session = null;
                             Intent intent = new Intent(Remote174Fragment.this.e(), remfrag174.class);
-                            Remote174Fragment.this.P(intent);
+                            Remote174Fragment.this.startActivity(intent);
                         }
 
                         @Override
@@ -63,7 +63,7 @@ public class Remote174Fragment extends Fragment {
                             // Cleared before navigating, so the same ad cannot be shown twice.
                             Session.session = null;
                             Intent intent = new Intent(Remote174Fragment.this.e(), remfrag174.class);
-                            Remote174Fragment.this.P(intent);
+                            Remote174Fragment.this.startActivity(intent);
                         }
 
                         @Override
@@ -74,7 +74,7 @@ public class Remote174Fragment extends Fragment {
                 } else {
                     // With no pending ad, remfrag174 opens without delay.
                     Intent intent = new Intent(Remote174Fragment.this.e(), remfrag174.class);
-                    Remote174Fragment.this.P(intent);
+                    Remote174Fragment.this.startActivity(intent);
                 }
             }
         });

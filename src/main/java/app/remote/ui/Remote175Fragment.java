@@ -22,7 +22,7 @@ import strings.StringDecoder;
  * Screen with one button that opens the remfrag175 activity, going through a pending ad first when
  * SessionHolder holds one.
  */
-public class Remote175Fragment extends androidx.fragment.app.o_2 {
+public class Remote175Fragment extends androidx.fragment.app.Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
@@ -39,7 +39,7 @@ public class Remote175Fragment extends androidx.fragment.app.o_2 {
             public final void onClick(View view) {
                 // A pending ad is shown first; the remote opens once it is closed.
                 if (SessionHolder.session != null) {
-                    SessionHolder.session.show((Activity) i());
+                    SessionHolder.session.show((Activity) requireActivity());
                     SessionHolder.session.setAdListener(new AdListener() {
                         @Override
                         public void onAdLoaded() {

@@ -29,9 +29,9 @@ public class Remote189Fragment extends Fragment {
                 // starts remfrag189 directly.
                 f5.a_2 ad = SessionHolder.session;
                 if (ad != null) {
-                    // The host returned by i() is cast to Activity; any other host type throws
+                    // The host returned by requireActivity() is cast to Activity; any other host type throws
                     // ClassCastException.
-                    ad.e((Activity) Remote189Fragment.this.i());
+                    ad.e((Activity) Remote189Fragment.this.requireActivity());
                     SessionHolder.session.c(new a2.i_2() {
                         @Override
                         public final void F() {
@@ -57,7 +57,7 @@ public class Remote189Fragment extends Fragment {
                             Log.e(StringDecoder.decode(-80725044920993388L), StringDecoder.decode(-80725105050535532L));
                             SessionHolder.session = null;
                             Intent intent = new Intent(Remote189Fragment.this.e(), remfrag189.class);
-                            Remote189Fragment.this.P(intent);
+                            Remote189Fragment.this.startActivity(intent);
                         }
 
                         @Override
@@ -67,7 +67,7 @@ public class Remote189Fragment extends Fragment {
                             // session path and opens remfrag189 directly.
                             SessionHolder.session = null;
                             Intent intent = new Intent(Remote189Fragment.this.e(), remfrag189.class);
-                            Remote189Fragment.this.P(intent);
+                            Remote189Fragment.this.startActivity(intent);
                         }
                     });
                     // Returning here keeps remfrag189 from being started twice, once now and once
@@ -75,7 +75,7 @@ public class Remote189Fragment extends Fragment {
                     return;
                 }
                 Intent intent = new Intent(Remote189Fragment.this.e(), remfrag189.class);
-                Remote189Fragment.this.P(intent);
+                Remote189Fragment.this.startActivity(intent);
             }
         });
         return view;

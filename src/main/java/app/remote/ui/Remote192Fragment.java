@@ -17,10 +17,10 @@ import strings.StringDecoder;
  * Shows one image button that opens remfrag192. If a session is held, opening waits until its A()
  * or C() callback fires.
  */
-public class Remote192Fragment extends androidx.fragment.app.o_2 {
+public class Remote192Fragment extends androidx.fragment.app.Fragment {
 
     @Override
-    public final View u(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // false means the view is returned unattached, with container giving only layout
         // parameters.
         View inflatedView = inflater.inflate(R.layout.remote192, container, false);
@@ -29,7 +29,7 @@ public class Remote192Fragment extends androidx.fragment.app.o_2 {
             public final void onClick(View view) {
                 // When no session is held, the activity starts immediately.
                 if (SessionHolder.session != null) {
-                    SessionHolder.session.e((Activity) Remote192Fragment.this.i());
+                    SessionHolder.session.e((Activity) Remote192Fragment.this.requireActivity());
                     // A() and C() clear the session and start remfrag192. D, F and z
                     // log only.
                     SessionHolder.session.c(new a2.i_2() {
@@ -39,7 +39,7 @@ public class Remote192Fragment extends androidx.fragment.app.o_2 {
                             // The session is cleared before starting, so a second click skips it.
                             SessionHolder.session = null;
                             Intent intent = new Intent(Remote192Fragment.this.e(), remfrag192.class);
-                            Remote192Fragment.this.P(intent);
+                            Remote192Fragment.this.startActivity(intent);
                         }
 
                         @Override
@@ -47,7 +47,7 @@ public class Remote192Fragment extends androidx.fragment.app.o_2 {
                             Log.e(StringDecoder.decode(-80728721412998764L), StringDecoder.decode(-80728781542540908L));
                             SessionHolder.session = null;
                             Intent intent = new Intent(Remote192Fragment.this.e(), remfrag192.class);
-                            Remote192Fragment.this.P(intent);
+                            Remote192Fragment.this.startActivity(intent);
                         }
 
                         @Override
@@ -67,7 +67,7 @@ public class Remote192Fragment extends androidx.fragment.app.o_2 {
                     });
                 } else {
                     Intent intent = new Intent(Remote192Fragment.this.e(), remfrag192.class);
-                    Remote192Fragment.this.P(intent);
+                    Remote192Fragment.this.startActivity(intent);
                 }
             }
         });

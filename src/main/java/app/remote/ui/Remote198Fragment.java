@@ -33,7 +33,7 @@ public class Remote198Fragment extends Fragment {
                 // Session.session is static, so this is the same pending ad seen by every screen.
                 FullScreenAd ad = Session.session;
                 if(ad != null) {
-                    ad.show((Activity)Remote198Fragment.this.i());
+                    ad.show((Activity)Remote198Fragment.this.requireActivity());
                     // The listener is set through a fresh read of Session.session after show,
                     // which must still be non-null then.
                     Session.session.setListener(new AdListener() {
@@ -49,7 +49,7 @@ public class Remote198Fragment extends Fragment {
                             // remote still opens here.
                             Session.session = null;
                             Intent intent = new Intent(Remote198Fragment.this.e(), remfrag198.class);
-                            Remote198Fragment.this.P(intent);
+                            Remote198Fragment.this.startActivity(intent);
                         }
 
                         @Override
@@ -63,7 +63,7 @@ public class Remote198Fragment extends Fragment {
                             // The ad is cleared before the intent is built, so it is never reused.
                             Session.session = null;
                             Intent intent = new Intent(Remote198Fragment.this.e(), remfrag198.class);
-                            Remote198Fragment.this.P(intent);
+                            Remote198Fragment.this.startActivity(intent);
                         }
 
                         @Override
@@ -74,7 +74,7 @@ public class Remote198Fragment extends Fragment {
                 } else {
                     // When no ad is pending, remfrag198 opens straight away.
                     Intent intent = new Intent(Remote198Fragment.this.e(), remfrag198.class);
-                    Remote198Fragment.this.P(intent);
+                    Remote198Fragment.this.startActivity(intent);
                 }
             }
         });

@@ -15,10 +15,10 @@ import strings.StringDecoder;
 /**
  * Shows a single button that launches remfrag19.
  */
-public class Remote19Fragment extends androidx.fragment.app.o_2 {
+public class Remote19Fragment extends androidx.fragment.app.Fragment {
 
     @Override
-    public final View u(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         // The view is returned unattached; the caller adds it to container.
         View view = inflater.inflate(R.layout.remote19, container, false);
@@ -31,7 +31,7 @@ public class Remote19Fragment extends androidx.fragment.app.o_2 {
                 // With a held session, the remote opens once its callback reports A().
                 if (SessionHolder.session != null) {
                     // The hosting activity goes to the session before the callback is attached.
-                    SessionHolder.session.e((Activity) Remote19Fragment.this.i());
+                    SessionHolder.session.e((Activity) Remote19Fragment.this.requireActivity());
 
                     SessionHolder.session.c(new a2.i_2() {
                         @Override
@@ -43,7 +43,7 @@ public class Remote19Fragment extends androidx.fragment.app.o_2 {
                             SessionHolder.session = null;
 
                             Intent intent = new Intent(Remote19Fragment.this.e(), remfrag19.class);
-                            Remote19Fragment.this.P(intent);
+                            Remote19Fragment.this.startActivity(intent);
                         }
 
                         @Override
@@ -54,7 +54,7 @@ public class Remote19Fragment extends androidx.fragment.app.o_2 {
                             // launches it directly.
                             SessionHolder.session = null;
                             Intent intent = new Intent(Remote19Fragment.this.e(), remfrag19.class);
-                            Remote19Fragment.this.P(intent);
+                            Remote19Fragment.this.startActivity(intent);
                         }
 
                         @Override
@@ -81,7 +81,7 @@ public class Remote19Fragment extends androidx.fragment.app.o_2 {
 
                     // When no session is held, the remote opens on this click.
                     Intent intent = new Intent(Remote19Fragment.this.e(), remfrag19.class);
-                    Remote19Fragment.this.P(intent);
+                    Remote19Fragment.this.startActivity(intent);
                 }
 
             }

@@ -33,7 +33,7 @@ public class Remote1Fragment extends Fragment {
                 // show use the same instance.
                 InterstitialAd session = SessionHolder.session;
                 if (session != null) {
-                    session.show((Activity) Remote1Fragment.this.i());
+                    session.show((Activity) Remote1Fragment.this.requireActivity());
                     SessionHolder.session.setCallback(new AdListener() {
                         @Override
                         public final void onAdDismissed() {
@@ -42,7 +42,7 @@ public class Remote1Fragment extends Fragment {
                             // any tile go straight through until a new ad is stored.
                             SessionHolder.session = null;
                             Intent intent = new Intent(Remote1Fragment.this.e(), remfrag1.class);
-                            Remote1Fragment.this.P(intent);
+                            Remote1Fragment.this.startActivity(intent);
                         }
 
                         @Override
@@ -52,7 +52,7 @@ public class Remote1Fragment extends Fragment {
                             // click takes the no-ad path.
                             SessionHolder.session = null;
                             Intent intent = new Intent(Remote1Fragment.this.e(), remfrag1.class);
-                            Remote1Fragment.this.P(intent);
+                            Remote1Fragment.this.startActivity(intent);
                         }
 
                         @Override
@@ -73,7 +73,7 @@ public class Remote1Fragment extends Fragment {
                 } else {
                     // With no pending ad the remote opens at once.
                     Intent intent = new Intent(Remote1Fragment.this.e(), remfrag1.class);
-                    Remote1Fragment.this.P(intent);
+                    Remote1Fragment.this.startActivity(intent);
                 }
             }
         });

@@ -19,7 +19,7 @@ import strings.StringDecoder;
  * Tile that opens the remfrag200 remote. If SessionHolder.session holds a pending session, that
  * session is shown first.
  */
-public class Remote200Fragment extends androidx.fragment.app.o_2 {
+public class Remote200Fragment extends androidx.fragment.app.Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {

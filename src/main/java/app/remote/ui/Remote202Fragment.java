@@ -21,7 +21,7 @@ import support.AdListener;
  * Tile whose only button opens remfrag202. When SessionHolder holds a pending interstitial, the ad
  * is shown first.
  */
-public class Remote202Fragment extends androidx.fragment.app.o_2 {
+public class Remote202Fragment extends androidx.fragment.app.Fragment {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View view = layoutInflater.inflate(R.layout.remote202, viewGroup, false);
@@ -31,7 +31,7 @@ public class Remote202Fragment extends androidx.fragment.app.o_2 {
                 // Show a pending interstitial first; the remote opens once it is dismissed.
                 InterstitialAd interstitialAd = SessionHolder.session;
                 if (interstitialAd != null) {
-                    interstitialAd.show((Activity)Remote202Fragment.this.i());
+                    interstitialAd.show((Activity)Remote202Fragment.this.requireActivity());
 
                     // The listener is set on SessionHolder.session, the ad just shown. Its
                     // callbacks decide whether the remote opens after the ad.

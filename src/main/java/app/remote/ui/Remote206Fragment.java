@@ -18,7 +18,7 @@ import strings.StringDecoder;
 /**
  * Tile that opens remfrag206, first going through SessionHolder.session when one is held.
  */
-public class Remote206Fragment extends androidx.fragment.app.o_2 {
+public class Remote206Fragment extends androidx.fragment.app.Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -32,7 +32,7 @@ public class Remote206Fragment extends androidx.fragment.app.o_2 {
                 // The field is read once into a local for the null check.
                 f5.a_2 ad = SessionHolder.session;
                 if (ad != null) {
-                    ad.e((Activity) i());
+                    ad.e((Activity) requireActivity());
                     // The callback is registered on the shared field after ad.e(...), so it
                     // attaches to whatever SessionHolder.session holds then.
                     SessionHolder.session.c(new a2.i_2() {

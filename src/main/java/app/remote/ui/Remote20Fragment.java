@@ -20,7 +20,7 @@ import strings.StringDecoder;
  * Tile that opens remfrag20. While SessionHolder.session is set, a tap goes through that session
  * first, and the remote opens only from its A or C callback.
  */
-public class Remote20Fragment extends androidx.fragment.app.o_2 {
+public class Remote20Fragment extends androidx.fragment.app.Fragment {
 
     @Override
     public final View onCreateView(
@@ -39,10 +39,10 @@ public class Remote20Fragment extends androidx.fragment.app.o_2 {
             f5.a_2 session = SessionHolder.session;
             if (session != null) {
 
-                // The cast throws ClassCastException if i() returns anything other than an
+                // The cast throws ClassCastException if requireActivity() returns anything other than an
                 // Activity.
                 session.e(
-                        (Activity) i()
+                        (Activity) requireActivity()
                 );
 
                 SessionHolder.session.c(new a2.i_2() {

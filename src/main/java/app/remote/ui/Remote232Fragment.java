@@ -15,10 +15,10 @@ import in.dorriza.www.denremotecontrol.remfrag232;
 /**
  * Shows a single button that launches remfrag232.
  */
-public class Remote232Fragment extends androidx.fragment.app.o_2 {
+public class Remote232Fragment extends androidx.fragment.app.Fragment {
 
     @Override
-    public final View u(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.remote232, container, false);
 
         ImageButton button = view.findViewById(R.id.remote232);
@@ -27,14 +27,14 @@ public class Remote232Fragment extends androidx.fragment.app.o_2 {
             public void onClick(View view) {
                 // With a held ad, the remote opens once the ad reports A() (dismissed).
                 if (SessionHolder.session != null) {
-                    SessionHolder.session.e((Activity) Remote232Fragment.this.i());
+                    SessionHolder.session.e((Activity) Remote232Fragment.this.requireActivity());
 
                     SessionHolder.session.c(new a2.i_2() {
                         @Override
                         public final void A() {
                             SessionHolder.session = null;
                             Intent intent = new Intent(Remote232Fragment.this.e(), remfrag232.class);
-                            Remote232Fragment.this.P(intent);
+                            Remote232Fragment.this.startActivity(intent);
                         }
 
                         @Override
@@ -42,12 +42,12 @@ public class Remote232Fragment extends androidx.fragment.app.o_2 {
                             // A failed show drops the ad and opens the remote directly.
                             SessionHolder.session = null;
                             Intent intent = new Intent(Remote232Fragment.this.e(), remfrag232.class);
-                            Remote232Fragment.this.P(intent);
+                            Remote232Fragment.this.startActivity(intent);
                         }
                     });
                 } else {
                     Intent intent = new Intent(Remote232Fragment.this.e(), remfrag232.class);
-                    Remote232Fragment.this.P(intent);
+                    Remote232Fragment.this.startActivity(intent);
                 }
             }
         });

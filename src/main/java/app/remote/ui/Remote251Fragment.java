@@ -41,8 +41,8 @@ public class Remote251Fragment extends Fragment {
                 // With an ad held, navigation waits for onAdDismissed or onAdFailedToShow. With
                 // none, remfrag251 opens at once.
                 if ( (ad = SessionHolder.session) != null) {
-                    // The cast throws ClassCastException unless i() returns an Activity.
-                    ad.show((Activity) i());
+                    // The cast throws ClassCastException unless requireActivity() returns an Activity.
+                    ad.show((Activity) requireActivity());
 
                     SessionHolder.session.setCallback(new AdCallback() {
 

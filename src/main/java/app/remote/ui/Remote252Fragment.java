@@ -15,10 +15,10 @@ import in.dorriza.www.denremotecontrol.remfrag252;
 /**
  * Shows a single button that launches remfrag252.
  */
-public class Remote252Fragment extends androidx.fragment.app.o_2 {
+public class Remote252Fragment extends androidx.fragment.app.Fragment {
 
     @Override
-    public final View u(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.remote252, container, false);
 
         ImageButton button = view.findViewById(R.id.remote252);
@@ -27,14 +27,14 @@ public class Remote252Fragment extends androidx.fragment.app.o_2 {
             public void onClick(View view) {
                 // With a held ad, the remote opens once the ad reports A() (dismissed).
                 if (SessionHolder.session != null) {
-                    SessionHolder.session.e((Activity) Remote252Fragment.this.i());
+                    SessionHolder.session.e((Activity) Remote252Fragment.this.requireActivity());
 
                     SessionHolder.session.c(new a2.i_2() {
                         @Override
                         public final void A() {
                             SessionHolder.session = null;
                             Intent intent = new Intent(Remote252Fragment.this.e(), remfrag252.class);
-                            Remote252Fragment.this.P(intent);
+                            Remote252Fragment.this.startActivity(intent);
                         }
 
                         @Override
@@ -42,12 +42,12 @@ public class Remote252Fragment extends androidx.fragment.app.o_2 {
                             // A failed show drops the ad and opens the remote directly.
                             SessionHolder.session = null;
                             Intent intent = new Intent(Remote252Fragment.this.e(), remfrag252.class);
-                            Remote252Fragment.this.P(intent);
+                            Remote252Fragment.this.startActivity(intent);
                         }
                     });
                 } else {
                     Intent intent = new Intent(Remote252Fragment.this.e(), remfrag252.class);
-                    Remote252Fragment.this.P(intent);
+                    Remote252Fragment.this.startActivity(intent);
                 }
             }
         });

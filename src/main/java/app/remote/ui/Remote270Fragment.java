@@ -39,10 +39,10 @@ public class Remote270Fragment extends Fragment {
             f5.a_2 session = SessionHolder.session;
             if (session != null) {
 
-                // The cast throws ClassCastException if i() returns anything other than an
+                // The cast throws ClassCastException if requireActivity() returns anything other than an
                 // Activity.
                 session.e(
-                        (Activity) i()
+                        (Activity) requireActivity()
                 );
 
                 SessionHolder.session.c(new a2.i_2() {

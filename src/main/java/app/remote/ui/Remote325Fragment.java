@@ -34,7 +34,7 @@ public class Remote325Fragment extends Fragment{
                     // session is a static field shared by every remote fragment, so once A or C
                     // has cleared it, taps here go straight to remfrag325.
                     if (SessionHolder.session != null) {
-                        SessionHolder.session.e((Activity) i());
+                        SessionHolder.session.e((Activity) requireActivity());
                         SessionHolder.session.c(new a2.i_2() {
                             @Override
                             public final void z() {

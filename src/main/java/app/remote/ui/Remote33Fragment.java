@@ -15,10 +15,10 @@ import in.dorriza.www.denremotecontrol.remfrag33;
 /**
  * Shows a single button that launches remfrag33.
  */
-public class Remote33Fragment extends androidx.fragment.app.o_2 {
+public class Remote33Fragment extends androidx.fragment.app.Fragment {
 
     @Override
-    public final View u(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.remote33, container, false);
 
         ImageButton button = view.findViewById(R.id.remote33);
@@ -27,14 +27,14 @@ public class Remote33Fragment extends androidx.fragment.app.o_2 {
             public void onClick(View view) {
                 // With a held ad, the remote opens once the ad reports A() (dismissed).
                 if (SessionHolder.session != null) {
-                    SessionHolder.session.e((Activity) Remote33Fragment.this.i());
+                    SessionHolder.session.e((Activity) Remote33Fragment.this.requireActivity());
 
                     SessionHolder.session.c(new a2.i_2() {
                         @Override
                         public final void A() {
                             SessionHolder.session = null;
                             Intent intent = new Intent(Remote33Fragment.this.e(), remfrag33.class);
-                            Remote33Fragment.this.P(intent);
+                            Remote33Fragment.this.startActivity(intent);
                         }
 
                         @Override
@@ -42,12 +42,12 @@ public class Remote33Fragment extends androidx.fragment.app.o_2 {
                             // A failed show drops the ad and opens the remote directly.
                             SessionHolder.session = null;
                             Intent intent = new Intent(Remote33Fragment.this.e(), remfrag33.class);
-                            Remote33Fragment.this.P(intent);
+                            Remote33Fragment.this.startActivity(intent);
                         }
                     });
                 } else {
                     Intent intent = new Intent(Remote33Fragment.this.e(), remfrag33.class);
-                    Remote33Fragment.this.P(intent);
+                    Remote33Fragment.this.startActivity(intent);
                 }
             }
         });

@@ -34,7 +34,7 @@ public class Remote349Fragment extends Fragment{
                         // session is a static field shared by every remote fragment, so once A or
                         // C has cleared it, taps here go straight to remfrag349.
                         if (SessionHolder.session != null) {
-                            SessionHolder.session.e((Activity) i());
+                            SessionHolder.session.e((Activity) requireActivity());
                             SessionHolder.session.c(new a2.i_2() {
                                 // z, D and F only log and leave the session in place.
                                 @Override

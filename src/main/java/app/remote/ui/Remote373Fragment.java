@@ -19,7 +19,7 @@ import strings.StringDecoder;
 /**
  * Opens remfrag373 from its button, going through SessionHolder.session first when one is held.
  */
-public class Remote373Fragment extends androidx.fragment.app.o_2 {
+public class Remote373Fragment extends androidx.fragment.app.Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -30,8 +30,8 @@ public class Remote373Fragment extends androidx.fragment.app.o_2 {
             @Override
             public void onClick(View v) {
                 if (SessionHolder.session != null) {
-                    // Throws ClassCastException if i() returns anything but an Activity.
-                    SessionHolder.session.e((Activity) i());
+                    // Throws ClassCastException if requireActivity() returns anything but an Activity.
+                    SessionHolder.session.e((Activity) requireActivity());
                     SessionHolder.session.c(new i_2() {
                         @Override
                         public void z() {

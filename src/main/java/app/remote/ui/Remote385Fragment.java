@@ -15,10 +15,10 @@ import in.dorriza.www.denremotecontrol.remfrag385;
 /**
  * Shows a single button that launches remfrag385.
  */
-public class Remote385Fragment extends androidx.fragment.app.o_2 {
+public class Remote385Fragment extends androidx.fragment.app.Fragment {
 
     @Override
-    public final View u(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.remote385, container, false);
 
         ImageButton button = view.findViewById(R.id.remote385);
@@ -27,14 +27,14 @@ public class Remote385Fragment extends androidx.fragment.app.o_2 {
             public void onClick(View view) {
                 // With a held ad, the remote opens once the ad reports A() (dismissed).
                 if (SessionHolder.session != null) {
-                    SessionHolder.session.e((Activity) Remote385Fragment.this.i());
+                    SessionHolder.session.e((Activity) Remote385Fragment.this.requireActivity());
 
                     SessionHolder.session.c(new a2.i_2() {
                         @Override
                         public final void A() {
                             SessionHolder.session = null;
                             Intent intent = new Intent(Remote385Fragment.this.e(), remfrag385.class);
-                            Remote385Fragment.this.P(intent);
+                            Remote385Fragment.this.startActivity(intent);
                         }
 
                         @Override
@@ -42,12 +42,12 @@ public class Remote385Fragment extends androidx.fragment.app.o_2 {
                             // A failed show drops the ad and opens the remote directly.
                             SessionHolder.session = null;
                             Intent intent = new Intent(Remote385Fragment.this.e(), remfrag385.class);
-                            Remote385Fragment.this.P(intent);
+                            Remote385Fragment.this.startActivity(intent);
                         }
                     });
                 } else {
                     Intent intent = new Intent(Remote385Fragment.this.e(), remfrag385.class);
-                    Remote385Fragment.this.P(intent);
+                    Remote385Fragment.this.startActivity(intent);
                 }
             }
         });

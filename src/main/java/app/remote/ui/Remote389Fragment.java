@@ -15,10 +15,10 @@ import in.dorriza.www.denremotecontrol.remfrag389;
 /**
  * Shows a single button that launches remfrag389.
  */
-public class Remote389Fragment extends androidx.fragment.app.o_2 {
+public class Remote389Fragment extends androidx.fragment.app.Fragment {
 
     @Override
-    public final View u(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.remote389, container, false);
 
         ImageButton button = view.findViewById(R.id.remote389);
@@ -27,14 +27,14 @@ public class Remote389Fragment extends androidx.fragment.app.o_2 {
             public void onClick(View view) {
                 // With a held ad, the remote opens once the ad reports A() (dismissed).
                 if (SessionHolder.session != null) {
-                    SessionHolder.session.e((Activity) Remote389Fragment.this.i());
+                    SessionHolder.session.e((Activity) Remote389Fragment.this.requireActivity());
 
                     SessionHolder.session.c(new a2.i_2() {
                         @Override
                         public final void A() {
                             SessionHolder.session = null;
                             Intent intent = new Intent(Remote389Fragment.this.e(), remfrag389.class);
-                            Remote389Fragment.this.P(intent);
+                            Remote389Fragment.this.startActivity(intent);
                         }
 
                         @Override
@@ -42,12 +42,12 @@ public class Remote389Fragment extends androidx.fragment.app.o_2 {
                             // A failed show drops the ad and opens the remote directly.
                             SessionHolder.session = null;
                             Intent intent = new Intent(Remote389Fragment.this.e(), remfrag389.class);
-                            Remote389Fragment.this.P(intent);
+                            Remote389Fragment.this.startActivity(intent);
                         }
                     });
                 } else {
                     Intent intent = new Intent(Remote389Fragment.this.e(), remfrag389.class);
-                    Remote389Fragment.this.P(intent);
+                    Remote389Fragment.this.startActivity(intent);
                 }
             }
         });

@@ -34,7 +34,7 @@ public class Remote419Fragment extends Fragment {
                 // session is static and shared by every remote fragment; once A or C has cleared
                 // it, taps go straight to remfrag419.
                 if  (SessionHolder.session != null) {
-                    SessionHolder.session.e((Activity) i());
+                    SessionHolder.session.e((Activity) requireActivity());
                     SessionHolder.session.c(new a2.i_2() {
                         @Override
                         public final void z() {

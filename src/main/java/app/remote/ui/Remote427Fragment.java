@@ -20,7 +20,7 @@ import in.dorriza.www.denremotecontrol.remfrag427;
  * Remote button screen; a click opens remfrag427, showing SessionHolder.session first when one is
  * set.
  */
-public class Remote427Fragment extends androidx.fragment.app.o_2 {
+public class Remote427Fragment extends androidx.fragment.app.Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater,
@@ -35,7 +35,7 @@ public class Remote427Fragment extends androidx.fragment.app.o_2 {
                 // session is static and shared with the other remote fragments; the listener below
                 // nulls it on close or failure, so later clicks go straight through.
                 if (SessionHolder.session != null) {
-                    SessionHolder.session.show((Activity) i());
+                    SessionHolder.session.show((Activity) requireActivity());
 
                     //Code to View interstial and move to another activity if user closes the ad
                     SessionHolder.session.setAdListener(new AdListener() {

@@ -19,7 +19,7 @@ import strings.StringDecoder;
 /**
  * Opens remfrag442 on tap, going through SessionHolder.session first when one is set.
  */
-public class Remote442Fragment extends androidx.fragment.app.o_2 {
+public class Remote442Fragment extends androidx.fragment.app.Fragment {
 
         @Override
         public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
@@ -34,7 +34,7 @@ public class Remote442Fragment extends androidx.fragment.app.o_2 {
                     // session is a static field shared by every remote fragment, so once A or C
                     // has cleared it, taps here go straight to remfrag442.
                     if (SessionHolder.session != null) {
-                        SessionHolder.session.e((Activity) i());
+                        SessionHolder.session.e((Activity) requireActivity());
                         SessionHolder.session.c(new a2.i_2() {
                             @Override
                             public final void z() {

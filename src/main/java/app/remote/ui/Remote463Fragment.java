@@ -34,7 +34,7 @@ button463.setOnClickListener(new View.OnClickListener() {
     public void onClick(View v) {
         // A pending ad is shown first; the remote opens once it is dismissed
         if (SessionHolder.session != null) {
-            SessionHolder.session.show((Activity) i());
+            SessionHolder.session.show((Activity) requireActivity());
             SessionHolder.session.setCallback(new AdEventCallback() {
                 @Override
                 public void onImpression() {

@@ -35,7 +35,7 @@ public class Remote471Fragment extends Fragment {
                 // Show the stored ad first; the remote screen opens once it is dismissed
                 a_2 session = AdHolder.session;
                 if (session != null) {
-                    session.e((Activity) Remote471Fragment.this.i());
+                    session.e((Activity) Remote471Fragment.this.requireActivity());
                     // Of these callbacks only C and A clear AdHolder.session. F, D and z only log.
                     AdHolder.session.c(new i_2() {
                         @Override

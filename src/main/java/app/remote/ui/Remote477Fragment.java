@@ -15,10 +15,10 @@ import in.dorriza.www.denremotecontrol.remfrag477;
 /**
  * Shows a single button that launches remfrag477.
  */
-public class Remote477Fragment extends androidx.fragment.app.o_2 {
+public class Remote477Fragment extends androidx.fragment.app.Fragment {
 
     @Override
-    public final View u(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.remote477, container, false);
 
         ImageButton button = view.findViewById(R.id.remote477);
@@ -27,14 +27,14 @@ public class Remote477Fragment extends androidx.fragment.app.o_2 {
             public void onClick(View view) {
                 // With a held ad, the remote opens once the ad reports A() (dismissed).
                 if (SessionHolder.session != null) {
-                    SessionHolder.session.e((Activity) Remote477Fragment.this.i());
+                    SessionHolder.session.e((Activity) Remote477Fragment.this.requireActivity());
 
                     SessionHolder.session.c(new a2.i_2() {
                         @Override
                         public final void A() {
                             SessionHolder.session = null;
                             Intent intent = new Intent(Remote477Fragment.this.e(), remfrag477.class);
-                            Remote477Fragment.this.P(intent);
+                            Remote477Fragment.this.startActivity(intent);
                         }
 
                         @Override
@@ -42,12 +42,12 @@ public class Remote477Fragment extends androidx.fragment.app.o_2 {
                             // A failed show drops the ad and opens the remote directly.
                             SessionHolder.session = null;
                             Intent intent = new Intent(Remote477Fragment.this.e(), remfrag477.class);
-                            Remote477Fragment.this.P(intent);
+                            Remote477Fragment.this.startActivity(intent);
                         }
                     });
                 } else {
                     Intent intent = new Intent(Remote477Fragment.this.e(), remfrag477.class);
-                    Remote477Fragment.this.P(intent);
+                    Remote477Fragment.this.startActivity(intent);
                 }
             }
         });

@@ -11,14 +11,14 @@ import android.widget.ImageButton;
 import in.dorriza.www.denremotecontrol.R;
 import in.dorriza.www.denremotecontrol.remfrag481;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
 import a2.i_2;
 import util.StringDecoder;
 
-public class Remote481Fragment extends o_2 {
+public class Remote481Fragment extends Fragment {
 
     @Override
-    public final View u(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.remote481, container, false);
 
         // findViewById returns null if the layout lacks this id, and the next line would then
@@ -31,7 +31,7 @@ public class Remote481Fragment extends o_2 {
                 // clicks take the direct branch until something assigns it again.
                 if (SessionHolder.session != null) {
                     // Show the loaded ad; the remote opens once it is dismissed
-                    SessionHolder.session.e((Activity) i());
+                    SessionHolder.session.e((Activity) requireActivity());
                     SessionHolder.session.c(new i_2() {
                         @Override
                         public void z() {
@@ -50,7 +50,7 @@ public class Remote481Fragment extends o_2 {
                             // Qualified because inside the anonymous callback a plain this is the
                             // i_2 instance; e() supplies the Context for the Intent.
                             Intent intent = new Intent(Remote481Fragment.this.e(), remfrag481.class);
-                            Remote481Fragment.this.P(intent);
+                            Remote481Fragment.this.startActivity(intent);
                         }
 
                         @Override
@@ -65,13 +65,13 @@ public class Remote481Fragment extends o_2 {
                             // the click is not lost.
                             SessionHolder.session = null;
                             Intent intent = new Intent(Remote481Fragment.this.e(), remfrag481.class);
-                            Remote481Fragment.this.P(intent);
+                            Remote481Fragment.this.startActivity(intent);
                         }
                     });
                 } else {
                     // No ad loaded: open the remote directly
                     Intent intent = new Intent(e(), remfrag481.class);
-                    P(intent);
+                    startActivity(intent);
                 }
             }
         });

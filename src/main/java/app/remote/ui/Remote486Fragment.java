@@ -18,7 +18,7 @@ import in.dorriza.www.denremotecontrol.remfrag486;
  * Screen with one image button that opens the remfrag486 activity, showing the pending ad session
  * first when there is one.
  */
-public class Remote486Fragment extends androidx.fragment.app.o_2 {
+public class Remote486Fragment extends androidx.fragment.app.Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater,
@@ -34,7 +34,7 @@ button486.setOnClickListener(new View.OnClickListener() {
     public void onClick(View v) {
         // A pending ad is shown first; the remote opens once it is dismissed
         if (SessionHolder.session != null) {
-            SessionHolder.session.show((Activity) i());
+            SessionHolder.session.show((Activity) requireActivity());
             SessionHolder.session.setCallback(new AdEventCallback() {
                 @Override
                 public void onImpression() {

@@ -33,9 +33,9 @@ public class Remote492Fragment extends Fragment {
             	// object.
             	f5.a_2 ad = SessionHolder.session;
             	if (ad != null) {
-            		// The result of i() is cast to Activity, so it must be one or the click throws
+            		// The result of requireActivity() is cast to Activity, so it must be one or the click throws
             		// ClassCastException.
-            		ad.e((Activity)i());
+            		ad.e((Activity)requireActivity());
             		SessionHolder.session.c(new a2.i_2() {
             	        @Override
             	        public void A() {

@@ -21,7 +21,7 @@ import util.StringDecoder;
  * Single image button that opens remfrag498, routing through SessionHolder.session when one is
  * held.
  */
-public class Remote498Fragment extends androidx.fragment.app.o_2 {
+public class Remote498Fragment extends androidx.fragment.app.Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
@@ -34,8 +34,8 @@ public class Remote498Fragment extends androidx.fragment.app.o_2 {
                 // With a held session, opening waits for the callback below; with none, remfrag498
                 // opens at once.
                 if(SessionHolder.session != null) {
-                    // The cast throws ClassCastException unless i() returns an Activity.
-                    SessionHolder.session.e((Activity) i());
+                    // The cast throws ClassCastException unless requireActivity() returns an Activity.
+                    SessionHolder.session.e((Activity) requireActivity());
                     SessionHolder.session.c(new i_2() {
                         @Override
                         public void A() {

@@ -30,8 +30,8 @@ public class Remote49Fragment extends Fragment {
             @Override
             public void onClick(View v) {
                 if (SessionHolder.session != null) {
-                    // Throws ClassCastException if i() returns anything but an Activity.
-                    SessionHolder.session.e((Activity) i());
+                    // Throws ClassCastException if requireActivity() returns anything but an Activity.
+                    SessionHolder.session.e((Activity) requireActivity());
                     SessionHolder.session.c(new i_2() {
                         @Override
                         public void z() {

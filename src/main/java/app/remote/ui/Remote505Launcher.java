@@ -20,7 +20,7 @@ import strings.StringDecoder;
  * Fragment whose only button opens remfrag505. When an interstitial is held in SessionHolder, it
  * is shown first.
  */
-public class Remote505Launcher extends androidx.fragment.app.o_2 {
+public class Remote505Launcher extends androidx.fragment.app.Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -38,7 +38,7 @@ public class Remote505Launcher extends androidx.fragment.app.o_2 {
                 // The shared ad serves one tap only. Close and load failure both reset the session
                 // to null for later taps.
                 if (SessionHolder.session !=null){
-                    SessionHolder.session.show((Activity) i());
+                    SessionHolder.session.show((Activity) requireActivity());
                     SessionHolder.session.setListener(new adcallback.AdListener() {
                         @Override public void onAdLoaded() {
                             Log.d(StringDecoder.decode(-81048245504984684L), StringDecoder.decode(-81048305634526828L));

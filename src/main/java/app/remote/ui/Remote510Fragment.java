@@ -19,7 +19,7 @@ import decoder.StringDecoder;
  * Hosts a single button that opens remfrag510. When SessionHolder.session is set, the launch waits
  * for a callback instead of happening at once.
  */
-public class Remote510Fragment extends androidx.fragment.app.o_2 {
+public class Remote510Fragment extends androidx.fragment.app.Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,

@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
 
 import a2.i_2;
 import strings.StringDecoder;
@@ -21,9 +21,9 @@ import in.dorriza.www.denremotecontrol.remfrag513;
  * Fragment with one image button that opens remfrag513. If SessionHolder.session is set, the button
  * first hands over to ad's callbacks.
  */
-public class Remote513Fragment extends o_2 {
+public class Remote513Fragment extends Fragment {
     @Override
-    public final View u(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // The layout must contain an ImageButton with id remote513. If it does not, setting the
         // click listener fails.
         View rootView = layoutInflater.inflate(R.layout.remote513, viewGroup, false);
@@ -33,7 +33,7 @@ public class Remote513Fragment extends o_2 {
                 // With SessionHolder.session set, navigation waits for ad's callbacks. Without it, the
                 // tap opens remfrag513 at once.
                 if (SessionHolder.session != null) {
-                    SessionHolder.session.e((Activity) Remote513Fragment.this.i());
+                    SessionHolder.session.e((Activity) Remote513Fragment.this.requireActivity());
                     SessionHolder.session.c(new i_2() {
                         @Override
                         public void A() {
@@ -42,7 +42,7 @@ public class Remote513Fragment extends o_2 {
                             Log.d(StringDecoder.decode(-81056646461015660L), StringDecoder.decode(-81056706590557804L));
                             SessionHolder.session = null;
                             Intent intent = new Intent(Remote513Fragment.this.e(), remfrag513.class);
-                            Remote513Fragment.this.P(intent);
+                            Remote513Fragment.this.startActivity(intent);
                         }
 
                         @Override
@@ -52,7 +52,7 @@ public class Remote513Fragment extends o_2 {
                             Log.e(StringDecoder.decode(-81056848324478572L), StringDecoder.decode(-81056908454020716L));
                             SessionHolder.session = null;
                             Intent intent = new Intent(Remote513Fragment.this.e(), remfrag513.class);
-                            Remote513Fragment.this.P(intent);
+                            Remote513Fragment.this.startActivity(intent);
                         }
 
                         @Override
@@ -76,7 +76,7 @@ public class Remote513Fragment extends o_2 {
                     return;
                 }
                 Intent intent = new Intent(Remote513Fragment.this.e(), remfrag513.class);
-                Remote513Fragment.this.P(intent);
+                Remote513Fragment.this.startActivity(intent);
             }
         });
         return rootView;

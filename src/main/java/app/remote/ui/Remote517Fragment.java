@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.ImageButton;
 
 import ads.InterstitialAd;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
 import codec.StringDecoder;
 import common.AdListener;
 import in.dorriza.www.denremotecontrol.R;
@@ -20,10 +20,10 @@ import in.dorriza.www.denremotecontrol.remfrag517;
  * Screen with a single image button that opens remfrag517, showing the shared interstitial from
  * SessionHolder first when one is held.
  */
-public class Remote517Fragment extends o_2 {
+public class Remote517Fragment extends Fragment {
 
     @Override
-    public final View u(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View rootView = inflater.inflate(R.layout.remote517, container, false);
 
@@ -37,7 +37,7 @@ public class Remote517Fragment extends o_2 {
                 // Null means no ad is ready, so the else branch starts remfrag517 straight away.
                 InterstitialAd mInterstitialAd1 = SessionHolder.session;
                 if (mInterstitialAd1 != null) {
-                    mInterstitialAd1.show((Activity) Remote517Fragment.this.i());
+                    mInterstitialAd1.show((Activity) Remote517Fragment.this.requireActivity());
 
                     // Navigation waits for onAdClosed or onAdFailedToLoad, so remfrag517 opens
                     // once the ad is dismissed or fails to show.
@@ -55,7 +55,7 @@ public class Remote517Fragment extends o_2 {
                             SessionHolder.session = null;
 
                             Intent intent = new Intent(Remote517Fragment.this.e(), remfrag517.class);
-                            Remote517Fragment.this.P(intent);
+                            Remote517Fragment.this.startActivity(intent);
                         }
 
                         @Override
@@ -66,7 +66,7 @@ public class Remote517Fragment extends o_2 {
                             SessionHolder.session = null;
 
                             Intent intent = new Intent(Remote517Fragment.this.e(), remfrag517.class);
-                            Remote517Fragment.this.P(intent);
+                            Remote517Fragment.this.startActivity(intent);
 
                         }
 
@@ -88,7 +88,7 @@ public class Remote517Fragment extends o_2 {
                 else
                 {
                     Intent intent = new Intent(Remote517Fragment.this.e(), remfrag517.class);
-                    Remote517Fragment.this.P(intent);
+                    Remote517Fragment.this.startActivity(intent);
                 }
 
             }

@@ -35,7 +35,7 @@ public class Remote521Fragment extends Fragment {
                 // reset it to null, and after that later clicks take the direct branch.
                 if (SessionHolder.session != null) {
                     a_2 fullScreenContentCallback = SessionHolder.session;
-                    Activity activity = (Activity) Remote521Fragment.this.i();
+                    Activity activity = (Activity) Remote521Fragment.this.requireActivity();
                     fullScreenContentCallback.e(activity);
                     // Of the registered callbacks, A and C open remfrag521. D, F and z only log.
                     SessionHolder.session.c(new i_2() {

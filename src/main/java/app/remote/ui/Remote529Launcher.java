@@ -20,7 +20,7 @@ import strings.StringDecoder;
  * Fragment with a button that opens remfrag529. When SessionHolder has an ad, that ad is shown
  * before the remote.
  */
-public class Remote529Launcher extends androidx.fragment.app.o_2 {
+public class Remote529Launcher extends androidx.fragment.app.Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -38,7 +38,7 @@ public class Remote529Launcher extends androidx.fragment.app.o_2 {
                 // The held ad is shown at most once. Its close or load-failure callback puts the
                 // session back to null.
                 if (SessionHolder.session !=null){
-                    SessionHolder.session.show((Activity) i());
+                    SessionHolder.session.show((Activity) requireActivity());
                     SessionHolder.session.setListener(new adcallback.AdListener() {
                         @Override public void onAdLoaded() {
                             Log.d(StringDecoder.decode(-81072142703019628L), StringDecoder.decode(-81072202832561772L));

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.ImageButton;
 
 import ads.InterstitialAd;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
 import codec.StringDecoder;
 import common.AdListener;
 import in.dorriza.www.denremotecontrol.R;
@@ -20,10 +20,10 @@ import in.dorriza.www.denremotecontrol.remfrag540;
  * Screen with a single image button that opens remfrag540, showing the shared interstitial from
  * SessionHolder first when one is held.
  */
-public class Remote540Fragment extends o_2 {
+public class Remote540Fragment extends Fragment {
 
     @Override
-    public final View u(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View rootView = inflater.inflate(R.layout.remote540, container, false);
 
@@ -38,7 +38,7 @@ public class Remote540Fragment extends o_2 {
                 InterstitialAd mInterstitialAd1 = SessionHolder.session;
                 if (mInterstitialAd1 != null) {
 
-                    mInterstitialAd1.show((Activity) Remote540Fragment.this.i());
+                    mInterstitialAd1.show((Activity) Remote540Fragment.this.requireActivity());
 
                     // Navigation waits for onAdClosed or onAdFailedToLoad, so remfrag540 opens
                     // once the ad is dismissed or fails to show.
@@ -56,7 +56,7 @@ public class Remote540Fragment extends o_2 {
                             SessionHolder.session = null;
 
                             Intent intent = new Intent(Remote540Fragment.this.e(), remfrag540.class);
-                            Remote540Fragment.this.P(intent);
+                            Remote540Fragment.this.startActivity(intent);
                         }
 
                         @Override
@@ -67,7 +67,7 @@ public class Remote540Fragment extends o_2 {
                             SessionHolder.session = null;
 
                             Intent intent = new Intent(Remote540Fragment.this.e(), remfrag540.class);
-                            Remote540Fragment.this.P(intent);
+                            Remote540Fragment.this.startActivity(intent);
 
                         }
 
@@ -89,7 +89,7 @@ public class Remote540Fragment extends o_2 {
                 else
                 {
                     Intent intent = new Intent(Remote540Fragment.this.e(), remfrag540.class);
-                    Remote540Fragment.this.P(intent);
+                    Remote540Fragment.this.startActivity(intent);
                 }
 
             }

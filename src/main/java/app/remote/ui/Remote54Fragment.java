@@ -20,7 +20,7 @@ import util.StringDecoder;
  * Tile for remote 54: one button that opens remfrag54, first showing the shared pending app-open
  * ad when SessionHolder holds one.
  */
-public class Remote54Fragment extends androidx.fragment.app.o_2 {
+public class Remote54Fragment extends androidx.fragment.app.Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.remote54, container, false);
@@ -31,8 +31,8 @@ public class Remote54Fragment extends androidx.fragment.app.o_2 {
                 // A pending ad is shown first; the remote opens once it is dismissed.
                 if (SessionHolder.session != null) {
                     // Set before show() so the ad has a host to display over; the cast throws
-                    // ClassCastException unless i() returns an Activity.
-                    SessionHolder.session.setActivity((Activity) Remote54Fragment.this.i());
+                    // ClassCastException unless requireActivity() returns an Activity.
+                    SessionHolder.session.setActivity((Activity) Remote54Fragment.this.requireActivity());
                     SessionHolder.session.show(new AdListener() {
                         @Override
                         public void onAppOpenAdShown() {

@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
 
 import a2.i_2;
 import strings.StringDecoder;
@@ -21,9 +21,9 @@ import in.dorriza.www.denremotecontrol.remfrag560;
  * Fragment with one image button that opens remfrag560. If SessionHolder.session is set, the button
  * first hands over to ad's callbacks.
  */
-public class Remote560Fragment extends o_2 {
+public class Remote560Fragment extends Fragment {
     @Override
-    public final View u(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // The layout must contain an ImageButton with id remote560. If it does not, setting the
         // click listener fails.
         View rootView = layoutInflater.inflate(R.layout.remote560, viewGroup, false);
@@ -33,7 +33,7 @@ public class Remote560Fragment extends o_2 {
                 // With SessionHolder.session set, navigation waits for ad's callbacks. Without it, the
                 // tap opens remfrag560 at once.
                 if (SessionHolder.session != null) {
-                    SessionHolder.session.e((Activity) Remote560Fragment.this.i());
+                    SessionHolder.session.e((Activity) Remote560Fragment.this.requireActivity());
                     SessionHolder.session.c(new i_2() {
                         @Override
                         public void A() {
@@ -42,7 +42,7 @@ public class Remote560Fragment extends o_2 {
                             Log.d(StringDecoder.decode(-81104440857085548L), StringDecoder.decode(-81104500986627692L));
                             SessionHolder.session = null;
                             Intent intent = new Intent(Remote560Fragment.this.e(), remfrag560.class);
-                            Remote560Fragment.this.P(intent);
+                            Remote560Fragment.this.startActivity(intent);
                         }
 
                         @Override
@@ -52,7 +52,7 @@ public class Remote560Fragment extends o_2 {
                             Log.e(StringDecoder.decode(-81104642720548460L), StringDecoder.decode(-81104702850090604L));
                             SessionHolder.session = null;
                             Intent intent = new Intent(Remote560Fragment.this.e(), remfrag560.class);
-                            Remote560Fragment.this.P(intent);
+                            Remote560Fragment.this.startActivity(intent);
                         }
 
                         @Override
@@ -76,7 +76,7 @@ public class Remote560Fragment extends o_2 {
                     return;
                 }
                 Intent intent = new Intent(Remote560Fragment.this.e(), remfrag560.class);
-                Remote560Fragment.this.P(intent);
+                Remote560Fragment.this.startActivity(intent);
             }
         });
         return rootView;

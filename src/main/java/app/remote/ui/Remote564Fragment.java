@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.ImageButton;
 
 import ads.InterstitialAd;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
 import codec.StringDecoder;
 import common.AdListener;
 import in.dorriza.www.denremotecontrol.R;
@@ -20,10 +20,10 @@ import in.dorriza.www.denremotecontrol.remfrag564;
  * Screen with a single image button that opens remfrag564, showing the shared interstitial from
  * SessionHolder first when one is held.
  */
-public class Remote564Fragment extends o_2 {
+public class Remote564Fragment extends Fragment {
 
     @Override
-    public final View u(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View rootView = inflater.inflate(R.layout.remote564, container, false);
 
@@ -38,7 +38,7 @@ public class Remote564Fragment extends o_2 {
                 InterstitialAd mInterstitialAd1 = SessionHolder.session;
                 if (mInterstitialAd1 != null) {
 
-                    mInterstitialAd1.show((Activity) Remote564Fragment.this.i());
+                    mInterstitialAd1.show((Activity) Remote564Fragment.this.requireActivity());
 
                     // Navigation waits for onAdClosed or onAdFailedToLoad, so remfrag564 opens
                     // once the ad is dismissed or fails to show.
@@ -56,7 +56,7 @@ public class Remote564Fragment extends o_2 {
                             SessionHolder.session = null;
 
                             Intent intent = new Intent(Remote564Fragment.this.e(), remfrag564.class);
-                            Remote564Fragment.this.P(intent);
+                            Remote564Fragment.this.startActivity(intent);
                         }
 
                         @Override
@@ -67,7 +67,7 @@ public class Remote564Fragment extends o_2 {
                             SessionHolder.session = null;
 
                             Intent intent = new Intent(Remote564Fragment.this.e(), remfrag564.class);
-                            Remote564Fragment.this.P(intent);
+                            Remote564Fragment.this.startActivity(intent);
 
                         }
 
@@ -89,7 +89,7 @@ public class Remote564Fragment extends o_2 {
                 else
                 {
                     Intent intent = new Intent(Remote564Fragment.this.e(), remfrag564.class);
-                    Remote564Fragment.this.P(intent);
+                    Remote564Fragment.this.startActivity(intent);
                 }
 
             }

@@ -34,8 +34,8 @@ public class Remote568Fragment extends Fragment {
                 // With a held session, opening waits for the callback below; with none, remfrag568
                 // opens at once.
                 if(SessionHolder.session != null) {
-                    // The cast throws ClassCastException unless i() returns an Activity.
-                    SessionHolder.session.e((Activity) i());
+                    // The cast throws ClassCastException unless requireActivity() returns an Activity.
+                    SessionHolder.session.e((Activity) requireActivity());
                     SessionHolder.session.c(new i_2() {
                         @Override
                         public void A() {

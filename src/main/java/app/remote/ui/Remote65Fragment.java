@@ -30,7 +30,7 @@ public class Remote65Fragment extends Fragment {
             public final void onClick(View view) {
                 // A loaded ad is shown first and the remote opens from its callback; otherwise the remote opens right away.
                 if (SessionHolder.session != null) {
-                    SessionHolder.session.e((Activity) Remote65Fragment.this.i());
+                    SessionHolder.session.e((Activity) Remote65Fragment.this.requireActivity());
                     // Both calls read the same static field, so the listener lands on the instance
                     // just given the activity only if nothing clears the field in between.
                     SessionHolder.session.c(new a2.i_2() {
@@ -47,7 +47,7 @@ public class Remote65Fragment extends Fragment {
                             // clicks take the direct branch until a new session is stored.
                             SessionHolder.session = null;
                             Intent intent = new Intent(Remote65Fragment.this.e(), remfrag65.class);
-                            Remote65Fragment.this.P(intent);
+                            Remote65Fragment.this.startActivity(intent);
                         }
 
                         @Override
@@ -57,7 +57,7 @@ public class Remote65Fragment extends Fragment {
                             // click goes straight to it.
                             SessionHolder.session = null;
                             Intent intent = new Intent(Remote65Fragment.this.e(), remfrag65.class);
-                            Remote65Fragment.this.P(intent);
+                            Remote65Fragment.this.startActivity(intent);
                         }
 
                         @Override
@@ -73,7 +73,7 @@ public class Remote65Fragment extends Fragment {
                 } else {
                     // Same intent as in A, so both branches end at remfrag65.
                     Intent intent = new Intent(Remote65Fragment.this.e(), remfrag65.class);
-                    Remote65Fragment.this.P(intent);
+                    Remote65Fragment.this.startActivity(intent);
                 }
             }
         });

@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
 
 import a2.i_2;
 import strings.StringDecoder;
@@ -21,9 +21,9 @@ import in.dorriza.www.denremotecontrol.remfrag67;
  * Fragment with one image button that opens remfrag67. If SessionHolder.session is set, the button
  * first hands over to ad's callbacks.
  */
-public class Remote67Fragment extends o_2 {
+public class Remote67Fragment extends Fragment {
     @Override
-    public final View u(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // The layout must contain an ImageButton with id remote67. If it does not, setting the
         // click listener fails.
         View rootView = layoutInflater.inflate(R.layout.remote67, viewGroup, false);
@@ -33,7 +33,7 @@ public class Remote67Fragment extends o_2 {
                 // With SessionHolder.session set, navigation waits for ad's callbacks. Without it, the
                 // tap opens remfrag67 at once.
                 if (SessionHolder.session != null) {
-                    SessionHolder.session.e((Activity) Remote67Fragment.this.i());
+                    SessionHolder.session.e((Activity) Remote67Fragment.this.requireActivity());
                     SessionHolder.session.c(new i_2() {
                         @Override
                         public void A() {
@@ -42,7 +42,7 @@ public class Remote67Fragment extends o_2 {
                             Log.d(StringDecoder.decode(-81127418932119148L), StringDecoder.decode(-81127479061661292L));
                             SessionHolder.session = null;
                             Intent intent = new Intent(Remote67Fragment.this.e(), remfrag67.class);
-                            Remote67Fragment.this.P(intent);
+                            Remote67Fragment.this.startActivity(intent);
                         }
 
                         @Override
@@ -51,7 +51,7 @@ public class Remote67Fragment extends o_2 {
                             Log.e(StringDecoder.decode(-81127620795582060L), StringDecoder.decode(-81127680925124204L));
                             SessionHolder.session = null;
                             Intent intent = new Intent(Remote67Fragment.this.e(), remfrag67.class);
-                            Remote67Fragment.this.P(intent);
+                            Remote67Fragment.this.startActivity(intent);
                         }
 
                         @Override
@@ -75,7 +75,7 @@ public class Remote67Fragment extends o_2 {
                     return;
                 }
                 Intent intent = new Intent(Remote67Fragment.this.e(), remfrag67.class);
-                Remote67Fragment.this.P(intent);
+                Remote67Fragment.this.startActivity(intent);
             }
         });
         return rootView;

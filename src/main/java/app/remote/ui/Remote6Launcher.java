@@ -20,7 +20,7 @@ import strings.StringDecoder;
  * Fragment with one button that opens remfrag6, showing the SessionHolder interstitial first when
  * one is present.
  */
-public class Remote6Launcher extends androidx.fragment.app.o_2 {
+public class Remote6Launcher extends androidx.fragment.app.Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -38,7 +38,7 @@ public class Remote6Launcher extends androidx.fragment.app.o_2 {
                 // A present ad is shown for this tap only. The close and failure callbacks null it
                 // for the next taps.
                 if (SessionHolder.session !=null){
-                    SessionHolder.session.show((Activity) i());
+                    SessionHolder.session.show((Activity) requireActivity());
                     SessionHolder.session.setListener(new adcallback.AdListener() {
                         @Override public void onAdLoaded() {
                             Log.d(StringDecoder.decode(-81119937099089516L), StringDecoder.decode(-81119997228631660L));

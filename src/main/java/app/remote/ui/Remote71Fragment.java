@@ -22,7 +22,7 @@ import in.dorriza.www.denremotecontrol.remfrag71;
  * Menu tile for one remote model. Its only button opens remfrag71, going through AdHolder.session
  * first when one is stored.
  */
-public class Remote71Fragment extends androidx.fragment.app.o_2 {
+public class Remote71Fragment extends androidx.fragment.app.Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.remote71, container, false);
@@ -35,7 +35,7 @@ public class Remote71Fragment extends androidx.fragment.app.o_2 {
                 // Show the stored ad first; the remote screen opens once it is dismissed
                 a_2 session = AdHolder.session;
                 if (session != null) {
-                    session.e((Activity) Remote71Fragment.this.i());
+                    session.e((Activity) Remote71Fragment.this.requireActivity());
                     // Of these callbacks only C and A clear AdHolder.session. F, D and z only log.
                     AdHolder.session.c(new i_2() {
                         @Override

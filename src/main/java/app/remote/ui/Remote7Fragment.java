@@ -31,8 +31,8 @@ public class Remote7Fragment extends Fragment {
                 // A pending ad is shown first; the remote opens once it is dismissed.
                 if (SessionHolder.session != null) {
                     // Set before show() so the ad has a host to display over; the cast throws
-                    // ClassCastException unless i() returns an Activity.
-                    SessionHolder.session.setActivity((Activity) Remote7Fragment.this.i());
+                    // ClassCastException unless requireActivity() returns an Activity.
+                    SessionHolder.session.setActivity((Activity) Remote7Fragment.this.requireActivity());
                     SessionHolder.session.show(new AdListener() {
                         @Override
                         public void onAppOpenAdShown() {

@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
 
 import a2.i_2;
 import strings.StringDecoder;
@@ -21,9 +21,9 @@ import in.dorriza.www.denremotecontrol.remfrag90;
  * Fragment with one image button that opens remfrag90. If SessionHolder.session is set, the button
  * first hands over to ad's callbacks.
  */
-public class Remote90Fragment extends o_2 {
+public class Remote90Fragment extends Fragment {
     @Override
-    public final View u(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // The layout must contain an ImageButton with id remote90. If it does not, setting the
         // click listener fails.
         View rootView = layoutInflater.inflate(R.layout.remote90, viewGroup, false);
@@ -33,7 +33,7 @@ public class Remote90Fragment extends o_2 {
                 // With SessionHolder.session set, navigation waits for ad's callbacks. Without it, the
                 // tap opens remfrag90 at once.
                 if (SessionHolder.session != null) {
-                    SessionHolder.session.e((Activity) Remote90Fragment.this.i());
+                    SessionHolder.session.e((Activity) Remote90Fragment.this.requireActivity());
                     SessionHolder.session.c(new i_2() {
                         @Override
                         public void A() {
@@ -42,7 +42,7 @@ public class Remote90Fragment extends o_2 {
                             Log.d(StringDecoder.decode(-81151316130154092L), StringDecoder.decode(-81151376259696236L));
                             SessionHolder.session = null;
                             Intent intent = new Intent(Remote90Fragment.this.e(), remfrag90.class);
-                            Remote90Fragment.this.P(intent);
+                            Remote90Fragment.this.startActivity(intent);
                         }
 
                         @Override
@@ -51,7 +51,7 @@ public class Remote90Fragment extends o_2 {
                             Log.e(StringDecoder.decode(-81151517993617004L), StringDecoder.decode(-81151578123159148L));
                             SessionHolder.session = null;
                             Intent intent = new Intent(Remote90Fragment.this.e(), remfrag90.class);
-                            Remote90Fragment.this.P(intent);
+                            Remote90Fragment.this.startActivity(intent);
                         }
 
                         @Override
@@ -75,7 +75,7 @@ public class Remote90Fragment extends o_2 {
                     return;
                 }
                 Intent intent = new Intent(Remote90Fragment.this.e(), remfrag90.class);
-                Remote90Fragment.this.P(intent);
+                Remote90Fragment.this.startActivity(intent);
             }
         });
         return rootView;

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.ImageButton;
 
 import ads.InterstitialAd;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
 import codec.StringDecoder;
 import common.AdListener;
 import in.dorriza.www.denremotecontrol.R;
@@ -20,10 +20,10 @@ import in.dorriza.www.denremotecontrol.remfrag94;
  * Screen with a single image button that opens remfrag94, showing the shared interstitial from
  * SessionHolder first when one is held.
  */
-public class Remote94Fragment extends o_2 {
+public class Remote94Fragment extends Fragment {
 
     @Override
-    public final View u(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View rootView = inflater.inflate(R.layout.remote94, container, false);
 
@@ -37,7 +37,7 @@ public class Remote94Fragment extends o_2 {
                 // Null means no ad is ready, so the else branch starts remfrag94 straight away.
                 InterstitialAd mInterstitialAd1 = SessionHolder.session;
                 if (mInterstitialAd1 != null) {
-                    mInterstitialAd1.show((Activity) Remote94Fragment.this.i());
+                    mInterstitialAd1.show((Activity) Remote94Fragment.this.requireActivity());
 
                     // Navigation waits for onAdClosed, so remfrag94 opens once the ad is
                     // dismissed or has failed to show.
@@ -55,7 +55,7 @@ public class Remote94Fragment extends o_2 {
                             SessionHolder.session = null;
 
                             Intent intent = new Intent(Remote94Fragment.this.e(), remfrag94.class);
-                            Remote94Fragment.this.P(intent);
+                            Remote94Fragment.this.startActivity(intent);
                         }
 
                         @Override
@@ -65,7 +65,7 @@ public class Remote94Fragment extends o_2 {
                             // opens the remote too.
                             SessionHolder.session = null;
                             Intent intent = new Intent(Remote94Fragment.this.e(), remfrag94.class);
-                            Remote94Fragment.this.P(intent);
+                            Remote94Fragment.this.startActivity(intent);
 
                         }
 
@@ -87,7 +87,7 @@ public class Remote94Fragment extends o_2 {
                 else
                 {
                     Intent intent = new Intent(Remote94Fragment.this.e(), remfrag94.class);
-                    Remote94Fragment.this.P(intent);
+                    Remote94Fragment.this.startActivity(intent);
                 }
 
             }

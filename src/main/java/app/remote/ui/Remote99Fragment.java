@@ -21,7 +21,7 @@ import androidx.fragment.app.Fragment;
  * Shows one image button that opens remfrag99. If SessionHolder.session holds an object, the click
  * goes through that object's callbacks first. Otherwise remfrag99 opens at once.
  */
-public class Remote99Fragment extends androidx.fragment.app.o_2 {
+public class Remote99Fragment extends androidx.fragment.app.Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -35,7 +35,7 @@ public class Remote99Fragment extends androidx.fragment.app.o_2 {
                 // reset it to null, and after that later clicks take the direct branch.
                 if (SessionHolder.session != null) {
                     a_2 fullScreenContentCallback = SessionHolder.session;
-                    Activity activity = (Activity) Remote99Fragment.this.i();
+                    Activity activity = (Activity) Remote99Fragment.this.requireActivity();
                     fullScreenContentCallback.e(activity);
                     // Of the registered callbacks, only A and C open remfrag99. D, F and z only log.
                     SessionHolder.session.c(new i_2() {

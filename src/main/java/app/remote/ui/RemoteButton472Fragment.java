@@ -39,7 +39,7 @@ public class RemoteButton472Fragment extends Fragment {
 				{
 
 
-					SessionHolder.session.e((Activity) RemoteButton472Fragment.this.i());
+					SessionHolder.session.e((Activity) RemoteButton472Fragment.this.requireActivity());
 
 
 					SessionHolder.session.c(new i_2() {

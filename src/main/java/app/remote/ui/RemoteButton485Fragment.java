@@ -15,10 +15,10 @@ import in.dorriza.www.denremotecontrol.remfrag485;
 /**
  * Shows a single button that launches remfrag485.
  */
-public class RemoteButton485Fragment extends androidx.fragment.app.o_2 {
+public class RemoteButton485Fragment extends androidx.fragment.app.Fragment {
 
     @Override
-    public final View u(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.remote485, container, false);
 
         ImageButton button = view.findViewById(R.id.remote485);
@@ -27,14 +27,14 @@ public class RemoteButton485Fragment extends androidx.fragment.app.o_2 {
             public void onClick(View view) {
                 // With a held ad, the remote opens once the ad reports A() (dismissed).
                 if (SessionHolder.session != null) {
-                    SessionHolder.session.e((Activity) RemoteButton485Fragment.this.i());
+                    SessionHolder.session.e((Activity) RemoteButton485Fragment.this.requireActivity());
 
                     SessionHolder.session.c(new a2.i_2() {
                         @Override
                         public final void A() {
                             SessionHolder.session = null;
                             Intent intent = new Intent(RemoteButton485Fragment.this.e(), remfrag485.class);
-                            RemoteButton485Fragment.this.P(intent);
+                            RemoteButton485Fragment.this.startActivity(intent);
                         }
 
                         @Override
@@ -42,12 +42,12 @@ public class RemoteButton485Fragment extends androidx.fragment.app.o_2 {
                             // A failed show drops the ad and opens the remote directly.
                             SessionHolder.session = null;
                             Intent intent = new Intent(RemoteButton485Fragment.this.e(), remfrag485.class);
-                            RemoteButton485Fragment.this.P(intent);
+                            RemoteButton485Fragment.this.startActivity(intent);
                         }
                     });
                 } else {
                     Intent intent = new Intent(RemoteButton485Fragment.this.e(), remfrag485.class);
-                    RemoteButton485Fragment.this.P(intent);
+                    RemoteButton485Fragment.this.startActivity(intent);
                 }
             }
         });

@@ -39,7 +39,7 @@ public class RemoteButton496Fragment extends Fragment {
 				{
 
 
-					SessionHolder.session.e((Activity) RemoteButton496Fragment.this.i());
+					SessionHolder.session.e((Activity) RemoteButton496Fragment.this.requireActivity());
 
 
 					SessionHolder.session.c(new i_2() {

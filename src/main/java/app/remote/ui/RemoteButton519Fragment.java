@@ -39,7 +39,7 @@ public class RemoteButton519Fragment extends Fragment {
 				{
 
 
-					SessionHolder.session.e((Activity) RemoteButton519Fragment.this.i());
+					SessionHolder.session.e((Activity) RemoteButton519Fragment.this.requireActivity());
 
 
 					SessionHolder.session.c(new i_2() {

@@ -39,7 +39,7 @@ public class RemoteButton542Fragment extends Fragment {
 				{
 
 
-					SessionHolder.session.e((Activity) RemoteButton542Fragment.this.i());
+					SessionHolder.session.e((Activity) RemoteButton542Fragment.this.requireActivity());
 
 
 					SessionHolder.session.c(new i_2() {

@@ -15,10 +15,10 @@ import in.dorriza.www.denremotecontrol.remfrag550;
 /**
  * Shows a single button that launches remfrag550.
  */
-public class RemoteButton550Fragment extends androidx.fragment.app.o_2 {
+public class RemoteButton550Fragment extends androidx.fragment.app.Fragment {
 
     @Override
-    public final View u(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.remote550, container, false);
 
         ImageButton button = view.findViewById(R.id.remote550);
@@ -27,14 +27,14 @@ public class RemoteButton550Fragment extends androidx.fragment.app.o_2 {
             public void onClick(View view) {
                 // With a held ad, the remote opens once the ad reports A() (dismissed).
                 if (SessionHolder.session != null) {
-                    SessionHolder.session.e((Activity) RemoteButton550Fragment.this.i());
+                    SessionHolder.session.e((Activity) RemoteButton550Fragment.this.requireActivity());
 
                     SessionHolder.session.c(new a2.i_2() {
                         @Override
                         public final void A() {
                             SessionHolder.session = null;
                             Intent intent = new Intent(RemoteButton550Fragment.this.e(), remfrag550.class);
-                            RemoteButton550Fragment.this.P(intent);
+                            RemoteButton550Fragment.this.startActivity(intent);
                         }
 
                         @Override
@@ -42,12 +42,12 @@ public class RemoteButton550Fragment extends androidx.fragment.app.o_2 {
                             // A failed show drops the ad and opens the remote directly.
                             SessionHolder.session = null;
                             Intent intent = new Intent(RemoteButton550Fragment.this.e(), remfrag550.class);
-                            RemoteButton550Fragment.this.P(intent);
+                            RemoteButton550Fragment.this.startActivity(intent);
                         }
                     });
                 } else {
                     Intent intent = new Intent(RemoteButton550Fragment.this.e(), remfrag550.class);
-                    RemoteButton550Fragment.this.P(intent);
+                    RemoteButton550Fragment.this.startActivity(intent);
                 }
             }
         });

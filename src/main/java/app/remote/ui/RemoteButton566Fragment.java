@@ -39,7 +39,7 @@ public class RemoteButton566Fragment extends Fragment {
 				{
 
 
-					SessionHolder.session.e((Activity) RemoteButton566Fragment.this.i());
+					SessionHolder.session.e((Activity) RemoteButton566Fragment.this.requireActivity());
 
 
 					SessionHolder.session.c(new i_2() {

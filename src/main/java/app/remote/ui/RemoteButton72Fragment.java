@@ -39,7 +39,7 @@ public class RemoteButton72Fragment extends Fragment {
 				{
 
 
-					SessionHolder.session.e((Activity) RemoteButton72Fragment.this.i());
+					SessionHolder.session.e((Activity) RemoteButton72Fragment.this.requireActivity());
 
 
 					SessionHolder.session.c(new i_2() {

@@ -39,7 +39,7 @@ public class RemoteButton96Fragment extends Fragment {
 				{
 
 
-					SessionHolder.session.e((Activity) RemoteButton96Fragment.this.i());
+					SessionHolder.session.e((Activity) RemoteButton96Fragment.this.requireActivity());
 
 
 					SessionHolder.session.c(new i_2() {

@@ -30,8 +30,8 @@ public class RemoteFragment258 extends Fragment {
             public void onClick(View view) {
                 // Show the pending ad first; the remote opens once it is closed.
                 if (SessionHolder.session != null) {
-                    // The cast throws ClassCastException unless i() returns an Activity.
-                    SessionHolder.session.show((Activity) RemoteFragment258.this.i());
+                    // The cast throws ClassCastException unless requireActivity() returns an Activity.
+                    SessionHolder.session.show((Activity) RemoteFragment258.this.requireActivity());
                     SessionHolder.session.setAdListener(new AdEventListener() {
                         @Override
                         public void onAdLoaded() {

@@ -15,10 +15,10 @@ import in.dorriza.www.denremotecontrol.remfrag24;
 /**
  * Shows a single button that launches remfrag24.
  */
-public class RemoteLaunchFragment24 extends androidx.fragment.app.o_2 {
+public class RemoteLaunchFragment24 extends androidx.fragment.app.Fragment {
 
     @Override
-    public final View u(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.remote24, container, false);
 
         ImageButton button = view.findViewById(R.id.remote24);
@@ -27,14 +27,14 @@ public class RemoteLaunchFragment24 extends androidx.fragment.app.o_2 {
             public void onClick(View view) {
                 // With a held ad, the remote opens once the ad reports A() (dismissed).
                 if (SessionHolder.session != null) {
-                    SessionHolder.session.e((Activity) RemoteLaunchFragment24.this.i());
+                    SessionHolder.session.e((Activity) RemoteLaunchFragment24.this.requireActivity());
 
                     SessionHolder.session.c(new a2.i_2() {
                         @Override
                         public final void A() {
                             SessionHolder.session = null;
                             Intent intent = new Intent(RemoteLaunchFragment24.this.e(), remfrag24.class);
-                            RemoteLaunchFragment24.this.P(intent);
+                            RemoteLaunchFragment24.this.startActivity(intent);
                         }
 
                         @Override
@@ -42,12 +42,12 @@ public class RemoteLaunchFragment24 extends androidx.fragment.app.o_2 {
                             // A failed show drops the ad and opens the remote directly.
                             SessionHolder.session = null;
                             Intent intent = new Intent(RemoteLaunchFragment24.this.e(), remfrag24.class);
-                            RemoteLaunchFragment24.this.P(intent);
+                            RemoteLaunchFragment24.this.startActivity(intent);
                         }
                     });
                 } else {
                     Intent intent = new Intent(RemoteLaunchFragment24.this.e(), remfrag24.class);
-                    RemoteLaunchFragment24.this.P(intent);
+                    RemoteLaunchFragment24.this.startActivity(intent);
                 }
             }
         });

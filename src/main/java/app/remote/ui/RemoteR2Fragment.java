@@ -19,7 +19,7 @@ import text.StringDecoder;
 /**
  * Shows one button that opens remfragr2, putting any pending SessionHolder ad in front of it.
  */
-public class RemoteR2Fragment extends androidx.fragment.app.o_2 {
+public class RemoteR2Fragment extends androidx.fragment.app.Fragment {
 	@Override
 	public final View onCreateView(
 			LayoutInflater inflater, ViewGroup container,
@@ -35,7 +35,7 @@ public class RemoteR2Fragment extends androidx.fragment.app.o_2 {
 					// A pending ad is shown first; the remote opens once it is dismissed
 					if (SessionHolder.session != null) {
 						SessionHolder.session.show(
-								(Activity) RemoteR2Fragment.this.i());
+								(Activity) RemoteR2Fragment.this.requireActivity());
 
 						// The listener is attached after show() and is the only path to the remote
 						// while an ad is pending.

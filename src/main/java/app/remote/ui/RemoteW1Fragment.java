@@ -21,7 +21,7 @@ import androidx.fragment.app.Fragment;
  * Layout remotew1 with one button that opens remfragw1, showing the shared ad session first when
  * one is held.
  */
-public class RemoteW1Fragment extends androidx.fragment.app.o_2 {
+public class RemoteW1Fragment extends androidx.fragment.app.Fragment {
 
     @Override
     public final View onCreateView(
@@ -38,7 +38,7 @@ public class RemoteW1Fragment extends androidx.fragment.app.o_2 {
                 // SessionHolder.session is static and shared by every remote fragment; null means
                 // no ad is waiting, so the remote opens directly.
                 if (SessionHolder.session != null) {
-                    SessionHolder.session.show((Activity) RemoteW1Fragment.this.i());
+                    SessionHolder.session.show((Activity) RemoteW1Fragment.this.requireActivity());
 
                     // The remote is opened once the ad has been closed
                     SessionHolder.session.setCallback(new AdDisplayCallback() {

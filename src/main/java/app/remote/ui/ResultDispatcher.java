@@ -19,12 +19,12 @@ public final class ResultDispatcher implements f7.f_2 {
      * Must be an instance of the class that caseIndex selects. The constructor does not check
      * this, so a mismatch only appears when onSuccess casts it and throws ClassCastException.
      */
-    public final h.g owner;
+    public final androidx.appcompat.app.AppCompatActivity owner;
 
     /**
      * Both values are stored unchanged; neither is validated here.
      */
-    public ResultDispatcher(h.g owner, int caseIndex) {
+    public ResultDispatcher(androidx.appcompat.app.AppCompatActivity owner, int caseIndex) {
         this.owner = owner;
         this.caseIndex = caseIndex;
     }
@@ -40,7 +40,7 @@ public final class ResultDispatcher implements f7.f_2 {
             case 0: {
                 // The owner cast runs before the status check, so a wrong owner throws on every
                 // result, not only on those that would show the dialog.
-                androidx.fragment.app.r_2 activity = (in.dorriza.www.denremotecontrol.remfrag338) this.owner;
+                androidx.fragment.app.FragmentActivity activity = (in.dorriza.www.denremotecontrol.remfrag338) this.owner;
                 j8.a_2 res = (j8.a_2) value;
                 int REQ_IN_APP_UPDATE = in.dorriza.www.denremotecontrol.remfrag338.REQ_IN_APP_UPDATE;
                 // Any other value of a leaves the activity untouched; nothing is shown or logged.
@@ -55,7 +55,7 @@ public final class ResultDispatcher implements f7.f_2 {
                 // Cases 1 to 23 repeat case 0 with a different activity class and encoded key. The
                 // pairing of index and class is what constructors of this object rely on, so
                 // renumbering a case breaks that pairing.
-                androidx.fragment.app.r_2 activity = (in.dorriza.www.denremotecontrol.remfrag348) this.owner;
+                androidx.fragment.app.FragmentActivity activity = (in.dorriza.www.denremotecontrol.remfrag348) this.owner;
                 j8.a_2 res = (j8.a_2) value;
                 int REQ_IN_APP_UPDATE = in.dorriza.www.denremotecontrol.remfrag348.REQ_IN_APP_UPDATE;
                 if (res.a == 2) {
@@ -64,7 +64,7 @@ public final class ResultDispatcher implements f7.f_2 {
                 break;
             }
             case 2: {
-                androidx.fragment.app.r_2 activity = (in.dorriza.www.denremotecontrol.remfrag358) this.owner;
+                androidx.fragment.app.FragmentActivity activity = (in.dorriza.www.denremotecontrol.remfrag358) this.owner;
                 j8.a_2 res = (j8.a_2) value;
                 int REQ_IN_APP_UPDATE = in.dorriza.www.denremotecontrol.remfrag358.REQ_IN_APP_UPDATE;
                 if (res.a == 2) {
@@ -73,7 +73,7 @@ public final class ResultDispatcher implements f7.f_2 {
                 break;
             }
             case 3: {
-                androidx.fragment.app.r_2 activity = (in.dorriza.www.denremotecontrol.remfrag368) this.owner;
+                androidx.fragment.app.FragmentActivity activity = (in.dorriza.www.denremotecontrol.remfrag368) this.owner;
                 j8.a_2 res = (j8.a_2) value;
                 int REQ_IN_APP_UPDATE = in.dorriza.www.denremotecontrol.remfrag368.REQ_IN_APP_UPDATE;
                 if (res.a == 2) {
@@ -82,7 +82,7 @@ public final class ResultDispatcher implements f7.f_2 {
                 break;
             }
             case 4: {
-                androidx.fragment.app.r_2 activity = (in.dorriza.www.denremotecontrol.remfrag378) this.owner;
+                androidx.fragment.app.FragmentActivity activity = (in.dorriza.www.denremotecontrol.remfrag378) this.owner;
                 j8.a_2 res = (j8.a_2) value;
                 int REQ_IN_APP_UPDATE = in.dorriza.www.denremotecontrol.remfrag378.REQ_IN_APP_UPDATE;
                 if (res.a == 2) {
@@ -91,7 +91,7 @@ public final class ResultDispatcher implements f7.f_2 {
                 break;
             }
             case 5: {
-                androidx.fragment.app.r_2 activity = (in.dorriza.www.denremotecontrol.remfrag388) this.owner;
+                androidx.fragment.app.FragmentActivity activity = (in.dorriza.www.denremotecontrol.remfrag388) this.owner;
                 j8.a_2 res = (j8.a_2) value;
                 int REQ_IN_APP_UPDATE = in.dorriza.www.denremotecontrol.remfrag388.REQ_IN_APP_UPDATE;
                 if (res.a == 2) {
@@ -100,7 +100,7 @@ public final class ResultDispatcher implements f7.f_2 {
                 break;
             }
             case 6: {
-                androidx.fragment.app.r_2 activity = (in.dorriza.www.denremotecontrol.remfrag398) this.owner;
+                androidx.fragment.app.FragmentActivity activity = (in.dorriza.www.denremotecontrol.remfrag398) this.owner;
                 j8.a_2 res = (j8.a_2) value;
                 int REQ_IN_APP_UPDATE = in.dorriza.www.denremotecontrol.remfrag398.REQ_IN_APP_UPDATE;
                 if (res.a == 2) {
@@ -109,7 +109,7 @@ public final class ResultDispatcher implements f7.f_2 {
                 break;
             }
             case 7: {
-                androidx.fragment.app.r_2 activity = (in.dorriza.www.denremotecontrol.remfrag407) this.owner;
+                androidx.fragment.app.FragmentActivity activity = (in.dorriza.www.denremotecontrol.remfrag407) this.owner;
                 j8.a_2 res = (j8.a_2) value;
                 int REQ_IN_APP_UPDATE = in.dorriza.www.denremotecontrol.remfrag407.REQ_IN_APP_UPDATE;
                 if (res.a == 2) {
@@ -118,7 +118,7 @@ public final class ResultDispatcher implements f7.f_2 {
                 break;
             }
             case 8: {
-                androidx.fragment.app.r_2 activity = (in.dorriza.www.denremotecontrol.remfrag417) this.owner;
+                androidx.fragment.app.FragmentActivity activity = (in.dorriza.www.denremotecontrol.remfrag417) this.owner;
                 j8.a_2 res = (j8.a_2) value;
                 int REQ_IN_APP_UPDATE = in.dorriza.www.denremotecontrol.remfrag417.REQ_IN_APP_UPDATE;
                 if (res.a == 2) {
@@ -127,7 +127,7 @@ public final class ResultDispatcher implements f7.f_2 {
                 break;
             }
             case 9: {
-                androidx.fragment.app.r_2 activity = (in.dorriza.www.denremotecontrol.remfrag427) this.owner;
+                androidx.fragment.app.FragmentActivity activity = (in.dorriza.www.denremotecontrol.remfrag427) this.owner;
                 j8.a_2 res = (j8.a_2) value;
                 int REQ_IN_APP_UPDATE = in.dorriza.www.denremotecontrol.remfrag427.REQ_IN_APP_UPDATE;
                 if (res.a == 2) {
@@ -136,7 +136,7 @@ public final class ResultDispatcher implements f7.f_2 {
                 break;
             }
             case 10: {
-                androidx.fragment.app.r_2 activity = (in.dorriza.www.denremotecontrol.remfrag437) this.owner;
+                androidx.fragment.app.FragmentActivity activity = (in.dorriza.www.denremotecontrol.remfrag437) this.owner;
                 j8.a_2 res = (j8.a_2) value;
                 int REQ_IN_APP_UPDATE = in.dorriza.www.denremotecontrol.remfrag437.REQ_IN_APP_UPDATE;
                 if (res.a == 2) {
@@ -145,7 +145,7 @@ public final class ResultDispatcher implements f7.f_2 {
                 break;
             }
             case 11: {
-                androidx.fragment.app.r_2 activity = (in.dorriza.www.denremotecontrol.remfrag447) this.owner;
+                androidx.fragment.app.FragmentActivity activity = (in.dorriza.www.denremotecontrol.remfrag447) this.owner;
                 j8.a_2 res = (j8.a_2) value;
                 int REQ_IN_APP_UPDATE = in.dorriza.www.denremotecontrol.remfrag447.REQ_IN_APP_UPDATE;
                 if (res.a == 2) {
@@ -154,7 +154,7 @@ public final class ResultDispatcher implements f7.f_2 {
                 break;
             }
             case 12: {
-                androidx.fragment.app.r_2 activity = (in.dorriza.www.denremotecontrol.remfrag457) this.owner;
+                androidx.fragment.app.FragmentActivity activity = (in.dorriza.www.denremotecontrol.remfrag457) this.owner;
                 j8.a_2 res = (j8.a_2) value;
                 int REQ_IN_APP_UPDATE = in.dorriza.www.denremotecontrol.remfrag457.REQ_IN_APP_UPDATE;
                 if (res.a == 2) {
@@ -163,7 +163,7 @@ public final class ResultDispatcher implements f7.f_2 {
                 break;
             }
             case 13: {
-                androidx.fragment.app.r_2 activity = (in.dorriza.www.denremotecontrol.remfrag467) this.owner;
+                androidx.fragment.app.FragmentActivity activity = (in.dorriza.www.denremotecontrol.remfrag467) this.owner;
                 j8.a_2 res = (j8.a_2) value;
                 int REQ_IN_APP_UPDATE = in.dorriza.www.denremotecontrol.remfrag467.REQ_IN_APP_UPDATE;
                 if (res.a == 2) {
@@ -172,7 +172,7 @@ public final class ResultDispatcher implements f7.f_2 {
                 break;
             }
             case 14: {
-                androidx.fragment.app.r_2 activity = (in.dorriza.www.denremotecontrol.remfrag477) this.owner;
+                androidx.fragment.app.FragmentActivity activity = (in.dorriza.www.denremotecontrol.remfrag477) this.owner;
                 j8.a_2 res = (j8.a_2) value;
                 int REQ_IN_APP_UPDATE = in.dorriza.www.denremotecontrol.remfrag477.REQ_IN_APP_UPDATE;
                 if (res.a == 2) {
@@ -181,7 +181,7 @@ public final class ResultDispatcher implements f7.f_2 {
                 break;
             }
             case 15: {
-                androidx.fragment.app.r_2 activity = (in.dorriza.www.denremotecontrol.remfrag487) this.owner;
+                androidx.fragment.app.FragmentActivity activity = (in.dorriza.www.denremotecontrol.remfrag487) this.owner;
                 j8.a_2 res = (j8.a_2) value;
                 int REQ_IN_APP_UPDATE = in.dorriza.www.denremotecontrol.remfrag487.REQ_IN_APP_UPDATE;
                 if (res.a == 2) {
@@ -190,7 +190,7 @@ public final class ResultDispatcher implements f7.f_2 {
                 break;
             }
             case 16: {
-                androidx.fragment.app.r_2 activity = (in.dorriza.www.denremotecontrol.remfrag497) this.owner;
+                androidx.fragment.app.FragmentActivity activity = (in.dorriza.www.denremotecontrol.remfrag497) this.owner;
                 j8.a_2 res = (j8.a_2) value;
                 int REQ_IN_APP_UPDATE = in.dorriza.www.denremotecontrol.remfrag497.REQ_IN_APP_UPDATE;
                 if (res.a == 2) {
@@ -199,7 +199,7 @@ public final class ResultDispatcher implements f7.f_2 {
                 break;
             }
             case 17: {
-                androidx.fragment.app.r_2 activity = (in.dorriza.www.denremotecontrol.remfrag506) this.owner;
+                androidx.fragment.app.FragmentActivity activity = (in.dorriza.www.denremotecontrol.remfrag506) this.owner;
                 j8.a_2 res = (j8.a_2) value;
                 int REQ_IN_APP_UPDATE = in.dorriza.www.denremotecontrol.remfrag506.REQ_IN_APP_UPDATE;
                 if (res.a == 2) {
@@ -208,7 +208,7 @@ public final class ResultDispatcher implements f7.f_2 {
                 break;
             }
             case 18: {
-                androidx.fragment.app.r_2 activity = (in.dorriza.www.denremotecontrol.remfrag516) this.owner;
+                androidx.fragment.app.FragmentActivity activity = (in.dorriza.www.denremotecontrol.remfrag516) this.owner;
                 j8.a_2 res = (j8.a_2) value;
                 int REQ_IN_APP_UPDATE = in.dorriza.www.denremotecontrol.remfrag516.REQ_IN_APP_UPDATE;
                 if (res.a == 2) {
@@ -217,7 +217,7 @@ public final class ResultDispatcher implements f7.f_2 {
                 break;
             }
             case 19: {
-                androidx.fragment.app.r_2 activity = (in.dorriza.www.denremotecontrol.remfrag526) this.owner;
+                androidx.fragment.app.FragmentActivity activity = (in.dorriza.www.denremotecontrol.remfrag526) this.owner;
                 j8.a_2 res = (j8.a_2) value;
                 int REQ_IN_APP_UPDATE = in.dorriza.www.denremotecontrol.remfrag526.REQ_IN_APP_UPDATE;
                 if (res.a == 2) {
@@ -226,7 +226,7 @@ public final class ResultDispatcher implements f7.f_2 {
                 break;
             }
             case 20: {
-                androidx.fragment.app.r_2 activity = (in.dorriza.www.denremotecontrol.remfrag536) this.owner;
+                androidx.fragment.app.FragmentActivity activity = (in.dorriza.www.denremotecontrol.remfrag536) this.owner;
                 j8.a_2 res = (j8.a_2) value;
                 int REQ_IN_APP_UPDATE = in.dorriza.www.denremotecontrol.remfrag536.REQ_IN_APP_UPDATE;
                 if (res.a == 2) {
@@ -235,7 +235,7 @@ public final class ResultDispatcher implements f7.f_2 {
                 break;
             }
             case 21: {
-                androidx.fragment.app.r_2 activity = (in.dorriza.www.denremotecontrol.remfrag546) this.owner;
+                androidx.fragment.app.FragmentActivity activity = (in.dorriza.www.denremotecontrol.remfrag546) this.owner;
                 j8.a_2 res = (j8.a_2) value;
                 int REQ_IN_APP_UPDATE = in.dorriza.www.denremotecontrol.remfrag546.REQ_IN_APP_UPDATE;
                 if (res.a == 2) {
@@ -244,7 +244,7 @@ public final class ResultDispatcher implements f7.f_2 {
                 break;
             }
             case 22: {
-                androidx.fragment.app.r_2 activity = (in.dorriza.www.denremotecontrol.remfrag556) this.owner;
+                androidx.fragment.app.FragmentActivity activity = (in.dorriza.www.denremotecontrol.remfrag556) this.owner;
                 j8.a_2 res = (j8.a_2) value;
                 int REQ_IN_APP_UPDATE = in.dorriza.www.denremotecontrol.remfrag556.REQ_IN_APP_UPDATE;
                 if (res.a == 2) {
@@ -253,7 +253,7 @@ public final class ResultDispatcher implements f7.f_2 {
                 break;
             }
             case 23: {
-                androidx.fragment.app.r_2 activity = (in.dorriza.www.denremotecontrol.remfrag566) this.owner;
+                androidx.fragment.app.FragmentActivity activity = (in.dorriza.www.denremotecontrol.remfrag566) this.owner;
                 j8.a_2 res = (j8.a_2) value;
                 int REQ_IN_APP_UPDATE = in.dorriza.www.denremotecontrol.remfrag566.REQ_IN_APP_UPDATE;
                 if (res.a == 2) {
@@ -265,7 +265,7 @@ public final class ResultDispatcher implements f7.f_2 {
                 // Cases 24 to 26 differ from the rest: they read TAG rather than
                 // REQ_IN_APP_UPDATE, and they pass the literal key bs_update instead of a decoded
                 // one.
-                androidx.fragment.app.r_2 activity = (in.dorriza.www.denremotecontrol.remfrag6) this.owner;
+                androidx.fragment.app.FragmentActivity activity = (in.dorriza.www.denremotecontrol.remfrag6) this.owner;
                 j8.a_2 res = (j8.a_2) value;
                 String TAG = in.dorriza.www.denremotecontrol.remfrag6.uniqueid;
                 if (res.a == 2) {
@@ -276,7 +276,7 @@ public final class ResultDispatcher implements f7.f_2 {
                 break;
             }
             case 25: {
-                androidx.fragment.app.r_2 activity = (in.dorriza.www.denremotecontrol.remfrag7) this.owner;
+                androidx.fragment.app.FragmentActivity activity = (in.dorriza.www.denremotecontrol.remfrag7) this.owner;
                 j8.a_2 res = (j8.a_2) value;
                 String TAG = in.dorriza.www.denremotecontrol.remfrag7.TAG;
                 if (res.a == 2) {
@@ -285,7 +285,7 @@ public final class ResultDispatcher implements f7.f_2 {
                 break;
             }
             case 26: {
-                androidx.fragment.app.r_2 activity = (in.dorriza.www.denremotecontrol.remfrag8) this.owner;
+                androidx.fragment.app.FragmentActivity activity = (in.dorriza.www.denremotecontrol.remfrag8) this.owner;
                 j8.a_2 res = (j8.a_2) value;
                 String TAG = in.dorriza.www.denremotecontrol.remfrag8.storedKey;
                 if (res.a == 2) {
@@ -294,7 +294,7 @@ public final class ResultDispatcher implements f7.f_2 {
                 break;
             }
             case 27: {
-                androidx.fragment.app.r_2 activity = (in.dorriza.www.denremotecontrol.remfrag9) this.owner;
+                androidx.fragment.app.FragmentActivity activity = (in.dorriza.www.denremotecontrol.remfrag9) this.owner;
                 j8.a_2 res = (j8.a_2) value;
                 // Case 27 returns to the decoded-key form used by cases 0 to 23.
                 int REQ_IN_APP_UPDATE = in.dorriza.www.denremotecontrol.remfrag9.REQ_IN_APP_UPDATE;
@@ -306,7 +306,7 @@ public final class ResultDispatcher implements f7.f_2 {
             // Catches every caseIndex outside 0 to 27. An out-of-range index is treated as
             // remfragr1 and throws if owner is some other class.
             default: {
-                androidx.fragment.app.r_2 activity = (in.dorriza.www.denremotecontrol.remfragr1) this.owner;
+                androidx.fragment.app.FragmentActivity activity = (in.dorriza.www.denremotecontrol.remfragr1) this.owner;
                 j8.a_2 res = (j8.a_2) value;
                 int REQ_IN_APP_UPDATE = in.dorriza.www.denremotecontrol.remfragr1.REQ_IN_APP_UPDATE;
                 if (res.a == 2) {

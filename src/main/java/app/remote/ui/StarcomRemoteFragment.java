@@ -1,5 +1,5 @@
 // Named by the code, absent from the first commit: a brand tab whose remote can't be known (its name points to no remfrag screen).
 package app.remote.ui;
 
-public class StarcomRemoteFragment extends androidx.fragment.app.o_2 {
+public class StarcomRemoteFragment extends androidx.fragment.app.Fragment {
 }

@@ -32,7 +32,7 @@ public class UpdateBottomSheet extends BottomSheetDialogFragment
         TextView textview2 =  view.findViewById(R.id.textView2);
         // The label is built in this order: the current-version string, then a decoded separator,
         // then the detail value.
-        textview2.setText(q(R.string.bs_update_currentversion) + StringDecoder.decode(-3638558606956L) + detail);
+        textview2.setText(getString(R.string.bs_update_currentversion) + StringDecoder.decode(-3638558606956L) + detail);
 
         Button updateButton = view.findViewById(R.id.update_button1);
         updateButton.setOnClickListener(new View.OnClickListener() {
@@ -53,17 +53,17 @@ public class UpdateBottomSheet extends BottomSheetDialogFragment
         cancelButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 DialogFragment dialogFragment = UpdateBottomSheet.this;
-                Dialog dialog = dialogFragment.w0;
+                Dialog dialog = dialogFragment.mDialog;
                 if (dialog instanceof BottomSheetDialog) {
                     BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) dialog;
                     // Make sure the sheet's behavior exists before it is read
-                    if (bottomSheetDialog.v == null) {
-                        bottomSheetDialog.c();
+                    if (bottomSheetDialog.behavior == null) {
+                        bottomSheetDialog.getBehavior();
                     }
-                    boolean flag = bottomSheetDialog.v.v;
+                    boolean flag = bottomSheetDialog.behavior.hideable;
                 }
                 // This line runs for any dialog type, not only a BottomSheetDialog.
-                dialogFragment.Q(false, false);
+                dialogFragment.dismissInternal(false, false);
             }
         });
 

@@ -26,7 +26,7 @@ import in.dorriza.www.denremotecontrol.remfrag86;
 import in.dorriza.www.denremotecontrol.remfrag96;
 
 import appupdate.ResultCode;
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import common.UpdateDialog;
 import strings.StringDecoder;
 import tasks.ResultCallback;
@@ -42,7 +42,7 @@ public final class UpdateDialogCallback implements ResultCallback {
      * Must be an instance of the type that matches which, or the cast in onSuccess throws
      * ClassCastException.
      */
-    public final BaseActivity activity;
+    public final AppCompatActivity activity;
 
     /**
      * The value must be a ResultCode, or the cast throws. Only status 2 opens the update sheet;
@@ -338,7 +338,7 @@ public final class UpdateDialogCallback implements ResultCallback {
      * The pair is fixed at construction, and both fields are final, so one instance always serves
      * one screen.
      */
-    public UpdateDialogCallback(BaseActivity activity, int which) {
+    public UpdateDialogCallback(AppCompatActivity activity, int which) {
         this.which = which;
         this.activity = activity;
     }

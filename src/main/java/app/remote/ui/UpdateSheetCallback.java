@@ -4,7 +4,7 @@ package app.remote.ui;
 
 public class UpdateSheetCallback extends ImpressionTask {
 
-    public UpdateSheetCallback(h.g host, int caseIndex) {
+    public UpdateSheetCallback(androidx.appcompat.app.AppCompatActivity host, int caseIndex) {
         super(host, caseIndex);
     }
 }

@@ -16,11 +16,11 @@ public final class ZoomToggleClickListener implements android.view.View.OnClickL
         // The icon always shows the opposite action: zoom-out while zoomed, zoom-in otherwise. The
         // flag flips last, so fragment.zoomed keeps its old value during the view calls.
         if (!fragment.zoomed) {
-            fragment.v().f();
+            fragment.getSupportActionBar().hide();
             zoomButton.setImageResource(in.dorriza.www.denremotecontrol.R.drawable.ic_zoomout);
             fragment.zoomed = true;
         } else {
-            fragment.v().q();
+            fragment.getSupportActionBar().show();
             zoomButton.setImageResource(in.dorriza.www.denremotecontrol.R.drawable.ic_zoomin);
             fragment.zoomed = false;
         }

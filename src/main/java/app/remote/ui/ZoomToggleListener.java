@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import appcompat.ActionBarCompat;
+import androidx.appcompat.app.ActionBar;
 import in.dorriza.www.denremotecontrol.R;
 import in.dorriza.www.denremotecontrol.remfragtv;
 
@@ -29,7 +29,7 @@ public final class ZoomToggleListener implements View.OnClickListener
     {
         remfragtv fragment = this.fragment;
         boolean zoomed = fragment.zoomed;
-        ActionBarCompat actionBar = fragment.getActionBarCompat();
+        ActionBar actionBar = fragment.getActionBarCompat();
         if (!zoomed)
         {
             actionBar.hide();

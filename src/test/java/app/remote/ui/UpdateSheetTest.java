@@ -56,7 +56,7 @@ public class UpdateSheetTest {
         AppUpdateManager.updateAvailability = 2;
         UpdateBottomSheet sheet = sheet(screenAfterUpdateCheck(), "bs_update");
         assertNotNull(sheet);
-        assertTrue(sheet.w0.isShowing());
+        assertTrue(sheet.mDialog.isShowing());
     }
 
     @Test
@@ -68,7 +68,7 @@ public class UpdateSheetTest {
     public void updateButtonOpensTheStoreForThisApp() {
         AppUpdateManager.updateAvailability = 2;
         remfrag10 screen = screenAfterUpdateCheck();
-        sheet(screen, "bs_update").w0.findViewById(R.id.update_button1).performClick();
+        sheet(screen, "bs_update").mDialog.findViewById(R.id.update_button1).performClick();
         Intent store = shadowOf(screen).getNextStartedActivity();
         assertEquals(StringDecoder.decode(-3114572596844L), store.getAction());
         assertEquals(StringDecoder.decode(-3230536713836L) + screen.getPackageName(), store.getData().toString());
@@ -88,7 +88,7 @@ public class UpdateSheetTest {
         shadowOf(app.getPackageManager()).addActivityIfNotPresent(new ComponentName(browser.packageName, browser.name));
         shadowOf(app.getPackageManager()).addIntentFilterForActivity(new ComponentName(browser.packageName, browser.name),
                 filterFor(fallback));
-        sheet(screen, "bs_update").w0.findViewById(R.id.update_button1).performClick();
+        sheet(screen, "bs_update").mDialog.findViewById(R.id.update_button1).performClick();
         Intent started = shadowOf(screen).getNextStartedActivity();
         assertEquals(fallback.getAction(), started.getAction());
         assertEquals(fallback.getData(), started.getData());
@@ -106,7 +106,7 @@ public class UpdateSheetTest {
         AppUpdateManager.updateAvailability = 2;
         remfrag10 screen = screenAfterUpdateCheck();
         UpdateBottomSheet sheet = sheet(screen, "bs_update");
-        sheet.w0.findViewById(R.id.update_button2).performClick();
+        sheet.mDialog.findViewById(R.id.update_button2).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(sheet(screen, "bs_update"));
     }

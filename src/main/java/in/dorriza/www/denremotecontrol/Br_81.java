@@ -38,7 +38,7 @@ import app.remote.ui.Remote500Fragment;
 import app.remote.ui.Remote56Fragment;
 import app.remote.ui.NotFoundFragment;
 
-import h.g;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.tabs.TabLayout;
@@ -54,7 +54,7 @@ import f7.d_2;
  * Screen that shows seven remote fragments as numbered tabs, with a banner ad sized to the screen
  * width and the shared overflow menu.
  */
-public class Br_81 extends g {
+public class Br_81 extends AppCompatActivity {
 
     public i_2 adView;
     public FrameLayout adContainer;
@@ -106,7 +106,7 @@ public class Br_81 extends g {
         GDPR_Consent();
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        w(toolbar);
+        setSupportActionBar(toolbar);
         pager = findViewById(R.id.pager);
         pager.setAdapter(
                 new FragmentPagerAdapter (r()) {

@@ -33,7 +33,7 @@ import app.remote.ui.DebugInfoSheet;
 import app.remote.ui.Remote94Fragment;
 import app.remote.ui.NotFoundFragment;
 
-import h.g;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.tabs.TabLayout;
@@ -49,7 +49,7 @@ import f7.d_2;
  * Screen with two numbered tabs, one remote fragment and NotFoundFragment, under a width-sized
  * banner ad, plus the shared overflow menu.
  */
-public class Br_ABIS extends g {
+public class Br_ABIS extends AppCompatActivity {
 
     public i_2 adView;
     public FrameLayout adContainer;
@@ -98,7 +98,7 @@ public class Br_ABIS extends g {
         GDPR_Consent();
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        w(toolbar);
+        setSupportActionBar(toolbar);
         pager = findViewById(R.id.pager);
         pager.setAdapter(
                 new FragmentPagerAdapter (r()) {

@@ -41,7 +41,7 @@ import app.remote.ui.RemoteW1Fragment;
 import app.remote.ui.RemoteW2Fragment;
 import app.remote.ui.NotFoundFragment;
 
-import h.g;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.tabs.TabLayout;
@@ -57,7 +57,7 @@ import f7.d_2;
  * Screen that pages through ten fragments as numbered tabs, with a width-sized banner ad and the
  * shared overflow menu. The tab at position 1 comes from ui.RemoteTabFragment, not app.remote.ui.
  */
-public class Br_ACONATIC extends g {
+public class Br_ACONATIC extends AppCompatActivity {
 
     public i_2 adView;
     public FrameLayout adContainer;
@@ -109,7 +109,7 @@ public class Br_ACONATIC extends g {
         GDPR_Consent();
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        w(toolbar);
+        setSupportActionBar(toolbar);
         pager = findViewById(R.id.pager);
         pager.setAdapter(
                 new FragmentPagerAdapter (r()) {

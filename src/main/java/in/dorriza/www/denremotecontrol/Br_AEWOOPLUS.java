@@ -31,7 +31,7 @@ import app.remote.ui.DebugInfoSheet;
 import app.remote.ui.Remote101Fragment;
 import app.remote.ui.NotFoundFragment;
 
-import appcompat.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import consent.ConsentManager;
 

@@ -35,7 +35,7 @@ import ads.AdRequest;
 import ads.AdSize;
 import ads.AdView;
 
-import appcompat.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.tabs.TabLayout;

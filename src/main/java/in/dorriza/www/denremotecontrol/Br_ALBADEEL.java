@@ -19,8 +19,8 @@ import android.view.WindowManager;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.e0_2;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import app.remote.ui.AdUnitIds;
@@ -41,7 +41,7 @@ import consent.ConsentManager;
 
 import f7.d_2;
 
-import h.g;
+import androidx.appcompat.app.AppCompatActivity;
 
 import resutil.DisplayUtils;
 
@@ -54,7 +54,7 @@ import y4.b_2;
  * Screen holding a banner in ad_view_container_Main above a ViewPager of seven tabs numbered from
  * 1. Every field is assigned in onCreate.
  */
-public class Br_ALBADEEL extends g {
+public class Br_ALBADEEL extends AppCompatActivity {
     public FrameLayout adContainer;
     /**
      * Read once in onCreate from R.string.app_Tabs, and every tab title starts with it.
@@ -179,14 +179,14 @@ public class Br_ALBADEEL extends g {
 
         Toolbar toolbar = findViewById(R.id.toolbar);
 
-        w(toolbar);
+        setSupportActionBar(toolbar);
 
         viewPager = findViewById(R.id.pager);
 
         // Tab titles, page count and page choice all come from this adapter and must agree with
         // each other.
         viewPager.setAdapter(
-                new e0_2(
+                new FragmentPagerAdapter(
                         r()
                 ) {
                     @Override
@@ -208,10 +208,10 @@ public class Br_ALBADEEL extends g {
                     }
 
                     @Override
-                    public final o_2 e(int position) {
+                    public final Fragment e(int position) {
                         // This stays null for any position without a case, so a new page needs
                         // both a case here and a larger b().
-                        o_2 ft = null;
+                        Fragment ft = null;
                         switch (position){
                             case 0:
                                 ft = new Remote208Fragment();
@@ -388,8 +388,8 @@ public class Br_ALBADEEL extends g {
         );
 
         // The flag is set only when the menu is of this class. Any other Menu keeps its default.
-        if (menu instanceof androidx.appcompat.view.menu.f_2) {
-            androidx.appcompat.view.menu.f_2 menuBuilder = (androidx.appcompat.view.menu.f_2) menu;
+        if (menu instanceof androidx.appcompat.view.menu.MenuBuilder) {
+            androidx.appcompat.view.menu.MenuBuilder menuBuilder = (androidx.appcompat.view.menu.MenuBuilder) menu;
 
             // show the icons of the overflow menu items
             menuBuilder.s = true;

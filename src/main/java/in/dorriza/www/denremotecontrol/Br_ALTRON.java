@@ -37,7 +37,7 @@ import app.remote.ui.Remote489Fragment;
 import app.remote.ui.RemoteW1Fragment;
 import app.remote.ui.RemoteW2Fragment;
 
-import appcompat.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.tabs.TabLayout;

@@ -22,9 +22,9 @@ import android.widget.FrameLayout;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
-import appcompat.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.messaging.FirebaseMessaging;
@@ -102,7 +102,7 @@ ConsentManager.showIfMeetsConditions(this);
 Toolbar toolbar = findViewById(R.id.toolbar);
 setSupportActionBar(toolbar);
 viewPager = findViewById(R.id.pager);
-viewPager.setAdapter(new e0_2(r()) {
+viewPager.setAdapter(new FragmentPagerAdapter(r()) {
 @Override public final Fragment e(int index) {
 switch (index) {
 case 0:

@@ -15,7 +15,7 @@ import android.view.MenuItem;
 import android.widget.FrameLayout;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 import app.remote.ui.AdUnitIds;
 import app.remote.ui.DebugInfoSheet;
@@ -26,7 +26,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.messaging.FirebaseMessaging;
 import consent.ConsentManager;
 import f7.d_2;
-import h.g;
+import androidx.appcompat.app.AppCompatActivity;
 import resutil.DisplayUtils;
 import t4.f_2;
 import t4.i_2;
@@ -36,7 +36,7 @@ import y4.b_2;
  * Screen for one brand: a banner ad and a two-tab pager, one remote layout followed by
  * NotFoundFragment.
  */
-public class Br_ARISE extends g {
+public class Br_ARISE extends AppCompatActivity {
     public ViewPager pager;
     public FrameLayout adContainer;
     public String tabTitle;
@@ -93,9 +93,9 @@ public class Br_ARISE extends g {
         instance.debugFlag = 2;
         instance.requestConsentInfo();
         ConsentManager.loadForm(this);
-        this.w((Toolbar) this.findViewById(R.id.toolbar));
+        this.setSupportActionBar((Toolbar) this.findViewById(R.id.toolbar));
         this.pager = (ViewPager) this.findViewById(R.id.pager);
-        this.pager.setAdapter(new e0_2(this.r()) {
+        this.pager.setAdapter(new FragmentPagerAdapter(this.r()) {
             @Override
             public final String c(final int n) {
                 // 1-based labels: position 0 gets " 1" after the app_Tabs string.
@@ -200,8 +200,8 @@ public class Br_ARISE extends g {
     @Override
     public final boolean onCreateOptionsMenu(final Menu menu) {
         this.getMenuInflater().inflate(R.menu.dot_menu, menu);
-        if (menu instanceof androidx.appcompat.view.menu.f_2) {
-            ((androidx.appcompat.view.menu.f_2) menu).s = true;
+        if (menu instanceof androidx.appcompat.view.menu.MenuBuilder) {
+            ((androidx.appcompat.view.menu.MenuBuilder) menu).s = true;
         }
         return true;
     }

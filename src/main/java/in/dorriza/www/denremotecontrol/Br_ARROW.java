@@ -22,8 +22,8 @@ import android.view.WindowManager;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.e0_2;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.ads.MobileAds;
@@ -32,7 +32,7 @@ import com.google.firebase.messaging.FirebaseMessaging;
 
 import f7.d_2;
 
-import h.g;
+import androidx.appcompat.app.AppCompatActivity;
 
 import resutil.DisplayUtils;
 
@@ -54,7 +54,7 @@ import y4.b_2;
  * Brand screen with a secure window, a banner ad, a pager of six remote layouts and the shared
  * overflow menu. The other Br_ activities follow the same shape and differ only in their pages.
  */
-public class Br_ARROW extends g {
+public class Br_ARROW extends AppCompatActivity {
 
     public FrameLayout adContainer;
     public i_2 adView;
@@ -130,10 +130,10 @@ public class Br_ARROW extends g {
         ec.a_2.b(this);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        w(toolbar);
+        setSupportActionBar(toolbar);
 
         pager = findViewById(R.id.pager);
-        pager.setAdapter(new e0_2(r())
+        pager.setAdapter(new FragmentPagerAdapter(r())
         {
             @Override
             public final int b()
@@ -144,7 +144,7 @@ public class Br_ARROW extends g {
             }
 
             @Override
-            public final o_2 e(int position)
+            public final Fragment e(int position)
             {
                 switch (position) {
 
@@ -251,8 +251,8 @@ public class Br_ARROW extends g {
         // The cast below applies only when the menu is of that type; other menus keep their
         // defaults.
         inflater.inflate(R.menu.dot_menu, menu);
-        if(menu instanceof androidx.appcompat.view.menu.f_2){
-            androidx.appcompat.view.menu.f_2 m = (androidx.appcompat.view.menu.f_2) menu;
+        if(menu instanceof androidx.appcompat.view.menu.MenuBuilder){
+            androidx.appcompat.view.menu.MenuBuilder m = (androidx.appcompat.view.menu.MenuBuilder) menu;
             // Let the overflow menu show item icons
             m.s = true;
         }

@@ -19,7 +19,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.ads.MobileAds;
@@ -28,7 +28,7 @@ import com.google.firebase.messaging.FirebaseMessaging;
 
 import f7.d_2;
 
-import h.g;
+import androidx.appcompat.app.AppCompatActivity;
 
 import resutil.DisplayUtils;
 
@@ -46,7 +46,7 @@ import y4.b_2;
  * Brand screen with two swipeable tabs: the Remote366Fragment remote first and NotFoundFragment
  * second, plus a banner and the shared overflow menu.
  */
-public class Br_ASKEMO extends g {
+public class Br_ASKEMO extends AppCompatActivity {
 
     public ViewPager viewPager;
     public FrameLayout adContainer;
@@ -113,11 +113,11 @@ public class Br_ASKEMO extends g {
 
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        w(toolbar);
+        setSupportActionBar(toolbar);
 
         // Find the view pager that will allow the user to swipe between fragments
         viewPager = findViewById(R.id.pager);
-        viewPager.setAdapter(new e0_2(r()) {
+        viewPager.setAdapter(new FragmentPagerAdapter(r()) {
             @Override
             public Fragment e(int position) {
                 // Only positions 0 and 1 have a page; any other position gets null.

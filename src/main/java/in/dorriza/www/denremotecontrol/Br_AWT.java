@@ -21,7 +21,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import app.remote.ui.AdUnitIds;
@@ -29,7 +29,7 @@ import app.remote.ui.DebugInfoSheet;
 import app.remote.ui.Remote109Fragment;
 import app.remote.ui.NotFoundFragment;
 
-import h.g;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.tabs.TabLayout;
@@ -45,7 +45,7 @@ import t4.i_2;
  * Brand screen with a secure window, a banner sized to the screen width, and a two-page tab pager
  * whose last page is NotFoundFragment.
  */
-public class Br_AWT extends g {
+public class Br_AWT extends AppCompatActivity {
     public ViewPager pager;
     public String tabTitle;
     public i_2 adView;
@@ -110,10 +110,10 @@ public class Br_AWT extends g {
 
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        w(toolbar);
+        setSupportActionBar(toolbar);
 
 pager= (ViewPager)findViewById(R.id.pager);
-        pager.setAdapter(new e0_2(r()) {
+        pager.setAdapter(new FragmentPagerAdapter(r()) {
             // Page count. It must equal the number of cases in e(), or the extra positions get a
             // null fragment.
             @Override

@@ -21,7 +21,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import app.remote.ui.AdUnitIds;
@@ -31,7 +31,7 @@ import app.remote.ui.Remote56Fragment;
 import app.remote.ui.Remote59Fragment;
 import app.remote.ui.NotFoundFragment;
 
-import h.g;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.tabs.TabLayout;
@@ -47,7 +47,7 @@ import t4.i_2;
  * Brand screen with a secure window, a banner sized to the screen width, and a four-page tab pager
  * whose last page is NotFoundFragment.
  */
-public class Br_AXON extends g {
+public class Br_AXON extends AppCompatActivity {
     public ViewPager pager;
     public String tabTitle;
     public i_2 adView;
@@ -113,10 +113,10 @@ public class Br_AXON extends g {
 
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        w(toolbar);
+        setSupportActionBar(toolbar);
 
 pager= (ViewPager)findViewById(R.id.pager);
-        pager.setAdapter(new e0_2(r()) {
+        pager.setAdapter(new FragmentPagerAdapter(r()) {
             // Page count. It must equal the number of cases in e(), or the extra positions get a
             // null fragment.
             @Override

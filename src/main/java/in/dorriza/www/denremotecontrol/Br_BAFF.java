@@ -10,7 +10,7 @@ import app.remote.ui.DebugInfoSheet;
 import app.remote.ui.Remote208Fragment;
 import app.remote.ui.Remote246Fragment;
 import app.remote.ui.NotFoundFragment;
-import appcompat.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import consent.ConsentManager;
 import resutil.DisplayUtils;
 import tasks.OnCompleteListener;
@@ -34,7 +34,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.ads.MobileAds;
@@ -114,7 +114,7 @@ public class Br_BAFF extends AppCompatActivity
 
 		this.pager = this.findViewById(R.id.pager);
 
-		final e0_2 pagerAdapter = new e0_2(this.r())
+		final FragmentPagerAdapter pagerAdapter = new FragmentPagerAdapter(this.r())
 		{
 			@Override
 			public final int b()

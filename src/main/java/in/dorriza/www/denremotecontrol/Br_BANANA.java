@@ -11,7 +11,7 @@ import app.remote.ui.NotFoundFragment;
 import app.remote.ui.Remote130Fragment;
 import app.remote.ui.Remote366Fragment;
 import app.remote.ui.Remote471Fragment;
-import appcompat.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import consent.ConsentManager;
 import resutil.DisplayUtils;
 import tasks.OnCompleteListener;
@@ -35,7 +35,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.ads.MobileAds;
@@ -115,7 +115,7 @@ public class Br_BANANA extends AppCompatActivity
 		this.pager = this.findViewById(R.id.pager);
 
 
-		final e0_2 pagerAdapter = new e0_2(this.r())
+		final FragmentPagerAdapter pagerAdapter = new FragmentPagerAdapter(this.r())
 		{
 			@Override
 			public final int b()

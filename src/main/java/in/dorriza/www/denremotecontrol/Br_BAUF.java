@@ -18,7 +18,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.ads.MobileAds;
@@ -32,7 +32,7 @@ import app.remote.ui.DebugInfoSheet;
 import app.remote.ui.NotFoundFragment;
 import app.remote.ui.Remote130Fragment;
 
-import appcompat.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import ads.AdRequest;
 import ads.AdSize;
@@ -139,7 +139,7 @@ public class Br_BAUF extends AppCompatActivity {
         // Set Pager Adapter
         pager = findViewById(R.id.pager);
         // getCount and getItem must agree. Any position without a case yields null.
-        pager.setAdapter(new e0_2(getSupportFragmentManager()) {
+        pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public final int getCount() {
                 return 2;

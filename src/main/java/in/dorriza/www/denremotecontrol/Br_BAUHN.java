@@ -18,7 +18,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.ads.MobileAds;
@@ -39,7 +39,7 @@ import app.remote.ui.RemoteW1Fragment;
 import app.remote.ui.RemoteW2Fragment;
 import ui.RemoteW3Fragment;
 
-import appcompat.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import ads.AdRequest;
 import ads.AdSize;
@@ -146,7 +146,7 @@ public class Br_BAUHN extends AppCompatActivity {
         pager = findViewById(R.id.pager);
         // getCount must equal the number of cases in getItem. Raising it without adding a case
         // makes getItem return null.
-        pager.setAdapter(new e0_2(getSupportFragmentManager()) {
+        pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public final int getCount() {
                 return 9;

@@ -18,7 +18,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.ads.MobileAds;
@@ -33,7 +33,7 @@ import app.remote.ui.Remote381Fragment;
 import app.remote.ui.Remote417Fragment;
 import app.remote.ui.NotFoundFragment;
 
-import appcompat.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import ads.AdRequest;
 import ads.AdSize;
@@ -140,7 +140,7 @@ public class Br_BAUMEN extends AppCompatActivity {
         // Set Pager Adapter
         pager = findViewById(R.id.pager);
         // getCount and getItem must agree. An uncovered position returns null from getItem.
-        pager.setAdapter(new e0_2(getSupportFragmentManager()) {
+        pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public final int getCount() {
                 return 3;

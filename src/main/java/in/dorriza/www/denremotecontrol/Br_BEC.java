@@ -17,7 +17,7 @@ import android.view.WindowManager;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
@@ -27,7 +27,7 @@ import com.google.firebase.messaging.FirebaseMessaging;
 
 import consent.ConsentManager;
 
-import h.g;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.remote.ui.AdUnitIds;
 import app.remote.ui.DebugInfoSheet;
@@ -46,7 +46,7 @@ import androidx.appcompat.view.menu.MenuBuilder;
  * Screen with a banner ad and a three-tab pager: Remote19Fragment, then Remote208Fragment, then
  * NotFoundFragment last.
  */
-public class Br_BEC extends g {
+public class Br_BEC extends AppCompatActivity {
 
     public String tabTitle;
     public i_2 adView;
@@ -103,9 +103,9 @@ public class Br_BEC extends g {
         ConsentManager.showIfNeeded(this);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        w(toolbar);
+        setSupportActionBar(toolbar);
         pager = findViewById(R.id.pager);
-        pager.setAdapter(new e0_2(r()) {
+        pager.setAdapter(new FragmentPagerAdapter(r()) {
             @Override
             public final String c(int position) {
                 // Titles are 1-based: position 2 shows tabTitle followed by " 3".

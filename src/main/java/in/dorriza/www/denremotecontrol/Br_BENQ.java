@@ -20,8 +20,8 @@ import android.view.WindowManager;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.e0_2;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.ads.MobileAds;
@@ -37,7 +37,7 @@ import app.remote.ui.Remote206Fragment;
 import app.remote.ui.Remote66Fragment;
 import app.remote.ui.Remote172Fragment;
 
-import h.g;
+import androidx.appcompat.app.AppCompatActivity;
 
 import f7.d_2;
 
@@ -50,7 +50,7 @@ import y4.b_2;
  * Brand screen whose pager shows Remote66Fragment, Remote172Fragment, Remote206Fragment and then
  * NotFoundFragment under a banner ad. The public fields stay null until onCreate assigns them.
  */
-public class Br_BENQ extends g {
+public class Br_BENQ extends AppCompatActivity {
 
     public i_2 adView;
     public FrameLayout adContainer;
@@ -132,14 +132,14 @@ public class Br_BENQ extends g {
 
         // Toolbar
         Toolbar tb = findViewById(R.id.toolbar);
-        w(tb);
+        setSupportActionBar(tb);
 
 
         // Pager for tabs
         pager = findViewById(R.id.pager);
         // b() returns 4, so e() is asked only for positions 0 to 3. Raising the count without a
         // matching case makes e() return null.
-        pager.setAdapter(new e0_2(r()) {
+        pager.setAdapter(new FragmentPagerAdapter(r()) {
 
             @Override
             public final int b() {
@@ -147,7 +147,7 @@ public class Br_BENQ extends g {
             }
 
             @Override
-            public final o_2 e(int position) {
+            public final Fragment e(int position) {
                 switch (position) {
                     case 0:
                         return new Remote66Fragment();
@@ -243,8 +243,8 @@ public class Br_BENQ extends g {
     @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.dot_menu, menu);
-        if (menu instanceof androidx.appcompat.view.menu.f_2) {
-            androidx.appcompat.view.menu.f_2 m = (androidx.appcompat.view.menu.f_2) menu;
+        if (menu instanceof androidx.appcompat.view.menu.MenuBuilder) {
+            androidx.appcompat.view.menu.MenuBuilder m = (androidx.appcompat.view.menu.MenuBuilder) menu;
             m.s = true;
         }
         return true;

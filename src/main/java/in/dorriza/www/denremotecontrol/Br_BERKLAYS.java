@@ -20,8 +20,8 @@ import android.view.WindowManager;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.e0_2;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.ads.MobileAds;
@@ -35,7 +35,7 @@ import app.remote.ui.DebugInfoSheet;
 import app.remote.ui.NotFoundFragment;
 import app.remote.ui.Remote366Fragment;
 
-import h.g;
+import androidx.appcompat.app.AppCompatActivity;
 
 import f7.d_2;
 
@@ -48,7 +48,7 @@ import y4.b_2;
  * Brand screen whose pager shows Remote366Fragment, then NotFoundFragment, under a banner ad. The
  * public fields stay null until onCreate assigns them.
  */
-public class Br_BERKLAYS extends g {
+public class Br_BERKLAYS extends AppCompatActivity {
 
     public i_2 adView;
     public FrameLayout adContainer;
@@ -130,14 +130,14 @@ public class Br_BERKLAYS extends g {
 
         // Toolbar
         Toolbar tb = findViewById(R.id.toolbar);
-        w(tb);
+        setSupportActionBar(tb);
 
 
         // Pager for tabs
         pager = findViewById(R.id.pager);
         // b() returns 2, so e() is asked only for positions 0 and 1. Raising the count without a
         // matching case makes e() return null.
-        pager.setAdapter(new e0_2(r()) {
+        pager.setAdapter(new FragmentPagerAdapter(r()) {
 
             @Override
             public final int b() {
@@ -145,7 +145,7 @@ public class Br_BERKLAYS extends g {
             }
 
             @Override
-            public final o_2 e(int position) {
+            public final Fragment e(int position) {
                 switch (position) {
                     case 0:
                         return new Remote366Fragment();
@@ -237,8 +237,8 @@ public class Br_BERKLAYS extends g {
     @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.dot_menu, menu);
-        if (menu instanceof androidx.appcompat.view.menu.f_2) {
-            androidx.appcompat.view.menu.f_2 m = (androidx.appcompat.view.menu.f_2) menu;
+        if (menu instanceof androidx.appcompat.view.menu.MenuBuilder) {
+            androidx.appcompat.view.menu.MenuBuilder m = (androidx.appcompat.view.menu.MenuBuilder) menu;
             m.s = true;
         }
         return true;

@@ -20,7 +20,7 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import app.remote.ui.AdUnitIds;
@@ -36,7 +36,7 @@ import app.remote.ui.Remote26Fragment;
 import app.remote.ui.Remote446Fragment;
 import app.remote.ui.NotFoundFragment;
 
-import h.g;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.tabs.TabLayout;
@@ -59,7 +59,7 @@ import android.util.Log;
  * Brand screen showing ten remote layouts as numbered tabs under a toolbar, with a banner ad
  * container above them. The last tab always holds NotFoundFragment.
  */
-public class Br_BIOLUX extends g {
+public class Br_BIOLUX extends AppCompatActivity {
 
     /**
      * Set in onCreate before the adapter is built, because getPageTitle reads it for every tab.
@@ -152,12 +152,12 @@ public class Br_BIOLUX extends g {
         ConsentManager.showConsentForm(this);
 
 
-        w((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
         pager = findViewById(R.id.pager);
 
         // Pages are built by position. getCount and the switch below must cover the same
         // positions.
-        e0_2 adapterViewPager = new e0_2(r()) {
+        FragmentPagerAdapter adapterViewPager = new FragmentPagerAdapter(r()) {
             @Override
             public int getCount() {
                 return NUM_ITEM;
@@ -240,8 +240,8 @@ public class Br_BIOLUX extends g {
 
         // The cast is guarded so a menu of any other type is left as inflated instead of throwing
         // ClassCastException.
-        if (menu instanceof androidx.appcompat.view.menu.f_2) {
-            androidx.appcompat.view.menu.f_2 menuBuilder = (androidx.appcompat.view.menu.f_2) menu;
+        if (menu instanceof androidx.appcompat.view.menu.MenuBuilder) {
+            androidx.appcompat.view.menu.MenuBuilder menuBuilder = (androidx.appcompat.view.menu.MenuBuilder) menu;
             menuBuilder.s = true;
         }
         // Returning true lets the inflated menu be shown.

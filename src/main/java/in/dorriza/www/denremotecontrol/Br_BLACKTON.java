@@ -20,7 +20,7 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import app.remote.ui.AdUnitIds;
@@ -30,7 +30,7 @@ import app.remote.ui.Remote238Fragment;
 import app.remote.ui.NotFoundFragment;
 import app.remote.ui.Remote246Fragment;
 
-import h.g;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.tabs.TabLayout;
@@ -53,7 +53,7 @@ import android.util.Log;
  * Brand screen showing four tabs under a toolbar: three remote layouts, then NotFoundFragment,
  * with a banner ad container above.
  */
-public class Br_BLACKTON extends g {
+public class Br_BLACKTON extends AppCompatActivity {
 
     /**
      * Read by getPageTitle, so it is assigned before the pager and its adapter are set up.
@@ -147,10 +147,10 @@ public class Br_BLACKTON extends g {
         ConsentManager.showConsentForm(this);
 
 
-        w((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
         pager = findViewById(R.id.pager);
 
-        e0_2 adapterViewPager = new e0_2(r()) {
+        FragmentPagerAdapter adapterViewPager = new FragmentPagerAdapter(r()) {
             @Override
             public int getCount() {
                 return NUM_ITEM;
@@ -209,8 +209,8 @@ public class Br_BLACKTON extends g {
 
         // The check avoids a ClassCastException when the menu is a different implementation, which
         // is then left unchanged.
-        if (menu instanceof androidx.appcompat.view.menu.f_2) {
-            androidx.appcompat.view.menu.f_2 menuBuilder = (androidx.appcompat.view.menu.f_2) menu;
+        if (menu instanceof androidx.appcompat.view.menu.MenuBuilder) {
+            androidx.appcompat.view.menu.MenuBuilder menuBuilder = (androidx.appcompat.view.menu.MenuBuilder) menu;
             menuBuilder.s = true;
         }
         return true;

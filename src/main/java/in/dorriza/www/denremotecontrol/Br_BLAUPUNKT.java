@@ -20,7 +20,7 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import app.remote.ui.AdUnitIds;
@@ -37,7 +37,7 @@ import app.remote.ui.Remote407Fragment;
 import app.remote.ui.RemoteButton550Fragment;
 import app.remote.ui.NotFoundFragment;
 
-import h.g;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.tabs.TabLayout;
@@ -60,7 +60,7 @@ import android.util.Log;
  * Brand screen with eleven tabs under a toolbar: ten remote layouts followed by NotFoundFragment,
  * plus a banner ad container.
  */
-public class Br_BLAUPUNKT extends g {
+public class Br_BLAUPUNKT extends AppCompatActivity {
 
     /**
      * Assigned early in onCreate because getPageTitle reads it for each tab.
@@ -153,10 +153,10 @@ public class Br_BLAUPUNKT extends g {
         ConsentManager.showConsentForm(this);
 
 
-        w((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
         pager = findViewById(R.id.pager);
 
-        e0_2 adapterViewPager = new e0_2(r()) {
+        FragmentPagerAdapter adapterViewPager = new FragmentPagerAdapter(r()) {
             @Override
             public int getCount() {
                 return NUM_ITEM;
@@ -247,8 +247,8 @@ public class Br_BLAUPUNKT extends g {
 
         // The cast only runs for this menu type. Any other Menu is left as inflated rather than
         // throwing ClassCastException.
-        if (menu instanceof androidx.appcompat.view.menu.f_2) {
-            androidx.appcompat.view.menu.f_2 menuBuilder = (androidx.appcompat.view.menu.f_2) menu;
+        if (menu instanceof androidx.appcompat.view.menu.MenuBuilder) {
+            androidx.appcompat.view.menu.MenuBuilder menuBuilder = (androidx.appcompat.view.menu.MenuBuilder) menu;
             menuBuilder.s = true;
         }
         // Returning true lets the menu be displayed.

@@ -20,7 +20,7 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import app.remote.ui.AdUnitIds;
@@ -30,7 +30,7 @@ import app.remote.ui.Remote28Fragment;
 import app.remote.ui.Remote38Fragment;
 import app.remote.ui.NotFoundFragment;
 
-import h.g;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.tabs.TabLayout;
@@ -53,7 +53,7 @@ import android.util.Log;
  * Brand screen with four tabs under a toolbar: three remote layouts and NotFoundFragment last,
  * plus a banner ad container.
  */
-public class Br_BLEST extends g {
+public class Br_BLEST extends AppCompatActivity {
 
     /**
      * Must be set before the adapter asks for titles, because getPageTitle reads it.
@@ -144,10 +144,10 @@ public class Br_BLEST extends g {
         ConsentManager.showConsentForm(this);
 
 
-        w((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
         pager = findViewById(R.id.pager);
 
-        e0_2 adapterViewPager = new e0_2(r()) {
+        FragmentPagerAdapter adapterViewPager = new FragmentPagerAdapter(r()) {
             @Override
             public int getCount() {
                 return NUM_ITEM;
@@ -205,8 +205,8 @@ public class Br_BLEST extends g {
 
         // The guarded cast leaves menus of any other type untouched instead of throwing
         // ClassCastException.
-        if (menu instanceof androidx.appcompat.view.menu.f_2) {
-            androidx.appcompat.view.menu.f_2 menuBuilder = (androidx.appcompat.view.menu.f_2) menu;
+        if (menu instanceof androidx.appcompat.view.menu.MenuBuilder) {
+            androidx.appcompat.view.menu.MenuBuilder menuBuilder = (androidx.appcompat.view.menu.MenuBuilder) menu;
             menuBuilder.s = true;
         }
         return true;

@@ -3,7 +3,7 @@ package in.dorriza.www.denremotecontrol;
 import a5.a1_2;
 import consent.ConsentManager;
 import f0.d_2;
-import h.g;
+import androidx.appcompat.app.AppCompatActivity;
 import app.remote.ui.AdUnitIds;
 import app.remote.ui.DebugInfoSheet;
 import app.remote.ui.RemoteButton371Fragment;
@@ -31,7 +31,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.ads.MobileAds;
@@ -42,7 +42,7 @@ import com.google.firebase.messaging.FirebaseMessaging;
  * Activity with a toolbar, a banner ad sized to the screen width, and a tabbed pager of two
  * fragments. Its menu handles navigation, rating and a debug sheet.
  */
-public class Br_BLUEONIK extends g
+public class Br_BLUEONIK extends AppCompatActivity
 {
 	public ViewPager viewPager;
 	public String tabTitle;
@@ -149,12 +149,12 @@ public class Br_BLUEONIK extends g
 		
 		Toolbar
 			toolbar = findViewById(R.id.toolbar);
-		w(toolbar);
+		setSupportActionBar(toolbar);
 		
 		// Set up the ViewPager with the sections adapter.
 		viewPager = findViewById(R.id.pager);
 		viewPager.setAdapter(
-			new e0_2(r())
+			new FragmentPagerAdapter(r())
 			{
 				@Override
 				public final

@@ -19,10 +19,10 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import appcompat.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import ads.AdRequest;
 import ads.AdSize;
@@ -132,7 +132,7 @@ public class Br_C extends AppCompatActivity {
         pager = findViewById(R.id.pager);
         // The page count and getItem's cases must stay in step. Positions 0 to 6 each map to one
         // fragment, and the last is NotFoundFragment.
-        pager.setAdapter(new e0_2(getSupportFragmentManager()) {
+        pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @NonNull
             @Override
             public String getPageTitle(int position) {

@@ -19,10 +19,10 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import appcompat.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import ads.AdRequest;
 import ads.AdSize;
@@ -127,7 +127,7 @@ public class Br_CANDY extends AppCompatActivity {
         pager = findViewById(R.id.pager);
         // The page count and getItem's cases must stay in step. Position 0 is the remote, and
         // position 1 is NotFoundFragment.
-        pager.setAdapter(new e0_2(getSupportFragmentManager()) {
+        pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @NonNull
             @Override
             public String getPageTitle(int position) {

@@ -17,7 +17,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import app.remote.ui.AdUnitIds;
@@ -119,7 +119,7 @@ public class Br_CENTEK extends AppCompatActivity {
         this.setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
         pager = (ViewPager) findViewById(R.id.pager);
         // b() and the cases in e must stay in step, or pages come back null or are never reached.
-        e0_2 adapter = new e0_2(getSupportFragmentManager()) {
+        FragmentPagerAdapter adapter = new FragmentPagerAdapter(getSupportFragmentManager()) {
 
             @Override
             public final int b() {

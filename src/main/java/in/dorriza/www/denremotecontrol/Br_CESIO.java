@@ -17,8 +17,8 @@ import android.view.WindowManager;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.e0_2;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import app.remote.ui.AdUnitIds;
@@ -31,7 +31,7 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import h.g;
+import androidx.appcompat.app.AppCompatActivity;
 
 import resutil.DisplayUtils;
 
@@ -42,7 +42,7 @@ import t4.i_2;
  * Brand screen: a banner ad area, a toolbar using the dot menu, and a pager of three tabs, the
  * last being NotFoundFragment.
  */
-public class Br_CESIO extends g
+public class Br_CESIO extends AppCompatActivity
 {
     public i_2 adView;
     public ViewPager viewPager;
@@ -97,15 +97,15 @@ public class Br_CESIO extends g
         ec.a_2.b(this);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        w(toolbar);
+        setSupportActionBar(toolbar);
 
         viewPager = findViewById(R.id.pager);
         // The count from b() must match the cases in e(). A position with no case returns null.
-        viewPager.setAdapter(new e0_2(r())
+        viewPager.setAdapter(new FragmentPagerAdapter(r())
         {
             @Override
-            public final o_2 e(int position) {
-                o_2 f = null;
+            public final Fragment e(int position) {
+                Fragment f = null;
 
                 switch (position)
                 {
@@ -220,8 +220,8 @@ public class Br_CESIO extends g
         getMenuInflater().inflate(R.menu.dot_menu, menu);
         // The flag is set only when the menu is this concrete class; other menu types are inflated
         // unchanged.
-        if(menu instanceof androidx.appcompat.view.menu.f_2)
-            ((androidx.appcompat.view.menu.f_2) menu).s = true;
+        if(menu instanceof androidx.appcompat.view.menu.MenuBuilder)
+            ((androidx.appcompat.view.menu.MenuBuilder) menu).s = true;
         return true;
     }
 }

@@ -17,8 +17,8 @@ import android.view.WindowManager;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.e0_2;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import app.remote.ui.AdUnitIds;
@@ -30,7 +30,7 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import h.g;
+import androidx.appcompat.app.AppCompatActivity;
 
 import resutil.DisplayUtils;
 
@@ -41,7 +41,7 @@ import t4.i_2;
  * Brand screen: a banner ad area, a toolbar using the dot menu, and a pager of two tabs, the last
  * being NotFoundFragment.
  */
-public class Br_CG extends g
+public class Br_CG extends AppCompatActivity
 {
     public i_2 adView;
     public ViewPager viewPager;
@@ -96,16 +96,16 @@ public class Br_CG extends g
         ec.a_2.b(this);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        w(toolbar);
+        setSupportActionBar(toolbar);
 
         viewPager = findViewById(R.id.pager);
         // The count from b() must match the cases in e(). Any position other than 0 or 1 returns
         // null.
-        viewPager.setAdapter(new e0_2(r())
+        viewPager.setAdapter(new FragmentPagerAdapter(r())
         {
             @Override
-            public final o_2 e(int position) {
-                o_2 f = null;
+            public final Fragment e(int position) {
+                Fragment f = null;
 
                 switch (position)
                 {
@@ -213,8 +213,8 @@ public class Br_CG extends g
         getMenuInflater().inflate(R.menu.dot_menu, menu);
         // The flag is set only when the menu is this concrete class; other menu types are inflated
         // unchanged.
-        if(menu instanceof androidx.appcompat.view.menu.f_2)
-            ((androidx.appcompat.view.menu.f_2) menu).s = true;
+        if(menu instanceof androidx.appcompat.view.menu.MenuBuilder)
+            ((androidx.appcompat.view.menu.MenuBuilder) menu).s = true;
         return true;
     }
 

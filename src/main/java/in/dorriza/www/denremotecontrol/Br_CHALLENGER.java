@@ -17,8 +17,8 @@ import android.view.WindowManager;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.e0_2;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import app.remote.ui.AdUnitIds;
@@ -36,7 +36,7 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import h.g;
+import androidx.appcompat.app.AppCompatActivity;
 
 import resutil.DisplayUtils;
 
@@ -47,7 +47,7 @@ import t4.i_2;
  * Brand screen: a banner ad area, a toolbar using the dot menu, and a pager of eight tabs. The
  * last tab is always NotFoundFragment.
  */
-public class Br_CHALLENGER extends g
+public class Br_CHALLENGER extends AppCompatActivity
 {
     public i_2 adView;
     public ViewPager viewPager;
@@ -102,16 +102,16 @@ public class Br_CHALLENGER extends g
         ec.a_2.b(this);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        w(toolbar);
+        setSupportActionBar(toolbar);
 
         viewPager = findViewById(R.id.pager);
         // b() returns 8 and e() covers positions 0 through 7. Adding a tab means adding a case and
         // raising the count together; a position with no case returns null.
-        viewPager.setAdapter(new e0_2(r())
+        viewPager.setAdapter(new FragmentPagerAdapter(r())
         {
             @Override
-            public final o_2 e(int position) {
-                o_2 f = null;
+            public final Fragment e(int position) {
+                Fragment f = null;
 
                 switch (position)
                 {
@@ -241,8 +241,8 @@ public class Br_CHALLENGER extends g
         getMenuInflater().inflate(R.menu.dot_menu, menu);
         // The flag is set only when the menu is this concrete class; other menu types are inflated
         // unchanged.
-        if(menu instanceof androidx.appcompat.view.menu.f_2)
-            ((androidx.appcompat.view.menu.f_2) menu).s = true;
+        if(menu instanceof androidx.appcompat.view.menu.MenuBuilder)
+            ((androidx.appcompat.view.menu.MenuBuilder) menu).s = true;
         return true;
     }
 

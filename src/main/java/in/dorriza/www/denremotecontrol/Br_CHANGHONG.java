@@ -20,7 +20,7 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.ads.MobileAds;
@@ -29,7 +29,7 @@ import com.google.firebase.messaging.FirebaseMessaging;
 
 import f7.d_2;
 
-import h.g;
+import androidx.appcompat.app.AppCompatActivity;
 
 import resutil.DisplayUtils;
 
@@ -105,7 +105,7 @@ import y4.b_2;
  * shared overflow menu. Apart from the fragment list and the count, it is line-for-line the same
  * as the other Br_ activities, so a change made here usually has to be repeated in each of them.
  */
-public class Br_CHANGHONG extends g {
+public class Br_CHANGHONG extends AppCompatActivity {
 
     public ViewPager pager;
     public i_2 adView;
@@ -185,13 +185,13 @@ public class Br_CHANGHONG extends g {
         ec.a_2.b(this);
 
         final Toolbar toolbar = findViewById(R.id.toolbar);
-        w(toolbar);
+        setSupportActionBar(toolbar);
 
         pager = findViewById(R.id.pager);
         // Position-to-fragment table. Positions 0 to 57 are the remote layouts in tab order, and
         // 58 is NotFoundFragment, which stays last. Moving a case changes which remote a given tab
         // number shows.
-        pager.setAdapter(new e0_2(r()) {
+        pager.setAdapter(new FragmentPagerAdapter(r()) {
             @Override
             public final Fragment e(int position) {
                 final Fragment fragment;
@@ -468,8 +468,8 @@ public class Br_CHANGHONG extends g {
     @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.dot_menu, menu);
-        if (menu instanceof androidx.appcompat.view.menu.f_2) {
-            androidx.appcompat.view.menu.f_2 m = (androidx.appcompat.view.menu.f_2) menu;
+        if (menu instanceof androidx.appcompat.view.menu.MenuBuilder) {
+            androidx.appcompat.view.menu.MenuBuilder m = (androidx.appcompat.view.menu.MenuBuilder) menu;
             m.s = true;
         }
         // Returning true is what makes the inflated menu appear.

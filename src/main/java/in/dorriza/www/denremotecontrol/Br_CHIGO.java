@@ -20,7 +20,7 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.ads.MobileAds;
@@ -29,7 +29,7 @@ import com.google.firebase.messaging.FirebaseMessaging;
 
 import f7.d_2;
 
-import h.g;
+import androidx.appcompat.app.AppCompatActivity;
 
 import resutil.DisplayUtils;
 
@@ -47,7 +47,7 @@ import y4.b_2;
  * Screen for one brand: a pager of two tabs, one remote layout and then NotFoundFragment. The ad,
  * notification, menu and listener code is the same as in the other Br_ activities.
  */
-public class Br_CHIGO extends g {
+public class Br_CHIGO extends AppCompatActivity {
 
     public ViewPager pager;
 
@@ -125,10 +125,10 @@ public class Br_CHIGO extends g {
         ec.a_2.b(this);
 
         final Toolbar toolbar = findViewById(R.id.toolbar);
-        w(toolbar);
+        setSupportActionBar(toolbar);
 
         pager = findViewById(R.id.pager);
-        pager.setAdapter(new e0_2(r()) {
+        pager.setAdapter(new FragmentPagerAdapter(r()) {
             @Override
             public final Fragment e(int position) {
                 // Position 0 is the only remote layout; position 1, the last, is NotFoundFragment.
@@ -222,8 +222,8 @@ public class Br_CHIGO extends g {
     @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.dot_menu, menu);
-        if (menu instanceof androidx.appcompat.view.menu.f_2) {
-            androidx.appcompat.view.menu.f_2 m = (androidx.appcompat.view.menu.f_2) menu;
+        if (menu instanceof androidx.appcompat.view.menu.MenuBuilder) {
+            androidx.appcompat.view.menu.MenuBuilder m = (androidx.appcompat.view.menu.MenuBuilder) menu;
             m.s = true;
         }
         // The menu is shown only because this returns true.

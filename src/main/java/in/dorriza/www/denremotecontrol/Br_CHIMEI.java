@@ -20,7 +20,7 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.ads.MobileAds;
@@ -29,7 +29,7 @@ import com.google.firebase.messaging.FirebaseMessaging;
 
 import f7.d_2;
 
-import h.g;
+import androidx.appcompat.app.AppCompatActivity;
 
 import resutil.DisplayUtils;
 
@@ -49,7 +49,7 @@ import y4.b_2;
  * Screen for one brand: four tabs, three remote layouts followed by NotFoundFragment. The ad,
  * notification, menu and listener code is the same as in the other Br_ activities.
  */
-public class Br_CHIMEI extends g {
+public class Br_CHIMEI extends AppCompatActivity {
 
     public ViewPager pager;
 
@@ -125,10 +125,10 @@ public class Br_CHIMEI extends g {
         ec.a_2.b(this);
 
         final Toolbar toolbar = findViewById(R.id.toolbar);
-        w(toolbar);
+        setSupportActionBar(toolbar);
 
         pager = findViewById(R.id.pager);
-        pager.setAdapter(new e0_2(r()) {
+        pager.setAdapter(new FragmentPagerAdapter(r()) {
             @Override
             public final Fragment e(int position) {
                 // Tab order: 0, 1 and 2 are the remote layouts, and 3 is NotFoundFragment, which
@@ -227,8 +227,8 @@ public class Br_CHIMEI extends g {
     @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.dot_menu, menu);
-        if (menu instanceof androidx.appcompat.view.menu.f_2) {
-            androidx.appcompat.view.menu.f_2 m = (androidx.appcompat.view.menu.f_2) menu;
+        if (menu instanceof androidx.appcompat.view.menu.MenuBuilder) {
+            androidx.appcompat.view.menu.MenuBuilder m = (androidx.appcompat.view.menu.MenuBuilder) menu;
             m.s = true;
         }
         // Returning true is required for the menu to be displayed.

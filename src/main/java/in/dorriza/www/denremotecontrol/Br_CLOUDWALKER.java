@@ -25,14 +25,14 @@ import android.widget.FrameLayout;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import h.g;
+import androidx.appcompat.app.AppCompatActivity;
 
 import t4.f_2;
 import t4.i_2;
@@ -41,7 +41,7 @@ import t4.i_2;
  * Brand screen with a banner ad, a pager of two tabs (one layout, then NotFoundFragment), and the
  * shared overflow menu.
  */
-public class Br_CLOUDWALKER extends g {
+public class Br_CLOUDWALKER extends AppCompatActivity {
 
     public FrameLayout adContainer;
     public i_2 adView;
@@ -109,10 +109,10 @@ public class Br_CLOUDWALKER extends g {
         ec.a_2.b(this);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        w(toolbar);
+        setSupportActionBar(toolbar);
 
         viewPager = findViewById(R.id.pager);
-        viewPager.setAdapter(new e0_2(r()) {
+        viewPager.setAdapter(new FragmentPagerAdapter(r()) {
 
             @Override
             public final int b() {

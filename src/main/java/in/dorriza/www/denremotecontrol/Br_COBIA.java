@@ -22,7 +22,7 @@ import y4.b_2;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import t4.f_2;
@@ -37,7 +37,7 @@ import app.remote.ui.Remote352Fragment;
 import app.remote.ui.RemoteButton434Fragment;
 import app.remote.ui.Remote435Fragment;
 
-import h.g;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.tabs.TabLayout;
@@ -49,7 +49,7 @@ import resutil.DisplayUtils;
  * Screen with a tabbed pager of five remote fragments plus a fallback tab, a banner ad and the
  * shared options menu.
  */
-public class Br_COBIA extends g {
+public class Br_COBIA extends AppCompatActivity {
 
     public String tabTitle;
     public FrameLayout adContainer;
@@ -131,7 +131,7 @@ public class Br_COBIA extends g {
 
         // Setting Remote Tool bar as the tool bar
         // for this activity
-        w(toolbar);
+        setSupportActionBar(toolbar);
 
         // Getting View Pager from XML and setting
         // Sections pager adapter as the pager
@@ -139,7 +139,7 @@ public class Br_COBIA extends g {
         viewPager = findViewById(R.id.pager);
         // This anonymous subclass holds this activity and reads tabTitle whenever a title is
         // built, so tabTitle must be set before the pager asks for titles.
-        e0_2 adapter = new e0_2(r()) {
+        FragmentPagerAdapter adapter = new FragmentPagerAdapter(r()) {
 
             @Override
             public final Fragment e(int position) {

@@ -22,7 +22,7 @@ import y4.b_2;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import t4.f_2;
@@ -33,7 +33,7 @@ import app.remote.ui.DebugInfoSheet;
 import app.remote.ui.NotFoundFragment;
 import app.remote.ui.Remote199Fragment;
 
-import h.g;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.tabs.TabLayout;
@@ -45,7 +45,7 @@ import resutil.DisplayUtils;
  * Screen with a tabbed pager of one remote fragment plus a fallback tab, a banner ad and the
  * shared options menu.
  */
-public class Br_COBRA extends g {
+public class Br_COBRA extends AppCompatActivity {
 
     public String tabTitle;
     public FrameLayout adContainer;
@@ -127,7 +127,7 @@ public class Br_COBRA extends g {
 
         // Setting Remote Tool bar as the tool bar
         // for this activity
-        w(toolbar);
+        setSupportActionBar(toolbar);
 
         // Getting View Pager from XML and setting
         // Sections pager adapter as the pager
@@ -135,7 +135,7 @@ public class Br_COBRA extends g {
         viewPager = findViewById(R.id.pager);
         // This anonymous subclass holds this activity and reads tabTitle whenever a title is
         // built, so tabTitle must be set before the pager asks for titles.
-        e0_2 adapter = new e0_2(r()) {
+        FragmentPagerAdapter adapter = new FragmentPagerAdapter(r()) {
 
             @Override
             public final Fragment e(int position) {

@@ -22,7 +22,7 @@ import y4.b_2;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import t4.f_2;
@@ -36,7 +36,7 @@ import app.remote.ui.Remote56Fragment;
 import app.remote.ui.Remote561Fragment;
 import app.remote.ui.Remote59Fragment;
 
-import h.g;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.tabs.TabLayout;
@@ -48,7 +48,7 @@ import resutil.DisplayUtils;
  * Screen with a tabbed pager of four remote fragments plus a fallback tab, a banner ad and the
  * shared options menu.
  */
-public class Br_COLORVIEW extends g {
+public class Br_COLORVIEW extends AppCompatActivity {
 
     public String tabTitle;
     public FrameLayout adContainer;
@@ -130,7 +130,7 @@ public class Br_COLORVIEW extends g {
 
         // Setting Remote Tool bar as the tool bar
         // for this activity
-        w(toolbar);
+        setSupportActionBar(toolbar);
 
         // Getting View Pager from XML and setting
         // Sections pager adapter as the pager
@@ -138,7 +138,7 @@ public class Br_COLORVIEW extends g {
         viewPager = findViewById(R.id.pager);
         // This anonymous subclass holds this activity and reads tabTitle whenever a title is
         // built, so tabTitle must be set before the pager asks for titles.
-        e0_2 adapter = new e0_2(r()) {
+        FragmentPagerAdapter adapter = new FragmentPagerAdapter(r()) {
 
             @Override
             public final Fragment e(int position) {

@@ -52,7 +52,7 @@ import app.remote.ui.Remote109Fragment;
 import app.remote.ui.Remote47Fragment;
 import app.remote.ui.Remote381Fragment;
 
-import appcompat.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Per-brand screen. onCreate sets up everything: remote layouts paged in tabs, an adaptive banner,

@@ -48,7 +48,7 @@ import app.remote.ui.DebugInfoSheet;
 import app.remote.ui.NotFoundFragment;
 import app.remote.ui.Remote240Fragment;
 
-import appcompat.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Per-brand screen. onCreate sets up everything: remote layouts paged in tabs, an adaptive banner,

@@ -19,7 +19,7 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
@@ -33,7 +33,7 @@ import app.remote.ui.DebugInfoSheet;
 import app.remote.ui.RemoteFragment140;
 import app.remote.ui.NotFoundFragment;
 
-import h.g;
+import androidx.appcompat.app.AppCompatActivity;
 
 import t4.f_2;
 import t4.i_2;
@@ -42,7 +42,7 @@ import t4.i_2;
  * Brand screen with a toolbar, a banner ad container and a two-tab pager. Menu items open the
  * shared app screens.
  */
-public class Br_CTC extends g {
+public class Br_CTC extends AppCompatActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -98,10 +98,10 @@ public class Br_CTC extends g {
         ec.a_2.b(Br_CTC.this);
 
         // Setup Toolbar and Tabs
-        w((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
 
         viewPager = (ViewPager) findViewById(R.id.pager);
-        viewPager.setAdapter(new e0_2(r()) {
+        viewPager.setAdapter(new FragmentPagerAdapter(r()) {
 
             // Count the number of tabs needed.
             @Override

@@ -19,7 +19,7 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
@@ -35,7 +35,7 @@ import app.remote.ui.Remote41Fragment;
 import app.remote.ui.RemoteW1Fragment;
 import app.remote.ui.RemoteW2Fragment;
 
-import h.g;
+import androidx.appcompat.app.AppCompatActivity;
 
 import t4.f_2;
 import t4.i_2;
@@ -44,7 +44,7 @@ import t4.i_2;
  * Brand screen with a toolbar, a banner ad container and a four-tab pager. Menu items open the
  * shared app screens.
  */
-public class Br_DACS extends g {
+public class Br_DACS extends AppCompatActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -100,10 +100,10 @@ public class Br_DACS extends g {
         ec.a_2.b(Br_DACS.this);
 
         // Setup Toolbar and Tabs
-        w((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
 
         viewPager = (ViewPager) findViewById(R.id.pager);
-        viewPager.setAdapter(new e0_2(r()) {
+        viewPager.setAdapter(new FragmentPagerAdapter(r()) {
 
             // Count the number of tabs needed.
             @Override

@@ -5,7 +5,7 @@ import ads.AdRequest;
 import ads.AdSize;
 import ads.AdView;
 import adcallbacks.OnInitializationCompleteListener;
-import appcompat.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import app.remote.ui.AdUnitIds;
 import app.remote.ui.DebugInfoSheet;
 import app.remote.ui.NotFoundFragment;
@@ -27,7 +27,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.ads.MobileAds;
@@ -121,10 +121,10 @@ public class Br_DAIICHI extends AppCompatActivity {
 
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        w(toolbar);
+        setSupportActionBar(toolbar);
         tabPager = findViewById(R.id.pager);
 
-        e0_2 tabsAdapter = new e0_2(r())
+        FragmentPagerAdapter tabsAdapter = new FragmentPagerAdapter(r())
         {
             @Override
             public final int b() {

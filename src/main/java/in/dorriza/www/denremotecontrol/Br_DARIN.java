@@ -21,7 +21,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import app.remote.ui.AdUnitIds;
@@ -30,7 +30,7 @@ import app.remote.ui.Remote413Fragment;
 import app.remote.ui.Remote435Fragment;
 import app.remote.ui.NotFoundFragment;
 import f7.d_2;
-import h.g;
+import androidx.appcompat.app.AppCompatActivity;
 import resutil.DisplayUtils;
 import t4.f_2;
 import t4.i_2;
@@ -44,7 +44,7 @@ import com.google.firebase.messaging.FirebaseMessaging;
  * Brand screen with a bottom ad and a pager of remote tabs. The sibling brand activities repeat
  * this body and differ only in the fragment list, so most changes belong in all of them.
  */
-public class Br_DARIN extends g {
+public class Br_DARIN extends AppCompatActivity {
 
     public i_2 adView;
     public FrameLayout adContainer;
@@ -112,12 +112,12 @@ public class Br_DARIN extends g {
         // Find the toolbar view inside the activity layout
         Toolbar toolbar = findViewById(R.id.toolbar);
         // Sets the Toolbar to act as the ActionBar for this Activity window.
-        w(toolbar);
+        setSupportActionBar(toolbar);
         //endregion
 
         // Locate the ViewPager in activity_main.xml
         pager = findViewById(R.id.pager);
-        pager.setAdapter(new e0_2(r()) {
+        pager.setAdapter(new FragmentPagerAdapter(r()) {
             @Override
             public final int b() {
                 // Must equal the number of cases in e(): three pages, positions 0 to 2.

@@ -20,7 +20,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import app.remote.ui.AdUnitIds;
@@ -36,7 +36,7 @@ import consent.ConsentManager;
 
 import f7.d_2;
 
-import h.g;
+import androidx.appcompat.app.AppCompatActivity;
 
 import resutil.DisplayUtils;
 
@@ -49,7 +49,7 @@ import y4.b_2;
  * Activity for one brand. It hosts a two-tab pager (Remote400Fragment, then NotFoundFragment), a
  * banner sized to the screen width, and the shared options menu.
  */
-public class Br_DBXTV extends g {
+public class Br_DBXTV extends AppCompatActivity {
 
 	// ViewPager to show tab fragments
 	public ViewPager pager;
@@ -158,7 +158,7 @@ public class Br_DBXTV extends g {
 		 * Create Toolbar
 		 */
 		Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-		w(toolbar);
+		setSupportActionBar(toolbar);
 
 		/*
 		 * Get ViewPager
@@ -168,7 +168,7 @@ public class Br_DBXTV extends g {
 		/*
 		 * Set a fragment adapter for ViewPager
 		 */
-		pager.setAdapter(new e0_2(r()) {
+		pager.setAdapter(new FragmentPagerAdapter(r()) {
 			// tab title
 			@Override
 			public final String c(int position) {

@@ -19,7 +19,7 @@ import android.view.WindowManager;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
@@ -34,7 +34,7 @@ import app.remote.ui.DebugInfoSheet;
 import app.remote.ui.Remote358Fragment;
 import app.remote.ui.NotFoundFragment;
 
-import h.g;
+import androidx.appcompat.app.AppCompatActivity;
 
 import t4.f_2;
 import t4.i_2;
@@ -51,7 +51,7 @@ import androidx.appcompat.view.menu.MenuBuilder;
  * Brand screen: two tabbed pages, a banner ad sized to the screen width
  * and a toolbar with an overflow menu.
  */
-public class Br_DENVER extends g {
+public class Br_DENVER extends AppCompatActivity {
 
     public i_2 adView;
     public FrameLayout adContainer;
@@ -110,9 +110,9 @@ public class Br_DENVER extends g {
         ConsentManager.load(this);
 
         // Toolbar and tabbed pager.
-        w((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
         pager = (ViewPager) findViewById(R.id.pager);
-        pager.setAdapter(new e0_2(r()) {
+        pager.setAdapter(new FragmentPagerAdapter(r()) {
             // Only indices 0 and 1 have a page; any other index returns null.
             @Override
             public final Fragment e(int pagerIndex) {

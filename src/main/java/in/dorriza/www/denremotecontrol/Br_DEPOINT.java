@@ -19,7 +19,7 @@ import android.view.WindowManager;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
@@ -36,7 +36,7 @@ import app.remote.ui.NotFoundFragment;
 import app.remote.ui.Remote246Fragment;
 import app.remote.ui.Remote247Fragment;
 
-import h.g;
+import androidx.appcompat.app.AppCompatActivity;
 
 import t4.f_2;
 import t4.i_2;
@@ -65,7 +65,7 @@ import androidx.appcompat.view.menu.MenuBuilder;
  *       (About / Privacy / Rate / Not Working / Exit / Home / Debug).</li>
  * </ol>
  */
-public class Br_DEPOINT extends g {
+public class Br_DEPOINT extends AppCompatActivity {
 
     public i_2 adView;
     public FrameLayout adContainer;
@@ -124,9 +124,9 @@ public class Br_DEPOINT extends g {
         ConsentManager.load(this);
 
         // Toolbar and tabbed pager.
-        w((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
         pager = (ViewPager) findViewById(R.id.pager);
-        pager.setAdapter(new e0_2(r()) {
+        pager.setAdapter(new FragmentPagerAdapter(r()) {
             // Three remote pages, then NotFoundFragment as the last tab at index 3; indices
             // outside 0 to 3 take the default and return null.
             @Override

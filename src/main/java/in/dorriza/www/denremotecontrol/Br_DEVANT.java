@@ -19,7 +19,7 @@ import android.view.WindowManager;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
@@ -36,7 +36,7 @@ import app.remote.ui.RemoteLaunchFragment287;
 import app.remote.ui.Remote222Fragment;
 import app.remote.ui.NotFoundFragment;
 
-import h.g;
+import androidx.appcompat.app.AppCompatActivity;
 
 import t4.f_2;
 import t4.i_2;
@@ -53,7 +53,7 @@ import androidx.appcompat.view.menu.MenuBuilder;
  * Brand screen: four tabbed pages (three remotes and a fallback page),
  * a banner ad sized to the screen width and a toolbar with an overflow menu.
  */
-public class Br_DEVANT extends g {
+public class Br_DEVANT extends AppCompatActivity {
 
     public i_2 adView;
     public FrameLayout adContainer;
@@ -112,9 +112,9 @@ public class Br_DEVANT extends g {
         ConsentManager.load(this);
 
         // Toolbar and tabbed pager.
-        w((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
         pager = (ViewPager) findViewById(R.id.pager);
-        pager.setAdapter(new e0_2(r()) {
+        pager.setAdapter(new FragmentPagerAdapter(r()) {
             // Three remote pages at indices 0 to 2, then NotFoundFragment at 3; any other index
             // falls out of the switch and returns null.
             @Override

@@ -21,14 +21,14 @@ import android.widget.FrameLayout;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import h.g;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.remote.ui.AdUnitIds;
 import app.remote.ui.DebugInfoSheet;
@@ -49,7 +49,7 @@ import y4.b_2;
  * Brand screen with one tab per remote layout. NotFoundFragment is the last tab. The page count in
  * b() must match the cases in e().
  */
-public class Br_DEVANTI extends g {
+public class Br_DEVANTI extends AppCompatActivity {
 
     /**
      * The {@link ViewPager} that will host the section contents.
@@ -124,11 +124,11 @@ public class Br_DEVANTI extends g {
         ec.a_2.b(this);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        w(toolbar);
+        setSupportActionBar(toolbar);
 
         // Create the adapter that will return a fragment for each tab
         // of the activity.
-        e0_2 mSectionsPagerAdapter = new e0_2(r()) {
+        FragmentPagerAdapter mSectionsPagerAdapter = new FragmentPagerAdapter(r()) {
 
             @Override
             public final Fragment e(int position) {

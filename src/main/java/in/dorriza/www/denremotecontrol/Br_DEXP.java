@@ -21,14 +21,14 @@ import android.widget.FrameLayout;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import h.g;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.remote.ui.AdUnitIds;
 import app.remote.ui.DebugInfoSheet;
@@ -55,7 +55,7 @@ import y4.b_2;
  * Brand screen with eleven tabs: ten remote layouts, then NotFoundFragment last. The page count in
  * b() must match the cases in e().
  */
-public class Br_DEXP extends g {
+public class Br_DEXP extends AppCompatActivity {
 
     /**
      * The {@link ViewPager} that will host the section contents.
@@ -130,11 +130,11 @@ public class Br_DEXP extends g {
         ec.a_2.b(this);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        w(toolbar);
+        setSupportActionBar(toolbar);
 
         // Create the adapter that will return a fragment for each tab
         // of the activity.
-        e0_2 mSectionsPagerAdapter = new e0_2(r()) {
+        FragmentPagerAdapter mSectionsPagerAdapter = new FragmentPagerAdapter(r()) {
 
             @Override
             public final Fragment e(int position) {

@@ -20,7 +20,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import app.remote.ui.AdUnitIds;
@@ -32,7 +32,7 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import h.g;
+import androidx.appcompat.app.AppCompatActivity;
 
 import resutil.DisplayUtils;
 
@@ -43,7 +43,7 @@ import t4.i_2;
  * Brand screen that sets up a banner ad, a notification channel, a topic subscription and a tabbed
  * pager of remote layouts in onCreate.
  */
-public class Br_DIGISONIC extends g {
+public class Br_DIGISONIC extends AppCompatActivity {
   public ViewPager pager;
   public i_2 adView;
   public FrameLayout adContainer;
@@ -84,9 +84,9 @@ public class Br_DIGISONIC extends g {
     consentManager.e = 2;
     consentManager.a();
     ec.a_2.b(this);
-    w((Toolbar) findViewById(R.id.toolbar));
+    setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
     pager = findViewById(R.id.pager);
-    pager.setAdapter(new e0_2(r()) {
+    pager.setAdapter(new FragmentPagerAdapter(r()) {
       @Override
       public final String c(int position) {
         // Titles are 1-based, so with tabTitle "Remote" page 0 reads "Remote 1".

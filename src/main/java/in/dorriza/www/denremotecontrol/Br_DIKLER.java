@@ -17,7 +17,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 import app.remote.ui.AdUnitIds;
 import app.remote.ui.DebugInfoSheet;
@@ -32,7 +32,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.messaging.FirebaseMessaging;
 import consent.ConsentManager;
 import f7.d_2;
-import h.g;
+import androidx.appcompat.app.AppCompatActivity;
 import resutil.DisplayUtils;
 import t4.f_2;
 import t4.i_2;
@@ -42,7 +42,7 @@ import y4.b_2;
  * Brand screen with a banner ad, a consent form and a six-tab pager. The last tab is
  * NotFoundFragment.
  */
-public class Br_DIKLER extends g {
+public class Br_DIKLER extends AppCompatActivity {
 
     /**
      * The callback body is empty, so nothing in onCreate depends on it running.
@@ -106,9 +106,9 @@ public class Br_DIKLER extends g {
         ConsentManager.showForm(this);
         final TabLayout tabLayout = findViewById(R.id.tabs);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        w(toolbar);
+        setSupportActionBar(toolbar);
         viewPager = findViewById(R.id.pager);
-        viewPager.setAdapter(new e0_2(r()) {
+        viewPager.setAdapter(new FragmentPagerAdapter(r()) {
 
 
             @Override

@@ -17,7 +17,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 import app.remote.ui.AdUnitIds;
 import app.remote.ui.DebugInfoSheet;
@@ -28,7 +28,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.messaging.FirebaseMessaging;
 import consent.ConsentManager;
 import f7.d_2;
-import h.g;
+import androidx.appcompat.app.AppCompatActivity;
 import resutil.DisplayUtils;
 import t4.f_2;
 import t4.i_2;
@@ -38,7 +38,7 @@ import y4.b_2;
  * Brand screen with a banner ad, a consent form and a two-tab pager. The second tab is
  * NotFoundFragment.
  */
-public class Br_DIKOM extends g {
+public class Br_DIKOM extends AppCompatActivity {
 
     /**
      * The callback body is empty, so nothing below waits for it.
@@ -102,9 +102,9 @@ public class Br_DIKOM extends g {
         ConsentManager.showForm(this);
         final TabLayout tabLayout = findViewById(R.id.tabs);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        w(toolbar);
+        setSupportActionBar(toolbar);
         viewPager = findViewById(R.id.pager);
-        viewPager.setAdapter(new e0_2(r()) {
+        viewPager.setAdapter(new FragmentPagerAdapter(r()) {
             @Override
             public final int b() {
                 // Must match e(): only indexes 0 and 1 give a fragment, and any other index

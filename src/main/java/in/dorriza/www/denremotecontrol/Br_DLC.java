@@ -23,7 +23,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.ads.AdRequest;
@@ -122,7 +122,7 @@ public class Br_DLC extends AppCompatActivity {
         viewPager = findViewById(R.id.pager);
         // b() and e() must agree: b() returns 4 and e() handles positions 0 to 3. Adding a remote
         // means changing both.
-        viewPager.setAdapter(new e0_2(r()) {
+        viewPager.setAdapter(new FragmentPagerAdapter(r()) {
             @Override
             public final int b() {
                 return 4;

@@ -18,7 +18,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import app.remote.ui.AdUnitIds;
@@ -105,7 +105,7 @@ public class Br_DMX extends AppCompatActivity {
         // Instantiating the adapter and adding it to the ViewPager, which is the container for our fragments...
         pager = (ViewPager) this.findViewById(R.id.pager);
         // tabTitle is assigned above, so page titles are ready when the tabs read them.
-        pager.setAdapter(new e0_2(getSupportFragmentManager()) {
+        pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public final int getCount() {
                 // Must match the cases in getItem; any extra position would get null.

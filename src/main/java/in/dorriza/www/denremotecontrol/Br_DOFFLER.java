@@ -18,7 +18,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import app.remote.ui.AdUnitIds;
@@ -106,7 +106,7 @@ public class Br_DOFFLER extends AppCompatActivity {
         // Instantiating the adapter and adding it to the ViewPager, which is the container for our fragments...
         pager = (ViewPager) this.findViewById(R.id.pager);
         // tabTitle must already be set, as getPageTitle reads it when the tabs are built.
-        pager.setAdapter(new e0_2(getSupportFragmentManager()) {
+        pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public final int getCount() {
                 // Four pages, matching cases 0 to 3 in getItem; a count above that would hand out

@@ -20,8 +20,8 @@ import android.view.WindowManager;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.e0_2;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import app.remote.ui.AdUnitIds;
@@ -34,7 +34,7 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import h.g;
+import androidx.appcompat.app.AppCompatActivity;
 
 import resutil.DisplayUtils;
 
@@ -45,7 +45,7 @@ import t4.i_2;
  * Brand screen with an adaptive banner and a three-page tab pager. Every launch also sets up the
  * notification channel and the "activeuser" topic.
  */
-public class Br_EKHAYA extends g {
+public class Br_EKHAYA extends AppCompatActivity {
 
     public String tabTitle;
     public ViewPager viewPager;
@@ -109,15 +109,15 @@ public class Br_EKHAYA extends g {
         rater.a();
         ec.a_2.b(this);
 
-        w((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
         viewPager = findViewById(R.id.pager);
-        e0_2 adapterViewPager;
+        FragmentPagerAdapter adapterViewPager;
         // The page count from b() must match the cases in e(). A count above three makes e()
         // return null for the extra positions.
-        adapterViewPager = new e0_2(r()) {
+        adapterViewPager = new FragmentPagerAdapter(r()) {
 
             @Override
-            public final o_2 e(int position) {
+            public final Fragment e(int position) {
                 switch (position) {
                     case 0: return new Remote47Fragment();
                     case 1: return new AltRemoteFragment();
@@ -151,8 +151,8 @@ public class Br_EKHAYA extends g {
         // Inflate the menu; this adds items to the action bar if it is present.
         final MenuInflater inflater = getMenuInflater();
         inflater.inflate(R.menu.dot_menu, menu);
-        if (menu instanceof androidx.appcompat.view.menu.f_2) {
-            androidx.appcompat.view.menu.f_2 m = (androidx.appcompat.view.menu.f_2) menu;
+        if (menu instanceof androidx.appcompat.view.menu.MenuBuilder) {
+            androidx.appcompat.view.menu.MenuBuilder m = (androidx.appcompat.view.menu.MenuBuilder) menu;
             m.s = true;
         }
         // The menu is shown only when this returns true.

@@ -38,7 +38,7 @@ import app.remote.ui.RemoteButton324Fragment;
 import app.remote.ui.RemoteFragment257;
 import app.remote.ui.RemoteR2Fragment;
 
-import appcompat.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.tabs.TabLayout;

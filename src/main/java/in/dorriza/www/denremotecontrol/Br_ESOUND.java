@@ -21,7 +21,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import app.remote.ui.AdUnitIds;
@@ -29,7 +29,7 @@ import app.remote.ui.DebugInfoSheet;
 import app.remote.ui.Remote12Fragment;
 import app.remote.ui.NotFoundFragment;
 
-import appcompat.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import ads.AdRequest;
 import ads.AdSize;
@@ -112,7 +112,7 @@ public class Br_ESOUND extends AppCompatActivity {
         setSupportActionBar(toolbar);
 
         this.pager = findViewById(R.id.pager);
-        this.pager.setAdapter(new e0_2(r()) {
+        this.pager.setAdapter(new FragmentPagerAdapter(r()) {
             @Override
             public int b() {
                 return 2;

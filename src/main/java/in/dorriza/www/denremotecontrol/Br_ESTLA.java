@@ -21,7 +21,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import app.remote.ui.AdUnitIds;
@@ -31,7 +31,7 @@ import app.remote.ui.Remote440Fragment;
 import app.remote.ui.Remote445Fragment;
 import app.remote.ui.NotFoundFragment;
 
-import appcompat.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import ads.AdRequest;
 import ads.AdSize;
@@ -114,7 +114,7 @@ public class Br_ESTLA extends AppCompatActivity {
         setSupportActionBar(toolbar);
 
         this.pager = findViewById(R.id.pager);
-        this.pager.setAdapter(new e0_2(r()) {
+        this.pager.setAdapter(new FragmentPagerAdapter(r()) {
             @Override
             public int b() {
                 return 4;

@@ -18,7 +18,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.ads.MobileAds;
@@ -27,7 +27,7 @@ import com.google.firebase.messaging.FirebaseMessaging;
 
 import consent.ConsentManager;
 
-import h.g;
+import androidx.appcompat.app.AppCompatActivity;
 
 import resutil.DisplayUtils;
 
@@ -45,7 +45,7 @@ import app.remote.ui.NotFoundFragment;
  * Brand screen with a tabbed pager of four remote pages ending in NotFoundFragment. The ad,
  * notification channel, topic and consent setup all run in onCreate.
  */
-public class Br_EVL extends g {
+public class Br_EVL extends AppCompatActivity {
 
     public FrameLayout adContainer;
     public i_2 adView;
@@ -122,10 +122,10 @@ public class Br_EVL extends g {
         ConsentManager.loadForm(this);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        w(toolbar);
+        setSupportActionBar(toolbar);
         pager = findViewById(R.id.pager);
         TabLayout tabs = findViewById(R.id.tabs);
-        pager.setAdapter(new e0_2(r()) {
+        pager.setAdapter(new FragmentPagerAdapter(r()) {
             // Tab count. It must match the cases in e, which returns null for any position outside
             // 0 to 3.
             @Override

@@ -18,7 +18,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.ads.MobileAds;
@@ -27,7 +27,7 @@ import com.google.firebase.messaging.FirebaseMessaging;
 
 import consent.ConsentManager;
 
-import h.g;
+import androidx.appcompat.app.AppCompatActivity;
 
 import resutil.DisplayUtils;
 
@@ -43,7 +43,7 @@ import app.remote.ui.Remote366Fragment;
  * Brand screen with a two-tab pager: one remote page, then NotFoundFragment. The ad, channel,
  * topic and consent setup all run in onCreate.
  */
-public class Br_EXTRA extends g {
+public class Br_EXTRA extends AppCompatActivity {
 
     public FrameLayout adContainer;
     public i_2 adView;
@@ -119,10 +119,10 @@ public class Br_EXTRA extends g {
         ConsentManager.loadForm(this);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        w(toolbar);
+        setSupportActionBar(toolbar);
         pager = findViewById(R.id.pager);
         TabLayout tabs = findViewById(R.id.tabs);
-        pager.setAdapter(new e0_2(r()) {
+        pager.setAdapter(new FragmentPagerAdapter(r()) {
             // Tab count. It must match the cases in e, which returns null for any position other
             // than 0 or 1.
             @Override

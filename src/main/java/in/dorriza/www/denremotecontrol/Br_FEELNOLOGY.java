@@ -22,7 +22,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.ads.AdRequest;
@@ -130,7 +130,7 @@ public class Br_FEELNOLOGY extends AppCompatActivity {
  
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
         this.viewPager = (ViewPager) findViewById(R.id.pager);
-        this.viewPager.setAdapter(new e0_2(
+        this.viewPager.setAdapter(new FragmentPagerAdapter(
         getSupportFragmentManager()) {
             @Override
             public final String c(final int position) {

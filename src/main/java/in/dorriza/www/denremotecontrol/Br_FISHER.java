@@ -18,7 +18,7 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.ads.MobileAds;
@@ -27,7 +27,7 @@ import com.google.firebase.messaging.FirebaseMessaging;
 
 import consent.ConsentManager;
 
-import h.g;
+import androidx.appcompat.app.AppCompatActivity;
 
 import resutil.DisplayUtils;
 
@@ -45,7 +45,7 @@ import app.remote.ui.Remote247Fragment;
 /**
  * Brand screen: a banner, a pager of five remote tabs, and the overflow menu.
  */
-public class Br_FISHER extends g {
+public class Br_FISHER extends AppCompatActivity {
 
     public ViewPager pager;
     public i_2 adView;
@@ -103,10 +103,10 @@ public class Br_FISHER extends g {
         ConsentManager.checkConsent(this);
 
         Toolbar tool = (Toolbar) findViewById(R.id.toolbar);
-        w(tool);
+        setSupportActionBar(tool);
 
         pager = (ViewPager) findViewById(R.id.pager);
-        e0_2 adapter = new e0_2(r()) {
+        FragmentPagerAdapter adapter = new FragmentPagerAdapter(r()) {
 
             @Override
             public final int b() {
@@ -202,8 +202,8 @@ public class Br_FISHER extends g {
     public final boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.dot_menu, menu);
         // Guards the cast; other Menu implementations stay as inflated.
-        if (menu instanceof androidx.appcompat.view.menu.f_2) {
-            androidx.appcompat.view.menu.f_2 m = (androidx.appcompat.view.menu.f_2) menu;
+        if (menu instanceof androidx.appcompat.view.menu.MenuBuilder) {
+            androidx.appcompat.view.menu.MenuBuilder m = (androidx.appcompat.view.menu.MenuBuilder) menu;
             m.s = true;
         }
         // Returning true lets the menu be shown.

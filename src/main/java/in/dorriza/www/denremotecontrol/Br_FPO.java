@@ -19,7 +19,7 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.view.menu.MenuBuilder;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
@@ -197,7 +197,7 @@ public class Br_FPO extends AppCompatActivity {
         pager = findViewById(R.id.pager);
         // The count from b() must match the cases in e(). Any position past the last case gets
         // null.
-        pager.setAdapter(new e0_2(getSupportFragmentManager()) {
+        pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public final Fragment e(final int position) {
                 switch (position) {

@@ -19,7 +19,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.ads.MobileAds;
@@ -39,12 +39,12 @@ import app.remote.ui.RemoteFragment398;
 import app.remote.ui.RemoteW1Fragment;
 import app.remote.ui.RemoteW2Fragment;
 
-import h.g;
+import androidx.appcompat.app.AppCompatActivity;
 
 import t4.f_2;
 import t4.i_2;
 
-public class Br_GAZAL extends g {
+public class Br_GAZAL extends AppCompatActivity {
   public String tabTitle;
   public FrameLayout adContainer;
   public i_2 adView;
@@ -104,12 +104,12 @@ public class Br_GAZAL extends g {
     ConsentManager.showIfNeeded(this);
 
     Toolbar toolbar = findViewById(R.id.toolbar);
-    w(toolbar);
+    setSupportActionBar(toolbar);
 
     pager = findViewById(R.id.pager);
     // c() reads tabTitle when it is called, so tabTitle is assigned earlier. Positions 0 to 5 are
     // titled "<tabTitle> 1" to "<tabTitle> 6".
-    e0_2 adapterViewPager = new e0_2(r()){
+    FragmentPagerAdapter adapterViewPager = new FragmentPagerAdapter(r()){
       @Override
       public final String c(int position){
         return tabTitle + " " + (position + 1);

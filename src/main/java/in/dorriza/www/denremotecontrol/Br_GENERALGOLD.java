@@ -18,8 +18,8 @@ import android.view.WindowManager;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.e0_2;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import app.remote.ui.AdUnitIds;
@@ -35,7 +35,7 @@ import com.google.firebase.messaging.FirebaseMessaging;
 
 import consent.ConsentManager;
 
-import h.g;
+import androidx.appcompat.app.AppCompatActivity;
 
 import resutil.DisplayUtils;
 
@@ -48,7 +48,7 @@ import y4.b_2;
  * Activity showing an adaptive banner above a tabbed pager of four remote layouts, with an options
  * menu for rating, info pages and exit.
  */
-public class Br_GENERALGOLD extends g {
+public class Br_GENERALGOLD extends AppCompatActivity {
 
     /**
      * Read by the pager's title callback, so onCreate loads it before the adapter is set.
@@ -152,17 +152,17 @@ public class Br_GENERALGOLD extends g {
         Toolbar toolbar = findViewById(R.id.toolbar);
 
         // Sets the Toolbar to act as App Bar
-        w(toolbar);
+        setSupportActionBar(toolbar);
 
         // Find the viewPager element
         viewPager = findViewById(R.id.pager);
 
         // Set Adapter for view pager
-        viewPager.setAdapter(new e0_2(r()) {
+        viewPager.setAdapter(new FragmentPagerAdapter(r()) {
 
             // Returns a new fragment for positions 0 to 3; any other position yields null.
             @Override
-            public final o_2 e(int position) {
+            public final Fragment e(int position) {
 
                 switch (position){
                     case 0: return new Remote26Fragment();
@@ -204,8 +204,8 @@ public class Br_GENERALGOLD extends g {
         getMenuInflater().inflate(R.menu.dot_menu, menu);
 
         // Set a flag on the underlying menu implementation
-        if(menu instanceof androidx.appcompat.view.menu.f_2)
-            ((androidx.appcompat.view.menu.f_2) menu).s = true;
+        if(menu instanceof androidx.appcompat.view.menu.MenuBuilder)
+            ((androidx.appcompat.view.menu.MenuBuilder) menu).s = true;
 
         // Returning true is what makes the menu show.
         return true;

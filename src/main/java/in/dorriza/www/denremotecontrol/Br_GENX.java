@@ -20,7 +20,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.ads.MobileAds;
@@ -29,7 +29,7 @@ import com.google.firebase.messaging.FirebaseMessaging;
 
 import f7.d_2;
 
-import h.g;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.remote.ui.AdUnitIds;
 import app.remote.ui.DebugInfoSheet;
@@ -47,7 +47,7 @@ import y4.b_2;
  * Brand screen with one remote tab plus a NotFoundFragment tab, a banner container, a secure
  * window and the dot menu. Br_GHANZ builds the same two tabs.
  */
-public class Br_GENX extends g {
+public class Br_GENX extends AppCompatActivity {
     public ViewPager pager;
     public String tabTitle;
     public FrameLayout adContainer;
@@ -122,13 +122,13 @@ public class Br_GENX extends g {
         ec.a_2.b(this);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        w(toolbar);
+        setSupportActionBar(toolbar);
 
         //initializing viewPager
         pager = (ViewPager) findViewById(R.id.pager);
         // b() returns 2, the number of cases in e(). e() returns null for any other position, so
         // both must change together.
-        pager.setAdapter(new e0_2(r()) {
+        pager.setAdapter(new FragmentPagerAdapter(r()) {
             @Override
             public final int b() {
                 return 2;

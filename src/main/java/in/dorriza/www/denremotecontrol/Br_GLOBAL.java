@@ -22,7 +22,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.ads.MobileAds;
@@ -32,7 +32,7 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import consent.ConsentManager;
 import resutil.DisplayUtils;
 
-import h.g;
+import androidx.appcompat.app.AppCompatActivity;
 
 import t4.f_2;
 import t4.i_2;
@@ -41,7 +41,7 @@ import t4.i_2;
  * Brand screen with two tabs: a GlobalRemoteFragment page and a NotFoundFragment page, plus the
  * ad, notification and consent setup.
  */
-public class Br_GLOBAL extends g {
+public class Br_GLOBAL extends AppCompatActivity {
 
    public FrameLayout adContainer;
    public i_2 adView;
@@ -98,10 +98,10 @@ public class Br_GLOBAL extends g {
 
         getInstance.requestConsent();
         ConsentManager.showConsentForm(this);
-        w((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
 
         pager = (ViewPager) findViewById(R.id.pager);
-        pager.setAdapter(new e0_2(r())
+        pager.setAdapter(new FragmentPagerAdapter(r())
         {
             @Override
             public String getPageTitle(int position) {

@@ -21,7 +21,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.ads.MobileAds;
@@ -32,7 +32,7 @@ import consent.ConsentManager;
 
 import f7.d_2;
 
-import h.g;
+import androidx.appcompat.app.AppCompatActivity;
 
 import resutil.DisplayUtils;
 
@@ -55,7 +55,7 @@ import y4.b_2;
  * Brand screen with an ad banner and a tabbed pager of seven tabs. All setup runs in onCreate, so
  * it repeats whenever the activity is recreated.
  */
-public class Br_GPLUS extends g {
+public class Br_GPLUS extends AppCompatActivity {
 
 
     public ViewPager viewPager;
@@ -131,13 +131,13 @@ public class Br_GPLUS extends g {
         ConsentManager.initialize(this);
 
 
-        w((Toolbar) this.findViewById(R.id.toolbar));
+        setSupportActionBar((Toolbar) this.findViewById(R.id.toolbar));
 
         viewPager = this.findViewById(R.id.pager);
 
 
         // Tab titles are tabTitle, a space, then position + 1. Position 6 shows "<app_Tabs> 7".
-        viewPager.setAdapter(new e0_2(this.r()) {
+        viewPager.setAdapter(new FragmentPagerAdapter(this.r()) {
 
             @Override
             public final String c(int position) {

@@ -33,7 +33,7 @@ import app.remote.ui.NotFoundFragment;
 import app.remote.ui.Remote368Fragment;
 import app.remote.ui.Remote362Fragment;
 
-import appcompat.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import consent.ConsentManager;
 

@@ -32,7 +32,7 @@ import app.remote.ui.DebugInfoSheet;
 import app.remote.ui.Remote47Fragment;
 import app.remote.ui.NotFoundFragment;
 
-import appcompat.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import consent.ConsentManager;
 

@@ -41,7 +41,7 @@ import app.remote.ui.Remote246Fragment;
 import app.remote.ui.Remote446Fragment;
 import app.remote.ui.Remote449Fragment;
 
-import appcompat.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.tabs.TabLayout;

@@ -38,7 +38,7 @@ import app.remote.ui.Remote407Fragment;
 import app.remote.ui.Remote47Fragment;
 import app.remote.ui.RemoteFragment398;
 
-import appcompat.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.tabs.TabLayout;

@@ -44,7 +44,7 @@ import app.remote.ui.Remote90Fragment;
 import app.remote.ui.RemoteFragment164;
 import app.remote.ui.RemoteR2Fragment;
 
-import appcompat.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.tabs.TabLayout;

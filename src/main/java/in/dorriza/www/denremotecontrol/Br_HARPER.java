@@ -18,7 +18,7 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import app.remote.ui.AppPrefs;
@@ -36,7 +36,7 @@ import com.google.firebase.messaging.FirebaseMessaging;
 
 import consent.ConsentManager;
 
-import h.g;
+import androidx.appcompat.app.AppCompatActivity;
 
 import resutil.DisplayUtils;
 
@@ -48,7 +48,7 @@ import t4.i_2;
  * subscription and the consent prompt, then shows six swipeable pages (five remotes and a last
  * page) and an options menu.
  */
-public class Br_HARPER extends g
+public class Br_HARPER extends AppCompatActivity
 
 {
 
@@ -127,7 +127,7 @@ public class Br_HARPER extends g
 //-----------------------------------------------------------------------------------------------
         // Find the toolbar and set it on this activity
         Toolbar toolbar = findViewById(R.id.toolbar);
-        w(toolbar);
+        setSupportActionBar(toolbar);
 
 //-----------------------------------------------------------------------------------------------
         // Create the adapter that will return a fragment for each of the primary sections of the activity.
@@ -135,7 +135,7 @@ public class Br_HARPER extends g
 
         // Positions 0 to 5 each have a case in e(), so b() must stay equal to that case count;
         // adding a remote means updating both.
-        pager.setAdapter(new e0_2(r())
+        pager.setAdapter(new FragmentPagerAdapter(r())
         {
             @Override public Fragment e(int position)
             {

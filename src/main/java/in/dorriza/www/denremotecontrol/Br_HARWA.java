@@ -18,7 +18,7 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import app.remote.ui.AppPrefs;
@@ -33,7 +33,7 @@ import consent.ConsentManager;
 
 import app.remote.ui.DebugInfoSheet;
 
-import h.g;
+import androidx.appcompat.app.AppCompatActivity;
 
 import resutil.DisplayUtils;
 
@@ -44,7 +44,7 @@ import t4.i_2;
  * Brand screen for Harwa remotes. It sets up a banner ad, a notification channel, a topic
  * subscription and the consent prompt, then shows two swipeable pages and an options menu.
  */
-public class Br_HARWA extends g
+public class Br_HARWA extends AppCompatActivity
 
 {
 
@@ -123,14 +123,14 @@ public class Br_HARWA extends g
 //-----------------------------------------------------------------------------------------------
         // Find the toolbar and set it on this activity
         Toolbar toolbar = findViewById(R.id.toolbar);
-        w(toolbar);
+        setSupportActionBar(toolbar);
 
 //-----------------------------------------------------------------------------------------------
         // Create the adapter that will return a fragment for each of the primary sections of the activity.
         pager = findViewById(R.id.pager);
 
         // Positions 0 and 1 each have a case in e(), so b() must stay equal to that case count.
-        pager.setAdapter(new e0_2(r())
+        pager.setAdapter(new FragmentPagerAdapter(r())
         {
             @Override public Fragment e(int position)
             {

@@ -21,7 +21,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.ads.MobileAds;
@@ -35,7 +35,7 @@ import app.remote.ui.Remote67Fragment;
 
 import consent.ConsentManager;
 
-import h.g;
+import androidx.appcompat.app.AppCompatActivity;
 
 import resutil.DisplayUtils;
 
@@ -46,7 +46,7 @@ import t4.i_2;
  * Brand-specific activity for HEMA TVs, featuring a two-page
  * view pager: {@link Remote67Fragment} and {@link NotFoundFragment}.
  */
-public class Br_HEMA extends g {
+public class Br_HEMA extends AppCompatActivity {
 
     // Our activity's view pager widget.
     public ViewPager viewPager;
@@ -144,11 +144,11 @@ public class Br_HEMA extends g {
 
         // Show the toolbar.
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        w(toolbar);
+        setSupportActionBar(toolbar);
 
         // Show the tabs.
         viewPager = findViewById(R.id.pager);
-        viewPager.setAdapter(new e0_2(r()) {
+        viewPager.setAdapter(new FragmentPagerAdapter(r()) {
 
             @Override
             public final Fragment e(int position) {

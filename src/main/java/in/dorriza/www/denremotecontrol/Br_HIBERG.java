@@ -16,8 +16,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.e0_2;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import app.remote.ui.AdUnitIds;
@@ -25,7 +25,7 @@ import app.remote.ui.DebugInfoSheet;
 import app.remote.ui.Remote246Fragment;
 import app.remote.ui.NotFoundFragment;
 
-import h.g;
+import androidx.appcompat.app.AppCompatActivity;
 
 import t4.f_2;
 import t4.i_2;
@@ -44,7 +44,7 @@ import y4.b_2;
  * One brand's screen: a single remote layout in the first tab and NotFoundFragment in the second,
  * below a banner ad sized to the screen width.
  */
-public class Br_HIBERG extends g {
+public class Br_HIBERG extends AppCompatActivity {
     public String tabTitle;
     public ViewPager pager;
     public FrameLayout adContainer;
@@ -114,13 +114,13 @@ public class Br_HIBERG extends g {
         config.a();
         ec.a_2.b(this);
         Toolbar mtoolbar = (Toolbar) findViewById(R.id.toolbar);
-        w(mtoolbar);
+        setSupportActionBar(mtoolbar);
         pager = (ViewPager) findViewById(R.id.pager);
         // Page 0 is the remote layout and page 1 is NotFoundFragment. Keep these cases in step
         // with the value returned by b().
-        pager.setAdapter(new e0_2(r()) {
+        pager.setAdapter(new FragmentPagerAdapter(r()) {
             @Override
-            public final o_2 e(int position) {
+            public final Fragment e(int position) {
                 switch (position) {
                     case 0:
                         return new Remote246Fragment();
@@ -154,8 +154,8 @@ public class Br_HIBERG extends g {
     public final boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.dot_menu, menu);
         // The flag is set only on that concrete menu type, and any other menu is used as inflated.
-        if (menu instanceof androidx.appcompat.view.menu.f_2) {
-            androidx.appcompat.view.menu.f_2 m = (androidx.appcompat.view.menu.f_2) menu;
+        if (menu instanceof androidx.appcompat.view.menu.MenuBuilder) {
+            androidx.appcompat.view.menu.MenuBuilder m = (androidx.appcompat.view.menu.MenuBuilder) menu;
             m.s = true;
         }
         return true;

@@ -38,7 +38,7 @@ import app.remote.ui.Remote1Fragment;
 import app.remote.ui.Remote558Fragment;
 import app.remote.ui.RemoteR2Fragment;
 
-import appcompat.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.tabs.TabLayout;

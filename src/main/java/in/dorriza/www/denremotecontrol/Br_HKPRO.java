@@ -17,7 +17,7 @@ import app.remote.ui.Remote55Fragment;
 import app.remote.ui.RemoteButton58Fragment;
 import app.remote.ui.RemoteFragment257;
 import app.remote.ui.RemoteR2Fragment;
-import appcompat.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import consent.ConsentManager;
 import resutil.DisplayUtils;
 import tasks.OnCompleteListener;
@@ -183,7 +183,7 @@ public class Br_HKPRO extends AppCompatActivity {
         Toolbar toolbar = findViewById(toolbarId);
 
         // Set Toolbar...
-        w(toolbar);
+        setSupportActionBar(toolbar);
 
         final FragmentManager fragmentManager = r();
 

@@ -15,7 +15,7 @@ import app.remote.ui.Remote475Fragment;
 import app.remote.ui.Remote55Fragment;
 import app.remote.ui.RemoteButton58Fragment;
 import app.remote.ui.RemoteFragment257;
-import appcompat.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import consent.ConsentManager;
 import resutil.DisplayUtils;
 import tasks.OnCompleteListener;
@@ -181,7 +181,7 @@ public class Br_HKTV extends AppCompatActivity {
         Toolbar toolbar = findViewById(toolbarId);
 
         // Set Toolbar...
-        w(toolbar);
+        setSupportActionBar(toolbar);
 
         final FragmentManager fragmentManager = r();
 

@@ -10,7 +10,7 @@ import app.remote.ui.DebugInfoSheet;
 import app.remote.ui.NotFoundFragment;
 import app.remote.ui.Remote132Fragment;
 import app.remote.ui.Remote67Fragment;
-import appcompat.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import consent.ConsentManager;
 import resutil.DisplayUtils;
 import tasks.OnCompleteListener;
@@ -174,7 +174,7 @@ public class Br_HOBEK extends AppCompatActivity {
         Toolbar toolbar = findViewById(toolbarId);
 
         // Set Toolbar...
-        w(toolbar);
+        setSupportActionBar(toolbar);
 
         final FragmentManager fragmentManager = r();
 

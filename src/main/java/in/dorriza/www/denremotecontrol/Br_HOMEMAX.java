@@ -28,7 +28,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.ads.AdRequest;
@@ -119,7 +119,7 @@ public class Br_HOMEMAX extends AppCompatActivity {
 
         this.viewPager = (ViewPager) this.findViewById(R.id.pager);
 
-        e0_2 fragmentPagerAdapter = new e0_2(this.r()) {
+        FragmentPagerAdapter fragmentPagerAdapter = new FragmentPagerAdapter(this.r()) {
             @Override
             public int b() {
                 // This must match the cases in e(): 3 here, for positions 0 to 2.

@@ -21,7 +21,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.ads.MobileAds;
@@ -32,7 +32,7 @@ import consent.ConsentManager;
 
 import f7.d_2;
 
-import h.g;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.remote.ui.AdUnitIds;
 import app.remote.ui.DebugInfoSheet;
@@ -51,7 +51,7 @@ import y4.b_2;
  * Brand screen that sets up, in onCreate, a secured window, a banner sized to the display width, a
  * notification channel, a topic subscription, a consent request and a three-tab pager.
  */
-public class Br_HOMEZ extends g {
+public class Br_HOMEZ extends AppCompatActivity {
     
     public String tabTitle;
     public FrameLayout adContainer;
@@ -134,10 +134,10 @@ public class Br_HOMEZ extends g {
         ConsentManager.showConsentForm(this);
         
         Toolbar toolbar = findViewById(R.id.toolbar);
-        w(toolbar);
+        setSupportActionBar(toolbar);
         
         viewPager = findViewById(R.id.pager);
-        viewPager.setAdapter( new e0_2(r()) {
+        viewPager.setAdapter( new FragmentPagerAdapter(r()) {
             @Override
             public final Fragment e(int position) {
                 // Positions outside 0 to 2 leave this null, so the count below must match the

@@ -22,7 +22,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.ads.MobileAds;
@@ -100,7 +100,7 @@ public class Br_HUGO extends AppCompatActivity {
         this.pager = (ViewPager) findViewById(R.id.pager);
         // The adapter is set before the TabLayout is linked below, because setupWithViewPager
         // builds its tabs from the adapter present at that moment.
-        this.pager.setAdapter(new e0_2(r()) {
+        this.pager.setAdapter(new FragmentPagerAdapter(r()) {
             @Override
             public final Fragment e(int index) {
                 // Any index outside the cases returns null, so b() must stay equal to the number

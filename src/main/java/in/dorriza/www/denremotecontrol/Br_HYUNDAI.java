@@ -20,7 +20,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.ads.MobileAds;
@@ -79,7 +79,7 @@ import app.remote.ui.RemotePanelFragment;
 import app.remote.ui.RemoteW1Fragment;
 import app.remote.ui.RemoteW2Fragment;
 
-import h.g;
+import androidx.appcompat.app.AppCompatActivity;
 
 import t4.f_2;
 import t4.i_2;
@@ -88,7 +88,7 @@ import t4.i_2;
  * Brand screen with 47 swipeable tabs, one remote layout per tab, and a shared options menu.
  * Br_IBG and Br_ICE follow the same pattern with shorter tab lists.
  */
-public class Br_HYUNDAI extends g {
+public class Br_HYUNDAI extends AppCompatActivity {
     public i_2 adView;
     public ViewPager pager;
     public String tabTitle ;
@@ -151,10 +151,10 @@ public class Br_HYUNDAI extends g {
 
         //the toolbar.
         Toolbar toolbar = findViewById(R.id.toolbar);
-        w(toolbar);
+        setSupportActionBar(toolbar);
 
         pager = findViewById(R.id.pager);
-        pager.setAdapter(new e0_2(r()) {
+        pager.setAdapter(new FragmentPagerAdapter(r()) {
             @Override
             public final String c(int position) {
                 // Labels count from 1: position 0 passes 1 and position 46 passes 47.

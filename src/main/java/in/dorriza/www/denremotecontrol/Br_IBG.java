@@ -20,7 +20,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.ads.MobileAds;
@@ -36,7 +36,7 @@ import app.remote.ui.NotFoundFragment;
 import app.remote.ui.Remote352Fragment;
 import app.remote.ui.Remote315Fragment;
 
-import h.g;
+import androidx.appcompat.app.AppCompatActivity;
 
 import t4.f_2;
 import t4.i_2;
@@ -44,7 +44,7 @@ import t4.i_2;
 /**
  * Brand screen with four tabs: three remote layouts, then the not-found page.
  */
-public class Br_IBG extends g {
+public class Br_IBG extends AppCompatActivity {
     public i_2 adView;
     public ViewPager pager;
     public String tabTitle ;
@@ -99,10 +99,10 @@ public class Br_IBG extends g {
 
         //the toolbar.
         Toolbar toolbar = findViewById(R.id.toolbar);
-        w(toolbar);
+        setSupportActionBar(toolbar);
 
         pager = findViewById(R.id.pager);
-        pager.setAdapter(new e0_2(r()) {
+        pager.setAdapter(new FragmentPagerAdapter(r()) {
             @Override
             public final String c(int position) {
                 // Labels count from 1, so positions 0 to 3 read as 1 to 4.

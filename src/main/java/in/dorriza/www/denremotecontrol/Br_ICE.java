@@ -20,7 +20,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.ads.MobileAds;
@@ -34,7 +34,7 @@ import app.remote.ui.DebugInfoSheet;
 import app.remote.ui.Remote561Fragment;
 import app.remote.ui.NotFoundFragment;
 
-import h.g;
+import androidx.appcompat.app.AppCompatActivity;
 
 import t4.f_2;
 import t4.i_2;
@@ -42,7 +42,7 @@ import t4.i_2;
 /**
  * Brand screen with two tabs: a single remote layout followed by the not-found page.
  */
-public class Br_ICE extends g {
+public class Br_ICE extends AppCompatActivity {
     public i_2 adView;
     public ViewPager pager;
     public String tabTitle ;
@@ -97,10 +97,10 @@ public class Br_ICE extends g {
 
         //the toolbar.
         Toolbar toolbar = findViewById(R.id.toolbar);
-        w(toolbar);
+        setSupportActionBar(toolbar);
 
         pager = findViewById(R.id.pager);
-        pager.setAdapter(new e0_2(r()) {
+        pager.setAdapter(new FragmentPagerAdapter(r()) {
             @Override
             public final String c(int position) {
                 // Numbering starts at 1: position 0 reads as 1 and position 1 as 2.

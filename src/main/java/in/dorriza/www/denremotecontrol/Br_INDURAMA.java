@@ -18,8 +18,8 @@ import android.view.WindowManager;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.e0_2;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.ads.MobileAds;
@@ -37,13 +37,13 @@ import app.remote.ui.NotFoundFragment;
 import app.remote.ui.RemoteButton550Fragment;
 import y4.b_2;
 
-import h.g;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Brand screen with a secure window, an ad view, a notification channel, a consent form and two
  * numbered tabs.
  */
-public class Br_INDURAMA extends g {
+public class Br_INDURAMA extends AppCompatActivity {
     public i_2 adView;
     public FrameLayout adContainer;
 
@@ -111,11 +111,11 @@ public class Br_INDURAMA extends g {
         ConsentManager.showForm(this);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        w(toolbar);
+        setSupportActionBar(toolbar);
 
         viewPager = (ViewPager) findViewById(R.id.pager);
         // Set up the ViewPager with the sections adapter.
-        viewPager.setAdapter(new e0_2(
+        viewPager.setAdapter(new FragmentPagerAdapter(
           r()
         ) {
             @Override
@@ -133,7 +133,7 @@ public class Br_INDURAMA extends g {
             }
 
             @Override
-            public o_2 e(int position) {
+            public Fragment e(int position) {
                 switch (position) {
                     case 0:
                         return new RemoteButton550Fragment();
@@ -162,8 +162,8 @@ public class Br_INDURAMA extends g {
     @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.dot_menu, menu);
-        if (menu instanceof androidx.appcompat.view.menu.f_2) {
-            androidx.appcompat.view.menu.f_2 m = (androidx.appcompat.view.menu.f_2) menu;
+        if (menu instanceof androidx.appcompat.view.menu.MenuBuilder) {
+            androidx.appcompat.view.menu.MenuBuilder m = (androidx.appcompat.view.menu.MenuBuilder) menu;
             m.s = true;
         }
         return true;

@@ -18,8 +18,8 @@ import android.view.WindowManager;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.e0_2;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.ads.MobileAds;
@@ -40,13 +40,13 @@ import app.remote.ui.RemoteFragment257;
 import app.remote.ui.RemoteR2Fragment;
 import y4.b_2;
 
-import h.g;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Brand screen with a secure window, an ad view, a notification channel, a consent form and five
  * numbered tabs.
  */
-public class Br_INFOCUS extends g {
+public class Br_INFOCUS extends AppCompatActivity {
     public i_2 adView;
     public FrameLayout adContainer;
 
@@ -114,11 +114,11 @@ public class Br_INFOCUS extends g {
         ConsentManager.showForm(this);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        w(toolbar);
+        setSupportActionBar(toolbar);
 
         viewPager = (ViewPager) findViewById(R.id.pager);
         // Set up the ViewPager with the sections adapter.
-        viewPager.setAdapter(new e0_2(
+        viewPager.setAdapter(new FragmentPagerAdapter(
           r()
         ) {
             @Override
@@ -137,7 +137,7 @@ public class Br_INFOCUS extends g {
             }
 
             @Override
-            public o_2 e(int position) {
+            public Fragment e(int position) {
                 switch (position) {
                     case 0:
                         return new Remote64Fragment();
@@ -172,8 +172,8 @@ public class Br_INFOCUS extends g {
     @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.dot_menu, menu);
-        if (menu instanceof androidx.appcompat.view.menu.f_2) {
-            androidx.appcompat.view.menu.f_2 m = (androidx.appcompat.view.menu.f_2) menu;
+        if (menu instanceof androidx.appcompat.view.menu.MenuBuilder) {
+            androidx.appcompat.view.menu.MenuBuilder m = (androidx.appcompat.view.menu.MenuBuilder) menu;
             m.s = true;
         }
         return true;

@@ -18,14 +18,14 @@ import android.widget.FrameLayout;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.messaging.FirebaseMessaging;
 import consent.ConsentManager;
 import f7.d_2;
-import h.g;
+import androidx.appcompat.app.AppCompatActivity;
 import resutil.DisplayUtils;
 import t4.f_2;
 import t4.i_2;
@@ -40,7 +40,7 @@ import y4.b_2;
  * Brand screen with three tabs, two remote layouts and then a not-found page. It also sets up a
  * banner, a notification channel, a topic subscription and consent.
  */
-public class Br_IRT extends g
+public class Br_IRT extends AppCompatActivity
 {
     public i_2 adView;
     public String tabTitle;
@@ -90,9 +90,9 @@ public class Br_IRT extends g
         instance.type = 2;
         instance.requestUpdate();
         ConsentManager.showForm( this );
-        w( ( Toolbar ) findViewById( R.id.toolbar ) );
+        setSupportActionBar( ( Toolbar ) findViewById( R.id.toolbar ) );
         pager = findViewById( R.id.pager );
-        pager.setAdapter( new e0_2( r() )
+        pager.setAdapter( new FragmentPagerAdapter( r() )
         {
             @Override
             public final int b() {

@@ -19,7 +19,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.ads.MobileAds;
@@ -28,7 +28,7 @@ import com.google.firebase.messaging.FirebaseMessaging;
 
 import consent.ConsentManager;
 
-import h.g;
+import androidx.appcompat.app.AppCompatActivity;
 
 import resutil.DisplayUtils;
 
@@ -46,7 +46,7 @@ import y4.b_2;
  * Screen with a banner ad above a two-tab pager. Tab 1 holds IvdRemoteFragment and tab 2 holds
  * NotFoundFragment.
  */
-public class Br_IVD extends g {
+public class Br_IVD extends AppCompatActivity {
     public FrameLayout adContainer;
     public i_2 adView;
     public String tabPrefix;
@@ -91,9 +91,9 @@ public class Br_IVD extends g {
         consentManager.request();
         ConsentManager.initialize(this);
         Toolbar toolbar = this.findViewById(R.id.toolbar);
-        this.w(toolbar);
+        this.setSupportActionBar(toolbar);
         ViewPager viewPager = (this.pager = (ViewPager) this.findViewById(R.id.pager));
-        viewPager.setAdapter(new e0_2(this.r()) {
+        viewPager.setAdapter(new FragmentPagerAdapter(this.r()) {
             @Override
             public String c(int position) {
                 // The title gets position + 1, so the first tab is numbered 1.

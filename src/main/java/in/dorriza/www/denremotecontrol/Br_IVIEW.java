@@ -19,7 +19,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.ads.MobileAds;
@@ -28,7 +28,7 @@ import com.google.firebase.messaging.FirebaseMessaging;
 
 import consent.ConsentManager;
 
-import h.g;
+import androidx.appcompat.app.AppCompatActivity;
 
 import resutil.DisplayUtils;
 
@@ -47,7 +47,7 @@ import y4.b_2;
  * Screen with a banner ad above a three-tab pager. Tabs 1 and 2 hold Remote139Fragment and
  * Remote237Fragment, and the last tab holds NotFoundFragment.
  */
-public class Br_IVIEW extends g {
+public class Br_IVIEW extends AppCompatActivity {
     public FrameLayout adContainer;
     public i_2 adView;
     public String tabPrefix;
@@ -92,9 +92,9 @@ public class Br_IVIEW extends g {
         consentManager.request();
         ConsentManager.initialize(this);
         Toolbar toolbar = this.findViewById(R.id.toolbar);
-        this.w(toolbar);
+        this.setSupportActionBar(toolbar);
         ViewPager viewPager = (this.pager = (ViewPager) this.findViewById(R.id.pager));
-        viewPager.setAdapter(new e0_2(this.r()) {
+        viewPager.setAdapter(new FragmentPagerAdapter(this.r()) {
             @Override
             public String c(int position) {
                 // position is 0-based, and the title gets position + 1, so the tabs read 1 to 3.

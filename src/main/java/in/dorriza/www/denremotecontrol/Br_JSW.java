@@ -2,7 +2,7 @@
 // its tabs and remotes can't be known, so it is only the activity its callers start.
 package in.dorriza.www.denremotecontrol;
 
-import h.g;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class Br_JSW extends g {
+public class Br_JSW extends AppCompatActivity {
 }

@@ -20,8 +20,8 @@ import android.view.WindowManager;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.e0_2;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import app.remote.ui.AdUnitIds;
@@ -30,7 +30,7 @@ import app.remote.ui.NotFoundFragment;
 import app.remote.ui.PrimaryRemoteFragment;
 import app.remote.ui.Remote47Fragment;
 
-import h.g;
+import androidx.appcompat.app.AppCompatActivity;
 
 import t4.f_2;
 import t4.i_2;
@@ -51,7 +51,7 @@ import y4.b_2;
  * Activity with a banner ad above a three-tab pager. The window is marked secure, so screenshots
  * and recordings of this screen come out blank.
  */
-public class Br_KKMA extends g {
+public class Br_KKMA extends AppCompatActivity {
     public FrameLayout adContainer;
     public String tabTitle;
 
@@ -116,10 +116,10 @@ public class Br_KKMA extends g {
         ConsentManager.checkConsent(this);
         /** Menu **/
         Toolbar toolbar = findViewById(R.id.toolbar);
-        w(toolbar);
+        setSupportActionBar(toolbar);
 
         this.pager = this.findViewById(R.id.pager);
-        this.pager.setAdapter(new e0_2(this.r()) {
+        this.pager.setAdapter(new FragmentPagerAdapter(this.r()) {
 
             @Override
             public final int b() {
@@ -128,7 +128,7 @@ public class Br_KKMA extends g {
             }
 
             @Override
-            public final o_2 e(final int position) {
+            public final Fragment e(final int position) {
                 switch (position) {
                     case 0:
                         return new PrimaryRemoteFragment();
@@ -162,8 +162,8 @@ public class Br_KKMA extends g {
         // Inflate the menu; this adds items to the action bar if it is present.
         MenuInflater inflater =  getMenuInflater();
         inflater.inflate(R.menu.dot_menu, menu);
-        if (menu instanceof androidx.appcompat.view.menu.f_2) {
-            androidx.appcompat.view.menu.f_2 menuBuilder = (androidx.appcompat.view.menu.f_2) menu;
+        if (menu instanceof androidx.appcompat.view.menu.MenuBuilder) {
+            androidx.appcompat.view.menu.MenuBuilder menuBuilder = (androidx.appcompat.view.menu.MenuBuilder) menu;
             menuBuilder.s = true;
         }
         return  true;

@@ -2,7 +2,7 @@ package in.dorriza.www.denremotecontrol;
 
 import a5.a1_2;
 import f0.d_2;
-import h.g;
+import androidx.appcompat.app.AppCompatActivity;
 import t4.f_2;
 import t4.i_2;
 import app.remote.ui.AdUnitIds;
@@ -42,8 +42,8 @@ import android.view.WindowManager;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.e0_2;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.ads.MobileAds;
@@ -54,7 +54,7 @@ import com.google.firebase.messaging.FirebaseMessaging;
  * Brand screen with sixteen numbered tabs of remote layouts; the last tab, position 15, always
  * holds NotFoundFragment.
  */
-public class Br_KOGAN extends g {
+public class Br_KOGAN extends AppCompatActivity {
 
     public ViewPager pager;
     public i_2 adView;
@@ -124,15 +124,15 @@ public class Br_KOGAN extends g {
             ec.a_2.b(this);
 
         // Set Main Screen Toolbar, Tabs and Tabs pages
-        w((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
         pager = (ViewPager) findViewById(R.id.pager);
         // Case order is tab order, so tab 1 shows RemoteFragment303 and tab 16 shows
         // NotFoundFragment. Positions without a case return null.
-        pager.setAdapter(new e0_2(r()) {
+        pager.setAdapter(new FragmentPagerAdapter(r()) {
             @Override
-            public o_2 e(int position) {
+            public Fragment e(int position) {
                 // Stays null for any position outside 0 to 15.
-                o_2 fra = null;
+                Fragment fra = null;
 
                 switch (position) {
                     case 0:
@@ -235,8 +235,8 @@ public class Br_KOGAN extends g {
     @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.dot_menu, menu);
-        if (menu instanceof androidx.appcompat.view.menu.f_2) {
-            ((androidx.appcompat.view.menu.f_2) menu).s = true;
+        if (menu instanceof androidx.appcompat.view.menu.MenuBuilder) {
+            ((androidx.appcompat.view.menu.MenuBuilder) menu).s = true;
         }
         // Returning true lets the inflated menu appear.
         return true;

@@ -2,7 +2,7 @@ package in.dorriza.www.denremotecontrol;
 
 import a5.a1_2;
 import f0.d_2;
-import h.g;
+import androidx.appcompat.app.AppCompatActivity;
 import t4.f_2;
 import t4.i_2;
 import app.remote.ui.AdUnitIds;
@@ -30,8 +30,8 @@ import android.view.WindowManager;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.e0_2;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.ads.MobileAds;
@@ -42,7 +42,7 @@ import com.google.firebase.messaging.FirebaseMessaging;
  * Brand screen with four numbered tabs of remote layouts; the last tab, position 3, always holds
  * NotFoundFragment.
  */
-public class Br_KOLIN extends g {
+public class Br_KOLIN extends AppCompatActivity {
 
     public ViewPager pager;
     public i_2 adView;
@@ -111,14 +111,14 @@ public class Br_KOLIN extends g {
             ec.a_2.b(this);
 
         // Set Main Screen Toolbar, Tabs and Tabs pages
-        w((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
         pager = (ViewPager) findViewById(R.id.pager);
         // Case order is tab order: Remote200Fragment first, NotFoundFragment last. Positions
         // without a case return null.
-        pager.setAdapter(new e0_2(r()) {
+        pager.setAdapter(new FragmentPagerAdapter(r()) {
             @Override
-            public o_2 e(int position) {
-                o_2 fra = null;
+            public Fragment e(int position) {
+                Fragment fra = null;
 
                 switch (position) {
                     case 0:
@@ -171,8 +171,8 @@ public class Br_KOLIN extends g {
     @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.dot_menu, menu);
-        if (menu instanceof androidx.appcompat.view.menu.f_2) {
-            ((androidx.appcompat.view.menu.f_2) menu).s = true;
+        if (menu instanceof androidx.appcompat.view.menu.MenuBuilder) {
+            ((androidx.appcompat.view.menu.MenuBuilder) menu).s = true;
         }
         // Returning true lets the inflated menu be displayed.
         return true;

@@ -17,7 +17,7 @@ import app.remote.ui.RemoteButton58Fragment;
 import app.remote.ui.RemoteTabFragment;
 import app.remote.ui.RemoteW1Fragment;
 import app.remote.ui.RemoteW2Fragment;
-import appcompat.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import consent.ConsentManager;
 import resutil.DisplayUtils;
 
@@ -41,7 +41,7 @@ import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.ads.MobileAds;
@@ -125,9 +125,9 @@ public class Br_KTC extends AppCompatActivity {
 		cm.request();
 		ConsentManager.initialize(this);
 		Toolbar toolbar = findViewById(R.id.toolbar);
-		w(toolbar);
+		setSupportActionBar(toolbar);
 		viewPager = findViewById(R.id.pager);
-		class NamePagerAdapter extends e0_2
+		class NamePagerAdapter extends FragmentPagerAdapter
 		{
 			@Override public String c(int position)
 			{

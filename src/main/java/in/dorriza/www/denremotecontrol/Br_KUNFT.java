@@ -13,7 +13,7 @@ import app.remote.ui.Remote442Fragment;
 import app.remote.ui.RemoteButton254Fragment;
 import app.remote.ui.RemoteButton458Fragment;
 import app.remote.ui.RemoteButton531Fragment;
-import appcompat.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import consent.ConsentManager;
 import resutil.DisplayUtils;
 
@@ -37,7 +37,7 @@ import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.ads.MobileAds;
@@ -120,9 +120,9 @@ public class Br_KUNFT extends AppCompatActivity {
 		cm.request();
 		ConsentManager.initialize(this);
 		Toolbar toolbar = findViewById(R.id.toolbar);
-		w(toolbar);
+		setSupportActionBar(toolbar);
 		viewPager = findViewById(R.id.pager);
-		class NamePagerAdapter extends e0_2
+		class NamePagerAdapter extends FragmentPagerAdapter
 		{
 			@Override public String c(int position)
 			{

@@ -8,7 +8,7 @@ import app.remote.ui.AdUnitIds;
 import app.remote.ui.DebugInfoSheet;
 import app.remote.ui.Remote414Fragment;
 import app.remote.ui.Remote561Fragment;
-import appcompat.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import consent.ConsentManager;
 import resutil.DisplayUtils;
 
@@ -32,7 +32,7 @@ import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.ads.MobileAds;
@@ -115,9 +115,9 @@ public class Br_LANIX extends AppCompatActivity {
 		cm.request();
 		ConsentManager.initialize(this);
 		Toolbar toolbar = findViewById(R.id.toolbar);
-		w(toolbar);
+		setSupportActionBar(toolbar);
 		viewPager = findViewById(R.id.pager);
-		class NamePagerAdapter extends e0_2
+		class NamePagerAdapter extends FragmentPagerAdapter
 		{
 			@Override public String c(int position)
 			{

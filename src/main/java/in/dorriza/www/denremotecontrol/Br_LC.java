@@ -22,9 +22,9 @@ import android.widget.FrameLayout;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
-import appcompat.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.messaging.FirebaseMessaging;
@@ -122,7 +122,7 @@ public class Br_LC extends AppCompatActivity {
 		this.setSupportActionBar(toolbar);
 
 		this.viewPager = findViewById(R.id.pager);
-		this.viewPager.setAdapter(new e0_2(this.getSupportFragmentManager()) {
+		this.viewPager.setAdapter(new FragmentPagerAdapter(this.getSupportFragmentManager()) {
 			@Override
 			public final int b() {
 				// Keep this equal to the cases in e(): any index other than 0 or 1 makes e()

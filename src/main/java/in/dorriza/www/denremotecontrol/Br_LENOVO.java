@@ -22,13 +22,13 @@ import android.widget.FrameLayout;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 import app.remote.ui.AdUnitIds;
 import app.remote.ui.NotFoundFragment;
 import app.remote.ui.Remote110Fragment;
 import app.remote.ui.RemoteLaunchFragment24;
-import appcompat.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.messaging.FirebaseMessaging;
@@ -121,7 +121,7 @@ public class Br_LENOVO extends AppCompatActivity {
 		this.setSupportActionBar(toolbar);
 
 		this.viewPager = findViewById(R.id.pager);
-		this.viewPager.setAdapter(new e0_2(this.getSupportFragmentManager()) {
+		this.viewPager.setAdapter(new FragmentPagerAdapter(this.getSupportFragmentManager()) {
 			@Override
 			public final int b() {
 				// Keep this equal to the cases in e(): three tabs at indices 0 to 2; any other

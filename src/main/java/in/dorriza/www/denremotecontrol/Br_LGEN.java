@@ -21,14 +21,14 @@ import android.widget.FrameLayout;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import h.g;
+import androidx.appcompat.app.AppCompatActivity;
 
 import resutil.DisplayUtils;
 
@@ -43,7 +43,7 @@ import app.remote.ui.Remote19Fragment;
 /**
  * Brand screen with two swipeable tabs: one remote layout, then NotFoundFragment as the last tab.
  */
-public class Br_LGEN extends g {
+public class Br_LGEN extends AppCompatActivity {
     public FrameLayout adContainer;
     public i_2 adView;
 
@@ -106,11 +106,11 @@ public class Br_LGEN extends g {
         ec.a_2.b(this);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        w(toolbar);
+        setSupportActionBar(toolbar);
 
         viewPager = (ViewPager) findViewById(R.id.pager);
-        e0_2 adapterViewPager;
-        adapterViewPager = new e0_2(r()) {
+        FragmentPagerAdapter adapterViewPager;
+        adapterViewPager = new FragmentPagerAdapter(r()) {
             @Override
             public final int b() {
                 // Must match the cases in e(): only positions 0 and 1 are mapped, and any other

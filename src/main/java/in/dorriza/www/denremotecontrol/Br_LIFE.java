@@ -21,14 +21,14 @@ import android.widget.FrameLayout;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import h.g;
+import androidx.appcompat.app.AppCompatActivity;
 
 import resutil.DisplayUtils;
 
@@ -46,7 +46,7 @@ import app.remote.ui.RemoteW2Fragment;
  * Brand screen with four swipeable tabs: three remote fragments, then NotFoundFragment as the last
  * tab.
  */
-public class Br_LIFE extends g {
+public class Br_LIFE extends AppCompatActivity {
     public FrameLayout adContainer;
     public i_2 adView;
 
@@ -109,11 +109,11 @@ public class Br_LIFE extends g {
         ec.a_2.b(this);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        w(toolbar);
+        setSupportActionBar(toolbar);
 
         viewPager = (ViewPager) findViewById(R.id.pager);
-        e0_2 adapterViewPager;
-        adapterViewPager = new e0_2(r()) {
+        FragmentPagerAdapter adapterViewPager;
+        adapterViewPager = new FragmentPagerAdapter(r()) {
             @Override
             public final int b() {
                 // Must match the cases in e(): only positions 0 to 3 are mapped, and any other

@@ -22,7 +22,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import app.remote.ui.AdUnitIds;
@@ -30,7 +30,7 @@ import app.remote.ui.DebugInfoSheet;
 import app.remote.ui.NotFoundFragment;
 import app.remote.ui.Remote101Fragment;
 
-import h.g;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.tabs.TabLayout;
@@ -45,7 +45,7 @@ import t4.i_2;
  * Activity with a banner ad above two swipeable tabs: Remote101Fragment first, NotFoundFragment
  * second.
  */
-public class Br_LIMMER extends g {
+public class Br_LIMMER extends AppCompatActivity {
 
     /**
      * Set in onCreate before the adapter is attached, because the adapter's title callback reads
@@ -109,11 +109,11 @@ public class Br_LIMMER extends g {
         ec.a_2.b(Br_LIMMER.this);
 
         final Toolbar toolbar = findViewById(R.id.toolbar);
-        w(toolbar);
+        setSupportActionBar(toolbar);
 
         /** Setting the ViewPager For the Scrolling Layout Views */
         pager = (ViewPager)findViewById(R.id.pager);
-        pager.setAdapter(new e0_2(r()) {
+        pager.setAdapter(new FragmentPagerAdapter(r()) {
             @Override
             public final String c(final int position) {
                 // Titles use a 1-based number: position 0 shows app_Tabs followed by " 1".

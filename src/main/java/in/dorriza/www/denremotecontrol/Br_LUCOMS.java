@@ -18,8 +18,8 @@ import android.view.WindowManager;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.e0_2;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import app.remote.ui.AdUnitIds;
@@ -36,7 +36,7 @@ import com.google.firebase.messaging.FirebaseMessaging;
 
 import consent.ConsentManager;
 
-import h.g;
+import androidx.appcompat.app.AppCompatActivity;
 
 import resutil.DisplayUtils;
 
@@ -46,7 +46,7 @@ import t4.i_2;
 /**
  * Brand screen with six swipeable remote tabs; the last tab always shows NotFoundFragment.
  */
-public class Br_LUCOMS extends g {
+public class Br_LUCOMS extends AppCompatActivity {
     public ViewPager pager;
     public String tabTitle;
     public FrameLayout adContainer;
@@ -94,20 +94,20 @@ public class Br_LUCOMS extends g {
         ConsentManager.initialize(Br_LUCOMS.this);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        w(toolbar);
+        setSupportActionBar(toolbar);
 
         pager = findViewById(R.id.pager);
         // b must match the positions e handles, here 6. Any other position gets a null fragment.
         // Adding a remote means raising b and adding a case before NotFoundFragment.
-        pager.setAdapter(new e0_2(r()) {
+        pager.setAdapter(new FragmentPagerAdapter(r()) {
             @Override
             public int b() {
                 return 6;
             }
 
             @Override
-            public o_2 e(int position) {
-                o_2 fragment = null;
+            public Fragment e(int position) {
+                Fragment fragment = null;
                 switch(position){
                     case 0:
                         fragment = new Remote253Fragment();
@@ -152,8 +152,8 @@ public class Br_LUCOMS extends g {
     public boolean onCreateOptionsMenu(Menu menu) {
         MenuInflater inflater = getMenuInflater();
         inflater.inflate(R.menu.dot_menu, menu);
-        if(menu instanceof androidx.appcompat.view.menu.f_2){
-            androidx.appcompat.view.menu.f_2 m = (androidx.appcompat.view.menu.f_2) menu;
+        if(menu instanceof androidx.appcompat.view.menu.MenuBuilder){
+            androidx.appcompat.view.menu.MenuBuilder m = (androidx.appcompat.view.menu.MenuBuilder) menu;
             //noinspection RestrictedApi
             m.s = true;
         }

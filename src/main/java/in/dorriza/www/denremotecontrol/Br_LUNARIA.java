@@ -18,8 +18,8 @@ import android.view.WindowManager;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.e0_2;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import app.remote.ui.AdUnitIds;
@@ -32,7 +32,7 @@ import com.google.firebase.messaging.FirebaseMessaging;
 
 import consent.ConsentManager;
 
-import h.g;
+import androidx.appcompat.app.AppCompatActivity;
 
 import resutil.DisplayUtils;
 
@@ -42,7 +42,7 @@ import t4.i_2;
 /**
  * Brand screen with one remote tab followed by a NotFoundFragment tab.
  */
-public class Br_LUNARIA extends g {
+public class Br_LUNARIA extends AppCompatActivity {
     public ViewPager pager;
     public String tabTitle;
     public FrameLayout adContainer;
@@ -90,19 +90,19 @@ public class Br_LUNARIA extends g {
         ConsentManager.initialize(Br_LUNARIA.this);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        w(toolbar);
+        setSupportActionBar(toolbar);
 
         pager = findViewById(R.id.pager);
         // b must match the positions e handles, here 2. Any other position gets a null fragment.
-        pager.setAdapter(new e0_2(r()) {
+        pager.setAdapter(new FragmentPagerAdapter(r()) {
             @Override
             public int b() {
                 return 2;
             }
 
             @Override
-            public o_2 e(int position) {
-                o_2 fragment = null;
+            public Fragment e(int position) {
+                Fragment fragment = null;
                 switch(position){
                     case 0:
                         fragment = new Remote173Fragment();
@@ -135,8 +135,8 @@ public class Br_LUNARIA extends g {
     public boolean onCreateOptionsMenu(Menu menu) {
         MenuInflater inflater = getMenuInflater();
         inflater.inflate(R.menu.dot_menu, menu);
-        if(menu instanceof androidx.appcompat.view.menu.f_2){
-            androidx.appcompat.view.menu.f_2 m = (androidx.appcompat.view.menu.f_2) menu;
+        if(menu instanceof androidx.appcompat.view.menu.MenuBuilder){
+            androidx.appcompat.view.menu.MenuBuilder m = (androidx.appcompat.view.menu.MenuBuilder) menu;
             //noinspection RestrictedApi
             m.s = true;
         }

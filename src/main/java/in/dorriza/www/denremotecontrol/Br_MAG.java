@@ -19,7 +19,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.view.menu.MenuBuilder;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
@@ -128,9 +128,9 @@ public class Br_MAG extends AppCompatActivity {
         setSupportActionBar(toolbar);
 
         this.pager = findViewById(R.id.pager);
-        e0_2 adapterViewPager;
+        FragmentPagerAdapter adapterViewPager;
         // getCount and the switch in getItem must agree. Here that is 5 pages for cases 0–4.
-        adapterViewPager = new e0_2(this.getSupportFragmentManager()) {
+        adapterViewPager = new FragmentPagerAdapter(this.getSupportFragmentManager()) {
 
             @Override
             public CharSequence getPageTitle(final int position) {

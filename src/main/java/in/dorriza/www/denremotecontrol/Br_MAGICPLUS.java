@@ -19,7 +19,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.view.menu.MenuBuilder;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
@@ -125,9 +125,9 @@ public class Br_MAGICPLUS extends AppCompatActivity {
         setSupportActionBar(toolbar);
 
         this.pager = findViewById(R.id.pager);
-        e0_2 adapterViewPager;
+        FragmentPagerAdapter adapterViewPager;
         // getCount and the switch in getItem must agree. Here that is 2 pages for cases 0–1.
-        adapterViewPager = new e0_2(this.getSupportFragmentManager()) {
+        adapterViewPager = new FragmentPagerAdapter(this.getSupportFragmentManager()) {
 
             @Override
             public CharSequence getPageTitle(final int position) {

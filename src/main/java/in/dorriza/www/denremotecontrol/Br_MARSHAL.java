@@ -21,7 +21,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.ads.MobileAds;
@@ -108,7 +108,7 @@ public class Br_MARSHAL extends AppCompatActivity {
         pager = (ViewPager) findViewById(R.id.pager);
         // The page count and the switch cases must stay in step: nine pages, at positions 0 to 8.
         // NotFoundFragment stays last.
-        pager.setAdapter(new e0_2(getSupportFragmentManager()) {
+        pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public final Fragment e(final int i) {
                 switch (i) {

@@ -34,7 +34,7 @@ import app.remote.ui.DebugInfoSheet;
 import ui.MecRemoteFragment;
 import app.remote.ui.NotFoundFragment;
 
-import appcompat.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.tabs.TabLayout;

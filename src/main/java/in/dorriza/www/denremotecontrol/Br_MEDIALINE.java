@@ -35,7 +35,7 @@ import app.remote.ui.NotFoundFragment;
 import app.remote.ui.Remote109Fragment;
 import app.remote.ui.Remote94Fragment;
 
-import appcompat.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.tabs.TabLayout;

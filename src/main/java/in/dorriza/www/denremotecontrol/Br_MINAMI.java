@@ -20,8 +20,8 @@ import android.view.WindowManager;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.e0_2;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.ads.MobileAds;
@@ -30,7 +30,7 @@ import com.google.firebase.messaging.FirebaseMessaging;
 
 import f7.d_2;
 
-import h.g;
+import androidx.appcompat.app.AppCompatActivity;
 
 import resutil.DisplayUtils;
 
@@ -49,7 +49,7 @@ import y4.b_2;
  * Activity with a full-width banner, a notification channel, a topic subscription and a three-tab
  * pager. Only the tab list differs from the other Br_ screens.
  */
-public class Br_MINAMI extends g {
+public class Br_MINAMI extends AppCompatActivity {
     public ViewPager pager;
     public FrameLayout adContainer;
     public i_2 adView;
@@ -100,11 +100,11 @@ public class Br_MINAMI extends g {
         // The four fields are assigned before a(), so it runs with these values.
         consentManager.a();
         ec.a_2.b(this);
-        w((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
         pager = (ViewPager) findViewById(R.id.pager);
-        pager.setAdapter(new e0_2(r()) {
+        pager.setAdapter(new FragmentPagerAdapter(r()) {
             @Override
-            public final o_2 e(int index) {
+            public final Fragment e(int index) {
                 switch (index) {
                     case 0:  return new RemoteTabFragment();
                     case 1:  return new Remote47Fragment();
@@ -205,8 +205,8 @@ public class Br_MINAMI extends g {
         getMenuInflater().inflate(R.menu.dot_menu, menu);
         // The cast runs only when the menu is that type; other menus are inflated and shown
         // unchanged.
-        if (menu instanceof androidx.appcompat.view.menu.f_2)
-            ((androidx.appcompat.view.menu.f_2) menu).s = true;
+        if (menu instanceof androidx.appcompat.view.menu.MenuBuilder)
+            ((androidx.appcompat.view.menu.MenuBuilder) menu).s = true;
         return true;
     }
 }

@@ -22,7 +22,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.ads.MobileAds;
@@ -44,7 +44,7 @@ import app.remote.ui.NotFoundFragment;
 import app.remote.ui.RemoteW1Fragment;
 import app.remote.ui.RemoteW2Fragment;
 
-import appcompat.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import consent.ConsentManager;
 
@@ -141,7 +141,7 @@ public class Br_MIRAY extends AppCompatActivity {
 
         viewPager = findViewById(R.id.pager);
 
-        final e0_2 fragmentAdapter = new e0_2(getSupportFragmentManager()) {
+        final FragmentPagerAdapter fragmentAdapter = new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public final String c(int position) {
                 // Position is zero-based but the label is one-based: position 0 gives tabTitle + "

@@ -19,7 +19,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.ads.MobileAds;
@@ -34,7 +34,7 @@ import app.remote.ui.Remote291Fragment;
 
 import consent.ConsentManager;
 
-import h.g;
+import androidx.appcompat.app.AppCompatActivity;
 
 import resutil.DisplayUtils;
 
@@ -45,7 +45,7 @@ import t4.i_2;
  * One brand screen. It sets up the banner, the notification channel, the topic callback and
  * consent, then shows one tab per remote layout with NotFoundFragment as the last tab.
  */
-public class Br_MPMAN extends g {
+public class Br_MPMAN extends AppCompatActivity {
     public FrameLayout adContainer;
     public i_2 adView;
     public String tabPrefix;
@@ -105,12 +105,12 @@ public class Br_MPMAN extends g {
         ConsentManager.loadForm(this);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        w(toolbar);
+        setSupportActionBar(toolbar);
 
         // b() must equal the number of cases in e(). Any position without a case makes e() return
         // null.
         this.viewPager = findViewById(R.id.pager);
-        viewPager.setAdapter(new e0_2(r())
+        viewPager.setAdapter(new FragmentPagerAdapter(r())
         {
             @Override
             public final int b() {

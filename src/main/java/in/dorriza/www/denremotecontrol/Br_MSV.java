@@ -19,7 +19,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.ads.MobileAds;
@@ -33,7 +33,7 @@ import app.remote.ui.Remote426Fragment;
 
 import consent.ConsentManager;
 
-import h.g;
+import androidx.appcompat.app.AppCompatActivity;
 
 import resutil.DisplayUtils;
 
@@ -43,7 +43,7 @@ import t4.i_2;
 /**
  * Same setup as the other Br_ screens, with one remote layout tab plus the NotFoundFragment tab.
  */
-public class Br_MSV extends g{
+public class Br_MSV extends AppCompatActivity{
     public FrameLayout adContainer;
     public i_2 adView;
     public String tabPrefix;
@@ -101,11 +101,11 @@ public class Br_MSV extends g{
         ConsentManager.loadForm(this);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        w(toolbar);
+        setSupportActionBar(toolbar);
 
         // b() returns 2, which must match the cases in e(). Any other position gets null from e().
         this.viewPager = findViewById(R.id.pager);
-        viewPager.setAdapter(new e0_2(r())
+        viewPager.setAdapter(new FragmentPagerAdapter(r())
         {
             @Override
             public final int b() {

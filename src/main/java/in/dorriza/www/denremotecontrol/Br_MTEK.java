@@ -19,7 +19,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.ads.MobileAds;
@@ -35,7 +35,7 @@ import app.remote.ui.RemoteButton472Fragment;
 
 import consent.ConsentManager;
 
-import h.g;
+import androidx.appcompat.app.AppCompatActivity;
 
 import resutil.DisplayUtils;
 
@@ -46,7 +46,7 @@ import t4.i_2;
  * Brand screen with three remote layouts and a final NotFoundFragment tab, built the same way as
  * the other Br_ screens.
  */
-public class Br_MTEK extends g{
+public class Br_MTEK extends AppCompatActivity{
     public FrameLayout adContainer;
     public i_2 adView;
     public String tabPrefix;
@@ -106,12 +106,12 @@ public class Br_MTEK extends g{
         ConsentManager.loadForm(this);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        w(toolbar);
+        setSupportActionBar(toolbar);
 
         // b() returns 4 and must stay equal to the number of cases in e(). A position outside 0 to
         // 3 makes e() return null.
         this.viewPager = findViewById(R.id.pager);
-        viewPager.setAdapter(new e0_2(r())
+        viewPager.setAdapter(new FragmentPagerAdapter(r())
         {
             @Override
             public final int b() {

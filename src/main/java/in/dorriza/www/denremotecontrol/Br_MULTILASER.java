@@ -19,7 +19,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.ads.MobileAds;
@@ -38,7 +38,7 @@ import app.remote.ui.RemoteButton299Fragment;
 
 import consent.ConsentManager;
 
-import h.g;
+import androidx.appcompat.app.AppCompatActivity;
 
 import resutil.DisplayUtils;
 
@@ -49,7 +49,7 @@ import t4.i_2;
  * Brand screen with six remote layouts followed by a NotFoundFragment tab. The setup matches the
  * other Br_ screens, so keep them in step.
  */
-public class Br_MULTILASER extends g{
+public class Br_MULTILASER extends AppCompatActivity{
     public FrameLayout adContainer;
     public i_2 adView;
     public String tabPrefix;
@@ -108,12 +108,12 @@ public class Br_MULTILASER extends g{
         ConsentManager.loadForm(this);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        w(toolbar);
+        setSupportActionBar(toolbar);
 
         // b() returns 7, one for each case 0 to 6 in e(). If the two disagree, e() returns null
         // for the unmatched positions.
         this.viewPager = findViewById(R.id.pager);
-        viewPager.setAdapter(new e0_2(r())
+        viewPager.setAdapter(new FragmentPagerAdapter(r())
         {
             @Override
             public final int b() {

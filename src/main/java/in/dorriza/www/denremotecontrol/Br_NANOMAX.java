@@ -27,7 +27,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.ads.MobileAds;
@@ -39,7 +39,7 @@ import app.remote.ui.DebugInfoSheet;
 import app.remote.ui.NotFoundFragment;
 import app.remote.ui.Remote28Fragment;
 
-import appcompat.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Brand screen with two tabs, Remote28Fragment at position 0 and NotFoundFragment at position 1,
@@ -145,7 +145,7 @@ public class Br_NANOMAX extends AppCompatActivity
         // Create a toolbar object
         Toolbar toolbar = findViewById(R.id.toolbar);
         // Set as Action Bar
-        w(toolbar);
+        setSupportActionBar(toolbar);
 
         // for Tab View
         // Get the ViewPager and set it's PagerAdapter so that it can display items
@@ -153,7 +153,7 @@ public class Br_NANOMAX extends AppCompatActivity
 
         // The pager adapter, which provides the pages to the view pager widget:
         // e(position) gives the page, b() the page count, c(position) the page title
-        e0_2 adapter = new e0_2(r()) {
+        FragmentPagerAdapter adapter = new FragmentPagerAdapter(r()) {
             @Override
             public Fragment e(int position) {
                 // Stays null for any position other than 0 or 1. Since b() returns 2, only those

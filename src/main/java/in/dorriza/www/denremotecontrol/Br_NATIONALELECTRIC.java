@@ -17,7 +17,7 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.ads.MobileAds;
@@ -28,7 +28,7 @@ import consent.ConsentManager;
 
 import f7.d_2;
 
-import h.g;
+import androidx.appcompat.app.AppCompatActivity;
 
 import resutil.DisplayUtils;
 
@@ -45,7 +45,7 @@ import y4.b_2;
 /**
  * Brand screen with a banner ad above a two-page pager. Page one is Remote47Fragment.
  */
-public class Br_NATIONALELECTRIC extends g {
+public class Br_NATIONALELECTRIC extends AppCompatActivity {
 
     public i_2 mAdView;
     public FrameLayout adContainerView;
@@ -112,11 +112,11 @@ public class Br_NATIONALELECTRIC extends g {
         ConsentManager.loadAndShowConsentForm(this);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        w(toolbar);
+        setSupportActionBar(toolbar);
         viewPager = (ViewPager) findViewById(R.id.pager);
         // getCount and the getItem cases must stay in step, because every reported position needs
         // a fragment.
-        viewPager.setAdapter(new e0_2(r()) {
+        viewPager.setAdapter(new FragmentPagerAdapter(r()) {
             @Override
             public final Fragment getItem(int position) {
                 switch (position) {
@@ -155,8 +155,8 @@ public class Br_NATIONALELECTRIC extends g {
     @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.dot_menu, menu);
-        if (menu instanceof androidx.appcompat.view.menu.f_2) {
-            androidx.appcompat.view.menu.f_2 m = (androidx.appcompat.view.menu.f_2) menu;
+        if (menu instanceof androidx.appcompat.view.menu.MenuBuilder) {
+            androidx.appcompat.view.menu.MenuBuilder m = (androidx.appcompat.view.menu.MenuBuilder) menu;
             m.s = true;
         }
         return true;

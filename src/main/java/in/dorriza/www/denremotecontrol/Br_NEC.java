@@ -41,7 +41,7 @@ import consent.ConsentManager;
 import ads.AdRequest;
 import ads.AdSize;
 import ads.AdView;
-import appcompat.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import resutil.DisplayUtils;
 import tasks.OnCompleteListener;
 import tasks.Task;

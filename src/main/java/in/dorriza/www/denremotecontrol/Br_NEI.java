@@ -20,7 +20,7 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import app.remote.ui.AdUnitIds;
@@ -36,7 +36,7 @@ import consent.ConsentManager;
 
 import f7.d_2;
 
-import h.g;
+import androidx.appcompat.app.AppCompatActivity;
 
 import resutil.DisplayUtils;
 
@@ -45,7 +45,7 @@ import t4.i_2;
 
 import y4.b_2;
 
-public class Br_NEI extends g {
+public class Br_NEI extends AppCompatActivity {
 
     public FrameLayout adContainer;
     public ViewPager pager;
@@ -110,11 +110,11 @@ public class Br_NEI extends g {
                     ConsentManager.checkConsent(this);
                 
 
-        w(animToolbar);
+        setSupportActionBar(animToolbar);
 
         //Set ViewPager Tab
         pager = findViewById(R.id.pager);
-        pager.setAdapter(new e0_2(r()) {
+        pager.setAdapter(new FragmentPagerAdapter(r()) {
             @Override
             public final Fragment e(int tabPosition) {
                 switch (tabPosition) {
@@ -211,8 +211,8 @@ public class Br_NEI extends g {
 		inflater.inflate(R.menu.dot_menu,menu);
 		// Show icons in the overflow menu
 		if(menu
-	instanceof androidx.appcompat.view.menu.f_2){
-		androidx.appcompat.view.menu.f_2 m=(androidx.appcompat.view.menu.f_2)menu;m.s=true;
+	instanceof androidx.appcompat.view.menu.MenuBuilder){
+		androidx.appcompat.view.menu.MenuBuilder m=(androidx.appcompat.view.menu.MenuBuilder)menu;m.s=true;
 		}
 		return true;
 		}

@@ -47,7 +47,7 @@ import app.remote.ui.Remote130Fragment;
 import app.remote.ui.Remote389Fragment;
 import app.remote.ui.SixthTabFragment;
 
-import appcompat.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.tabs.TabLayout;

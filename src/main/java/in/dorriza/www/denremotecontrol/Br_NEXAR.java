@@ -36,7 +36,7 @@ import app.remote.ui.Remote532Fragment;
 import app.remote.ui.Remote67Fragment;
 import app.remote.ui.NotFoundFragment;
 
-import appcompat.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.tabs.TabLayout;

@@ -23,7 +23,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.ads.MobileAds;
@@ -128,7 +128,7 @@ public class Br_NEXTBOOK extends AppCompatActivity {
         viewPager = findViewById(R.id.pager);
         // Only positions 0 and 1 return a fragment, matching the 2 returned by b. Any other
         // position gets null.
-        e0_2 pagerAdapter = new e0_2(getSupportFragmentManager()) {
+        FragmentPagerAdapter pagerAdapter = new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public final Fragment e(int position) {
                 switch (position) {

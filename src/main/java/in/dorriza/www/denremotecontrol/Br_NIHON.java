@@ -30,7 +30,7 @@ import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.ads.AdRequest;
@@ -137,7 +137,7 @@ public class Br_NIHON extends AppCompatActivity {
         final FragmentManager manager = getSupportFragmentManager();
         // The count from b() and the cases in e() must stay in step, or a position with no case
         // gets null.
-        pager.setAdapter(new e0_2(manager) {
+        pager.setAdapter(new FragmentPagerAdapter(manager) {
 
             // number of tabs
             @Override

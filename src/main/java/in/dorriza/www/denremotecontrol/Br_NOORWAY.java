@@ -23,7 +23,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.ads.AdRequest;
@@ -111,9 +111,9 @@ public class Br_NOORWAY extends AppCompatActivity {
         // The menu built in onCreateOptionsMenu shows in this toolbar.
         setSupportActionBar(toolbar);
         pager = findViewById(R.id.pager);
-        e0_2 adapterViewPager;
+        FragmentPagerAdapter adapterViewPager;
 
-        adapterViewPager = new e0_2(getSupportFragmentManager()) {
+        adapterViewPager = new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public int b() {
                 // e() has cases for positions 0 and 1 only. Raising this without adding cases

@@ -22,7 +22,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.ads.MobileAds;
@@ -31,7 +31,7 @@ import com.google.firebase.messaging.FirebaseMessaging;
 
 import consent.ConsentManager;
 
-import h.g;
+import androidx.appcompat.app.AppCompatActivity;
 
 import resutil.DisplayUtils;
 
@@ -46,7 +46,7 @@ import app.remote.ui.Remote63Fragment;
 
 import y4.b_2;
 
-public class Br_NST extends g {
+public class Br_NST extends AppCompatActivity {
     public ViewPager pager;
     public FrameLayout adContainer;
 	public i_2 adView = null;
@@ -114,12 +114,12 @@ public class Br_NST extends g {
 		ConsentManager.loadForm(Br_NST.this);
 
 		@Nullable Toolbar toolbar = findViewById(R.id.toolbar);
-		w(toolbar);
+		setSupportActionBar(toolbar);
 
 		pager = (ViewPager) findViewById(R.id.pager);
 
 		// The pager adapter, which provides the pages to the view pager widget.
-		@NonNull e0_2 pagerAdapter = new e0_2(r()) {
+		@NonNull FragmentPagerAdapter pagerAdapter = new FragmentPagerAdapter(r()) {
             // Returns null for any position outside 0..2, so the cases must cover every position
             // below b().
             @Override

@@ -19,8 +19,8 @@ import android.view.WindowManager;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.e0_2;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.ads.MobileAds;
@@ -31,7 +31,7 @@ import consent.ConsentManager;
 
 import f0.d_2;
 
-import h.g;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.remote.ui.AdUnitIds;
 import app.remote.ui.DebugInfoSheet;
@@ -45,7 +45,7 @@ import t4.i_2;
  * Brand screen with an ad banner, a notification channel, consent setup and a two-page tabbed
  * pager whose first page is Remote132Fragment.
  */
-public class Br_OBONI extends g {
+public class Br_OBONI extends AppCompatActivity {
 
     public String tabTitle;
     public FrameLayout adContainer;
@@ -114,10 +114,10 @@ public class Br_OBONI extends g {
         ConsentManager.reset(this);
 
         Toolbar dot_toolbar = findViewById(R.id.toolbar);
-        w(dot_toolbar);
+        setSupportActionBar(dot_toolbar);
 
         pager = findViewById(R.id.pager);
-        e0_2 pagerAdapter = new e0_2(r()) {
+        FragmentPagerAdapter pagerAdapter = new FragmentPagerAdapter(r()) {
             @Override
             public final int b() {
                 // This must match the cases handled in e(), which are 0 and 1. Any other position
@@ -133,7 +133,7 @@ public class Br_OBONI extends g {
             }
 
             @Override
-            public final o_2 e(int position) {
+            public final Fragment e(int position) {
 
                 switch (position) {
                     case 0:
@@ -224,8 +224,8 @@ public class Br_OBONI extends g {
         MenuInflater menuInflater = getMenuInflater();
         menuInflater.inflate(R.menu.dot_menu, menu);
         // Only this menu class gets the flag; any other Menu is left as inflated.
-        if (menu instanceof androidx.appcompat.view.menu.f_2) {
-            androidx.appcompat.view.menu.f_2 m = (androidx.appcompat.view.menu.f_2) menu;
+        if (menu instanceof androidx.appcompat.view.menu.MenuBuilder) {
+            androidx.appcompat.view.menu.MenuBuilder m = (androidx.appcompat.view.menu.MenuBuilder) menu;
             // Show icons in the overflow menu
             m.s = true;
         }

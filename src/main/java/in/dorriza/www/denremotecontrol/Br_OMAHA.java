@@ -19,8 +19,8 @@ import android.view.WindowManager;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.e0_2;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import app.remote.ui.AdUnitIds;
@@ -34,7 +34,7 @@ import com.google.firebase.messaging.FirebaseMessaging;
 
 import consent.ConsentManager;
 
-import h.g;
+import androidx.appcompat.app.AppCompatActivity;
 
 import resutil.DisplayUtils;
 
@@ -47,7 +47,7 @@ import y4.b_2;
  * Screen with an ad view, a notification channel, a topic subscription, a consent prompt and two
  * tabbed pages.
  */
-public class Br_OMAHA extends g  {
+public class Br_OMAHA extends AppCompatActivity  {
     public ViewPager viewPager;
     public FrameLayout adContainer;
     public i_2 adView;
@@ -125,14 +125,14 @@ public class Br_OMAHA extends g  {
         consentManager.consentMode = 2;
         consentManager.requestConsentInfo();
         ConsentManager.showConsentForm(this);
-        w((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
         viewPager =  findViewById(R.id.pager);
         // TabLayout is attached after this adapter, so its tabs are built from the adapter's page
         // titles.
-        viewPager.setAdapter(new e0_2(r()) {
+        viewPager.setAdapter(new FragmentPagerAdapter(r()) {
             @Override
-            public final o_2 e(int i) {
-                o_2 fragment = null;
+            public final Fragment e(int i) {
+                Fragment fragment = null;
                 switch (i) {
                     case 0: fragment = new Remote56Fragment(); break;
                     case 1: fragment = new NotFoundFragment(); break;
@@ -208,7 +208,7 @@ public class Br_OMAHA extends g  {
     public final boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.dot_menu, menu);
         // Other Menu implementations still inflate, just without the extra flag.
-        if (menu instanceof androidx.appcompat.view.menu.f_2) ((androidx.appcompat.view.menu.f_2) menu).s = true;
+        if (menu instanceof androidx.appcompat.view.menu.MenuBuilder) ((androidx.appcompat.view.menu.MenuBuilder) menu).s = true;
         return true;
     }
 }

@@ -19,7 +19,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.ads.MobileAds;
@@ -42,7 +42,7 @@ import app.remote.ui.RemoteLaunchFragment287;
 import app.remote.ui.RemoteListFragment;
 import app.remote.ui.RemoteR2Fragment;
 
-import appcompat.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import ads.AdRequest;
 import ads.AdSize;
@@ -143,7 +143,7 @@ public class Br_ONN extends AppCompatActivity {
         pager = (ViewPager) findViewById(R.id.pager);
 
         // Create an adapter object which manages the view to be displayed.
-        e0_2 pagerAdapter = new e0_2(getSupportFragmentManager()) {
+        FragmentPagerAdapter pagerAdapter = new FragmentPagerAdapter(getSupportFragmentManager()) {
 
             @Override
             public int getCount() {

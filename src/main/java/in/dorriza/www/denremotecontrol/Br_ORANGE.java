@@ -30,7 +30,7 @@ import app.remote.ui.AdUnitIds;
 import app.remote.ui.DebugInfoSheet;
 import app.remote.ui.NotFoundFragment;
 import app.remote.ui.Remote47Fragment;
-import appcompat.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.messaging.FirebaseMessaging;
@@ -90,7 +90,7 @@ public class Br_ORANGE extends AppCompatActivity {
 
         // Ui
         Toolbar toolbar = findViewById(R.id.toolbar);
-        w(toolbar);
+        setSupportActionBar(toolbar);
         this.pager = findViewById(R.id.pager);
         FragmentPagerAdapter adapterViewPager = new FragmentPagerAdapter(r()) {
             @Override

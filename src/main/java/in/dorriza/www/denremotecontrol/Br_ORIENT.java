@@ -33,7 +33,7 @@ import app.remote.ui.Remote199Fragment;
 import app.remote.ui.Remote208Fragment;
 import app.remote.ui.Remote238Fragment;
 import app.remote.ui.Remote247Fragment;
-import appcompat.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.messaging.FirebaseMessaging;
@@ -93,7 +93,7 @@ public class Br_ORIENT extends AppCompatActivity {
 
         // UI
         Toolbar toolbar = findViewById(R.id.toolbar);
-        w(toolbar);
+        setSupportActionBar(toolbar);
         this.pager = findViewById(R.id.pager);
         FragmentPagerAdapter adapterViewPager = new FragmentPagerAdapter(r()) {
             @Override

@@ -38,7 +38,7 @@ import app.remote.ui.Remote417Fragment;
 import app.remote.ui.Remote67Fragment;
 import app.remote.ui.RemoteW1Fragment;
 import app.remote.ui.RemoteW2Fragment;
-import appcompat.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.messaging.FirebaseMessaging;
@@ -98,7 +98,7 @@ public class Br_ORION extends AppCompatActivity {
 
         // UI
         Toolbar toolbar = findViewById(R.id.toolbar);
-        w(toolbar);
+        setSupportActionBar(toolbar);
         this.pager = findViewById(R.id.pager);
         FragmentPagerAdapter adapterViewPager = new FragmentPagerAdapter(r()) {
             @Override

@@ -22,7 +22,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.ads.MobileAds;
@@ -33,7 +33,7 @@ import consent.ConsentManager;
 
 import f7.d_2;
 
-import h.g;
+import androidx.appcompat.app.AppCompatActivity;
 
 import resutil.DisplayUtils;
 
@@ -51,7 +51,7 @@ import y4.b_2;
  * Tabbed screen showing Remote47Fragment and then NotFoundFragment, with a toolbar menu and a
  * banner ad sized to the screen width.
  */
-public class Br_ORITE extends g {
+public class Br_ORITE extends AppCompatActivity {
     public String tabTitlePrefix;
     public ViewPager pager;
     public i_2 adView;
@@ -112,9 +112,9 @@ public class Br_ORITE extends g {
         consentManager.contentRating = 2;
         consentManager.initialize();
         ConsentManager.showOptions(this);
-        w((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
         pager = findViewById(R.id.pager);
-        pager.setAdapter(new e0_2(r()) {
+        pager.setAdapter(new FragmentPagerAdapter(r()) {
             // Keep this equal to the two cases in e(); any other position returns null there.
             public final int b() {
                 return 2;

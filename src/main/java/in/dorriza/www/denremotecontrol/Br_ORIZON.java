@@ -22,7 +22,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.ads.MobileAds;
@@ -33,7 +33,7 @@ import consent.ConsentManager;
 
 import f7.d_2;
 
-import h.g;
+import androidx.appcompat.app.AppCompatActivity;
 
 import resutil.DisplayUtils;
 
@@ -55,7 +55,7 @@ import y4.b_2;
  * Tabbed screen showing Remote271, Remote352, Remote389, Remote413 and Remote51 fragments, then
  * NotFoundFragment last, with a toolbar menu and a banner ad sized to the screen width.
  */
-public class Br_ORIZON extends g {
+public class Br_ORIZON extends AppCompatActivity {
     public String str;
     public ViewPager pager;
     public i_2 adView;
@@ -101,9 +101,9 @@ public class Br_ORIZON extends g {
         consentManager.contentRating = 2;
         consentManager.initialize();
         ConsentManager.showOptions(this);
-        w((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
         pager = (ViewPager) findViewById(R.id.pager);
-        pager.setAdapter(new e0_2(r()) {
+        pager.setAdapter(new FragmentPagerAdapter(r()) {
             // Keep this equal to the six cases in e(); any other position returns null there.
             public final int b() {
                 return 6;

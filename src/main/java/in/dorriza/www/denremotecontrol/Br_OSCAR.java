@@ -22,7 +22,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.ads.MobileAds;
@@ -33,7 +33,7 @@ import consent.ConsentManager;
 
 import f7.d_2;
 
-import h.g;
+import androidx.appcompat.app.AppCompatActivity;
 
 import resutil.DisplayUtils;
 
@@ -55,7 +55,7 @@ import y4.b_2;
  * Tabbed screen showing RemoteBasic, Remote47, Remote54, RemoteW1 and RemoteW2 fragments, then
  * NotFoundFragment last, with a toolbar menu and a banner ad sized to the screen width.
  */
-public class Br_OSCAR extends g {
+public class Br_OSCAR extends AppCompatActivity {
     public String tabTitlePrefix;
     public ViewPager pager;
     public i_2 adView;
@@ -99,9 +99,9 @@ public class Br_OSCAR extends g {
         consentManager.contentRating = 2;
         consentManager.initialize();
         ConsentManager.showOptions(this);
-        w((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
         this.pager = (ViewPager) findViewById(R.id.pager);
-        pager.setAdapter(new e0_2(r()) {
+        pager.setAdapter(new FragmentPagerAdapter(r()) {
             // Keep this equal to the six cases in e(); any other position returns null there.
             public final int b() {
                 return 6;

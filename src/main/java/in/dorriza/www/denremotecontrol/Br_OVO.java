@@ -21,7 +21,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.ads.MobileAds;
@@ -36,7 +36,7 @@ import app.remote.ui.Remote552Launcher;
 
 import consent.ConsentManager;
 
-import h.g;
+import androidx.appcompat.app.AppCompatActivity;
 
 import resutil.DisplayUtils;
 
@@ -48,7 +48,7 @@ import t4.i_2;
  * consent check and the overflow menu. The other Br_ screens repeat this setup with different
  * tabs.
  */
-public class Br_OVO extends g {
+public class Br_OVO extends AppCompatActivity {
 
     public ViewPager pager;
     public FrameLayout adContainer;
@@ -127,7 +127,7 @@ public class Br_OVO extends g {
         ConsentManager.showFormIfRequired(this);
 
         Toolbar toolbar =findViewById(R.id.toolbar);
-        w(toolbar);
+        setSupportActionBar(toolbar);
 
         pager = findViewById(R.id.pager);
         AppFragmentPagerAdapter adapter = new AppFragmentPagerAdapter();
@@ -145,7 +145,7 @@ public class Br_OVO extends g {
         super.onDestroy();
     }
 
-    private class AppFragmentPagerAdapter extends e0_2 {
+    private class AppFragmentPagerAdapter extends FragmentPagerAdapter {
         AppFragmentPagerAdapter() {
             super(Br_OVO.this.r());
         }

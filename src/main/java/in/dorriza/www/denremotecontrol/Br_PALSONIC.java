@@ -21,7 +21,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.ads.MobileAds;
@@ -39,7 +39,7 @@ import app.remote.ui.RemoteW2Fragment;
 
 import consent.ConsentManager;
 
-import h.g;
+import androidx.appcompat.app.AppCompatActivity;
 
 import resutil.DisplayUtils;
 
@@ -51,7 +51,7 @@ import t4.i_2;
  * consent check and the overflow menu. The other Br_ screens repeat this setup with different
  * tabs.
  */
-public class Br_PALSONIC extends g {
+public class Br_PALSONIC extends AppCompatActivity {
 
     public ViewPager pager;
     public FrameLayout adContainer;
@@ -130,7 +130,7 @@ public class Br_PALSONIC extends g {
         ConsentManager.showFormIfRequired(this);
 
         Toolbar toolbar =findViewById(R.id.toolbar);
-        w(toolbar);
+        setSupportActionBar(toolbar);
 
         pager = findViewById(R.id.pager);
         AppFragmentPagerAdapter adapter = new AppFragmentPagerAdapter();
@@ -148,7 +148,7 @@ public class Br_PALSONIC extends g {
         super.onDestroy();
     }
 
-    private class AppFragmentPagerAdapter extends e0_2 {
+    private class AppFragmentPagerAdapter extends FragmentPagerAdapter {
         AppFragmentPagerAdapter() {
             super(Br_PALSONIC.this.r());
         }

@@ -21,7 +21,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.ads.MobileAds;
@@ -35,7 +35,7 @@ import app.remote.ui.Remote491Fragment;
 
 import consent.ConsentManager;
 
-import h.g;
+import androidx.appcompat.app.AppCompatActivity;
 
 import resutil.DisplayUtils;
 
@@ -47,7 +47,7 @@ import t4.i_2;
  * consent check and the overflow menu. The other Br_ screens repeat this setup with different
  * tabs.
  */
-public class Br_PANASONIC extends g {
+public class Br_PANASONIC extends AppCompatActivity {
 
     public ViewPager pager;
     public FrameLayout adContainer;
@@ -126,7 +126,7 @@ public class Br_PANASONIC extends g {
         ConsentManager.showFormIfRequired(this);
 
         Toolbar toolbar =findViewById(R.id.toolbar);
-        w(toolbar);
+        setSupportActionBar(toolbar);
 
         pager = findViewById(R.id.pager);
         AppFragmentPagerAdapter adapter = new AppFragmentPagerAdapter();
@@ -144,7 +144,7 @@ public class Br_PANASONIC extends g {
         super.onDestroy();
     }
 
-    private class AppFragmentPagerAdapter extends e0_2 {
+    private class AppFragmentPagerAdapter extends FragmentPagerAdapter {
         AppFragmentPagerAdapter() {
             super(Br_PANASONIC.this.r());
         }

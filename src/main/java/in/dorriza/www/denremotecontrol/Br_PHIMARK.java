@@ -5,7 +5,7 @@ import app.remote.ui.AdUnitIds;
 import app.remote.ui.DebugInfoSheet;
 import app.remote.ui.Remote561Fragment;
 import app.remote.ui.NotFoundFragment;
-import h.g;
+import androidx.appcompat.app.AppCompatActivity;
 import resutil.DisplayUtils;
 import t4.f_2;
 import t4.i_2;
@@ -28,7 +28,7 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.ads.MobileAds;
@@ -39,7 +39,7 @@ import com.google.firebase.messaging.FirebaseMessaging;
  * Brand screen with two tabs on the shared activity_main layout, plus a toolbar and a banner
  * container. The last tab is always NotFoundFragment.
  */
-public class Br_PHIMARK extends g {
+public class Br_PHIMARK extends AppCompatActivity {
 
     // Components
     public ViewPager viewPager;
@@ -110,12 +110,12 @@ public class Br_PHIMARK extends g {
         ec.a_2.b(this);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        w(toolbar);
+        setSupportActionBar(toolbar);
 
         viewPager = findViewById(R.id.pager);
 
         // Set up the ViewPager with the sections adapter.
-        viewPager.setAdapter(new e0_2(this.r()) {
+        viewPager.setAdapter(new FragmentPagerAdapter(this.r()) {
             @Override
             public String c(int position) {
                 // The title is the prefix, a space and a 1-based number, so position 1 gives
@@ -176,9 +176,9 @@ public class Br_PHIMARK extends g {
         getMenuInflater().inflate(R.menu.dot_menu, menu);
         // The flag is set only for that concrete menu type. Any other Menu implementation is left
         // as inflated.
-        if (menu instanceof androidx.appcompat.view.menu.f_2) {
-            androidx.appcompat.view.menu.f_2 m;
-            m = (androidx.appcompat.view.menu.f_2) menu;
+        if (menu instanceof androidx.appcompat.view.menu.MenuBuilder) {
+            androidx.appcompat.view.menu.MenuBuilder m;
+            m = (androidx.appcompat.view.menu.MenuBuilder) menu;
             m.s = true;
         }
         // Returning true lets the menu be shown.

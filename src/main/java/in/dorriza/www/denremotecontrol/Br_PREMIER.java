@@ -20,7 +20,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.ads.MobileAds;
@@ -29,7 +29,7 @@ import com.google.firebase.messaging.FirebaseMessaging;
 
 import f0.d_2;
 
-import h.g;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.remote.ui.AdUnitIds;
 import app.remote.ui.DebugInfoSheet;
@@ -53,7 +53,7 @@ import y4.b_2;
 /**
  * Brand screen with one tab per remote layout, a banner ad below, and the shared overflow menu.
  */
-public class Br_PREMIER extends g {
+public class Br_PREMIER extends AppCompatActivity {
 
     public String tabsTitle;
     public i_2 adView;
@@ -114,12 +114,12 @@ public class Br_PREMIER extends g {
         ec.a_2.b(this);
 
         Toolbar toolabr_main = findViewById(R.id.toolbar);
-        w(toolabr_main);
+        setSupportActionBar(toolabr_main);
 
         pager = findViewById(R.id.pager);
         // Positions 0 to 10 each map to one layout, with NotFoundFragment last. Any other position
         // yields null.
-        e0_2 adapter = new e0_2(r()) {
+        FragmentPagerAdapter adapter = new FragmentPagerAdapter(r()) {
             @Override
             public final Fragment e(int i) {
                 switch (i) {

@@ -20,7 +20,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.ads.MobileAds;
@@ -29,7 +29,7 @@ import com.google.firebase.messaging.FirebaseMessaging;
 
 import f0.d_2;
 
-import h.g;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.remote.ui.AdUnitIds;
 import app.remote.ui.DebugInfoSheet;
@@ -45,7 +45,7 @@ import y4.b_2;
  * Brand screen with a single remote layout plus a fallback tab, a banner ad, and the shared
  * overflow menu.
  */
-public class Br_PREMIUMTV extends g {
+public class Br_PREMIUMTV extends AppCompatActivity {
 
     public String tabsTitle;
     public i_2 adView;
@@ -104,12 +104,12 @@ public class Br_PREMIUMTV extends g {
         ec.a_2.b(this);
 
         Toolbar toolabr_main = findViewById(R.id.toolbar);
-        w(toolabr_main);
+        setSupportActionBar(toolabr_main);
 
         pager = findViewById(R.id.pager);
         // Position 0 is the one layout and position 1 is NotFoundFragment. Anything else returns
         // null.
-        e0_2 adapter = new e0_2(r()) {
+        FragmentPagerAdapter adapter = new FragmentPagerAdapter(r()) {
             @Override
             public final Fragment e(int i) {
                 switch (i) {

@@ -14,15 +14,15 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.e0_2;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.messaging.FirebaseMessaging;
 import consent.ConsentManager;
 import f7.d_2;
-import h.g;
+import androidx.appcompat.app.AppCompatActivity;
 import resutil.DisplayUtils;
 import t4.f_2;
 import t4.i_2;
@@ -38,7 +38,7 @@ import y4.b_2;
  * Br_PUNKTAL, Br_QBELL and Br_QFX repeat this setup with other page lists, so a change to the
  * shared steps usually belongs in all four.
  */
-public class Br_QCTRONIQ extends g {
+public class Br_QCTRONIQ extends AppCompatActivity {
     public ViewPager pager;
     public i_2 adView;
     public FrameLayout adContainer;
@@ -108,11 +108,11 @@ public class Br_QCTRONIQ extends g {
         ConsentManager.requestConsent(this);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        w(toolbar);
+        setSupportActionBar(toolbar);
 
         pager = findViewById(R.id.pager);
         pager.setAdapter(
-                new e0_2(r()) {
+                new FragmentPagerAdapter(r()) {
                     @Override
                     public final int b() {
                         // This must equal the number of cases below. A position with no case
@@ -121,8 +121,8 @@ public class Br_QCTRONIQ extends g {
                     }
 
                     @Override
-                    public final o_2 e(int position) {
-                        o_2 fragment = null;
+                    public final Fragment e(int position) {
+                        Fragment fragment = null;
                         switch (position){
                             case 0 :
                                 fragment = new Remote407Fragment();
@@ -226,8 +226,8 @@ public class Br_QCTRONIQ extends g {
         getMenuInflater().inflate(R.menu.dot_menu, menu);
 
         //  Force the overflow menu icons to be visible
-        if ((menu) instanceof androidx.appcompat.view.menu.f_2) {
-            androidx.appcompat.view.menu.f_2 m = (androidx.appcompat.view.menu.f_2) menu;
+        if ((menu) instanceof androidx.appcompat.view.menu.MenuBuilder) {
+            androidx.appcompat.view.menu.MenuBuilder m = (androidx.appcompat.view.menu.MenuBuilder) menu;
             //noinspection RestrictedApi
             m.s = true;
         }

@@ -21,7 +21,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.ads.AdRequest;
@@ -115,7 +115,7 @@ public class Br_QUALITY extends AppCompatActivity {
 
         viewPager = findViewById(R.id.pager);
         // getCount and getItem must agree; the last position, 3, is always NotFoundFragment.
-        viewPager.setAdapter(new e0_2(getSupportFragmentManager()) {
+        viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public final String getPageTitle(int position) {
                 // Titles are 1-based: position 3 shows tabTitle followed by " 4".

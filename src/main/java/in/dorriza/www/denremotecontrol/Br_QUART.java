@@ -17,8 +17,8 @@ import android.view.WindowManager;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.e0_2;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import app.remote.ui.AdUnitIds;
@@ -30,7 +30,7 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import h.g;
+import androidx.appcompat.app.AppCompatActivity;
 
 import resutil.DisplayUtils;
 
@@ -43,7 +43,7 @@ import y4.b_2;
  * Screen with a toolbar, a banner ad and two tabs: Remote28Fragment first, NotFoundFragment
  * second.
  */
-public class Br_QUART extends g {
+public class Br_QUART extends AppCompatActivity {
 
 	public FrameLayout ad_view_container;
     public i_2 adView;
@@ -99,10 +99,10 @@ public class Br_QUART extends g {
         ec.a_2.b(this);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        w(toolbar);
+        setSupportActionBar(toolbar);
 
         pager = findViewById(R.id.pager);
-        pager.setAdapter(new e0_2(r()) {
+        pager.setAdapter(new FragmentPagerAdapter(r()) {
             @Override
             public final String c(int position) {
                 // Titles count from one: position 0 is tabTitle plus " 1".
@@ -116,7 +116,7 @@ public class Br_QUART extends g {
             }
 
             @Override
-            public final o_2 e(int position) {
+            public final Fragment e(int position) {
                 switch (position) {
 
                     case 0: {
@@ -166,8 +166,8 @@ public class Br_QUART extends g {
     @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.dot_menu, menu);
-        if (menu instanceof androidx.appcompat.view.menu.f_2) {
-            ((androidx.appcompat.view.menu.f_2) menu).s = true;
+        if (menu instanceof androidx.appcompat.view.menu.MenuBuilder) {
+            ((androidx.appcompat.view.menu.MenuBuilder) menu).s = true;
         }
         return true;
     }

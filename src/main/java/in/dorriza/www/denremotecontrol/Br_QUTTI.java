@@ -20,7 +20,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.ads.MobileAds;
@@ -35,7 +35,7 @@ import app.remote.ui.DebugInfoSheet;
 import app.remote.ui.NotFoundFragment;
 import app.remote.ui.Remote12Fragment;
 import consent.ConsentManager;
-import appcompat.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import resutil.DisplayUtils;
 import tasks.OnCompleteListener;
 import tasks.Task;
@@ -138,10 +138,10 @@ public class Br_QUTTI extends AppCompatActivity {
         ConsentManager.show(this);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        w(toolbar);
+        setSupportActionBar(toolbar);
 
         pager = findViewById(R.id.pager);
-        pager.setAdapter(new e0_2(r()) {
+        pager.setAdapter(new FragmentPagerAdapter(r()) {
             // Number of tabs
             @Override
             public int b() {

@@ -20,7 +20,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.ads.MobileAds;
@@ -56,7 +56,7 @@ import app.remote.ui.RemoteW1Fragment;
 import app.remote.ui.RemoteW2Fragment;
 import app.remote.ui.RemoteW3Fragment;
 
-import h.g;
+import androidx.appcompat.app.AppCompatActivity;
 
 import consent.ConsentManager;
 
@@ -67,7 +67,7 @@ import t4.i_2;
  * Activity that shows 24 remote fragments as swipeable tabs, with an ad view above them and a
  * shared overflow menu.
  */
-public class Br_RCA extends g {
+public class Br_RCA extends AppCompatActivity {
 
 
     public ViewPager pager;
@@ -150,10 +150,10 @@ public class Br_RCA extends g {
         ConsentManager.checkStatus(this);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        w(toolbar);
+        setSupportActionBar(toolbar);
 
         pager = findViewById( R.id.pager );
-        pager.setAdapter( new e0_2(r()) {
+        pager.setAdapter( new FragmentPagerAdapter(r()) {
             @Override
             public final String c(int position) {
                 // Labels are 1-based: position 0 shows as "<app_Tabs> 1" and position 23 as

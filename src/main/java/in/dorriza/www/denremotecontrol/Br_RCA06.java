@@ -20,7 +20,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.ads.MobileAds;
@@ -34,7 +34,7 @@ import app.remote.ui.DebugInfoSheet;
 import app.remote.ui.NotFoundFragment;
 import app.remote.ui.Remote199Fragment;
 
-import h.g;
+import androidx.appcompat.app.AppCompatActivity;
 
 import consent.ConsentManager;
 
@@ -45,7 +45,7 @@ import t4.i_2;
  * Activity with two tabs, Remote199Fragment then NotFoundFragment, under an ad view and the shared
  * overflow menu.
  */
-public class Br_RCA06 extends g {
+public class Br_RCA06 extends AppCompatActivity {
 
 
     public ViewPager pager;
@@ -121,10 +121,10 @@ public class Br_RCA06 extends g {
         ConsentManager.checkStatus(this);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        w(toolbar);
+        setSupportActionBar(toolbar);
 
         pager = findViewById( R.id.pager );
-        pager.setAdapter( new e0_2(r()) {
+        pager.setAdapter( new FragmentPagerAdapter(r()) {
             @Override
             public final String c(int position) {
                 // 1-based labels: position 0 is "<app_Tabs> 1", position 1 is "<app_Tabs> 2".

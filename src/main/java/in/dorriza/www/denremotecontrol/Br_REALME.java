@@ -20,7 +20,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.ads.MobileAds;
@@ -35,7 +35,7 @@ import app.remote.ui.Remote442Fragment;
 import app.remote.ui.RemoteButton458Fragment;
 import app.remote.ui.NotFoundFragment;
 
-import h.g;
+import androidx.appcompat.app.AppCompatActivity;
 
 import t4.f_2;
 import t4.i_2;
@@ -44,7 +44,7 @@ import t4.i_2;
  * Brand screen: a banner ad, a notification channel, a topic subscription and a pager of three
  * remote layouts, the last being NotFoundFragment.
  */
-public class Br_REALME  extends g {
+public class Br_REALME  extends AppCompatActivity {
 
     public String tabTitle;
     public i_2 adView;
@@ -106,11 +106,11 @@ public class Br_REALME  extends g {
         ec.a_2.b(this);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        w(toolbar);
+        setSupportActionBar(toolbar);
 
         pager = findViewById(R.id.pager);
 
-        pager.setAdapter(new e0_2(r()) {
+        pager.setAdapter(new FragmentPagerAdapter(r()) {
             @Override
             public final int b() {
                 // Keep this equal to the positions, 0 to 2, that the switch below turns into

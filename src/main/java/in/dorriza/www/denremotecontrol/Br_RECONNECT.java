@@ -20,7 +20,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.ads.MobileAds;
@@ -37,7 +37,7 @@ import app.remote.ui.RemoteW1Fragment;
 import app.remote.ui.RemoteW2Fragment;
 import app.remote.ui.NotFoundFragment;
 
-import h.g;
+import androidx.appcompat.app.AppCompatActivity;
 
 import t4.f_2;
 import t4.i_2;
@@ -46,7 +46,7 @@ import t4.i_2;
  * Brand screen: a banner ad, a notification channel, a topic subscription and a pager of five
  * tabs, four remote layouts followed by NotFoundFragment.
  */
-public class Br_RECONNECT extends g {
+public class Br_RECONNECT extends AppCompatActivity {
 
     public String tabTitle;
     public i_2 adView;
@@ -108,11 +108,11 @@ public class Br_RECONNECT extends g {
         ec.a_2.b(this);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        w(toolbar);
+        setSupportActionBar(toolbar);
 
         pager = findViewById(R.id.pager);
 
-        pager.setAdapter(new e0_2(r()) {
+        pager.setAdapter(new FragmentPagerAdapter(r()) {
             @Override
             public final int b() {
                 // Keep this equal to the positions, 0 to 4, that the switch below turns into

@@ -26,7 +26,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.ads.MobileAds;
@@ -37,7 +37,7 @@ import consent.ConsentManager;
 
 import f7.d_2;
 
-import h.g;
+import androidx.appcompat.app.AppCompatActivity;
 
 import resutil.DisplayUtils;
 
@@ -51,7 +51,7 @@ import y4.b_2;
  * The Br_REYNA, Br_RINDO and Br_RISCASA activities repeat this setup, so a change here usually
  * belongs in all of them.
  */
-public class Br_RICHWELL extends g {
+public class Br_RICHWELL extends AppCompatActivity {
 
     public ViewPager viewPager;
     public FrameLayout  adContainer;
@@ -132,10 +132,10 @@ public class Br_RICHWELL extends g {
 
         // Set Toolbar ...
         Toolbar toolbar = findViewById(R.id.toolbar);
-        w(toolbar);
+        setSupportActionBar(toolbar);
 
         //Create a new adapter ...
-        e0_2 adapterViewPager = new e0_2(r()) {
+        FragmentPagerAdapter adapterViewPager = new FragmentPagerAdapter(r()) {
 
             @Override
             public int b() {

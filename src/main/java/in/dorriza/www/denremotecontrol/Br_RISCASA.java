@@ -27,7 +27,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.ads.MobileAds;
@@ -38,7 +38,7 @@ import consent.ConsentManager;
 
 import f7.d_2;
 
-import h.g;
+import androidx.appcompat.app.AppCompatActivity;
 
 import resutil.DisplayUtils;
 
@@ -52,7 +52,7 @@ import y4.b_2;
  * menu. The Br_REYNA, Br_RICHWELL and Br_RINDO activities repeat this setup with two pages, so a
  * change here usually belongs in all of them.
  */
-public class Br_RISCASA extends g {
+public class Br_RISCASA extends AppCompatActivity {
 
     public ViewPager viewPager;
     public FrameLayout  adContainer;
@@ -133,10 +133,10 @@ public class Br_RISCASA extends g {
 
         // Set Toolbar ...
         Toolbar toolbar = findViewById(R.id.toolbar);
-        w(toolbar);
+        setSupportActionBar(toolbar);
 
         //Create a new adapter ...
-        e0_2 adapterViewPager = new e0_2(r()) {
+        FragmentPagerAdapter adapterViewPager = new FragmentPagerAdapter(r()) {
 
             @Override
             public int b() {

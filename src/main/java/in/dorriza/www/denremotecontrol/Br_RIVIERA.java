@@ -20,7 +20,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import app.remote.ui.AdUnitIds;
@@ -41,7 +41,7 @@ import com.google.firebase.messaging.FirebaseMessaging;
 
 import consent.ConsentManager;
 
-import h.g;
+import androidx.appcompat.app.AppCompatActivity;
 
 import resutil.DisplayUtils;
 
@@ -54,7 +54,7 @@ import y4.b_2;
  * Brand screen that shows an ad, sets up notifications and consent, then a nine-tab pager. Tabs 0
  * to 7 hold remote layouts and tab 8 is always NotFoundFragment.
  */
-public class Br_RIVIERA extends g {
+public class Br_RIVIERA extends AppCompatActivity {
 
   /**
    * Used as both the channel id and its visible name. Every brand activity uses the same value, so
@@ -123,11 +123,11 @@ public class Br_RIVIERA extends g {
 
 //	Action bar
     Toolbar toolbar = findViewById(R.id.toolbar);
-    w(toolbar);
+    setSupportActionBar(toolbar);
 
         pager = findViewById(R.id.pager);
         pager.setAdapter(
-            new e0_2(r()) {
+            new FragmentPagerAdapter(r()) {
               @Override
               public final int b() {
                 // Must equal the number of cases in e(). A larger count reaches the null default.

@@ -21,7 +21,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
@@ -145,7 +145,7 @@ public class Br_ROYALRAHMANI extends AppCompatActivity {
 
          //Create the adapter that will return a fragment for each of the collection sections of the activity.
 
-        final e0_2 sectionsPagerAdapter = new e0_2(getSupportFragmentManager())
+        final FragmentPagerAdapter sectionsPagerAdapter = new FragmentPagerAdapter(getSupportFragmentManager())
         {
             // Passes position + 1, so tabs are numbered from 1, not 0.
             @Override

@@ -22,7 +22,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.ads.MobileAds;
@@ -36,7 +36,7 @@ import app.remote.ui.DebugInfoSheet;
 import app.remote.ui.Remote47Fragment;
 import app.remote.ui.NotFoundFragment;
 
-import h.g;
+import androidx.appcompat.app.AppCompatActivity;
 
 import t4.f_2;
 import t4.i_2;
@@ -47,7 +47,7 @@ import y4.b_2;
  * Screen with a tab strip of remote pages, a banner ad, a notification channel and an overflow
  * menu.
  */
-public class Br_SABIOLA extends g {
+public class Br_SABIOLA extends AppCompatActivity {
     public ViewPager pager;
     public String tabTitle;
 
@@ -128,12 +128,12 @@ public class Br_SABIOLA extends g {
 
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        w(toolbar);
+        setSupportActionBar(toolbar);
 
         // View Pager & TabLayout
         pager = findViewById(R.id.pager);
-        e0_2 adapterViewPager;
-        adapterViewPager = new e0_2(r()) {
+        FragmentPagerAdapter adapterViewPager;
+        adapterViewPager = new FragmentPagerAdapter(r()) {
             @Override
             public final String c(int position) {
                 // Pages are numbered from 1, so position 0 gets tabTitle followed by " 1".

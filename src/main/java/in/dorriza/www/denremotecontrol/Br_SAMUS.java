@@ -32,7 +32,7 @@ import app.remote.ui.NotFoundFragment;
 import app.remote.ui.Remote101Fragment;
 import app.remote.ui.Remote67Fragment;
 
-import appcompat.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.tabs.TabLayout;

@@ -21,7 +21,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.ads.MobileAds;
@@ -30,7 +30,7 @@ import com.google.firebase.messaging.FirebaseMessaging;
 
 import consent.ConsentManager;
 
-import h.g;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.remote.ui.AdUnitIds;
 import app.remote.ui.DebugInfoSheet;
@@ -52,7 +52,7 @@ import y4.b_2;
  * Activity for one brand: a tabbed pager of remote layouts, a banner ad, notification setup and an
  * overflow menu. The tab list is the only part that differs from the other brand activities.
  */
-public class Br_SEIKI extends g {
+public class Br_SEIKI extends AppCompatActivity {
     public String tabTitle;
     public ViewPager pager;
     public FrameLayout adContainer;
@@ -108,9 +108,9 @@ public class Br_SEIKI extends g {
         ConsentManager.showIfNeeded(this);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        w(toolbar);
+        setSupportActionBar(toolbar);
         pager = findViewById(R.id.pager);
-        pager.setAdapter(new e0_2(r()) {
+        pager.setAdapter(new FragmentPagerAdapter(r()) {
             @Override
             public final Fragment e(int index) {
                 // Tab order for this brand. NotFoundFragment must stay last.

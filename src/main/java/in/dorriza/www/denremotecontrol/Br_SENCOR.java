@@ -21,7 +21,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.ads.MobileAds;
@@ -30,7 +30,7 @@ import com.google.firebase.messaging.FirebaseMessaging;
 
 import consent.ConsentManager;
 
-import h.g;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.remote.ui.AdUnitIds;
 import app.remote.ui.DebugInfoSheet;
@@ -50,7 +50,7 @@ import y4.b_2;
 /**
  * Brand activity with five tabs. Two are brand layouts and three are shared with other brands.
  */
-public class Br_SENCOR extends g {
+public class Br_SENCOR extends AppCompatActivity {
     public String tabTitle;
     public ViewPager pager;
     public FrameLayout adContainer;
@@ -103,9 +103,9 @@ public class Br_SENCOR extends g {
         ConsentManager.showIfNeeded(this);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        w(toolbar);
+        setSupportActionBar(toolbar);
         pager = findViewById(R.id.pager);
-        pager.setAdapter(new e0_2(r()) {
+        pager.setAdapter(new FragmentPagerAdapter(r()) {
             @Override
             public final Fragment e(int index) {
                 // Tab positions. NotFoundFragment stays at the last index.

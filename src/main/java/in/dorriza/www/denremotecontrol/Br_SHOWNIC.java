@@ -21,7 +21,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import app.remote.ui.AdUnitIds;
@@ -122,7 +122,7 @@ public class Br_SHOWNIC extends AppCompatActivity {
 
         // Find the view pager that will allow the user to swipe between fragments
         pager = findViewById(R.id.pager);
-        final e0_2 adapter = new e0_2(getSupportFragmentManager()) {
+        final FragmentPagerAdapter adapter = new FragmentPagerAdapter(getSupportFragmentManager()) {
 
             // Returns total number of pages
             @Override

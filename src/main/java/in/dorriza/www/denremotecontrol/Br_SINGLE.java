@@ -21,7 +21,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import app.remote.ui.AdUnitIds;
@@ -30,7 +30,7 @@ import app.remote.ui.NotFoundFragment;
 import app.remote.ui.Remote173Fragment;
 import app.remote.ui.Remote175Fragment;
 
-import h.g;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.tabs.TabLayout;
@@ -51,7 +51,7 @@ import y4.b_2;
  * Shows three tabs, two remote fragments then NotFoundFragment, above an ad view in
  * ad_view_container_Main, with an overflow menu that opens the other app screens.
  */
-public class Br_SINGLE extends g {
+public class Br_SINGLE extends AppCompatActivity {
     public String tabTitle;
     public ViewPager viewPager;
 
@@ -130,12 +130,12 @@ public class Br_SINGLE extends g {
         Toolbar toolbar = findViewById(R.id.toolbar);
 
 
-        w(toolbar);
+        setSupportActionBar(toolbar);
 
         /* Tabs */
         viewPager = findViewById(R.id.pager);
-        e0_2 adapterViewPager;
-        adapterViewPager = new e0_2(r()) {
+        FragmentPagerAdapter adapterViewPager;
+        adapterViewPager = new FragmentPagerAdapter(r()) {
             //items of the tabs and their Fragments
             @Override
             public int b() {

@@ -21,7 +21,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.ads.AdRequest;
@@ -123,7 +123,7 @@ public class Br_SMARTEC extends AppCompatActivity {
         setSupportActionBar(myToolbar);
 
         tabPager = findViewById(R.id.pager);
-        e0_2 pagerAdapter = new e0_2(getSupportFragmentManager()) {
+        FragmentPagerAdapter pagerAdapter = new FragmentPagerAdapter(getSupportFragmentManager()) {
             // Returns total number of pages
             @Override
             public int b() {

@@ -20,8 +20,8 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.e0_2;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import app.remote.ui.AdUnitIds;
@@ -32,7 +32,7 @@ import app.remote.ui.Remote347Fragment;
 import app.remote.ui.Remote474Fragment;
 import app.remote.ui.RemoteButton371Fragment;
 
-import h.g;
+import androidx.appcompat.app.AppCompatActivity;
 
 import t4.f_2;
 import t4.i_2;
@@ -49,7 +49,7 @@ import y4.b_2;
  * Tabbed screen of five pages ending with NotFoundFragment, plus a banner ad and the shared dot
  * menu.
  */
-public class Br_SPEED extends g {
+public class Br_SPEED extends AppCompatActivity {
 
     public i_2 adView;
     public FrameLayout adContainer;
@@ -170,11 +170,11 @@ public class Br_SPEED extends g {
 
         /* ---------- Toolbar ---------- */
         Toolbar toolbar = findViewById(R.id.toolbar);
-        w(toolbar);
+        setSupportActionBar(toolbar);
 
         /* ---------- ViewPager ---------- */
         pager = findViewById(R.id.pager);
-        pager.setAdapter(new e0_2(
+        pager.setAdapter(new FragmentPagerAdapter(
                 r()) {
 
             @Override
@@ -184,7 +184,7 @@ public class Br_SPEED extends g {
             }
 
             @Override
-            public final o_2 e(int position) {
+            public final Fragment e(int position) {
                 switch (position) {
                     case 0: return new Remote341Fragment();
                     case 1: return new Remote347Fragment();

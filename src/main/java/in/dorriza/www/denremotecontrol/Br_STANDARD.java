@@ -19,8 +19,8 @@ import android.view.WindowManager;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.e0_2;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import app.remote.ui.AdUnitIds;
@@ -28,7 +28,7 @@ import app.remote.ui.DebugInfoSheet;
 import app.remote.ui.NotFoundFragment;
 import app.remote.ui.Remote43Fragment;
 
-import h.g;
+import androidx.appcompat.app.AppCompatActivity;
 
 import t4.f_2;
 import t4.i_2;
@@ -45,7 +45,7 @@ import y4.b_2;
  * Tabbed screen of two pages ending with NotFoundFragment, plus a banner ad and the shared dot
  * menu.
  */
-public class Br_STANDARD extends g {
+public class Br_STANDARD extends AppCompatActivity {
     public i_2 adView;
     public FrameLayout adContainer;
     public ViewPager pager;
@@ -133,10 +133,10 @@ public class Br_STANDARD extends g {
         ec.a_2.b(this);
         /* ---------- Toolbar ---------- */
         Toolbar toolbar = findViewById(R.id.toolbar);
-        w(toolbar);
+        setSupportActionBar(toolbar);
         /* ---------- ViewPager ---------- */
         pager = findViewById(R.id.pager);
-        pager.setAdapter(new e0_2(
+        pager.setAdapter(new FragmentPagerAdapter(
                 r()) {
 
             @Override
@@ -146,7 +146,7 @@ public class Br_STANDARD extends g {
             }
 
             @Override
-            public final o_2 e(int position) {
+            public final Fragment e(int position) {
                 switch (position) {
                     case 0: return new Remote43Fragment();
                     case 1: return new NotFoundFragment();

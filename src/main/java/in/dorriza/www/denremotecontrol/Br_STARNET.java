@@ -20,7 +20,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import app.remote.ui.AdUnitIds;
@@ -36,7 +36,7 @@ import consent.ConsentManager;
 
 import f7.d_2;
 
-import h.g;
+import androidx.appcompat.app.AppCompatActivity;
 
 import resutil.DisplayUtils;
 
@@ -50,7 +50,7 @@ import y4.b_2;
  * channel, a topic subscription and a consent prompt. Only the adapter's count and fragment list
  * differ from the sibling activities.
  */
-public class Br_STARNET extends g {
+public class Br_STARNET extends AppCompatActivity {
 
     public ViewPager pager;
     public String tabTitle;
@@ -132,12 +132,12 @@ public class Br_STARNET extends g {
         // Find the toolbar view inside the activity layout
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         // Sets the Toolbar to act as the ActionBar for this Activity window.
-        w(toolbar);
+        setSupportActionBar(toolbar);
 
         pager = (ViewPager) findViewById(R.id.pager);
         // The count from b() and the cases in e() must agree. A position with no case returns
         // null.
-        pager.setAdapter(new e0_2(r()) {
+        pager.setAdapter(new FragmentPagerAdapter(r()) {
             @Override
             public final int b() {
                 // Two tabs, positions 0 and 1.

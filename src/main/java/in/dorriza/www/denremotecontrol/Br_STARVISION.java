@@ -18,8 +18,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.e0_2;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import app.remote.ui.AdUnitIds;
@@ -35,7 +35,7 @@ import com.google.firebase.messaging.FirebaseMessaging;
 
 import f7.d_2;
 
-import h.g;
+import androidx.appcompat.app.AppCompatActivity;
 
 import resutil.DisplayUtils;
 
@@ -48,7 +48,7 @@ import y4.b_2;
  * Brand screen with a banner strip, a notification channel, a consent step, a four-tab pager of
  * remote layouts and the shared overflow menu.
  */
-public class Br_STARVISION extends g {
+public class Br_STARVISION extends AppCompatActivity {
 
     public ViewPager pager;
     public i_2 adView;
@@ -106,11 +106,11 @@ public class Br_STARVISION extends g {
         ec.a_2.b(this);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        w(toolbar);
+        setSupportActionBar(toolbar);
 
         pager = findViewById(R.id.pager);
 
-        pager.setAdapter(new e0_2(r()) {
+        pager.setAdapter(new FragmentPagerAdapter(r()) {
             @Override
             public final int b() {
                 // Must equal the number of cases in e(); any other index gets null from it.
@@ -118,8 +118,8 @@ public class Br_STARVISION extends g {
             }
 
             @Override
-            public final o_2 e(int pageNo) {
-                o_2 fragObj = null;
+            public final Fragment e(int pageNo) {
+                Fragment fragObj = null;
                 switch (pageNo){
                     case 0:
                         fragObj = new Remote355Fragment();
@@ -227,8 +227,8 @@ public class Br_STARVISION extends g {
     public final boolean onCreateOptionsMenu(Menu menu) {
         MenuInflater inflater = getMenuInflater();
         inflater.inflate(R.menu.dot_menu, menu);
-        if (menu instanceof androidx.appcompat.view.menu.f_2) {
-            androidx.appcompat.view.menu.f_2 menuBuilder = (androidx.appcompat.view.menu.f_2) menu;
+        if (menu instanceof androidx.appcompat.view.menu.MenuBuilder) {
+            androidx.appcompat.view.menu.MenuBuilder menuBuilder = (androidx.appcompat.view.menu.MenuBuilder) menu;
             menuBuilder.s = true;
         }
         // Returning true makes the inflated menu visible.

@@ -6,7 +6,7 @@ import app.remote.ui.DebugInfoSheet;
 import app.remote.ui.NotFoundFragment;
 import app.remote.ui.Remote208Fragment;
 import f7.d_2;
-import h.g;
+import androidx.appcompat.app.AppCompatActivity;
 import resutil.DisplayUtils;
 import t4.f_2;
 import t4.i_2;
@@ -32,7 +32,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.ads.MobileAds;
@@ -43,7 +43,7 @@ import com.google.firebase.messaging.FirebaseMessaging;
  * Brand screen: tab 1 shows Remote208Fragment, tab 2 NotFoundFragment, with a bottom banner and
  * the dot_menu overflow.
  */
-public class Br_STARWORTH extends g
+public class Br_STARWORTH extends AppCompatActivity
 {
     public ViewPager viewPager;
     public String tabTitle;
@@ -118,11 +118,11 @@ public class Br_STARWORTH extends g
         ec.a_2.b( this );
 
         Toolbar toolbar = findViewById( R.id.toolbar );
-        this.w( toolbar );
+        this.setSupportActionBar( toolbar );
 
         viewPager = findViewById( R.id.pager );
         // The count of 2 in b() must match the cases in e(), and other positions return null.
-        viewPager.setAdapter( new e0_2( r() )
+        viewPager.setAdapter( new FragmentPagerAdapter( r() )
         {
 
             @Override

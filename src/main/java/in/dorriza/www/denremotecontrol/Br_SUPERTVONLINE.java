@@ -18,8 +18,8 @@ import android.view.WindowManager;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.e0_2;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.ads.MobileAds;
@@ -35,7 +35,7 @@ import app.remote.ui.DebugInfoSheet;
 import app.remote.ui.NotFoundFragment;
 import app.remote.ui.Remote514Fragment;
 
-import h.g;
+import androidx.appcompat.app.AppCompatActivity;
 
 import t4.f_2;
 import t4.i_2;
@@ -45,7 +45,7 @@ import t4.i_2;
  * banner and the shared dot menu. The lifecycle and menu methods are final, so a subclass cannot
  * change them.
  */
-public class Br_SUPERTVONLINE extends g
+public class Br_SUPERTVONLINE extends AppCompatActivity
 {
     public i_2 adView;
     public FrameLayout adContainer;
@@ -126,14 +126,14 @@ public class Br_SUPERTVONLINE extends g
         ConsentManager.showIfNeeded(this);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        w(toolbar);
+        setSupportActionBar(toolbar);
 
         viewPager = findViewById(R.id.pager);
-        e0_2 adapter = new e0_2(r())
+        FragmentPagerAdapter adapter = new FragmentPagerAdapter(r())
         {
 
             @Override
-            public final o_2 e(int position)
+            public final Fragment e(int position)
             {
                 // Only positions 0 and 1 are handled. Any other position returns null.
                 switch (position)
@@ -258,9 +258,9 @@ public class Br_SUPERTVONLINE extends g
         inflater.inflate(R.menu.dot_menu, menu);
         // The field is set only when the menu is that exact library type. Other Menu
         // implementations are left untouched.
-        if (menu instanceof androidx.appcompat.view.menu.f_2)
+        if (menu instanceof androidx.appcompat.view.menu.MenuBuilder)
         {
-            androidx.appcompat.view.menu.f_2 m = (androidx.appcompat.view.menu.f_2) menu;
+            androidx.appcompat.view.menu.MenuBuilder m = (androidx.appcompat.view.menu.MenuBuilder) menu;
             //noinspection RestrictedApi
             m.s = true;
         }

@@ -27,7 +27,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import app.remote.ui.AdUnitIds;
@@ -117,7 +117,7 @@ public class Br_SYLVANIA extends AppCompatActivity {
         setSupportActionBar(toolbar);
         viewPager = findViewById(R.id.pager);
         // Two pages. The value in b() and the cases in e() must change together.
-        viewPager.setAdapter(new e0_2(r()) {
+        viewPager.setAdapter(new FragmentPagerAdapter(r()) {
             @Override
             public int b() {
                 return 2;

@@ -21,7 +21,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.ads.AdRequest;
@@ -112,7 +112,7 @@ public class Br_TEC extends AppCompatActivity {
         this.pager = (ViewPager) findViewById(R.id.pager);
         // Set before the TabLayout call at the end of onCreate, which builds its tabs from this
         // adapter.
-        this.pager.setAdapter(new e0_2(this.getSupportFragmentManager()) {
+        this.pager.setAdapter(new FragmentPagerAdapter(this.getSupportFragmentManager()) {
             @Override
             public final Fragment e(int position) {
                 // A new fragment instance is created on every call.

@@ -21,7 +21,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.ads.AdRequest;
@@ -99,7 +99,7 @@ public class Br_TECH extends AppCompatActivity {
         this.setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
         this.pager = (ViewPager) findViewById(R.id.pager);
         // Set before the TabLayout call at the end of onCreate, which builds its tabs from it.
-        this.pager.setAdapter(new e0_2(this.getSupportFragmentManager()) {
+        this.pager.setAdapter(new FragmentPagerAdapter(this.getSupportFragmentManager()) {
             @Override
             public final Fragment e(int position) {
                 switch (position) {

@@ -26,7 +26,7 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
@@ -142,8 +142,8 @@ public class Br_TELEFUNKEN extends AppCompatActivity {
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         viewPager = findViewById(R.id.pager);
-        e0_2 adapter;
-        adapter = new e0_2(getSupportFragmentManager()) {
+        FragmentPagerAdapter adapter;
+        adapter = new FragmentPagerAdapter(getSupportFragmentManager()) {
             // number of pages
             @Override
             public final int b() {

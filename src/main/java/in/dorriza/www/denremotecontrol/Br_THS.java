@@ -22,7 +22,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import app.remote.ui.AdUnitIds;
@@ -32,7 +32,7 @@ import app.remote.ui.Remote270Fragment;
 import app.remote.ui.Remote271Fragment;
 import app.remote.ui.Remote389Fragment;
 
-import h.g;
+import androidx.appcompat.app.AppCompatActivity;
 
 import t4.f_2;
 import t4.i_2;
@@ -47,7 +47,7 @@ import resutil.DisplayUtils;
  * Screen with four tabs, three remote fragments and then a not-found page, under a toolbar with
  * the dot menu and above a banner ad.
  */
-public class Br_THS extends g {
+public class Br_THS extends AppCompatActivity {
 
     public FrameLayout adContainer;
     public i_2 adView;
@@ -109,9 +109,9 @@ public class Br_THS extends g {
 
         // Toolbar + viewpager
         Toolbar toolbar = findViewById(R.id.toolbar);
-        w(toolbar);
+        setSupportActionBar(toolbar);
         viewPager = findViewById(R.id.pager);
-        e0_2 pagerAdapter = new e0_2(r()) {
+        FragmentPagerAdapter pagerAdapter = new FragmentPagerAdapter(r()) {
 
             @Override
             public final Fragment e(int position) {

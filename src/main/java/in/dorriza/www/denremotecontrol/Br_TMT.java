@@ -22,7 +22,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import app.remote.ui.AdUnitIds;
@@ -30,7 +30,7 @@ import app.remote.ui.DebugInfoSheet;
 import app.remote.ui.NotFoundFragment;
 import remote.TmtRemoteFragment;
 
-import h.g;
+import androidx.appcompat.app.AppCompatActivity;
 
 import t4.f_2;
 import t4.i_2;
@@ -45,7 +45,7 @@ import resutil.DisplayUtils;
  * Screen with two tabs, one remote fragment and then a not-found page, under a toolbar with the
  * dot menu and above a banner ad.
  */
-public class Br_TMT extends g {
+public class Br_TMT extends AppCompatActivity {
 
     public FrameLayout adContainer;
     public i_2 adView;
@@ -104,9 +104,9 @@ public class Br_TMT extends g {
         ec.a_2.b(this);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        w(toolbar);
+        setSupportActionBar(toolbar);
         viewPager = (ViewPager) findViewById(R.id.pager);
-        e0_2 pagerAdapter = new e0_2(r()) {
+        FragmentPagerAdapter pagerAdapter = new FragmentPagerAdapter(r()) {
 
             @Override
             public final Fragment e(int position) {

@@ -20,8 +20,8 @@ import android.view.WindowManager;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.e0_2;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.ads.MobileAds;
@@ -32,7 +32,7 @@ import consent.ConsentManager;
 
 import f7.d_2;
 
-import h.g;
+import androidx.appcompat.app.AppCompatActivity;
 
 import resutil.DisplayUtils;
 
@@ -50,7 +50,7 @@ import y4.b_2;
  * Brand screen: a secure window with a bottom banner, notification setup, a consent prompt and a
  * tabbed pager of remote layouts.
  */
-public class Br_TOKKMA extends g {
+public class Br_TOKKMA extends AppCompatActivity {
     public ViewPager viewPager;
     public String tabTitle;
     //ad
@@ -130,10 +130,10 @@ public class Br_TOKKMA extends g {
         ConsentManager.showIfNeeded(this);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        w(toolbar);
+        setSupportActionBar(toolbar);
         // Set up the ViewPager with the sections adapter.
         viewPager = findViewById(R.id.pager);
-        viewPager.setAdapter(new e0_2(this.r()) {
+        viewPager.setAdapter(new FragmentPagerAdapter(this.r()) {
             @Override
             public int b() {
                 // This must equal the number of cases in e(). A higher count reaches the null
@@ -142,7 +142,7 @@ public class Br_TOKKMA extends g {
             }
 
             @Override
-            public o_2 e(int position) {
+            public Fragment e(int position) {
                 switch (position) {
                     case 0:
                         return
@@ -177,8 +177,8 @@ public class Br_TOKKMA extends g {
         getMenuInflater().inflate(R.menu.dot_menu, menu);
         // The field write applies only to this concrete menu type; any other Menu is left
         // unchanged.
-        if (menu instanceof androidx.appcompat.view.menu.f_2) {
-            androidx.appcompat.view.menu.f_2 m = (androidx.appcompat.view.menu.f_2) menu;
+        if (menu instanceof androidx.appcompat.view.menu.MenuBuilder) {
+            androidx.appcompat.view.menu.MenuBuilder m = (androidx.appcompat.view.menu.MenuBuilder) menu;
             //noinspection RestrictedApi
             m.s = true;
         }

@@ -20,8 +20,8 @@ import android.view.WindowManager;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.e0_2;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.ads.MobileAds;
@@ -32,7 +32,7 @@ import consent.ConsentManager;
 
 import f7.d_2;
 
-import h.g;
+import androidx.appcompat.app.AppCompatActivity;
 
 import resutil.DisplayUtils;
 
@@ -53,7 +53,7 @@ import y4.b_2;
  * Brand screen with four remote layouts plus a not-found tab, a bottom banner, a consent prompt
  * and a notification channel.
  */
-public class Br_TOP extends g
+public class Br_TOP extends AppCompatActivity
 {
     public ViewPager viewPager;
     public String tabTitle;
@@ -144,10 +144,10 @@ public class Br_TOP extends g
         ConsentManager.showIfNeeded(this);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        w(toolbar);
+        setSupportActionBar(toolbar);
         // Set up the ViewPager with the sections adapter.
         viewPager = findViewById(R.id.pager);
-        viewPager.setAdapter(new e0_2(this.r())
+        viewPager.setAdapter(new FragmentPagerAdapter(this.r())
         {
             @Override
             public int b()
@@ -158,7 +158,7 @@ public class Br_TOP extends g
             }
 
             @Override
-            public o_2 e(int position)
+            public Fragment e(int position)
             {
                 switch (position)
                 {
@@ -209,9 +209,9 @@ public class Br_TOP extends g
         getMenuInflater().inflate(R.menu.dot_menu, menu);
         // Only this concrete menu type gets the field set; any other Menu passes through
         // untouched.
-        if (menu instanceof androidx.appcompat.view.menu.f_2)
+        if (menu instanceof androidx.appcompat.view.menu.MenuBuilder)
         {
-            androidx.appcompat.view.menu.f_2 m = (androidx.appcompat.view.menu.f_2) menu;
+            androidx.appcompat.view.menu.MenuBuilder m = (androidx.appcompat.view.menu.MenuBuilder) menu;
             //noinspection RestrictedApi
             m.s = true;
         }

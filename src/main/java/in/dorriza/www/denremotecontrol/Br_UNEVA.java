@@ -21,7 +21,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import app.remote.ui.AdUnitIds;
@@ -108,7 +108,7 @@ public class Br_UNEVA extends AppCompatActivity {
         ViewPager viewPager2 = findViewById(R.id.pager);
         this.viewPager = viewPager2;
         // Five tabs, so the count 5 returned below must match switch cases 0 to 4.
-        viewPager2.setAdapter(new e0_2(getSupportFragmentManager()) {
+        viewPager2.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public final String c(int i) {
                 // Numbering starts at 1, so index 0 gives tabTitle, a space, then 1.

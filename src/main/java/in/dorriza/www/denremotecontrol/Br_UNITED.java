@@ -21,7 +21,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import app.remote.ui.AdUnitIds;
@@ -120,7 +120,7 @@ public class Br_UNITED extends AppCompatActivity {
         this.viewPager = viewPager2;
         // The count 16 returned below must match switch cases 0 to 15. Adding a layout means
         // raising both together.
-        viewPager2.setAdapter(new e0_2(getSupportFragmentManager()) {
+        viewPager2.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public final String c(int i) {
                 // Numbering starts at 1, so the last index, 15, gives tabTitle, a space, then 16.

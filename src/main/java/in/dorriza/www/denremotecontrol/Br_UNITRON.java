@@ -21,7 +21,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import app.remote.ui.AdUnitIds;
@@ -101,7 +101,7 @@ public class Br_UNITRON extends AppCompatActivity {
         ViewPager viewPager2 = findViewById(R.id.pager);
         this.viewPager = viewPager2;
         // The count 2 returned below must match the two indices handled in the fragment branch.
-        viewPager2.setAdapter(new e0_2(getSupportFragmentManager()) {
+        viewPager2.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public final String c(int i) {
                 // Numbering starts at 1, so index 1 gives tabTitle, a space, then 2.

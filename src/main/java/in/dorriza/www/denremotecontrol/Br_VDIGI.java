@@ -8,7 +8,7 @@ import app.remote.ui.NotFoundFragment;
 import app.remote.ui.Remote165Fragment;
 import ui.SecondaryRemoteFragment;
 
-import h.g;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -27,7 +27,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.ads.MobileAds;
@@ -43,7 +43,7 @@ import t4.i_2;
  * Tabbed activity: a banner ad above a three-page pager, a notification channel and a topic
  * subscription, all set up in onCreate.
  */
-public class Br_VDIGI extends g {
+public class Br_VDIGI extends AppCompatActivity {
 
     //Tab title for fragments
     public String tabTitle;
@@ -130,14 +130,14 @@ public class Br_VDIGI extends g {
         final Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         // Sets the Toolbar to act as the ActionBar for this Activity window.
         // Make sure the toolbar exists in the activity and is not null
-        w(toolbar);
+        setSupportActionBar(toolbar);
 
         //Tab Stuffs
         // Find the view pager that will allow the user to swipe between fragments
         pager = (ViewPager) findViewById(R.id.pager);
 
         // Create an adapter that knows which fragment should be shown on each page
-        e0_2 adapter = new e0_2(r()) {
+        FragmentPagerAdapter adapter = new FragmentPagerAdapter(r()) {
             @Override
             public final String c(int position) {
                 // Titles are one-based: with a tabTitle of "Remote", the pages read "Remote 1"

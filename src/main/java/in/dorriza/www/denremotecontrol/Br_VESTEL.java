@@ -16,10 +16,10 @@ import android.view.WindowManager;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.view.menu.f_2;
+import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.ads.AdRequest;
@@ -100,7 +100,7 @@ public class Br_VESTEL extends AppCompatActivity {
         // Instantiate a ViewPager and a PagerAdapter.
         viewPager = findViewById(R.id.pager);
 
-        e0_2 pagerAdapter = new e0_2(getSupportFragmentManager()) {
+        FragmentPagerAdapter pagerAdapter = new FragmentPagerAdapter(getSupportFragmentManager()) {
 
             @Override
             public final int b() {
@@ -156,8 +156,8 @@ public class Br_VESTEL extends AppCompatActivity {
         // Inflate the menu; this adds items to the action bar if it is present.
         getMenuInflater().inflate(R.menu.dot_menu, menu);
         // The field is set only on this appcompat menu type; any other Menu stays as inflated.
-        if (menu instanceof f_2) {
-            f_2 m = (f_2) menu;
+        if (menu instanceof MenuBuilder) {
+            MenuBuilder m = (MenuBuilder) menu;
             //noinspection RestrictedApi
             m.s = true;
         }

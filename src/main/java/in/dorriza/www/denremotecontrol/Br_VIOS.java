@@ -35,7 +35,7 @@ import app.remote.ui.Remote352Fragment;
 import app.remote.ui.Remote548Fragment;
 import app.remote.ui.RemoteButton434Fragment;
 
-import appcompat.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.tabs.TabLayout;
@@ -126,7 +126,7 @@ public class Br_VIOS extends AppCompatActivity {
     consentManager.requestConsentInfo();
     ConsentManager.showIfRequired(this);
     Toolbar toolbar = findViewById(R.id.toolbar);
-    w(toolbar);
+    setSupportActionBar(toolbar);
 
     pager = findViewById(R.id.pager);
     FragmentPagerAdapter pagerAdapter = new FragmentPagerAdapter(r()) {

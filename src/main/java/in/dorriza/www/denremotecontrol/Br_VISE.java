@@ -33,7 +33,7 @@ import app.remote.ui.Remote407Fragment;
 import app.remote.ui.RemoteW1Fragment;
 import app.remote.ui.RemoteW2Fragment;
 
-import appcompat.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.tabs.TabLayout;
@@ -124,7 +124,7 @@ public class Br_VISE extends AppCompatActivity {
     consentManager.requestConsentInfo();
     ConsentManager.showIfRequired(this);
     Toolbar toolbar = findViewById(R.id.toolbar);
-    w(toolbar);
+    setSupportActionBar(toolbar);
 
     pager = findViewById(R.id.pager);
     FragmentPagerAdapter pagerAdapter = new FragmentPagerAdapter(r()) {

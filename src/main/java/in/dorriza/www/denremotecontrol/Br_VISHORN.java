@@ -31,7 +31,7 @@ import app.remote.ui.DebugInfoSheet;
 import app.remote.ui.NotFoundFragment;
 import app.remote.ui.Remote11Fragment;
 
-import appcompat.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.tabs.TabLayout;
@@ -122,7 +122,7 @@ public class Br_VISHORN extends AppCompatActivity {
     consentManager.requestConsentInfo();
     ConsentManager.showIfRequired(this);
     Toolbar toolbar = findViewById(R.id.toolbar);
-    w(toolbar);
+    setSupportActionBar(toolbar);
 
     pager = findViewById(R.id.pager);
     FragmentPagerAdapter pagerAdapter = new FragmentPagerAdapter(r()) {

@@ -34,7 +34,7 @@ import app.remote.ui.Remote366Fragment;
 import app.remote.ui.RemoteW1Fragment;
 import app.remote.ui.RemoteW2Fragment;
 
-import appcompat.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.tabs.TabLayout;
@@ -125,7 +125,7 @@ public class Br_VISION extends AppCompatActivity {
     consentManager.requestConsentInfo();
     ConsentManager.showIfRequired(this);
     Toolbar toolbar = findViewById(R.id.toolbar);
-    w(toolbar);
+    setSupportActionBar(toolbar);
 
     pager = findViewById(R.id.pager);
     FragmentPagerAdapter pagerAdapter = new FragmentPagerAdapter(r()) {

@@ -23,7 +23,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import ads.AdRequest;
@@ -36,7 +36,7 @@ import app.remote.ui.NotFoundFragment;
 import app.remote.ui.Remote130Fragment;
 import app.remote.ui.Remote509Fragment;
 
-import appcompat.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.tabs.TabLayout;
@@ -106,9 +106,9 @@ public class Br_VIVAX extends AppCompatActivity {
 
         ConsentManager.b(this);
         final Toolbar mToolBar = (Toolbar) findViewById(R.id.toolbar);
-        w(mToolBar);
+        setSupportActionBar(mToolBar);
         viewPager = (ViewPager) findViewById(R.id.pager);
-        viewPager.setAdapter((new e0_2(r()) {
+        viewPager.setAdapter((new FragmentPagerAdapter(r()) {
             @Override
             public final int b() {
                 // Must equal the number of cases below. A larger count makes the pager ask for an

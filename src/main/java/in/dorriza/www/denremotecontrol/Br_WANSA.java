@@ -15,8 +15,8 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.e0_2;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 import app.remote.ui.AdUnitIds;
 import app.remote.ui.DebugInfoSheet;
@@ -35,7 +35,7 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.messaging.FirebaseMessaging;
 import f7.d_2;
-import h.g;
+import androidx.appcompat.app.AppCompatActivity;
 import resutil.DisplayUtils;
 import t4.f_2;
 import t4.i_2;
@@ -44,7 +44,7 @@ import y4.b_2;
 /**
  * Activity class that loads different brand remote controls.
  */
-public class Br_WANSA extends g {
+public class Br_WANSA extends AppCompatActivity {
 
     /**
      * Prefix for every tab title. It is loaded in onCreate before the adapter is attached, because
@@ -122,19 +122,19 @@ public class Br_WANSA extends g {
 
         // Set a Toolbar to replace the ActionBar.
         Toolbar toolbar = findViewById(R.id.toolbar);
-        w(toolbar);
+        setSupportActionBar(toolbar);
 
         //Find Viewpager.
         viewPager = findViewById(R.id.pager);
 
         //Set the fragment pager adapter.
-        viewPager.setAdapter(new e0_2(r()) {
+        viewPager.setAdapter(new FragmentPagerAdapter(r()) {
             // Each position maps to one fixed fragment, and NotFoundFragment is always last. To
             // add a remote, put its case before the NotFoundFragment case, move that case up by
             // one and raise b() to match. Any position outside 0 to 10 returns null.
             @Override
-            public final o_2 e(int position) {
-                o_2 fragment = null;
+            public final Fragment e(int position) {
+                Fragment fragment = null;
                 switch (position) {
                     case 0:
                         fragment = new RemoteFragment398();
@@ -202,8 +202,8 @@ public class Br_WANSA extends g {
     @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.dot_menu, menu);
-        if (menu instanceof androidx.appcompat.view.menu.f_2) {
-            ((androidx.appcompat.view.menu.f_2) menu).s = true;
+        if (menu instanceof androidx.appcompat.view.menu.MenuBuilder) {
+            ((androidx.appcompat.view.menu.MenuBuilder) menu).s = true;
         }
         // Returning true lets the inflated menu be shown.
         return true;

@@ -15,8 +15,8 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.e0_2;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 import app.remote.ui.AdUnitIds;
 import app.remote.ui.DebugInfoSheet;
@@ -26,7 +26,7 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.messaging.FirebaseMessaging;
 import f7.d_2;
-import h.g;
+import androidx.appcompat.app.AppCompatActivity;
 import resutil.DisplayUtils;
 import t4.f_2;
 import t4.i_2;
@@ -35,7 +35,7 @@ import y4.b_2;
 /**
  * Activity class that loads different brand remote controls.
  */
-public class Br_WEATHERFORD extends g {
+public class Br_WEATHERFORD extends AppCompatActivity {
 
     /**
      * Prefix for every tab title. It is set before the adapter is attached, since c() reads it.
@@ -112,19 +112,19 @@ public class Br_WEATHERFORD extends g {
 
         // Set a Toolbar to replace the ActionBar.
         Toolbar toolbar = findViewById(R.id.toolbar);
-        w(toolbar);
+        setSupportActionBar(toolbar);
 
         //Find Viewpager.
         viewPager = findViewById(R.id.pager);
 
         //Set the fragment pager adapter.
-        viewPager.setAdapter(new e0_2(r()) {
+        viewPager.setAdapter(new FragmentPagerAdapter(r()) {
             // Position 0 is the only remote, and NotFoundFragment is last at 1. A new remote goes
             // before it, with NotFoundFragment moved up and b() raised. Any other position returns
             // null.
             @Override
-            public final o_2 e(int position) {
-                o_2 fragment = null;
+            public final Fragment e(int position) {
+                Fragment fragment = null;
                 switch (position) {
                     case 0:
                         fragment = new Remote100Fragment();
@@ -165,8 +165,8 @@ public class Br_WEATHERFORD extends g {
     @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.dot_menu, menu);
-        if (menu instanceof androidx.appcompat.view.menu.f_2) {
-            ((androidx.appcompat.view.menu.f_2) menu).s = true;
+        if (menu instanceof androidx.appcompat.view.menu.MenuBuilder) {
+            ((androidx.appcompat.view.menu.MenuBuilder) menu).s = true;
         }
         // Returning true lets the inflated menu be shown.
         return true;

@@ -18,7 +18,7 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
@@ -32,7 +32,7 @@ import app.remote.ui.Remote109Fragment;
 import app.remote.ui.Remote28Fragment;
 import app.remote.ui.NotFoundFragment;
 
-import appcompat.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.tabs.TabLayout;
@@ -103,7 +103,7 @@ public class Br_WESTPOOL extends AppCompatActivity {
         // ViewPager and its adapter use support library
         // fragments, so use getSupportFragmentManager.
         viewPager = findViewById(R.id.pager);
-        viewPager.setAdapter(new e0_2(getSupportFragmentManager()) {
+        viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public final String getPageTitle(int position) {
                 // Tabs are numbered from 1: position 0 gives "<tabTitle> 1", position 2 gives

@@ -19,7 +19,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import app.remote.ui.AdUnitIds;
@@ -36,7 +36,7 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import h.g;
+import androidx.appcompat.app.AppCompatActivity;
 
 import t4.f_2;
 import t4.i_2;
@@ -45,7 +45,7 @@ import t4.i_2;
  * Activity showing a banner ad and a pager of three remote layouts in tabs, plus a shared overflow
  * menu.
  */
-public class Br_WINNER extends g {
+public class Br_WINNER extends AppCompatActivity {
     public FrameLayout adContainer;
     public i_2 adView;
 
@@ -91,11 +91,11 @@ public class Br_WINNER extends g {
         instance.requestConsent();
         ConsentManager.loadConsent(this);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        w(toolbar);
+        setSupportActionBar(toolbar);
         this.pager = (ViewPager) findViewById(R.id.pager);
         // Positions 0 to 2 map to fragments and any other position gets null, so b() must not
         // exceed three.
-        this.pager.setAdapter(new e0_2(r()) {
+        this.pager.setAdapter(new FragmentPagerAdapter(r()) {
             @Override
             public Fragment e(int i) {
                 if (i == 0) {

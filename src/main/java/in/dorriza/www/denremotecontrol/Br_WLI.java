@@ -19,7 +19,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import app.remote.ui.AdUnitIds;
@@ -35,7 +35,7 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import h.g;
+import androidx.appcompat.app.AppCompatActivity;
 
 import t4.f_2;
 import t4.i_2;
@@ -44,7 +44,7 @@ import t4.i_2;
  * Activity showing a banner ad and a pager of two remote layouts in tabs, plus a shared overflow
  * menu.
  */
-public class Br_WLI extends g {
+public class Br_WLI extends AppCompatActivity {
     public FrameLayout adContainer;
     public i_2 adView;
     @Override
@@ -90,10 +90,10 @@ public class Br_WLI extends g {
         instance.requestConsent();
         ConsentManager.loadConsent(this);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        w(toolbar);
+        setSupportActionBar(toolbar);
         this.pager = (ViewPager) findViewById(R.id.pager);
         // Only positions 0 and 1 map to fragments, so b() must not exceed two.
-        this.pager.setAdapter(new e0_2(r()) {
+        this.pager.setAdapter(new FragmentPagerAdapter(r()) {
             @Override
             public Fragment e(int i) {
                 if (i == 0) {

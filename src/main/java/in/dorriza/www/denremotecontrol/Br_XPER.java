@@ -20,7 +20,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.ads.MobileAds;
@@ -29,7 +29,7 @@ import com.google.firebase.messaging.FirebaseMessaging;
 
 import f0.d_2;
 
-import h.g;
+import androidx.appcompat.app.AppCompatActivity;
 
 import t4.f_2;
 import t4.i_2;
@@ -43,7 +43,7 @@ import app.remote.ui.Remote132Fragment;
  * Screen with a pager of two remote tabs, a banner sized to the screen width, and the shared
  * overflow menu.
  */
-public class Br_XPER extends g
+public class Br_XPER extends AppCompatActivity
 {
 
     public ViewPager viewPager;
@@ -118,13 +118,13 @@ public class Br_XPER extends g
 
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        w(toolbar);
+        setSupportActionBar(toolbar);
 
         viewPager = findViewById(R.id.pager);
 
         // b() must match the cases in e(). A larger count gives null for the extra positions, and
         // a smaller one hides the last fragments.
-        final e0_2 adapterViewPager = new e0_2(r())
+        final FragmentPagerAdapter adapterViewPager = new FragmentPagerAdapter(r())
         {
 
             // Number of tabs

@@ -22,7 +22,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.ads.AdRequest;
@@ -110,7 +110,7 @@ public class Br_YHS extends AppCompatActivity {
         pager = findViewById(R.id.pager);
 
         // b, e and c must stay in step: b returns 2 and e handles exactly positions 0 and 1.
-        pager.setAdapter( new e0_2(getSupportFragmentManager()) {
+        pager.setAdapter( new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public final int b() {
                 return 2;

@@ -33,7 +33,7 @@ import com.scottyab.rootbeer.RootBeerNative;
 
 import decoder.StringDecoder;
 
-import h.g;
+import androidx.appcompat.app.AppCompatActivity;
 
 import resutil.DisplayUtils;
 
@@ -56,7 +56,7 @@ import java.util.Scanner;
  * This screen routes a brand name typed or chosen by the user to that brand's own Br_ activity
  * through launchBrand.
  */
-public class MainActivity extends g implements SearchView.OnQueryTextListener {
+public class MainActivity extends AppCompatActivity implements SearchView.OnQueryTextListener {
     public ArrayList<String> brands;
     public ArrayAdapter<String> adapter;
     public ArrayList<String> allBrands;

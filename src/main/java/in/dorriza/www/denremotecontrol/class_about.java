@@ -3,7 +3,7 @@ package in.dorriza.www.denremotecontrol;
 import android.os.Bundle;
 import android.view.View;
 
-import appcompat.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.remote.ui.DebugInfoSheet;
 
@@ -15,7 +15,7 @@ public class class_about extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.frag_about);
-        v().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // A long-press on the image opens the debug sheet. Returning false leaves the long-click
         // unconsumed, so default long-click handling still follows.
         findViewById(R.id.imageView2).setOnLongClickListener(new View.OnLongClickListener() {

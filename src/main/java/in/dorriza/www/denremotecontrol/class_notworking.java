@@ -2,7 +2,7 @@ package in.dorriza.www.denremotecontrol;
 
 import android.os.Bundle;
 
-import appcompat.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 public class class_notworking extends AppCompatActivity {
     @Override
@@ -10,6 +10,6 @@ public class class_notworking extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // Layout-only screen. Nothing beyond the content view is set up.
         setContentView(R.layout.frag_notworking);
-        v().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 }

@@ -2,7 +2,7 @@ package in.dorriza.www.denremotecontrol;
 
 import android.os.Bundle;
 
-import appcompat.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 public class class_privacy_policy extends AppCompatActivity {
     @Override
@@ -10,7 +10,7 @@ public class class_privacy_policy extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // Layout-only screen. Nothing beyond the content view is set up.
         setContentView(R.layout.frag_privacypolicy);
-        v().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
 }

@@ -111,7 +111,7 @@ public class dispatcher_activity extends LauncherActivity {
         setContentView(R.layout.dispatcher_layout);
 
         enabled = AdUnitIds.d(this);
-        v().f();
+        getSupportActionBar().hide();
 
         // read the document once through a snapshot listener
         com.google.firebase.firestore.a_2 documentRef = document;

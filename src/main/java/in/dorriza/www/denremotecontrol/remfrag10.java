@@ -58,7 +58,7 @@ import util.ParseUtils;
  * also handles the premium purchase flow, the banner ad, the saved background color and the
  * vibration setting. It receives billing callbacks as BillingHelper.BillingListener.
  */
-public class remfrag10 extends h.g implements BillingHelper.BillingListener {
+public class remfrag10 extends androidx.appcompat.app.AppCompatActivity implements BillingHelper.BillingListener {
     /**
      * Static, so every onCreate of this screen overwrites it, and it is shared with any other code
      * that reads the field.
@@ -136,7 +136,7 @@ public class remfrag10 extends h.g implements BillingHelper.BillingListener {
         // FLAG_SECURE keeps this window out of screenshots and off non-secure displays.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         setContentView(R.layout.rem10);
-        v().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
         deviceKey = AdUnitIds.getLicenseKey(this);
         billingHelper = new BillingHelper(this, deviceKey, this);
@@ -193,12 +193,12 @@ public class remfrag10 extends h.g implements BillingHelper.BillingListener {
                         @Override
                         public void onClick(View v) {
                             if(!zoomed){
-                                v().f();
+                                getSupportActionBar().hide();
                                 fullscreen.setImageResource(R.drawable.ic_zoomout);
                                 zoomed=true;
                             }
                             else {
-                                v().q();
+                                getSupportActionBar().show();
                                 fullscreen.setImageResource(R.drawable.ic_zoomin);
                                 zoomed=false;
                             }

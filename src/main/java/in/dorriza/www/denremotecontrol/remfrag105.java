@@ -43,7 +43,7 @@ import t4.i_2;
  * and manages the premium state, banner, menu and user preferences. It is also the listener passed
  * to c_2, which calls back into b(), c(), d() and i().
  */
-public class remfrag105 extends h.g implements c_2.c_3 {
+public class remfrag105 extends androidx.appcompat.app.AppCompatActivity implements c_2.c_3 {
     /**
      * Static, so every instance shares it; each onCreate overwrites it before building
      * billingHelper.
@@ -138,7 +138,7 @@ public class remfrag105 extends h.g implements c_2.c_3 {
         // and non-secure displays.
         getWindow().setFlags(8192, 8192);
         setContentView(R.layout.rem105);
-        v().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // Init services
         vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
@@ -207,11 +207,11 @@ public class remfrag105 extends h.g implements c_2.c_3 {
                             // The icon is switched together with isFullscreen, so the zoom-out
                             // icon shows only while isFullscreen is true.
                             if (!isFullscreen) {
-                                v().f();
+                                getSupportActionBar().hide();
                                 isFullscreen = true;
                                 fullscreen.setImageResource(R.drawable.ic_zoomout);
                             } else {
-                                v().q();
+                                getSupportActionBar().show();
                                 isFullscreen = false;
                                 fullscreen.setImageResource(R.drawable.ic_zoomin);
                             }

@@ -51,7 +51,7 @@ import ads.AdRequest;
 import ads.AdSize;
 import ads.AdView;
 
-import appcompat.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import callbacks.ConsentCallback;
 import colorpicker.ColorPickerDialog;
 import fullscreen.FullScreenContentCallback;
@@ -201,7 +201,7 @@ public class remfrag106 extends AppCompatActivity implements BillingHelper.Billi
 
         setContentView(R.layout.rem106);
 
-        v().n(true); //Show back arrow on toolbar.
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true); //Show back arrow on toolbar.
 
         vibrator = (Vibrator)getSystemService(Context.VIBRATOR_SERVICE);
 
@@ -277,11 +277,11 @@ public class remfrag106 extends AppCompatActivity implements BillingHelper.Billi
                         @Override
                         public void onClick(View view) {
                             if (!zoomed) {
-                                v().f();
+                                getSupportActionBar().hide();
                                 fullscreen.setImageResource(R.drawable.ic_zoomout);
                                 zoomed = true;
                             } else {
-                                v().q();
+                                getSupportActionBar().show();
                                 fullscreen.setImageResource(R.drawable.ic_zoomin);
                                 zoomed = false;
                             }

@@ -60,7 +60,7 @@ import t4.i_2;
  * kept in its listener. The class also implements the callbacks c, b, d and i; only c does
  * anything here.
  */
-public class remfrag108 extends h.g implements c_2.c_3 {
+public class remfrag108 extends androidx.appcompat.app.AppCompatActivity implements c_2.c_3 {
 
     // variables for color picker
     public int backgroundColor;
@@ -204,7 +204,7 @@ public class remfrag108 extends h.g implements c_2.c_3 {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE,
                 WindowManager.LayoutParams.FLAG_SECURE);
         setContentView(R.layout.rem108);
-        v().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // vibrator
         vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
@@ -290,11 +290,11 @@ public class remfrag108 extends h.g implements c_2.c_3 {
                 // Set click listeners for the additional buttons in the expanded state
                 fullscreen.setOnClickListener(v -> {
                     if (!isZoomedIn) {
-                        v().f(); // Hide toolbar
+                        getSupportActionBar().hide(); // Hide toolbar
                         fullscreen.setImageResource(R.drawable.ic_zoomout); // Change the icon to zoom out
                         isZoomedIn = true; // Set zoom state to zoomed in
                     } else {
-                        v().q(); // Show toolbar
+                        getSupportActionBar().show(); // Show toolbar
                         fullscreen.setImageResource(R.drawable.ic_zoomin); // Change the icon to zoom in
                         isZoomedIn = false; // Set zoom state to zoomed out
                     }

@@ -61,7 +61,7 @@ import sheets.BottomSheetFactory;
 import colorpicker.ColorPickerDialog;
 import fullscreen.InterstitialAd;
 import rating.RatePrompt;
-import appcompat.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Remote screen: each button sends a fixed IR code through ConsumerIrManager. The class also takes
@@ -212,7 +212,7 @@ public class remfrag11 extends AppCompatActivity implements BillingHelper.Billin
 		setContentView(R.layout.rem11);
 
 
-		v().n(true);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 
 		vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
@@ -276,11 +276,11 @@ public class remfrag11 extends AppCompatActivity implements BillingHelper.Billin
 						@Override
 						public void onClick(View v) {
 							if (!zoomed) {
-								v().f();
+								getSupportActionBar().hide();
 								fullscreenButton.setImageResource(R.drawable.ic_zoomout);
 								zoomed = true;
 							} else {
-								v().q();
+								getSupportActionBar().show();
 								fullscreenButton.setImageResource(R.drawable.ic_zoomin);
 								zoomed = false;
 							}

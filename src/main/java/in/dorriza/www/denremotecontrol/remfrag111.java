@@ -29,7 +29,7 @@ import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import appcompat.ActionBarCompat;
+import androidx.appcompat.app.ActionBar;
 
 import appsupport.ResultCallback;
 
@@ -63,7 +63,7 @@ import t4.i_2;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-public class remfrag111 extends h.g implements BillingHelper.BillingListener {
+public class remfrag111 extends androidx.appcompat.app.AppCompatActivity implements BillingHelper.BillingListener {
     public BillingHelper billing;
     /**
      * This is static, so every instance shares it, and each onCreate overwrites it with the value
@@ -132,8 +132,8 @@ public class remfrag111 extends h.g implements BillingHelper.BillingListener {
         this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         // Set the remote control layout
         setContentView(R.layout.rem111);
-        ActionBarCompat actionBar = v();
-        actionBar.setHomeAsUpEnabled(true);
+        ActionBar actionBar = getSupportActionBar();
+        actionBar.setDisplayHomeAsUpEnabled(true);
         // Retrieve the vibrator
         vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
         deviceId = AdUnitIds.getLicenseKey(this);
@@ -198,7 +198,7 @@ public class remfrag111 extends h.g implements BillingHelper.BillingListener {
                         @Override
                         public final void onClick(View view) {
                             final boolean zoomed = remfrag111.this.zoomed;
-                            final ActionBarCompat actionBar = v();
+                            final ActionBar actionBar = getSupportActionBar();
                             if (!zoomed) {
                                 actionBar.hide();
                                 fullscreen.setImageResource(R.drawable.ic_zoomout);
@@ -387,8 +387,8 @@ public class remfrag111 extends h.g implements BillingHelper.BillingListener {
     public final boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.remotemenu, menu);
                 if (menu instanceof
-        androidx.appcompat.view.menu.f_2) {
-            ((androidx.appcompat.view.menu.f_2) menu).s = true;
+        androidx.appcompat.view.menu.MenuBuilder) {
+            ((androidx.appcompat.view.menu.MenuBuilder) menu).s = true;
         }
         // premiumMenuItem is only assigned for premium users and stays null otherwise.
         if (isPremium) {

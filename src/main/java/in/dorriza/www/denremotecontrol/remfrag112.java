@@ -59,7 +59,7 @@ import sheets.BottomSheetFactory;
 import t4.f_2;
 import t4.i_2;
 
-public class remfrag112 extends h.g implements c_2.c_3 {
+public class remfrag112 extends androidx.appcompat.app.AppCompatActivity implements c_2.c_3 {
 
     public c_2 billingHelper;
     public SharedPreferences savePrefs;
@@ -81,7 +81,7 @@ public class remfrag112 extends h.g implements c_2.c_3 {
         // user, premium or not.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         setContentView(R.layout.rem112);
-        v().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
         // deviceId is static, so every instance shares it and each onCreate overwrites it before
         // billingHelper is built with it.
@@ -147,11 +147,11 @@ public class remfrag112 extends h.g implements c_2.c_3 {
                     // on collapse, so the icon and state carry over to the next expand.
                     fullscreen.setOnClickListener(v -> {
                         if (!zoomedIn) {
-                            v().f();
+                            getSupportActionBar().hide();
                             fullscreen.setImageResource(R.drawable.ic_zoomout);
                             zoomedIn = true;
                         } else {
-                            v().q();
+                            getSupportActionBar().show();
                             fullscreen.setImageResource(R.drawable.ic_zoomin);
                             zoomedIn = false;
                         }

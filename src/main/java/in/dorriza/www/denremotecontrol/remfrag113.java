@@ -56,7 +56,7 @@ import t4.i_2;
 
 import y4.b_2;
 
-public class remfrag113 extends h.g implements c_2.c_3 {
+public class remfrag113 extends androidx.appcompat.app.AppCompatActivity implements c_2.c_3 {
     public boolean isPremium;
     public MenuItem premiumMenuItem;
     public FrameLayout adContainer;
@@ -91,8 +91,8 @@ public class remfrag113 extends h.g implements c_2.c_3 {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE,
                 WindowManager.LayoutParams.FLAG_SECURE);
         setContentView(R.layout.rem113);
-        h.a_2 actionBar = v();
-        actionBar.n(true);
+        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
+        actionBar.setDisplayHomeAsUpEnabled(true);
 
         vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
         android_id = AppPrefs.getInstallId(this);
@@ -157,11 +157,11 @@ public class remfrag113 extends h.g implements c_2.c_3 {
                             // zoomedIn records which of the two calls ran last and picks the icon,
                             // so the flag and the icon must change together.
                             if(!zoomedIn) {
-                                v().f();
+                                getSupportActionBar().hide();
                                 fullscreen.setImageResource(R.drawable.ic_zoomout);
                                 zoomedIn = true;
                             } else {
-                                v().q();
+                                getSupportActionBar().show();
                                 fullscreen.setImageResource(R.drawable.ic_zoomin);
                                 zoomedIn = false;
                             }

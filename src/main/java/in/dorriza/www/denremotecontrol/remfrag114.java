@@ -29,8 +29,8 @@ import android.widget.Toast;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import appcompat.ActionBarCompat;
-import appcompat.AppCompatActivity;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
 import ads.AdRequest;
 import ads.AdSize;
@@ -123,7 +123,7 @@ public class remfrag114 extends AppCompatActivity implements BillingHelper.Billi
         // Every findViewById below depends on this layout, so this call has to come first.
         setContentView(R.layout.rem114);
 
-        ActionBarCompat readyac = v();
+        ActionBar readyac = getSupportActionBar();
         readyac.setDisplayHomeAsUpEnabled(true);
         // IrClickListener reads this on every press, so it is set before any button listener is
         // attached.
@@ -199,7 +199,7 @@ public class remfrag114 extends AppCompatActivity implements BillingHelper.Billi
                     fullscreen.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            ActionBarCompat ac = v();
+                            ActionBar ac = getSupportActionBar();
 
                             if (!isfullscreen) {
                                 ac.hide();

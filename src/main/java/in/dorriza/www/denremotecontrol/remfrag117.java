@@ -56,7 +56,7 @@ import startup.TaskManager;
  * Remote screen for one set of IR codes. It also carries a banner ad, the premium purchase flow
  * and the menu actions. BillingHelper reports results back through the listener methods below.
  */
-public class remfrag117 extends h.g
+public class remfrag117 extends androidx.appcompat.app.AppCompatActivity
         implements BillingHelper.BillingListener {
 
     public BillingHelper billing;
@@ -134,8 +134,8 @@ public class remfrag117 extends h.g
         final int repeatInterval = repeatDelay;
         setContentView(R.layout.rem117);
 
-        h.a actionBar = v();
-        actionBar.n(true);
+        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
+        actionBar.setDisplayHomeAsUpEnabled(true);
 
         vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
 
@@ -206,13 +206,13 @@ public class remfrag117 extends h.g
                             // so the fullscreen state and its icon survive hiding and reshowing
                             // the button.
                             boolean fZoomed = zoomed;
-                            h.a supportActionBar = v();
+                            androidx.appcompat.app.ActionBar supportActionBar = getSupportActionBar();
                             if (!fZoomed) {
-                                supportActionBar.f();
+                                supportActionBar.hide();
                                 fullscreenFab.setImageResource(R.drawable.ic_zoomout);
                                 zoomed = true;
                             } else {
-                                supportActionBar.q();
+                                supportActionBar.show();
                                 fullscreenFab.setImageResource(R.drawable.ic_zoomin);
                                 zoomed = false;
                             }

@@ -46,8 +46,8 @@ import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import compat.ActionBarCompat;
-import compat.CompatActivity;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.messaging.CallbackDispatcher;
 
@@ -81,7 +81,7 @@ import adcallbacks.InitListener;
  * emitter. The options menu handles vibration, background colour, sharing, rating and the premium
  * purchase, whose outcomes arrive through the BillingListener callbacks.
  */
-public class remfrag12 extends CompatActivity implements BillingHelper.BillingListener {
+public class remfrag12 extends AppCompatActivity implements BillingHelper.BillingListener {
     public ImageView remoteImage;
     public BillingHelper billingClient;
     public static String deviceId;
@@ -163,7 +163,7 @@ public class remfrag12 extends CompatActivity implements BillingHelper.BillingLi
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
 
         setContentView(R.layout.rem12);
-        getCompatActionBar().setDisplayHomeAsUp(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // Initialize vibrator
         vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
@@ -237,7 +237,7 @@ public class remfrag12 extends CompatActivity implements BillingHelper.BillingLi
                             // The action bar's visibility is tracked only through zoomedIn, never
                             // read back from the bar.
                             boolean isZoomedIn = zoomedIn;
-                            ActionBarCompat actionBar = getCompatActionBar();
+                            ActionBar actionBar = getSupportActionBar();
                             if (!isZoomedIn) {
                                 actionBar.hide();
                                 fullscreen.setImageResource(R.drawable.ic_zoomout);

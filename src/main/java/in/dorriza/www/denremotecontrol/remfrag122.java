@@ -61,7 +61,7 @@ import resutil.DisplayUtils;
  * Remote-control screen: each button sends a fixed IR pattern, and the screen also handles the
  * menu, the saved background colour, premium state from BillingHelper, and the banner ad.
  */
-public class remfrag122 extends h.g implements BillingHelper.BillingListener {
+public class remfrag122 extends androidx.appcompat.app.AppCompatActivity implements BillingHelper.BillingListener {
 
     /**
      * Read once per button while onCreate builds the RepeatTouchListeners, so changing these
@@ -202,7 +202,7 @@ public class remfrag122 extends h.g implements BillingHelper.BillingListener {
                 WindowManager.LayoutParams.FLAG_SECURE
         );
         setContentView(R.layout.rem122);
-        v().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
 
@@ -285,11 +285,11 @@ public class remfrag122 extends h.g implements BillingHelper.BillingListener {
                             // zoomedIn decides both which call runs and which icon is shown, so it
                             // must flip together with the icon.
                             if (!zoomedIn) {
-                                v().f();
+                                getSupportActionBar().hide();
                                 fullscreen.setImageResource(R.drawable.ic_zoomout);
                                 zoomedIn = true;
                             } else {
-                                v().q();
+                                getSupportActionBar().show();
                                 fullscreen.setImageResource(R.drawable.ic_zoomin);
                                 zoomedIn = false;
                             }

@@ -56,7 +56,7 @@ import t4.i_2;
  * Remote screen. Each key view wired in onCreate sends one fixed infrared pattern. The activity
  * also handles premium state, the banner, the background colour and the options menu.
  */
-public class remfrag123 extends h.g implements BillingHelper.BillingListener {
+public class remfrag123 extends androidx.appcompat.app.AppCompatActivity implements BillingHelper.BillingListener {
     // Premium
     public boolean premium;
     public BillingHelper billingClient;
@@ -177,7 +177,7 @@ public class remfrag123 extends h.g implements BillingHelper.BillingListener {
         // displays.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         setContentView(R.layout.rem123);
-        v().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
 
         // Initialize billing manager and config
@@ -252,11 +252,11 @@ public class remfrag123 extends h.g implements BillingHelper.BillingListener {
                             // zoomed and the icon change together. Keep them in step, or the
                             // button will show the wrong action.
                             if (!zoomed){
-                                v().f();
+                                getSupportActionBar().hide();
                                 fullscreenButton.setImageResource(R.drawable.ic_zoomout);
                                 zoomed=true;
                             }else {
-                                v().q();
+                                getSupportActionBar().show();
                                 fullscreenButton.setImageResource(R.drawable.ic_zoomin);
                                 zoomed=false;
                             }

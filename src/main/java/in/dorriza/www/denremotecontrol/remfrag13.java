@@ -63,7 +63,7 @@ import java.util.Arrays;
  * Screen for the rem13 remote layout. It builds the IR button listeners, the banner ad, billing
  * and the options menu.
  */
-public class remfrag13 extends h.g implements c_2.c_3 {
+public class remfrag13 extends androidx.appcompat.app.AppCompatActivity implements c_2.c_3 {
 
     /**
      * Both flags start false and only the floating buttons change them. zoomed is not reset when
@@ -192,7 +192,7 @@ public class remfrag13 extends h.g implements c_2.c_3 {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE,
                 WindowManager.LayoutParams.FLAG_SECURE);
         setContentView(R.layout.rem13);
-        v().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
 
         // Must be set before the billing helper is built, because it is passed to the helper's
@@ -262,17 +262,17 @@ public class remfrag13 extends h.g implements c_2.c_3 {
                         @Override
                         public void onClick(View v) {
                             boolean isZoomedIn = zoomed;
-                            h.a_2 actionBar = v();
+                            androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
 
                             // zoomed and the icon are flipped together. ic_zoomout is shown while
                             // zoomed.
                             if(!isZoomedIn){
-                                actionBar.f();
+                                actionBar.hide();
                                 fullscreen.setImageResource(R.drawable.ic_zoomout);
                                 zoomed = true;
                             }
                             else{
-                                actionBar.q();
+                                actionBar.show();
                                 fullscreen.setImageResource(R.drawable.ic_zoomin);
                                 zoomed = false;}
                         }
@@ -391,8 +391,8 @@ public class remfrag13 extends h.g implements c_2.c_3 {
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.remotemenu, menu);
-        if(menu instanceof androidx.appcompat.view.menu.f_2) {
-            ((androidx.appcompat.view.menu.f_2) menu).s = true;
+        if(menu instanceof androidx.appcompat.view.menu.MenuBuilder) {
+            ((androidx.appcompat.view.menu.MenuBuilder) menu).s = true;
         }
         // premiumItem is looked up only for premium users, so otherwise it stays null.
         if(premiumUser){

@@ -49,7 +49,7 @@ import ads.AdRequest;
 import ads.AdSize;
 import ads.AdView;
 
-import appcompat.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import billing.BillingHelper;
 

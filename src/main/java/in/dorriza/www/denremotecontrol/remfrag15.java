@@ -55,7 +55,7 @@ import sheets.BottomSheetFactory;
  * Screen for one remote layout. Each button is bound in onCreate to a code parsed in advance.
  * Purchase events arrive through BillingListener.
  */
-public class remfrag15 extends h.g implements BillingListener {
+public class remfrag15 extends androidx.appcompat.app.AppCompatActivity implements BillingListener {
 
     /**
      * IrPattern holds one code ready for transmit. The pulse array is stored as passed, not
@@ -136,7 +136,7 @@ public class remfrag15 extends h.g implements BillingListener {
         super.onCreate(savedInstanceState);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         setContentView(R.layout.rem15);
-        v().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
 
@@ -212,11 +212,11 @@ public class remfrag15 extends h.g implements BillingListener {
                             // zoomed decides which of the two calls runs and which icon is shown
                             // next.
                             if (!zoomed) {
-                                v().f();
+                                getSupportActionBar().hide();
                                 fullscreen.setImageResource(R.drawable.ic_zoomout);
                                 zoomed = true;
                             } else {
-                                v().q();
+                                getSupportActionBar().show();
                                 fullscreen.setImageResource(R.drawable.ic_zoomin);
                                 zoomed = false;
                             }
@@ -534,8 +534,8 @@ public class remfrag15 extends h.g implements BillingListener {
     @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.remotemenu, menu);
-        if (menu instanceof androidx.appcompat.view.menu.f_2) {
-            androidx.appcompat.view.menu.f_2 menuBuilder = (androidx.appcompat.view.menu.f_2) menu;
+        if (menu instanceof androidx.appcompat.view.menu.MenuBuilder) {
+            androidx.appcompat.view.menu.MenuBuilder menuBuilder = (androidx.appcompat.view.menu.MenuBuilder) menu;
             menuBuilder.s = true;
         }
 

@@ -54,7 +54,7 @@ import java.util.List;
  * background colour and the vibration setting. Premium state is read from AdUnitIds storage, so a
  * purchase only fully changes the layout on the next onCreate.
  */
-public class remfrag17 extends h.g implements BillingHelper.BillingListener {
+public class remfrag17 extends androidx.appcompat.app.AppCompatActivity implements BillingHelper.BillingListener {
     /**
      * Static, so all instances share it. Each onCreate overwrites it before BillingHelper is built
      * with it.
@@ -404,8 +404,8 @@ public class remfrag17 extends h.g implements BillingHelper.BillingListener {
         // displays.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         this.setContentView(R.layout.rem17);
-        h.a_2 actionbar=this.v();
-        actionbar.n(true);
+        androidx.appcompat.app.ActionBar actionbar=this.getSupportActionBar();
+        actionbar.setDisplayHomeAsUpEnabled(true);
         vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
 
         licenseKey = AdUnitIds.getLicenseKey(this);
@@ -465,15 +465,15 @@ public class remfrag17 extends h.g implements BillingHelper.BillingListener {
                     fullscreen.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            h.a_2 actionbar = v();
+                            androidx.appcompat.app.ActionBar actionbar = getSupportActionBar();
                             // zoomed flips together with the icon, so the next tap does the
                             // opposite.
                             if (!zoomed) {
-                                actionbar.f();
+                                actionbar.hide();
                                 fullscreen.setImageResource(R.drawable.ic_zoomout);
                                 zoomed = true;
                             } else {
-                                actionbar.q();
+                                actionbar.show();
                                 fullscreen.setImageResource(R.drawable.ic_zoomin);
                                 zoomed = false;
                             }

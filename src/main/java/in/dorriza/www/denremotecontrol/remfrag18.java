@@ -57,7 +57,7 @@ import t4.i_2;
  * IrPattern and sent through ConsumerIrManager on press. The screen also hosts the options menu,
  * the premium purchase, the banner ad and a saved background color.
  */
-public class remfrag18 extends h.g implements c_2.c_3 {
+public class remfrag18 extends androidx.appcompat.app.AppCompatActivity implements c_2.c_3 {
     public ConsumerIrManager irManager;
 
     /**
@@ -69,7 +69,7 @@ public class remfrag18 extends h.g implements c_2.c_3 {
     public int repeatDelay = 200;
 
     /**
-     * Decides which of the two v() calls the fullscreen button makes next and which icon it shows.
+     * Decides which of the two getSupportActionBar() calls the fullscreen button makes next and which icon it shows.
      * It is not reset when the fab closes, so reopening resumes the same state.
      */
     public boolean zoomedIn;
@@ -142,7 +142,7 @@ public class remfrag18 extends h.g implements c_2.c_3 {
 
         setContentView(R.layout.rem18);
 
-        v().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 
 
@@ -216,11 +216,11 @@ public class remfrag18 extends h.g implements c_2.c_3 {
                         @Override
                         public void onClick(View v) {
                             if(!zoomedIn) {
-                                v().f();
+                                getSupportActionBar().hide();
                                 fullscreen.setImageResource(R.drawable.ic_zoomout);
                                 zoomedIn=true;
                             } else {
-                                v().q();
+                                getSupportActionBar().show();
                                 fullscreen.setImageResource(R.drawable.ic_zoomin);
                                 zoomedIn=false;
                             }

@@ -58,7 +58,7 @@ import y4.b_2;
  * One remote screen: each key view is bound to a parsed IR code, and this class also receives the
  * billing events declared by BillingHelper.BillingListener.
  */
-public class remfrag2 extends h.g implements BillingHelper.BillingListener {
+public class remfrag2 extends androidx.appcompat.app.AppCompatActivity implements BillingHelper.BillingListener {
 
     private static final String SHARED_PREFS = "sharedPrefs";
     public ConsumerIrManager irManager;
@@ -153,7 +153,7 @@ public class remfrag2 extends h.g implements BillingHelper.BillingListener {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         setContentView(R.layout.rem2);
 
-        v().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
 
@@ -221,11 +221,11 @@ public class remfrag2 extends h.g implements BillingHelper.BillingListener {
                             // zoom is a field, not reset when the FAB closes, so the icon and the
                             // next action match the last choice made.
                             if (!zoom) {
-                                remfrag2.this.v().f();
+                                remfrag2.this.getSupportActionBar().hide();
                                 fullscreen.setImageResource(R.drawable.ic_zoomout);
                                 zoom = true;
                             } else {
-                                remfrag2.this.v().q();
+                                remfrag2.this.getSupportActionBar().show();
                                 fullscreen.setImageResource(R.drawable.ic_zoomin);
                                 zoom = false;
                             }

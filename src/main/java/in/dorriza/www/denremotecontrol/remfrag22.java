@@ -67,7 +67,7 @@ import java.util.Arrays;
  * Screen for the rem22 remote layout. Every button is bound once in onCreate to a fixed IR
  * pattern, and this class receives the billing callbacks itself.
  */
-public class remfrag22 extends h.g implements BillingHelper.BillingListener {
+public class remfrag22 extends androidx.appcompat.app.AppCompatActivity implements BillingHelper.BillingListener {
 
     public ImageView remoteImage;
     public ConsumerIrManager irManager;
@@ -198,7 +198,7 @@ public class remfrag22 extends h.g implements BillingHelper.BillingListener {
         // off non-secure displays.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         setContentView(R.layout.rem22);
-        v().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
 
         // appId must be set before the BillingHelper below, because the helper is constructed with
@@ -275,11 +275,11 @@ public class remfrag22 extends h.g implements BillingHelper.BillingListener {
                             // zoomedIn must flip together with the icon. Otherwise the icon and
                             // the next action fall out of step.
                             if (!zoomedIn) {
-                                v().f();
+                                getSupportActionBar().hide();
                                 fullscreenButton.setImageResource(R.drawable.ic_zoomout);
                                 zoomedIn = true;
                             } else {
-                                v().q();
+                                getSupportActionBar().show();
                                 fullscreenButton.setImageResource(R.drawable.ic_zoomin);
                                 zoomedIn = false;
                             }

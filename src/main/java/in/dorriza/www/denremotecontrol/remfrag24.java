@@ -52,7 +52,7 @@ import t4.i_2;
  * each to a button, and keeps background colour, vibration and premium state in SharedPreferences.
  * Of the overrides b, c, d and i, only c does any work.
  */
-public class remfrag24 extends h.g implements c_2.c_3 {
+public class remfrag24 extends androidx.appcompat.app.AppCompatActivity implements c_2.c_3 {
     public SharedPreferences prefs;
     public int backgroundColor;
     public ConstraintLayout rootLayout;
@@ -173,7 +173,7 @@ public class remfrag24 extends h.g implements c_2.c_3 {
         // is blank.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         setContentView(R.layout.rem24);
-        v().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
         appId = AppPrefs.getLicenseKey(this);
         String base64Key = appId;
@@ -239,11 +239,11 @@ public class remfrag24 extends h.g implements c_2.c_3 {
                         @Override
                         public void onClick(View v) {
                             if (!zoomed) {
-                                v().f();
+                                getSupportActionBar().hide();
                                 fullscreen.setImageResource(R.drawable.ic_zoomout);
                                 zoomed = true;
                             } else {
-                                v().q();
+                                getSupportActionBar().show();
                                 fullscreen.setImageResource(R.drawable.ic_zoomin);
                                 zoomed = false;
                             }

@@ -70,7 +70,7 @@ import t4.i_2;
  * activity is also the BillingHelper listener, so purchase results arrive through the callbacks at
  * the bottom of this class.
  */
-public class remfrag28 extends h.g implements BillingHelper.BillingListener {
+public class remfrag28 extends androidx.appcompat.app.AppCompatActivity implements BillingHelper.BillingListener {
 
     /**
      * Holds the two arguments of one ConsumerIrManager.transmit call: carrier frequency in Hz and
@@ -201,7 +201,7 @@ public class remfrag28 extends h.g implements BillingHelper.BillingListener {
         // recordings.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         setContentView(R.layout.rem28);
-        v().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 
         vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
@@ -276,15 +276,15 @@ public class remfrag28 extends h.g implements BillingHelper.BillingListener {
                     fullscreenFab.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public final void onClick(View view) {
-                            h.a_2 actionabar = v();
+                            androidx.appcompat.app.ActionBar actionabar = getSupportActionBar();
                             // actionBarHidden decides which of the two calls runs and which zoom
                             // icon is shown. Both must be changed together.
                             if (!actionBarHidden) {
-                                actionabar.f();
+                                actionabar.hide();
                                 fullscreenFab.setImageResource(R.drawable.ic_zoomout);
                                 actionBarHidden = true;
                             } else {
-                                actionabar.q();
+                                actionabar.show();
                                 fullscreenFab.setImageResource(R.drawable.ic_zoomin);
                                 actionBarHidden = false;
                             }

@@ -1,6 +1,6 @@
 // Named by the code, absent from the first commit: a remote screen whose keys, codes and picture can't be known.
 package in.dorriza.www.denremotecontrol;
 
-public class remfrag292 extends h.g {
+public class remfrag292 extends androidx.appcompat.app.AppCompatActivity {
     public static int requestCode;
 }

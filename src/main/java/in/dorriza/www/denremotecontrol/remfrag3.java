@@ -65,7 +65,7 @@ import t4.i_2;
  * Activity for one remote layout. onCreate parses every key's IR code once from a hex string and
  * binds it to its view. The activity also receives the billing callbacks.
  */
-public class remfrag3 extends h.g implements BillingHelper.BillingListener {
+public class remfrag3 extends androidx.appcompat.app.AppCompatActivity implements BillingHelper.BillingListener {
     /**
      * Static, so all instances share it. Each onCreate overwrites it with the key from AdUnitIds
      * before the BillingHelper is built from it.
@@ -176,7 +176,7 @@ public class remfrag3 extends h.g implements BillingHelper.BillingListener {
         // recent-apps view.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         setContentView(R.layout.rem3);
-        v().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         vibrator = (Vibrator) this.getSystemService(Context.VIBRATOR_SERVICE);
         deviceKey = AdUnitIds.getLicenseKey(this);
         // The activity is passed as the BillingListener, so purchase results arrive in
@@ -236,14 +236,14 @@ public class remfrag3 extends h.g implements BillingHelper.BillingListener {
                     fullscreenButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            // zoomedIn decides whether v().f() or v().q() runs and which icon is
+                            // zoomedIn decides whether getSupportActionBar().hide() or getSupportActionBar().show() runs and which icon is
                             // shown next.
                             if (!zoomedIn) {
-                                v().f();
+                                getSupportActionBar().hide();
                                 fullscreenButton.setImageResource(R.drawable.ic_zoomout);
                                 zoomedIn = true;
                             } else {
-                                v().q();
+                                getSupportActionBar().show();
                                 fullscreenButton.setImageResource(R.drawable.ic_zoomin);
                                 zoomedIn = false;
                             }

@@ -57,7 +57,7 @@ import t4.i_2;
  * ConsumerIrManager. The activity also handles ads, billing, background color and vibration
  * settings, and is passed to c_2 in onCreate as its c_2.c_3 argument.
  */
-public class remfrag35 extends h.g implements c_2.c_3 {
+public class remfrag35 extends androidx.appcompat.app.AppCompatActivity implements c_2.c_3 {
 
     /**
      * Null when the device offers no CONSUMER_IR_SERVICE. IrButtonListener checks this before
@@ -203,7 +203,7 @@ public class remfrag35 extends h.g implements c_2.c_3 {
         // Must come before every findViewById below, or those lookups return null.
         setContentView(R.layout.rem35);
 
-        v().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // Vibrator setup
         vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
@@ -270,14 +270,14 @@ public class remfrag35 extends h.g implements c_2.c_3 {
                     fullscreen.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            // zoomed selects both the v() call and the icon, so the flag, the call
+                            // zoomed selects both the getSupportActionBar() call and the icon, so the flag, the call
                             // and the icon must change together.
                             if (!zoomed) {
-                                v().f();
+                                getSupportActionBar().hide();
                                 fullscreen.setImageResource(R.drawable.ic_zoomout);
                                 zoomed = true;
                             } else {
-                                v().q();
+                                getSupportActionBar().show();
                                 fullscreen.setImageResource(R.drawable.ic_zoomin);
                                 zoomed = false;
                             }

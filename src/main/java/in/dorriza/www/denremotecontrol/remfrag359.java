@@ -1,6 +1,6 @@
 // Named by the code, absent from the first commit: a remote screen whose keys, codes and picture can't be known.
 package in.dorriza.www.denremotecontrol;
 
-public class remfrag359 extends h.g {
+public class remfrag359 extends androidx.appcompat.app.AppCompatActivity {
     public static int requestCode;
 }

@@ -61,7 +61,7 @@ import java.util.List;
  * image, and binds each button to a fixed IR pattern. It implements c_2.c_3 so billingClient can
  * call back into c(), b(), d() and i().
  */
-public class remfrag36 extends h.g implements c_2.c_3 {
+public class remfrag36 extends androidx.appcompat.app.AppCompatActivity implements c_2.c_3 {
 
     public int backgroundColor;
 
@@ -156,7 +156,7 @@ public class remfrag36 extends h.g implements c_2.c_3 {
         setContentView(R.layout.rem36);
 
 
-        v().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
 
@@ -229,11 +229,11 @@ public class remfrag36 extends h.g implements c_2.c_3 {
                         public void onClick(View v) {
 
                             if (!zoomed) {
-                                v().f();
+                                getSupportActionBar().hide();
                                 fullscreenButton.setImageResource(R.drawable.ic_zoomout);
                                 zoomed = true;
                             } else {
-                                v().q();
+                                getSupportActionBar().show();
                                 fullscreenButton.setImageResource(R.drawable.ic_zoomin);
                                 zoomed = false;
                             }

@@ -64,7 +64,7 @@ import java.util.Arrays;
  * the phone's IR emitter. The activity also handles the premium unlock, the banner ad and two
  * saved preferences: vibration and background colour.
  */
-public class remfrag38 extends h.g implements BillingHelper.BillingListener {
+public class remfrag38 extends androidx.appcompat.app.AppCompatActivity implements BillingHelper.BillingListener {
     public SharedPreferences prefs;
     public i_2 adView;
     public ConstraintLayout backgroundLayout;
@@ -188,7 +188,7 @@ public static IrPattern parseIrSignal(final String irSignal0) {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE,
                 WindowManager.LayoutParams.FLAG_SECURE);
         setContentView(R.layout.rem38);
-        v().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
         // appId must be set before the BillingHelper below, which receives it as a constructor
         // argument.
@@ -280,17 +280,17 @@ public static IrPattern parseIrSignal(final String irSignal0) {
                 // A new listener replaces the old one each time the button is revealed. Only one
                 // zoom handler is ever attached.
                 fullscreenButton.setOnClickListener(view -> {
-                    h.a_2 actionBar = v();
+                    androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
                     // zoomedIn is not reset when the fullscreen button is hidden. Reopening it
                     // continues from the last zoom state and icon.
                     if (!zoomedIn) {
                         // Zoom IN
-                        actionBar.f();
+                        actionBar.hide();
                         fullscreenButton.setImageResource(R.drawable.ic_zoomout);
                         zoomedIn = true;
                     } else {
                         // Zoom OUT
-                        actionBar.q();
+                        actionBar.show();
                         fullscreenButton.setImageResource(R.drawable.ic_zoomin);
                         zoomedIn = false;
                     }

@@ -43,8 +43,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import colorpicker.ColorPickerDialog;
 import colorpicker.ColorPickerDialog.ColorPickerListener;
 
-import appcompat.ActionBarCompat;
-import appcompat.AppCompatActivity;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
 import billing.BillingHelper;
 
@@ -245,7 +245,7 @@ public class remfrag40 extends AppCompatActivity implements BillingHelper.Billin
         // Must run before any findViewById below, or every lookup returns null.
         setContentView(R.layout.rem40);
 
-        ActionBarCompat bar = getSupportActionBar();
+        ActionBar bar = getSupportActionBar();
         bar.setDisplayHomeAsUpEnabled(true);
 
         /**
@@ -337,7 +337,7 @@ public class remfrag40 extends AppCompatActivity implements BillingHelper.Billin
                     fullscreen.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public final void onClick(View v) {
-                            ActionBarCompat zoom = getSupportActionBar();
+                            ActionBar zoom = getSupportActionBar();
                             if (!zoomed) {
 
                                 // Hiding the action bar also hides the menu. It reappears only

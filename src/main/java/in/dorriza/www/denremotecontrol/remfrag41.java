@@ -71,7 +71,7 @@ import java.util.Arrays;
  * premium purchase, the rating prompt and the settings menu, and receives billing results as a
  * BillingHelper.BillingListener.
  */
-public class remfrag41 extends h.g implements BillingHelper.BillingListener {
+public class remfrag41 extends androidx.appcompat.app.AppCompatActivity implements BillingHelper.BillingListener {
 
     public i_2 adView;
 
@@ -228,7 +228,7 @@ public class remfrag41 extends h.g implements BillingHelper.BillingListener {
         // Block screen recording
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         setContentView(R.layout.rem41);
-        v().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
         deviceId = AdUnitIds.getDeviceId(this);
         billingHelper = new BillingHelper(this, deviceId, this);
@@ -286,14 +286,14 @@ public class remfrag41 extends h.g implements BillingHelper.BillingListener {
                     fullscreen.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public final void onClick(View v) {
-                            // zoomedIn decides whether v().f() or v().q() runs and keeps the icon
+                            // zoomedIn decides whether getSupportActionBar().hide() or getSupportActionBar().show() runs and keeps the icon
                             // in step: ic_zoomout after f(), ic_zoomin after q().
                             if (!zoomedIn) {
-                                v().f();
+                                getSupportActionBar().hide();
                                 fullscreen.setImageResource(R.drawable.ic_zoomout);
                                 zoomedIn = true;
                             } else {
-                                v().q();
+                                getSupportActionBar().show();
                                 fullscreen.setImageResource(R.drawable.ic_zoomin);
                                 zoomedIn = false;
                             }

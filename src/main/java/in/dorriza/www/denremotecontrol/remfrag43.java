@@ -56,7 +56,7 @@ import t4.i_2;
  * ConsumerIrManager, with ads, a stored background colour, a vibration toggle and a "premium"
  * state.
  */
-public class remfrag43 extends h.g implements c_2.c_3 {
+public class remfrag43 extends androidx.appcompat.app.AppCompatActivity implements c_2.c_3 {
     @Override
     public void b() {
     }
@@ -166,7 +166,7 @@ public class remfrag43 extends h.g implements c_2.c_3 {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         setContentView(R.layout.rem43);
 
-        v().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
 
@@ -233,11 +233,11 @@ public class remfrag43 extends h.g implements c_2.c_3 {
                         @Override
                         public void onClick(View v) {
                             if (!zoomed) {
-                                remfrag43.this.v().f();
+                                remfrag43.this.getSupportActionBar().hide();
                                 fullscreenFab.setImageResource(R.drawable.ic_zoomout);
                                 zoomed = true;
                             } else {
-                                remfrag43.this.v().q();
+                                remfrag43.this.getSupportActionBar().show();
                                 fullscreenFab.setImageResource(R.drawable.ic_zoomin);
                                 zoomed = false;
                             }

@@ -49,7 +49,7 @@ import t4.i_2;
  * premium purchase and options menu. The c_2.c_3 callbacks b, c, d and i are implemented near the
  * end of the class.
  */
-public class remfrag47 extends h.g implements c_2.c_3 {
+public class remfrag47 extends androidx.appcompat.app.AppCompatActivity implements c_2.c_3 {
 
     /**
      * These are plain fields and are not saved in a Bundle, so zoom and FAB state reset to false
@@ -164,7 +164,7 @@ public class remfrag47 extends h.g implements c_2.c_3 {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         // Layout must be set before any findViewById below, or the lookups return null.
         setContentView(R.layout.rem47);
-        v().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
         appKey = AdUnitIds.getLicenseKey(this);
         billingHelper = new c_2(this, appKey,this);
@@ -218,11 +218,11 @@ public class remfrag47 extends h.g implements c_2.c_3 {
                 // A new listener replaces the old one on every expand. Only one is ever attached.
                 fullscreen.setOnClickListener(zoomView -> {
                     if (!zoomedIn) {
-                        v().f();
+                        getSupportActionBar().hide();
                         fullscreen.setImageResource(R.drawable.ic_zoomout);
                         zoomedIn = true;
                     } else {
-                        v().q();
+                        getSupportActionBar().show();
                         fullscreen.setImageResource(R.drawable.ic_zoomin);
                         zoomedIn = false;
                     }
@@ -328,8 +328,8 @@ public class remfrag47 extends h.g implements c_2.c_3 {
     @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.remotemenu, menu);
-        if (menu instanceof androidx.appcompat.view.menu.f_2) {
-            ((androidx.appcompat.view.menu.f_2) menu).s = true;
+        if (menu instanceof androidx.appcompat.view.menu.MenuBuilder) {
+            ((androidx.appcompat.view.menu.MenuBuilder) menu).s = true;
         }
         // premiumMenuItem is only assigned when premium, and stays null otherwise.
         if (premiumUnlocked) {

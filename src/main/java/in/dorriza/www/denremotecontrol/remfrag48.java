@@ -56,7 +56,7 @@ import t4.i_2;
  * also handles the premium purchase, the ad banner, the background colour and the vibration
  * setting.
  */
-public class remfrag48 extends h.g implements c_2.c_3 {
+public class remfrag48 extends androidx.appcompat.app.AppCompatActivity implements c_2.c_3 {
 
     public static String userId;
     public c_2 billingManager;
@@ -170,7 +170,7 @@ public class remfrag48 extends h.g implements c_2.c_3 {
         // FLAG_SECURE blocks screenshots and screen recording of this window.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         setContentView(R.layout.rem48);
-        v().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         this.vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
         userId = AdUnitIds.getBillingKey(this);
         billingManager = new c_2(this, userId, this);
@@ -228,11 +228,11 @@ public class remfrag48 extends h.g implements c_2.c_3 {
                 fullscreen.setVisibility(View.VISIBLE);
                 fullscreen.setOnClickListener(v1 -> {
                     if (!isZoomed) {
-                        v().f();
+                        getSupportActionBar().hide();
                         fullscreen.setImageResource(R.drawable.ic_zoomout);
                         isZoomed = true;
                     } else {
-                        v().q();
+                        getSupportActionBar().show();
                         fullscreen.setImageResource(R.drawable.ic_zoomin);
                         isZoomed = false;
                     }

@@ -34,8 +34,8 @@ import android.widget.Toast;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import appcompat.ActionBarCompat;
-import appcompat.AppCompatActivity;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
 import colorpicker.ColorPickerDialog;
 
@@ -161,7 +161,7 @@ public class remfrag51 extends AppCompatActivity implements BillingHelper.Billin
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         // Must come before every findViewById below, which would otherwise return null.
         setContentView(R.layout.rem51);
-        ActionBarCompat actionBar = getSupportActionBar();
+        ActionBar actionBar = getSupportActionBar();
         actionBar.setDisplayHomeAsUpEnabled(true);
         vb = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
         // Must be set before BillingHelper is constructed, because the constructor receives it.

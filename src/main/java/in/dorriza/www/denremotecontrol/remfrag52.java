@@ -66,7 +66,7 @@ import t4.i_2;
  * Remote screen built from layout rem52. Every button is bound once in onCreate to a parsed IR
  * signal, and billing events arrive through BillingHelper.BillingListener.
  */
-public class remfrag52 extends h.g implements BillingHelper.BillingListener {
+public class remfrag52 extends androidx.appcompat.app.AppCompatActivity implements BillingHelper.BillingListener {
 
     public ConstraintLayout rML;
     public ImageView remoteview1;
@@ -102,7 +102,7 @@ public class remfrag52 extends h.g implements BillingHelper.BillingListener {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) { super.onCreate(savedInstanceState); getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE,WindowManager.LayoutParams.FLAG_SECURE); setContentView(R.layout.rem52);
-        v().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
 
         deviceId = AdUnitIds.getBillingKey(this);
@@ -168,11 +168,11 @@ public class remfrag52 extends h.g implements BillingHelper.BillingListener {
                 fullscreenButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) { if (!zoomed) {
-                        v().f(); // Hides the ActionBar
+                        getSupportActionBar().hide(); // Hides the ActionBar
                         fullscreenButton.setImageResource(R.drawable.ic_zoomout);
                         zoomed = true;
                     } else {
-                        v().q(); // Shows the ActionBar
+                        getSupportActionBar().show(); // Shows the ActionBar
                         fullscreenButton.setImageResource(R.drawable.ic_zoomin);
                         zoomed = false;
                     }

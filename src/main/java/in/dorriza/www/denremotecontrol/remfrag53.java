@@ -60,7 +60,7 @@ import t4.i_2;
  * options menu covers vibration, background color, sharing, rating, premium purchase and
  * navigation.
  */
-public class remfrag53 extends h.g implements c_2.c_3 {
+public class remfrag53 extends androidx.appcompat.app.AppCompatActivity implements c_2.c_3 {
 
 
     public Vibrator vibrator;
@@ -190,8 +190,8 @@ public class remfrag53 extends h.g implements c_2.c_3 {
         // Keeps the window out of screenshots and off non-secure displays.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         setContentView(R.layout.rem53);
-        h.a_2 actionBar = v();
-        actionBar.n(true);
+        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
+        actionBar.setDisplayHomeAsUpEnabled(true);
         vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
 
         appKey = AdUnitIds.getAppKey(this);
@@ -256,13 +256,13 @@ public class remfrag53 extends h.g implements c_2.c_3 {
                             // zoomedIn decides which branch runs and which icon is shown. The two
                             // branches must stay mirror images, or the icon and state drift apart.
                             if (!zoomedIn) {
-                                h.a_2 actionBar = v();
-                                actionBar.f();
+                                androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
+                                actionBar.hide();
                                 floatingActionButtonfull.setImageResource(R.drawable.ic_zoomout);
                                 zoomedIn = true;
                             } else {
-                                h.a_2 actionBar = v();
-                                actionBar.q();
+                                androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
+                                actionBar.show();
                                 floatingActionButtonfull.setImageResource(R.drawable.ic_zoomin);
                                 zoomedIn = false;
                             }

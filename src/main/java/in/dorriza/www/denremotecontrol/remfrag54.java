@@ -50,7 +50,7 @@ import app.remote.ui.NoirDialogFragment;
 import app.remote.ui.RepeatTouchListener;
 import app.remote.ui.SessionHolder;
 
-import h.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -184,7 +184,7 @@ public class remfrag54 extends AppCompatActivity
 
         setContentView(R.layout.rem54);
 
-        v().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
 
@@ -261,11 +261,11 @@ public class remfrag54 extends AppCompatActivity
                         @Override
                         public void onClick(View view) {
                             if(!fullscreenActive){
-                                v().f();
+                                getSupportActionBar().hide();
                                 fullscreen.setImageResource(R.drawable.ic_zoomout);
                                 fullscreenActive=true;
                             }else{
-                                v().q();
+                                getSupportActionBar().show();
                                 fullscreen.setImageResource(R.drawable.ic_zoomin);
                                 fullscreenActive=false;
                             }

@@ -1,5 +1,5 @@
 // Named by the code, absent from the first commit: a remote screen whose keys, codes and picture can't be known.
 package in.dorriza.www.denremotecontrol;
 
-public class remfrag548 extends h.g {
+public class remfrag548 extends androidx.appcompat.app.AppCompatActivity {
 }

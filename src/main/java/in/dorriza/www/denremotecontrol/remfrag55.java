@@ -52,7 +52,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public class remfrag55 extends h.g implements BillingHelper.BillingListener {
+public class remfrag55 extends androidx.appcompat.app.AppCompatActivity implements BillingHelper.BillingListener {
     public static String deviceKey;
     public int backgroundColor;
     public Vibrator vibrator;
@@ -124,7 +124,7 @@ public class remfrag55 extends h.g implements BillingHelper.BillingListener {
         window.setFlags(WindowManager.LayoutParams.FLAG_SECURE,
                 WindowManager.LayoutParams.FLAG_SECURE);
         setContentView(R.layout.rem55);
-        v().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
         deviceKey = AppPrefs.getLicenseKey(this);
 
@@ -200,11 +200,11 @@ public class remfrag55 extends h.g implements BillingHelper.BillingListener {
                             // zoomed is not reset when the menu collapses, so the icon and the
                             // next action continue from the last toggle.
                             if (!zoomed) {
-                                v().f();
+                                getSupportActionBar().hide();
                                 fullscreenButton.setImageResource(R.drawable.ic_zoomout);
                                 zoomed = true;
                             } else {
-                                v().q();
+                                getSupportActionBar().show();
                                 fullscreenButton.setImageResource(R.drawable.ic_zoomin);
                                 zoomed = false;
                             }

@@ -61,7 +61,7 @@ import java.util.Arrays;
  * Screen for one IR remote layout. It also receives BillingHelper callbacks and holds the premium,
  * vibration and background-colour state that the menu changes.
  */
-public class remfrag56 extends h.g implements BillingHelper.BillingListener {
+public class remfrag56 extends androidx.appcompat.app.AppCompatActivity implements BillingHelper.BillingListener {
 
     /**
      * Static, so every instance shares it. Each onCreate reassigns it before BillingHelper is
@@ -179,7 +179,7 @@ public class remfrag56 extends h.g implements BillingHelper.BillingListener {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
 
         setContentView(R.layout.rem56);
-        v().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
 
         // The key must be read first, because the BillingHelper constructor takes it.
@@ -252,13 +252,13 @@ public class remfrag56 extends h.g implements BillingHelper.BillingListener {
                             // it calls q() and shows zoom-in. Collapsing the FAB leaves isZoomed
                             // as it was.
                             boolean wasZoomed = isZoomed;
-                            h.a_2 actionBar = v();
+                            androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
                             if (!wasZoomed) {
-                                actionBar.f();
+                                actionBar.hide();
                                 fullscreenButton.setImageResource(R.drawable.ic_zoomout);
                                 isZoomed = true;
                             } else {
-                                actionBar.q();
+                                actionBar.show();
                                 fullscreenButton.setImageResource(R.drawable.ic_zoomin);
                                 isZoomed = false;
                             }

@@ -56,7 +56,7 @@ import t4.i_2;
 import ag.h_2;
 import dialogs.BottomSheetFactory;
 
-public class remfrag57 extends h.g
+public class remfrag57 extends androidx.appcompat.app.AppCompatActivity
         implements BillingHelper.BillingListener {
 
     /**
@@ -163,7 +163,7 @@ public class remfrag57 extends h.g
                 WindowManager.LayoutParams.FLAG_SECURE);
 
         setContentView(R.layout.rem57);
-        v().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
         // deviceKey is static, so it is shared by every instance and overwritten each time
@@ -237,14 +237,14 @@ public class remfrag57 extends h.g
                     fullscreenFab.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            // zoomed records which of the two v() calls ran last, and the icon is
+                            // zoomed records which of the two getSupportActionBar() calls ran last, and the icon is
                             // switched to match it.
                             if (!zoomed) {
-                                v().f();
+                                getSupportActionBar().hide();
                                 fullscreenFab.setImageResource(R.drawable.ic_zoomout);
                                 zoomed = true;
                             } else {
-                                v().q();
+                                getSupportActionBar().show();
                                 fullscreenFab.setImageResource(R.drawable.ic_zoomin);
                                 zoomed = false;
                             }

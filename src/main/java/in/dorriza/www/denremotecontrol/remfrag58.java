@@ -59,7 +59,7 @@ import util.ToastHelper;
  * binds every key view to a Pronto code parsed once here. It also receives the c_2 purchase
  * callbacks.
  */
-public class remfrag58 extends h.g implements c_2.c_3 {
+public class remfrag58 extends androidx.appcompat.app.AppCompatActivity implements c_2.c_3 {
 
     /**
      * Static, so all instances share it; each onCreate overwrites it before the billing client is
@@ -103,8 +103,8 @@ public class remfrag58 extends h.g implements c_2.c_3 {
 
 
 
-        h.a_2 actionBar = v();
-        actionBar.n(true);
+        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
+        actionBar.setDisplayHomeAsUpEnabled(true);
 
         //enable vibration
         vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
@@ -180,11 +180,11 @@ public class remfrag58 extends h.g implements c_2.c_3 {
                         @Override
                         public void onClick(View v) {
                             if(!zoomed){
-                                v().f();
+                                getSupportActionBar().hide();
                                 fullscreen.setImageResource(R.drawable.ic_zoomout);
                                 zoomed = true;
                             }else {
-                                v().q();
+                                getSupportActionBar().show();
                                 fullscreen.setImageResource(R.drawable.ic_zoomin);
                                 zoomed = false;
                             }

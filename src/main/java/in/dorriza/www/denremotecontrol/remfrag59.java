@@ -55,7 +55,7 @@ import java.util.Arrays;
 import t4.f_2;
 import t4.i_2;
 
-public class remfrag59 extends h.g implements c_2.c_3 {
+public class remfrag59 extends androidx.appcompat.app.AppCompatActivity implements c_2.c_3 {
 
     public ConsumerIrManager irManager;
     public c_2 billingClient;
@@ -120,7 +120,7 @@ public class remfrag59 extends h.g implements c_2.c_3 {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         setContentView(R.layout.rem59);
 
-        super.v().n(true);
+        super.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
 
         // deviceId is static, so the last activity instance created overwrites it for every other
@@ -192,11 +192,11 @@ public class remfrag59 extends h.g implements c_2.c_3 {
                             // zoomed records which of the two calls was made last, so the next tap
                             // makes the other call and shows the matching icon.
                             if (!zoomed) {
-                                v().f();
+                                getSupportActionBar().hide();
                                 fab1.setImageResource(R.drawable.ic_zoomout);
                                 zoomed = true;
                             } else {
-                                v().q();
+                                getSupportActionBar().show();
                                 fab1.setImageResource(R.drawable.ic_zoomin);
                                 zoomed = false;
                             }
@@ -423,8 +423,8 @@ public class remfrag59 extends h.g implements c_2.c_3 {
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.remotemenu, menu);
 
-        if (menu instanceof androidx.appcompat.view.menu.f_2)
-            ((androidx.appcompat.view.menu.f_2) menu).s = true;
+        if (menu instanceof androidx.appcompat.view.menu.MenuBuilder)
+            ((androidx.appcompat.view.menu.MenuBuilder) menu).s = true;
 
         // Premium visibility is decided only when the menu is built from the current isPremium
         // value.

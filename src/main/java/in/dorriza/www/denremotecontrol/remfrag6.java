@@ -49,7 +49,7 @@ import java.util.List;
 import t4.f_2;
 import t4.i_2;
 
-public class remfrag6 extends h.g implements c_2.c_3 {
+public class remfrag6 extends androidx.appcompat.app.AppCompatActivity implements c_2.c_3 {
     public static String uniqueid;
     public int longpressDelay = 400;
     public int longpressInterval = 200;
@@ -143,7 +143,7 @@ public class remfrag6 extends h.g implements c_2.c_3 {
                 WindowManager.LayoutParams.FLAG_SECURE);
         setContentView(R.layout.rem6);
 
-        v().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // The vibrator is fetched once here and reused by the click handlers.
         vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
         uniqueid = AppPrefs.getUniqueId(this);
@@ -219,11 +219,11 @@ public class remfrag6 extends h.g implements c_2.c_3 {
                             // resumes in the state it was left in, with the icon showing the next
                             // action.
                             if (!zoomed) {
-                                v().f();
+                                getSupportActionBar().hide();
                                 fab1.setImageResource(R.drawable.ic_zoomout);
                                 zoomed = true;
                             } else {
-                                v().q();
+                                getSupportActionBar().show();
                                 fab1.setImageResource(R.drawable.ic_zoomin);
                                 zoomed = false;
                             }

@@ -50,8 +50,8 @@ import app.remote.ui.NoirDialogFragment;
 import app.remote.ui.RepeatTouchListener;
 import app.remote.ui.SessionHolder;
 
-import appcompat.ActionBarCompat;
-import appcompat.AppCompatActivity;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
 import billing.BillingHelper;
 
@@ -98,7 +98,7 @@ public class remfrag60 extends AppCompatActivity implements BillingHelper.Billin
 
         setContentView(R.layout.rem60);
 
-        ActionBarCompat actionBar = getSupportActionBar();
+        ActionBar actionBar = getSupportActionBar();
         actionBar.setDisplayHomeAsUpEnabled(true);
 
         vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);

@@ -60,7 +60,7 @@ import t4.i_2;
  * Remote-control screen: every button sends a fixed IR pattern through the device emitter.
  * Billing, consent, ads, the background colour and the vibration preference are also set up here.
  */
-public class remfrag61 extends h.g implements BillingHelper.BillingListener {
+public class remfrag61 extends androidx.appcompat.app.AppCompatActivity implements BillingHelper.BillingListener {
     public BillingHelper billing;
     public static String appKey;
     public boolean premium;
@@ -94,7 +94,7 @@ public class remfrag61 extends h.g implements BillingHelper.BillingListener {
         setContentView(R.layout.rem61);
 
 
-        v().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
         appKey = AppPrefs.getBillingKey(this);
         billing = new BillingHelper(this, appKey, this);
@@ -158,15 +158,15 @@ public class remfrag61 extends h.g implements BillingHelper.BillingListener {
                 // A new listener is attached on every expand. Zoomed is a field, so the zoom state
                 // and its icon survive collapsing and expanding again.
                 fullscreenFab.setOnClickListener(v1 -> {
-                    h.a_2 ab = v();
+                    androidx.appcompat.app.ActionBar ab = getSupportActionBar();
                     // Zoomed decides which of the two calls runs next and which icon is shown. The
                     // flag must change together with the icon.
                     if (!zoomed) {
-                        ab.f();
+                        ab.hide();
                         fullscreenFab.setImageResource(R.drawable.ic_zoomout);
                         zoomed=true;
                     } else {
-                        ab.q();
+                        ab.show();
                         fullscreenFab.setImageResource(R.drawable.ic_zoomin);
                         zoomed=false;
                     }

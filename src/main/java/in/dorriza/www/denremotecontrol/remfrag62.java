@@ -57,7 +57,7 @@ import java.util.Arrays;
 import t4.f_2;
 import t4.i_2;
 
-public class remfrag62 extends h.g implements c_2.c_3 {
+public class remfrag62 extends androidx.appcompat.app.AppCompatActivity implements c_2.c_3 {
 
     /**
      * Static, so every instance shares it; each onCreate overwrites it before passing it to c_2.
@@ -133,8 +133,8 @@ public class remfrag62 extends h.g implements c_2.c_3 {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE,
                 WindowManager.LayoutParams.FLAG_SECURE);
         setContentView(R.layout.rem62);
-        h.a_2 actionBar = v();
-        actionBar.n(true);
+        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
+        actionBar.setDisplayHomeAsUpEnabled(true);
         vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
         den_deviceid = AdUnitIds.getDeviceId(this);
         // This activity is the listener passed to c_2; it answers through the c_2.c_3 methods b,
@@ -197,14 +197,14 @@ public class remfrag62 extends h.g implements c_2.c_3 {
                     fullscreen.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            // zoomed tracks which of v().f() and v().q() ran last, so the icon
+                            // zoomed tracks which of getSupportActionBar().hide() and getSupportActionBar().show() ran last, so the icon
                             // shows the opposite action.
                             if (!zoomed) {
-                                v().f();
+                                getSupportActionBar().hide();
                                 fullscreen.setImageResource(R.drawable.ic_zoomout);
                                 zoomed = true;
                             } else {
-                                v().q();
+                                getSupportActionBar().show();
                                 fullscreen.setImageResource(R.drawable.ic_zoomin);
                                 zoomed = false;
                             }

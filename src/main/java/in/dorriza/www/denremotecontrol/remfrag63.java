@@ -51,7 +51,7 @@ import java.util.Arrays;
  * Screen for the rem63 layout. Every key sends a fixed IR pattern through ConsumerIrManager. The
  * screen also keeps premium state, the banner, the background color and the vibration setting.
  */
-public class remfrag63 extends h.g implements c3.c_2.c_3 {
+public class remfrag63 extends androidx.appcompat.app.AppCompatActivity implements c3.c_2.c_3 {
 
     ConsumerIrManager irManager;
     boolean premium, zoomed;
@@ -87,7 +87,7 @@ public class remfrag63 extends h.g implements c3.c_2.c_3 {
         // whole life of the activity.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         setContentView(in.dorriza.www.denremotecontrol.R.layout.rem63);
-        v().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         //initialize vibrator
         vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
         //billing code
@@ -155,17 +155,17 @@ public class remfrag63 extends h.g implements c3.c_2.c_3 {
                         @Override
                         public void onClick(View v) {
                             // Toggle fullscreen logic
-                            h.a_2 actionBar = v();
+                            androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
 
                             // zoomed records which of the two action bar calls ran last. Hiding
                             // the fullscreen button through the fab leaves zoomed and its icon
                             // unchanged, so the next show resumes from the same state.
                             if (!zoomed) {
-                                actionBar.f();
+                                actionBar.hide();
                                 fullscreenButton.setImageResource(in.dorriza.www.denremotecontrol.R.drawable.ic_zoomout);
                                 zoomed = true;
                             } else {
-                                actionBar.q();
+                                actionBar.show();
                                 fullscreenButton.setImageResource(in.dorriza.www.denremotecontrol.R.drawable.ic_zoomin);
                                 zoomed = false;
                             }

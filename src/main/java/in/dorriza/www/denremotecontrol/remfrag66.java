@@ -48,8 +48,8 @@ import app.remote.ui.RepeatTouchListener;
 import app.remote.ui.SessionHolder;
 import app.remote.ui.UpdateDialogCallback;
 
-import appcompat.ActionBarCompat;
-import appcompat.AppCompatActivity;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
 import billing.BillingHelper;
 
@@ -135,7 +135,7 @@ public class remfrag66 extends AppCompatActivity implements BillingHelper.Billin
     // FLAG_SECURE keeps this window out of screenshots and off non-secure displays.
     this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
     this.setContentView (R.layout.rem66);
-    ActionBarCompat actionBar = this.getSupportActionBar();
+    ActionBar actionBar = this.getSupportActionBar();
     actionBar.setDisplayHomeAsUpEnabled(true);
     this.vibrator = (Vibrator)this.getSystemService(VIBRATOR_SERVICE);
     // appKey is static, so all instances share it. It is set again on every onCreate before the
@@ -205,7 +205,7 @@ public class remfrag66 extends AppCompatActivity implements BillingHelper.Billin
               // and the next tap flips it from where it was left.
               boolean isFullscreen = zoomed;
 
-              ActionBarCompat actionBar = getSupportActionBar();
+              ActionBar actionBar = getSupportActionBar();
               if (!isFullscreen) {
                 actionBar.hide();
                 fullscreenButton.setImageResource(R.drawable.ic_zoomout);

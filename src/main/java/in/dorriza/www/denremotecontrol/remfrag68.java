@@ -63,7 +63,7 @@ import t4.i_2;
  * emitter. It also runs the billing callbacks, the banner ad, the background colour and the
  * vibration menu options.
  */
-public class remfrag68 extends h.g implements BillingHelper.BillingListener {
+public class remfrag68 extends androidx.appcompat.app.AppCompatActivity implements BillingHelper.BillingListener {
 
     public BillingHelper billingClient;
     public MenuItem premiumItem; // Class-level variable
@@ -99,7 +99,7 @@ public class remfrag68 extends h.g implements BillingHelper.BillingListener {
         // window.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         setContentView(R.layout.rem68);
-        v().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
 
 
@@ -177,11 +177,11 @@ public class remfrag68 extends h.g implements BillingHelper.BillingListener {
                         public void onClick(View v) {
 
                             if (!zoomed) {
-                                v().f();
+                                getSupportActionBar().hide();
                                 fullscreen.setImageResource(R.drawable.ic_zoomout);
                                 zoomed = true;
                             } else {
-                                v().q();
+                                getSupportActionBar().show();
                                 fullscreen.setImageResource(R.drawable.ic_zoomin);
                                 zoomed = false;
 

@@ -60,7 +60,7 @@ import java.util.Arrays;
  * Screen for one remote model. Every button's IR pattern is parsed once in onCreate and kept in
  * its listener. Premium state comes from BillingHelper and the flags stored through AdUnitIds.
  */
-public class remfrag72 extends h.g implements BillingHelper.BillingListener {
+public class remfrag72 extends androidx.appcompat.app.AppCompatActivity implements BillingHelper.BillingListener {
     public BillingHelper purchaseManager;
     /**
      * Static, so it is shared by every instance and overwritten each time onCreate runs.
@@ -133,7 +133,7 @@ public class remfrag72 extends h.g implements BillingHelper.BillingListener {
         // displays.
         this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE,WindowManager.LayoutParams.FLAG_SECURE);
         setContentView(R.layout.rem72);
-        v().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         vibrator = (Vibrator)getSystemService(VIBRATOR_SERVICE);
         deviceId = AdUnitIds.getBillingKey(this);
         // deviceId must be set before this call, because it is passed straight into BillingHelper.
@@ -198,12 +198,12 @@ public class remfrag72 extends h.g implements BillingHelper.BillingListener {
                         public void onClick(View view) {
                             if (!zoomed) {
                                 // Full screen
-                                v().f();
+                                getSupportActionBar().hide();
                                 fullscreen.setImageResource(R.drawable.ic_zoomout);
                                 zoomed = true;
                             } else {
                                 // Resize
-                                v().q();
+                                getSupportActionBar().show();
                                 fullscreen.setImageResource(R.drawable.ic_zoomin);
                                 zoomed = false;
                             }

@@ -29,7 +29,7 @@ import android.widget.Toast;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import appcompat.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import dialogs.BottomSheetFactory;
 
@@ -179,7 +179,7 @@ public class remfrag76 extends AppCompatActivity implements BillingHelper.Billin
                 WindowManager.LayoutParams.FLAG_SECURE);
         setContentView(R.layout.rem76);
 
-        getSupportActionBar().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         vibrator = (Vibrator)getSystemService(VIBRATOR_SERVICE);
 
@@ -253,11 +253,11 @@ public class remfrag76 extends AppCompatActivity implements BillingHelper.Billin
                             // fullscreenZoomed picks which of the two action bar calls runs and
                             // which icon is shown. The flag is flipped after each call.
                             if (!fullscreenZoomed) {
-                                getSupportActionBar().f();
+                                getSupportActionBar().hide();
                                 fullscreenButton.setImageResource(R.drawable.ic_zoomout);
                                 fullscreenZoomed = true;
                             } else {
-                                getSupportActionBar().q();
+                                getSupportActionBar().show();
                                 fullscreenButton.setImageResource(R.drawable.ic_zoomin);
                                 fullscreenZoomed = false;
                             }

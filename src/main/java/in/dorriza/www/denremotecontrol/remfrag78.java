@@ -58,7 +58,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public class remfrag78 extends h.g implements c_2.c_3 {
+public class remfrag78 extends androidx.appcompat.app.AppCompatActivity implements c_2.c_3 {
     /**
      * Read only while onCreate builds the RepeatTouchListener instances, so changing this or
      * repeatDelay later does not affect buttons already wired.
@@ -96,7 +96,7 @@ public class remfrag78 extends h.g implements c_2.c_3 {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
 
         setContentView(R.layout.rem78);
-        v().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
         licenseKey = AdUnitIds.getLicenseKey(this);
         billingClient = new c_2(this, licenseKey, this);
@@ -161,11 +161,11 @@ public class remfrag78 extends h.g implements c_2.c_3 {
                         @Override
                         public void onClick(View view) {
                             if(!zoomed){
-                                v().f();
+                                getSupportActionBar().hide();
                                 fullscreen.setImageResource(R.drawable.ic_zoomout);
                                 zoomed = true;
                             }else {
-                                v().q();
+                                getSupportActionBar().show();
                                 fullscreen.setImageResource(R.drawable.ic_zoomin);
                                 zoomed = false;
                             }

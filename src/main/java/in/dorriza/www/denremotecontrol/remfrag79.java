@@ -60,7 +60,7 @@ import java.util.Arrays;
 import t4.f_2;
 import t4.i_2;
 
-public class remfrag79 extends h.g
+public class remfrag79 extends androidx.appcompat.app.AppCompatActivity
         implements BillingHelper.BillingListener {
 
     // ─── Ad & Billing ────────────────────────────────────────────────────────
@@ -110,8 +110,8 @@ public class remfrag79 extends h.g
         );
         setContentView(R.layout.rem79);
 
-        h.a_2 actionBar = v();
-        actionBar.n(true);
+        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
+        actionBar.setDisplayHomeAsUpEnabled(true);
 
         // ── Vibrator ─────────────────────────────────────────────────────────
         vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
@@ -187,11 +187,11 @@ public class remfrag79 extends h.g
                 fullscreenBtn.setVisibility(View.VISIBLE);
                 fullscreenBtn.setOnClickListener(zoomView -> {
                     if (!zoomActive) {
-                        v().f();
+                        getSupportActionBar().hide();
                         fullscreenBtn.setImageResource(R.drawable.ic_zoomout);
                         zoomActive = true;
                     } else {
-                        v().q();
+                        getSupportActionBar().show();
                         fullscreenBtn.setImageResource(R.drawable.ic_zoomin);
                         zoomActive = false;
                     }

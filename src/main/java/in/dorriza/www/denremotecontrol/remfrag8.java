@@ -71,7 +71,7 @@ import y4.b_2;
  * BillingHelper callbacks for premium state, loads a banner ad, and keeps vibration and background
  * color in shared preferences.
  */
-public class remfrag8 extends h.g implements BillingHelper.BillingListener {
+public class remfrag8 extends androidx.appcompat.app.AppCompatActivity implements BillingHelper.BillingListener {
 	public ConsumerIrManager irManager;
 	public MenuItem premiumItem;
 	public MenuItem vibrationItem;
@@ -170,7 +170,7 @@ public class remfrag8 extends h.g implements BillingHelper.BillingListener {
 		getWindow().setFlags( WindowManager.LayoutParams.FLAG_SECURE,
 				WindowManager.LayoutParams.FLAG_SECURE);
 		setContentView(R.layout.rem8);
-		v().n(true);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
 		storedKey = AdUnitIds.getLicenseKey(remfrag8.this);
 		// storedKey is static, so each creation of this screen overwrites the value every other
@@ -235,11 +235,11 @@ public class remfrag8 extends h.g implements BillingHelper.BillingListener {
 						@Override
 						public void onClick(View v) {
 							if (!zoomedIn) {
-								v().f();
+								getSupportActionBar().hide();
 								fullscreen.setImageResource(R.drawable.ic_zoomout);
 								zoomedIn = true;
 							} else {
-								v().q();
+								getSupportActionBar().show();
 								fullscreen.setImageResource(R.drawable.ic_zoomin);
 								zoomedIn = false;
 							}

@@ -59,7 +59,7 @@ import java.util.Arrays;
  * the activity also handles the premium purchase, the banner ad, the saved background colour and
  * the vibration setting. Billing callbacks arrive through c_2.c_3.
  */
-public class remfrag80 extends h.g implements c_2.c_3 {
+public class remfrag80 extends androidx.appcompat.app.AppCompatActivity implements c_2.c_3 {
     /**
      * Static, so every instance shares it and each onCreate overwrites it.
      */
@@ -148,7 +148,7 @@ public class remfrag80 extends h.g implements c_2.c_3 {
         // screenshots and non-secure displays.
         getWindow().setFlags(8192, 8192);
         setContentView(R.layout.rem80);
-        v().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
 
@@ -214,10 +214,10 @@ public class remfrag80 extends h.g implements c_2.c_3 {
                         public void onClick(View v) {
                             zoomed = !zoomed;
                             if (zoomed) {
-                                v().f();
+                                getSupportActionBar().hide();
                                 fullscreenButton.setImageResource(R.drawable.ic_zoomout);
                             } else {
-                                v().q();
+                                getSupportActionBar().show();
                                 fullscreenButton.setImageResource(R.drawable.ic_zoomin);
                             }
                         }

@@ -54,7 +54,7 @@ import java.util.Arrays;
  * Activity for one remote layout. It parses every IR button code once in onCreate and sends the
  * matching pattern on press. It also receives callbacks through c_2.c_3.
  */
-public class remfrag87 extends h.g implements c_2.c_3 {
+public class remfrag87 extends androidx.appcompat.app.AppCompatActivity implements c_2.c_3 {
     public Vibrator vibrator;
     public MenuItem premiumMenuItem;
     public ConsumerIrManager irManager;
@@ -135,8 +135,8 @@ public class remfrag87 extends h.g implements c_2.c_3 {
         // FLAG_SECURE keeps this window out of screenshots and off non-secure displays.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         setContentView(R.layout.rem87);
-        h.a_2 bar = v();
-        bar.n(true);
+        androidx.appcompat.app.ActionBar bar = getSupportActionBar();
+        bar.setDisplayHomeAsUpEnabled(true);
         vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
 
         // adsKey is static, so every instance sees the value set by the most recently created one.
@@ -204,11 +204,11 @@ public class remfrag87 extends h.g implements c_2.c_3 {
                         // zoomedIn records which of f() and q() ran last, and the zoom icon is set
                         // to match.
                         if (!zoomedIn) {
-                            v().f();
+                            getSupportActionBar().hide();
                             zoomFab.setImageResource(R.drawable.ic_zoomout);
                             zoomedIn = true;
                         } else {
-                            v().q();
+                            getSupportActionBar().show();
                             zoomFab.setImageResource(R.drawable.ic_zoomin);
                             zoomedIn = false;
                         }
@@ -401,9 +401,9 @@ public class remfrag87 extends h.g implements c_2.c_3 {
     public boolean onCreateOptionsMenu(Menu menu) {
         MenuInflater inflater =getMenuInflater();
         inflater.inflate(R.menu.remotemenu,menu);
-        // The s flag is set only when the menu is an androidx.appcompat.view.menu.f_2; other Menu
+        // The s flag is set only when the menu is an androidx.appcompat.view.menu.MenuBuilder; other Menu
         // types are left as they are.
-        if (menu instanceof androidx.appcompat.view.menu.f_2) ((androidx.appcompat.view.menu.f_2) menu).s=(true);
+        if (menu instanceof androidx.appcompat.view.menu.MenuBuilder) ((androidx.appcompat.view.menu.MenuBuilder) menu).s=(true);
         if(premiumUnlocked) {
             premiumMenuItem = menu.findItem(R.id.premium);
             premiumMenuItem.setVisible(false);

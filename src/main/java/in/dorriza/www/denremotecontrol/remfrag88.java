@@ -31,8 +31,8 @@ import android.widget.Toast;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import appcompat.ActionBar;
-import appcompat.AppCompatActivity;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
 import billing.BillingHelper;
 
@@ -117,8 +117,8 @@ public class remfrag88 extends AppCompatActivity implements BillingHelper.Billin
         // Set up view and actionbar
         setContentView(R.layout.rem88);
 
-        ActionBar ab = v();
-        ab.n(true);
+        ActionBar ab = getSupportActionBar();
+        ab.setDisplayHomeAsUpEnabled(true);
 
         vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
 
@@ -203,15 +203,15 @@ public class remfrag88 extends AppCompatActivity implements BillingHelper.Billin
 
                         public void onClick(View arg1) {
 
-                            ActionBar ab = v();
+                            ActionBar ab = getSupportActionBar();
                             // zoomed is not reset when the menu collapses, so the next toggle
                             // continues from the last state.
                             if (!zoomed) {
-                                ab.f();
+                                ab.hide();
                                 myFab2.setImageResource(R.drawable.ic_zoomout);
                                 zoomed = true;
                             } else {
-                                ab.q();
+                                ab.show();
                                 myFab2.setImageResource(R.drawable.ic_zoomin);
                                 zoomed = false;
                             }

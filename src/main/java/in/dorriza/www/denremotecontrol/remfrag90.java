@@ -37,8 +37,8 @@ import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import appcompat.ActionBar;
-import appcompat.AppCompatActivity;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
 import billing.BillingHelper;
 
@@ -191,8 +191,8 @@ public class remfrag90 extends AppCompatActivity implements BillingHelper.Billin
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE,
                 WindowManager.LayoutParams.FLAG_SECURE);
         setContentView(R.layout.rem90);
-        ActionBar actionBar = v(); // ActionBar for Toolbar
-        actionBar.n(true); // Back button for ActionBar
+        ActionBar actionBar = getSupportActionBar(); // ActionBar for Toolbar
+        actionBar.setDisplayHomeAsUpEnabled(true); // Back button for ActionBar
 
 
         vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
@@ -269,11 +269,11 @@ public class remfrag90 extends AppCompatActivity implements BillingHelper.Billin
                             // zoomed records which icon is showing, so each branch must set the
                             // icon and the flag together.
                             if (!zoomed) {
-                                v().f();
+                                getSupportActionBar().hide();
                                 fullscreenButton.setImageResource(R.drawable.ic_zoomout);
                                 zoomed = true;
                             } else {
-                                v().q();
+                                getSupportActionBar().show();
                                 fullscreenButton.setImageResource(R.drawable.ic_zoomin);
                                 zoomed = false;
                             }

@@ -194,7 +194,7 @@ public class remfrag94 extends AppCompatActivity implements BillingHelper.Billin
         // on non-secure displays.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE,WindowManager.LayoutParams.FLAG_SECURE);
         setContentView(R.layout.rem94);
-        getSupportActionBar().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
 
@@ -268,11 +268,11 @@ public class remfrag94 extends AppCompatActivity implements BillingHelper.Billin
                         @Override
                         public void onClick(View view) {
                             if (!zoomEnabled) {
-                                getSupportActionBar().f();
+                                getSupportActionBar().hide();
                                 fullscreen.setImageResource(R.drawable.ic_zoomout);
                                 zoomEnabled = true;
                             } else {
-                                getSupportActionBar().q();
+                                getSupportActionBar().show();
                                 fullscreen.setImageResource(R.drawable.ic_zoomin);
                                 zoomEnabled = false;
                             }

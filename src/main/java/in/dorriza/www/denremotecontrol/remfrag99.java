@@ -34,7 +34,7 @@ import android.widget.Toast;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import appcompat.ActionBar;
+import androidx.appcompat.app.ActionBar;
 
 import billing.BillingHelper;
 
@@ -65,7 +65,7 @@ import ads.AdView;
  * Remote screen that sends fixed infrared codes through the phone's emitter, and also handles
  * premium purchase, the menu, the background colour and the banner ad.
  */
-public class remfrag99 extends appcompat.AppCompatActivity implements BillingHelper.BillingListener {
+public class remfrag99 extends androidx.appcompat.app.AppCompatActivity implements BillingHelper.BillingListener {
     /**
      * Static, so every instance shares one value, and each onCreate overwrites it with the stored
      * billing key.

@@ -11,9 +11,9 @@ import com.connectsdk.device.ConnectableDeviceListener;
 import com.connectsdk.device.DevicePicker;
 import com.connectsdk.service.capability.ExternalInputControl;
 
-import h.g;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class remfragr1 extends g {
+public class remfragr1 extends AppCompatActivity {
     public static int REQ_IN_APP_UPDATE;
     public Context context;
     public ConnectableDevice controlHolder;
@@ -69,11 +69,11 @@ public class remfragr1 extends g {
     public final class ZoomBar {
 
         public void enableZoom() {
-            v().f();
+            getSupportActionBar().hide();
         }
 
         public void disableZoom() {
-            v().q();
+            getSupportActionBar().show();
         }
     }
 }

@@ -9,9 +9,9 @@ import android.widget.EditText;
 import com.connectsdk.device.ConnectableDevice;
 import com.connectsdk.device.DevicePicker;
 
-import h.g;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class remfragr2 extends g {
+public class remfragr2 extends AppCompatActivity {
     public static int requestCode;
     public boolean actionBarHidden;
     public Activity activity;

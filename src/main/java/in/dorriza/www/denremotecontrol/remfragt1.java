@@ -52,7 +52,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import dialogs.BottomSheetFactory;
 
-import h.g;
+import androidx.appcompat.app.AppCompatActivity;
 
 import irutil.HexParser;
 
@@ -89,7 +89,7 @@ import javax.net.ssl.TrustManager;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class remfragt1 extends g implements DiscoveryManagerListener, c_2.c_3 {
+public class remfragt1 extends AppCompatActivity implements DiscoveryManagerListener, c_2.c_3 {
 
     public static int defaultColor = -1;
     public static String licenseKey = null;
@@ -321,14 +321,14 @@ public class remfragt1 extends g implements DiscoveryManagerListener, c_2.c_3 {
             }
         });
         fullscreen.setOnClickListener(it -> {
-            h.a_2 actionBar;
-            actionBar = v();
+            androidx.appcompat.app.ActionBar actionBar;
+            actionBar = getSupportActionBar();
             if (!zoomed) {
-                actionBar.f();
+                actionBar.hide();
                 fullscreen.setImageResource(R.drawable.ic_zoomout);
                 zoomed = true;
             } else {
-                actionBar.q();
+                actionBar.show();
                 fullscreen.setImageResource(R.drawable.ic_zoomin);
                 zoomed = false;
             }
@@ -474,7 +474,7 @@ public class remfragt1 extends g implements DiscoveryManagerListener, c_2.c_3 {
         DiscoveryManager.init(getApplicationContext());
         getWindow().setFlags(8192, 8192);
         setContentView(R.layout.remt1);
-        v().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         this.vibrator = (Vibrator) getSystemService(StringDecoder.decode(-79128493907920492L));
         licenseKey = AdUnitIds.getLicenseKey(this);
         this.billingProcessor = new c_2(this, licenseKey, this);
@@ -541,13 +541,13 @@ public class remfragt1 extends g implements DiscoveryManagerListener, c_2.c_3 {
                     fullscreen.setVisibility(View.VISIBLE);
                     fullscreen.setOnClickListener(new View.OnClickListener() {
                         @Override public final void onClick(View view2) {
-                            h.a_2 actionBar = remfragt1.this.v();
+                            androidx.appcompat.app.ActionBar actionBar = remfragt1.this.getSupportActionBar();
                             if (!zoomed) {
-                                actionBar.f();
+                                actionBar.hide();
                                 fullscreen.setImageResource(R.drawable.ic_zoomout);
                                 zoomed = true;
                             } else {
-                                actionBar.q();
+                                actionBar.show();
                                 fullscreen.setImageResource(R.drawable.ic_zoomin);
                                 zoomed = false;
                             }

@@ -10,9 +10,9 @@ import com.connectsdk.device.ConnectableDeviceListener;
 import com.connectsdk.device.DevicePicker;
 import com.connectsdk.service.capability.ExternalInputControl;
 
-import h.g;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class remfragtv extends g {
+public class remfragtv extends AppCompatActivity {
     public Context context;
     public ConnectableDevice controlHolder;
     public ConnectableDevice device;
@@ -27,8 +27,8 @@ public class remfragtv extends g {
     public ConnectableDevice volumeDevice;
     public boolean zoomed;
 
-    public appcompat.ActionBarCompat getActionBarCompat() {
-        return v();
+    public androidx.appcompat.app.ActionBar getActionBarCompat() {
+        return getSupportActionBar();
     }
 
     public void closeInputPicker() {

@@ -11,9 +11,9 @@ import com.connectsdk.service.capability.ExternalInputControl;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import h.g;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class remfragw1 extends g {
+public class remfragw1 extends AppCompatActivity {
     public Context context;
     public ConnectableDevice connectedDevice;
     public ConnectableDevice controlHolder;

@@ -10,9 +10,9 @@ import com.connectsdk.device.ConnectableDeviceListener;
 import com.connectsdk.device.DevicePicker;
 import com.connectsdk.service.capability.ExternalInputControl;
 
-import h.g;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class remfragw2 extends g {
+public class remfragw2 extends AppCompatActivity {
     public Context activity;
     public ConnectableDevice connectedDevice;
     public Context context;
@@ -40,8 +40,8 @@ public class remfragw2 extends g {
     public ConnectableDevice tvDevice;
     public ConnectableDevice volumeDevice;
 
-    public support.appcompat getBar() {
-        return v();
+    public androidx.appcompat.app.ActionBar getBar() {
+        return getSupportActionBar();
     }
 
     public void onPickerCancelled() {
