@@ -3,7 +3,7 @@ package app.dispatch;
 import android.database.Cursor;
 import android.text.TextUtils;
 
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.dialog.DialogFactory;
 import app.strings.StringDecoder;
@@ -169,7 +169,7 @@ public class CallbackDispatcher implements q4.b_2.a_2, p4.t_2.a_2, ra.h_2, eb.o0
         // here.
         switch (this.kind) {
             case 8:
-                r_2 host = (remfrag103) this.target;
+                FragmentActivity host = (remfrag103) this.target;
                 com.google.android.play.core.appupdate.AppUpdateInfo resultCode = (com.google.android.play.core.appupdate.AppUpdateInfo) obj;
                 int requestCode = remfrag103.requestCode;
                 host.getClass();
@@ -182,7 +182,7 @@ public class CallbackDispatcher implements q4.b_2.a_2, p4.t_2.a_2, ra.h_2, eb.o0
                 }
                 return;
             case 9:
-                r_2 host2 = (remfrag113) this.target;
+                FragmentActivity host2 = (remfrag113) this.target;
                 com.google.android.play.core.appupdate.AppUpdateInfo resultCode2 = (com.google.android.play.core.appupdate.AppUpdateInfo) obj;
                 String installId = remfrag113.android_id;
                 host2.getClass();
@@ -195,7 +195,7 @@ public class CallbackDispatcher implements q4.b_2.a_2, p4.t_2.a_2, ra.h_2, eb.o0
                 }
                 return;
             case 10:
-                r_2 host3 = (remfrag123) this.target;
+                FragmentActivity host3 = (remfrag123) this.target;
                 com.google.android.play.core.appupdate.AppUpdateInfo resultCode3 = (com.google.android.play.core.appupdate.AppUpdateInfo) obj;
                 String appId = remfrag123.appId;
                 host3.getClass();
@@ -206,7 +206,7 @@ public class CallbackDispatcher implements q4.b_2.a_2, p4.t_2.a_2, ra.h_2, eb.o0
                 }
                 return;
             case 11:
-                r_2 host4 = (remfrag133) this.target;
+                FragmentActivity host4 = (remfrag133) this.target;
                 com.google.android.play.core.appupdate.AppUpdateInfo resultCode4 = (com.google.android.play.core.appupdate.AppUpdateInfo) obj;
                 int requestCode2 = remfrag133.requestCode;
                 host4.getClass();
@@ -217,7 +217,7 @@ public class CallbackDispatcher implements q4.b_2.a_2, p4.t_2.a_2, ra.h_2, eb.o0
                 }
                 return;
             case 12:
-                r_2 host5 = (remfrag143) this.target;
+                FragmentActivity host5 = (remfrag143) this.target;
                 com.google.android.play.core.appupdate.AppUpdateInfo resultCode5 = (com.google.android.play.core.appupdate.AppUpdateInfo) obj;
                 int requestCode3 = remfrag143.requestCode;
                 host5.getClass();
@@ -228,7 +228,7 @@ public class CallbackDispatcher implements q4.b_2.a_2, p4.t_2.a_2, ra.h_2, eb.o0
                 }
                 return;
             case 13:
-                r_2 host6 = (remfrag153) this.target;
+                FragmentActivity host6 = (remfrag153) this.target;
                 com.google.android.play.core.appupdate.AppUpdateInfo resultCode6 = (com.google.android.play.core.appupdate.AppUpdateInfo) obj;
                 int requestCode4 = remfrag153.requestCode;
                 host6.getClass();
@@ -239,7 +239,7 @@ public class CallbackDispatcher implements q4.b_2.a_2, p4.t_2.a_2, ra.h_2, eb.o0
                 }
                 return;
             case 14:
-                r_2 host7 = (remfrag163) this.target;
+                FragmentActivity host7 = (remfrag163) this.target;
                 com.google.android.play.core.appupdate.AppUpdateInfo resultCode7 = (com.google.android.play.core.appupdate.AppUpdateInfo) obj;
                 int requestCode5 = remfrag163.requestCode;
                 host7.getClass();
@@ -250,7 +250,7 @@ public class CallbackDispatcher implements q4.b_2.a_2, p4.t_2.a_2, ra.h_2, eb.o0
                 }
                 return;
             case 15:
-                r_2 host8 = (remfrag173) this.target;
+                FragmentActivity host8 = (remfrag173) this.target;
                 com.google.android.play.core.appupdate.AppUpdateInfo resultCode8 = (com.google.android.play.core.appupdate.AppUpdateInfo) obj;
                 int requestCode6 = remfrag173.requestCode;
                 host8.getClass();
@@ -261,7 +261,7 @@ public class CallbackDispatcher implements q4.b_2.a_2, p4.t_2.a_2, ra.h_2, eb.o0
                 }
                 return;
             case 16:
-                r_2 host9 = (remfrag183) this.target;
+                FragmentActivity host9 = (remfrag183) this.target;
                 com.google.android.play.core.appupdate.AppUpdateInfo resultCode9 = (com.google.android.play.core.appupdate.AppUpdateInfo) obj;
                 int requestCode7 = remfrag183.requestCode;
                 host9.getClass();
@@ -272,7 +272,7 @@ public class CallbackDispatcher implements q4.b_2.a_2, p4.t_2.a_2, ra.h_2, eb.o0
                 }
                 return;
             case 17:
-                r_2 host10 = (remfrag193) this.target;
+                FragmentActivity host10 = (remfrag193) this.target;
                 com.google.android.play.core.appupdate.AppUpdateInfo resultCode10 = (com.google.android.play.core.appupdate.AppUpdateInfo) obj;
                 int requestCode8 = remfrag193.requestCode;
                 host10.getClass();
@@ -283,7 +283,7 @@ public class CallbackDispatcher implements q4.b_2.a_2, p4.t_2.a_2, ra.h_2, eb.o0
                 }
                 return;
             case 18:
-                r_2 host11 = (remfrag202) this.target;
+                FragmentActivity host11 = (remfrag202) this.target;
                 com.google.android.play.core.appupdate.AppUpdateInfo resultCode11 = (com.google.android.play.core.appupdate.AppUpdateInfo) obj;
                 int requestCode9 = remfrag202.requestCode;
                 host11.getClass();
@@ -294,7 +294,7 @@ public class CallbackDispatcher implements q4.b_2.a_2, p4.t_2.a_2, ra.h_2, eb.o0
                 }
                 return;
             case 19:
-                r_2 host12 = (remfrag212) this.target;
+                FragmentActivity host12 = (remfrag212) this.target;
                 com.google.android.play.core.appupdate.AppUpdateInfo resultCode12 = (com.google.android.play.core.appupdate.AppUpdateInfo) obj;
                 int requestCode10 = remfrag212.requestCode;
                 host12.getClass();
@@ -305,7 +305,7 @@ public class CallbackDispatcher implements q4.b_2.a_2, p4.t_2.a_2, ra.h_2, eb.o0
                 }
                 return;
             case 20:
-                r_2 host13 = (remfrag222) this.target;
+                FragmentActivity host13 = (remfrag222) this.target;
                 com.google.android.play.core.appupdate.AppUpdateInfo resultCode13 = (com.google.android.play.core.appupdate.AppUpdateInfo) obj;
                 int requestCode11 = remfrag222.requestCode;
                 host13.getClass();
@@ -316,7 +316,7 @@ public class CallbackDispatcher implements q4.b_2.a_2, p4.t_2.a_2, ra.h_2, eb.o0
                 }
                 return;
             case 21:
-                r_2 host14 = (remfrag232) this.target;
+                FragmentActivity host14 = (remfrag232) this.target;
                 com.google.android.play.core.appupdate.AppUpdateInfo resultCode14 = (com.google.android.play.core.appupdate.AppUpdateInfo) obj;
                 int requestCode12 = remfrag232.requestCode;
                 host14.getClass();
@@ -327,7 +327,7 @@ public class CallbackDispatcher implements q4.b_2.a_2, p4.t_2.a_2, ra.h_2, eb.o0
                 }
                 return;
             case 22:
-                r_2 host15 = (remfrag242) this.target;
+                FragmentActivity host15 = (remfrag242) this.target;
                 com.google.android.play.core.appupdate.AppUpdateInfo resultCode15 = (com.google.android.play.core.appupdate.AppUpdateInfo) obj;
                 int requestCode13 = remfrag242.requestCode;
                 host15.getClass();
@@ -338,7 +338,7 @@ public class CallbackDispatcher implements q4.b_2.a_2, p4.t_2.a_2, ra.h_2, eb.o0
                 }
                 return;
             case 23:
-                r_2 host16 = (remfrag252) this.target;
+                FragmentActivity host16 = (remfrag252) this.target;
                 com.google.android.play.core.appupdate.AppUpdateInfo resultCode16 = (com.google.android.play.core.appupdate.AppUpdateInfo) obj;
                 int requestCode14 = remfrag252.requestCode;
                 host16.getClass();
@@ -349,7 +349,7 @@ public class CallbackDispatcher implements q4.b_2.a_2, p4.t_2.a_2, ra.h_2, eb.o0
                 }
                 return;
             case 24:
-                r_2 host17 = (remfrag262) this.target;
+                FragmentActivity host17 = (remfrag262) this.target;
                 com.google.android.play.core.appupdate.AppUpdateInfo resultCode17 = (com.google.android.play.core.appupdate.AppUpdateInfo) obj;
                 int requestCode15 = remfrag262.requestCode;
                 host17.getClass();
@@ -360,7 +360,7 @@ public class CallbackDispatcher implements q4.b_2.a_2, p4.t_2.a_2, ra.h_2, eb.o0
                 }
                 return;
             case 25:
-                r_2 host18 = (remfrag272) this.target;
+                FragmentActivity host18 = (remfrag272) this.target;
                 com.google.android.play.core.appupdate.AppUpdateInfo resultCode18 = (com.google.android.play.core.appupdate.AppUpdateInfo) obj;
                 int requestCode16 = remfrag272.requestCode;
                 host18.getClass();
@@ -371,7 +371,7 @@ public class CallbackDispatcher implements q4.b_2.a_2, p4.t_2.a_2, ra.h_2, eb.o0
                 }
                 return;
             case 26:
-                r_2 host19 = (remfrag282) this.target;
+                FragmentActivity host19 = (remfrag282) this.target;
                 com.google.android.play.core.appupdate.AppUpdateInfo resultCode19 = (com.google.android.play.core.appupdate.AppUpdateInfo) obj;
                 int requestCode17 = remfrag282.requestCode;
                 host19.getClass();
@@ -382,7 +382,7 @@ public class CallbackDispatcher implements q4.b_2.a_2, p4.t_2.a_2, ra.h_2, eb.o0
                 }
                 return;
             case 27:
-                r_2 host20 = (remfrag292) this.target;
+                FragmentActivity host20 = (remfrag292) this.target;
                 com.google.android.play.core.appupdate.AppUpdateInfo resultCode20 = (com.google.android.play.core.appupdate.AppUpdateInfo) obj;
                 int requestCode18 = remfrag292.requestCode;
                 host20.getClass();
@@ -393,7 +393,7 @@ public class CallbackDispatcher implements q4.b_2.a_2, p4.t_2.a_2, ra.h_2, eb.o0
                 }
                 return;
             default:
-                r_2 host21 = (remfrag301) this.target;
+                FragmentActivity host21 = (remfrag301) this.target;
                 com.google.android.play.core.appupdate.AppUpdateInfo resultCode21 = (com.google.android.play.core.appupdate.AppUpdateInfo) obj;
                 int requestCode19 = remfrag301.requestCode;
                 host21.getClass();

@@ -3,7 +3,7 @@ package app.remote.ui;
 import androidx.fragment.app.FragmentActivity;
 import common.DialogFactory;
 import com.google.android.gms.tasks.OnSuccessListener;
-import h.g;
+import androidx.appcompat.app.AppCompatActivity;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import strings.StringDecoder;
 
@@ -42,13 +42,13 @@ import in.dorriza.www.denremotecontrol.remfrag97;
 public final class FragmentSuccessCallback implements OnSuccessListener {
 
     public final int type;
-    public final g activity;
+    public final AppCompatActivity activity;
 
     /**
      * Nothing checks the pairing here. A mismatched type and activity fails only when onSuccess
      * runs and the cast throws ClassCastException.
      */
-    public FragmentSuccessCallback(g appCompatActivity, int i) {
+    public FragmentSuccessCallback(AppCompatActivity appCompatActivity, int i) {
         this.type = i;
         this.activity = appCompatActivity;
     }

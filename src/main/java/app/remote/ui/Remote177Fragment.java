@@ -39,10 +39,10 @@ public class Remote177Fragment extends Fragment {
             com.google.android.gms.ads.interstitial.InterstitialAd session = SessionHolder.session;
             if (session != null) {
 
-                // The cast throws ClassCastException if i() returns anything other than an
+                // The cast throws ClassCastException if requireActivity() returns anything other than an
                 // Activity.
                 session.show(
-                        (Activity) i()
+                        (Activity) requireActivity()
                 );
 
                 SessionHolder.session.setFullScreenContentCallback(new com.google.android.gms.ads.FullScreenContentCallback() {

@@ -20,7 +20,7 @@ import strings.StringDecoder;
  * Tile that opens remfrag247. While SessionHolder.session is set, a tap goes through that session
  * first, and the remote opens only from its onAdDismissedFullScreenContent or onAdFailedToShowFullScreenContent callback.
  */
-public class Remote247Fragment extends androidx.fragment.app.o_2 {
+public class Remote247Fragment extends androidx.fragment.app.Fragment {
 
     @Override
     public final View onCreateView(
@@ -39,10 +39,10 @@ public class Remote247Fragment extends androidx.fragment.app.o_2 {
             com.google.android.gms.ads.interstitial.InterstitialAd session = SessionHolder.session;
             if (session != null) {
 
-                // The cast throws ClassCastException if i() returns anything other than an
+                // The cast throws ClassCastException if requireActivity() returns anything other than an
                 // Activity.
                 session.show(
-                        (Activity) i()
+                        (Activity) requireActivity()
                 );
 
                 SessionHolder.session.setFullScreenContentCallback(new com.google.android.gms.ads.FullScreenContentCallback() {

@@ -34,8 +34,8 @@ public class Remote428Fragment extends Fragment {
                 // With a held session, opening waits for the callback below; with none, remfrag428
                 // opens at once.
                 if(SessionHolder.session != null) {
-                    // The cast throws ClassCastException unless i() returns an Activity.
-                    SessionHolder.session.show((Activity) i());
+                    // The cast throws ClassCastException unless requireActivity() returns an Activity.
+                    SessionHolder.session.show((Activity) requireActivity());
                     SessionHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
                         public void onAdDismissedFullScreenContent() {

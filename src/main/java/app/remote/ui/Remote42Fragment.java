@@ -30,8 +30,8 @@ public class Remote42Fragment extends Fragment {
             @Override
             public void onClick(View v) {
                 if (SessionHolder.session != null) {
-                    // Throws ClassCastException if i() returns anything but an Activity.
-                    SessionHolder.session.show((Activity) i());
+                    // Throws ClassCastException if requireActivity() returns anything but an Activity.
+                    SessionHolder.session.show((Activity) requireActivity());
                     SessionHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
                         public void onAdClicked() {

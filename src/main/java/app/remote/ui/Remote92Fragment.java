@@ -33,9 +33,9 @@ public class Remote92Fragment extends Fragment {
             	// object.
             	com.google.android.gms.ads.interstitial.InterstitialAd ad = SessionHolder.session;
             	if (ad != null) {
-            		// The result of i() is cast to Activity, so it must be one or the click throws
+            		// The result of requireActivity() is cast to Activity, so it must be one or the click throws
             		// ClassCastException.
-            		ad.show((Activity)i());
+            		ad.show((Activity)requireActivity());
             		SessionHolder.session.setFullScreenContentCallback(new com.google.android.gms.ads.FullScreenContentCallback() {
             	        @Override
             	        public void onAdDismissedFullScreenContent() {

@@ -20,12 +20,12 @@ public final class ResultDispatcher implements OnSuccessListener {
      * Must be an instance of the class that caseIndex selects. The constructor does not check
      * this, so a mismatch only appears when onSuccess casts it and throws ClassCastException.
      */
-    public final h.g owner;
+    public final androidx.appcompat.app.AppCompatActivity owner;
 
     /**
      * Both values are stored unchanged; neither is validated here.
      */
-    public ResultDispatcher(h.g owner, int caseIndex) {
+    public ResultDispatcher(androidx.appcompat.app.AppCompatActivity owner, int caseIndex) {
         this.owner = owner;
         this.caseIndex = caseIndex;
     }
@@ -41,7 +41,7 @@ public final class ResultDispatcher implements OnSuccessListener {
             case 0: {
                 // The owner cast runs before the status check, so a wrong owner throws on every
                 // result, not only on those that would show the dialog.
-                androidx.fragment.app.r_2 activity = (in.dorriza.www.denremotecontrol.remfrag338) this.owner;
+                androidx.fragment.app.FragmentActivity activity = (in.dorriza.www.denremotecontrol.remfrag338) this.owner;
                 com.google.android.play.core.appupdate.AppUpdateInfo res = (com.google.android.play.core.appupdate.AppUpdateInfo) value;
                 int REQ_IN_APP_UPDATE = in.dorriza.www.denremotecontrol.remfrag338.REQ_IN_APP_UPDATE;
                 // Any other value of a leaves the activity untouched; nothing is shown or logged.
@@ -56,7 +56,7 @@ public final class ResultDispatcher implements OnSuccessListener {
                 // Cases 1 to 23 repeat case 0 with a different activity class and encoded key. The
                 // pairing of index and class is what constructors of this object rely on, so
                 // renumbering a case breaks that pairing.
-                androidx.fragment.app.r_2 activity = (in.dorriza.www.denremotecontrol.remfrag348) this.owner;
+                androidx.fragment.app.FragmentActivity activity = (in.dorriza.www.denremotecontrol.remfrag348) this.owner;
                 com.google.android.play.core.appupdate.AppUpdateInfo res = (com.google.android.play.core.appupdate.AppUpdateInfo) value;
                 int REQ_IN_APP_UPDATE = in.dorriza.www.denremotecontrol.remfrag348.REQ_IN_APP_UPDATE;
                 if (res.updateAvailability() == 2) {
@@ -65,7 +65,7 @@ public final class ResultDispatcher implements OnSuccessListener {
                 break;
             }
             case 2: {
-                androidx.fragment.app.r_2 activity = (in.dorriza.www.denremotecontrol.remfrag358) this.owner;
+                androidx.fragment.app.FragmentActivity activity = (in.dorriza.www.denremotecontrol.remfrag358) this.owner;
                 com.google.android.play.core.appupdate.AppUpdateInfo res = (com.google.android.play.core.appupdate.AppUpdateInfo) value;
                 int REQ_IN_APP_UPDATE = in.dorriza.www.denremotecontrol.remfrag358.REQ_IN_APP_UPDATE;
                 if (res.updateAvailability() == 2) {
@@ -74,7 +74,7 @@ public final class ResultDispatcher implements OnSuccessListener {
                 break;
             }
             case 3: {
-                androidx.fragment.app.r_2 activity = (in.dorriza.www.denremotecontrol.remfrag368) this.owner;
+                androidx.fragment.app.FragmentActivity activity = (in.dorriza.www.denremotecontrol.remfrag368) this.owner;
                 com.google.android.play.core.appupdate.AppUpdateInfo res = (com.google.android.play.core.appupdate.AppUpdateInfo) value;
                 int REQ_IN_APP_UPDATE = in.dorriza.www.denremotecontrol.remfrag368.REQ_IN_APP_UPDATE;
                 if (res.updateAvailability() == 2) {
@@ -83,7 +83,7 @@ public final class ResultDispatcher implements OnSuccessListener {
                 break;
             }
             case 4: {
-                androidx.fragment.app.r_2 activity = (in.dorriza.www.denremotecontrol.remfrag378) this.owner;
+                androidx.fragment.app.FragmentActivity activity = (in.dorriza.www.denremotecontrol.remfrag378) this.owner;
                 com.google.android.play.core.appupdate.AppUpdateInfo res = (com.google.android.play.core.appupdate.AppUpdateInfo) value;
                 int REQ_IN_APP_UPDATE = in.dorriza.www.denremotecontrol.remfrag378.REQ_IN_APP_UPDATE;
                 if (res.updateAvailability() == 2) {
@@ -92,7 +92,7 @@ public final class ResultDispatcher implements OnSuccessListener {
                 break;
             }
             case 5: {
-                androidx.fragment.app.r_2 activity = (in.dorriza.www.denremotecontrol.remfrag388) this.owner;
+                androidx.fragment.app.FragmentActivity activity = (in.dorriza.www.denremotecontrol.remfrag388) this.owner;
                 com.google.android.play.core.appupdate.AppUpdateInfo res = (com.google.android.play.core.appupdate.AppUpdateInfo) value;
                 int REQ_IN_APP_UPDATE = in.dorriza.www.denremotecontrol.remfrag388.REQ_IN_APP_UPDATE;
                 if (res.updateAvailability() == 2) {
@@ -101,7 +101,7 @@ public final class ResultDispatcher implements OnSuccessListener {
                 break;
             }
             case 6: {
-                androidx.fragment.app.r_2 activity = (in.dorriza.www.denremotecontrol.remfrag398) this.owner;
+                androidx.fragment.app.FragmentActivity activity = (in.dorriza.www.denremotecontrol.remfrag398) this.owner;
                 com.google.android.play.core.appupdate.AppUpdateInfo res = (com.google.android.play.core.appupdate.AppUpdateInfo) value;
                 int REQ_IN_APP_UPDATE = in.dorriza.www.denremotecontrol.remfrag398.REQ_IN_APP_UPDATE;
                 if (res.updateAvailability() == 2) {
@@ -110,7 +110,7 @@ public final class ResultDispatcher implements OnSuccessListener {
                 break;
             }
             case 7: {
-                androidx.fragment.app.r_2 activity = (in.dorriza.www.denremotecontrol.remfrag407) this.owner;
+                androidx.fragment.app.FragmentActivity activity = (in.dorriza.www.denremotecontrol.remfrag407) this.owner;
                 com.google.android.play.core.appupdate.AppUpdateInfo res = (com.google.android.play.core.appupdate.AppUpdateInfo) value;
                 int REQ_IN_APP_UPDATE = in.dorriza.www.denremotecontrol.remfrag407.REQ_IN_APP_UPDATE;
                 if (res.updateAvailability() == 2) {
@@ -119,7 +119,7 @@ public final class ResultDispatcher implements OnSuccessListener {
                 break;
             }
             case 8: {
-                androidx.fragment.app.r_2 activity = (in.dorriza.www.denremotecontrol.remfrag417) this.owner;
+                androidx.fragment.app.FragmentActivity activity = (in.dorriza.www.denremotecontrol.remfrag417) this.owner;
                 com.google.android.play.core.appupdate.AppUpdateInfo res = (com.google.android.play.core.appupdate.AppUpdateInfo) value;
                 int REQ_IN_APP_UPDATE = in.dorriza.www.denremotecontrol.remfrag417.REQ_IN_APP_UPDATE;
                 if (res.updateAvailability() == 2) {
@@ -128,7 +128,7 @@ public final class ResultDispatcher implements OnSuccessListener {
                 break;
             }
             case 9: {
-                androidx.fragment.app.r_2 activity = (in.dorriza.www.denremotecontrol.remfrag427) this.owner;
+                androidx.fragment.app.FragmentActivity activity = (in.dorriza.www.denremotecontrol.remfrag427) this.owner;
                 com.google.android.play.core.appupdate.AppUpdateInfo res = (com.google.android.play.core.appupdate.AppUpdateInfo) value;
                 int REQ_IN_APP_UPDATE = in.dorriza.www.denremotecontrol.remfrag427.REQ_IN_APP_UPDATE;
                 if (res.updateAvailability() == 2) {
@@ -137,7 +137,7 @@ public final class ResultDispatcher implements OnSuccessListener {
                 break;
             }
             case 10: {
-                androidx.fragment.app.r_2 activity = (in.dorriza.www.denremotecontrol.remfrag437) this.owner;
+                androidx.fragment.app.FragmentActivity activity = (in.dorriza.www.denremotecontrol.remfrag437) this.owner;
                 com.google.android.play.core.appupdate.AppUpdateInfo res = (com.google.android.play.core.appupdate.AppUpdateInfo) value;
                 int REQ_IN_APP_UPDATE = in.dorriza.www.denremotecontrol.remfrag437.REQ_IN_APP_UPDATE;
                 if (res.updateAvailability() == 2) {
@@ -146,7 +146,7 @@ public final class ResultDispatcher implements OnSuccessListener {
                 break;
             }
             case 11: {
-                androidx.fragment.app.r_2 activity = (in.dorriza.www.denremotecontrol.remfrag447) this.owner;
+                androidx.fragment.app.FragmentActivity activity = (in.dorriza.www.denremotecontrol.remfrag447) this.owner;
                 com.google.android.play.core.appupdate.AppUpdateInfo res = (com.google.android.play.core.appupdate.AppUpdateInfo) value;
                 int REQ_IN_APP_UPDATE = in.dorriza.www.denremotecontrol.remfrag447.REQ_IN_APP_UPDATE;
                 if (res.updateAvailability() == 2) {
@@ -155,7 +155,7 @@ public final class ResultDispatcher implements OnSuccessListener {
                 break;
             }
             case 12: {
-                androidx.fragment.app.r_2 activity = (in.dorriza.www.denremotecontrol.remfrag457) this.owner;
+                androidx.fragment.app.FragmentActivity activity = (in.dorriza.www.denremotecontrol.remfrag457) this.owner;
                 com.google.android.play.core.appupdate.AppUpdateInfo res = (com.google.android.play.core.appupdate.AppUpdateInfo) value;
                 int REQ_IN_APP_UPDATE = in.dorriza.www.denremotecontrol.remfrag457.REQ_IN_APP_UPDATE;
                 if (res.updateAvailability() == 2) {
@@ -164,7 +164,7 @@ public final class ResultDispatcher implements OnSuccessListener {
                 break;
             }
             case 13: {
-                androidx.fragment.app.r_2 activity = (in.dorriza.www.denremotecontrol.remfrag467) this.owner;
+                androidx.fragment.app.FragmentActivity activity = (in.dorriza.www.denremotecontrol.remfrag467) this.owner;
                 com.google.android.play.core.appupdate.AppUpdateInfo res = (com.google.android.play.core.appupdate.AppUpdateInfo) value;
                 int REQ_IN_APP_UPDATE = in.dorriza.www.denremotecontrol.remfrag467.REQ_IN_APP_UPDATE;
                 if (res.updateAvailability() == 2) {
@@ -173,7 +173,7 @@ public final class ResultDispatcher implements OnSuccessListener {
                 break;
             }
             case 14: {
-                androidx.fragment.app.r_2 activity = (in.dorriza.www.denremotecontrol.remfrag477) this.owner;
+                androidx.fragment.app.FragmentActivity activity = (in.dorriza.www.denremotecontrol.remfrag477) this.owner;
                 com.google.android.play.core.appupdate.AppUpdateInfo res = (com.google.android.play.core.appupdate.AppUpdateInfo) value;
                 int REQ_IN_APP_UPDATE = in.dorriza.www.denremotecontrol.remfrag477.REQ_IN_APP_UPDATE;
                 if (res.updateAvailability() == 2) {
@@ -182,7 +182,7 @@ public final class ResultDispatcher implements OnSuccessListener {
                 break;
             }
             case 15: {
-                androidx.fragment.app.r_2 activity = (in.dorriza.www.denremotecontrol.remfrag487) this.owner;
+                androidx.fragment.app.FragmentActivity activity = (in.dorriza.www.denremotecontrol.remfrag487) this.owner;
                 com.google.android.play.core.appupdate.AppUpdateInfo res = (com.google.android.play.core.appupdate.AppUpdateInfo) value;
                 int REQ_IN_APP_UPDATE = in.dorriza.www.denremotecontrol.remfrag487.REQ_IN_APP_UPDATE;
                 if (res.updateAvailability() == 2) {
@@ -191,7 +191,7 @@ public final class ResultDispatcher implements OnSuccessListener {
                 break;
             }
             case 16: {
-                androidx.fragment.app.r_2 activity = (in.dorriza.www.denremotecontrol.remfrag497) this.owner;
+                androidx.fragment.app.FragmentActivity activity = (in.dorriza.www.denremotecontrol.remfrag497) this.owner;
                 com.google.android.play.core.appupdate.AppUpdateInfo res = (com.google.android.play.core.appupdate.AppUpdateInfo) value;
                 int REQ_IN_APP_UPDATE = in.dorriza.www.denremotecontrol.remfrag497.REQ_IN_APP_UPDATE;
                 if (res.updateAvailability() == 2) {
@@ -200,7 +200,7 @@ public final class ResultDispatcher implements OnSuccessListener {
                 break;
             }
             case 17: {
-                androidx.fragment.app.r_2 activity = (in.dorriza.www.denremotecontrol.remfrag506) this.owner;
+                androidx.fragment.app.FragmentActivity activity = (in.dorriza.www.denremotecontrol.remfrag506) this.owner;
                 com.google.android.play.core.appupdate.AppUpdateInfo res = (com.google.android.play.core.appupdate.AppUpdateInfo) value;
                 int REQ_IN_APP_UPDATE = in.dorriza.www.denremotecontrol.remfrag506.REQ_IN_APP_UPDATE;
                 if (res.updateAvailability() == 2) {
@@ -209,7 +209,7 @@ public final class ResultDispatcher implements OnSuccessListener {
                 break;
             }
             case 18: {
-                androidx.fragment.app.r_2 activity = (in.dorriza.www.denremotecontrol.remfrag516) this.owner;
+                androidx.fragment.app.FragmentActivity activity = (in.dorriza.www.denremotecontrol.remfrag516) this.owner;
                 com.google.android.play.core.appupdate.AppUpdateInfo res = (com.google.android.play.core.appupdate.AppUpdateInfo) value;
                 int REQ_IN_APP_UPDATE = in.dorriza.www.denremotecontrol.remfrag516.REQ_IN_APP_UPDATE;
                 if (res.updateAvailability() == 2) {
@@ -218,7 +218,7 @@ public final class ResultDispatcher implements OnSuccessListener {
                 break;
             }
             case 19: {
-                androidx.fragment.app.r_2 activity = (in.dorriza.www.denremotecontrol.remfrag526) this.owner;
+                androidx.fragment.app.FragmentActivity activity = (in.dorriza.www.denremotecontrol.remfrag526) this.owner;
                 com.google.android.play.core.appupdate.AppUpdateInfo res = (com.google.android.play.core.appupdate.AppUpdateInfo) value;
                 int REQ_IN_APP_UPDATE = in.dorriza.www.denremotecontrol.remfrag526.REQ_IN_APP_UPDATE;
                 if (res.updateAvailability() == 2) {
@@ -227,7 +227,7 @@ public final class ResultDispatcher implements OnSuccessListener {
                 break;
             }
             case 20: {
-                androidx.fragment.app.r_2 activity = (in.dorriza.www.denremotecontrol.remfrag536) this.owner;
+                androidx.fragment.app.FragmentActivity activity = (in.dorriza.www.denremotecontrol.remfrag536) this.owner;
                 com.google.android.play.core.appupdate.AppUpdateInfo res = (com.google.android.play.core.appupdate.AppUpdateInfo) value;
                 int REQ_IN_APP_UPDATE = in.dorriza.www.denremotecontrol.remfrag536.REQ_IN_APP_UPDATE;
                 if (res.updateAvailability() == 2) {
@@ -236,7 +236,7 @@ public final class ResultDispatcher implements OnSuccessListener {
                 break;
             }
             case 21: {
-                androidx.fragment.app.r_2 activity = (in.dorriza.www.denremotecontrol.remfrag546) this.owner;
+                androidx.fragment.app.FragmentActivity activity = (in.dorriza.www.denremotecontrol.remfrag546) this.owner;
                 com.google.android.play.core.appupdate.AppUpdateInfo res = (com.google.android.play.core.appupdate.AppUpdateInfo) value;
                 int REQ_IN_APP_UPDATE = in.dorriza.www.denremotecontrol.remfrag546.REQ_IN_APP_UPDATE;
                 if (res.updateAvailability() == 2) {
@@ -245,7 +245,7 @@ public final class ResultDispatcher implements OnSuccessListener {
                 break;
             }
             case 22: {
-                androidx.fragment.app.r_2 activity = (in.dorriza.www.denremotecontrol.remfrag556) this.owner;
+                androidx.fragment.app.FragmentActivity activity = (in.dorriza.www.denremotecontrol.remfrag556) this.owner;
                 com.google.android.play.core.appupdate.AppUpdateInfo res = (com.google.android.play.core.appupdate.AppUpdateInfo) value;
                 int REQ_IN_APP_UPDATE = in.dorriza.www.denremotecontrol.remfrag556.REQ_IN_APP_UPDATE;
                 if (res.updateAvailability() == 2) {
@@ -254,7 +254,7 @@ public final class ResultDispatcher implements OnSuccessListener {
                 break;
             }
             case 23: {
-                androidx.fragment.app.r_2 activity = (in.dorriza.www.denremotecontrol.remfrag566) this.owner;
+                androidx.fragment.app.FragmentActivity activity = (in.dorriza.www.denremotecontrol.remfrag566) this.owner;
                 com.google.android.play.core.appupdate.AppUpdateInfo res = (com.google.android.play.core.appupdate.AppUpdateInfo) value;
                 int REQ_IN_APP_UPDATE = in.dorriza.www.denremotecontrol.remfrag566.REQ_IN_APP_UPDATE;
                 if (res.updateAvailability() == 2) {
@@ -266,7 +266,7 @@ public final class ResultDispatcher implements OnSuccessListener {
                 // Cases 24 to 26 differ from the rest: they read TAG rather than
                 // REQ_IN_APP_UPDATE, and they pass the literal key bs_update instead of a decoded
                 // one.
-                androidx.fragment.app.r_2 activity = (in.dorriza.www.denremotecontrol.remfrag6) this.owner;
+                androidx.fragment.app.FragmentActivity activity = (in.dorriza.www.denremotecontrol.remfrag6) this.owner;
                 com.google.android.play.core.appupdate.AppUpdateInfo res = (com.google.android.play.core.appupdate.AppUpdateInfo) value;
                 String TAG = in.dorriza.www.denremotecontrol.remfrag6.uniqueid;
                 if (res.updateAvailability() == 2) {
@@ -277,7 +277,7 @@ public final class ResultDispatcher implements OnSuccessListener {
                 break;
             }
             case 25: {
-                androidx.fragment.app.r_2 activity = (in.dorriza.www.denremotecontrol.remfrag7) this.owner;
+                androidx.fragment.app.FragmentActivity activity = (in.dorriza.www.denremotecontrol.remfrag7) this.owner;
                 com.google.android.play.core.appupdate.AppUpdateInfo res = (com.google.android.play.core.appupdate.AppUpdateInfo) value;
                 String TAG = in.dorriza.www.denremotecontrol.remfrag7.TAG;
                 if (res.updateAvailability() == 2) {
@@ -286,7 +286,7 @@ public final class ResultDispatcher implements OnSuccessListener {
                 break;
             }
             case 26: {
-                androidx.fragment.app.r_2 activity = (in.dorriza.www.denremotecontrol.remfrag8) this.owner;
+                androidx.fragment.app.FragmentActivity activity = (in.dorriza.www.denremotecontrol.remfrag8) this.owner;
                 com.google.android.play.core.appupdate.AppUpdateInfo res = (com.google.android.play.core.appupdate.AppUpdateInfo) value;
                 String TAG = in.dorriza.www.denremotecontrol.remfrag8.storedKey;
                 if (res.updateAvailability() == 2) {
@@ -295,7 +295,7 @@ public final class ResultDispatcher implements OnSuccessListener {
                 break;
             }
             case 27: {
-                androidx.fragment.app.r_2 activity = (in.dorriza.www.denremotecontrol.remfrag9) this.owner;
+                androidx.fragment.app.FragmentActivity activity = (in.dorriza.www.denremotecontrol.remfrag9) this.owner;
                 com.google.android.play.core.appupdate.AppUpdateInfo res = (com.google.android.play.core.appupdate.AppUpdateInfo) value;
                 // Case 27 returns to the decoded-key form used by cases 0 to 23.
                 int REQ_IN_APP_UPDATE = in.dorriza.www.denremotecontrol.remfrag9.REQ_IN_APP_UPDATE;
@@ -307,7 +307,7 @@ public final class ResultDispatcher implements OnSuccessListener {
             // Catches every caseIndex outside 0 to 27. An out-of-range index is treated as
             // remfragr1 and throws if owner is some other class.
             default: {
-                androidx.fragment.app.r_2 activity = (in.dorriza.www.denremotecontrol.remfragr1) this.owner;
+                androidx.fragment.app.FragmentActivity activity = (in.dorriza.www.denremotecontrol.remfragr1) this.owner;
                 com.google.android.play.core.appupdate.AppUpdateInfo res = (com.google.android.play.core.appupdate.AppUpdateInfo) value;
                 int REQ_IN_APP_UPDATE = in.dorriza.www.denremotecontrol.remfragr1.REQ_IN_APP_UPDATE;
                 if (res.updateAvailability() == 2) {

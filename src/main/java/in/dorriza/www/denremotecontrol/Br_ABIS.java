@@ -33,7 +33,7 @@ import app.remote.ui.DebugInfoSheet;
 import app.remote.ui.Remote94Fragment;
 import app.remote.ui.NotFoundFragment;
 
-import h.g;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.AdSize;
@@ -51,7 +51,7 @@ import com.google.android.gms.tasks.Task;
  * Screen with two numbered tabs, one remote fragment and NotFoundFragment, under a width-sized
  * banner ad, plus the shared overflow menu.
  */
-public class Br_ABIS extends g {
+public class Br_ABIS extends AppCompatActivity {
 
     public AdView adView;
     public FrameLayout adContainer;
@@ -100,7 +100,7 @@ public class Br_ABIS extends g {
         GDPR_Consent();
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        w(toolbar);
+        setSupportActionBar(toolbar);
         pager = findViewById(R.id.pager);
         pager.setAdapter(
                 new FragmentPagerAdapter (r()) {

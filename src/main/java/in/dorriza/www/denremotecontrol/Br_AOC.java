@@ -15,7 +15,7 @@ import android.view.MenuItem;
 import android.widget.FrameLayout;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 import app.remote.ui.AdUnitIds;
 import app.remote.ui.DebugInfoSheet;
@@ -42,7 +42,7 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import consent.ConsentManager;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
-import h.g;
+import androidx.appcompat.app.AppCompatActivity;
 import resutil.DisplayUtils;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -54,7 +54,7 @@ import com.google.android.gms.ads.AdSize;
  * Screen for one brand: a banner ad and a pager with one tab per remote layout, the last tab
  * hosting NotFoundFragment.
  */
-public class Br_AOC extends g {
+public class Br_AOC extends AppCompatActivity {
     public ViewPager pager;
     public FrameLayout adContainer;
     public String tabTitle;
@@ -118,9 +118,9 @@ public class Br_AOC extends g {
         instance.debugFlag = 2;
         instance.requestConsentInfo();
         ConsentManager.loadForm(this);
-        this.w((Toolbar) this.findViewById(R.id.toolbar));
+        this.setSupportActionBar((Toolbar) this.findViewById(R.id.toolbar));
         this.pager = (ViewPager) this.findViewById(R.id.pager);
-        this.pager.setAdapter(new e0_2(this.r()) {
+        this.pager.setAdapter(new FragmentPagerAdapter(this.r()) {
             @Override
             public final String c(final int n) {
                 // Titles are 1-based: position 0 reads as the app_Tabs string followed by " 1".
@@ -289,8 +289,8 @@ public class Br_AOC extends g {
     @Override
     public final boolean onCreateOptionsMenu(final Menu menu) {
         this.getMenuInflater().inflate(R.menu.dot_menu, menu);
-        if (menu instanceof androidx.appcompat.view.menu.f_2) {
-            ((androidx.appcompat.view.menu.f_2) menu).s = true;
+        if (menu instanceof androidx.appcompat.view.menu.MenuBuilder) {
+            ((androidx.appcompat.view.menu.MenuBuilder) menu).s = true;
         }
         // Returning true lets the inflated menu be shown.
         return true;

@@ -20,7 +20,7 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.ads.MobileAds;
@@ -30,7 +30,7 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
-import h.g;
+import androidx.appcompat.app.AppCompatActivity;
 
 import resutil.DisplayUtils;
 
@@ -108,7 +108,7 @@ import com.google.android.gms.ads.initialization.InitializationStatus;
  * shared overflow menu. Apart from the fragment list and the count, it is line-for-line the same
  * as the other Br_ activities, so a change made here usually has to be repeated in each of them.
  */
-public class Br_CHANGHONG extends g {
+public class Br_CHANGHONG extends AppCompatActivity {
 
     public ViewPager pager;
     public AdView adView;
@@ -188,13 +188,13 @@ public class Br_CHANGHONG extends g {
         hotchemi.android.rate.AppRate.showRateDialogIfMeetsConditions(this);
 
         final Toolbar toolbar = findViewById(R.id.toolbar);
-        w(toolbar);
+        setSupportActionBar(toolbar);
 
         pager = findViewById(R.id.pager);
         // Position-to-fragment table. Positions 0 to 57 are the remote layouts in tab order, and
         // 58 is NotFoundFragment, which stays last. Moving a case changes which remote a given tab
         // number shows.
-        pager.setAdapter(new e0_2(r()) {
+        pager.setAdapter(new FragmentPagerAdapter(r()) {
             @Override
             public final Fragment e(int position) {
                 final Fragment fragment;
@@ -471,8 +471,8 @@ public class Br_CHANGHONG extends g {
     @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.dot_menu, menu);
-        if (menu instanceof androidx.appcompat.view.menu.f_2) {
-            androidx.appcompat.view.menu.f_2 m = (androidx.appcompat.view.menu.f_2) menu;
+        if (menu instanceof androidx.appcompat.view.menu.MenuBuilder) {
+            androidx.appcompat.view.menu.MenuBuilder m = (androidx.appcompat.view.menu.MenuBuilder) menu;
             m.s = true;
         }
         // Returning true is what makes the inflated menu appear.

@@ -20,7 +20,7 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.ads.MobileAds;
@@ -30,7 +30,7 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
-import h.g;
+import androidx.appcompat.app.AppCompatActivity;
 
 import resutil.DisplayUtils;
 
@@ -50,7 +50,7 @@ import com.google.android.gms.ads.initialization.InitializationStatus;
  * Screen for one brand: a pager of two tabs, one remote layout and then NotFoundFragment. The ad,
  * notification, menu and listener code is the same as in the other Br_ activities.
  */
-public class Br_CHIGO extends g {
+public class Br_CHIGO extends AppCompatActivity {
 
     public ViewPager pager;
 
@@ -128,10 +128,10 @@ public class Br_CHIGO extends g {
         hotchemi.android.rate.AppRate.showRateDialogIfMeetsConditions(this);
 
         final Toolbar toolbar = findViewById(R.id.toolbar);
-        w(toolbar);
+        setSupportActionBar(toolbar);
 
         pager = findViewById(R.id.pager);
-        pager.setAdapter(new e0_2(r()) {
+        pager.setAdapter(new FragmentPagerAdapter(r()) {
             @Override
             public final Fragment e(int position) {
                 // Position 0 is the only remote layout; position 1, the last, is NotFoundFragment.
@@ -225,8 +225,8 @@ public class Br_CHIGO extends g {
     @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.dot_menu, menu);
-        if (menu instanceof androidx.appcompat.view.menu.f_2) {
-            androidx.appcompat.view.menu.f_2 m = (androidx.appcompat.view.menu.f_2) menu;
+        if (menu instanceof androidx.appcompat.view.menu.MenuBuilder) {
+            androidx.appcompat.view.menu.MenuBuilder m = (androidx.appcompat.view.menu.MenuBuilder) menu;
             m.s = true;
         }
         // The menu is shown only because this returns true.

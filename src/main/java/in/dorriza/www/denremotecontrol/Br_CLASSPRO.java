@@ -34,14 +34,14 @@ import android.widget.FrameLayout;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import h.g;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -51,7 +51,7 @@ import com.google.android.gms.ads.AdSize;
  * Brand screen with a banner ad, a pager of 11 remote layouts with numbered tabs, and the shared
  * overflow menu.
  */
-public class Br_CLASSPRO extends g {
+public class Br_CLASSPRO extends AppCompatActivity {
 
     public FrameLayout adContainer;
     public AdView adView;
@@ -120,10 +120,10 @@ public class Br_CLASSPRO extends g {
         hotchemi.android.rate.AppRate.showRateDialogIfMeetsConditions(this);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        w(toolbar);
+        setSupportActionBar(toolbar);
 
         viewPager = findViewById(R.id.pager);
-        viewPager.setAdapter(new e0_2(r()) {
+        viewPager.setAdapter(new FragmentPagerAdapter(r()) {
 
             // This count must equal the highest case label plus one. A larger count makes the
             // pager receive null for the extra position.

@@ -23,7 +23,7 @@ import com.google.android.gms.ads.initialization.InitializationStatus;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.ads.AdRequest;
@@ -38,7 +38,7 @@ import app.remote.ui.Remote352Fragment;
 import app.remote.ui.RemoteButton434Fragment;
 import app.remote.ui.Remote435Fragment;
 
-import h.g;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.AdSize;
@@ -53,7 +53,7 @@ import com.google.android.gms.tasks.Task;
  * Screen with a tabbed pager of five remote fragments plus a fallback tab, a banner ad and the
  * shared options menu.
  */
-public class Br_COBIA extends g {
+public class Br_COBIA extends AppCompatActivity {
 
     public String tabTitle;
     public FrameLayout adContainer;
@@ -135,7 +135,7 @@ public class Br_COBIA extends g {
 
         // Setting Remote Tool bar as the tool bar
         // for this activity
-        w(toolbar);
+        setSupportActionBar(toolbar);
 
         // Getting View Pager from XML and setting
         // Sections pager adapter as the pager
@@ -143,7 +143,7 @@ public class Br_COBIA extends g {
         viewPager = findViewById(R.id.pager);
         // This anonymous subclass holds this activity and reads tabTitle whenever a title is
         // built, so tabTitle must be set before the pager asks for titles.
-        e0_2 adapter = new e0_2(r()) {
+        FragmentPagerAdapter adapter = new FragmentPagerAdapter(r()) {
 
             @Override
             public final Fragment e(int position) {

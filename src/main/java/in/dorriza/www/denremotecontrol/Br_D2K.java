@@ -18,7 +18,7 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
@@ -32,7 +32,7 @@ import app.remote.ui.DebugInfoSheet;
 import app.remote.ui.NotFoundFragment;
 import ui.D2kRemoteFragment;
 
-import h.g;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -42,7 +42,7 @@ import com.google.android.gms.ads.AdSize;
  * Brand screen with a toolbar, a banner ad container and a two-tab pager. Menu items open the
  * shared app screens.
  */
-public class Br_D2K extends g {
+public class Br_D2K extends AppCompatActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -98,10 +98,10 @@ public class Br_D2K extends g {
         hotchemi.android.rate.AppRate.showRateDialogIfMeetsConditions(Br_D2K.this);
 
         // Setup Toolbar and Tabs
-        w((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
 
         viewPager = (ViewPager) findViewById(R.id.pager);
-        viewPager.setAdapter(new e0_2(r()) {
+        viewPager.setAdapter(new FragmentPagerAdapter(r()) {
 
             // Count the number of tabs needed.
             @Override

@@ -19,7 +19,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import app.remote.ui.AdUnitIds;
@@ -36,7 +36,7 @@ import consent.ConsentManager;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
-import h.g;
+import androidx.appcompat.app.AppCompatActivity;
 
 import resutil.DisplayUtils;
 
@@ -51,7 +51,7 @@ import com.google.android.gms.ads.initialization.InitializationStatus;
  * Activity for one brand. It hosts a two-tab pager (Remote352Fragment, then NotFoundFragment), a
  * banner sized to the screen width, and the shared options menu.
  */
-public class Br_DATSUN extends g {
+public class Br_DATSUN extends AppCompatActivity {
 
 	// ViewPager to show tab fragments
 	public ViewPager pager;
@@ -160,7 +160,7 @@ public class Br_DATSUN extends g {
 		 * Create Toolbar
 		 */
 		Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-		w(toolbar);
+		setSupportActionBar(toolbar);
 
 		/*
 		 * Get ViewPager
@@ -170,7 +170,7 @@ public class Br_DATSUN extends g {
 		/*
 		 * Set a fragment adapter for ViewPager
 		 */
-		pager.setAdapter(new e0_2(r()) {
+		pager.setAdapter(new FragmentPagerAdapter(r()) {
 			// tab title
 			@Override
 			public final String c(int position) {

@@ -17,7 +17,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 import app.remote.ui.AdUnitIds;
 import app.remote.ui.DebugInfoSheet;
@@ -31,7 +31,7 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import consent.ConsentManager;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
-import h.g;
+import androidx.appcompat.app.AppCompatActivity;
 import resutil.DisplayUtils;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -43,7 +43,7 @@ import com.google.android.gms.ads.AdSize;
  * Brand screen with a banner ad, a consent form and a four-tab pager. The last tab is
  * NotFoundFragment.
  */
-public class Br_DIGITEL extends g {
+public class Br_DIGITEL extends AppCompatActivity {
 
     /**
      * The callback body is empty, so nothing below waits for it to run.
@@ -105,9 +105,9 @@ public class Br_DIGITEL extends g {
         ConsentManager.showForm(this);
         final TabLayout tabLayout = findViewById(R.id.tabs);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        w(toolbar);
+        setSupportActionBar(toolbar);
         viewPager = findViewById(R.id.pager);
-        viewPager.setAdapter(new e0_2(r()) {
+        viewPager.setAdapter(new FragmentPagerAdapter(r()) {
 
             @Override
             public final int b() {

@@ -17,7 +17,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 import app.remote.ui.AdUnitIds;
 import app.remote.ui.DebugInfoSheet;
@@ -29,7 +29,7 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import consent.ConsentManager;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
-import h.g;
+import androidx.appcompat.app.AppCompatActivity;
 import resutil.DisplayUtils;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -41,7 +41,7 @@ import com.google.android.gms.ads.AdSize;
  * Brand screen with a banner ad, a consent form and a two-tab pager. The second tab is
  * NotFoundFragment.
  */
-public class Br_DIJITSU extends g {
+public class Br_DIJITSU extends AppCompatActivity {
 
     /**
      * The callback body is empty, so nothing below depends on it being called.
@@ -106,9 +106,9 @@ public class Br_DIJITSU extends g {
         ConsentManager.showForm(this);
         final TabLayout tabLayout = findViewById(R.id.tabs);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        w(toolbar);
+        setSupportActionBar(toolbar);
         viewPager = findViewById(R.id.pager);
-        viewPager.setAdapter(new e0_2(r()) {
+        viewPager.setAdapter(new FragmentPagerAdapter(r()) {
             @Override
             public final int b() {
                 // Must match e(): only indexes 0 and 1 give a fragment, and anything else returns

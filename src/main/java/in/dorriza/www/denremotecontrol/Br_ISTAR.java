@@ -17,7 +17,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.tabs.TabLayout;
@@ -25,7 +25,7 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import consent.ConsentManager;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
-import h.g;
+import androidx.appcompat.app.AppCompatActivity;
 import resutil.DisplayUtils;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -41,7 +41,7 @@ import com.google.android.gms.ads.initialization.InitializationStatus;
  * Brand screen with two tabs, one remote layout followed by a not-found page. It also sets up a
  * banner ad, a notification channel, a topic subscription and the consent form.
  */
-public class Br_ISTAR extends g
+public class Br_ISTAR extends AppCompatActivity
 {
     public AdView adView;
     public String tabTitle;
@@ -91,9 +91,9 @@ public class Br_ISTAR extends g
         instance.type = 2;
         instance.requestUpdate();
         ConsentManager.showForm( this );
-        w( ( Toolbar ) findViewById( R.id.toolbar ) );
+        setSupportActionBar( ( Toolbar ) findViewById( R.id.toolbar ) );
         pager = findViewById( R.id.pager );
-        pager.setAdapter( new e0_2( r() )
+        pager.setAdapter( new FragmentPagerAdapter( r() )
         {
             // Position 0 is the remote layout and 1 the not-found page. Other positions return
             // null, so this must agree with the count in b().

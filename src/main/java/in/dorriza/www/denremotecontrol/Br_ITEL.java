@@ -17,7 +17,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.tabs.TabLayout;
@@ -25,7 +25,7 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import consent.ConsentManager;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
-import h.g;
+import androidx.appcompat.app.AppCompatActivity;
 import resutil.DisplayUtils;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -43,7 +43,7 @@ import com.google.android.gms.ads.initialization.InitializationStatus;
  * Brand screen with four tabs, three remote layouts and a final not-found page. It also sets up a
  * banner, a notification channel, a topic subscription and consent.
  */
-public class Br_ITEL extends g
+public class Br_ITEL extends AppCompatActivity
 {
     public AdView adView;
     public String tabTitle;
@@ -92,9 +92,9 @@ public class Br_ITEL extends g
         instance.type = 2;
         instance.requestUpdate();
         ConsentManager.showForm( this );
-        w( ( Toolbar ) findViewById( R.id.toolbar ) );
+        setSupportActionBar( ( Toolbar ) findViewById( R.id.toolbar ) );
         pager = findViewById( R.id.pager );
-        pager.setAdapter( new e0_2( r() )
+        pager.setAdapter( new FragmentPagerAdapter( r() )
         {
             @Override
             public final int b() {

@@ -2,7 +2,7 @@ package in.dorriza.www.denremotecontrol;
 
 import adhelper.AdRequestFactory;
 import resutil.DisplayUtils;
-import h.g;
+import androidx.appcompat.app.AppCompatActivity;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import app.remote.ui.AdUnitIds;
@@ -42,8 +42,8 @@ import android.view.WindowManager;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.e0_2;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.ads.MobileAds;
@@ -55,7 +55,7 @@ import com.google.firebase.messaging.FirebaseMessaging;
  * Brand screen with sixteen numbered tabs of remote layouts; the last tab, position 15, always
  * holds NotFoundFragment.
  */
-public class Br_KOGAN extends g {
+public class Br_KOGAN extends AppCompatActivity {
 
     public ViewPager pager;
     public AdView adView;
@@ -125,15 +125,15 @@ public class Br_KOGAN extends g {
             hotchemi.android.rate.AppRate.showRateDialogIfMeetsConditions(this);
 
         // Set Main Screen Toolbar, Tabs and Tabs pages
-        w((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
         pager = (ViewPager) findViewById(R.id.pager);
         // Case order is tab order, so tab 1 shows RemoteFragment303 and tab 16 shows
         // NotFoundFragment. Positions without a case return null.
-        pager.setAdapter(new e0_2(r()) {
+        pager.setAdapter(new FragmentPagerAdapter(r()) {
             @Override
-            public o_2 e(int position) {
+            public Fragment e(int position) {
                 // Stays null for any position outside 0 to 15.
-                o_2 fra = null;
+                Fragment fra = null;
 
                 switch (position) {
                     case 0:
@@ -236,8 +236,8 @@ public class Br_KOGAN extends g {
     @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.dot_menu, menu);
-        if (menu instanceof androidx.appcompat.view.menu.f_2) {
-            ((androidx.appcompat.view.menu.f_2) menu).s = true;
+        if (menu instanceof androidx.appcompat.view.menu.MenuBuilder) {
+            ((androidx.appcompat.view.menu.MenuBuilder) menu).s = true;
         }
         // Returning true lets the inflated menu appear.
         return true;

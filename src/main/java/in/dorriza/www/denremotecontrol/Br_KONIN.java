@@ -2,7 +2,7 @@ package in.dorriza.www.denremotecontrol;
 
 import adhelper.AdRequestFactory;
 import resutil.DisplayUtils;
-import h.g;
+import androidx.appcompat.app.AppCompatActivity;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import app.remote.ui.AdUnitIds;
@@ -28,8 +28,8 @@ import android.view.WindowManager;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.e0_2;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.ads.MobileAds;
@@ -40,7 +40,7 @@ import com.google.firebase.messaging.FirebaseMessaging;
 /**
  * Brand screen with two numbered tabs: one remote layout, then NotFoundFragment at position 1.
  */
-public class Br_KONIN extends g {
+public class Br_KONIN extends AppCompatActivity {
 
     public ViewPager pager;
     public AdView adView;
@@ -109,13 +109,13 @@ public class Br_KONIN extends g {
             hotchemi.android.rate.AppRate.showRateDialogIfMeetsConditions(this);
 
         // Set Main Screen Toolbar, Tabs and Tabs pages
-        w((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
         pager = (ViewPager) findViewById(R.id.pager);
         // Case order is tab order. Any position other than 0 or 1 returns null.
-        pager.setAdapter(new e0_2(r()) {
+        pager.setAdapter(new FragmentPagerAdapter(r()) {
             @Override
-            public o_2 e(int position) {
-                o_2 fra = null;
+            public Fragment e(int position) {
+                Fragment fra = null;
 
                 switch (position) {
                     case 0:
@@ -160,8 +160,8 @@ public class Br_KONIN extends g {
     @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.dot_menu, menu);
-        if (menu instanceof androidx.appcompat.view.menu.f_2) {
-            ((androidx.appcompat.view.menu.f_2) menu).s = true;
+        if (menu instanceof androidx.appcompat.view.menu.MenuBuilder) {
+            ((androidx.appcompat.view.menu.MenuBuilder) menu).s = true;
         }
         // Returning true lets the inflated menu be shown.
         return true;

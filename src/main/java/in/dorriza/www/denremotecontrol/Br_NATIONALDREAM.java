@@ -17,7 +17,7 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.ads.MobileAds;
@@ -29,7 +29,7 @@ import consent.ConsentManager;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
-import h.g;
+import androidx.appcompat.app.AppCompatActivity;
 
 import resutil.DisplayUtils;
 
@@ -48,7 +48,7 @@ import com.google.android.gms.ads.initialization.InitializationStatus;
 /**
  * Brand screen with a banner ad above a two-page pager. Page one is RemoteTabFragment.
  */
-public class Br_NATIONALDREAM extends g {
+public class Br_NATIONALDREAM extends AppCompatActivity {
 
     public AdView mAdView;
     public FrameLayout adContainerView;
@@ -115,11 +115,11 @@ public class Br_NATIONALDREAM extends g {
         ConsentManager.loadAndShowConsentForm(this);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        w(toolbar);
+        setSupportActionBar(toolbar);
         viewPager = (ViewPager) findViewById(R.id.pager);
         // getCount and the getItem cases must stay in step, because every reported position needs
         // a fragment.
-        viewPager.setAdapter(new e0_2(r()) {
+        viewPager.setAdapter(new FragmentPagerAdapter(r()) {
             @Override
             public final Fragment getItem(int position) {
                 switch (position) {
@@ -158,8 +158,8 @@ public class Br_NATIONALDREAM extends g {
     @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.dot_menu, menu);
-        if (menu instanceof androidx.appcompat.view.menu.f_2) {
-            androidx.appcompat.view.menu.f_2 m = (androidx.appcompat.view.menu.f_2) menu;
+        if (menu instanceof androidx.appcompat.view.menu.MenuBuilder) {
+            androidx.appcompat.view.menu.MenuBuilder m = (androidx.appcompat.view.menu.MenuBuilder) menu;
             m.s = true;
         }
         return true;

@@ -21,7 +21,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.ads.MobileAds;
@@ -33,7 +33,7 @@ import consent.ConsentManager;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
-import h.g;
+import androidx.appcompat.app.AppCompatActivity;
 
 import resutil.DisplayUtils;
 
@@ -53,7 +53,7 @@ import com.google.android.gms.ads.initialization.InitializationStatus;
  * Tabbed screen showing Remote196Fragment and then NotFoundFragment, with a toolbar menu and a
  * banner ad sized to the screen width.
  */
-public class Br_OSunstech extends g {
+public class Br_OSunstech extends AppCompatActivity {
     public String tabTitlePrefix;
     public ViewPager pager;
     public AdView adView;
@@ -98,9 +98,9 @@ public class Br_OSunstech extends g {
         consentManager.contentRating = 2;
         consentManager.initialize();
         ConsentManager.showOptions(this);
-        w((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
         pager = (ViewPager) findViewById(R.id.pager);
-        pager.setAdapter(new e0_2(r()) {
+        pager.setAdapter(new FragmentPagerAdapter(r()) {
             // Keep this equal to the two cases in e(); any other position returns null there.
             public final int b() {
                 return 2;

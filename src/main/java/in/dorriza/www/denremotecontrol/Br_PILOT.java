@@ -6,7 +6,7 @@ import app.remote.ui.DebugInfoSheet;
 import app.remote.ui.Remote265Fragment;
 import app.remote.ui.Remote446Fragment;
 import app.remote.ui.NotFoundFragment;
-import h.g;
+import androidx.appcompat.app.AppCompatActivity;
 import resutil.DisplayUtils;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -30,7 +30,7 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.ads.MobileAds;
@@ -44,7 +44,7 @@ import com.google.android.gms.tasks.Task;
  * Brand screen with three tabs on the shared activity_main layout, plus a toolbar and a banner
  * container. The last tab is always NotFoundFragment.
  */
-public class Br_PILOT extends g {
+public class Br_PILOT extends AppCompatActivity {
 
     // Components
     public ViewPager viewPager;
@@ -115,12 +115,12 @@ public class Br_PILOT extends g {
         hotchemi.android.rate.AppRate.showRateDialogIfMeetsConditions(this);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        w(toolbar);
+        setSupportActionBar(toolbar);
 
         viewPager = findViewById(R.id.pager);
 
         // Set up the ViewPager with the sections adapter.
-        viewPager.setAdapter(new e0_2(this.r()) {
+        viewPager.setAdapter(new FragmentPagerAdapter(this.r()) {
             @Override
             public String c(int position) {
                 // The title is the prefix, a space and a 1-based number, so position 2 gives
@@ -184,9 +184,9 @@ public class Br_PILOT extends g {
         getMenuInflater().inflate(R.menu.dot_menu, menu);
         // The flag is set only for that concrete menu type. Any other Menu implementation is left
         // as inflated.
-        if (menu instanceof androidx.appcompat.view.menu.f_2) {
-            androidx.appcompat.view.menu.f_2 m;
-            m = (androidx.appcompat.view.menu.f_2) menu;
+        if (menu instanceof androidx.appcompat.view.menu.MenuBuilder) {
+            androidx.appcompat.view.menu.MenuBuilder m;
+            m = (androidx.appcompat.view.menu.MenuBuilder) menu;
             m.s = true;
         }
         // Returning true lets the menu be shown.

@@ -19,7 +19,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.ads.MobileAds;
@@ -34,7 +34,7 @@ import app.remote.ui.Remote442Fragment;
 import app.remote.ui.RemoteButton458Fragment;
 import app.remote.ui.NotFoundFragment;
 
-import h.g;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -44,7 +44,7 @@ import com.google.android.gms.ads.AdSize;
  * Brand screen: a banner ad, a notification channel, a topic subscription and a pager of three
  * remote layouts, the last being NotFoundFragment.
  */
-public class Br_REALME  extends g {
+public class Br_REALME  extends AppCompatActivity {
 
     public String tabTitle;
     public AdView adView;
@@ -106,11 +106,11 @@ public class Br_REALME  extends g {
         hotchemi.android.rate.AppRate.showRateDialogIfMeetsConditions(this);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        w(toolbar);
+        setSupportActionBar(toolbar);
 
         pager = findViewById(R.id.pager);
 
-        pager.setAdapter(new e0_2(r()) {
+        pager.setAdapter(new FragmentPagerAdapter(r()) {
             @Override
             public final int b() {
                 // Keep this equal to the positions, 0 to 2, that the switch below turns into

@@ -19,7 +19,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.ads.MobileAds;
@@ -36,7 +36,7 @@ import app.remote.ui.RemoteW1Fragment;
 import app.remote.ui.RemoteW2Fragment;
 import app.remote.ui.NotFoundFragment;
 
-import h.g;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -46,7 +46,7 @@ import com.google.android.gms.ads.AdSize;
  * Brand screen: a banner ad, a notification channel, a topic subscription and a pager of five
  * tabs, four remote layouts followed by NotFoundFragment.
  */
-public class Br_RECONNECT extends g {
+public class Br_RECONNECT extends AppCompatActivity {
 
     public String tabTitle;
     public AdView adView;
@@ -108,11 +108,11 @@ public class Br_RECONNECT extends g {
         hotchemi.android.rate.AppRate.showRateDialogIfMeetsConditions(this);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        w(toolbar);
+        setSupportActionBar(toolbar);
 
         pager = findViewById(R.id.pager);
 
-        pager.setAdapter(new e0_2(r()) {
+        pager.setAdapter(new FragmentPagerAdapter(r()) {
             @Override
             public final int b() {
                 // Keep this equal to the positions, 0 to 4, that the switch below turns into

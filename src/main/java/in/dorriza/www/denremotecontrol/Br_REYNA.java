@@ -25,7 +25,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.ads.MobileAds;
@@ -37,7 +37,7 @@ import consent.ConsentManager;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
-import h.g;
+import androidx.appcompat.app.AppCompatActivity;
 
 import resutil.DisplayUtils;
 
@@ -53,7 +53,7 @@ import com.google.android.gms.ads.initialization.InitializationStatus;
  * The Br_RICHWELL, Br_RINDO and Br_RISCASA activities repeat this setup, so a change here usually
  * belongs in all of them.
  */
-public class Br_REYNA extends g {
+public class Br_REYNA extends AppCompatActivity {
 
     public FrameLayout  adContainer;
     public AdView adView;
@@ -134,10 +134,10 @@ public class Br_REYNA extends g {
 
         // Set Toolbar ...
         Toolbar toolbar = findViewById(R.id.toolbar);
-        w(toolbar);
+        setSupportActionBar(toolbar);
 
         //Create a new adapter ...
-        e0_2 adapterViewPager = new e0_2(r()) {
+        FragmentPagerAdapter adapterViewPager = new FragmentPagerAdapter(r()) {
 
             @Override
             public int b() {

@@ -21,7 +21,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.ads.MobileAds;
@@ -35,7 +35,7 @@ import app.remote.ui.DebugInfoSheet;
 import app.remote.ui.Remote47Fragment;
 import app.remote.ui.NotFoundFragment;
 
-import h.g;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -50,7 +50,7 @@ import com.google.android.gms.tasks.Task;
  * Screen with a tab strip of remote pages, a banner ad, a notification channel and an overflow
  * menu.
  */
-public class Br_SAMSAT extends g {
+public class Br_SAMSAT extends AppCompatActivity {
     public ViewPager pager;
     public String tabTitle;
 
@@ -131,12 +131,12 @@ public class Br_SAMSAT extends g {
 
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        w(toolbar);
+        setSupportActionBar(toolbar);
 
         // View Pager & TabLayout
         pager = findViewById(R.id.pager);
-        e0_2 adapterViewPager;
-        adapterViewPager = new e0_2(r()) {
+        FragmentPagerAdapter adapterViewPager;
+        adapterViewPager = new FragmentPagerAdapter(r()) {
             @Override
             public final String c(int position) {
                 // Pages are numbered from 1, so position 0 gets tabTitle followed by " 1".

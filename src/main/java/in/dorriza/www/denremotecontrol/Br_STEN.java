@@ -7,7 +7,7 @@ import app.remote.ui.NotFoundFragment;
 import app.remote.ui.RemoteLaunchFragment380;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
-import h.g;
+import androidx.appcompat.app.AppCompatActivity;
 import resutil.DisplayUtils;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -34,7 +34,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.ads.MobileAds;
@@ -46,7 +46,7 @@ import com.google.firebase.messaging.FirebaseMessaging;
  * Brand screen: tab 1 shows RemoteLaunchFragment380, tab 2 NotFoundFragment, with a bottom banner
  * and the dot_menu overflow.
  */
-public class Br_STEN extends g {
+public class Br_STEN extends AppCompatActivity {
 
     public ViewPager viewPager;
     public String tabTitle;
@@ -121,11 +121,11 @@ public class Br_STEN extends g {
         hotchemi.android.rate.AppRate.showRateDialogIfMeetsConditions( this );
 
         Toolbar toolbar = findViewById( R.id.toolbar );
-        this.w( toolbar );
+        this.setSupportActionBar( toolbar );
 
         viewPager = findViewById( R.id.pager );
         // The count of 2 in b() must match the cases in e(), and other positions return null.
-        viewPager.setAdapter( new e0_2( r() )
+        viewPager.setAdapter( new FragmentPagerAdapter( r() )
         {
 
             @Override

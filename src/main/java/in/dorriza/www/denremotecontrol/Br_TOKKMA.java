@@ -19,8 +19,8 @@ import android.view.WindowManager;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.e0_2;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.ads.MobileAds;
@@ -32,7 +32,7 @@ import consent.ConsentManager;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
-import h.g;
+import androidx.appcompat.app.AppCompatActivity;
 
 import resutil.DisplayUtils;
 
@@ -52,7 +52,7 @@ import com.google.android.gms.ads.initialization.InitializationStatus;
  * Brand screen: a secure window with a bottom banner, notification setup, a consent prompt and a
  * tabbed pager of remote layouts.
  */
-public class Br_TOKKMA extends g {
+public class Br_TOKKMA extends AppCompatActivity {
     public ViewPager viewPager;
     public String tabTitle;
     //ad
@@ -132,10 +132,10 @@ public class Br_TOKKMA extends g {
         ConsentManager.showIfNeeded(this);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        w(toolbar);
+        setSupportActionBar(toolbar);
         // Set up the ViewPager with the sections adapter.
         viewPager = findViewById(R.id.pager);
-        viewPager.setAdapter(new e0_2(this.r()) {
+        viewPager.setAdapter(new FragmentPagerAdapter(this.r()) {
             @Override
             public int b() {
                 // This must equal the number of cases in e(). A higher count reaches the null
@@ -144,7 +144,7 @@ public class Br_TOKKMA extends g {
             }
 
             @Override
-            public o_2 e(int position) {
+            public Fragment e(int position) {
                 switch (position) {
                     case 0:
                         return
@@ -179,8 +179,8 @@ public class Br_TOKKMA extends g {
         getMenuInflater().inflate(R.menu.dot_menu, menu);
         // The field write applies only to this concrete menu type; any other Menu is left
         // unchanged.
-        if (menu instanceof androidx.appcompat.view.menu.f_2) {
-            androidx.appcompat.view.menu.f_2 m = (androidx.appcompat.view.menu.f_2) menu;
+        if (menu instanceof androidx.appcompat.view.menu.MenuBuilder) {
+            androidx.appcompat.view.menu.MenuBuilder m = (androidx.appcompat.view.menu.MenuBuilder) menu;
             //noinspection RestrictedApi
             m.s = true;
         }

@@ -15,8 +15,8 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.e0_2;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 import app.remote.ui.AdUnitIds;
 import app.remote.ui.DebugInfoSheet;
@@ -28,7 +28,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
-import h.g;
+import androidx.appcompat.app.AppCompatActivity;
 import resutil.DisplayUtils;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -39,7 +39,7 @@ import com.google.android.gms.ads.AdSize;
 /**
  * Activity class that loads different brand remote controls.
  */
-public class Br_WBOX extends g {
+public class Br_WBOX extends AppCompatActivity {
 
     /**
      * Prefix for every tab title. It must be loaded before the adapter is attached, because c()
@@ -117,19 +117,19 @@ public class Br_WBOX extends g {
 
         // Set a Toolbar to replace the ActionBar.
         Toolbar toolbar = findViewById(R.id.toolbar);
-        w(toolbar);
+        setSupportActionBar(toolbar);
 
         //Find Viewpager.
         viewPager = findViewById(R.id.pager);
 
         //Set the fragment pager adapter.
-        viewPager.setAdapter(new e0_2(r()) {
+        viewPager.setAdapter(new FragmentPagerAdapter(r()) {
             // Position 0 and 1 are fixed remotes, and NotFoundFragment stays last at 2. A new
             // remote goes before it, with NotFoundFragment moved up and b() raised. Any position
             // outside 0 to 2 returns null.
             @Override
-            public final o_2 e(int position) {
-                o_2 fragment = null;
+            public final Fragment e(int position) {
+                Fragment fragment = null;
                 switch (position) {
                     case 0:
                         fragment = new Remote114Fragment();
@@ -173,8 +173,8 @@ public class Br_WBOX extends g {
     @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.dot_menu, menu);
-        if (menu instanceof androidx.appcompat.view.menu.f_2) {
-            ((androidx.appcompat.view.menu.f_2) menu).s = true;
+        if (menu instanceof androidx.appcompat.view.menu.MenuBuilder) {
+            ((androidx.appcompat.view.menu.MenuBuilder) menu).s = true;
         }
         // Returning true lets the inflated menu be shown.
         return true;

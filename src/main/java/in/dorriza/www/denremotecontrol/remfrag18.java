@@ -58,7 +58,7 @@ import com.google.android.gms.ads.AdSize;
  * IrPattern and sent through ConsumerIrManager on press. The screen also hosts the options menu,
  * the premium purchase, the banner ad and a saved background color.
  */
-public class remfrag18 extends h.g implements c_2.c_3 {
+public class remfrag18 extends androidx.appcompat.app.AppCompatActivity implements c_2.c_3 {
     public ConsumerIrManager irManager;
 
     /**
@@ -70,7 +70,7 @@ public class remfrag18 extends h.g implements c_2.c_3 {
     public int repeatDelay = 200;
 
     /**
-     * Decides which of the two v() calls the fullscreen button makes next and which icon it shows.
+     * Decides which of the two getSupportActionBar() calls the fullscreen button makes next and which icon it shows.
      * It is not reset when the fab closes, so reopening resumes the same state.
      */
     public boolean zoomedIn;
@@ -143,7 +143,7 @@ public class remfrag18 extends h.g implements c_2.c_3 {
 
         setContentView(R.layout.rem18);
 
-        v().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 
 
@@ -217,11 +217,11 @@ public class remfrag18 extends h.g implements c_2.c_3 {
                         @Override
                         public void onClick(View v) {
                             if(!zoomedIn) {
-                                v().f();
+                                getSupportActionBar().hide();
                                 fullscreen.setImageResource(R.drawable.ic_zoomout);
                                 zoomedIn=true;
                             } else {
-                                v().q();
+                                getSupportActionBar().show();
                                 fullscreen.setImageResource(R.drawable.ic_zoomin);
                                 zoomedIn=false;
                             }
