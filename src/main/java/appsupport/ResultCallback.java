@@ -92,57 +92,57 @@ public final class ResultCallback implements Flow.Listener, OnSuccessListener {
 		switch(kind){
 			case 27:{remfrag35 activity = (remfrag35)target;
 				if(((ResultCode)value).code == 2)
-					DialogFactory.create(false).show(activity.r(), "bs_update");
+					DialogFactory.create(false).show(activity.getSupportFragmentManager(), "bs_update");
 			}
 			break;
 			case 28:{remfrag36 activity = (remfrag36)target;
 				if(((ResultCode)value).code == 2)
-					DialogFactory.create(false).show(activity.r(), "bs_update");
+					DialogFactory.create(false).show(activity.getSupportFragmentManager(), "bs_update");
 			}
 			break;
 			case 24:{remfrag32 activity = (remfrag32)target;
 				if(((ResultCode)value).code == 2)
-					DialogFactory.create(false).show(activity.r(), StringDecoder.decode(-34818140948809324L));}
+					DialogFactory.create(false).show(activity.getSupportFragmentManager(), StringDecoder.decode(-34818140948809324L));}
 			break;
 			case 25:{remfrag33 activity = (remfrag33)target;
 				if(((ResultCode)value).code == 2)
-					DialogFactory.create(false).show(activity.r(), StringDecoder.decode(-36554853924619884L));}
+					DialogFactory.create(false).show(activity.getSupportFragmentManager(), StringDecoder.decode(-36554853924619884L));}
 			break;
 			case 26:{remfrag34 activity = (remfrag34)target;
 				if(((ResultCode)value).code == 2)
-					DialogFactory.create(false).show(activity.r(), StringDecoder.decode(-38247758234011244L));}
+					DialogFactory.create(false).show(activity.getSupportFragmentManager(), StringDecoder.decode(-38247758234011244L));}
 			break;
 			case 21:{remfrag290 activity = (remfrag290)target;
 				if(((ResultCode)value).code == 2)
-					DialogFactory.create(false).show(activity.r(), StringDecoder.decode(-29301302701737580L));}
+					DialogFactory.create(false).show(activity.getSupportFragmentManager(), StringDecoder.decode(-29301302701737580L));}
 			break;
 			case 22:{remfrag30 activity = (remfrag30)target;
 				if(((ResultCode)value).code == 2)
-					DialogFactory.create(false).show(activity.r(), StringDecoder.decode(-31014861508855404L));}
+					DialogFactory.create(false).show(activity.getSupportFragmentManager(), StringDecoder.decode(-31014861508855404L));}
 			break;
 			case 23:{remfrag31 activity = (remfrag31)target;
 				if(((ResultCode)value).code == 2)
-					DialogFactory.create(false).show(activity.r(), StringDecoder.decode(-32900523950491244L));}
+					DialogFactory.create(false).show(activity.getSupportFragmentManager(), StringDecoder.decode(-32900523950491244L));}
 			break;
 			case 18:{remfrag260 activity = (remfrag260)target;
 				if(((ResultCode)value).code == 2)
-					DialogFactory.create(false).show(activity.r(), StringDecoder.decode(-23998478380058220L));}
+					DialogFactory.create(false).show(activity.getSupportFragmentManager(), StringDecoder.decode(-23998478380058220L));}
 			break;
 			case 19:{remfrag270 activity = (remfrag270)target;
 				if(((ResultCode)value).code == 2)
-					DialogFactory.create(false).show(activity.r(), StringDecoder.decode(-25844283525187180L));}
+					DialogFactory.create(false).show(activity.getSupportFragmentManager(), StringDecoder.decode(-25844283525187180L));}
 			break;
 			case 20:{remfrag280 activity = (remfrag280)target;
 				if(((ResultCode)value).code == 2)
-					DialogFactory.create(false).show(activity.r(), StringDecoder.decode(-27564718574945900L));}
+					DialogFactory.create(false).show(activity.getSupportFragmentManager(), StringDecoder.decode(-27564718574945900L));}
 			break;
 			case 5:{remfrag131 activity = (remfrag131)target;
 				if(((ResultCode)value).code == 2)
-					DialogFactory.create(false).show(activity.r(), StringDecoder.decode(-3402826000516716L));}
+					DialogFactory.create(false).show(activity.getSupportFragmentManager(), StringDecoder.decode(-3402826000516716L));}
 			break;
 			case 6:{remfrag141 activity = (remfrag141)target;
 				if(((ResultCode)value).code == 2)
-					DialogFactory.create(false).show(activity.r(), StringDecoder.decode(-4911690961274476L));}
+					DialogFactory.create(false).show(activity.getSupportFragmentManager(), StringDecoder.decode(-4911690961274476L));}
 			break;
 			// Kind 1 is the only branch with no dialog. Here target is a FirebaseMessaging and
 			// value is a SyncJob.
@@ -168,65 +168,65 @@ public final class ResultCallback implements Flow.Listener, OnSuccessListener {
             break;
             case 2:{remfrag101 activity = (remfrag101)target;
                 if(((ResultCode)value).code == 2)
-					DialogFactory.create(false).show(activity.r(), StringDecoder.decode(-620464581789292L));}
+					DialogFactory.create(false).show(activity.getSupportFragmentManager(), StringDecoder.decode(-620464581789292L));}
             break;
             case 3:{remfrag111 activity = (remfrag111)target;
                 if(((ResultCode)value).code == 2)
-					DialogFactory.create(false).show(activity.r(), "bs_update");}
+					DialogFactory.create(false).show(activity.getSupportFragmentManager(), "bs_update");}
             break;
             case 4:{remfrag121 activity = (remfrag121)target;
                 if(((ResultCode)value).code == 2)
-					DialogFactory.create(false).show(activity.r(), StringDecoder.decode(-2176277830059628L));}
+					DialogFactory.create(false).show(activity.getSupportFragmentManager(), StringDecoder.decode(-2176277830059628L));}
             break;
             case 7:{remfrag151 activity = (remfrag151)target;
                 if(((ResultCode)value).code == 2)
-					DialogFactory.create(false).show(activity.r(), StringDecoder.decode(-6420555922032236L));}
+					DialogFactory.create(false).show(activity.getSupportFragmentManager(), StringDecoder.decode(-6420555922032236L));}
             break;
             case 8:{remfrag161 activity = (remfrag161)target;
                 if(((ResultCode)value).code == 2)
-					DialogFactory.create(false).show(activity.r(), StringDecoder.decode(-7929420882789996L));}
+					DialogFactory.create(false).show(activity.getSupportFragmentManager(), StringDecoder.decode(-7929420882789996L));}
             break;
             case 9:{remfrag171 activity = (remfrag171)target;
                 if(((ResultCode)value).code == 2)
-					DialogFactory.create(false).show(activity.r(), StringDecoder.decode(-9395851566663276L));}
+					DialogFactory.create(false).show(activity.getSupportFragmentManager(), StringDecoder.decode(-9395851566663276L));}
             break;
             case 10:{remfrag181 activity = (remfrag181)target;
                 if(((ResultCode)value).code == 2)
-					DialogFactory.create(false).show(activity.r(), StringDecoder.decode(-10916141140428396L));}
+					DialogFactory.create(false).show(activity.getSupportFragmentManager(), StringDecoder.decode(-10916141140428396L));}
             break;
             case 11:{remfrag191 activity = (remfrag191)target;
                 if(((ResultCode)value).code == 2)
-					DialogFactory.create(false).show(activity.r(), StringDecoder.decode(-12387253338654316L));}
+					DialogFactory.create(false).show(activity.getSupportFragmentManager(), StringDecoder.decode(-12387253338654316L));}
             break;
 			// default sits mid-switch but only catches kinds with no case, such as 0. It expects
 			// target to be a remfrag37.
 			default:{remfrag37 activity = (remfrag37)target;
                 if(((ResultCode)value).code == 2)
-					DialogFactory.create(false).show(activity.r(), StringDecoder.decode(-42898520620811884L));}
+					DialogFactory.create(false).show(activity.getSupportFragmentManager(), StringDecoder.decode(-42898520620811884L));}
             break;
             case 12:{remfrag200 activity = (remfrag200)target;
                 if(((ResultCode)value).code == 2)
-					DialogFactory.create(false).show(activity.r(), StringDecoder.decode(-13869785854920300L));}
+					DialogFactory.create(false).show(activity.getSupportFragmentManager(), StringDecoder.decode(-13869785854920300L));}
             break;
             case 13:{remfrag210 activity = (remfrag210)target;
                 if(((ResultCode)value).code == 2)
-					DialogFactory.create(false).show(activity.r(), StringDecoder.decode(-15452910800225900L));}
+					DialogFactory.create(false).show(activity.getSupportFragmentManager(), StringDecoder.decode(-15452910800225900L));}
             break;
             case 14:{remfrag220 activity = (remfrag220)target;
                 if(((ResultCode)value).code == 2)
-					DialogFactory.create(false).show(activity.r(), StringDecoder.decode(-17059701015332460L));}
+					DialogFactory.create(false).show(activity.getSupportFragmentManager(), StringDecoder.decode(-17059701015332460L));}
             break;
             case 15:{remfrag230 activity = (remfrag230)target;
                 if(((ResultCode)value).code == 2)
-					DialogFactory.create(false).show(activity.r(), StringDecoder.decode(-18814109256402540L));}
+					DialogFactory.create(false).show(activity.getSupportFragmentManager(), StringDecoder.decode(-18814109256402540L));}
             break;
             case 16:{remfrag240 activity = (remfrag240)target;
                 if(((ResultCode)value).code == 2)
-					DialogFactory.create(false).show(activity.r(), StringDecoder.decode(-20406683129759340L));}
+					DialogFactory.create(false).show(activity.getSupportFragmentManager(), StringDecoder.decode(-20406683129759340L));}
             break;
             case 17:{remfrag250 activity = (remfrag250)target;
                 if(((ResultCode)value).code == 2)
-					DialogFactory.create(false).show(activity.r(), StringDecoder.decode(-22211428387538540L));}
+					DialogFactory.create(false).show(activity.getSupportFragmentManager(), StringDecoder.decode(-22211428387538540L));}
             break;
         }
     }

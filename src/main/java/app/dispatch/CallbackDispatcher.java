@@ -177,7 +177,7 @@ public class CallbackDispatcher implements q4.b_2.a_2, p4.t_2.a_2, ra.h_2, eb.o0
                 // doing anything.
                 if (resultCode.updateAvailability() == 2) {
                     DialogFactory dialog = DialogFactory.newInstance(false);
-                    dialog.V(host.r(), StringDecoder.decode(-915709223650924L));
+                    dialog.show(host.getSupportFragmentManager(), StringDecoder.decode(-915709223650924L));
                     return;
                 }
                 return;
@@ -190,7 +190,7 @@ public class CallbackDispatcher implements q4.b_2.a_2, p4.t_2.a_2, ra.h_2, eb.o0
                     DialogFactory dialog2 = DialogFactory.newInstance(false);
                     // Kinds 9 and 10 pass the literal tag "bs_update". The other kinds pass a tag
                     // from StringDecoder.
-                    dialog2.V(host2.r(), "bs_update");
+                    dialog2.show(host2.getSupportFragmentManager(), "bs_update");
                     return;
                 }
                 return;
@@ -201,7 +201,7 @@ public class CallbackDispatcher implements q4.b_2.a_2, p4.t_2.a_2, ra.h_2, eb.o0
                 host3.getClass();
                 if (resultCode3.updateAvailability() == 2) {
                     DialogFactory dialog3 = DialogFactory.newInstance(false);
-                    dialog3.V(host3.r(), "bs_update");
+                    dialog3.show(host3.getSupportFragmentManager(), "bs_update");
                     return;
                 }
                 return;
@@ -212,7 +212,7 @@ public class CallbackDispatcher implements q4.b_2.a_2, p4.t_2.a_2, ra.h_2, eb.o0
                 host4.getClass();
                 if (resultCode4.updateAvailability() == 2) {
                     DialogFactory dialog4 = DialogFactory.newInstance(false);
-                    dialog4.V(host4.r(), StringDecoder.decode(-3704598992668268L));
+                    dialog4.show(host4.getSupportFragmentManager(), StringDecoder.decode(-3704598992668268L));
                     return;
                 }
                 return;
@@ -223,7 +223,7 @@ public class CallbackDispatcher implements q4.b_2.a_2, p4.t_2.a_2, ra.h_2, eb.o0
                 host5.getClass();
                 if (resultCode5.updateAvailability() == 2) {
                     DialogFactory dialog5 = DialogFactory.newInstance(false);
-                    dialog5.V(host5.r(), StringDecoder.decode(-5213463953426028L));
+                    dialog5.show(host5.getSupportFragmentManager(), StringDecoder.decode(-5213463953426028L));
                     return;
                 }
                 return;
@@ -234,7 +234,7 @@ public class CallbackDispatcher implements q4.b_2.a_2, p4.t_2.a_2, ra.h_2, eb.o0
                 host6.getClass();
                 if (resultCode6.updateAvailability() == 2) {
                     DialogFactory dialog6 = DialogFactory.newInstance(false);
-                    dialog6.V(host6.r(), StringDecoder.decode(-6722328914183788L));
+                    dialog6.show(host6.getSupportFragmentManager(), StringDecoder.decode(-6722328914183788L));
                     return;
                 }
                 return;
@@ -245,7 +245,7 @@ public class CallbackDispatcher implements q4.b_2.a_2, p4.t_2.a_2, ra.h_2, eb.o0
                 host7.getClass();
                 if (resultCode7.updateAvailability() == 2) {
                     DialogFactory dialog7 = DialogFactory.newInstance(false);
-                    dialog7.V(host7.r(), StringDecoder.decode(-8198552123491948L));
+                    dialog7.show(host7.getSupportFragmentManager(), StringDecoder.decode(-8198552123491948L));
                     return;
                 }
                 return;
@@ -256,7 +256,7 @@ public class CallbackDispatcher implements q4.b_2.a_2, p4.t_2.a_2, ra.h_2, eb.o0
                 host8.getClass();
                 if (resultCode8.updateAvailability() == 2) {
                     DialogFactory dialog8 = DialogFactory.newInstance(false);
-                    dialog8.V(host8.r(), StringDecoder.decode(-9697624558814828L));
+                    dialog8.show(host8.getSupportFragmentManager(), StringDecoder.decode(-9697624558814828L));
                     return;
                 }
                 return;
@@ -267,7 +267,7 @@ public class CallbackDispatcher implements q4.b_2.a_2, p4.t_2.a_2, ra.h_2, eb.o0
                 host9.getClass();
                 if (resultCode9.updateAvailability() == 2) {
                     DialogFactory dialog9 = DialogFactory.newInstance(false);
-                    dialog9.V(host9.r(), StringDecoder.decode(-11216282045007468L));
+                    dialog9.show(host9.getSupportFragmentManager(), StringDecoder.decode(-11216282045007468L));
                     return;
                 }
                 return;
@@ -278,7 +278,7 @@ public class CallbackDispatcher implements q4.b_2.a_2, p4.t_2.a_2, ra.h_2, eb.o0
                 host10.getClass();
                 if (resultCode10.updateAvailability() == 2) {
                     DialogFactory dialog10 = DialogFactory.newInstance(false);
-                    dialog10.V(host10.r(), StringDecoder.decode(-12656169830991468L));
+                    dialog10.show(host10.getSupportFragmentManager(), StringDecoder.decode(-12656169830991468L));
                     return;
                 }
                 return;
@@ -289,7 +289,7 @@ public class CallbackDispatcher implements q4.b_2.a_2, p4.t_2.a_2, ra.h_2, eb.o0
                 host11.getClass();
                 if (resultCode11.updateAvailability() == 2) {
                     DialogFactory dialog11 = DialogFactory.newInstance(false);
-                    dialog11.V(host11.r(), StringDecoder.decode(-14105845847443052L));
+                    dialog11.show(host11.getSupportFragmentManager(), StringDecoder.decode(-14105845847443052L));
                     return;
                 }
                 return;
@@ -300,7 +300,7 @@ public class CallbackDispatcher implements q4.b_2.a_2, p4.t_2.a_2, ra.h_2, eb.o0
                 host12.getClass();
                 if (resultCode12.updateAvailability() == 2) {
                     DialogFactory dialog12 = DialogFactory.newInstance(false);
-                    dialog12.V(host12.r(), StringDecoder.decode(-15774268843247212L));
+                    dialog12.show(host12.getSupportFragmentManager(), StringDecoder.decode(-15774268843247212L));
                     return;
                 }
                 return;
@@ -311,7 +311,7 @@ public class CallbackDispatcher implements q4.b_2.a_2, p4.t_2.a_2, ra.h_2, eb.o0
                 host13.getClass();
                 if (resultCode13.updateAvailability() == 2) {
                     DialogFactory dialog13 = DialogFactory.newInstance(false);
-                    dialog13.V(host13.r(), StringDecoder.decode(-17381059058353772L));
+                    dialog13.show(host13.getSupportFragmentManager(), StringDecoder.decode(-17381059058353772L));
                     return;
                 }
                 return;
@@ -322,7 +322,7 @@ public class CallbackDispatcher implements q4.b_2.a_2, p4.t_2.a_2, ra.h_2, eb.o0
                 host14.getClass();
                 if (resultCode14.updateAvailability() == 2) {
                     DialogFactory dialog14 = DialogFactory.newInstance(false);
-                    dialog14.V(host14.r(), StringDecoder.decode(-19137099386996332L));
+                    dialog14.show(host14.getSupportFragmentManager(), StringDecoder.decode(-19137099386996332L));
                     return;
                 }
                 return;
@@ -333,7 +333,7 @@ public class CallbackDispatcher implements q4.b_2.a_2, p4.t_2.a_2, ra.h_2, eb.o0
                 host15.getClass();
                 if (resultCode15.updateAvailability() == 2) {
                     DialogFactory dialog15 = DialogFactory.newInstance(false);
-                    dialog15.V(host15.r(), StringDecoder.decode(-20744362048505452L));
+                    dialog15.show(host15.getSupportFragmentManager(), StringDecoder.decode(-20744362048505452L));
                     return;
                 }
                 return;
@@ -344,7 +344,7 @@ public class CallbackDispatcher implements q4.b_2.a_2, p4.t_2.a_2, ra.h_2, eb.o0
                 host16.getClass();
                 if (resultCode16.updateAvailability() == 2) {
                     DialogFactory dialog16 = DialogFactory.newInstance(false);
-                    dialog16.V(host16.r(), StringDecoder.decode(-22539314780849772L));
+                    dialog16.show(host16.getSupportFragmentManager(), StringDecoder.decode(-22539314780849772L));
                     return;
                 }
                 return;
@@ -355,7 +355,7 @@ public class CallbackDispatcher implements q4.b_2.a_2, p4.t_2.a_2, ra.h_2, eb.o0
                 host17.getClass();
                 if (resultCode17.updateAvailability() == 2) {
                     DialogFactory dialog17 = DialogFactory.newInstance(false);
-                    dialog17.V(host17.r(), StringDecoder.decode(-24326364773369452L));
+                    dialog17.show(host17.getSupportFragmentManager(), StringDecoder.decode(-24326364773369452L));
                     return;
                 }
                 return;
@@ -366,7 +366,7 @@ public class CallbackDispatcher implements q4.b_2.a_2, p4.t_2.a_2, ra.h_2, eb.o0
                 host18.getClass();
                 if (resultCode18.updateAvailability() == 2) {
                     DialogFactory dialog18 = DialogFactory.newInstance(false);
-                    dialog18.V(host18.r(), StringDecoder.decode(-26198283319658092L));
+                    dialog18.show(host18.getSupportFragmentManager(), StringDecoder.decode(-26198283319658092L));
                     return;
                 }
                 return;
@@ -377,7 +377,7 @@ public class CallbackDispatcher implements q4.b_2.a_2, p4.t_2.a_2, ra.h_2, eb.o0
                 host19.getClass();
                 if (resultCode19.updateAvailability() == 2) {
                     DialogFactory dialog19 = DialogFactory.newInstance(false);
-                    dialog19.V(host19.r(), StringDecoder.decode(-27905318071453292L));
+                    dialog19.show(host19.getSupportFragmentManager(), StringDecoder.decode(-27905318071453292L));
                     return;
                 }
                 return;
@@ -388,7 +388,7 @@ public class CallbackDispatcher implements q4.b_2.a_2, p4.t_2.a_2, ra.h_2, eb.o0
                 host20.getClass();
                 if (resultCode20.updateAvailability() == 2) {
                     DialogFactory dialog20 = DialogFactory.newInstance(false);
-                    dialog20.V(host20.r(), StringDecoder.decode(-29668359196788332L));
+                    dialog20.show(host20.getSupportFragmentManager(), StringDecoder.decode(-29668359196788332L));
                     return;
                 }
                 return;
@@ -399,7 +399,7 @@ public class CallbackDispatcher implements q4.b_2.a_2, p4.t_2.a_2, ra.h_2, eb.o0
                 host21.getClass();
                 if (resultCode21.updateAvailability() == 2) {
                     DialogFactory dialog21 = DialogFactory.newInstance(false);
-                    dialog21.V(host21.r(), StringDecoder.decode(-31328746308781676L));
+                    dialog21.show(host21.getSupportFragmentManager(), StringDecoder.decode(-31328746308781676L));
                     return;
                 }
                 return;

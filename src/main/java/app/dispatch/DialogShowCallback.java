@@ -69,7 +69,7 @@ public class DialogShowCallback implements ResultCallbacks.SuccessListener, Canc
 				// throws here.
 				if (it.code == 2) {
 					// The dialog is shown under the literal tag "bs_update".
-					DialogFactory.newInstance(false).show(fragment.r(), "bs_update");
+					DialogFactory.newInstance(false).show(fragment.getSupportFragmentManager(), "bs_update");
 				}
 
 				return;
@@ -83,7 +83,7 @@ public class DialogShowCallback implements ResultCallbacks.SuccessListener, Canc
 				if (it.code == 2) {
 					// Each fragment decodes its own tag constant on every call, so each constant
 					// must stay in the case of its fragment.
-					DialogFactory.newInstance(false).show(fragment.r(), StringDecoder.decode(-1438166225405548L));
+					DialogFactory.newInstance(false).show(fragment.getSupportFragmentManager(), StringDecoder.decode(-1438166225405548L));
 				}
 
 				return;
@@ -95,7 +95,7 @@ public class DialogShowCallback implements ResultCallbacks.SuccessListener, Canc
 
 				fragment.getClass();
 				if (it.code == 2) {
-					DialogFactory.newInstance(false).show(fragment.r(), StringDecoder.decode(-2496003785508460L));
+					DialogFactory.newInstance(false).show(fragment.getSupportFragmentManager(), StringDecoder.decode(-2496003785508460L));
 				}
 
 				return;
@@ -107,7 +107,7 @@ public class DialogShowCallback implements ResultCallbacks.SuccessListener, Canc
 
 				fragment.getClass();
 				if (it.code == 2) {
-					DialogFactory.newInstance(false).show(fragment.r(), StringDecoder.decode(-4006371984819820L));
+					DialogFactory.newInstance(false).show(fragment.getSupportFragmentManager(), StringDecoder.decode(-4006371984819820L));
 				}
 
 				return;
@@ -119,7 +119,7 @@ public class DialogShowCallback implements ResultCallbacks.SuccessListener, Canc
 
 				fragment.getClass();
 				if (it.code == 2) {
-					DialogFactory.newInstance(false).show(fragment.r(), StringDecoder.decode(-5515236945577580L));
+					DialogFactory.newInstance(false).show(fragment.getSupportFragmentManager(), StringDecoder.decode(-5515236945577580L));
 				}
 
 				return;
@@ -131,7 +131,7 @@ public class DialogShowCallback implements ResultCallbacks.SuccessListener, Canc
 
 				fragment.getClass();
 				if (it.code == 2) {
-					DialogFactory.newInstance(false).show(fragment.r(), StringDecoder.decode(-7024101906335340L));
+					DialogFactory.newInstance(false).show(fragment.getSupportFragmentManager(), StringDecoder.decode(-7024101906335340L));
 				}
 
 				return;
@@ -143,7 +143,7 @@ public class DialogShowCallback implements ResultCallbacks.SuccessListener, Canc
 
 				fragment.getClass();
 				if (it.code == 2) {
-					DialogFactory.newInstance(false).show(fragment.r(), StringDecoder.decode(-8461155013903980L));
+					DialogFactory.newInstance(false).show(fragment.getSupportFragmentManager(), StringDecoder.decode(-8461155013903980L));
 				}
 
 				return;
@@ -155,7 +155,7 @@ public class DialogShowCallback implements ResultCallbacks.SuccessListener, Canc
 
 				fragment.getClass();
 				if (it.code == 2) {
-					DialogFactory.newInstance(false).show(fragment.r(), StringDecoder.decode(-10005925901256300L));
+					DialogFactory.newInstance(false).show(fragment.getSupportFragmentManager(), StringDecoder.decode(-10005925901256300L));
 				}
 
 				return;
@@ -167,7 +167,7 @@ public class DialogShowCallback implements ResultCallbacks.SuccessListener, Canc
 
 				fragment.getClass();
 				if (it.code == 2) {
-					DialogFactory.newInstance(false).show(fragment.r(), StringDecoder.decode(-11518055037159020L));
+					DialogFactory.newInstance(false).show(fragment.getSupportFragmentManager(), StringDecoder.decode(-11518055037159020L));
 				}
 
 				return;
@@ -179,7 +179,7 @@ public class DialogShowCallback implements ResultCallbacks.SuccessListener, Canc
 
 				fragment.getClass();
 				if (it.code == 2) {
-					DialogFactory.newInstance(false).show(fragment.r(), StringDecoder.decode(-12954678647998060L));
+					DialogFactory.newInstance(false).show(fragment.getSupportFragmentManager(), StringDecoder.decode(-12954678647998060L));
 				}
 
 				return;
@@ -191,7 +191,7 @@ public class DialogShowCallback implements ResultCallbacks.SuccessListener, Canc
 
 				fragment.getClass();
 				if (it.code == 2) {
-					DialogFactory.newInstance(false).show(fragment.r(), StringDecoder.decode(-14368964133930604L));
+					DialogFactory.newInstance(false).show(fragment.getSupportFragmentManager(), StringDecoder.decode(-14368964133930604L));
 				}
 
 				return;
@@ -203,7 +203,7 @@ public class DialogShowCallback implements ResultCallbacks.SuccessListener, Canc
 
 				fragment.getClass();
 				if (it.code == 2) {
-					DialogFactory.newInstance(false).show(fragment.r(), StringDecoder.decode(-16095626886268524L));
+					DialogFactory.newInstance(false).show(fragment.getSupportFragmentManager(), StringDecoder.decode(-16095626886268524L));
 				}
 
 				return;
@@ -215,7 +215,7 @@ public class DialogShowCallback implements ResultCallbacks.SuccessListener, Canc
 
 				fragment.getClass();
 				if (it.code == 2) {
-					DialogFactory.newInstance(false).show(fragment.r(), StringDecoder.decode(-17702417101375084L));
+					DialogFactory.newInstance(false).show(fragment.getSupportFragmentManager(), StringDecoder.decode(-17702417101375084L));
 				}
 
 				return;
@@ -227,7 +227,7 @@ public class DialogShowCallback implements ResultCallbacks.SuccessListener, Canc
 
 				fragment.getClass();
 				if (it.code == 2) {
-					DialogFactory.newInstance(false).show(fragment.r(), StringDecoder.decode(-19383853848086124L));
+					DialogFactory.newInstance(false).show(fragment.getSupportFragmentManager(), StringDecoder.decode(-19383853848086124L));
 				}
 
 				return;
@@ -239,7 +239,7 @@ public class DialogShowCallback implements ResultCallbacks.SuccessListener, Canc
 
 				fragment.getClass();
 				if (it.code == 2) {
-					DialogFactory.newInstance(false).show(fragment.r(), StringDecoder.decode(-21088569317541484L));
+					DialogFactory.newInstance(false).show(fragment.getSupportFragmentManager(), StringDecoder.decode(-21088569317541484L));
 				}
 
 				return;
@@ -251,7 +251,7 @@ public class DialogShowCallback implements ResultCallbacks.SuccessListener, Canc
 
 				fragment.getClass();
 				if (it.code == 2) {
-					DialogFactory.newInstance(false).show(fragment.r(), StringDecoder.decode(-22867201174161004L));
+					DialogFactory.newInstance(false).show(fragment.getSupportFragmentManager(), StringDecoder.decode(-22867201174161004L));
 				}
 
 				return;
@@ -263,7 +263,7 @@ public class DialogShowCallback implements ResultCallbacks.SuccessListener, Canc
 
 				fragment.getClass();
 				if (it.code == 2) {
-					DialogFactory.newInstance(false).show(fragment.r(), StringDecoder.decode(-24654251166680684L));
+					DialogFactory.newInstance(false).show(fragment.getSupportFragmentManager(), StringDecoder.decode(-24654251166680684L));
 				}
 
 				return;
@@ -275,7 +275,7 @@ public class DialogShowCallback implements ResultCallbacks.SuccessListener, Canc
 
 				fragment.getClass();
 				if (it.code == 2) {
-					DialogFactory.newInstance(false).show(fragment.r(), StringDecoder.decode(-26542490588694124L));
+					DialogFactory.newInstance(false).show(fragment.getSupportFragmentManager(), StringDecoder.decode(-26542490588694124L));
 				}
 
 				return;
@@ -287,7 +287,7 @@ public class DialogShowCallback implements ResultCallbacks.SuccessListener, Canc
 
 				fragment.getClass();
 				if (it.code == 2) {
-					DialogFactory.newInstance(false).show(fragment.r(), StringDecoder.decode(-28245917567960684L));
+					DialogFactory.newInstance(false).show(fragment.getSupportFragmentManager(), StringDecoder.decode(-28245917567960684L));
 				}
 
 				return;
@@ -299,7 +299,7 @@ public class DialogShowCallback implements ResultCallbacks.SuccessListener, Canc
 
 				fragment.getClass();
 				if (it.code == 2) {
-					DialogFactory.newInstance(false).show(fragment.r(), StringDecoder.decode(-30035415691839084L));
+					DialogFactory.newInstance(false).show(fragment.getSupportFragmentManager(), StringDecoder.decode(-30035415691839084L));
 				}
 
 				return;
@@ -311,7 +311,7 @@ public class DialogShowCallback implements ResultCallbacks.SuccessListener, Canc
 
 				fragment.getClass();
 				if (it.code == 2) {
-					DialogFactory.newInstance(false).show(fragment.r(), StringDecoder.decode(-31682746103252588L));
+					DialogFactory.newInstance(false).show(fragment.getSupportFragmentManager(), StringDecoder.decode(-31682746103252588L));
 				}
 
 				return;
@@ -323,7 +323,7 @@ public class DialogShowCallback implements ResultCallbacks.SuccessListener, Canc
 
 				fragment.getClass();
 				if (it.code == 2) {
-					DialogFactory.newInstance(false).show(fragment.r(), StringDecoder.decode(-33600363101570668L));
+					DialogFactory.newInstance(false).show(fragment.getSupportFragmentManager(), StringDecoder.decode(-33600363101570668L));
 				}
 
 				return;
@@ -335,7 +335,7 @@ public class DialogShowCallback implements ResultCallbacks.SuccessListener, Canc
 
 				fragment.getClass();
 				if (it.code == 2) {
-					DialogFactory.newInstance(false).show(fragment.r(), StringDecoder.decode(-35477177910576748L));
+					DialogFactory.newInstance(false).show(fragment.getSupportFragmentManager(), StringDecoder.decode(-35477177910576748L));
 				}
 
 				return;
@@ -347,7 +347,7 @@ public class DialogShowCallback implements ResultCallbacks.SuccessListener, Canc
 
 				fragment.getClass();
 				if (it.code == 2) {
-					DialogFactory.newInstance(false).show(fragment.r(), StringDecoder.decode(-37170082219968108L));
+					DialogFactory.newInstance(false).show(fragment.getSupportFragmentManager(), StringDecoder.decode(-37170082219968108L));
 				}
 
 				return;
@@ -359,7 +359,7 @@ public class DialogShowCallback implements ResultCallbacks.SuccessListener, Canc
 
 				fragment.getClass();
 				if (it.code == 2) {
-					DialogFactory.newInstance(false).show(fragment.r(), StringDecoder.decode(-38819435560978028L));
+					DialogFactory.newInstance(false).show(fragment.getSupportFragmentManager(), StringDecoder.decode(-38819435560978028L));
 				}
 
 				return;
@@ -371,7 +371,7 @@ public class DialogShowCallback implements ResultCallbacks.SuccessListener, Canc
 
 				fragment.getClass();
 				if (it.code == 2) {
-					DialogFactory.newInstance(false).show(fragment.r(), StringDecoder.decode(-40290333010839148L));
+					DialogFactory.newInstance(false).show(fragment.getSupportFragmentManager(), StringDecoder.decode(-40290333010839148L));
 				}
 
 				return;
@@ -383,7 +383,7 @@ public class DialogShowCallback implements ResultCallbacks.SuccessListener, Canc
 
 				fragment.getClass();
 				if (it.code == 2) {
-					DialogFactory.newInstance(false).show(fragment.r(), StringDecoder.decode(-41841632248481388L));
+					DialogFactory.newInstance(false).show(fragment.getSupportFragmentManager(), StringDecoder.decode(-41841632248481388L));
 				}
 
 				return;

@@ -64,7 +64,7 @@ public final class UpdateDialogCallback implements SyncGuard.CriticalSection, Me
                 if (r.code == 2) {
                     // A new factory instance is built for each show. The tag comes from
                     // StringDecoder here, where some other branches pass the literal instead.
-                    DialogFactory.newInstance(false).V(host.r(), StringDecoder.decode(-472842260858476L));
+                    DialogFactory.newInstance(false).show(host.getSupportFragmentManager(), StringDecoder.decode(-472842260858476L));
                 }
                 break;
             }
@@ -73,7 +73,7 @@ public final class UpdateDialogCallback implements SyncGuard.CriticalSection, Me
                 ResultCode r = (ResultCode) result;
                 if (r.code == 2) {
                     // This literal tag is shared by kinds 5, 16, 18, 22, 23 and 24.
-                    DialogFactory.newInstance(false).V(host.r(), "bs_update");
+                    DialogFactory.newInstance(false).show(host.getSupportFragmentManager(), "bs_update");
                 }
                 break;
             }
@@ -81,7 +81,7 @@ public final class UpdateDialogCallback implements SyncGuard.CriticalSection, Me
                 final remfrag120 host = (remfrag120) target;
                 ResultCode r = (ResultCode) result;
                 if (r.code == 2) {
-                    DialogFactory.newInstance(false).V(host.r(), StringDecoder.decode(-2028655509128812L));
+                    DialogFactory.newInstance(false).show(host.getSupportFragmentManager(), StringDecoder.decode(-2028655509128812L));
                 }
                 break;
             }
@@ -89,7 +89,7 @@ public final class UpdateDialogCallback implements SyncGuard.CriticalSection, Me
                 final remfrag130 host = (remfrag130) target;
                 ResultCode r = (ResultCode) result;
                 if (r.code == 2) {
-                    DialogFactory.newInstance(false).V(host.r(), StringDecoder.decode(-3233986541143660L));
+                    DialogFactory.newInstance(false).show(host.getSupportFragmentManager(), StringDecoder.decode(-3233986541143660L));
                 }
                 break;
             }
@@ -97,7 +97,7 @@ public final class UpdateDialogCallback implements SyncGuard.CriticalSection, Me
                 final remfrag140 host = (remfrag140) target;
                 ResultCode r = (ResultCode) result;
                 if (r.code == 2) {
-                    DialogFactory.newInstance(false).V(host.r(), StringDecoder.decode(-4760804465198700L));
+                    DialogFactory.newInstance(false).show(host.getSupportFragmentManager(), StringDecoder.decode(-4760804465198700L));
                 }
                 break;
             }
@@ -105,7 +105,7 @@ public final class UpdateDialogCallback implements SyncGuard.CriticalSection, Me
                 final remfrag150 host = (remfrag150) target;
                 ResultCode r = (ResultCode) result;
                 if (r.code == 2) {
-                    DialogFactory.newInstance(false).V(host.r(), StringDecoder.decode(-6269669425956460L));
+                    DialogFactory.newInstance(false).show(host.getSupportFragmentManager(), StringDecoder.decode(-6269669425956460L));
                 }
                 break;
             }
@@ -113,7 +113,7 @@ public final class UpdateDialogCallback implements SyncGuard.CriticalSection, Me
                 final remfrag160 host = (remfrag160) target;
                 ResultCode r = (ResultCode) result;
                 if (r.code == 2) {
-                    DialogFactory.newInstance(false).V(host.r(), StringDecoder.decode(-7778534386714220L));
+                    DialogFactory.newInstance(false).show(host.getSupportFragmentManager(), StringDecoder.decode(-7778534386714220L));
                 }
                 break;
             }
@@ -121,7 +121,7 @@ public final class UpdateDialogCallback implements SyncGuard.CriticalSection, Me
                 final remfrag170 host = (remfrag170) target;
                 ResultCode r = (ResultCode) result;
                 if (r.code == 2) {
-                    DialogFactory.newInstance(false).V(host.r(), StringDecoder.decode(-9244965070587500L));
+                    DialogFactory.newInstance(false).show(host.getSupportFragmentManager(), StringDecoder.decode(-9244965070587500L));
                 }
                 break;
             }
@@ -129,7 +129,7 @@ public final class UpdateDialogCallback implements SyncGuard.CriticalSection, Me
                 final remfrag180 host = (remfrag180) target;
                 ResultCode r = (ResultCode) result;
                 if (r.code == 2) {
-                    DialogFactory.newInstance(false).V(host.r(), StringDecoder.decode(-10766886731925100L));
+                    DialogFactory.newInstance(false).show(host.getSupportFragmentManager(), StringDecoder.decode(-10766886731925100L));
                 }
                 break;
             }
@@ -137,7 +137,7 @@ public final class UpdateDialogCallback implements SyncGuard.CriticalSection, Me
                 final remfrag190 host = (remfrag190) target;
                 ResultCode r = (ResultCode) result;
                 if (r.code == 2) {
-                    DialogFactory.newInstance(false).V(host.r(), StringDecoder.decode(-12269223342392940L));
+                    DialogFactory.newInstance(false).show(host.getSupportFragmentManager(), StringDecoder.decode(-12269223342392940L));
                 }
                 break;
             }
@@ -145,7 +145,7 @@ public final class UpdateDialogCallback implements SyncGuard.CriticalSection, Me
                 final remfrag20 host = (remfrag20) target;
                 ResultCode r = (ResultCode) result;
                 if (r.code == 2) {
-                    DialogFactory.newInstance(false).V(host.r(), StringDecoder.decode(-13720531446417004L));
+                    DialogFactory.newInstance(false).show(host.getSupportFragmentManager(), StringDecoder.decode(-13720531446417004L));
                 }
                 break;
             }
@@ -153,7 +153,7 @@ public final class UpdateDialogCallback implements SyncGuard.CriticalSection, Me
                 final remfrag21 host = (remfrag21) target;
                 ResultCode r = (ResultCode) result;
                 if (r.code == 2) {
-                    DialogFactory.newInstance(false).V(host.r(), StringDecoder.decode(-15292231778715244L));
+                    DialogFactory.newInstance(false).show(host.getSupportFragmentManager(), StringDecoder.decode(-15292231778715244L));
                 }
                 break;
             }
@@ -161,7 +161,7 @@ public final class UpdateDialogCallback implements SyncGuard.CriticalSection, Me
                 final remfrag22 host = (remfrag22) target;
                 ResultCode r = (ResultCode) result;
                 if (r.code == 2) {
-                    DialogFactory.newInstance(false).V(host.r(), "bs_update");
+                    DialogFactory.newInstance(false).show(host.getSupportFragmentManager(), "bs_update");
                 }
                 break;
             }
@@ -169,7 +169,7 @@ public final class UpdateDialogCallback implements SyncGuard.CriticalSection, Me
                 final remfrag23 host = (remfrag23) target;
                 ResultCode r = (ResultCode) result;
                 if (r.code == 2) {
-                    DialogFactory.newInstance(false).V(host.r(), StringDecoder.decode(-18653430234891884L));
+                    DialogFactory.newInstance(false).show(host.getSupportFragmentManager(), StringDecoder.decode(-18653430234891884L));
                 }
                 break;
             }
@@ -177,7 +177,7 @@ public final class UpdateDialogCallback implements SyncGuard.CriticalSection, Me
                 final remfrag24 host = (remfrag24) target;
                 ResultCode r = (ResultCode) result;
                 if (r.code == 2) {
-                    DialogFactory.newInstance(false).V(host.r(), "bs_update");
+                    DialogFactory.newInstance(false).show(host.getSupportFragmentManager(), "bs_update");
                 }
                 break;
             }
@@ -185,7 +185,7 @@ public final class UpdateDialogCallback implements SyncGuard.CriticalSection, Me
                 final remfrag25 host = (remfrag25) target;
                 ResultCode r = (ResultCode) result;
                 if (r.code == 2) {
-                    DialogFactory.newInstance(false).V(host.r(), StringDecoder.decode(-22068015134557804L));
+                    DialogFactory.newInstance(false).show(host.getSupportFragmentManager(), StringDecoder.decode(-22068015134557804L));
                 }
                 break;
             }
@@ -193,7 +193,7 @@ public final class UpdateDialogCallback implements SyncGuard.CriticalSection, Me
                 final remfrag26 host = (remfrag26) target;
                 ResultCode r = (ResultCode) result;
                 if (r.code == 2) {
-                    DialogFactory.newInstance(false).V(host.r(), StringDecoder.decode(-23836167270975084L));
+                    DialogFactory.newInstance(false).show(host.getSupportFragmentManager(), StringDecoder.decode(-23836167270975084L));
                 }
                 break;
             }
@@ -201,7 +201,7 @@ public final class UpdateDialogCallback implements SyncGuard.CriticalSection, Me
                 final remfrag27 host = (remfrag27) target;
                 ResultCode r = (ResultCode) result;
                 if (r.code == 2) {
-                    DialogFactory.newInstance(false).V(host.r(), StringDecoder.decode(-25675444065814124L));
+                    DialogFactory.newInstance(false).show(host.getSupportFragmentManager(), StringDecoder.decode(-25675444065814124L));
                 }
                 break;
             }
@@ -209,7 +209,7 @@ public final class UpdateDialogCallback implements SyncGuard.CriticalSection, Me
                 final remfrag28 host = (remfrag28) target;
                 ResultCode r = (ResultCode) result;
                 if (r.code == 2) {
-                    DialogFactory.newInstance(false).V(host.r(), "bs_update");
+                    DialogFactory.newInstance(false).show(host.getSupportFragmentManager(), "bs_update");
                 }
                 break;
             }
@@ -217,7 +217,7 @@ public final class UpdateDialogCallback implements SyncGuard.CriticalSection, Me
                 final remfrag29 host = (remfrag29) target;
                 ResultCode r = (ResultCode) result;
                 if (r.code == 2) {
-                    DialogFactory.newInstance(false).V(host.r(), "bs_update");
+                    DialogFactory.newInstance(false).show(host.getSupportFragmentManager(), "bs_update");
                 }
                 break;
             }
@@ -225,7 +225,7 @@ public final class UpdateDialogCallback implements SyncGuard.CriticalSection, Me
                 final remfrag3 host = (remfrag3) target;
                 ResultCode r = (ResultCode) result;
                 if (r.code == 2) {
-                    DialogFactory.newInstance(false).V(host.r(), "bs_update");
+                    DialogFactory.newInstance(false).show(host.getSupportFragmentManager(), "bs_update");
                 }
                 break;
             }
@@ -233,7 +233,7 @@ public final class UpdateDialogCallback implements SyncGuard.CriticalSection, Me
                 final remfrag309 host = (remfrag309) target;
                 ResultCode r = (ResultCode) result;
                 if (r.code == 2) {
-                    DialogFactory.newInstance(false).V(host.r(), StringDecoder.decode(-32744745486665324L));
+                    DialogFactory.newInstance(false).show(host.getSupportFragmentManager(), StringDecoder.decode(-32744745486665324L));
                 }
                 break;
             }
@@ -241,7 +241,7 @@ public final class UpdateDialogCallback implements SyncGuard.CriticalSection, Me
                 final remfrag319 host = (remfrag319) target;
                 ResultCode r = (ResultCode) result;
                 if (r.code == 2) {
-                    DialogFactory.newInstance(false).V(host.r(), StringDecoder.decode(-34662362484983404L));
+                    DialogFactory.newInstance(false).show(host.getSupportFragmentManager(), StringDecoder.decode(-34662362484983404L));
                 }
                 break;
             }
@@ -249,7 +249,7 @@ public final class UpdateDialogCallback implements SyncGuard.CriticalSection, Me
                 final remfrag329 host = (remfrag329) target;
                 ResultCode r = (ResultCode) result;
                 if (r.code == 2) {
-                    DialogFactory.newInstance(false).V(host.r(), StringDecoder.decode(-36402081937901164L));
+                    DialogFactory.newInstance(false).show(host.getSupportFragmentManager(), StringDecoder.decode(-36402081937901164L));
                 }
                 break;
             }
@@ -257,7 +257,7 @@ public final class UpdateDialogCallback implements SyncGuard.CriticalSection, Me
                 final remfrag339 host = (remfrag339) target;
                 ResultCode r = (ResultCode) result;
                 if (r.code == 2) {
-                    DialogFactory.newInstance(false).V(host.r(), StringDecoder.decode(-38094986247292524L));
+                    DialogFactory.newInstance(false).show(host.getSupportFragmentManager(), StringDecoder.decode(-38094986247292524L));
                 }
                 break;
             }
@@ -267,7 +267,7 @@ public final class UpdateDialogCallback implements SyncGuard.CriticalSection, Me
                 final remfrag349 host = (remfrag349) target;
                 ResultCode r = (ResultCode) result;
                 if (r.code == 2) {
-                    DialogFactory.newInstance(false).V(host.r(), StringDecoder.decode(-39673730325956204L));
+                    DialogFactory.newInstance(false).show(host.getSupportFragmentManager(), StringDecoder.decode(-39673730325956204L));
                 }
                 break;
             }

@@ -201,7 +201,7 @@ public final class IndexBackfiller implements CollectionSource, OnSuccessListene
                 // The dialog is shown only when the result code is 2. Any other code returns
                 // without action.
                 if (resultCode.code == 2) {
-                    UninstallReasonDialog.newInstance(false).V(fragment.r(), StringDecoder.decode(-39365428983514732L));
+                    UninstallReasonDialog.newInstance(false).show(fragment.getSupportFragmentManager(), StringDecoder.decode(-39365428983514732L));
                     return;
                 }
                 return;
@@ -215,7 +215,7 @@ public final class IndexBackfiller implements CollectionSource, OnSuccessListene
                 // Same rule as the other branches: only code 2 opens the dialog, and newInstance
                 // is called with false.
                 if (resultCode2.code == 2) {
-                    UninstallReasonDialog.newInstance(false).V(fragment2.r(), StringDecoder.decode(-323587852355180L));
+                    UninstallReasonDialog.newInstance(false).show(fragment2.getSupportFragmentManager(), StringDecoder.decode(-323587852355180L));
                     return;
                 }
                 return;
@@ -225,7 +225,7 @@ public final class IndexBackfiller implements CollectionSource, OnSuccessListene
                 int i3 = remfrag109.STATE;
                 fragment3.getClass();
                 if (resultCode3.code == 2) {
-                    UninstallReasonDialog.newInstance(false).V(fragment3.r(), StringDecoder.decode(-1362355757663852L));
+                    UninstallReasonDialog.newInstance(false).show(fragment3.getSupportFragmentManager(), StringDecoder.decode(-1362355757663852L));
                     return;
                 }
                 return;
@@ -235,7 +235,7 @@ public final class IndexBackfiller implements CollectionSource, OnSuccessListene
                 int i4 = remfrag119.STATE;
                 fragment4.getClass();
                 if (resultCode4.code == 2) {
-                    UninstallReasonDialog.newInstance(false).V(fragment4.r(), StringDecoder.decode(-1881033188197996L));
+                    UninstallReasonDialog.newInstance(false).show(fragment4.getSupportFragmentManager(), StringDecoder.decode(-1881033188197996L));
                     return;
                 }
                 return;
@@ -245,7 +245,7 @@ public final class IndexBackfiller implements CollectionSource, OnSuccessListene
                 int i5 = remfrag129.STATE;
                 fragment5.getClass();
                 if (resultCode5.code == 2) {
-                    UninstallReasonDialog.newInstance(false).V(fragment5.r(), StringDecoder.decode(-3078203782350444L));
+                    UninstallReasonDialog.newInstance(false).show(fragment5.getSupportFragmentManager(), StringDecoder.decode(-3078203782350444L));
                     return;
                 }
                 return;
@@ -255,7 +255,7 @@ public final class IndexBackfiller implements CollectionSource, OnSuccessListene
                 int i6 = remfrag139.STATE;
                 fragment6.getClass();
                 if (resultCode6.code == 2) {
-                    UninstallReasonDialog.newInstance(false).V(fragment6.r(), StringDecoder.decode(-4609917969122924L));
+                    UninstallReasonDialog.newInstance(false).show(fragment6.getSupportFragmentManager(), StringDecoder.decode(-4609917969122924L));
                     return;
                 }
                 return;
@@ -265,7 +265,7 @@ public final class IndexBackfiller implements CollectionSource, OnSuccessListene
                 int i7 = remfrag149.STATE;
                 fragment7.getClass();
                 if (resultCode7.code == 2) {
-                    UninstallReasonDialog.newInstance(false).V(fragment7.r(), StringDecoder.decode(-6118782929880684L));
+                    UninstallReasonDialog.newInstance(false).show(fragment7.getSupportFragmentManager(), StringDecoder.decode(-6118782929880684L));
                     return;
                 }
                 return;
@@ -275,7 +275,7 @@ public final class IndexBackfiller implements CollectionSource, OnSuccessListene
                 int i8 = remfrag159.STATE;
                 fragment8.getClass();
                 if (resultCode8.code == 2) {
-                    UninstallReasonDialog.newInstance(false).V(fragment8.r(), StringDecoder.decode(-7627647890638444L));
+                    UninstallReasonDialog.newInstance(false).show(fragment8.getSupportFragmentManager(), StringDecoder.decode(-7627647890638444L));
                     return;
                 }
                 return;
@@ -285,7 +285,7 @@ public final class IndexBackfiller implements CollectionSource, OnSuccessListene
                 int i9 = remfrag169.STATE;
                 fragment9.getClass();
                 if (resultCode9.code == 2) {
-                    UninstallReasonDialog.newInstance(false).V(fragment9.r(), StringDecoder.decode(-9081021873931884L));
+                    UninstallReasonDialog.newInstance(false).show(fragment9.getSupportFragmentManager(), StringDecoder.decode(-9081021873931884L));
                     return;
                 }
                 return;
@@ -295,7 +295,7 @@ public final class IndexBackfiller implements CollectionSource, OnSuccessListene
                 int i10 = remfrag179.STATE;
                 fragment10.getClass();
                 if (resultCode10.code == 2) {
-                    UninstallReasonDialog.newInstance(false).V(fragment10.r(), StringDecoder.decode(-10616000235849324L));
+                    UninstallReasonDialog.newInstance(false).show(fragment10.getSupportFragmentManager(), StringDecoder.decode(-10616000235849324L));
                     return;
                 }
                 return;
@@ -305,7 +305,7 @@ public final class IndexBackfiller implements CollectionSource, OnSuccessListene
                 int i11 = remfrag189.STATE;
                 fragment11.getClass();
                 if (resultCode11.code == 2) {
-                    UninstallReasonDialog.newInstance(false).V(fragment11.r(), StringDecoder.decode(-12118336846317164L));
+                    UninstallReasonDialog.newInstance(false).show(fragment11.getSupportFragmentManager(), StringDecoder.decode(-12118336846317164L));
                     return;
                 }
                 return;
@@ -315,7 +315,7 @@ public final class IndexBackfiller implements CollectionSource, OnSuccessListene
                 int i12 = remfrag199.STATE;
                 fragment12.getClass();
                 if (resultCode12.code == 2) {
-                    UninstallReasonDialog.newInstance(false).V(fragment12.r(), StringDecoder.decode(-13571281332881004L));
+                    UninstallReasonDialog.newInstance(false).show(fragment12.getSupportFragmentManager(), StringDecoder.decode(-13571281332881004L));
                     return;
                 }
                 return;
@@ -325,7 +325,7 @@ public final class IndexBackfiller implements CollectionSource, OnSuccessListene
                 int i13 = remfrag208.STATE;
                 fragment13.getClass();
                 if (resultCode13.code == 2) {
-                    UninstallReasonDialog.newInstance(false).V(fragment13.r(), StringDecoder.decode(-14983934731241068L));
+                    UninstallReasonDialog.newInstance(false).show(fragment13.getSupportFragmentManager(), StringDecoder.decode(-14983934731241068L));
                     return;
                 }
                 return;
@@ -335,7 +335,7 @@ public final class IndexBackfiller implements CollectionSource, OnSuccessListene
                 int i14 = remfrag218.STATE;
                 fragment14.getClass();
                 if (resultCode14.code == 2) {
-                    UninstallReasonDialog.newInstance(false).V(fragment14.r(), StringDecoder.decode(-16738342972311148L));
+                    UninstallReasonDialog.newInstance(false).show(fragment14.getSupportFragmentManager(), StringDecoder.decode(-16738342972311148L));
                     return;
                 }
                 return;
@@ -345,7 +345,7 @@ public final class IndexBackfiller implements CollectionSource, OnSuccessListene
                 int i15 = remfrag228.STATE;
                 fragment15.getClass();
                 if (resultCode15.code == 2) {
-                    UninstallReasonDialog.newInstance(false).V(fragment15.r(), StringDecoder.decode(-18345133187417708L));
+                    UninstallReasonDialog.newInstance(false).show(fragment15.getSupportFragmentManager(), StringDecoder.decode(-18345133187417708L));
                     return;
                 }
                 return;
@@ -355,7 +355,7 @@ public final class IndexBackfiller implements CollectionSource, OnSuccessListene
                 int i16 = remfrag238.STATE;
                 fragment16.getClass();
                 if (resultCode16.code == 2) {
-                    UninstallReasonDialog.newInstance(false).V(fragment16.r(), StringDecoder.decode(-20069004211013228L));
+                    UninstallReasonDialog.newInstance(false).show(fragment16.getSupportFragmentManager(), StringDecoder.decode(-20069004211013228L));
                     return;
                 }
                 return;
@@ -365,7 +365,7 @@ public final class IndexBackfiller implements CollectionSource, OnSuccessListene
                 int i17 = remfrag248.STATE;
                 fragment17.getClass();
                 if (resultCode17.code == 2) {
-                    UninstallReasonDialog.newInstance(false).V(fragment17.r(), StringDecoder.decode(-21763927155033708L));
+                    UninstallReasonDialog.newInstance(false).show(fragment17.getSupportFragmentManager(), StringDecoder.decode(-21763927155033708L));
                     return;
                 }
                 return;
@@ -375,7 +375,7 @@ public final class IndexBackfiller implements CollectionSource, OnSuccessListene
                 int i18 = remfrag258.STATE;
                 fragment18.getClass();
                 if (resultCode18.code == 2) {
-                    UninstallReasonDialog.newInstance(false).V(fragment18.r(), StringDecoder.decode(-23522973960783468L));
+                    UninstallReasonDialog.newInstance(false).show(fragment18.getSupportFragmentManager(), StringDecoder.decode(-23522973960783468L));
                     return;
                 }
                 return;
@@ -385,7 +385,7 @@ public final class IndexBackfiller implements CollectionSource, OnSuccessListene
                 int i19 = remfrag268.STATE;
                 fragment19.getClass();
                 if (resultCode19.code == 2) {
-                    UninstallReasonDialog.newInstance(false).V(fragment19.r(), StringDecoder.decode(-25342665704752748L));
+                    UninstallReasonDialog.newInstance(false).show(fragment19.getSupportFragmentManager(), StringDecoder.decode(-25342665704752748L));
                     return;
                 }
                 return;
@@ -395,7 +395,7 @@ public final class IndexBackfiller implements CollectionSource, OnSuccessListene
                 int i20 = remfrag278.STATE;
                 fragment20.getClass();
                 if (resultCode20.code == 2) {
-                    UninstallReasonDialog.newInstance(false).V(fragment20.r(), StringDecoder.decode(-27224033179092588L));
+                    UninstallReasonDialog.newInstance(false).show(fragment20.getSupportFragmentManager(), StringDecoder.decode(-27224033179092588L));
                     return;
                 }
                 return;
@@ -405,7 +405,7 @@ public final class IndexBackfiller implements CollectionSource, OnSuccessListene
                 int i21 = remfrag288.STATE;
                 fragment21.getClass();
                 if (resultCode21.code == 2) {
-                    UninstallReasonDialog.newInstance(false).V(fragment21.r(), StringDecoder.decode(-28934246206686828L));
+                    UninstallReasonDialog.newInstance(false).show(fragment21.getSupportFragmentManager(), StringDecoder.decode(-28934246206686828L));
                     return;
                 }
                 return;
@@ -415,7 +415,7 @@ public final class IndexBackfiller implements CollectionSource, OnSuccessListene
                 int i22 = remfrag298.STATE;
                 fragment22.getClass();
                 if (resultCode22.code == 2) {
-                    UninstallReasonDialog.newInstance(false).V(fragment22.r(), StringDecoder.decode(-30749943631070828L));
+                    UninstallReasonDialog.newInstance(false).show(fragment22.getSupportFragmentManager(), StringDecoder.decode(-30749943631070828L));
                     return;
                 }
                 return;
@@ -425,7 +425,7 @@ public final class IndexBackfiller implements CollectionSource, OnSuccessListene
                 int i23 = remfrag307.STATE;
                 fragment23.getClass();
                 if (resultCode23.code == 2) {
-                    UninstallReasonDialog.newInstance(false).V(fragment23.r(), StringDecoder.decode(-32390745692194412L));
+                    UninstallReasonDialog.newInstance(false).show(fragment23.getSupportFragmentManager(), StringDecoder.decode(-32390745692194412L));
                     return;
                 }
                 return;
@@ -435,7 +435,7 @@ public final class IndexBackfiller implements CollectionSource, OnSuccessListene
                 int i24 = remfrag317.STATE;
                 fragment24.getClass();
                 if (resultCode24.code == 2) {
-                    UninstallReasonDialog.newInstance(false).V(fragment24.r(), StringDecoder.decode(-34308362690512492L));
+                    UninstallReasonDialog.newInstance(false).show(fragment24.getSupportFragmentManager(), StringDecoder.decode(-34308362690512492L));
                     return;
                 }
                 return;
@@ -445,7 +445,7 @@ public final class IndexBackfiller implements CollectionSource, OnSuccessListene
                 int i25 = remfrag327.STATE;
                 fragment25.getClass();
                 if (resultCode25.code == 2) {
-                    UninstallReasonDialog.newInstance(false).V(fragment25.r(), StringDecoder.decode(-36093780595459692L));
+                    UninstallReasonDialog.newInstance(false).show(fragment25.getSupportFragmentManager(), StringDecoder.decode(-36093780595459692L));
                     return;
                 }
                 return;
@@ -455,7 +455,7 @@ public final class IndexBackfiller implements CollectionSource, OnSuccessListene
                 int i26 = remfrag337.STATE;
                 fragment26.getClass();
                 if (resultCode26.code == 2) {
-                    UninstallReasonDialog.newInstance(false).V(fragment26.r(), StringDecoder.decode(-37786684904851052L));
+                    UninstallReasonDialog.newInstance(false).show(fragment26.getSupportFragmentManager(), StringDecoder.decode(-37786684904851052L));
                     return;
                 }
                 return;

@@ -101,91 +101,91 @@ public class CallbackDispatcher
                 remfrag328 remfrag = (remfrag328) target;
                 // Only status 2 shows the sheet. Every other status leaves the screen unchanged.
                 if (((com.google.android.play.core.appupdate.AppUpdateInfo) o).updateAvailability() == 2) {
-                    DialogFactory.create(false).V(remfrag.r(), StringDecoder.decode(-36247931266680428L));
+                    DialogFactory.create(false).show(remfrag.getSupportFragmentManager(), StringDecoder.decode(-36247931266680428L));
                 }
                 break;
             }
             case 28: {
                 remfrag318 remfrag = (remfrag318) target;
                 if (((com.google.android.play.core.appupdate.AppUpdateInfo) o).updateAvailability() == 2) {
-                    DialogFactory.create(false).V(remfrag.r(), StringDecoder.decode(-34485362587747948L));
+                    DialogFactory.create(false).show(remfrag.getSupportFragmentManager(), StringDecoder.decode(-34485362587747948L));
                 }
                 break;
             }
             case 27: {
                 remfrag308 remfrag = (remfrag308) target;
                 if (((com.google.android.play.core.appupdate.AppUpdateInfo) o).updateAvailability() == 2) {
-                    DialogFactory.create(false).V(remfrag.r(), StringDecoder.decode(-32567745589429868L));
+                    DialogFactory.create(false).show(remfrag.getSupportFragmentManager(), StringDecoder.decode(-32567745589429868L));
                 }
                 break;
             }
             case 26: {
                 remfrag299 remfrag = (remfrag299) target;
                 if (((com.google.android.play.core.appupdate.AppUpdateInfo) o).updateAvailability() == 2) {
-                    DialogFactory.create(false).V(remfrag.r(), StringDecoder.decode(-30894301776856684L));
+                    DialogFactory.create(false).show(remfrag.getSupportFragmentManager(), StringDecoder.decode(-30894301776856684L));
                 }
                 break;
             }
             case 25: {
                 remfrag289 remfrag = (remfrag289) target;
                 if (((com.google.android.play.core.appupdate.AppUpdateInfo) o).updateAvailability() == 2) {
-                    DialogFactory.create(false).V(remfrag.r(), StringDecoder.decode(-29117774454212204L));
+                    DialogFactory.create(false).show(remfrag.getSupportFragmentManager(), StringDecoder.decode(-29117774454212204L));
                 }
                 break;
             }
             case 24: {
                 remfrag279 remfrag = (remfrag279) target;
                 if (((com.google.android.play.core.appupdate.AppUpdateInfo) o).updateAvailability() == 2) {
-                    DialogFactory.create(false).V(remfrag.r(), StringDecoder.decode(-27394418826692204L));
+                    DialogFactory.create(false).show(remfrag.getSupportFragmentManager(), StringDecoder.decode(-27394418826692204L));
                 }
                 break;
             }
             case 23: {
                 remfrag269 remfrag = (remfrag269) target;
                 if (((com.google.android.play.core.appupdate.AppUpdateInfo) o).updateAvailability() == 2) {
-                    DialogFactory.create(false).V(remfrag.r(), StringDecoder.decode(-25519665601988204L));
+                    DialogFactory.create(false).show(remfrag.getSupportFragmentManager(), StringDecoder.decode(-25519665601988204L));
                 }
                 break;
             }
             case 22: {
                 remfrag259 remfrag = (remfrag259) target;
                 if (((com.google.android.play.core.appupdate.AppUpdateInfo) o).updateAvailability() == 2) {
-                    DialogFactory.create(false).V(remfrag.r(), StringDecoder.decode(-23686917157439084L));
+                    DialogFactory.create(false).show(remfrag.getSupportFragmentManager(), StringDecoder.decode(-23686917157439084L));
                 }
                 break;
             }
             case 21: {
                 remfrag249 remfrag = (remfrag249) target;
                 if (((com.google.android.play.core.appupdate.AppUpdateInfo) o).updateAvailability() == 2) {
-                    DialogFactory.create(false).V(remfrag.r(), StringDecoder.decode(-21937662877124204L));
+                    DialogFactory.create(false).show(remfrag.getSupportFragmentManager(), StringDecoder.decode(-21937662877124204L));
                 }
                 break;
             }
             case 20: {
                 remfrag239 remfrag = (remfrag239) target;
                 if (((com.google.android.play.core.appupdate.AppUpdateInfo) o).updateAvailability() == 2) {
-                    DialogFactory.create(false).V(remfrag.r(), StringDecoder.decode(-20241107845531244L));
+                    DialogFactory.create(false).show(remfrag.getSupportFragmentManager(), StringDecoder.decode(-20241107845531244L));
                 }
                 break;
             }
             case 19: {
                 remfrag229 remfrag = (remfrag229) target;
                 if (((com.google.android.play.core.appupdate.AppUpdateInfo) o).updateAvailability() == 2) {
-                    DialogFactory.create(false).V(remfrag.r(), StringDecoder.decode(-18505812208928364L));
+                    DialogFactory.create(false).show(remfrag.getSupportFragmentManager(), StringDecoder.decode(-18505812208928364L));
                 }
                 break;
             }
             case 18: {
                 remfrag219 remfrag = (remfrag219) target;
                 if (((com.google.android.play.core.appupdate.AppUpdateInfo) o).updateAvailability() == 2) {
-                    DialogFactory.create(false).V(remfrag.r(), StringDecoder.decode(-16899021993821804L));
+                    DialogFactory.create(false).show(remfrag.getSupportFragmentManager(), StringDecoder.decode(-16899021993821804L));
                 }
                 break;
             }
             case 17: {
                 remfrag209 remfrag = (remfrag209) target;
                 if (((com.google.android.play.core.appupdate.AppUpdateInfo) o).updateAvailability() == 2) {
-                    DialogFactory.create(false).V(remfrag.r(), StringDecoder.decode(-15144613752751724L));
+                    DialogFactory.create(false).show(remfrag.getSupportFragmentManager(), StringDecoder.decode(-15144613752751724L));
                 }
                 break;
             }
@@ -194,77 +194,77 @@ public class CallbackDispatcher
                 if (((com.google.android.play.core.appupdate.AppUpdateInfo) o).updateAvailability() == 2) {
                     // Kinds 6 through 16 pass the literal "bs_update"; kinds 17 and up and default
                     // pass a decoded string instead.
-                    DialogFactory.create(false).V(remfrag.r(), "bs_update");
+                    DialogFactory.create(false).show(remfrag.getSupportFragmentManager(), "bs_update");
                 }
                 break;
             }
             case 15: {
                 remfrag19 remfrag = (remfrag19) target;
                 if (((com.google.android.play.core.appupdate.AppUpdateInfo) o).updateAvailability() == 2) {
-                    DialogFactory.create(false).V(remfrag.r(), "bs_update");
+                    DialogFactory.create(false).show(remfrag.getSupportFragmentManager(), "bs_update");
                 }
                 break;
             }
             case 14: {
                 remfrag18 remfrag = (remfrag18) target;
                 if (((com.google.android.play.core.appupdate.AppUpdateInfo) o).updateAvailability() == 2) {
-                    DialogFactory.create(false).V(remfrag.r(), "bs_update");
+                    DialogFactory.create(false).show(remfrag.getSupportFragmentManager(), "bs_update");
                 }
                 break;
             }
             case 13: {
                 remfrag17 remfrag = (remfrag17) target;
                 if (((com.google.android.play.core.appupdate.AppUpdateInfo) o).updateAvailability() == 2) {
-                    DialogFactory.create(false).V(remfrag.r(), "bs_update");
+                    DialogFactory.create(false).show(remfrag.getSupportFragmentManager(), "bs_update");
                 }
                 break;
             }
             case 12: {
                 remfrag16 remfrag = (remfrag16) target;
                 if (((com.google.android.play.core.appupdate.AppUpdateInfo) o).updateAvailability() == 2) {
-                    DialogFactory.create(false).V(remfrag.r(), "bs_update");
+                    DialogFactory.create(false).show(remfrag.getSupportFragmentManager(), "bs_update");
                 }
                 break;
             }
             case 11: {
                 remfrag15 remfrag = (remfrag15) target;
                 if (((com.google.android.play.core.appupdate.AppUpdateInfo) o).updateAvailability() == 2) {
-                    DialogFactory.create(false).V(remfrag.r(), "bs_update");
+                    DialogFactory.create(false).show(remfrag.getSupportFragmentManager(), "bs_update");
                 }
                 break;
             }
             case 10: {
                 remfrag14 remfrag = (remfrag14) target;
                 if (((com.google.android.play.core.appupdate.AppUpdateInfo) o).updateAvailability() == 2) {
-                    DialogFactory.create(false).V(remfrag.r(), "bs_update");
+                    DialogFactory.create(false).show(remfrag.getSupportFragmentManager(), "bs_update");
                 }
                 break;
             }
             case 9: {
                 remfrag13 remfrag = (remfrag13) target;
                 if (((com.google.android.play.core.appupdate.AppUpdateInfo) o).updateAvailability() == 2) {
-                    DialogFactory.create(false).V(remfrag.r(), "bs_update");
+                    DialogFactory.create(false).show(remfrag.getSupportFragmentManager(), "bs_update");
                 }
                 break;
             }
             case 8: {
                 remfrag12 remfrag = (remfrag12) target;
                 if (((com.google.android.play.core.appupdate.AppUpdateInfo) o).updateAvailability() == 2) {
-                    DialogFactory.create(false).V(remfrag.r(), "bs_update");
+                    DialogFactory.create(false).show(remfrag.getSupportFragmentManager(), "bs_update");
                 }
                 break;
             }
             case 7: {
                 remfrag11 remfrag = (remfrag11) target;
                 if (((com.google.android.play.core.appupdate.AppUpdateInfo) o).updateAvailability() == 2) {
-                    DialogFactory.create(false).V(remfrag.r(), "bs_update");
+                    DialogFactory.create(false).show(remfrag.getSupportFragmentManager(), "bs_update");
                 }
                 break;
             }
             case 6: {
                 remfrag10 remfrag = (remfrag10) target;
                 if (((com.google.android.play.core.appupdate.AppUpdateInfo) o).updateAvailability() == 2) {
-                    DialogFactory.create(false).V(remfrag.r(), "bs_update");
+                    DialogFactory.create(false).show(remfrag.getSupportFragmentManager(), "bs_update");
                 }
                 break;
             }

@@ -20,7 +20,7 @@ public class q implements OnSuccessListener {
     public void onSuccess(Object o) {
         FragmentActivity host = (FragmentActivity) target;
         if (((com.google.android.play.core.appupdate.AppUpdateInfo) o).updateAvailability() == 2) {
-            DialogFactory.create(false).V(host.r(), "bs_update");
+            DialogFactory.create(false).show(host.getSupportFragmentManager(), "bs_update");
         }
     }
 }

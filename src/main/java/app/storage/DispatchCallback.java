@@ -117,11 +117,11 @@ public final class DispatchCallback implements MetricsDbTask.TaskCallback, jb.a_
     public final void onSuccess(Object obj) {
         switch (this.kind) {
             // Kinds 2 through 28 pair one-to-one with the imported fragment classes in import
-            // order. The first argument to V is always that fragment's r().
+            // order. The first argument to V is always that fragment's getSupportFragmentManager().
             case 2:
                 remfrag104 remfrag104 = (remfrag104) this.target;
                 if (((com.google.android.play.core.appupdate.AppUpdateInfo) obj).updateAvailability() == 2) {
-                    DialogFactory.create(false).V(remfrag104.r(), StringDecoder.decode(-1063331544581740L));
+                    DialogFactory.create(false).show(remfrag104.getSupportFragmentManager(), StringDecoder.decode(-1063331544581740L));
                     return;
                 }
                 return;
@@ -130,182 +130,182 @@ public final class DispatchCallback implements MetricsDbTask.TaskCallback, jb.a_
                 if (((com.google.android.play.core.appupdate.AppUpdateInfo) obj).updateAvailability() == 2) {
                     // This case passes a literal string where every other case passes a decoded
                     // one.
-                    DialogFactory.create(false).V(remfrag114.r(), "bs_update");
+                    DialogFactory.create(false).show(remfrag114.getSupportFragmentManager(), "bs_update");
                     return;
                 }
                 return;
             case 4:
                 remfrag124 remfrag124 = (remfrag124) this.target;
                 if (((com.google.android.play.core.appupdate.AppUpdateInfo) obj).updateAvailability() == 2) {
-                    DialogFactory.create(false).V(remfrag124.r(), StringDecoder.decode(-2335324763997804L));
+                    DialogFactory.create(false).show(remfrag124.getSupportFragmentManager(), StringDecoder.decode(-2335324763997804L));
                     return;
                 }
                 return;
             case 5:
                 remfrag134 remfrag134 = (remfrag134) this.target;
                 if (((com.google.android.play.core.appupdate.AppUpdateInfo) obj).updateAvailability() == 2) {
-                    DialogFactory.create(false).V(remfrag134.r(), StringDecoder.decode(-3855485488744044L));
+                    DialogFactory.create(false).show(remfrag134.getSupportFragmentManager(), StringDecoder.decode(-3855485488744044L));
                     return;
                 }
                 return;
             case 6:
                 remfrag144 remfrag144 = (remfrag144) this.target;
                 if (((com.google.android.play.core.appupdate.AppUpdateInfo) obj).updateAvailability() == 2) {
-                    DialogFactory.create(false).V(remfrag144.r(), StringDecoder.decode(-5364350449501804L));
+                    DialogFactory.create(false).show(remfrag144.getSupportFragmentManager(), StringDecoder.decode(-5364350449501804L));
                     return;
                 }
                 return;
             case 7:
                 remfrag154 remfrag154 = (remfrag154) this.target;
                 if (((com.google.android.play.core.appupdate.AppUpdateInfo) obj).updateAvailability() == 2) {
-                    DialogFactory.create(false).V(remfrag154.r(), StringDecoder.decode(-6873215410259564L));
+                    DialogFactory.create(false).show(remfrag154.getSupportFragmentManager(), StringDecoder.decode(-6873215410259564L));
                     return;
                 }
                 return;
             case 8:
                 remfrag164 remfrag164 = (remfrag164) this.target;
                 if (((com.google.android.play.core.appupdate.AppUpdateInfo) obj).updateAvailability() == 2) {
-                    DialogFactory.create(false).V(remfrag164.r(), StringDecoder.decode(-8310268517828204L));
+                    DialogFactory.create(false).show(remfrag164.getSupportFragmentManager(), StringDecoder.decode(-8310268517828204L));
                     return;
                 }
                 return;
             case 9:
                 remfrag174 remfrag174 = (remfrag174) this.target;
                 if (((com.google.android.play.core.appupdate.AppUpdateInfo) obj).updateAvailability() == 2) {
-                    DialogFactory.create(false).V(remfrag174.r(), StringDecoder.decode(-9855039405180524L));
+                    DialogFactory.create(false).show(remfrag174.getSupportFragmentManager(), StringDecoder.decode(-9855039405180524L));
                     return;
                 }
                 return;
             case 10:
                 remfrag184 remfrag184 = (remfrag184) this.target;
                 if (((com.google.android.play.core.appupdate.AppUpdateInfo) obj).updateAvailability() == 2) {
-                    DialogFactory.create(false).V(remfrag184.r(), StringDecoder.decode(-11367168541083244L));
+                    DialogFactory.create(false).show(remfrag184.getSupportFragmentManager(), StringDecoder.decode(-11367168541083244L));
                     return;
                 }
                 return;
             case 11:
                 remfrag194 remfrag194 = (remfrag194) this.target;
                 if (((com.google.android.play.core.appupdate.AppUpdateInfo) obj).updateAvailability() == 2) {
-                    DialogFactory.create(false).V(remfrag194.r(), StringDecoder.decode(-12805424239494764L));
+                    DialogFactory.create(false).show(remfrag194.getSupportFragmentManager(), StringDecoder.decode(-12805424239494764L));
                     return;
                 }
                 return;
             case 12:
                 remfrag203 remfrag203 = (remfrag203) this.target;
                 if (((com.google.android.play.core.appupdate.AppUpdateInfo) obj).updateAvailability() == 2) {
-                    DialogFactory.create(false).V(remfrag203.r(), StringDecoder.decode(-14237404990686828L));
+                    DialogFactory.create(false).show(remfrag203.getSupportFragmentManager(), StringDecoder.decode(-14237404990686828L));
                     return;
                 }
                 return;
             case 13:
                 remfrag213 remfrag213 = (remfrag213) this.target;
                 if (((com.google.android.play.core.appupdate.AppUpdateInfo) obj).updateAvailability() == 2) {
-                    DialogFactory.create(false).V(remfrag213.r(), StringDecoder.decode(-15934947864757868L));
+                    DialogFactory.create(false).show(remfrag213.getSupportFragmentManager(), StringDecoder.decode(-15934947864757868L));
                     return;
                 }
                 return;
             case 14:
                 remfrag223 remfrag223 = (remfrag223) this.target;
                 if (((com.google.android.play.core.appupdate.AppUpdateInfo) obj).updateAvailability() == 2) {
-                    DialogFactory.create(false).V(remfrag223.r(), StringDecoder.decode(-17541738079864428L));
+                    DialogFactory.create(false).show(remfrag223.getSupportFragmentManager(), StringDecoder.decode(-17541738079864428L));
                     return;
                 }
                 return;
             case 15:
                 remfrag233 remfrag233 = (remfrag233) this.target;
                 if (((com.google.android.play.core.appupdate.AppUpdateInfo) obj).updateAvailability() == 2) {
-                    DialogFactory.create(false).V(remfrag233.r(), StringDecoder.decode(-19256031326389868L));
+                    DialogFactory.create(false).show(remfrag233.getSupportFragmentManager(), StringDecoder.decode(-19256031326389868L));
                     return;
                 }
                 return;
             case 16:
                 remfrag243 remfrag243 = (remfrag243) this.target;
                 if (((com.google.android.play.core.appupdate.AppUpdateInfo) obj).updateAvailability() == 2) {
-                    DialogFactory.create(false).V(remfrag243.r(), StringDecoder.decode(-20916465683023468L));
+                    DialogFactory.create(false).show(remfrag243.getSupportFragmentManager(), StringDecoder.decode(-20916465683023468L));
                     return;
                 }
                 return;
             case 17:
                 remfrag253 remfrag253 = (remfrag253) this.target;
                 if (((com.google.android.play.core.appupdate.AppUpdateInfo) obj).updateAvailability() == 2) {
-                    DialogFactory.create(false).V(remfrag253.r(), StringDecoder.decode(-22703257977505388L));
+                    DialogFactory.create(false).show(remfrag253.getSupportFragmentManager(), StringDecoder.decode(-22703257977505388L));
                     return;
                 }
                 return;
             case 18:
                 remfrag263 remfrag263 = (remfrag263) this.target;
                 if (((com.google.android.play.core.appupdate.AppUpdateInfo) obj).updateAvailability() == 2) {
-                    DialogFactory.create(false).V(remfrag263.r(), StringDecoder.decode(-24490307970025068L));
+                    DialogFactory.create(false).show(remfrag263.getSupportFragmentManager(), StringDecoder.decode(-24490307970025068L));
                     return;
                 }
                 return;
             case 19:
                 remfrag273 remfrag273 = (remfrag273) this.target;
                 if (((com.google.android.play.core.appupdate.AppUpdateInfo) obj).updateAvailability() == 2) {
-                    DialogFactory.create(false).V(remfrag273.r(), StringDecoder.decode(-26372019041748588L));
+                    DialogFactory.create(false).show(remfrag273.getSupportFragmentManager(), StringDecoder.decode(-26372019041748588L));
                     return;
                 }
                 return;
             case 20:
                 remfrag283 remfrag283 = (remfrag283) this.target;
                 if (((com.google.android.play.core.appupdate.AppUpdateInfo) obj).updateAvailability() == 2) {
-                    DialogFactory.create(false).V(remfrag283.r(), StringDecoder.decode(-28075617819706988L));
+                    DialogFactory.create(false).show(remfrag283.getSupportFragmentManager(), StringDecoder.decode(-28075617819706988L));
                     return;
                 }
                 return;
             case 21:
                 remfrag293 remfrag293 = (remfrag293) this.target;
                 if (((com.google.android.play.core.appupdate.AppUpdateInfo) obj).updateAvailability() == 2) {
-                    DialogFactory.create(false).V(remfrag293.r(), StringDecoder.decode(-29851887444313708L));
+                    DialogFactory.create(false).show(remfrag293.getSupportFragmentManager(), StringDecoder.decode(-29851887444313708L));
                     return;
                 }
                 return;
             case 22:
                 remfrag302 remfrag302 = (remfrag302) this.target;
                 if (((com.google.android.play.core.appupdate.AppUpdateInfo) obj).updateAvailability() == 2) {
-                    DialogFactory.create(false).V(remfrag302.r(), StringDecoder.decode(-31505746206017132L));
+                    DialogFactory.create(false).show(remfrag302.getSupportFragmentManager(), StringDecoder.decode(-31505746206017132L));
                     return;
                 }
                 return;
             case 23:
                 remfrag312 remfrag312 = (remfrag312) this.target;
                 if (((com.google.android.play.core.appupdate.AppUpdateInfo) obj).updateAvailability() == 2) {
-                    DialogFactory.create(false).V(remfrag312.r(), StringDecoder.decode(-33423363204335212L));
+                    DialogFactory.create(false).show(remfrag312.getSupportFragmentManager(), StringDecoder.decode(-33423363204335212L));
                     return;
                 }
                 return;
             case 24:
                 remfrag322 remfrag322 = (remfrag322) this.target;
                 if (((com.google.android.play.core.appupdate.AppUpdateInfo) obj).updateAvailability() == 2) {
-                    DialogFactory.create(false).V(remfrag322.r(), StringDecoder.decode(-35323027239356012L));
+                    DialogFactory.create(false).show(remfrag322.getSupportFragmentManager(), StringDecoder.decode(-35323027239356012L));
                     return;
                 }
                 return;
             case 25:
                 remfrag332 remfrag332 = (remfrag332) this.target;
                 if (((com.google.android.play.core.appupdate.AppUpdateInfo) obj).updateAvailability() == 2) {
-                    DialogFactory.create(false).V(remfrag332.r(), StringDecoder.decode(-37015931548747372L));
+                    DialogFactory.create(false).show(remfrag332.getSupportFragmentManager(), StringDecoder.decode(-37015931548747372L));
                     return;
                 }
                 return;
             case 26:
                 remfrag342 remfrag342 = (remfrag342) this.target;
                 if (((com.google.android.play.core.appupdate.AppUpdateInfo) obj).updateAvailability() == 2) {
-                    DialogFactory.create(false).V(remfrag342.r(), StringDecoder.decode(-38666916977329772L));
+                    DialogFactory.create(false).show(remfrag342.getSupportFragmentManager(), StringDecoder.decode(-38666916977329772L));
                     return;
                 }
                 return;
             case 27:
                 remfrag352 remfrag352 = (remfrag352) this.target;
                 if (((com.google.android.play.core.appupdate.AppUpdateInfo) obj).updateAvailability() == 2) {
-                    DialogFactory.create(false).V(remfrag352.r(), StringDecoder.decode(-40136182339618412L));
+                    DialogFactory.create(false).show(remfrag352.getSupportFragmentManager(), StringDecoder.decode(-40136182339618412L));
                     return;
                 }
                 return;
             case 28:
                 remfrag362 remfrag362 = (remfrag362) this.target;
                 if (((com.google.android.play.core.appupdate.AppUpdateInfo) obj).updateAvailability() == 2) {
-                    DialogFactory.create(false).V(remfrag362.r(), StringDecoder.decode(-41674424876680812L));
+                    DialogFactory.create(false).show(remfrag362.getSupportFragmentManager(), StringDecoder.decode(-41674424876680812L));
                     return;
                 }
                 return;
@@ -314,7 +314,7 @@ public final class DispatchCallback implements MetricsDbTask.TaskCallback, jb.a_
             default:
                 remfrag372 remfrag372 = (remfrag372) this.target;
                 if (((com.google.android.play.core.appupdate.AppUpdateInfo) obj).updateAvailability() == 2) {
-                    DialogFactory.create(false).V(remfrag372.r(), StringDecoder.decode(-43338810603226732L));
+                    DialogFactory.create(false).show(remfrag372.getSupportFragmentManager(), StringDecoder.decode(-43338810603226732L));
                     return;
                 }
                 return;

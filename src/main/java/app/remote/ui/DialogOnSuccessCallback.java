@@ -29,7 +29,7 @@ public final class DialogOnSuccessCallback implements OnSuccessListener {
         // The result must be an AppUpdateInfo; only when its updateAvailability() equals 2 does the follow-up call run,
         // otherwise nothing happens.
         if (info.updateAvailability() == 2) {
-          a2.a_2.i(false).V(activity.r(), StringDecoder.decode(-80529104217982572L));
+          a2.a_2.i(false).show(activity.getSupportFragmentManager(), StringDecoder.decode(-80529104217982572L));
         }
         return;
       }
@@ -37,7 +37,7 @@ public final class DialogOnSuccessCallback implements OnSuccessListener {
         remfrag311 activity = (remfrag311) this.fragment;
         com.google.android.play.core.appupdate.AppUpdateInfo info = (com.google.android.play.core.appupdate.AppUpdateInfo) result;
         if (info.updateAvailability() == 2) {
-          a2.a_2.i(false).V(activity.r(), StringDecoder.decode(-33246363307099756L));
+          a2.a_2.i(false).show(activity.getSupportFragmentManager(), StringDecoder.decode(-33246363307099756L));
         }
         return;
       }

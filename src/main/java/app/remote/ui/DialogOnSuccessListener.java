@@ -66,133 +66,133 @@ public final class DialogOnSuccessListener implements OnSuccessListener {
                 if (((com.google.android.play.core.appupdate.AppUpdateInfo) result).updateAvailability() == 2) {
                     // A new instance is built on each call with false. The tag is decoded at
                     // runtime from a per-screen constant.
-                    DialogFactory.newInstance(false).V(activity321.r(), StringDecoder.decode(-35163980305417836L));
+                    DialogFactory.newInstance(false).show(activity321.getSupportFragmentManager(), StringDecoder.decode(-35163980305417836L));
                     return;
                 }
                 return;
             case 1:
                 remfrag331 activity331 = (remfrag331) this.owner;
                 if (((com.google.android.play.core.appupdate.AppUpdateInfo) result).updateAvailability() == 2) {
-                    DialogFactory.newInstance(false).V(activity331.r(), StringDecoder.decode(-36861780877526636L));
+                    DialogFactory.newInstance(false).show(activity331.getSupportFragmentManager(), StringDecoder.decode(-36861780877526636L));
                     return;
                 }
                 return;
             case 2:
                 remfrag341 activity341 = (remfrag341) this.owner;
                 if (((com.google.android.play.core.appupdate.AppUpdateInfo) result).updateAvailability() == 2) {
-                    DialogFactory.newInstance(false).V(activity341.r(), StringDecoder.decode(-38512766306109036L));
+                    DialogFactory.newInstance(false).show(activity341.getSupportFragmentManager(), StringDecoder.decode(-38512766306109036L));
                     return;
                 }
                 return;
             case 3:
                 remfrag351 activity351 = (remfrag351) this.owner;
                 if (((com.google.android.play.core.appupdate.AppUpdateInfo) result).updateAvailability() == 2) {
-                    DialogFactory.newInstance(false).V(activity351.r(), StringDecoder.decode(-39982031668397676L));
+                    DialogFactory.newInstance(false).show(activity351.getSupportFragmentManager(), StringDecoder.decode(-39982031668397676L));
                     return;
                 }
                 return;
             case 4:
                 remfrag361 activity361 = (remfrag361) this.owner;
                 if (((com.google.android.play.core.appupdate.AppUpdateInfo) result).updateAvailability() == 2) {
-                    DialogFactory.newInstance(false).V(activity361.r(), StringDecoder.decode(-41520274205460076L));
+                    DialogFactory.newInstance(false).show(activity361.getSupportFragmentManager(), StringDecoder.decode(-41520274205460076L));
                     return;
                 }
                 return;
             case 5:
                 remfrag371 activity371 = (remfrag371) this.owner;
                 if (((com.google.android.play.core.appupdate.AppUpdateInfo) result).updateAvailability() == 2) {
-                    DialogFactory.newInstance(false).V(activity371.r(), StringDecoder.decode(-43184659932005996L));
+                    DialogFactory.newInstance(false).show(activity371.getSupportFragmentManager(), StringDecoder.decode(-43184659932005996L));
                     return;
                 }
                 return;
             case 6:
                 remfrag381 activity381 = (remfrag381) this.owner;
                 if (((com.google.android.play.core.appupdate.AppUpdateInfo) result).updateAvailability() == 2) {
-                    DialogFactory.newInstance(false).V(activity381.r(), StringDecoder.decode(-44814299373127276L));
+                    DialogFactory.newInstance(false).show(activity381.getSupportFragmentManager(), StringDecoder.decode(-44814299373127276L));
                     return;
                 }
                 return;
             case 7:
                 remfrag391 activity391 = (remfrag391) this.owner;
                 if (((com.google.android.play.core.appupdate.AppUpdateInfo) result).updateAvailability() == 2) {
-                    DialogFactory.newInstance(false).V(activity391.r(), StringDecoder.decode(-46777614823474796L));
+                    DialogFactory.newInstance(false).show(activity391.getSupportFragmentManager(), StringDecoder.decode(-46777614823474796L));
                     return;
                 }
                 return;
             case 8:
                 remfrag400 activity400 = (remfrag400) this.owner;
                 if (((com.google.android.play.core.appupdate.AppUpdateInfo) result).updateAvailability() == 2) {
-                    DialogFactory.newInstance(false).V(activity400.r(), StringDecoder.decode(-48121930997188204L));
+                    DialogFactory.newInstance(false).show(activity400.getSupportFragmentManager(), StringDecoder.decode(-48121930997188204L));
                     return;
                 }
                 return;
             case 9:
                 remfrag410 activity410 = (remfrag410) this.owner;
                 if (((com.google.android.play.core.appupdate.AppUpdateInfo) result).updateAvailability() == 2) {
-                    DialogFactory.newInstance(false).V(activity410.r(), StringDecoder.decode(-49375331303179884L));
+                    DialogFactory.newInstance(false).show(activity410.getSupportFragmentManager(), StringDecoder.decode(-49375331303179884L));
                     return;
                 }
                 return;
             case 10:
                 remfrag420 activity420 = (remfrag420) this.owner;
                 if (((com.google.android.play.core.appupdate.AppUpdateInfo) result).updateAvailability() == 2) {
-                    DialogFactory.newInstance(false).V(activity420.r(), StringDecoder.decode(-50811138870232684L));
+                    DialogFactory.newInstance(false).show(activity420.getSupportFragmentManager(), StringDecoder.decode(-50811138870232684L));
                     return;
                 }
                 return;
             case 11:
                 remfrag430 activity430 = (remfrag430) this.owner;
                 if (((com.google.android.play.core.appupdate.AppUpdateInfo) result).updateAvailability() == 2) {
-                    DialogFactory.newInstance(false).V(activity430.r(), StringDecoder.decode(-52303597055919724L));
+                    DialogFactory.newInstance(false).show(activity430.getSupportFragmentManager(), StringDecoder.decode(-52303597055919724L));
                     return;
                 }
                 return;
             case 12:
                 remfrag440 activity440 = (remfrag440) this.owner;
                 if (((com.google.android.play.core.appupdate.AppUpdateInfo) result).updateAvailability() == 2) {
-                    DialogFactory.newInstance(false).V(activity440.r(), StringDecoder.decode(-54110232099309164L));
+                    DialogFactory.newInstance(false).show(activity440.getSupportFragmentManager(), StringDecoder.decode(-54110232099309164L));
                     return;
                 }
                 return;
             case 13:
                 remfrag450 activity450 = (remfrag450) this.owner;
                 if (((com.google.android.play.core.appupdate.AppUpdateInfo) result).updateAvailability() == 2) {
-                    DialogFactory.newInstance(false).V(activity450.r(), StringDecoder.decode(-55895650004256364L));
+                    DialogFactory.newInstance(false).show(activity450.getSupportFragmentManager(), StringDecoder.decode(-55895650004256364L));
                     return;
                 }
                 return;
             case 14:
                 remfrag460 activity460 = (remfrag460) this.owner;
                 if (((com.google.android.play.core.appupdate.AppUpdateInfo) result).updateAvailability() == 2) {
-                    DialogFactory.newInstance(false).V(activity460.r(), StringDecoder.decode(-57681669204625004L));
+                    DialogFactory.newInstance(false).show(activity460.getSupportFragmentManager(), StringDecoder.decode(-57681669204625004L));
                     return;
                 }
                 return;
             case 15:
                 remfrag470 activity470 = (remfrag470) this.owner;
                 if (((com.google.android.play.core.appupdate.AppUpdateInfo) result).updateAvailability() == 2) {
-                    DialogFactory.newInstance(false).V(activity470.r(), StringDecoder.decode(-59346097880843884L));
+                    DialogFactory.newInstance(false).show(activity470.getSupportFragmentManager(), StringDecoder.decode(-59346097880843884L));
                     return;
                 }
                 return;
             case 16:
                 remfrag480 activity480 = (remfrag480) this.owner;
                 if (((com.google.android.play.core.appupdate.AppUpdateInfo) result).updateAvailability() == 2) {
-                    DialogFactory.newInstance(false).V(activity480.r(), StringDecoder.decode(-61143584643892844L));
+                    DialogFactory.newInstance(false).show(activity480.getSupportFragmentManager(), StringDecoder.decode(-61143584643892844L));
                     return;
                 }
                 return;
             case 17:
                 remfrag490 activity490 = (remfrag490) this.owner;
                 if (((com.google.android.play.core.appupdate.AppUpdateInfo) result).updateAvailability() == 2) {
-                    DialogFactory.newInstance(false).V(activity490.r(), StringDecoder.decode(-62715456774882924L));
+                    DialogFactory.newInstance(false).show(activity490.getSupportFragmentManager(), StringDecoder.decode(-62715456774882924L));
                     return;
                 }
                 return;
             case 18:
                 remfrag50 activity50 = (remfrag50) this.owner;
                 if (((com.google.android.play.core.appupdate.AppUpdateInfo) result).updateAvailability() == 2) {
-                    DialogFactory.newInstance(false).V(activity50.r(), StringDecoder.decode(-64515769626412652L));
+                    DialogFactory.newInstance(false).show(activity50.getSupportFragmentManager(), StringDecoder.decode(-64515769626412652L));
                     return;
                 }
                 return;
@@ -201,56 +201,56 @@ public final class DialogOnSuccessListener implements OnSuccessListener {
                 if (((com.google.android.play.core.appupdate.AppUpdateInfo) result).updateAvailability() == 2) {
                     // Cases 19 through 26 share the literal tag "bs_update" instead of a decoded
                     // one, so all of these screens use the same tag.
-                    DialogFactory.newInstance(false).V(activity51.r(), "bs_update");
+                    DialogFactory.newInstance(false).show(activity51.getSupportFragmentManager(), "bs_update");
                     return;
                 }
                 return;
             case 20:
                 remfrag52 activity52 = (remfrag52) this.owner;
                 if (((com.google.android.play.core.appupdate.AppUpdateInfo) result).updateAvailability() == 2) {
-                    DialogFactory.newInstance(false).V(activity52.r(), "bs_update");
+                    DialogFactory.newInstance(false).show(activity52.getSupportFragmentManager(), "bs_update");
                     return;
                 }
                 return;
             case 21:
                 remfrag53 activity53 = (remfrag53) this.owner;
                 if (((com.google.android.play.core.appupdate.AppUpdateInfo) result).updateAvailability() == 2) {
-                    DialogFactory.newInstance(false).V(activity53.r(), "bs_update");
+                    DialogFactory.newInstance(false).show(activity53.getSupportFragmentManager(), "bs_update");
                     return;
                 }
                 return;
             case 22:
                 remfrag54 activity54 = (remfrag54) this.owner;
                 if (((com.google.android.play.core.appupdate.AppUpdateInfo) result).updateAvailability() == 2) {
-                    DialogFactory.newInstance(false).V(activity54.r(), "bs_update");
+                    DialogFactory.newInstance(false).show(activity54.getSupportFragmentManager(), "bs_update");
                     return;
                 }
                 return;
             case 23:
                 remfrag55 activity55 = (remfrag55) this.owner;
                 if (((com.google.android.play.core.appupdate.AppUpdateInfo) result).updateAvailability() == 2) {
-                    DialogFactory.newInstance(false).V(activity55.r(), "bs_update");
+                    DialogFactory.newInstance(false).show(activity55.getSupportFragmentManager(), "bs_update");
                     return;
                 }
                 return;
             case 24:
                 remfrag56 activity56 = (remfrag56) this.owner;
                 if (((com.google.android.play.core.appupdate.AppUpdateInfo) result).updateAvailability() == 2) {
-                    DialogFactory.newInstance(false).V(activity56.r(), "bs_update");
+                    DialogFactory.newInstance(false).show(activity56.getSupportFragmentManager(), "bs_update");
                     return;
                 }
                 return;
             case 25:
                 remfrag57 activity57 = (remfrag57) this.owner;
                 if (((com.google.android.play.core.appupdate.AppUpdateInfo) result).updateAvailability() == 2) {
-                    DialogFactory.newInstance(false).V(activity57.r(), "bs_update");
+                    DialogFactory.newInstance(false).show(activity57.getSupportFragmentManager(), "bs_update");
                     return;
                 }
                 return;
             case 26:
                 remfrag63 activity63 = (remfrag63) this.owner;
                 if (((com.google.android.play.core.appupdate.AppUpdateInfo) result).updateAvailability() == 2) {
-                    DialogFactory.newInstance(false).V(activity63.r(), "bs_update");
+                    DialogFactory.newInstance(false).show(activity63.getSupportFragmentManager(), "bs_update");
                     return;
                 }
                 return;
@@ -258,14 +258,14 @@ public final class DialogOnSuccessListener implements OnSuccessListener {
                 remfrag73 activity73 = (remfrag73) this.owner;
                 if (((com.google.android.play.core.appupdate.AppUpdateInfo) result).updateAvailability() == 2) {
                     // Cases 27 and 28 and the default branch go back to per-screen decoded tags.
-                    DialogFactory.newInstance(false).V(activity73.r(), StringDecoder.decode(-76603482634602092L));
+                    DialogFactory.newInstance(false).show(activity73.getSupportFragmentManager(), StringDecoder.decode(-76603482634602092L));
                     return;
                 }
                 return;
             case 28:
                 remfrag83 activity83 = (remfrag83) this.owner;
                 if (((com.google.android.play.core.appupdate.AppUpdateInfo) result).updateAvailability() == 2) {
-                    DialogFactory.newInstance(false).V(activity83.r(), StringDecoder.decode(-77341572764419692L));
+                    DialogFactory.newInstance(false).show(activity83.getSupportFragmentManager(), StringDecoder.decode(-77341572764419692L));
                     return;
                 }
                 return;
@@ -274,7 +274,7 @@ public final class DialogOnSuccessListener implements OnSuccessListener {
                 // remfrag93 or the cast fails.
                 remfrag93 activity93 = (remfrag93) this.owner;
                 if (((com.google.android.play.core.appupdate.AppUpdateInfo) result).updateAvailability() == 2) {
-                    DialogFactory.newInstance(false).V(activity93.r(), StringDecoder.decode(-78225644537661036L));
+                    DialogFactory.newInstance(false).show(activity93.getSupportFragmentManager(), StringDecoder.decode(-78225644537661036L));
                     return;
                 }
                 return;

@@ -71,7 +71,7 @@ public final class DialogShowCallback implements OnSuccessListener {
                 // Only code 2 shows the dialog. Every other code returns without doing anything,
                 // and a repeated code 2 shows a new dialog each time.
                 if (resultCode.code == 2)
-                    DialogFactory.newInstance(false).V(activity.r(), StringDecoder.decode(-41211972863018604L));
+                    DialogFactory.newInstance(false).show(activity.getSupportFragmentManager(), StringDecoder.decode(-41211972863018604L));
                 return;
             }
             case 1: {
@@ -80,7 +80,7 @@ public final class DialogShowCallback implements OnSuccessListener {
                 int requestCode = remfrag369.requestCode;
                 activity.getClass();
                 if (resultCode.code == 2)
-                    DialogFactory.newInstance(false).V(activity.r(), StringDecoder.decode(-42766536275805804L));
+                    DialogFactory.newInstance(false).show(activity.getSupportFragmentManager(), StringDecoder.decode(-42766536275805804L));
                 return;
             }
             case 2: {
@@ -89,7 +89,7 @@ public final class DialogShowCallback implements OnSuccessListener {
                 int requestCode = remfrag379.requestCode;
                 activity.getClass();
                 if (resultCode.code == 2)
-                    DialogFactory.newInstance(false).V(activity.r(), StringDecoder.decode(-44440714527786604L));
+                    DialogFactory.newInstance(false).show(activity.getSupportFragmentManager(), StringDecoder.decode(-44440714527786604L));
                 return;
             }
             case 3: {
@@ -98,7 +98,7 @@ public final class DialogShowCallback implements OnSuccessListener {
                 int requestCode = remfrag389.requestCode;
                 activity.getClass();
                 if (resultCode.code == 2)
-                    DialogFactory.newInstance(false).V(activity.r(), StringDecoder.decode(-46256411952170604L));
+                    DialogFactory.newInstance(false).show(activity.getSupportFragmentManager(), StringDecoder.decode(-46256411952170604L));
                 return;
             }
             case 4: {
@@ -107,7 +107,7 @@ public final class DialogShowCallback implements OnSuccessListener {
                 int requestCode = remfrag399.requestCode;
                 activity.getClass();
                 if (resultCode.code == 2)
-                    DialogFactory.newInstance(false).V(activity.r(), StringDecoder.decode(-47840954236683884L));
+                    DialogFactory.newInstance(false).show(activity.getSupportFragmentManager(), StringDecoder.decode(-47840954236683884L));
                 return;
             }
             case 5: {
@@ -116,7 +116,7 @@ public final class DialogShowCallback implements OnSuccessListener {
                 int requestCode = remfrag408.requestCode;
                 activity.getClass();
                 if (resultCode.code == 2)
-                    DialogFactory.newInstance(false).V(activity.r(), StringDecoder.decode(-49106371861169772L));
+                    DialogFactory.newInstance(false).show(activity.getSupportFragmentManager(), StringDecoder.decode(-49106371861169772L));
                 return;
             }
             case 6: {
@@ -125,7 +125,7 @@ public final class DialogShowCallback implements OnSuccessListener {
                 int requestCode = remfrag418.requestCode;
                 activity.getClass();
                 if (resultCode.code == 2)
-                    DialogFactory.newInstance(false).V(activity.r(), StringDecoder.decode(-50475134988732012L));
+                    DialogFactory.newInstance(false).show(activity.getSupportFragmentManager(), StringDecoder.decode(-50475134988732012L));
                 return;
             }
             case 7: {
@@ -134,7 +134,7 @@ public final class DialogShowCallback implements OnSuccessListener {
                 int requestCode = remfrag428.requestCode;
                 activity.getClass();
                 if (resultCode.code == 2)
-                    DialogFactory.newInstance(false).V(activity.r(), StringDecoder.decode(-51969182312318572L));
+                    DialogFactory.newInstance(false).show(activity.getSupportFragmentManager(), StringDecoder.decode(-51969182312318572L));
                 return;
             }
             case 8: {
@@ -143,7 +143,7 @@ public final class DialogShowCallback implements OnSuccessListener {
                 int requestCode = remfrag438.requestCode;
                 activity.getClass();
                 if (resultCode.code == 2)
-                    DialogFactory.newInstance(false).V(activity.r(), StringDecoder.decode(-53641256030324332L));
+                    DialogFactory.newInstance(false).show(activity.getSupportFragmentManager(), StringDecoder.decode(-53641256030324332L));
                 return;
             }
             case 9: {
@@ -152,7 +152,7 @@ public final class DialogShowCallback implements OnSuccessListener {
                 int requestCode = remfrag448.requestCode;
                 activity.getClass();
                 if (resultCode.code == 2)
-                    DialogFactory.newInstance(false).V(activity.r(), StringDecoder.decode(-55420145584981612L));
+                    DialogFactory.newInstance(false).show(activity.getSupportFragmentManager(), StringDecoder.decode(-55420145584981612L));
                 return;
             }
             case 10: {
@@ -161,7 +161,7 @@ public final class DialogShowCallback implements OnSuccessListener {
                 int requestCode = remfrag458.requestCode;
                 activity.getClass();
                 if (resultCode.code == 2)
-                    DialogFactory.newInstance(false).V(activity.r(), StringDecoder.decode(-57203931402356332L));
+                    DialogFactory.newInstance(false).show(activity.getSupportFragmentManager(), StringDecoder.decode(-57203931402356332L));
                 return;
             }
             case 11: {
@@ -170,7 +170,7 @@ public final class DialogShowCallback implements OnSuccessListener {
                 int requestCode = remfrag468.requestCode;
                 activity.getClass();
                 if (resultCode.code == 2)
-                    DialogFactory.newInstance(false).V(activity.r(), StringDecoder.decode(-59199115510040172L));
+                    DialogFactory.newInstance(false).show(activity.getSupportFragmentManager(), StringDecoder.decode(-59199115510040172L));
                 return;
             }
             case 12: {
@@ -179,7 +179,7 @@ public final class DialogShowCallback implements OnSuccessListener {
                 int requestCode = remfrag478.requestCode;
                 activity.getClass();
                 if (resultCode.code == 2)
-                    DialogFactory.newInstance(false).V(activity.r(), StringDecoder.decode(-60769999798552172L));
+                    DialogFactory.newInstance(false).show(activity.getSupportFragmentManager(), StringDecoder.decode(-60769999798552172L));
                 return;
             }
             case 13: {
@@ -188,7 +188,7 @@ public final class DialogShowCallback implements OnSuccessListener {
                 int requestCode = remfrag488.requestCode;
                 activity.getClass();
                 if (resultCode.code == 2)
-                    DialogFactory.newInstance(false).V(activity.r(), StringDecoder.decode(-62272336409020012L));
+                    DialogFactory.newInstance(false).show(activity.getSupportFragmentManager(), StringDecoder.decode(-62272336409020012L));
                 return;
             }
             case 14: {
@@ -197,7 +197,7 @@ public final class DialogShowCallback implements OnSuccessListener {
                 int requestCode = remfrag498.requestCode;
                 activity.getClass();
                 if (resultCode.code == 2)
-                    DialogFactory.newInstance(false).V(activity.r(), StringDecoder.decode(-64058097911350892L));
+                    DialogFactory.newInstance(false).show(activity.getSupportFragmentManager(), StringDecoder.decode(-64058097911350892L));
                 return;
             }
             case 15: {
@@ -206,7 +206,7 @@ public final class DialogShowCallback implements OnSuccessListener {
                 int requestCode = remfrag507.requestCode;
                 activity.getClass();
                 if (resultCode.code == 2)
-                    DialogFactory.newInstance(false).V(activity.r(), StringDecoder.decode(-65882930731173484L));
+                    DialogFactory.newInstance(false).show(activity.getSupportFragmentManager(), StringDecoder.decode(-65882930731173484L));
                 return;
             }
             case 16: {
@@ -215,7 +215,7 @@ public final class DialogShowCallback implements OnSuccessListener {
                 int requestCode = remfrag517.requestCode;
                 activity.getClass();
                 if (resultCode.code == 2)
-                    DialogFactory.newInstance(false).V(activity.r(), StringDecoder.decode(-67489716651312748L));
+                    DialogFactory.newInstance(false).show(activity.getSupportFragmentManager(), StringDecoder.decode(-67489716651312748L));
                 return;
             }
             case 17: {
@@ -224,7 +224,7 @@ public final class DialogShowCallback implements OnSuccessListener {
                 int requestCode = remfrag527.requestCode;
                 activity.getClass();
                 if (resultCode.code == 2)
-                    DialogFactory.newInstance(false).V(activity.r(), StringDecoder.decode(-69218913434355308L));
+                    DialogFactory.newInstance(false).show(activity.getSupportFragmentManager(), StringDecoder.decode(-69218913434355308L));
                 return;
             }
             case 18: {
@@ -233,7 +233,7 @@ public final class DialogShowCallback implements OnSuccessListener {
                 int requestCode = remfrag537.requestCode;
                 activity.getClass();
                 if (resultCode.code == 2)
-                    DialogFactory.newInstance(false).V(activity.r(), StringDecoder.decode(-70952276335674988L));
+                    DialogFactory.newInstance(false).show(activity.getSupportFragmentManager(), StringDecoder.decode(-70952276335674988L));
                 return;
             }
             case 19: {
@@ -242,7 +242,7 @@ public final class DialogShowCallback implements OnSuccessListener {
                 int requestCode = remfrag547.requestCode;
                 activity.getClass();
                 if (resultCode.code == 2)
-                    DialogFactory.newInstance(false).V(activity.r(), StringDecoder.decode(-72094479938373228L));
+                    DialogFactory.newInstance(false).show(activity.getSupportFragmentManager(), StringDecoder.decode(-72094479938373228L));
                 return;
             }
             case 20: {
@@ -251,7 +251,7 @@ public final class DialogShowCallback implements OnSuccessListener {
                 int requestCode = remfrag557.requestCode;
                 activity.getClass();
                 if (resultCode.code == 2)
-                    DialogFactory.newInstance(false).V(activity.r(), StringDecoder.decode(-73415654828295788L));
+                    DialogFactory.newInstance(false).show(activity.getSupportFragmentManager(), StringDecoder.decode(-73415654828295788L));
                 return;
             }
             case 21: {
@@ -260,7 +260,7 @@ public final class DialogShowCallback implements OnSuccessListener {
                 int requestCode = remfrag567.requestCode;
                 activity.getClass();
                 if (resultCode.code == 2)
-                    DialogFactory.newInstance(false).V(activity.r(), StringDecoder.decode(-75006055448200812L));
+                    DialogFactory.newInstance(false).show(activity.getSupportFragmentManager(), StringDecoder.decode(-75006055448200812L));
                 return;
             }
             // This branch and cases 24 and 25 read a String tag field instead of requestCode.
@@ -271,7 +271,7 @@ public final class DialogShowCallback implements OnSuccessListener {
                 String tag = remfrag60.deviceId;
                 activity.getClass();
                 if (resultCode.code == 2)
-                    DialogFactory.newInstance(false).V(activity.r(), "bs_update");
+                    DialogFactory.newInstance(false).show(activity.getSupportFragmentManager(), "bs_update");
                 return;
             }
             case 23: {
@@ -280,7 +280,7 @@ public final class DialogShowCallback implements OnSuccessListener {
                 int requestCode = remfrag70.requestCode;
                 activity.getClass();
                 if (resultCode.code == 2)
-                    DialogFactory.newInstance(false).V(activity.r(), StringDecoder.decode(-76327831633544812L));
+                    DialogFactory.newInstance(false).show(activity.getSupportFragmentManager(), StringDecoder.decode(-76327831633544812L));
                 return;
             }
             // Same handling as case 22, for remfrag80.
@@ -290,7 +290,7 @@ public final class DialogShowCallback implements OnSuccessListener {
                 String tag = remfrag80.licenseKey;
                 activity.getClass();
                 if (resultCode.code == 2)
-                    DialogFactory.newInstance(false).V(activity.r(), "bs_update");
+                    DialogFactory.newInstance(false).show(activity.getSupportFragmentManager(), "bs_update");
                 return;
             }
             // Same handling as case 22, for remfrag90.
@@ -300,7 +300,7 @@ public final class DialogShowCallback implements OnSuccessListener {
                 String tag = remfrag90.deviceId;
                 activity.getClass();
                 if (resultCode.code == 2)
-                    DialogFactory.newInstance(false).V(activity.r(), "bs_update");
+                    DialogFactory.newInstance(false).show(activity.getSupportFragmentManager(), "bs_update");
                 return;
             }
             // Catches every caseIndex outside 0 to 25, so an out-of-range index is treated as a
@@ -311,7 +311,7 @@ public final class DialogShowCallback implements OnSuccessListener {
                 int requestCode = remfragr2.requestCode;
                 activity.getClass();
                 if (resultCode.code == 2)
-                    DialogFactory.newInstance(false).V(activity.r(), StringDecoder.decode(-79015501908297324L));
+                    DialogFactory.newInstance(false).show(activity.getSupportFragmentManager(), StringDecoder.decode(-79015501908297324L));
                 return;
             }
         }

@@ -63,7 +63,7 @@ public class DialogSuccessCallback implements OnSuccessListener {
                 if (res.code == 2) {
                     // A new dialog instance is built on each qualifying result, so two code-2
                     // results show two dialogs; the tag is decoded at call time.
-                    DialogFactory.newInstance(false).V(activity.r(), StringDecoder.decode(-43492961274447468L));
+                    DialogFactory.newInstance(false).show(activity.getSupportFragmentManager(), StringDecoder.decode(-43492961274447468L));
                     return;
                 }
                 return;
@@ -72,7 +72,7 @@ public class DialogSuccessCallback implements OnSuccessListener {
                 FragmentActivity activity = (remfrag383) fragment;
                 ResultCode res = (ResultCode) o;
                 if (res.code == 2) {
-                    DialogFactory.newInstance(false).V(activity.r(), StringDecoder.decode(-45187884218467948L));
+                    DialogFactory.newInstance(false).show(activity.getSupportFragmentManager(), StringDecoder.decode(-45187884218467948L));
                     return;
                 }
                 return;
@@ -81,7 +81,7 @@ public class DialogSuccessCallback implements OnSuccessListener {
                 FragmentActivity activity = (remfrag393) fragment;
                 ResultCode res = (ResultCode) o;
                 if (res.code == 2) {
-                    DialogFactory.newInstance(false).V(activity.r(), StringDecoder.decode(-47151199668815468L));
+                    DialogFactory.newInstance(false).show(activity.getSupportFragmentManager(), StringDecoder.decode(-47151199668815468L));
                     return;
                 }
                 return;
@@ -90,7 +90,7 @@ public class DialogSuccessCallback implements OnSuccessListener {
                 FragmentActivity activity = (remfrag402) fragment;
                 ResultCode res = (ResultCode) o;
                 if (res.code == 2) {
-                    DialogFactory.newInstance(false).V(activity.r(), StringDecoder.decode(-48318949736990316L));
+                    DialogFactory.newInstance(false).show(activity.getSupportFragmentManager(), StringDecoder.decode(-48318949736990316L));
                     return;
                 }
                 return;
@@ -99,7 +99,7 @@ public class DialogSuccessCallback implements OnSuccessListener {
                 FragmentActivity activity = (remfrag412) fragment;
                 ResultCode res = (ResultCode) o;
                 if (res.code == 2) {
-                    DialogFactory.newInstance(false).V(activity.r(), StringDecoder.decode(-49617919645992556L));
+                    DialogFactory.newInstance(false).show(activity.getSupportFragmentManager(), StringDecoder.decode(-49617919645992556L));
                     return;
                 }
                 return;
@@ -108,7 +108,7 @@ public class DialogSuccessCallback implements OnSuccessListener {
                 FragmentActivity activity = (remfrag422) fragment;
                 ResultCode res = (ResultCode) o;
                 if (res.code == 2) {
-                    DialogFactory.newInstance(false).V(activity.r(), StringDecoder.decode(-50999524725769836L));
+                    DialogFactory.newInstance(false).show(activity.getSupportFragmentManager(), StringDecoder.decode(-50999524725769836L));
                     return;
                 }
                 return;
@@ -117,7 +117,7 @@ public class DialogSuccessCallback implements OnSuccessListener {
                 FragmentActivity activity = (remfrag432) fragment;
                 ResultCode res = (ResultCode) o;
                 if (res.code == 2) {
-                    DialogFactory.newInstance(false).V(activity.r(), StringDecoder.decode(-52638011799520876L));
+                    DialogFactory.newInstance(false).show(activity.getSupportFragmentManager(), StringDecoder.decode(-52638011799520876L));
                     return;
                 }
                 return;
@@ -126,7 +126,7 @@ public class DialogSuccessCallback implements OnSuccessListener {
                 FragmentActivity activity = (remfrag442) fragment;
                 ResultCode res = (ResultCode) o;
                 if (res.code == 2) {
-                    DialogFactory.newInstance(false).V(activity.r(), StringDecoder.decode(-54436486405047916L));
+                    DialogFactory.newInstance(false).show(activity.getSupportFragmentManager(), StringDecoder.decode(-54436486405047916L));
                     return;
                 }
                 return;
@@ -135,7 +135,7 @@ public class DialogSuccessCallback implements OnSuccessListener {
                 FragmentActivity activity = (remfrag452) fragment;
                 ResultCode res = (ResultCode) o;
                 if (res.code == 2) {
-                    DialogFactory.newInstance(false).V(activity.r(), StringDecoder.decode(-56223536397567596L));
+                    DialogFactory.newInstance(false).show(activity.getSupportFragmentManager(), StringDecoder.decode(-56223536397567596L));
                     return;
                 }
                 return;
@@ -144,7 +144,7 @@ public class DialogSuccessCallback implements OnSuccessListener {
                 FragmentActivity activity = (remfrag462) fragment;
                 ResultCode res = (ResultCode) o;
                 if (res.code == 2) {
-                    DialogFactory.newInstance(false).V(activity.r(), StringDecoder.decode(-58073464711300716L));
+                    DialogFactory.newInstance(false).show(activity.getSupportFragmentManager(), StringDecoder.decode(-58073464711300716L));
                     return;
                 }
                 return;
@@ -153,7 +153,7 @@ public class DialogSuccessCallback implements OnSuccessListener {
                 FragmentActivity activity = (remfrag472) fragment;
                 ResultCode res = (ResultCode) o;
                 if (res.code == 2) {
-                    DialogFactory.newInstance(false).V(activity.r(), StringDecoder.decode(-59649245262530156L));
+                    DialogFactory.newInstance(false).show(activity.getSupportFragmentManager(), StringDecoder.decode(-59649245262530156L));
                     return;
                 }
                 return;
@@ -162,7 +162,7 @@ public class DialogSuccessCallback implements OnSuccessListener {
                 FragmentActivity activity = (remfrag482) fragment;
                 ResultCode res = (ResultCode) o;
                 if (res.code == 2) {
-                    DialogFactory.newInstance(false).V(activity.r(), StringDecoder.decode(-61487791912928876L));
+                    DialogFactory.newInstance(false).show(activity.getSupportFragmentManager(), StringDecoder.decode(-61487791912928876L));
                     return;
                 }
                 return;
@@ -171,7 +171,7 @@ public class DialogSuccessCallback implements OnSuccessListener {
                 FragmentActivity activity = (remfrag492) fragment;
                 ResultCode res = (ResultCode) o;
                 if (res.code == 2) {
-                    DialogFactory.newInstance(false).V(activity.r(), StringDecoder.decode(-63079334994134636L));
+                    DialogFactory.newInstance(false).show(activity.getSupportFragmentManager(), StringDecoder.decode(-63079334994134636L));
                     return;
                 }
                 return;
@@ -180,7 +180,7 @@ public class DialogSuccessCallback implements OnSuccessListener {
                 FragmentActivity activity = (remfrag501) fragment;
                 ResultCode res = (ResultCode) o;
                 if (res.code == 2) {
-                    DialogFactory.newInstance(false).V(activity.r(), StringDecoder.decode(-64853577394177644L));
+                    DialogFactory.newInstance(false).show(activity.getSupportFragmentManager(), StringDecoder.decode(-64853577394177644L));
                     return;
                 }
                 return;
@@ -189,7 +189,7 @@ public class DialogSuccessCallback implements OnSuccessListener {
                 FragmentActivity activity = (remfrag511) fragment;
                 ResultCode res = (ResultCode) o;
                 if (res.code == 2) {
-                    DialogFactory.newInstance(false).V(activity.r(), StringDecoder.decode(-66525642522248812L));
+                    DialogFactory.newInstance(false).show(activity.getSupportFragmentManager(), StringDecoder.decode(-66525642522248812L));
                     return;
                 }
                 return;
@@ -198,7 +198,7 @@ public class DialogSuccessCallback implements OnSuccessListener {
                 FragmentActivity activity = (remfrag521) fragment;
                 ResultCode res = (ResultCode) o;
                 if (res.code == 2) {
-                    DialogFactory.newInstance(false).V(activity.r(), StringDecoder.decode(-68173234926667372L));
+                    DialogFactory.newInstance(false).show(activity.getSupportFragmentManager(), StringDecoder.decode(-68173234926667372L));
                     return;
                 }
                 return;
@@ -207,7 +207,7 @@ public class DialogSuccessCallback implements OnSuccessListener {
                 FragmentActivity activity = (remfrag531) fragment;
                 ResultCode res = (ResultCode) o;
                 if (res.code == 2) {
-                    DialogFactory.newInstance(false).V(activity.r(), StringDecoder.decode(-69926913023297132L));
+                    DialogFactory.newInstance(false).show(activity.getSupportFragmentManager(), StringDecoder.decode(-69926913023297132L));
                     return;
                 }
                 return;
@@ -216,7 +216,7 @@ public class DialogSuccessCallback implements OnSuccessListener {
                 FragmentActivity activity = (remfrag541) fragment;
                 ResultCode res = (ResultCode) o;
                 if (res.code == 2) {
-                    DialogFactory.newInstance(false).V(activity.r(), StringDecoder.decode(-71633088781633132L));
+                    DialogFactory.newInstance(false).show(activity.getSupportFragmentManager(), StringDecoder.decode(-71633088781633132L));
                     return;
                 }
                 return;
@@ -225,7 +225,7 @@ public class DialogSuccessCallback implements OnSuccessListener {
                 FragmentActivity activity = (remfrag551) fragment;
                 ResultCode res = (ResultCode) o;
                 if (res.code == 2) {
-                    DialogFactory.newInstance(false).V(activity.r(), StringDecoder.decode(-72569091004450412L));
+                    DialogFactory.newInstance(false).show(activity.getSupportFragmentManager(), StringDecoder.decode(-72569091004450412L));
                     return;
                 }
                 return;
@@ -234,7 +234,7 @@ public class DialogSuccessCallback implements OnSuccessListener {
                 FragmentActivity activity = (remfrag561) fragment;
                 ResultCode res = (ResultCode) o;
                 if (res.code == 2) {
-                    DialogFactory.newInstance(false).V(activity.r(), StringDecoder.decode(-74004512024446572L));
+                    DialogFactory.newInstance(false).show(activity.getSupportFragmentManager(), StringDecoder.decode(-74004512024446572L));
                     return;
                 }
                 return;
@@ -243,7 +243,7 @@ public class DialogSuccessCallback implements OnSuccessListener {
                 FragmentActivity activity = (remfrag571) fragment;
                 ResultCode res = (ResultCode) o;
                 if (res.code == 2) {
-                    DialogFactory.newInstance(false).V(activity.r(), StringDecoder.decode(-75524458000828012L));
+                    DialogFactory.newInstance(false).show(activity.getSupportFragmentManager(), StringDecoder.decode(-75524458000828012L));
                     return;
                 }
                 return;
@@ -252,7 +252,7 @@ public class DialogSuccessCallback implements OnSuccessListener {
                 FragmentActivity activity = (remfrag65) fragment;
                 ResultCode res = (ResultCode) o;
                 if (res.code == 2) {
-                    DialogFactory.newInstance(false).V(activity.r(), StringDecoder.decode(-75917103911028332L));
+                    DialogFactory.newInstance(false).show(activity.getSupportFragmentManager(), StringDecoder.decode(-75917103911028332L));
                     return;
                 }
                 return;
@@ -263,7 +263,7 @@ public class DialogSuccessCallback implements OnSuccessListener {
                 if (res.code == 2) {
                     // This branch passes the literal "bs_update" instead of a decoded constant,
                     // the same as default.
-                    DialogFactory.newInstance(false).V(activity.r(), "bs_update");
+                    DialogFactory.newInstance(false).show(activity.getSupportFragmentManager(), "bs_update");
                     return;
                 }
                 return;
@@ -272,7 +272,7 @@ public class DialogSuccessCallback implements OnSuccessListener {
                 FragmentActivity activity = (remfrag85) fragment;
                 ResultCode res = (ResultCode) o;
                 if (res.code == 2) {
-                    DialogFactory.newInstance(false).V(activity.r(), StringDecoder.decode(-77635176728774252L));
+                    DialogFactory.newInstance(false).show(activity.getSupportFragmentManager(), StringDecoder.decode(-77635176728774252L));
                     return;
                 }
                 return;
@@ -283,7 +283,7 @@ public class DialogSuccessCallback implements OnSuccessListener {
                 if (res.code == 2) {
                     // The default tag matches case 22, so an out-of-range index behaves like case
                     // 22 apart from the cast target.
-                    DialogFactory.newInstance(false).V(activity.r(), "bs_update");
+                    DialogFactory.newInstance(false).show(activity.getSupportFragmentManager(), "bs_update");
                     return;
                 }
                 return;

@@ -69,7 +69,7 @@ public final class FragmentSuccessCallback implements OnSuccessListener {
                 if (result.updateAvailability() == 2) {
                     // A new dialog object is built on each matching result, so two successes in a
                     // row call V twice.
-                    DialogFactory.newInstance(false).V(fragmentActivity.r(), StringDecoder.decode(-40595370178135660L));
+                    DialogFactory.newInstance(false).show(fragmentActivity.getSupportFragmentManager(), StringDecoder.decode(-40595370178135660L));
                 }
                 return;
             }
@@ -77,7 +77,7 @@ public final class FragmentSuccessCallback implements OnSuccessListener {
                 FragmentActivity fragmentActivity = (remfrag365) this.activity;
                 AppUpdateInfo result = (AppUpdateInfo) obj;
                 if (result.updateAvailability() == 2) {
-                    DialogFactory.newInstance(false).V(fragmentActivity.r(), StringDecoder.decode(-42149933590922860L));
+                    DialogFactory.newInstance(false).show(fragmentActivity.getSupportFragmentManager(), StringDecoder.decode(-42149933590922860L));
                 }
                 return;
             }
@@ -85,7 +85,7 @@ public final class FragmentSuccessCallback implements OnSuccessListener {
                 FragmentActivity fragmentActivity = (remfrag375) this.activity;
                 AppUpdateInfo result = (AppUpdateInfo) obj;
                 if (result.updateAvailability() == 2) {
-                    DialogFactory.newInstance(false).V(fragmentActivity.r(), StringDecoder.decode(-43801262616888940L));
+                    DialogFactory.newInstance(false).show(fragmentActivity.getSupportFragmentManager(), StringDecoder.decode(-43801262616888940L));
                 }
                 return;
             }
@@ -93,7 +93,7 @@ public final class FragmentSuccessCallback implements OnSuccessListener {
                 FragmentActivity fragmentActivity = (remfrag385) this.activity;
                 AppUpdateInfo result = (AppUpdateInfo) obj;
                 if (result.updateAvailability() == 2) {
-                    DialogFactory.newInstance(false).V(fragmentActivity.r(), StringDecoder.decode(-45520666874496620L));
+                    DialogFactory.newInstance(false).show(fragmentActivity.getSupportFragmentManager(), StringDecoder.decode(-45520666874496620L));
                 }
                 return;
             }
@@ -101,7 +101,7 @@ public final class FragmentSuccessCallback implements OnSuccessListener {
                 FragmentActivity fragmentActivity = (remfrag395) this.activity;
                 AppUpdateInfo result = (AppUpdateInfo) obj;
                 if (result.updateAvailability() == 2) {
-                    DialogFactory.newInstance(false).V(fragmentActivity.r(), StringDecoder.decode(-47471398070666860L));
+                    DialogFactory.newInstance(false).show(fragmentActivity.getSupportFragmentManager(), StringDecoder.decode(-47471398070666860L));
                 }
                 return;
             }
@@ -109,7 +109,7 @@ public final class FragmentSuccessCallback implements OnSuccessListener {
                 FragmentActivity fragmentActivity = (remfrag404) this.activity;
                 AppUpdateInfo result = (AppUpdateInfo) obj;
                 if (result.updateAvailability() == 2) {
-                    DialogFactory.newInstance(false).V(fragmentActivity.r(), StringDecoder.decode(-48489296729884268L));
+                    DialogFactory.newInstance(false).show(fragmentActivity.getSupportFragmentManager(), StringDecoder.decode(-48489296729884268L));
                 }
                 return;
             }
@@ -117,7 +117,7 @@ public final class FragmentSuccessCallback implements OnSuccessListener {
                 FragmentActivity fragmentActivity = (remfrag414) this.activity;
                 AppUpdateInfo result = (AppUpdateInfo) obj;
                 if (result.updateAvailability() == 2) {
-                    DialogFactory.newInstance(false).V(fragmentActivity.r(), StringDecoder.decode(-49918747745338988L));
+                    DialogFactory.newInstance(false).show(fragmentActivity.getSupportFragmentManager(), StringDecoder.decode(-49918747745338988L));
                 }
                 return;
             }
@@ -125,7 +125,7 @@ public final class FragmentSuccessCallback implements OnSuccessListener {
                 FragmentActivity fragmentActivity = (remfrag424) this.activity;
                 AppUpdateInfo result = (AppUpdateInfo) obj;
                 if (result.updateAvailability() == 2) {
-                    DialogFactory.newInstance(false).V(fragmentActivity.r(), StringDecoder.decode(-51300352825116268L));
+                    DialogFactory.newInstance(false).show(fragmentActivity.getSupportFragmentManager(), StringDecoder.decode(-51300352825116268L));
                 }
                 return;
             }
@@ -133,7 +133,7 @@ public final class FragmentSuccessCallback implements OnSuccessListener {
                 FragmentActivity fragmentActivity = (remfrag434) this.activity;
                 AppUpdateInfo result = (AppUpdateInfo) obj;
                 if (result.updateAvailability() == 2) {
-                    DialogFactory.newInstance(false).V(fragmentActivity.r(), StringDecoder.decode(-52972426543122028L));
+                    DialogFactory.newInstance(false).show(fragmentActivity.getSupportFragmentManager(), StringDecoder.decode(-52972426543122028L));
                 }
                 return;
             }
@@ -141,7 +141,7 @@ public final class FragmentSuccessCallback implements OnSuccessListener {
                 FragmentActivity fragmentActivity = (remfrag444) this.activity;
                 AppUpdateInfo result = (AppUpdateInfo) obj;
                 if (result.updateAvailability() == 2) {
-                    DialogFactory.newInstance(false).V(fragmentActivity.r(), StringDecoder.decode(-54764372798359148L));
+                    DialogFactory.newInstance(false).show(fragmentActivity.getSupportFragmentManager(), StringDecoder.decode(-54764372798359148L));
                 }
                 return;
             }
@@ -149,7 +149,7 @@ public final class FragmentSuccessCallback implements OnSuccessListener {
                 FragmentActivity fragmentActivity = (remfrag454) this.activity;
                 AppUpdateInfo result = (AppUpdateInfo) obj;
                 if (result.updateAvailability() == 2) {
-                    DialogFactory.newInstance(false).V(fragmentActivity.r(), StringDecoder.decode(-56551422790878828L));
+                    DialogFactory.newInstance(false).show(fragmentActivity.getSupportFragmentManager(), StringDecoder.decode(-56551422790878828L));
                 }
                 return;
             }
@@ -157,7 +157,7 @@ public final class FragmentSuccessCallback implements OnSuccessListener {
                 FragmentActivity fragmentActivity = (remfrag464) this.activity;
                 AppUpdateInfo result = (AppUpdateInfo) obj;
                 if (result.updateAvailability() == 2) {
-                    DialogFactory.newInstance(false).V(fragmentActivity.r(), StringDecoder.decode(-58451945819358828L));
+                    DialogFactory.newInstance(false).show(fragmentActivity.getSupportFragmentManager(), StringDecoder.decode(-58451945819358828L));
                 }
                 return;
             }
@@ -165,7 +165,7 @@ public final class FragmentSuccessCallback implements OnSuccessListener {
                 FragmentActivity fragmentActivity = (remfrag474) this.activity;
                 AppUpdateInfo result = (AppUpdateInfo) obj;
                 if (result.updateAvailability() == 2) {
-                    DialogFactory.newInstance(false).V(fragmentActivity.r(), StringDecoder.decode(-60022830107870828L));
+                    DialogFactory.newInstance(false).show(fragmentActivity.getSupportFragmentManager(), StringDecoder.decode(-60022830107870828L));
                 }
                 return;
             }
@@ -173,7 +173,7 @@ public final class FragmentSuccessCallback implements OnSuccessListener {
                 FragmentActivity fragmentActivity = (remfrag484) this.activity;
                 AppUpdateInfo result = (AppUpdateInfo) obj;
                 if (result.updateAvailability() == 2) {
-                    DialogFactory.newInstance(false).V(fragmentActivity.r(), StringDecoder.decode(-61766715679065708L));
+                    DialogFactory.newInstance(false).show(fragmentActivity.getSupportFragmentManager(), StringDecoder.decode(-61766715679065708L));
                 }
                 return;
             }
@@ -181,7 +181,7 @@ public final class FragmentSuccessCallback implements OnSuccessListener {
                 FragmentActivity fragmentActivity = (remfrag494) this.activity;
                 AppUpdateInfo result = (AppUpdateInfo) obj;
                 if (result.updateAvailability() == 2) {
-                    DialogFactory.newInstance(false).V(fragmentActivity.r(), StringDecoder.decode(-63400693037155948L));
+                    DialogFactory.newInstance(false).show(fragmentActivity.getSupportFragmentManager(), StringDecoder.decode(-63400693037155948L));
                 }
                 return;
             }
@@ -189,7 +189,7 @@ public final class FragmentSuccessCallback implements OnSuccessListener {
                 FragmentActivity fragmentActivity = (remfrag503) this.activity;
                 AppUpdateInfo result = (AppUpdateInfo) obj;
                 if (result.updateAvailability() == 2) {
-                    DialogFactory.newInstance(false).V(fragmentActivity.r(), StringDecoder.decode(-65227162239518316L));
+                    DialogFactory.newInstance(false).show(fragmentActivity.getSupportFragmentManager(), StringDecoder.decode(-65227162239518316L));
                 }
                 return;
             }
@@ -197,7 +197,7 @@ public final class FragmentSuccessCallback implements OnSuccessListener {
                 FragmentActivity fragmentActivity = (remfrag513) this.activity;
                 AppUpdateInfo result = (AppUpdateInfo) obj;
                 if (result.updateAvailability() == 2) {
-                    DialogFactory.newInstance(false).V(fragmentActivity.r(), StringDecoder.decode(-66847000565270124L));
+                    DialogFactory.newInstance(false).show(fragmentActivity.getSupportFragmentManager(), StringDecoder.decode(-66847000565270124L));
                 }
                 return;
             }
@@ -205,7 +205,7 @@ public final class FragmentSuccessCallback implements OnSuccessListener {
                 FragmentActivity fragmentActivity = (remfrag523) this.activity;
                 AppUpdateInfo result = (AppUpdateInfo) obj;
                 if (result.updateAvailability() == 2) {
-                    DialogFactory.newInstance(false).V(fragmentActivity.r(), StringDecoder.decode(-68510913845413484L));
+                    DialogFactory.newInstance(false).show(fragmentActivity.getSupportFragmentManager(), StringDecoder.decode(-68510913845413484L));
                 }
                 return;
             }
@@ -213,7 +213,7 @@ public final class FragmentSuccessCallback implements OnSuccessListener {
                 FragmentActivity fragmentActivity = (remfrag533) this.activity;
                 AppUpdateInfo result = (AppUpdateInfo) obj;
                 if (result.updateAvailability() == 2) {
-                    DialogFactory.newInstance(false).V(fragmentActivity.r(), StringDecoder.decode(-70271120292333164L));
+                    DialogFactory.newInstance(false).show(fragmentActivity.getSupportFragmentManager(), StringDecoder.decode(-70271120292333164L));
                 }
                 return;
             }
@@ -221,7 +221,7 @@ public final class FragmentSuccessCallback implements OnSuccessListener {
                 FragmentActivity fragmentActivity = (remfrag543) this.activity;
                 AppUpdateInfo result = (AppUpdateInfo) obj;
                 if (result.updateAvailability() == 2) {
-                    DialogFactory.newInstance(false).V(fragmentActivity.r(), StringDecoder.decode(-71812455205848684L));
+                    DialogFactory.newInstance(false).show(fragmentActivity.getSupportFragmentManager(), StringDecoder.decode(-71812455205848684L));
                 }
                 return;
             }
@@ -229,7 +229,7 @@ public final class FragmentSuccessCallback implements OnSuccessListener {
                 FragmentActivity fragmentActivity = (remfrag553) this.activity;
                 AppUpdateInfo result = (AppUpdateInfo) obj;
                 if (result.updateAvailability() == 2) {
-                    DialogFactory.newInstance(false).V(fragmentActivity.r(), StringDecoder.decode(-72918194536203884L));
+                    DialogFactory.newInstance(false).show(fragmentActivity.getSupportFragmentManager(), StringDecoder.decode(-72918194536203884L));
                 }
                 return;
             }
@@ -237,7 +237,7 @@ public final class FragmentSuccessCallback implements OnSuccessListener {
                 FragmentActivity fragmentActivity = (remfrag563) this.activity;
                 AppUpdateInfo result = (AppUpdateInfo) obj;
                 if (result.updateAvailability() == 2) {
-                    DialogFactory.newInstance(false).V(fragmentActivity.r(), StringDecoder.decode(-74365040169207404L));
+                    DialogFactory.newInstance(false).show(fragmentActivity.getSupportFragmentManager(), StringDecoder.decode(-74365040169207404L));
                 }
                 return;
             }
@@ -245,7 +245,7 @@ public final class FragmentSuccessCallback implements OnSuccessListener {
                 FragmentActivity fragmentActivity = (remfrag573) this.activity;
                 AppUpdateInfo result = (AppUpdateInfo) obj;
                 if (result.updateAvailability() == 2) {
-                    DialogFactory.newInstance(false).V(fragmentActivity.r(), StringDecoder.decode(-75799980152866412L));
+                    DialogFactory.newInstance(false).show(fragmentActivity.getSupportFragmentManager(), StringDecoder.decode(-75799980152866412L));
                 }
                 return;
             }
@@ -253,7 +253,7 @@ public final class FragmentSuccessCallback implements OnSuccessListener {
                 FragmentActivity fragmentActivity = (remfrag67) this.activity;
                 AppUpdateInfo result = (AppUpdateInfo) obj;
                 if (result.updateAvailability() == 2) {
-                    DialogFactory.newInstance(false).V(fragmentActivity.r(), StringDecoder.decode(-76032595581617772L));
+                    DialogFactory.newInstance(false).show(fragmentActivity.getSupportFragmentManager(), StringDecoder.decode(-76032595581617772L));
                 }
                 return;
             }
@@ -261,7 +261,7 @@ public final class FragmentSuccessCallback implements OnSuccessListener {
                 FragmentActivity fragmentActivity = (remfrag77) this.activity;
                 AppUpdateInfo result = (AppUpdateInfo) obj;
                 if (result.updateAvailability() == 2) {
-                    DialogFactory.newInstance(false).V(fragmentActivity.r(), StringDecoder.decode(-76898718686529132L));
+                    DialogFactory.newInstance(false).show(fragmentActivity.getSupportFragmentManager(), StringDecoder.decode(-76898718686529132L));
                 }
                 return;
             }
@@ -271,7 +271,7 @@ public final class FragmentSuccessCallback implements OnSuccessListener {
                 if (result.updateAvailability() == 2) {
                     // Only this case passes a plain literal where the others decode a value.
                     // Editing it affects this activity's call alone.
-                    DialogFactory.newInstance(false).V(fragmentActivity.r(), "bs_update");
+                    DialogFactory.newInstance(false).show(fragmentActivity.getSupportFragmentManager(), "bs_update");
                 }
                 return;
             }
@@ -281,7 +281,7 @@ public final class FragmentSuccessCallback implements OnSuccessListener {
                 FragmentActivity fragmentActivity = (remfrag97) this.activity;
                 AppUpdateInfo result = (AppUpdateInfo) obj;
                 if (result.updateAvailability() == 2) {
-                    DialogFactory.newInstance(false).V(fragmentActivity.r(), StringDecoder.decode(-78520880589588076L));
+                    DialogFactory.newInstance(false).show(fragmentActivity.getSupportFragmentManager(), StringDecoder.decode(-78520880589588076L));
                 }
                 return;
             }

@@ -48,7 +48,7 @@ public final class ResultDispatcher implements OnSuccessListener {
                 if (res.updateAvailability() == 2) {
                     // The key is decoded only when the status matches. Each branch has its own
                     // encoded key, so editing one case does not change the others.
-                    DialogFactory.create(false).V(activity.r(), /* key = */ StringDecoder.decode(-37940835576071788L));
+                    DialogFactory.create(false).show(activity.getSupportFragmentManager(), /* key = */ StringDecoder.decode(-37940835576071788L));
                 }
                 break;
             }
@@ -60,7 +60,7 @@ public final class ResultDispatcher implements OnSuccessListener {
                 com.google.android.play.core.appupdate.AppUpdateInfo res = (com.google.android.play.core.appupdate.AppUpdateInfo) value;
                 int REQ_IN_APP_UPDATE = in.dorriza.www.denremotecontrol.remfrag348.REQ_IN_APP_UPDATE;
                 if (res.updateAvailability() == 2) {
-                    DialogFactory.create(false).V(activity.r(), /* key = */ StringDecoder.decode(-39519579654735468L));
+                    DialogFactory.create(false).show(activity.getSupportFragmentManager(), /* key = */ StringDecoder.decode(-39519579654735468L));
                 }
                 break;
             }
@@ -69,7 +69,7 @@ public final class ResultDispatcher implements OnSuccessListener {
                 com.google.android.play.core.appupdate.AppUpdateInfo res = (com.google.android.play.core.appupdate.AppUpdateInfo) value;
                 int REQ_IN_APP_UPDATE = in.dorriza.www.denremotecontrol.remfrag358.REQ_IN_APP_UPDATE;
                 if (res.updateAvailability() == 2) {
-                    DialogFactory.create(false).V(activity.r(), /* key = */ StringDecoder.decode(-41057822191797868L));
+                    DialogFactory.create(false).show(activity.getSupportFragmentManager(), /* key = */ StringDecoder.decode(-41057822191797868L));
                 }
                 break;
             }
@@ -78,7 +78,7 @@ public final class ResultDispatcher implements OnSuccessListener {
                 com.google.android.play.core.appupdate.AppUpdateInfo res = (com.google.android.play.core.appupdate.AppUpdateInfo) value;
                 int REQ_IN_APP_UPDATE = in.dorriza.www.denremotecontrol.remfrag368.REQ_IN_APP_UPDATE;
                 if (res.updateAvailability() == 2) {
-                    DialogFactory.create(false).V(activity.r(), /* key = */ StringDecoder.decode(-42612385604585068L));
+                    DialogFactory.create(false).show(activity.getSupportFragmentManager(), /* key = */ StringDecoder.decode(-42612385604585068L));
                 }
                 break;
             }
@@ -87,7 +87,7 @@ public final class ResultDispatcher implements OnSuccessListener {
                 com.google.android.play.core.appupdate.AppUpdateInfo res = (com.google.android.play.core.appupdate.AppUpdateInfo) value;
                 int REQ_IN_APP_UPDATE = in.dorriza.www.denremotecontrol.remfrag378.REQ_IN_APP_UPDATE;
                 if (res.updateAvailability() == 2) {
-                    DialogFactory.create(false).V(activity.r(), /* key = */ StringDecoder.decode(-44263714630551148L));
+                    DialogFactory.create(false).show(activity.getSupportFragmentManager(), /* key = */ StringDecoder.decode(-44263714630551148L));
                 }
                 break;
             }
@@ -96,7 +96,7 @@ public final class ResultDispatcher implements OnSuccessListener {
                 com.google.android.play.core.appupdate.AppUpdateInfo res = (com.google.android.play.core.appupdate.AppUpdateInfo) value;
                 int REQ_IN_APP_UPDATE = in.dorriza.www.denremotecontrol.remfrag388.REQ_IN_APP_UPDATE;
                 if (res.updateAvailability() == 2) {
-                    DialogFactory.create(false).V(activity.r(), /* key = */ StringDecoder.decode(-46069619529500268L));
+                    DialogFactory.create(false).show(activity.getSupportFragmentManager(), /* key = */ StringDecoder.decode(-46069619529500268L));
                 }
                 break;
             }
@@ -105,7 +105,7 @@ public final class ResultDispatcher implements OnSuccessListener {
                 com.google.android.play.core.appupdate.AppUpdateInfo res = (com.google.android.play.core.appupdate.AppUpdateInfo) value;
                 int REQ_IN_APP_UPDATE = in.dorriza.www.denremotecontrol.remfrag398.REQ_IN_APP_UPDATE;
                 if (res.updateAvailability() == 2) {
-                    DialogFactory.create(false).V(activity.r(), /* key = */ StringDecoder.decode(-47748565195179628L));
+                    DialogFactory.create(false).show(activity.getSupportFragmentManager(), /* key = */ StringDecoder.decode(-47748565195179628L));
                 }
                 break;
             }
@@ -114,7 +114,7 @@ public final class ResultDispatcher implements OnSuccessListener {
                 com.google.android.play.core.appupdate.AppUpdateInfo res = (com.google.android.play.core.appupdate.AppUpdateInfo) value;
                 int REQ_IN_APP_UPDATE = in.dorriza.www.denremotecontrol.remfrag407.REQ_IN_APP_UPDATE;
                 if (res.updateAvailability() == 2) {
-                    DialogFactory.create(false).V(activity.r(), /* key = */ StringDecoder.decode(-48929371963934316L));
+                    DialogFactory.create(false).show(activity.getSupportFragmentManager(), /* key = */ StringDecoder.decode(-48929371963934316L));
                 }
                 break;
             }
@@ -123,7 +123,7 @@ public final class ResultDispatcher implements OnSuccessListener {
                 com.google.android.play.core.appupdate.AppUpdateInfo res = (com.google.android.play.core.appupdate.AppUpdateInfo) value;
                 int REQ_IN_APP_UPDATE = in.dorriza.www.denremotecontrol.remfrag417.REQ_IN_APP_UPDATE;
                 if (res.updateAvailability() == 2) {
-                    DialogFactory.create(false).V(activity.r(), /* key = */ StringDecoder.decode(-50380942060963436L));
+                    DialogFactory.create(false).show(activity.getSupportFragmentManager(), /* key = */ StringDecoder.decode(-50380942060963436L));
                 }
                 break;
             }
@@ -132,7 +132,7 @@ public final class ResultDispatcher implements OnSuccessListener {
                 com.google.android.play.core.appupdate.AppUpdateInfo res = (com.google.android.play.core.appupdate.AppUpdateInfo) value;
                 int REQ_IN_APP_UPDATE = in.dorriza.www.denremotecontrol.remfrag427.REQ_IN_APP_UPDATE;
                 if (res.updateAvailability() == 2) {
-                    DialogFactory.create(false).V(activity.r(), /* key = */ StringDecoder.decode(-51801974940517996L));
+                    DialogFactory.create(false).show(activity.getSupportFragmentManager(), /* key = */ StringDecoder.decode(-51801974940517996L));
                 }
                 break;
             }
@@ -141,7 +141,7 @@ public final class ResultDispatcher implements OnSuccessListener {
                 com.google.android.play.core.appupdate.AppUpdateInfo res = (com.google.android.play.core.appupdate.AppUpdateInfo) value;
                 int REQ_IN_APP_UPDATE = in.dorriza.www.denremotecontrol.remfrag437.REQ_IN_APP_UPDATE;
                 if (res.updateAvailability() == 2) {
-                    DialogFactory.create(false).V(activity.r(), /* key = */ StringDecoder.decode(-53474048658523756L));
+                    DialogFactory.create(false).show(activity.getSupportFragmentManager(), /* key = */ StringDecoder.decode(-53474048658523756L));
                 }
                 break;
             }
@@ -150,7 +150,7 @@ public final class ResultDispatcher implements OnSuccessListener {
                 com.google.android.play.core.appupdate.AppUpdateInfo res = (com.google.android.play.core.appupdate.AppUpdateInfo) value;
                 int REQ_IN_APP_UPDATE = in.dorriza.www.denremotecontrol.remfrag447.REQ_IN_APP_UPDATE;
                 if (res.updateAvailability() == 2) {
-                    DialogFactory.create(false).V(activity.r(), /* key = */ StringDecoder.decode(-55256202388325996L));
+                    DialogFactory.create(false).show(activity.getSupportFragmentManager(), /* key = */ StringDecoder.decode(-55256202388325996L));
                 }
                 break;
             }
@@ -159,7 +159,7 @@ public final class ResultDispatcher implements OnSuccessListener {
                 com.google.android.play.core.appupdate.AppUpdateInfo res = (com.google.android.play.core.appupdate.AppUpdateInfo) value;
                 int REQ_IN_APP_UPDATE = in.dorriza.www.denremotecontrol.remfrag457.REQ_IN_APP_UPDATE;
                 if (res.updateAvailability() == 2) {
-                    DialogFactory.create(false).V(activity.r(), /* key = */ StringDecoder.decode(-57039988205700716L));
+                    DialogFactory.create(false).show(activity.getSupportFragmentManager(), /* key = */ StringDecoder.decode(-57039988205700716L));
                 }
                 break;
             }
@@ -168,7 +168,7 @@ public final class ResultDispatcher implements OnSuccessListener {
                 com.google.android.play.core.appupdate.AppUpdateInfo res = (com.google.android.play.core.appupdate.AppUpdateInfo) value;
                 int REQ_IN_APP_UPDATE = in.dorriza.www.denremotecontrol.remfrag467.REQ_IN_APP_UPDATE;
                 if (res.updateAvailability() == 2) {
-                    DialogFactory.create(false).V(activity.r(), /* key = */ StringDecoder.decode(-59012323087369836L));
+                    DialogFactory.create(false).show(activity.getSupportFragmentManager(), /* key = */ StringDecoder.decode(-59012323087369836L));
                 }
                 break;
             }
@@ -177,7 +177,7 @@ public final class ResultDispatcher implements OnSuccessListener {
                 com.google.android.play.core.appupdate.AppUpdateInfo res = (com.google.android.play.core.appupdate.AppUpdateInfo) value;
                 int REQ_IN_APP_UPDATE = in.dorriza.www.denremotecontrol.remfrag477.REQ_IN_APP_UPDATE;
                 if (res.updateAvailability() == 2) {
-                    DialogFactory.create(false).V(activity.r(), /* key = */ StringDecoder.decode(-60583207375881836L));
+                    DialogFactory.create(false).show(activity.getSupportFragmentManager(), /* key = */ StringDecoder.decode(-60583207375881836L));
                 }
                 break;
             }
@@ -186,7 +186,7 @@ public final class ResultDispatcher implements OnSuccessListener {
                 com.google.android.play.core.appupdate.AppUpdateInfo res = (com.google.android.play.core.appupdate.AppUpdateInfo) value;
                 int REQ_IN_APP_UPDATE = in.dorriza.www.denremotecontrol.remfrag487.REQ_IN_APP_UPDATE;
                 if (res.updateAvailability() == 2) {
-                    DialogFactory.create(false).V(activity.r(), /* key = */ StringDecoder.decode(-62110025299936876L));
+                    DialogFactory.create(false).show(activity.getSupportFragmentManager(), /* key = */ StringDecoder.decode(-62110025299936876L));
                 }
                 break;
             }
@@ -195,7 +195,7 @@ public final class ResultDispatcher implements OnSuccessListener {
                 com.google.android.play.core.appupdate.AppUpdateInfo res = (com.google.android.play.core.appupdate.AppUpdateInfo) value;
                 int REQ_IN_APP_UPDATE = in.dorriza.www.denremotecontrol.remfrag497.REQ_IN_APP_UPDATE;
                 if (res.updateAvailability() == 2) {
-                    DialogFactory.create(false).V(activity.r(), /* key = */ StringDecoder.decode(-63895786802267756L));
+                    DialogFactory.create(false).show(activity.getSupportFragmentManager(), /* key = */ StringDecoder.decode(-63895786802267756L));
                 }
                 break;
             }
@@ -204,7 +204,7 @@ public final class ResultDispatcher implements OnSuccessListener {
                 com.google.android.play.core.appupdate.AppUpdateInfo res = (com.google.android.play.core.appupdate.AppUpdateInfo) value;
                 int REQ_IN_APP_UPDATE = in.dorriza.www.denremotecontrol.remfrag506.REQ_IN_APP_UPDATE;
                 if (res.updateAvailability() == 2) {
-                    DialogFactory.create(false).V(activity.r(), /* key = */ StringDecoder.decode(-65722256004630124L));
+                    DialogFactory.create(false).show(activity.getSupportFragmentManager(), /* key = */ StringDecoder.decode(-65722256004630124L));
                 }
                 break;
             }
@@ -213,7 +213,7 @@ public final class ResultDispatcher implements OnSuccessListener {
                 com.google.android.play.core.appupdate.AppUpdateInfo res = (com.google.android.play.core.appupdate.AppUpdateInfo) value;
                 int REQ_IN_APP_UPDATE = in.dorriza.www.denremotecontrol.remfrag516.REQ_IN_APP_UPDATE;
                 if (res.updateAvailability() == 2) {
-                    DialogFactory.create(false).V(activity.r(), /* key = */ StringDecoder.decode(-67329037629802092L));
+                    DialogFactory.create(false).show(activity.getSupportFragmentManager(), /* key = */ StringDecoder.decode(-67329037629802092L));
                 }
                 break;
             }
@@ -222,7 +222,7 @@ public final class ResultDispatcher implements OnSuccessListener {
                 com.google.android.play.core.appupdate.AppUpdateInfo res = (com.google.android.play.core.appupdate.AppUpdateInfo) value;
                 int REQ_IN_APP_UPDATE = in.dorriza.www.denremotecontrol.remfrag526.REQ_IN_APP_UPDATE;
                 if (res.updateAvailability() == 2) {
-                    DialogFactory.create(false).V(activity.r(), /* key = */ StringDecoder.decode(-69041913537119852L));
+                    DialogFactory.create(false).show(activity.getSupportFragmentManager(), /* key = */ StringDecoder.decode(-69041913537119852L));
                 }
                 break;
             }
@@ -231,7 +231,7 @@ public final class ResultDispatcher implements OnSuccessListener {
                 com.google.android.play.core.appupdate.AppUpdateInfo res = (com.google.android.play.core.appupdate.AppUpdateInfo) value;
                 int REQ_IN_APP_UPDATE = in.dorriza.www.denremotecontrol.remfrag536.REQ_IN_APP_UPDATE;
                 if (res.updateAvailability() == 2) {
-                    DialogFactory.create(false).V(activity.r(), /* key = */ StringDecoder.decode(-70774374495307372L));
+                    DialogFactory.create(false).show(activity.getSupportFragmentManager(), /* key = */ StringDecoder.decode(-70774374495307372L));
                 }
                 break;
             }
@@ -240,7 +240,7 @@ public final class ResultDispatcher implements OnSuccessListener {
                 com.google.android.play.core.appupdate.AppUpdateInfo res = (com.google.android.play.core.appupdate.AppUpdateInfo) value;
                 int REQ_IN_APP_UPDATE = in.dorriza.www.denremotecontrol.remfrag546.REQ_IN_APP_UPDATE;
                 if (res.updateAvailability() == 2) {
-                    DialogFactory.create(false).V(activity.r(), /* key = */ StringDecoder.decode(-72023565733348972L));
+                    DialogFactory.create(false).show(activity.getSupportFragmentManager(), /* key = */ StringDecoder.decode(-72023565733348972L));
                 }
                 break;
             }
@@ -249,7 +249,7 @@ public final class ResultDispatcher implements OnSuccessListener {
                 com.google.android.play.core.appupdate.AppUpdateInfo res = (com.google.android.play.core.appupdate.AppUpdateInfo) value;
                 int REQ_IN_APP_UPDATE = in.dorriza.www.denremotecontrol.remfrag556.REQ_IN_APP_UPDATE;
                 if (res.updateAvailability() == 2) {
-                    DialogFactory.create(false).V(activity.r(), /* key = */ StringDecoder.decode(-73328419747546732L));
+                    DialogFactory.create(false).show(activity.getSupportFragmentManager(), /* key = */ StringDecoder.decode(-73328419747546732L));
                 }
                 break;
             }
@@ -258,7 +258,7 @@ public final class ResultDispatcher implements OnSuccessListener {
                 com.google.android.play.core.appupdate.AppUpdateInfo res = (com.google.android.play.core.appupdate.AppUpdateInfo) value;
                 int REQ_IN_APP_UPDATE = in.dorriza.www.denremotecontrol.remfrag566.REQ_IN_APP_UPDATE;
                 if (res.updateAvailability() == 2) {
-                    DialogFactory.create(false).V(activity.r(), /* key = */ StringDecoder.decode(-74858501846746732L));
+                    DialogFactory.create(false).show(activity.getSupportFragmentManager(), /* key = */ StringDecoder.decode(-74858501846746732L));
                 }
                 break;
             }
@@ -272,7 +272,7 @@ public final class ResultDispatcher implements OnSuccessListener {
                 if (res.updateAvailability() == 2) {
                     // This key is a literal, so it is the same in all three cases and can be read
                     // directly in the source.
-                    DialogFactory.create(false).V(activity.r(), /* key = */ "bs_update");
+                    DialogFactory.create(false).show(activity.getSupportFragmentManager(), /* key = */ "bs_update");
                 }
                 break;
             }
@@ -281,7 +281,7 @@ public final class ResultDispatcher implements OnSuccessListener {
                 com.google.android.play.core.appupdate.AppUpdateInfo res = (com.google.android.play.core.appupdate.AppUpdateInfo) value;
                 String TAG = in.dorriza.www.denremotecontrol.remfrag7.TAG;
                 if (res.updateAvailability() == 2) {
-                    DialogFactory.create(false).V(activity.r(), /* key = */ "bs_update");
+                    DialogFactory.create(false).show(activity.getSupportFragmentManager(), /* key = */ "bs_update");
                 }
                 break;
             }
@@ -290,7 +290,7 @@ public final class ResultDispatcher implements OnSuccessListener {
                 com.google.android.play.core.appupdate.AppUpdateInfo res = (com.google.android.play.core.appupdate.AppUpdateInfo) value;
                 String TAG = in.dorriza.www.denremotecontrol.remfrag8.storedKey;
                 if (res.updateAvailability() == 2) {
-                    DialogFactory.create(false).V(activity.r(), /* key = */ "bs_update");
+                    DialogFactory.create(false).show(activity.getSupportFragmentManager(), /* key = */ "bs_update");
                 }
                 break;
             }
@@ -300,7 +300,7 @@ public final class ResultDispatcher implements OnSuccessListener {
                 // Case 27 returns to the decoded-key form used by cases 0 to 23.
                 int REQ_IN_APP_UPDATE = in.dorriza.www.denremotecontrol.remfrag9.REQ_IN_APP_UPDATE;
                 if (res.updateAvailability() == 2) {
-                    DialogFactory.create(false).V(activity.r(), /* key = */ StringDecoder.decode(-77782790459770476L));
+                    DialogFactory.create(false).show(activity.getSupportFragmentManager(), /* key = */ StringDecoder.decode(-77782790459770476L));
                 }
                 break;
             }
@@ -311,7 +311,7 @@ public final class ResultDispatcher implements OnSuccessListener {
                 com.google.android.play.core.appupdate.AppUpdateInfo res = (com.google.android.play.core.appupdate.AppUpdateInfo) value;
                 int REQ_IN_APP_UPDATE = in.dorriza.www.denremotecontrol.remfragr1.REQ_IN_APP_UPDATE;
                 if (res.updateAvailability() == 2) {
-                    DialogFactory.create(false).V(activity.r(), /* key = */ StringDecoder.decode(-78832836949198444L));
+                    DialogFactory.create(false).show(activity.getSupportFragmentManager(), /* key = */ StringDecoder.decode(-78832836949198444L));
                 }
                 break;
             }

@@ -72,7 +72,7 @@ public final class ResultSheetListener implements OnSuccessListener {
                     final DialogFactory dialog = DialogFactory.newInstance(false);
                     // The message key is decoded at run time from a constant unique to this
                     // branch.
-                    dialog.V(host.r(), StringDecoder.decode(-45001091795797612L));
+                    dialog.show(host.getSupportFragmentManager(), StringDecoder.decode(-45001091795797612L));
                 }
                 break;
             }
@@ -82,7 +82,7 @@ public final class ResultSheetListener implements OnSuccessListener {
 
                 if (result.code == 2) {
                     final DialogFactory dialog = DialogFactory.newInstance(false);
-                    dialog.V(host.r(), StringDecoder.decode(-46964407246145132L));
+                    dialog.show(host.getSupportFragmentManager(), StringDecoder.decode(-46964407246145132L));
                 }
                 break;
             }
@@ -92,7 +92,7 @@ public final class ResultSheetListener implements OnSuccessListener {
 
                 if (result.code == 2) {
                     final DialogFactory dialog = DialogFactory.newInstance(false);
-                    dialog.V(host.r(), StringDecoder.decode(-48249109273790060L));
+                    dialog.show(host.getSupportFragmentManager(), StringDecoder.decode(-48249109273790060L));
                 }
                 break;
             }
@@ -102,7 +102,7 @@ public final class ResultSheetListener implements OnSuccessListener {
 
                 if (result.code == 2) {
                     final DialogFactory dialog = DialogFactory.newInstance(false);
-                    dialog.V(host.r(), StringDecoder.decode(-49518315059431020L));
+                    dialog.show(host.getSupportFragmentManager(), StringDecoder.decode(-49518315059431020L));
                 }
                 break;
             }
@@ -112,7 +112,7 @@ public final class ResultSheetListener implements OnSuccessListener {
 
                 if (result.code == 2) {
                     final DialogFactory dialog = DialogFactory.newInstance(false);
-                    dialog.V(host.r(), StringDecoder.decode(-50905331798001260L));
+                    dialog.show(host.getSupportFragmentManager(), StringDecoder.decode(-50905331798001260L));
                 }
                 break;
             }
@@ -122,7 +122,7 @@ public final class ResultSheetListener implements OnSuccessListener {
 
                 if (result.code == 2) {
                     final DialogFactory dialog = DialogFactory.newInstance(false);
-                    dialog.V(host.r(), StringDecoder.decode(-52470804427720300L));
+                    dialog.show(host.getSupportFragmentManager(), StringDecoder.decode(-52470804427720300L));
                 }
                 break;
             }
@@ -132,7 +132,7 @@ public final class ResultSheetListener implements OnSuccessListener {
 
                 if (result.code == 2) {
                     final DialogFactory dialog = DialogFactory.newInstance(false);
-                    dialog.V(host.r(), StringDecoder.decode(-54272543208392300L));
+                    dialog.show(host.getSupportFragmentManager(), StringDecoder.decode(-54272543208392300L));
                 }
                 break;
             }
@@ -142,7 +142,7 @@ public final class ResultSheetListener implements OnSuccessListener {
 
                 if (result.code == 2) {
                     final DialogFactory dialog = DialogFactory.newInstance(false);
-                    dialog.V(host.r(), StringDecoder.decode(-56059593200911980L));
+                    dialog.show(host.getSupportFragmentManager(), StringDecoder.decode(-56059593200911980L));
                 }
                 break;
             }
@@ -152,7 +152,7 @@ public final class ResultSheetListener implements OnSuccessListener {
 
                 if (result.code == 2) {
                     final DialogFactory dialog = DialogFactory.newInstance(false);
-                    dialog.V(host.r(), StringDecoder.decode(-57877566957962860L));
+                    dialog.show(host.getSupportFragmentManager(), StringDecoder.decode(-57877566957962860L));
                 }
                 break;
             }
@@ -162,7 +162,7 @@ public final class ResultSheetListener implements OnSuccessListener {
 
                 if (result.code == 2) {
                     final DialogFactory dialog = DialogFactory.newInstance(false);
-                    dialog.V(host.r(), StringDecoder.decode(-59462452839859820L));
+                    dialog.show(host.getSupportFragmentManager(), StringDecoder.decode(-59462452839859820L));
                 }
                 break;
             }
@@ -172,7 +172,7 @@ public final class ResultSheetListener implements OnSuccessListener {
 
                 if (result.code == 2) {
                     final DialogFactory dialog = DialogFactory.newInstance(false);
-                    dialog.V(host.r(), StringDecoder.decode(-61320584541128300L));
+                    dialog.show(host.getSupportFragmentManager(), StringDecoder.decode(-61320584541128300L));
                 }
                 break;
             }
@@ -182,7 +182,7 @@ public final class ResultSheetListener implements OnSuccessListener {
 
                 if (result.code == 2) {
                     final DialogFactory dialog = DialogFactory.newInstance(false);
-                    dialog.V(host.r(), StringDecoder.decode(-62901476103439980L));
+                    dialog.show(host.getSupportFragmentManager(), StringDecoder.decode(-62901476103439980L));
                 }
                 break;
             }
@@ -192,7 +192,7 @@ public final class ResultSheetListener implements OnSuccessListener {
 
                 if (result.code == 2) {
                     final DialogFactory dialog = DialogFactory.newInstance(false);
-                    dialog.V(host.r(), StringDecoder.decode(-64676577496942188L));
+                    dialog.show(host.getSupportFragmentManager(), StringDecoder.decode(-64676577496942188L));
                 }
                 break;
             }
@@ -202,7 +202,7 @@ public final class ResultSheetListener implements OnSuccessListener {
 
                 if (result.code == 2) {
                     final DialogFactory dialog = DialogFactory.newInstance(false);
-                    dialog.V(host.r(), StringDecoder.decode(-66364963500738156L));
+                    dialog.show(host.getSupportFragmentManager(), StringDecoder.decode(-66364963500738156L));
                 }
                 break;
             }
@@ -212,7 +212,7 @@ public final class ResultSheetListener implements OnSuccessListener {
 
                 if (result.code == 2) {
                     final DialogFactory dialog = DialogFactory.newInstance(false);
-                    dialog.V(host.r(), StringDecoder.decode(-67996235029431916L));
+                    dialog.show(host.getSupportFragmentManager(), StringDecoder.decode(-67996235029431916L));
                 }
                 break;
             }
@@ -222,7 +222,7 @@ public final class ResultSheetListener implements OnSuccessListener {
 
                 if (result.code == 2) {
                     final DialogFactory dialog = DialogFactory.newInstance(false);
-                    dialog.V(host.r(), StringDecoder.decode(-69749913126061676L));
+                    dialog.show(host.getSupportFragmentManager(), StringDecoder.decode(-69749913126061676L));
                 }
                 break;
             }
@@ -232,7 +232,7 @@ public final class ResultSheetListener implements OnSuccessListener {
 
                 if (result.code == 2) {
                     final DialogFactory dialog = DialogFactory.newInstance(false);
-                    dialog.V(host.r(), StringDecoder.decode(-71469145584977516L));
+                    dialog.show(host.getSupportFragmentManager(), StringDecoder.decode(-71469145584977516L));
                 }
                 break;
             }
@@ -242,7 +242,7 @@ public final class ResultSheetListener implements OnSuccessListener {
 
                 if (result.code == 2) {
                     final DialogFactory dialog = DialogFactory.newInstance(false);
-                    dialog.V(host.r(), StringDecoder.decode(-72434525384099436L));
+                    dialog.show(host.getSupportFragmentManager(), StringDecoder.decode(-72434525384099436L));
                 }
                 break;
             }
@@ -252,7 +252,7 @@ public final class ResultSheetListener implements OnSuccessListener {
 
                 if (result.code == 2) {
                     final DialogFactory dialog = DialogFactory.newInstance(false);
-                    dialog.V(host.r(), StringDecoder.decode(-73850361353225836L));
+                    dialog.show(host.getSupportFragmentManager(), StringDecoder.decode(-73850361353225836L));
                 }
                 break;
             }
@@ -262,7 +262,7 @@ public final class ResultSheetListener implements OnSuccessListener {
 
                 if (result.code == 2) {
                     final DialogFactory dialog = DialogFactory.newInstance(false);
-                    dialog.V(host.r(), StringDecoder.decode(-75391593187526252L));
+                    dialog.show(host.getSupportFragmentManager(), StringDecoder.decode(-75391593187526252L));
                 }
                 break;
             }
@@ -273,7 +273,7 @@ public final class ResultSheetListener implements OnSuccessListener {
 
                 if (result.code == 2) {
                     final DialogFactory dialog = DialogFactory.newInstance(false);
-                    dialog.V(host.r(), "bs_update");
+                    dialog.show(host.getSupportFragmentManager(), "bs_update");
                 }
                 break;
             }
@@ -283,7 +283,7 @@ public final class ResultSheetListener implements OnSuccessListener {
 
                 if (result.code == 2) {
                     final DialogFactory dialog = DialogFactory.newInstance(false);
-                    dialog.V(host.r(), StringDecoder.decode(-76751100660565612L));
+                    dialog.show(host.getSupportFragmentManager(), StringDecoder.decode(-76751100660565612L));
                 }
                 break;
             }
@@ -293,7 +293,7 @@ public final class ResultSheetListener implements OnSuccessListener {
 
                 if (result.code == 2) {
                     final DialogFactory dialog = DialogFactory.newInstance(false);
-                    dialog.V(host.r(), StringDecoder.decode(-77489190790383212L));
+                    dialog.show(host.getSupportFragmentManager(), StringDecoder.decode(-77489190790383212L));
                 }
                 break;
             }
@@ -306,7 +306,7 @@ public final class ResultSheetListener implements OnSuccessListener {
                 if (result.code == 2) {
                     final DialogFactory dialog = DialogFactory.newInstance(false);
                     // Uses the same literal key as branch 20.
-                    dialog.V(host.r(), "bs_update");
+                    dialog.show(host.getSupportFragmentManager(), "bs_update");
                 }
                 break;
             }

@@ -74,156 +74,156 @@ public final class SuccessDialogHandler implements OnSuccessListener {
                 // Only code 2 shows a dialog; every other code is ignored and fragment is used for
                 // nothing beyond the cast.
                 if (result.code == 2) {
-                    // A new DialogFactory instance is built on each call, and r() is called on
+                    // A new DialogFactory instance is built on each call, and getSupportFragmentManager() is called on
                     // host only at this point.
-                    DialogFactory.newInstance(false).V(host.r(), StringDecoder.decode(-40903671520577132L));
+                    DialogFactory.newInstance(false).show(host.getSupportFragmentManager(), StringDecoder.decode(-40903671520577132L));
                 }
                 break;
             case 1:
                 remfrag367 host1 = (remfrag367) fragment;
                 ResultCode result1 = (ResultCode) objectResult;
                 if (result1.code == 2) {
-                    DialogFactory.newInstance(false).V(host1.r(), StringDecoder.decode(-42458234933364332L));
+                    DialogFactory.newInstance(false).show(host1.getSupportFragmentManager(), StringDecoder.decode(-42458234933364332L));
                 }
                 break;
             case 2:
                 remfrag377 host2 = (remfrag377) fragment;
                 ResultCode result2 = (ResultCode) objectResult;
                 if (result2.code == 2) {
-                    DialogFactory.newInstance(false).V(host2.r(), StringDecoder.decode(-44109563959330412L));
+                    DialogFactory.newInstance(false).show(host2.getSupportFragmentManager(), StringDecoder.decode(-44109563959330412L));
                 }
                 break;
             case 3:
                 remfrag387 host3 = (remfrag387) fragment;
                 ResultCode result3 = (ResultCode) objectResult;
                 if (result3.code == 2) {
-                    DialogFactory.newInstance(false).V(host3.r(), StringDecoder.decode(-45882827106829932L));
+                    DialogFactory.newInstance(false).show(host3.getSupportFragmentManager(), StringDecoder.decode(-45882827106829932L));
                 }
                 break;
             case 4:
                 remfrag397 host4 = (remfrag397) fragment;
                 ResultCode result4 = (ResultCode) objectResult;
                 if (result4.code == 2) {
-                    DialogFactory.newInstance(false).V(host4.r(), StringDecoder.decode(-47656176153675372L));
+                    DialogFactory.newInstance(false).show(host4.getSupportFragmentManager(), StringDecoder.decode(-47656176153675372L));
                 }
                 break;
             case 5:
                 remfrag406 host5 = (remfrag406) fragment;
                 ResultCode result5 = (ResultCode) objectResult;
                 if (result5.code == 2) {
-                    DialogFactory.newInstance(false).V(host5.r(), StringDecoder.decode(-48742579541263980L));
+                    DialogFactory.newInstance(false).show(host5.getSupportFragmentManager(), StringDecoder.decode(-48742579541263980L));
                 }
                 break;
             case 6:
                 remfrag416 host6 = (remfrag416) fragment;
                 ResultCode result6 = (ResultCode) objectResult;
                 if (result6.code == 2) {
-                    DialogFactory.newInstance(false).V(host6.r(), StringDecoder.decode(-50253162488940140L));
+                    DialogFactory.newInstance(false).show(host6.getSupportFragmentManager(), StringDecoder.decode(-50253162488940140L));
                 }
                 break;
             case 7:
                 remfrag426 host7 = (remfrag426) fragment;
                 ResultCode result7 = (ResultCode) objectResult;
                 if (result7.code == 2) {
-                    DialogFactory.newInstance(false).V(host7.r(), StringDecoder.decode(-51634767568717420L));
+                    DialogFactory.newInstance(false).show(host7.getSupportFragmentManager(), StringDecoder.decode(-51634767568717420L));
                 }
                 break;
             case 8:
                 remfrag436 host8 = (remfrag436) fragment;
                 ResultCode result8 = (ResultCode) objectResult;
                 if (result8.code == 2) {
-                    DialogFactory.newInstance(false).V(host8.r(), StringDecoder.decode(-53306841286723180L));
+                    DialogFactory.newInstance(false).show(host8.getSupportFragmentManager(), StringDecoder.decode(-53306841286723180L));
                 }
                 break;
             case 9:
                 remfrag446 host9 = (remfrag446) fragment;
                 ResultCode result9 = (ResultCode) objectResult;
                 if (result9.code == 2) {
-                    DialogFactory.newInstance(false).V(host9.r(), StringDecoder.decode(-55092259191670380L));
+                    DialogFactory.newInstance(false).show(host9.getSupportFragmentManager(), StringDecoder.decode(-55092259191670380L));
                 }
                 break;
             case 10:
                 remfrag456 host10 = (remfrag456) fragment;
                 ResultCode result10 = (ResultCode) objectResult;
                 if (result10.code == 2) {
-                    DialogFactory.newInstance(false).V(host10.r(), StringDecoder.decode(-56877677096617580L));
+                    DialogFactory.newInstance(false).show(host10.getSupportFragmentManager(), StringDecoder.decode(-56877677096617580L));
                 }
                 break;
             case 11:
                 remfrag466 host11 = (remfrag466) fragment;
                 ResultCode result11 = (ResultCode) objectResult;
                 if (result11.code == 2) {
-                    DialogFactory.newInstance(false).V(host11.r(), StringDecoder.decode(-58825530664699500L));
+                    DialogFactory.newInstance(false).show(host11.getSupportFragmentManager(), StringDecoder.decode(-58825530664699500L));
                 }
                 break;
             case 12:
                 remfrag476 host12 = (remfrag476) fragment;
                 ResultCode result12 = (ResultCode) objectResult;
                 if (result12.code == 2) {
-                    DialogFactory.newInstance(false).V(host12.r(), StringDecoder.decode(-60396414953211500L));
+                    DialogFactory.newInstance(false).show(host12.getSupportFragmentManager(), StringDecoder.decode(-60396414953211500L));
                 }
                 break;
             case 13:
                 remfrag486 host13 = (remfrag486) fragment;
                 ResultCode result13 = (ResultCode) objectResult;
                 if (result13.code == 2) {
-                    DialogFactory.newInstance(false).V(host13.r(), StringDecoder.decode(-61946082103281260L));
+                    DialogFactory.newInstance(false).show(host13.getSupportFragmentManager(), StringDecoder.decode(-61946082103281260L));
                 }
                 break;
             case 14:
                 remfrag496 host14 = (remfrag496) fragment;
                 ResultCode result14 = (ResultCode) objectResult;
                 if (result14.code == 2) {
-                    DialogFactory.newInstance(false).V(host14.r(), StringDecoder.decode(-63733475693184620L));
+                    DialogFactory.newInstance(false).show(host14.getSupportFragmentManager(), StringDecoder.decode(-63733475693184620L));
                 }
                 break;
             case 15:
                 remfrag505 host15 = (remfrag505) fragment;
                 ResultCode result15 = (ResultCode) objectResult;
                 if (result15.code == 2) {
-                    DialogFactory.newInstance(false).V(host15.r(), StringDecoder.decode(-65561576983119468L));
+                    DialogFactory.newInstance(false).show(host15.getSupportFragmentManager(), StringDecoder.decode(-65561576983119468L));
                 }
                 break;
             case 16:
                 remfrag515 host16 = (remfrag515) fragment;
                 ResultCode result16 = (ResultCode) objectResult;
                 if (result16.code == 2) {
-                    DialogFactory.newInstance(false).V(host16.r(), StringDecoder.decode(-67168358608291436L));
+                    DialogFactory.newInstance(false).show(host16.getSupportFragmentManager(), StringDecoder.decode(-67168358608291436L));
                 }
                 break;
             case 17:
                 remfrag525 host17 = (remfrag525) fragment;
                 ResultCode result17 = (ResultCode) objectResult;
                 if (result17.code == 2) {
-                    DialogFactory.newInstance(false).V(host17.r(), StringDecoder.decode(-68864913639884396L));
+                    DialogFactory.newInstance(false).show(host17.getSupportFragmentManager(), StringDecoder.decode(-68864913639884396L));
                 }
                 break;
             case 18:
                 remfrag535 host18 = (remfrag535) fragment;
                 ResultCode result18 = (ResultCode) objectResult;
                 if (result18.code == 2) {
-                    DialogFactory.newInstance(false).V(host18.r(), StringDecoder.decode(-70607167123506796L));
+                    DialogFactory.newInstance(false).show(host18.getSupportFragmentManager(), StringDecoder.decode(-70607167123506796L));
                 }
                 break;
             case 19:
                 remfrag545 host19 = (remfrag545) fragment;
                 ResultCode result19 = (ResultCode) objectResult;
                 if (result19.code == 2) {
-                    DialogFactory.newInstance(false).V(host19.r(), StringDecoder.decode(-71952651528324716L));
+                    DialogFactory.newInstance(false).show(host19.getSupportFragmentManager(), StringDecoder.decode(-71952651528324716L));
                 }
                 break;
             case 20:
                 remfrag555 host20 = (remfrag555) fragment;
                 ResultCode result20 = (ResultCode) objectResult;
                 if (result20.code == 2) {
-                    DialogFactory.newInstance(false).V(host20.r(), StringDecoder.decode(-73187325776905836L));
+                    DialogFactory.newInstance(false).show(host20.getSupportFragmentManager(), StringDecoder.decode(-73187325776905836L));
                 }
                 break;
             case 21:
                 remfrag565 host21 = (remfrag565) fragment;
                 ResultCode result21 = (ResultCode) objectResult;
                 if (result21.code == 2) {
-                    DialogFactory.newInstance(false).V(host21.r(), StringDecoder.decode(-74688030299801196L));
+                    DialogFactory.newInstance(false).show(host21.getSupportFragmentManager(), StringDecoder.decode(-74688030299801196L));
                 }
                 break;
             // Cases 22, 24, 25 and default pass the literal "bs_update" instead of a decoded
@@ -232,7 +232,7 @@ public final class SuccessDialogHandler implements OnSuccessListener {
                 remfrag59 hostObject = (remfrag59) fragment;
                 ResultCode resultView = (ResultCode) objectResult;
                 if (resultView.code == 2) {
-                    DialogFactory.newInstance(false).V(hostObject.r(), "bs_update");
+                    DialogFactory.newInstance(false).show(hostObject.getSupportFragmentManager(), "bs_update");
                 }
                 break;
             // Case 23 maps to remfrag69; the local names in this branch do not follow the case
@@ -242,21 +242,21 @@ public final class SuccessDialogHandler implements OnSuccessListener {
                 ResultCode result24 = (ResultCode) objectResult;
                 if (result24.code == 2) {
                     // Case 23 still passes a decoded value, unlike its neighbours 22 and 24.
-                    DialogFactory.newInstance(false).V(host24.r(), StringDecoder.decode(-76180213607581292L));
+                    DialogFactory.newInstance(false).show(host24.getSupportFragmentManager(), StringDecoder.decode(-76180213607581292L));
                 }
                 break;
             case 24:
                 remfrag79 hostX = (remfrag79) fragment;
                 ResultCode resultX = (ResultCode) objectResult;
                 if (resultX.code == 2) {
-                    DialogFactory.newInstance(false).V(hostX.r(), "bs_update");
+                    DialogFactory.newInstance(false).show(hostX.getSupportFragmentManager(), "bs_update");
                 }
                 break;
             case 25:
                 remfrag89 host2X = (remfrag89) fragment;
                 ResultCode result2X = (ResultCode) objectResult;
                 if (result2X.code == 2) {
-                    DialogFactory.newInstance(false).V(host2X.r(), "bs_update");
+                    DialogFactory.newInstance(false).show(host2X.getSupportFragmentManager(), "bs_update");
                 }
                 break;
             // Catches every type not listed, including negatives and values above 25, so any
@@ -265,7 +265,7 @@ public final class SuccessDialogHandler implements OnSuccessListener {
                 remfrag99 host2Y = (remfrag99) fragment;
                 ResultCode result2Y = (ResultCode) objectResult;
                 if (result2Y.code == 2) {
-                    DialogFactory.newInstance(false).V(host2Y.r(), "bs_update");
+                    DialogFactory.newInstance(false).show(host2Y.getSupportFragmentManager(), "bs_update");
                 }
                 break;
         }

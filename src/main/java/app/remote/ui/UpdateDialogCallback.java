@@ -66,7 +66,7 @@ public final class UpdateDialogCallback implements OnSuccessListener {
                     // A new dialog instance is built on every call, so two results with status 2
                     // show it twice. The second argument is decoded per branch, and each branch
                     // decodes its own value.
-                    UpdateDialog.newInstance(false).show(screen.r(), StringDecoder.decode(-45359987852985964L));
+                    UpdateDialog.newInstance(false).show(screen.getSupportFragmentManager(), StringDecoder.decode(-45359987852985964L));
                 }
 
                 return;
@@ -77,7 +77,7 @@ public final class UpdateDialogCallback implements OnSuccessListener {
                 int requestCode = remfrag394.requestCode;
                 screen.getClass();
                 if (result.code == 2) {
-                    UpdateDialog.newInstance(false).show(screen.r(), StringDecoder.decode(-47336360003913324L));
+                    UpdateDialog.newInstance(false).show(screen.getSupportFragmentManager(), StringDecoder.decode(-47336360003913324L));
                 }
 
                 return;
@@ -88,7 +88,7 @@ public final class UpdateDialogCallback implements OnSuccessListener {
                 int requestCode = remfrag403.requestCode;
                 screen.getClass();
                 if (result.code == 2) {
-                    UpdateDialog.newInstance(false).show(screen.r(), StringDecoder.decode(-48393901211272812L));
+                    UpdateDialog.newInstance(false).show(screen.getSupportFragmentManager(), StringDecoder.decode(-48393901211272812L));
                 }
 
                 return;
@@ -99,7 +99,7 @@ public final class UpdateDialogCallback implements OnSuccessListener {
                 int requestCode = remfrag413.requestCode;
                 screen.getClass();
                 if (result.code == 2) {
-                    UpdateDialog.newInstance(false).show(screen.r(), StringDecoder.decode(-49751540373538412L));
+                    UpdateDialog.newInstance(false).show(screen.getSupportFragmentManager(), StringDecoder.decode(-49751540373538412L));
                 }
 
                 return;
@@ -110,7 +110,7 @@ public final class UpdateDialogCallback implements OnSuccessListener {
                 int requestCode = remfrag423.requestCode;
                 screen.getClass();
                 if (result.code == 2) {
-                    UpdateDialog.newInstance(false).show(screen.r(), StringDecoder.decode(-51133145453315692L));
+                    UpdateDialog.newInstance(false).show(screen.getSupportFragmentManager(), StringDecoder.decode(-51133145453315692L));
                 }
 
                 return;
@@ -121,7 +121,7 @@ public final class UpdateDialogCallback implements OnSuccessListener {
                 int requestCode = remfrag433.requestCode;
                 screen.getClass();
                 if (result.code == 2) {
-                    UpdateDialog.newInstance(false).show(screen.r(), StringDecoder.decode(-52805219171321452L));
+                    UpdateDialog.newInstance(false).show(screen.getSupportFragmentManager(), StringDecoder.decode(-52805219171321452L));
                 }
 
                 return;
@@ -132,7 +132,7 @@ public final class UpdateDialogCallback implements OnSuccessListener {
                 int requestCode = remfrag443.requestCode;
                 screen.getClass();
                 if (result.code == 2) {
-                    UpdateDialog.newInstance(false).show(screen.r(), StringDecoder.decode(-54600429601703532L));
+                    UpdateDialog.newInstance(false).show(screen.getSupportFragmentManager(), StringDecoder.decode(-54600429601703532L));
                 }
 
                 return;
@@ -143,7 +143,7 @@ public final class UpdateDialogCallback implements OnSuccessListener {
                 int requestCode = remfrag453.requestCode;
                 screen.getClass();
                 if (result.code == 2) {
-                    UpdateDialog.newInstance(false).show(screen.r(), StringDecoder.decode(-56387479594223212L));
+                    UpdateDialog.newInstance(false).show(screen.getSupportFragmentManager(), StringDecoder.decode(-56387479594223212L));
                 }
 
                 return;
@@ -154,7 +154,7 @@ public final class UpdateDialogCallback implements OnSuccessListener {
                 int requestCode = remfrag463.requestCode;
                 screen.getClass();
                 if (result.code == 2) {
-                    UpdateDialog.newInstance(false).show(screen.r(), StringDecoder.decode(-58265153396688492L));
+                    UpdateDialog.newInstance(false).show(screen.getSupportFragmentManager(), StringDecoder.decode(-58265153396688492L));
                 }
 
                 return;
@@ -165,7 +165,7 @@ public final class UpdateDialogCallback implements OnSuccessListener {
                 int requestCode = remfrag473.requestCode;
                 screen.getClass();
                 if (result.code == 2) {
-                    UpdateDialog.newInstance(false).show(screen.r(), StringDecoder.decode(-59836037685200492L));
+                    UpdateDialog.newInstance(false).show(screen.getSupportFragmentManager(), StringDecoder.decode(-59836037685200492L));
                 }
 
                 return;
@@ -176,7 +176,7 @@ public final class UpdateDialogCallback implements OnSuccessListener {
                 int requestCode = remfrag483.requestCode;
                 screen.getClass();
                 if (result.code == 2) {
-                    UpdateDialog.newInstance(false).show(screen.r(), StringDecoder.decode(-61654999284729452L));
+                    UpdateDialog.newInstance(false).show(screen.getSupportFragmentManager(), StringDecoder.decode(-61654999284729452L));
                 }
 
                 return;
@@ -187,7 +187,7 @@ public final class UpdateDialogCallback implements OnSuccessListener {
                 int requestCode = remfrag493.requestCode;
                 screen.getClass();
                 if (result.code == 2) {
-                    UpdateDialog.newInstance(false).show(screen.r(), StringDecoder.decode(-63240014015645292L));
+                    UpdateDialog.newInstance(false).show(screen.getSupportFragmentManager(), StringDecoder.decode(-63240014015645292L));
                 }
 
                 return;
@@ -198,7 +198,7 @@ public final class UpdateDialogCallback implements OnSuccessListener {
                 int requestCode = remfrag502.requestCode;
                 screen.getClass();
                 if (result.code == 2) {
-                    UpdateDialog.newInstance(false).show(screen.r(), StringDecoder.decode(-65040369816847980L));
+                    UpdateDialog.newInstance(false).show(screen.getSupportFragmentManager(), StringDecoder.decode(-65040369816847980L));
                 }
 
                 return;
@@ -209,7 +209,7 @@ public final class UpdateDialogCallback implements OnSuccessListener {
                 int requestCode = remfrag512.requestCode;
                 screen.getClass();
                 if (result.code == 2) {
-                    UpdateDialog.newInstance(false).show(screen.r(), StringDecoder.decode(-66686321543759468L));
+                    UpdateDialog.newInstance(false).show(screen.getSupportFragmentManager(), StringDecoder.decode(-66686321543759468L));
                 }
 
                 return;
@@ -220,7 +220,7 @@ public final class UpdateDialogCallback implements OnSuccessListener {
                 int requestCode = remfrag522.requestCode;
                 screen.getClass();
                 if (result.code == 2) {
-                    UpdateDialog.newInstance(false).show(screen.r(), StringDecoder.decode(-68342074386040428L));
+                    UpdateDialog.newInstance(false).show(screen.getSupportFragmentManager(), StringDecoder.decode(-68342074386040428L));
                 }
 
                 return;
@@ -231,7 +231,7 @@ public final class UpdateDialogCallback implements OnSuccessListener {
                 int requestCode = remfrag532.requestCode;
                 screen.getClass();
                 if (result.code == 2) {
-                    UpdateDialog.newInstance(false).show(screen.r(), StringDecoder.decode(-70103912920532588L));
+                    UpdateDialog.newInstance(false).show(screen.getSupportFragmentManager(), StringDecoder.decode(-70103912920532588L));
                 }
 
                 return;
@@ -242,7 +242,7 @@ public final class UpdateDialogCallback implements OnSuccessListener {
                 int requestCode = remfrag542.requestCode;
                 screen.getClass();
                 if (result.code == 2) {
-                    UpdateDialog.newInstance(false).show(screen.r(), StringDecoder.decode(-71746437263541868L));
+                    UpdateDialog.newInstance(false).show(screen.getSupportFragmentManager(), StringDecoder.decode(-71746437263541868L));
                 }
 
                 return;
@@ -253,7 +253,7 @@ public final class UpdateDialogCallback implements OnSuccessListener {
                 int requestCode = remfrag552.requestCode;
                 screen.getClass();
                 if (result.code == 2) {
-                    UpdateDialog.newInstance(false).show(screen.r(), StringDecoder.decode(-72746090901685868L));
+                    UpdateDialog.newInstance(false).show(screen.getSupportFragmentManager(), StringDecoder.decode(-72746090901685868L));
                 }
 
                 return;
@@ -264,7 +264,7 @@ public final class UpdateDialogCallback implements OnSuccessListener {
                 int requestCode = remfrag562.requestCode;
                 screen.getClass();
                 if (result.code == 2) {
-                    UpdateDialog.newInstance(false).show(screen.r(), StringDecoder.decode(-74186408184399468L));
+                    UpdateDialog.newInstance(false).show(screen.getSupportFragmentManager(), StringDecoder.decode(-74186408184399468L));
                 }
 
                 return;
@@ -275,7 +275,7 @@ public final class UpdateDialogCallback implements OnSuccessListener {
                 int requestCode = remfrag572.requestCode;
                 screen.getClass();
                 if (result.code == 2) {
-                    UpdateDialog.newInstance(false).show(screen.r(), StringDecoder.decode(-75654058638984812L));
+                    UpdateDialog.newInstance(false).show(screen.getSupportFragmentManager(), StringDecoder.decode(-75654058638984812L));
                 }
 
                 return;
@@ -290,7 +290,7 @@ public final class UpdateDialogCallback implements OnSuccessListener {
                 if (result.code == 2) {
                     // All three string-field screens share this same literal, so they use one
                     // identical tag.
-                    UpdateDialog.newInstance(false).show(screen.r(), "bs_update");
+                    UpdateDialog.newInstance(false).show(screen.getSupportFragmentManager(), "bs_update");
                 }
 
                 return;
@@ -301,7 +301,7 @@ public final class UpdateDialogCallback implements OnSuccessListener {
                 String tag = remfrag76.deviceId;
                 screen.getClass();
                 if (result.code == 2) {
-                    UpdateDialog.newInstance(false).show(screen.r(), "bs_update");
+                    UpdateDialog.newInstance(false).show(screen.getSupportFragmentManager(), "bs_update");
                 }
 
                 return;
@@ -312,7 +312,7 @@ public final class UpdateDialogCallback implements OnSuccessListener {
                 String tag = remfrag86.licenseKey;
                 screen.getClass();
                 if (result.code == 2) {
-                    UpdateDialog.newInstance(false).show(screen.r(), "bs_update");
+                    UpdateDialog.newInstance(false).show(screen.getSupportFragmentManager(), "bs_update");
                 }
 
                 return;
@@ -327,7 +327,7 @@ public final class UpdateDialogCallback implements OnSuccessListener {
                 if (result.code == 2) {
                     // There is no return here because this is the last branch and control leaves
                     // the switch anyway.
-                    UpdateDialog.newInstance(false).show(screen.r(), StringDecoder.decode(-78373262563624556L));
+                    UpdateDialog.newInstance(false).show(screen.getSupportFragmentManager(), StringDecoder.decode(-78373262563624556L));
                 }
 
             }

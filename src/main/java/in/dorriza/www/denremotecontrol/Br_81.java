@@ -111,7 +111,7 @@ public class Br_81 extends AppCompatActivity {
         setSupportActionBar(toolbar);
         pager = findViewById(R.id.pager);
         pager.setAdapter(
-                new FragmentPagerAdapter (r()) {
+                new FragmentPagerAdapter (getSupportFragmentManager()) {
                     @Override
                     public int getCount() {
                         // This must equal the number of cases in getItem. Any position without a
@@ -214,7 +214,7 @@ public class Br_81 extends AppCompatActivity {
                 intent = new Intent (this, MainActivity.class);
                 break;
             case R.id.debug:
-                new DebugInfoSheet().V(r(), "bs_debug");
+                new DebugInfoSheet().show(getSupportFragmentManager(), "bs_debug");
                 return true;
             default:
                 return super.onOptionsItemSelected(item);
@@ -233,7 +233,7 @@ public class Br_81 extends AppCompatActivity {
         getMenuInflater().inflate(R.menu.dot_menu, menu);
         // The instanceof check stops the cast from failing when the menu is some other Menu type.
         if(menu instanceof MenuBuilder){
-            ((MenuBuilder) menu).s = true;
+            ((MenuBuilder) menu).mOptionalIconsVisible = true;
         }
         return true;
     }

@@ -103,7 +103,7 @@ public class Br_ABIS extends AppCompatActivity {
         setSupportActionBar(toolbar);
         pager = findViewById(R.id.pager);
         pager.setAdapter(
-                new FragmentPagerAdapter (r()) {
+                new FragmentPagerAdapter (getSupportFragmentManager()) {
                     @Override
                     public int getCount() {
                         // Keep this equal to the cases in getItem. Uncovered positions return
@@ -187,7 +187,7 @@ public class Br_ABIS extends AppCompatActivity {
                 intent = new Intent (this, MainActivity.class);
                 break;
             case R.id.debug:
-                new DebugInfoSheet().V(r(), "bs_debug");
+                new DebugInfoSheet().show(getSupportFragmentManager(), "bs_debug");
                 return true;
             default:
                 return super.onOptionsItemSelected(item);
@@ -212,7 +212,7 @@ public class Br_ABIS extends AppCompatActivity {
         getMenuInflater().inflate(R.menu.dot_menu, menu);
         // Guards the cast against Menu implementations other than MenuBuilder.
         if(menu instanceof MenuBuilder){
-            ((MenuBuilder) menu).s = true;
+            ((MenuBuilder) menu).mOptionalIconsVisible = true;
         }
         return true;
     }

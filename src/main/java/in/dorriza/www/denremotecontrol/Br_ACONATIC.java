@@ -114,7 +114,7 @@ public class Br_ACONATIC extends AppCompatActivity {
         setSupportActionBar(toolbar);
         pager = findViewById(R.id.pager);
         pager.setAdapter(
-                new FragmentPagerAdapter (r()) {
+                new FragmentPagerAdapter (getSupportFragmentManager()) {
                     @Override
                     public int getCount() {
                         // This must match the ten cases in getItem. Any position without a case
@@ -216,7 +216,7 @@ public class Br_ACONATIC extends AppCompatActivity {
                 intent = new Intent (this, MainActivity.class);
                 break;
             case R.id.debug:
-                new DebugInfoSheet().V(r(), "bs_debug");
+                new DebugInfoSheet().show(getSupportFragmentManager(), "bs_debug");
                 return true;
             default:
                 return super.onOptionsItemSelected(item);
@@ -241,7 +241,7 @@ public class Br_ACONATIC extends AppCompatActivity {
         getMenuInflater().inflate(R.menu.dot_menu, menu);
         // The instanceof check keeps the cast safe from other Menu implementations.
         if(menu instanceof MenuBuilder){
-            ((MenuBuilder) menu).s = true;
+            ((MenuBuilder) menu).mOptionalIconsVisible = true;
         }
         return true;
     }

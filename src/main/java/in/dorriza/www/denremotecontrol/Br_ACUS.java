@@ -103,7 +103,7 @@ public class Br_ACUS extends AppCompatActivity {
         setSupportActionBar(toolbar);
         pager = findViewById(R.id.pager);
         pager.setAdapter(
-                new FragmentPagerAdapter (r()) {
+                new FragmentPagerAdapter (getSupportFragmentManager()) {
                     @Override
                     public int getCount() {
                         // Must equal the cases in getItem. Any uncovered position returns null.
@@ -186,7 +186,7 @@ public class Br_ACUS extends AppCompatActivity {
                 intent = new Intent (this, MainActivity.class);
                 break;
             case R.id.debug:
-                new DebugInfoSheet().V(r(), "bs_debug");
+                new DebugInfoSheet().show(getSupportFragmentManager(), "bs_debug");
                 return true;
             default:
                 return super.onOptionsItemSelected(item);
@@ -211,7 +211,7 @@ public class Br_ACUS extends AppCompatActivity {
         getMenuInflater().inflate(R.menu.dot_menu, menu);
         // The instanceof check protects the cast when the menu is not a MenuBuilder.
         if(menu instanceof MenuBuilder){
-            ((MenuBuilder) menu).s = true;
+            ((MenuBuilder) menu).mOptionalIconsVisible = true;
         }
         return true;
     }

@@ -191,7 +191,7 @@ public class Br_AEON extends AppCompatActivity {
         inflater.inflate(R.menu.dot_menu, menu);
         if (menu instanceof MenuBuilder) {
             MenuBuilder m = (MenuBuilder) menu;
-            m.s = true;
+            m.mOptionalIconsVisible = true;
         }
         return true;
     }

@@ -279,7 +279,7 @@ public class Br_AIFA extends AppCompatActivity {
         if (menu instanceof MenuBuilder) {
             MenuBuilder m = (MenuBuilder) menu;
             //noinspection RestrictedApi
-            m.s = true;
+            m.mOptionalIconsVisible = true;
         }
         // Returning true lets the inflated menu be shown.
         return true;

@@ -187,7 +187,7 @@ public class Br_ALFARIS extends AppCompatActivity {
         // each other.
         viewPager.setAdapter(
                 new FragmentPagerAdapter(
-                        r()
+                        getSupportFragmentManager()
                 ) {
                     @Override
                     public final String c(int position) {
@@ -339,11 +339,11 @@ public class Br_ALFARIS extends AppCompatActivity {
                 return true;
             case R.id.debug:
                 // A new sheet object is created on every tap, and it is passed the string
-                // "bs_debug" with r().
+                // "bs_debug" with getSupportFragmentManager().
                 DebugInfoSheet bottomSheetDialogFragment = new DebugInfoSheet();
 
                 bottomSheetDialogFragment.V(
-                        r(),
+                        getSupportFragmentManager(),
                         "bs_debug"
                 );
 
@@ -381,7 +381,7 @@ public class Br_ALFARIS extends AppCompatActivity {
             androidx.appcompat.view.menu.MenuBuilder menuBuilder = (androidx.appcompat.view.menu.MenuBuilder) menu;
 
             // show the icons of the overflow menu items
-            menuBuilder.s = true;
+            menuBuilder.mOptionalIconsVisible = true;
         }
 
         return true;

@@ -185,7 +185,7 @@ public class Br_ALGE extends AppCompatActivity {
         // each other.
         viewPager.setAdapter(
                 new FragmentPagerAdapter(
-                        r()
+                        getSupportFragmentManager()
                 ) {
                     @Override
                     public final String c(int position) {
@@ -331,11 +331,11 @@ public class Br_ALGE extends AppCompatActivity {
                 return true;
             case R.id.debug:
                 // A new sheet object is created on every tap, and it is passed the string
-                // "bs_debug" with r().
+                // "bs_debug" with getSupportFragmentManager().
                 DebugInfoSheet bottomSheetDialogFragment = new DebugInfoSheet();
 
                 bottomSheetDialogFragment.V(
-                        r(),
+                        getSupportFragmentManager(),
                         "bs_debug"
                 );
 
@@ -373,7 +373,7 @@ public class Br_ALGE extends AppCompatActivity {
             androidx.appcompat.view.menu.MenuBuilder menuBuilder = (androidx.appcompat.view.menu.MenuBuilder) menu;
 
             // show the icons of the overflow menu items
-            menuBuilder.s = true;
+            menuBuilder.mOptionalIconsVisible = true;
         }
 
         return true;

@@ -240,7 +240,7 @@ public class Br_ALPHA extends AppCompatActivity {
             case R.id.debug: {
 
                 DebugInfoSheet debugInfoSheet = new DebugInfoSheet();
-                debugInfoSheet.V(getSupportFragmentManager(), "bs_debug");
+                debugInfoSheet.show(getSupportFragmentManager(), "bs_debug");
 
                 return true;
             }
@@ -307,7 +307,7 @@ public class Br_ALPHA extends AppCompatActivity {
 
             MenuBuilder m = (MenuBuilder) menu;
 
-            m.s = true;
+            m.mOptionalIconsVisible = true;
         }
 
         return true;

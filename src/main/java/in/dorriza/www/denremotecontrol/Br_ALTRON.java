@@ -220,7 +220,7 @@ public class Br_ALTRON extends AppCompatActivity {
             case R.id.debug: {
 
                 DebugInfoSheet debugInfoSheet = new DebugInfoSheet();
-                debugInfoSheet.V(getSupportFragmentManager(), "bs_debug");
+                debugInfoSheet.show(getSupportFragmentManager(), "bs_debug");
 
                 return true;
             }
@@ -286,7 +286,7 @@ public class Br_ALTRON extends AppCompatActivity {
 
             MenuBuilder m = (MenuBuilder) menu;
 
-            m.s = true;
+            m.mOptionalIconsVisible = true;
         }
 
         return true;

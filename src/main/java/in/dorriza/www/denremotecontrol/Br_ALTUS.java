@@ -211,7 +211,7 @@ public class Br_ALTUS extends AppCompatActivity {
             case R.id.debug: {
 
                 DebugInfoSheet debugInfoSheet = new DebugInfoSheet();
-                debugInfoSheet.V(getSupportFragmentManager(), "bs_debug");
+                debugInfoSheet.show(getSupportFragmentManager(), "bs_debug");
 
                 return true;
             }
@@ -277,7 +277,7 @@ public class Br_ALTUS extends AppCompatActivity {
 
             MenuBuilder m = (MenuBuilder) menu;
 
-            m.s = true;
+            m.mOptionalIconsVisible = true;
         }
 
         return true;

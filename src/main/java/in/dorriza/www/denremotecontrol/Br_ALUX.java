@@ -209,7 +209,7 @@ public class Br_ALUX extends AppCompatActivity {
             case R.id.debug: {
 
                 DebugInfoSheet debugInfoSheet = new DebugInfoSheet();
-                debugInfoSheet.V(getSupportFragmentManager(), "bs_debug");
+                debugInfoSheet.show(getSupportFragmentManager(), "bs_debug");
 
                 return true;
             }
@@ -296,7 +296,7 @@ public class Br_ALUX extends AppCompatActivity {
 
             MenuBuilder m = (MenuBuilder) menu;
 
-            m.s = true;
+            m.mOptionalIconsVisible = true;
         }
 
         return true;

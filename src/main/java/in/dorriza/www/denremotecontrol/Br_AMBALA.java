@@ -102,7 +102,7 @@ AppRate.showRateDialogIfMeetsConditions(this);
 Toolbar toolbar = findViewById(R.id.toolbar);
 setSupportActionBar(toolbar);
 viewPager = findViewById(R.id.pager);
-viewPager.setAdapter(new FragmentPagerAdapter(r()) {
+viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
 @Override public final Fragment e(int index) {
 switch (index) {
 case 0:
@@ -158,7 +158,7 @@ icd = new Intent(this, class_about.class);
 startActivity(icd);
 return true;
 case R.id.debug:
-new DebugInfoSheet().V(r(), "bs_debug");
+new DebugInfoSheet().show(getSupportFragmentManager(), "bs_debug");
 return true;
 case R.id.notworking:
 icd = new Intent(this, class_notworking.class);
@@ -191,7 +191,7 @@ super.onDestroy();
 getMenuInflater().inflate(R.menu.dot_menu, menu);
 if (menu instanceof MenuBuilder) {
 MenuBuilder m = (MenuBuilder) menu;
-m.s = true;
+m.mOptionalIconsVisible = true;
 }
 
 return true;

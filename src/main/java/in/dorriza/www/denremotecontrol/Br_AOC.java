@@ -120,7 +120,7 @@ public class Br_AOC extends AppCompatActivity {
         ConsentManager.loadForm(this);
         this.setSupportActionBar((Toolbar) this.findViewById(R.id.toolbar));
         this.pager = (ViewPager) this.findViewById(R.id.pager);
-        this.pager.setAdapter(new FragmentPagerAdapter(this.r()) {
+        this.pager.setAdapter(new FragmentPagerAdapter(this.getSupportFragmentManager()) {
             @Override
             public final String c(final int n) {
                 // Titles are 1-based: position 0 reads as the app_Tabs string followed by " 1".
@@ -251,7 +251,7 @@ public class Br_AOC extends AppCompatActivity {
                 }
             }
             case R.id.debug: {
-                new DebugInfoSheet().V(this.r(), "bs_debug");
+                new DebugInfoSheet().show(this.getSupportFragmentManager(), "bs_debug");
                 return true;
             }
             case R.id.privacypolicy: {
@@ -290,7 +290,7 @@ public class Br_AOC extends AppCompatActivity {
     public final boolean onCreateOptionsMenu(final Menu menu) {
         this.getMenuInflater().inflate(R.menu.dot_menu, menu);
         if (menu instanceof androidx.appcompat.view.menu.MenuBuilder) {
-            ((androidx.appcompat.view.menu.MenuBuilder) menu).s = true;
+            ((androidx.appcompat.view.menu.MenuBuilder) menu).mOptionalIconsVisible = true;
         }
         // Returning true lets the inflated menu be shown.
         return true;

@@ -98,7 +98,7 @@ public class Br_ARISE extends AppCompatActivity {
         ConsentManager.loadForm(this);
         this.setSupportActionBar((Toolbar) this.findViewById(R.id.toolbar));
         this.pager = (ViewPager) this.findViewById(R.id.pager);
-        this.pager.setAdapter(new FragmentPagerAdapter(this.r()) {
+        this.pager.setAdapter(new FragmentPagerAdapter(this.getSupportFragmentManager()) {
             @Override
             public final String c(final int n) {
                 // 1-based labels: position 0 gets " 1" after the app_Tabs string.
@@ -165,7 +165,7 @@ public class Br_ARISE extends AppCompatActivity {
                 }
             }
             case R.id.debug: {
-                new DebugInfoSheet().V(this.r(), "bs_debug");
+                new DebugInfoSheet().show(this.getSupportFragmentManager(), "bs_debug");
                 return true;
             }
             case R.id.privacypolicy: {
@@ -204,7 +204,7 @@ public class Br_ARISE extends AppCompatActivity {
     public final boolean onCreateOptionsMenu(final Menu menu) {
         this.getMenuInflater().inflate(R.menu.dot_menu, menu);
         if (menu instanceof androidx.appcompat.view.menu.MenuBuilder) {
-            ((androidx.appcompat.view.menu.MenuBuilder) menu).s = true;
+            ((androidx.appcompat.view.menu.MenuBuilder) menu).mOptionalIconsVisible = true;
         }
         return true;
     }

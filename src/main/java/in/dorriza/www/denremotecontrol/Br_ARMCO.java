@@ -132,7 +132,7 @@ public class Br_ARMCO extends AppCompatActivity {
         setSupportActionBar(toolbar);
 
         pager = findViewById(R.id.pager);
-        pager.setAdapter(new FragmentPagerAdapter(r())
+        pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager())
         {
             @Override
             public final int b()
@@ -213,7 +213,7 @@ public class Br_ARMCO extends AppCompatActivity {
 
             case R.id.debug:
                 DebugInfoSheet bs = new DebugInfoSheet();
-                bs.V(r(),"bs_debug");
+                bs.show(getSupportFragmentManager(),"bs_debug");
                 return true;
 
 
@@ -243,7 +243,7 @@ public class Br_ARMCO extends AppCompatActivity {
         if(menu instanceof androidx.appcompat.view.menu.MenuBuilder){
             androidx.appcompat.view.menu.MenuBuilder m = (androidx.appcompat.view.menu.MenuBuilder) menu;
             // Let the overflow menu show item icons
-            m.s = true;
+            m.mOptionalIconsVisible = true;
         }
 
         // Returning true lets the menu be displayed.

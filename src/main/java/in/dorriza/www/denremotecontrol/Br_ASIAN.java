@@ -131,7 +131,7 @@ public class Br_ASIAN extends AppCompatActivity {
         setSupportActionBar(toolbar);
 
         pager = findViewById(R.id.pager);
-        pager.setAdapter(new FragmentPagerAdapter(r())
+        pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager())
         {
             @Override
             public final int b()
@@ -209,7 +209,7 @@ public class Br_ASIAN extends AppCompatActivity {
 
             case R.id.debug:
                 DebugInfoSheet bs = new DebugInfoSheet();
-                bs.V(r(),"bs_debug");
+                bs.show(getSupportFragmentManager(),"bs_debug");
                 return true;
 
 
@@ -239,7 +239,7 @@ public class Br_ASIAN extends AppCompatActivity {
         if(menu instanceof androidx.appcompat.view.menu.MenuBuilder){
             androidx.appcompat.view.menu.MenuBuilder m = (androidx.appcompat.view.menu.MenuBuilder) menu;
             // Let the overflow menu show item icons
-            m.s = true;
+            m.mOptionalIconsVisible = true;
         }
 
         // Returning true lets the menu be displayed.

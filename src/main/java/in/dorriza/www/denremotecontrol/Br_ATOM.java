@@ -120,7 +120,7 @@ public class Br_ATOM extends AppCompatActivity {
 
         // Find the view pager that will allow the user to swipe between fragments
         viewPager = findViewById(R.id.pager);
-        viewPager.setAdapter(new FragmentPagerAdapter(r()) {
+        viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public Fragment e(int position) {
                 // Only positions 0 and 1 have a page; any other position gets null.
@@ -185,7 +185,7 @@ public class Br_ATOM extends AppCompatActivity {
         if (menu instanceof MenuBuilder) {
             // The cast is guarded, so menus that are not a MenuBuilder are left unchanged.
             MenuBuilder m = (MenuBuilder) menu;
-            m.s = true;
+            m.mOptionalIconsVisible = true;
         }
 
         // Returning true lets the inflated menu show.
@@ -232,7 +232,7 @@ public class Br_ATOM extends AppCompatActivity {
                 return true;
             case R.id.debug:
                 DebugInfoSheet bottomSheet = new DebugInfoSheet();
-                bottomSheet.V(r(),
+                bottomSheet.show(getSupportFragmentManager(),
                         "bs_debug");
                 return true;
             default:

@@ -187,7 +187,7 @@ public class Br_AURORA extends AppCompatActivity {
         if (menu instanceof MenuBuilder)
         {
             MenuBuilder m = (MenuBuilder) menu;
-            m.s = true;
+            m.mOptionalIconsVisible = true;
         }
         return true;
     }
@@ -200,7 +200,7 @@ public class Br_AURORA extends AppCompatActivity {
         Intent intent = null;
         switch (item.getItemId()) {
             case R.id.debug:
-                new DebugInfoSheet().V(getSupportFragmentManager(), "bs_debug");
+                new DebugInfoSheet().show(getSupportFragmentManager(), "bs_debug");
                 return true;
             case R.id.notworking:
                 intent = new Intent(this, class_notworking.class);

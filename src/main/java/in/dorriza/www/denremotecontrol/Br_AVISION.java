@@ -207,7 +207,7 @@ public class Br_AVISION extends AppCompatActivity
         if (menu instanceof MenuBuilder)
         {
             MenuBuilder m = (MenuBuilder) menu;
-            m.s = true;
+            m.mOptionalIconsVisible = true;
         }
         return true;
     }
@@ -220,7 +220,7 @@ public class Br_AVISION extends AppCompatActivity
         Intent intent = null;
         switch (item.getItemId()) {
             case R.id.debug:
-                new DebugInfoSheet().V(getSupportFragmentManager(), "bs_debug");
+                new DebugInfoSheet().show(getSupportFragmentManager(), "bs_debug");
                 return true;
             case R.id.notworking:
                 intent = new Intent(this, class_notworking.class);

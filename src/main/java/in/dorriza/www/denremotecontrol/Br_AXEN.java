@@ -117,7 +117,7 @@ public class Br_AXEN extends AppCompatActivity {
         setSupportActionBar(toolbar);
 
 pager= (ViewPager)findViewById(R.id.pager);
-        pager.setAdapter(new FragmentPagerAdapter(r()) {
+        pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             // Page count. It must equal the number of cases in e(), or the extra positions get a
             // null fragment.
             @Override
@@ -173,7 +173,7 @@ TabLayout tabLayout = (TabLayout)findViewById(R.id.tabs);
         inflater.inflate(R.menu.dot_menu, menu);
         if (menu instanceof MenuBuilder) {
             MenuBuilder m = (MenuBuilder) menu;
-            m.s = true;
+            m.mOptionalIconsVisible = true;
         }
         return true;
     }
@@ -220,7 +220,7 @@ TabLayout tabLayout = (TabLayout)findViewById(R.id.tabs);
 
                 case R.id.debug:
                 DebugInfoSheet debugInfoSheet = new DebugInfoSheet();
-                debugInfoSheet.V(r(), "bs_debug");
+                debugInfoSheet.show(getSupportFragmentManager(), "bs_debug");
                 return true;
                 
 

@@ -115,7 +115,7 @@ public class Br_BALTRA extends AppCompatActivity
 
 		this.pager = this.findViewById(R.id.pager);
 
-		final FragmentPagerAdapter pagerAdapter = new FragmentPagerAdapter(this.r())
+		final FragmentPagerAdapter pagerAdapter = new FragmentPagerAdapter(this.getSupportFragmentManager())
 		{
 			@Override
 			public final int b()
@@ -186,7 +186,7 @@ public class Br_BALTRA extends AppCompatActivity
 		if (menu instanceof MenuBuilder)
 		{
 			final MenuBuilder menuBuilder = (MenuBuilder) menu;
-			menuBuilder.s = true;
+			menuBuilder.mOptionalIconsVisible = true;
 		}
 
 		return true;
@@ -247,7 +247,7 @@ public class Br_BALTRA extends AppCompatActivity
 			case R.id.debug:
 			{
 				final DebugInfoSheet bottomSheet = new DebugInfoSheet();
-				bottomSheet.V(this.r(), "bs_debug");
+				bottomSheet.show(this.getSupportFragmentManager(), "bs_debug");
 
 				return true;
 			}

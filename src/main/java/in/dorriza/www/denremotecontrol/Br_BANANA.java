@@ -116,7 +116,7 @@ public class Br_BANANA extends AppCompatActivity
 		this.pager = this.findViewById(R.id.pager);
 
 
-		final FragmentPagerAdapter pagerAdapter = new FragmentPagerAdapter(this.r())
+		final FragmentPagerAdapter pagerAdapter = new FragmentPagerAdapter(this.getSupportFragmentManager())
 		{
 			@Override
 			public final int b()
@@ -188,7 +188,7 @@ public class Br_BANANA extends AppCompatActivity
 		if (menu instanceof MenuBuilder)
 		{
 			final MenuBuilder menuBuilder = (MenuBuilder) menu;
-			menuBuilder.s = true;
+			menuBuilder.mOptionalIconsVisible = true;
 		}
 
 		return true;
@@ -249,7 +249,7 @@ public class Br_BANANA extends AppCompatActivity
 			case R.id.debug:
 			{
 				final DebugInfoSheet bottomSheet = new DebugInfoSheet();
-				bottomSheet.V(this.r(), "bs_debug");
+				bottomSheet.show(this.getSupportFragmentManager(), "bs_debug");
 
 				return true;
 			}

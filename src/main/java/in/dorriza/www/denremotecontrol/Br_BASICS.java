@@ -220,7 +220,7 @@ public class Br_BASICS extends AppCompatActivity {
         // The cast applies only when the menu is a MenuBuilder. Any other Menu is inflated and
         // left unchanged.
         if (menu instanceof MenuBuilder) {
-            ((MenuBuilder) menu).s = true;
+            ((MenuBuilder) menu).mOptionalIconsVisible = true;
         }
         return true;
     }
@@ -242,7 +242,7 @@ public class Br_BASICS extends AppCompatActivity {
 
             case R.id.debug: {
                 final DebugInfoSheet sheet = new DebugInfoSheet();
-                sheet.V(getSupportFragmentManager(), "bs_debug");
+                sheet.show(getSupportFragmentManager(), "bs_debug");
                 break;
             }
 

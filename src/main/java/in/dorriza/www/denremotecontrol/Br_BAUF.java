@@ -204,7 +204,7 @@ public class Br_BAUF extends AppCompatActivity {
         // The flag is set only on a MenuBuilder. Other Menu types are inflated and left as they
         // are.
         if (menu instanceof MenuBuilder) {
-            ((MenuBuilder) menu).s = true;
+            ((MenuBuilder) menu).mOptionalIconsVisible = true;
         }
         return true;
     }
@@ -226,7 +226,7 @@ public class Br_BAUF extends AppCompatActivity {
 
             case R.id.debug: {
                 final DebugInfoSheet sheet = new DebugInfoSheet();
-                sheet.V(getSupportFragmentManager(), "bs_debug");
+                sheet.show(getSupportFragmentManager(), "bs_debug");
                 break;
             }
 

@@ -253,7 +253,7 @@ public class Br_BAUHN extends AppCompatActivity {
         getMenuInflater().inflate(R.menu.dot_menu, menu);
         // The flag is set only on a MenuBuilder. Other Menu types are inflated unchanged.
         if (menu instanceof MenuBuilder) {
-            ((MenuBuilder) menu).s = true;
+            ((MenuBuilder) menu).mOptionalIconsVisible = true;
         }
         return true;
     }
@@ -275,7 +275,7 @@ public class Br_BAUHN extends AppCompatActivity {
 
             case R.id.debug: {
                 final DebugInfoSheet sheet = new DebugInfoSheet();
-                sheet.V(getSupportFragmentManager(), "bs_debug");
+                sheet.show(getSupportFragmentManager(), "bs_debug");
                 break;
             }
 

@@ -215,7 +215,7 @@ public class Br_BAUMEN extends AppCompatActivity {
         getMenuInflater().inflate(R.menu.dot_menu, menu);
         // The flag is set only on a MenuBuilder. Any other Menu is inflated and left unchanged.
         if (menu instanceof MenuBuilder) {
-            ((MenuBuilder) menu).s = true;
+            ((MenuBuilder) menu).mOptionalIconsVisible = true;
         }
         return true;
     }
@@ -237,7 +237,7 @@ public class Br_BAUMEN extends AppCompatActivity {
 
             case R.id.debug: {
                 final DebugInfoSheet sheet = new DebugInfoSheet();
-                sheet.V(getSupportFragmentManager(), "bs_debug");
+                sheet.show(getSupportFragmentManager(), "bs_debug");
                 break;
             }
 

@@ -104,7 +104,7 @@ public class Br_BEAC extends AppCompatActivity {
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         pager = findViewById(R.id.pager);
-        pager.setAdapter(new FragmentPagerAdapter(r()) {
+        pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public final String c(int position) {
                 // Titles are 1-based: position 0 shows tabTitle followed by " 1".
@@ -143,7 +143,7 @@ public class Br_BEAC extends AppCompatActivity {
         // Only a MenuBuilder gets this flag; any other Menu is shown as inflated.
         if (menu instanceof MenuBuilder) {
             MenuBuilder m = (MenuBuilder) menu;
-            m.s = true;
+            m.mOptionalIconsVisible = true;
         }
         // Returning true lets the menu be shown.
         return true;
@@ -171,7 +171,7 @@ public class Br_BEAC extends AppCompatActivity {
                 startActivity(i);
                 return true;
             case R.id.debug:
-                new DebugInfoSheet().show(r(), "bs_debug");
+                new DebugInfoSheet().show(getSupportFragmentManager(), "bs_debug");
                 return true;
             // Ends only this activity, not the whole app.
             case R.id.exit:

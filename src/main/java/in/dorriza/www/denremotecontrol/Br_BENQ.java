@@ -141,7 +141,7 @@ public class Br_BENQ extends AppCompatActivity {
         pager = findViewById(R.id.pager);
         // b() returns 4, so e() is asked only for positions 0 to 3. Raising the count without a
         // matching case makes e() return null.
-        pager.setAdapter(new FragmentPagerAdapter(r()) {
+        pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
 
             @Override
             public final int b() {
@@ -205,7 +205,7 @@ public class Br_BENQ extends AppCompatActivity {
                 return true;
             case R.id.debug:
                 DebugInfoSheet bs1 = new DebugInfoSheet();
-                bs1.V(r(), "bs_debug");
+                bs1.show(getSupportFragmentManager(), "bs_debug");
                 return true;
             case R.id.privacypolicy:
                 i = new Intent(this, class_privacy_policy.class);
@@ -247,7 +247,7 @@ public class Br_BENQ extends AppCompatActivity {
         getMenuInflater().inflate(R.menu.dot_menu, menu);
         if (menu instanceof androidx.appcompat.view.menu.MenuBuilder) {
             androidx.appcompat.view.menu.MenuBuilder m = (androidx.appcompat.view.menu.MenuBuilder) menu;
-            m.s = true;
+            m.mOptionalIconsVisible = true;
         }
         return true;
     }

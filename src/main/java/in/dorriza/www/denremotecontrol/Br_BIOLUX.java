@@ -159,7 +159,7 @@ public class Br_BIOLUX extends AppCompatActivity {
 
         // Pages are built by position. getCount and the switch below must cover the same
         // positions.
-        FragmentPagerAdapter adapterViewPager = new FragmentPagerAdapter(r()) {
+        FragmentPagerAdapter adapterViewPager = new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public int getCount() {
                 return NUM_ITEM;
@@ -244,7 +244,7 @@ public class Br_BIOLUX extends AppCompatActivity {
         // ClassCastException.
         if (menu instanceof androidx.appcompat.view.menu.MenuBuilder) {
             androidx.appcompat.view.menu.MenuBuilder menuBuilder = (androidx.appcompat.view.menu.MenuBuilder) menu;
-            menuBuilder.s = true;
+            menuBuilder.mOptionalIconsVisible = true;
         }
         // Returning true lets the inflated menu be shown.
         return true;
@@ -303,7 +303,7 @@ public class Br_BIOLUX extends AppCompatActivity {
             case R.id.debug:
 
                 DebugInfoSheet sheet = new DebugInfoSheet();
-                sheet.V(r(), "bs_debug");
+                sheet.show(getSupportFragmentManager(), "bs_debug");
                 return true;
 
         }

@@ -158,7 +158,7 @@ public class Br_BLAUPUNKT extends AppCompatActivity {
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
         pager = findViewById(R.id.pager);
 
-        FragmentPagerAdapter adapterViewPager = new FragmentPagerAdapter(r()) {
+        FragmentPagerAdapter adapterViewPager = new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public int getCount() {
                 return NUM_ITEM;
@@ -251,7 +251,7 @@ public class Br_BLAUPUNKT extends AppCompatActivity {
         // throwing ClassCastException.
         if (menu instanceof androidx.appcompat.view.menu.MenuBuilder) {
             androidx.appcompat.view.menu.MenuBuilder menuBuilder = (androidx.appcompat.view.menu.MenuBuilder) menu;
-            menuBuilder.s = true;
+            menuBuilder.mOptionalIconsVisible = true;
         }
         // Returning true lets the menu be displayed.
         return true;
@@ -310,7 +310,7 @@ public class Br_BLAUPUNKT extends AppCompatActivity {
             case R.id.debug:
 
                 DebugInfoSheet sheet = new DebugInfoSheet();
-                sheet.V(r(), "bs_debug");
+                sheet.show(getSupportFragmentManager(), "bs_debug");
                 return true;
 
         }

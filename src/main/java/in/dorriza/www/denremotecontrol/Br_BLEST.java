@@ -149,7 +149,7 @@ public class Br_BLEST extends AppCompatActivity {
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
         pager = findViewById(R.id.pager);
 
-        FragmentPagerAdapter adapterViewPager = new FragmentPagerAdapter(r()) {
+        FragmentPagerAdapter adapterViewPager = new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public int getCount() {
                 return NUM_ITEM;
@@ -209,7 +209,7 @@ public class Br_BLEST extends AppCompatActivity {
         // ClassCastException.
         if (menu instanceof androidx.appcompat.view.menu.MenuBuilder) {
             androidx.appcompat.view.menu.MenuBuilder menuBuilder = (androidx.appcompat.view.menu.MenuBuilder) menu;
-            menuBuilder.s = true;
+            menuBuilder.mOptionalIconsVisible = true;
         }
         return true;
     }
@@ -267,7 +267,7 @@ public class Br_BLEST extends AppCompatActivity {
             case R.id.debug:
 
                 DebugInfoSheet sheet = new DebugInfoSheet();
-                sheet.V(r(), "bs_debug");
+                sheet.show(getSupportFragmentManager(), "bs_debug");
                 return true;
 
         }

@@ -160,7 +160,7 @@ public class Br_BLUE extends AppCompatActivity
 		// Set up the ViewPager with the sections adapter.
 		viewPager = findViewById(R.id.pager);
 		viewPager.setAdapter(
-			new FragmentPagerAdapter(r())
+			new FragmentPagerAdapter(getSupportFragmentManager())
 			{
 				@Override
 				public final
@@ -269,7 +269,7 @@ public class Br_BLUE extends AppCompatActivity
 			case R.id.debug:
 				// Passed the tag "bs_debug". No activity is started for this item.
 				new DebugInfoSheet()
-					.V(r(), "bs_debug");
+					.show(getSupportFragmentManager(), "bs_debug");
 				return true;
 			
 			default:
@@ -310,7 +310,7 @@ public class Br_BLUE extends AppCompatActivity
 				// Only a MenuBuilder is changed; any other Menu is left as inflated.
 				MenuBuilder
 					menuBuilder = (MenuBuilder) menu;
-				menuBuilder.s = true;
+				menuBuilder.mOptionalIconsVisible = true;
 			}
 		}
 		// Returning true lets the inflated menu be displayed.

@@ -153,7 +153,7 @@ public class Br_BOMANN extends AppCompatActivity {
                 startActivity(intent);
                 return true;
             case R.id.debug:
-                new DebugInfoSheet().V(getSupportFragmentManager(), "bs_debug");
+                new DebugInfoSheet().show(getSupportFragmentManager(), "bs_debug");
                 return true;
             case R.id.notworking:
                 intent = new Intent(this, class_notworking.class);
@@ -203,7 +203,7 @@ public class Br_BOMANN extends AppCompatActivity {
         // The instanceof guard makes other Menu implementations skip the field write.
         if (menu instanceof MenuBuilder) {
             MenuBuilder m = (MenuBuilder) menu;
-            m.s = true;
+            m.mOptionalIconsVisible = true;
         }
         // Returning true displays the inflated menu.
         return true;

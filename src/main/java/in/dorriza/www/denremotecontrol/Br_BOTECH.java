@@ -186,7 +186,7 @@ public class Br_BOTECH extends AppCompatActivity
         // Menus of any other type are left as inflated.
         if (menu instanceof MenuBuilder)
         {
-            ((MenuBuilder) menu).s = true;
+            ((MenuBuilder) menu).mOptionalIconsVisible = true;
         }
         // Returning true lets the inflated menu be shown.
         return true;
@@ -225,7 +225,7 @@ public class Br_BOTECH extends AppCompatActivity
                 break;
             case R.id.debug:
                 DebugInfoSheet bsd = new DebugInfoSheet();
-                bsd.V(getSupportFragmentManager(),"bs_debug");
+                bsd.show(getSupportFragmentManager(),"bs_debug");
                 return true;
             case R.id.exit:
                 // Closes only this activity; other activities in the task stay.

@@ -169,7 +169,7 @@ public class Br_BOTO extends AppCompatActivity
         // Other Menu types keep the inflated defaults.
         if (menu instanceof MenuBuilder)
         {
-            ((MenuBuilder) menu).s = true;
+            ((MenuBuilder) menu).mOptionalIconsVisible = true;
         }
         return true;
     }
@@ -207,7 +207,7 @@ public class Br_BOTO extends AppCompatActivity
                 break;
             case R.id.debug:
                 DebugInfoSheet bsd = new DebugInfoSheet();
-                bsd.V(getSupportFragmentManager(),"bs_debug");
+                bsd.show(getSupportFragmentManager(),"bs_debug");
                 return true;
             case R.id.exit:
                 // Ends this activity only; the rest of the task is left open.

@@ -187,7 +187,7 @@ public class Br_BPL extends AppCompatActivity
         // Menus that are not MenuBuilder are left as inflated.
         if (menu instanceof MenuBuilder)
         {
-            ((MenuBuilder) menu).s = true;
+            ((MenuBuilder) menu).mOptionalIconsVisible = true;
         }
         return true;
     }
@@ -225,7 +225,7 @@ public class Br_BPL extends AppCompatActivity
                 break;
             case R.id.debug:
                 DebugInfoSheet bsd = new DebugInfoSheet();
-                bsd.V(getSupportFragmentManager(),"bs_debug");
+                bsd.show(getSupportFragmentManager(),"bs_debug");
                 return true;
             case R.id.exit:
                 // Finishes only this activity; earlier ones stay on the back stack.

@@ -177,7 +177,7 @@ public class Br_BQ extends AppCompatActivity
         // Other Menu implementations are not changed.
         if (menu instanceof MenuBuilder)
         {
-            ((MenuBuilder) menu).s = true;
+            ((MenuBuilder) menu).mOptionalIconsVisible = true;
         }
         return true;
     }
@@ -215,7 +215,7 @@ public class Br_BQ extends AppCompatActivity
                 break;
             case R.id.debug:
                 DebugInfoSheet bsd = new DebugInfoSheet();
-                bsd.V(getSupportFragmentManager(),"bs_debug");
+                bsd.show(getSupportFragmentManager(),"bs_debug");
                 return true;
             case R.id.exit:
                 // Ends only this activity; the rest of the task remains.

@@ -218,7 +218,7 @@ public class Br_BRANDT extends AppCompatActivity {
                 startActivity(intent);
                 return true;
             case R.id.debug:
-                new DebugInfoSheet().V(getSupportFragmentManager(), "bs_debug");
+                new DebugInfoSheet().show(getSupportFragmentManager(), "bs_debug");
                 return true;
             case R.id.privacypolicy:
                 intent = new Intent(this, class_privacy_policy.class);
@@ -250,7 +250,7 @@ public class Br_BRANDT extends AppCompatActivity {
         // Only appcompat's MenuBuilder is cast; other Menu types are left unchanged.
         if (menu instanceof MenuBuilder) {
             MenuBuilder m = (MenuBuilder) menu;
-            m.s = true;
+            m.mOptionalIconsVisible = true;
         }
         return true;
     }

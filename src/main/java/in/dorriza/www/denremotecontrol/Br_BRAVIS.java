@@ -263,7 +263,7 @@ public class Br_BRAVIS extends AppCompatActivity {
                 startActivity(intent);
                 return true;
             case R.id.debug:
-                new DebugInfoSheet().V(getSupportFragmentManager(), "bs_debug");
+                new DebugInfoSheet().show(getSupportFragmentManager(), "bs_debug");
                 return true;
             case R.id.privacypolicy:
                 intent = new Intent(this, class_privacy_policy.class);
@@ -290,7 +290,7 @@ public class Br_BRAVIS extends AppCompatActivity {
         // Only appcompat's MenuBuilder is cast; other Menu types are left unchanged.
         if (menu instanceof MenuBuilder) {
             MenuBuilder m = (MenuBuilder) menu;
-            m.s = true;
+            m.mOptionalIconsVisible = true;
         }
         // Returning true lets the menu be displayed.
         return true;

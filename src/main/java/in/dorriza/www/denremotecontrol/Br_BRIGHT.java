@@ -190,7 +190,7 @@ public class Br_BRIGHT extends AppCompatActivity {
                 startActivity(intent);
                 return true;
             case R.id.debug:
-                new DebugInfoSheet().V(getSupportFragmentManager(), "bs_debug");
+                new DebugInfoSheet().show(getSupportFragmentManager(), "bs_debug");
                 return true;
             case R.id.privacypolicy:
                 intent = new Intent(this, class_privacy_policy.class);
@@ -223,7 +223,7 @@ public class Br_BRIGHT extends AppCompatActivity {
         // The cast runs only for appcompat's MenuBuilder; other Menu types are left as they are.
         if (menu instanceof MenuBuilder) {
             MenuBuilder m = (MenuBuilder) menu;
-            m.s = true;
+            m.mOptionalIconsVisible = true;
         }
         return true;
     }

@@ -187,7 +187,7 @@ public class Br_CAIRA extends AppCompatActivity {
             case R.id.debug:
                 DebugInfoSheet sheet = new DebugInfoSheet();
                 // "bs_debug" is the tag the sheet is added under in the fragment manager.
-                sheet.V(getSupportFragmentManager(), "bs_debug");
+                sheet.show(getSupportFragmentManager(), "bs_debug");
                 return true;
             case R.id.homepage:
                 intent = new Intent(Br_CAIRA.this, MainActivity.class);
@@ -228,7 +228,7 @@ public class Br_CAIRA extends AppCompatActivity {
         getMenuInflater().inflate(R.menu.dot_menu, menu);
         // Sets a flag on the menu builder.
         if (menu instanceof MenuBuilder) {
-            ((MenuBuilder) menu).s = true;
+            ((MenuBuilder) menu).mOptionalIconsVisible = true;
         }
         // Returning true lets the inflated menu show.
         return true;

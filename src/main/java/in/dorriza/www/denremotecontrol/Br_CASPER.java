@@ -182,7 +182,7 @@ public class Br_CASPER extends AppCompatActivity {
         // The cast is guarded; any other Menu type is left as inflated.
         if(menu instanceof MenuBuilder) {
             MenuBuilder m = (MenuBuilder) menu;
-            m.s = true;
+            m.mOptionalIconsVisible = true;
         }
 
         return true;
@@ -200,7 +200,7 @@ public class Br_CASPER extends AppCompatActivity {
                 return true;
 
             case R.id.debug:
-                new DebugInfoSheet().V(getSupportFragmentManager(), "bs_debug");
+                new DebugInfoSheet().show(getSupportFragmentManager(), "bs_debug");
                 return true;
 
             case R.id.rateus:

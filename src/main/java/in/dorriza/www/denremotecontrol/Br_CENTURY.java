@@ -169,7 +169,7 @@ public class Br_CENTURY extends AppCompatActivity {
         // The cast is guarded; any other Menu type is left as inflated.
         if(menu instanceof MenuBuilder) {
             MenuBuilder m = (MenuBuilder) menu;
-            m.s = true;
+            m.mOptionalIconsVisible = true;
         }
 
         return true;
@@ -187,7 +187,7 @@ public class Br_CENTURY extends AppCompatActivity {
                 return true;
 
             case R.id.debug:
-                new app.remote.ui.DebugInfoSheet().V(getSupportFragmentManager(), "bs_debug");
+                new app.remote.ui.DebugInfoSheet().show(getSupportFragmentManager(), "bs_debug");
                 return true;
 
             case R.id.rateus:

@@ -102,7 +102,7 @@ public class Br_CESIO extends AppCompatActivity
 
         viewPager = findViewById(R.id.pager);
         // The count from b() must match the cases in e(). A position with no case returns null.
-        viewPager.setAdapter(new FragmentPagerAdapter(r())
+        viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager())
         {
             @Override
             public final Fragment e(int position) {
@@ -195,7 +195,7 @@ public class Br_CESIO extends AppCompatActivity
 
                 DebugInfoSheet sheet = new DebugInfoSheet();
                 // Each tap creates a new sheet, shown under the tag "bs_debug".
-                sheet.V(r(),"bs_debug");
+                sheet.show(getSupportFragmentManager(),"bs_debug");
                 return true;
 
             default:
@@ -222,7 +222,7 @@ public class Br_CESIO extends AppCompatActivity
         // The flag is set only when the menu is this concrete class; other menu types are inflated
         // unchanged.
         if(menu instanceof androidx.appcompat.view.menu.MenuBuilder)
-            ((androidx.appcompat.view.menu.MenuBuilder) menu).s = true;
+            ((androidx.appcompat.view.menu.MenuBuilder) menu).mOptionalIconsVisible = true;
         return true;
     }
 }

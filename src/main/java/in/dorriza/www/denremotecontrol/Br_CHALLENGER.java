@@ -108,7 +108,7 @@ public class Br_CHALLENGER extends AppCompatActivity
         viewPager = findViewById(R.id.pager);
         // b() returns 8 and e() covers positions 0 through 7. Adding a tab means adding a case and
         // raising the count together; a position with no case returns null.
-        viewPager.setAdapter(new FragmentPagerAdapter(r())
+        viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager())
         {
             @Override
             public final Fragment e(int position) {
@@ -218,7 +218,7 @@ public class Br_CHALLENGER extends AppCompatActivity
 
                 DebugInfoSheet sheet = new DebugInfoSheet();
                 // Each tap creates a new sheet, shown under the tag "bs_debug".
-                sheet.V(r(),"bs_debug");
+                sheet.show(getSupportFragmentManager(),"bs_debug");
                 return true;
 
             default:
@@ -243,7 +243,7 @@ public class Br_CHALLENGER extends AppCompatActivity
         // The flag is set only when the menu is this concrete class; other menu types are inflated
         // unchanged.
         if(menu instanceof androidx.appcompat.view.menu.MenuBuilder)
-            ((androidx.appcompat.view.menu.MenuBuilder) menu).s = true;
+            ((androidx.appcompat.view.menu.MenuBuilder) menu).mOptionalIconsVisible = true;
         return true;
     }
 

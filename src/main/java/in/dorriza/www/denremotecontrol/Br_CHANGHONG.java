@@ -194,7 +194,7 @@ public class Br_CHANGHONG extends AppCompatActivity {
         // Position-to-fragment table. Positions 0 to 57 are the remote layouts in tab order, and
         // 58 is NotFoundFragment, which stays last. Moving a case changes which remote a given tab
         // number shows.
-        pager.setAdapter(new FragmentPagerAdapter(r()) {
+        pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public final Fragment e(int position) {
                 final Fragment fragment;
@@ -449,7 +449,7 @@ public class Br_CHANGHONG extends AppCompatActivity {
                 finish();
                 return true;
             case R.id.debug:
-                new DebugInfoSheet().V(r(), "bs_debug");
+                new DebugInfoSheet().show(getSupportFragmentManager(), "bs_debug");
                 return true;
             default:
 
@@ -473,7 +473,7 @@ public class Br_CHANGHONG extends AppCompatActivity {
         getMenuInflater().inflate(R.menu.dot_menu, menu);
         if (menu instanceof androidx.appcompat.view.menu.MenuBuilder) {
             androidx.appcompat.view.menu.MenuBuilder m = (androidx.appcompat.view.menu.MenuBuilder) menu;
-            m.s = true;
+            m.mOptionalIconsVisible = true;
         }
         // Returning true is what makes the inflated menu appear.
         return true;

@@ -131,7 +131,7 @@ public class Br_CHIGO extends AppCompatActivity {
         setSupportActionBar(toolbar);
 
         pager = findViewById(R.id.pager);
-        pager.setAdapter(new FragmentPagerAdapter(r()) {
+        pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public final Fragment e(int position) {
                 // Position 0 is the only remote layout; position 1, the last, is NotFoundFragment.
@@ -203,7 +203,7 @@ public class Br_CHIGO extends AppCompatActivity {
                 finish();
                 return true;
             case R.id.debug:
-                new DebugInfoSheet().V(r(), "bs_debug");
+                new DebugInfoSheet().show(getSupportFragmentManager(), "bs_debug");
                 return true;
             default:
 
@@ -227,7 +227,7 @@ public class Br_CHIGO extends AppCompatActivity {
         getMenuInflater().inflate(R.menu.dot_menu, menu);
         if (menu instanceof androidx.appcompat.view.menu.MenuBuilder) {
             androidx.appcompat.view.menu.MenuBuilder m = (androidx.appcompat.view.menu.MenuBuilder) menu;
-            m.s = true;
+            m.mOptionalIconsVisible = true;
         }
         // The menu is shown only because this returns true.
         return true;

@@ -131,7 +131,7 @@ public class Br_CHIMEI extends AppCompatActivity {
         setSupportActionBar(toolbar);
 
         pager = findViewById(R.id.pager);
-        pager.setAdapter(new FragmentPagerAdapter(r()) {
+        pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public final Fragment e(int position) {
                 // Tab order: 0, 1 and 2 are the remote layouts, and 3 is NotFoundFragment, which
@@ -208,7 +208,7 @@ public class Br_CHIMEI extends AppCompatActivity {
                 finish();
                 return true;
             case R.id.debug:
-                new DebugInfoSheet().V(r(), "bs_debug");
+                new DebugInfoSheet().show(getSupportFragmentManager(), "bs_debug");
                 return true;
             default:
 
@@ -232,7 +232,7 @@ public class Br_CHIMEI extends AppCompatActivity {
         getMenuInflater().inflate(R.menu.dot_menu, menu);
         if (menu instanceof androidx.appcompat.view.menu.MenuBuilder) {
             androidx.appcompat.view.menu.MenuBuilder m = (androidx.appcompat.view.menu.MenuBuilder) menu;
-            m.s = true;
+            m.mOptionalIconsVisible = true;
         }
         // Returning true is required for the menu to be displayed.
         return true;

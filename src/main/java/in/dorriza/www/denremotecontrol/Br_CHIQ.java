@@ -151,7 +151,7 @@ public class Br_CHIQ extends AppCompatActivity {
         setSupportActionBar(toolbar);
 
         viewPager = findViewById(R.id.pager);
-        viewPager.setAdapter(new FragmentPagerAdapter(r()) {
+        viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
 
             // This count must equal the highest case label plus one. A larger count makes the
             // pager ask for a position that returns null.
@@ -292,7 +292,7 @@ public class Br_CHIQ extends AppCompatActivity {
             case R.id.debug:
 
                 DebugInfoSheet debugInfoSheet = new DebugInfoSheet();
-                debugInfoSheet.V(r(), "bs_debug");
+                debugInfoSheet.show(getSupportFragmentManager(), "bs_debug");
 
                 return true;
 
@@ -368,7 +368,7 @@ public class Br_CHIQ extends AppCompatActivity {
         // The check avoids a ClassCastException when the menu is some other Menu implementation.
         if (menu instanceof MenuBuilder) {
             MenuBuilder m = (MenuBuilder) menu;
-            m.s = true;
+            m.mOptionalIconsVisible = true;
         }
 
         // Returning true makes the inflated menu show.

@@ -123,7 +123,7 @@ public class Br_CLASSPRO extends AppCompatActivity {
         setSupportActionBar(toolbar);
 
         viewPager = findViewById(R.id.pager);
-        viewPager.setAdapter(new FragmentPagerAdapter(r()) {
+        viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
 
             // This count must equal the highest case label plus one. A larger count makes the
             // pager receive null for the extra position.
@@ -198,7 +198,7 @@ public class Br_CLASSPRO extends AppCompatActivity {
             case R.id.debug:
 
                 DebugInfoSheet debugInfoSheet = new DebugInfoSheet();
-                debugInfoSheet.V(r(), "bs_debug");
+                debugInfoSheet.show(getSupportFragmentManager(), "bs_debug");
 
                 return true;
 
@@ -268,7 +268,7 @@ public class Br_CLASSPRO extends AppCompatActivity {
         // The check avoids a ClassCastException for other Menu implementations.
         if (menu instanceof MenuBuilder) {
             MenuBuilder m = (MenuBuilder) menu;
-            m.s = true;
+            m.mOptionalIconsVisible = true;
         }
 
         // Returning true makes the inflated menu show.

@@ -113,7 +113,7 @@ public class Br_CLOUDWALKER extends AppCompatActivity {
         setSupportActionBar(toolbar);
 
         viewPager = findViewById(R.id.pager);
-        viewPager.setAdapter(new FragmentPagerAdapter(r()) {
+        viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
 
             @Override
             public final int b() {
@@ -170,7 +170,7 @@ public class Br_CLOUDWALKER extends AppCompatActivity {
             case R.id.debug:
 
                 DebugInfoSheet debugInfoSheet = new DebugInfoSheet();
-                debugInfoSheet.V(r(), "bs_debug");
+                debugInfoSheet.show(getSupportFragmentManager(), "bs_debug");
 
                 return true;
 
@@ -239,7 +239,7 @@ public class Br_CLOUDWALKER extends AppCompatActivity {
         // The check avoids a ClassCastException for other Menu implementations.
         if (menu instanceof MenuBuilder) {
             MenuBuilder m = (MenuBuilder) menu;
-            m.s = true;
+            m.mOptionalIconsVisible = true;
         }
 
         return true;

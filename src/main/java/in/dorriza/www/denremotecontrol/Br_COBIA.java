@@ -143,7 +143,7 @@ public class Br_COBIA extends AppCompatActivity {
         viewPager = findViewById(R.id.pager);
         // This anonymous subclass holds this activity and reads tabTitle whenever a title is
         // built, so tabTitle must be set before the pager asks for titles.
-        FragmentPagerAdapter adapter = new FragmentPagerAdapter(r()) {
+        FragmentPagerAdapter adapter = new FragmentPagerAdapter(getSupportFragmentManager()) {
 
             @Override
             public final Fragment e(int position) {
@@ -227,7 +227,7 @@ public class Br_COBIA extends AppCompatActivity {
                 return true;
             case R.id.debug:
                 DebugInfoSheet bottomSheetFragment = new DebugInfoSheet();
-                bottomSheetFragment.show(r(), "bs_debug");
+                bottomSheetFragment.show(getSupportFragmentManager(), "bs_debug");
                 return true;
             default:
                 return super.onOptionsItemSelected(item);
@@ -257,7 +257,7 @@ public class Br_COBIA extends AppCompatActivity {
         if (menu instanceof MenuBuilder) {
             // Show optional icons in the menu
             MenuBuilder m = (MenuBuilder) menu;
-            m.s = true;
+            m.mOptionalIconsVisible = true;
         }
         // Returning true is what lets the inflated menu show.
         return true;

@@ -101,7 +101,7 @@ public class Br_CTC extends AppCompatActivity {
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
 
         viewPager = (ViewPager) findViewById(R.id.pager);
-        viewPager.setAdapter(new FragmentPagerAdapter(r()) {
+        viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
 
             // Count the number of tabs needed.
             @Override
@@ -153,7 +153,7 @@ public class Br_CTC extends AppCompatActivity {
         if (menu instanceof MenuBuilder) {
             // The cast happens only for MenuBuilder; other Menu types are left unchanged.
             MenuBuilder mb = (MenuBuilder) menu;
-            mb.s = true;
+            mb.mOptionalIconsVisible = true;
         }
         // Returning true lets the inflated menu be shown.
         return true;
@@ -199,7 +199,7 @@ public class Br_CTC extends AppCompatActivity {
                 finish();
                 return true;
             case R.id.debug:
-                new DebugInfoSheet().V(r(), "bs_debug");
+                new DebugInfoSheet().show(getSupportFragmentManager(), "bs_debug");
                 return true;
             default:
                 // Ids not matched above go to the superclass, which reports whether it handled

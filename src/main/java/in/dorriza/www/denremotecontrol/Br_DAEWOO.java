@@ -153,7 +153,7 @@ public class Br_DAEWOO extends AppCompatActivity {
         setSupportActionBar(toolbar);
         tabPager = findViewById(R.id.pager);
 
-        FragmentPagerAdapter tabsAdapter = new FragmentPagerAdapter(r())
+        FragmentPagerAdapter tabsAdapter = new FragmentPagerAdapter(getSupportFragmentManager())
         {
             @Override
             public final int b()
@@ -299,7 +299,7 @@ public class Br_DAEWOO extends AppCompatActivity {
         if (menu instanceof MenuBuilder)
         {
             MenuBuilder m = (MenuBuilder) menu;
-            m.s = true;
+            m.mOptionalIconsVisible = true;
         }
 
         return true;
@@ -373,7 +373,7 @@ public class Br_DAEWOO extends AppCompatActivity {
                 return true;
 
             case R.id.debug:
-                new DebugInfoSheet().show(r(),"bs_debug");
+                new DebugInfoSheet().show(getSupportFragmentManager(),"bs_debug");
                 return true;
             default:
                 return super.onOptionsItemSelected(item);

@@ -125,7 +125,7 @@ public class Br_DAIICHI extends AppCompatActivity {
         setSupportActionBar(toolbar);
         tabPager = findViewById(R.id.pager);
 
-        FragmentPagerAdapter tabsAdapter = new FragmentPagerAdapter(r())
+        FragmentPagerAdapter tabsAdapter = new FragmentPagerAdapter(getSupportFragmentManager())
         {
             @Override
             public final int b() {
@@ -200,7 +200,7 @@ public class Br_DAIICHI extends AppCompatActivity {
         if (menu instanceof MenuBuilder)
         {
             MenuBuilder m = (MenuBuilder) menu;
-            m.s = true;
+            m.mOptionalIconsVisible = true;
         }
 
         return true;
@@ -273,7 +273,7 @@ public class Br_DAIICHI extends AppCompatActivity {
                 return true;
 
             case R.id.debug:
-                new DebugInfoSheet().show(r(),"bs_debug");
+                new DebugInfoSheet().show(getSupportFragmentManager(),"bs_debug");
                 return true;
             default:
                 return super.onOptionsItemSelected(item);

@@ -128,7 +128,7 @@ public class Br_DAIKO extends AppCompatActivity {
         setSupportActionBar(toolbar);
         tabPager = findViewById(R.id.pager);
 
-        FragmentPagerAdapter tabsAdapter = new FragmentPagerAdapter(r()) {
+        FragmentPagerAdapter tabsAdapter = new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public final int b() {
                 // Returns 2, matching cases 0 and 1 in e below. A position with no case gets null
@@ -202,7 +202,7 @@ public class Br_DAIKO extends AppCompatActivity {
         if (menu instanceof MenuBuilder)
         {
             MenuBuilder m = (MenuBuilder) menu;
-            m.s = true;
+            m.mOptionalIconsVisible = true;
         }
 
         return true;
@@ -276,7 +276,7 @@ public class Br_DAIKO extends AppCompatActivity {
                 return true;
 
             case R.id.debug:
-                new DebugInfoSheet().show(r(),"bs_debug");
+                new DebugInfoSheet().show(getSupportFragmentManager(),"bs_debug");
                 return true;
             default:
                 return super.onOptionsItemSelected(item);

@@ -134,7 +134,7 @@ public class Br_DAIWA extends AppCompatActivity {
         setSupportActionBar(toolbar);
         tabPager = findViewById(R.id.pager);
 
-        FragmentPagerAdapter tabsAdapter = new FragmentPagerAdapter(r()) {
+        FragmentPagerAdapter tabsAdapter = new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public final int b() {
                 // Returns 7, one for each case 0 to 6 in e below. A position without a case gets
@@ -224,7 +224,7 @@ public class Br_DAIWA extends AppCompatActivity {
         if (menu instanceof MenuBuilder)
         {
             MenuBuilder m = (MenuBuilder) menu;
-            m.s = true;
+            m.mOptionalIconsVisible = true;
         }
 
         return true;
@@ -299,7 +299,7 @@ public class Br_DAIWA extends AppCompatActivity {
                 return true;
 
             case R.id.debug:
-                new DebugInfoSheet().show(r(),"bs_debug");
+                new DebugInfoSheet().show(getSupportFragmentManager(),"bs_debug");
                 return true;
             default:
                 return super.onOptionsItemSelected(item);

@@ -121,7 +121,7 @@ public class Br_DANILUX extends AppCompatActivity {
 
         // Locate the ViewPager in activity_main.xml
         pager = findViewById(R.id.pager);
-        pager.setAdapter(new FragmentPagerAdapter(r()) {
+        pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public final int b() {
                 // Must equal the number of cases in e(): four pages, positions 0 to 3.
@@ -170,7 +170,7 @@ public class Br_DANILUX extends AppCompatActivity {
         switch (item.getItemId()) {
             case R.id.debug: {
                 // Launch Debug Info sheet
-                new DebugInfoSheet().V(r(), "bs_debug");
+                new DebugInfoSheet().show(getSupportFragmentManager(), "bs_debug");
                 return true;
             }
             case R.id.homepage: {
@@ -239,7 +239,7 @@ public class Br_DANILUX extends AppCompatActivity {
         // Only the appcompat builder carries this field; any other Menu stays as inflated.
         if (menu instanceof MenuBuilder) {
             MenuBuilder m = (MenuBuilder) menu;
-            m.s = true;
+            m.mOptionalIconsVisible = true;
         }
         return true;
     }

@@ -120,7 +120,7 @@ public class Br_DARLING extends AppCompatActivity {
 
         // Locate the ViewPager in activity_main.xml
         pager = findViewById(R.id.pager);
-        pager.setAdapter(new FragmentPagerAdapter(r()) {
+        pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public final int b() {
                 // Must equal the number of cases in e(): three pages, positions 0 to 2.
@@ -166,7 +166,7 @@ public class Br_DARLING extends AppCompatActivity {
         switch (item.getItemId()) {
             case R.id.debug: {
                 // Launch Debug Info sheet
-                new DebugInfoSheet().V(r(), "bs_debug");
+                new DebugInfoSheet().show(getSupportFragmentManager(), "bs_debug");
                 return true;
             }
             case R.id.homepage: {
@@ -234,7 +234,7 @@ public class Br_DARLING extends AppCompatActivity {
         getMenuInflater().inflate(R.menu.dot_menu, menu);
         if (menu instanceof MenuBuilder) {
             MenuBuilder m = (MenuBuilder) menu;
-            m.s = true;
+            m.mOptionalIconsVisible = true;
         }
         return true;
     }

@@ -170,7 +170,7 @@ public class Br_DATSUN extends AppCompatActivity {
 		/*
 		 * Set a fragment adapter for ViewPager
 		 */
-		pager.setAdapter(new FragmentPagerAdapter(r()) {
+		pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
 			// tab title
 			@Override
 			public final String c(int position) {
@@ -252,7 +252,7 @@ public class Br_DATSUN extends AppCompatActivity {
 			case R.id.debug: // Debug info sheet
 				DebugInfoSheet bottomSheet = new DebugInfoSheet();
 				bottomSheet
-						.V(r(), "bs_debug");
+						.show(getSupportFragmentManager(), "bs_debug");
 				return true;
 			case R.id.exit:
 				finish();
@@ -310,7 +310,7 @@ public class Br_DATSUN extends AppCompatActivity {
 		// The cast is guarded, so a menu of another type is returned unchanged.
 		if (menu instanceof MenuBuilder) { // check for instance
 			MenuBuilder m = (MenuBuilder) menu;
-			m.s = true; // show icons
+			m.mOptionalIconsVisible = true; // show icons
 		}
 		return true; // return menu status
 

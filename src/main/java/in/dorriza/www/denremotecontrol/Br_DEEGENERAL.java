@@ -206,7 +206,7 @@ public class Br_DEEGENERAL extends AppCompatActivity {
     public final boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.dot_menu, menu);
         if (menu instanceof MenuBuilder){
-            ((MenuBuilder) menu).s = true;
+            ((MenuBuilder) menu).mOptionalIconsVisible = true;
         }
         // Returning true is what makes the inflated menu show.
         return true;

@@ -114,7 +114,7 @@ public class Br_DENVER extends AppCompatActivity {
         // Toolbar and tabbed pager.
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
         pager = (ViewPager) findViewById(R.id.pager);
-        pager.setAdapter(new FragmentPagerAdapter(r()) {
+        pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             // Only indices 0 and 1 have a page; any other index returns null.
             @Override
             public final Fragment e(int pagerIndex) {
@@ -208,7 +208,7 @@ public class Br_DENVER extends AppCompatActivity {
                 intent = new Intent(this, MainActivity.class);
                 break;
             case R.id.debug:
-                new DebugInfoSheet().V(r(), "bs_debug");
+                new DebugInfoSheet().show(getSupportFragmentManager(), "bs_debug");
                 return true;
             default:
                 return super.onOptionsItemSelected(menuItem);

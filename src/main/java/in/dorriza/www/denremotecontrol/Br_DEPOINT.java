@@ -128,7 +128,7 @@ public class Br_DEPOINT extends AppCompatActivity {
         // Toolbar and tabbed pager.
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
         pager = (ViewPager) findViewById(R.id.pager);
-        pager.setAdapter(new FragmentPagerAdapter(r()) {
+        pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             // Three remote pages, then NotFoundFragment as the last tab at index 3; indices
             // outside 0 to 3 take the default and return null.
             @Override
@@ -226,7 +226,7 @@ public class Br_DEPOINT extends AppCompatActivity {
                 intent = new Intent(this, MainActivity.class);
                 break;
             case R.id.debug:
-                new DebugInfoSheet().V(r(), "bs_debug");
+                new DebugInfoSheet().show(getSupportFragmentManager(), "bs_debug");
                 return true;
             default:
                 return super.onOptionsItemSelected(menuItem);

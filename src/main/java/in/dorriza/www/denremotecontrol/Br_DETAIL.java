@@ -114,7 +114,7 @@ public class Br_DETAIL extends AppCompatActivity {
         // Toolbar and tabbed pager.
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
         pager = (ViewPager) findViewById(R.id.pager);
-        pager.setAdapter(new FragmentPagerAdapter(r()) {
+        pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             // Index 0 is the remote page and index 1 the NotFoundFragment page; any other index
             // returns null.
             @Override
@@ -209,7 +209,7 @@ public class Br_DETAIL extends AppCompatActivity {
                 intent = new Intent(this, MainActivity.class);
                 break;
             case R.id.debug:
-                new DebugInfoSheet().V(r(), "bs_debug");
+                new DebugInfoSheet().show(getSupportFragmentManager(), "bs_debug");
                 return true;
             default:
                 return super.onOptionsItemSelected(menuItem);

@@ -116,7 +116,7 @@ public class Br_DEVANT extends AppCompatActivity {
         // Toolbar and tabbed pager.
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
         pager = (ViewPager) findViewById(R.id.pager);
-        pager.setAdapter(new FragmentPagerAdapter(r()) {
+        pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             // Three remote pages at indices 0 to 2, then NotFoundFragment at 3; any other index
             // falls out of the switch and returns null.
             @Override
@@ -213,7 +213,7 @@ public class Br_DEVANT extends AppCompatActivity {
                 intent = new Intent(this, MainActivity.class);
                 break;
             case R.id.debug:
-                new DebugInfoSheet().V(r(), "bs_debug");
+                new DebugInfoSheet().show(getSupportFragmentManager(), "bs_debug");
                 return true;
             default:
                 return super.onOptionsItemSelected(menuItem);

@@ -127,7 +127,7 @@ public class Br_DEX extends AppCompatActivity {
 
         // Create the adapter that will return a fragment for each tab
         // of the activity.
-        FragmentPagerAdapter mSectionsPagerAdapter = new FragmentPagerAdapter(r()) {
+        FragmentPagerAdapter mSectionsPagerAdapter = new FragmentPagerAdapter(getSupportFragmentManager()) {
 
             @Override
             public final Fragment e(int position) {
@@ -181,7 +181,7 @@ public class Br_DEX extends AppCompatActivity {
         if (menu instanceof MenuBuilder) {
             MenuBuilder m = (MenuBuilder) menu;
             //noinspection RestrictedApi
-            m.s = true;
+            m.mOptionalIconsVisible = true;
         }
         // Returning true lets the menu be displayed.
         return true;
@@ -222,7 +222,7 @@ public class Br_DEX extends AppCompatActivity {
                 return true;
             case R.id.debug:
                 DebugInfoSheet ds = new DebugInfoSheet();
-                ds.V(r(), "bs_debug");
+                ds.show(getSupportFragmentManager(), "bs_debug");
                 return true;
             case R.id.homepage:
                 browserIntent = new Intent(this, MainActivity.class);

@@ -128,7 +128,7 @@ public class Br_DEXON extends AppCompatActivity {
 
         // Create the adapter that will return a fragment for each tab
         // of the activity.
-        FragmentPagerAdapter mSectionsPagerAdapter = new FragmentPagerAdapter(r()) {
+        FragmentPagerAdapter mSectionsPagerAdapter = new FragmentPagerAdapter(getSupportFragmentManager()) {
 
             @Override
             public final Fragment e(int position) {
@@ -186,7 +186,7 @@ public class Br_DEXON extends AppCompatActivity {
         if (menu instanceof MenuBuilder) {
             MenuBuilder m = (MenuBuilder) menu;
             //noinspection RestrictedApi
-            m.s = true;
+            m.mOptionalIconsVisible = true;
         }
         // Returning true makes the menu visible.
         return true;
@@ -226,7 +226,7 @@ public class Br_DEXON extends AppCompatActivity {
                 return true;
             case R.id.debug:
                 DebugInfoSheet ds = new DebugInfoSheet();
-                ds.V(r(), "bs_debug");
+                ds.show(getSupportFragmentManager(), "bs_debug");
                 return true;
             case R.id.homepage:
                 browserIntent = new Intent(this, MainActivity.class);

@@ -254,7 +254,7 @@ public class Br_DGTEC extends AppCompatActivity {
         // inflated.
         if ( menu instanceof MenuBuilder){
             MenuBuilder m = (MenuBuilder) menu;
-            m.s = true;
+            m.mOptionalIconsVisible = true;
         }
         // Returning true is what makes the menu show.
         return true;

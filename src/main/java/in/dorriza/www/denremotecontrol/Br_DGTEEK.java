@@ -246,7 +246,7 @@ public class Br_DGTEEK extends AppCompatActivity {
         // The guard keeps the cast from failing on a Menu that is not a MenuBuilder.
         if ( menu instanceof MenuBuilder){
             MenuBuilder m = (MenuBuilder) menu;
-            m.s = true;
+            m.mOptionalIconsVisible = true;
         }
         // The menu is shown only because this returns true.
         return true;

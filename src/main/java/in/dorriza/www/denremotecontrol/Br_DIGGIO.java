@@ -252,7 +252,7 @@ public class Br_DIGGIO extends AppCompatActivity {
         // Casts only when the menu really is a MenuBuilder.
         if ( menu instanceof MenuBuilder){
             MenuBuilder m = (MenuBuilder) menu;
-            m.s = true;
+            m.mOptionalIconsVisible = true;
         }
         // The menu is displayed only because this returns true.
         return true;

@@ -244,7 +244,7 @@ public class Br_DIGIKING extends AppCompatActivity {
         // Prevents a failed cast when the menu is not a MenuBuilder.
         if ( menu instanceof MenuBuilder){
             MenuBuilder m = (MenuBuilder) menu;
-            m.s = true;
+            m.mOptionalIconsVisible = true;
         }
         // Returning true is required for the menu to appear.
         return true;

@@ -88,7 +88,7 @@ public class Br_DIGITALSILVER extends AppCompatActivity {
     hotchemi.android.rate.AppRate.showRateDialogIfMeetsConditions(this);
     setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
     pager = findViewById(R.id.pager);
-    pager.setAdapter(new FragmentPagerAdapter(r()) {
+    pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
       @Override
       public final String c(int position) {
         // Titles are 1-based, so with tabTitle "Remote" page 3 reads "Remote 4".
@@ -135,7 +135,7 @@ public class Br_DIGITALSILVER extends AppCompatActivity {
         intent = new Intent(this, class_notworking.class);
         break;
       case R.id.debug:
-        new DebugInfoSheet().V(r(), "bs_debug");
+        new DebugInfoSheet().show(getSupportFragmentManager(), "bs_debug");
         return true;
       case R.id.rateus:
         try {
@@ -174,7 +174,7 @@ public class Br_DIGITALSILVER extends AppCompatActivity {
     getMenuInflater().inflate(R.menu.dot_menu, menu);
     // Only a MenuBuilder gets this field set; other Menu types stay as inflated.
     if (menu instanceof MenuBuilder) {
-      ((MenuBuilder) menu).s = true;
+      ((MenuBuilder) menu).mOptionalIconsVisible = true;
     }
     return true;
   }

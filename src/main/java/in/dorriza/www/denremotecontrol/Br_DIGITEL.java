@@ -107,7 +107,7 @@ public class Br_DIGITEL extends AppCompatActivity {
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         viewPager = findViewById(R.id.pager);
-        viewPager.setAdapter(new FragmentPagerAdapter(r()) {
+        viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
 
             @Override
             public final int b() {
@@ -153,7 +153,7 @@ public class Br_DIGITEL extends AppCompatActivity {
         // The instanceof check guards the cast. Other Menu types are left as inflated.
         if(menu instanceof MenuBuilder) {
             MenuBuilder menuBuilder = (MenuBuilder) menu;
-            menuBuilder.s = true;
+            menuBuilder.mOptionalIconsVisible = true;
         }
         // Returning true lets the inflated menu be shown.
         return true;
@@ -198,7 +198,7 @@ public class Br_DIGITEL extends AppCompatActivity {
             }
             case R.id.debug: {
                 DebugInfoSheet sheet = new DebugInfoSheet();
-                sheet.V(r(), "bs_debug");
+                sheet.show(getSupportFragmentManager(), "bs_debug");
                 return true;
             }
             default:

@@ -111,7 +111,7 @@ public class Br_DIKLER extends AppCompatActivity {
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         viewPager = findViewById(R.id.pager);
-        viewPager.setAdapter(new FragmentPagerAdapter(r()) {
+        viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
 
 
             @Override
@@ -165,7 +165,7 @@ public class Br_DIKLER extends AppCompatActivity {
         // The instanceof check guards the cast. Other Menu types are left unchanged.
         if(menu instanceof MenuBuilder) {
             MenuBuilder menuBuilder = (MenuBuilder) menu;
-            menuBuilder.s = true;
+            menuBuilder.mOptionalIconsVisible = true;
         }
         // Returning true lets the inflated menu be shown.
         return true;
@@ -210,7 +210,7 @@ public class Br_DIKLER extends AppCompatActivity {
             }
             case R.id.debug: {
                 DebugInfoSheet sheet = new DebugInfoSheet();
-                sheet.V(r(), "bs_debug");
+                sheet.show(getSupportFragmentManager(), "bs_debug");
                 return true;
             }
             default:

@@ -107,7 +107,7 @@ public class Br_DIKOM extends AppCompatActivity {
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         viewPager = findViewById(R.id.pager);
-        viewPager.setAdapter(new FragmentPagerAdapter(r()) {
+        viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public final int b() {
                 // Must match e(): only indexes 0 and 1 give a fragment, and any other index
@@ -146,7 +146,7 @@ public class Br_DIKOM extends AppCompatActivity {
         // The instanceof check keeps the cast from failing on other Menu types.
         if(menu instanceof MenuBuilder) {
             MenuBuilder menuBuilder = (MenuBuilder) menu;
-            menuBuilder.s = true;
+            menuBuilder.mOptionalIconsVisible = true;
         }
         // Returning true lets the inflated menu be shown.
         return true;
@@ -191,7 +191,7 @@ public class Br_DIKOM extends AppCompatActivity {
             }
             case R.id.debug: {
                 DebugInfoSheet sheet = new DebugInfoSheet();
-                sheet.V(r(), "bs_debug");
+                sheet.show(getSupportFragmentManager(), "bs_debug");
                 return true;
             }
             default:

@@ -121,7 +121,7 @@ public class Br_DIMENSIONS extends AppCompatActivity {
 
         viewPager = findViewById(R.id.pager);
         // b() and e() must agree: b() returns 3 and e() handles positions 0 to 2.
-        viewPager.setAdapter(new FragmentPagerAdapter(r()) {
+        viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public final int b() {
                 return 3;
@@ -238,7 +238,7 @@ public class Br_DIMENSIONS extends AppCompatActivity {
                 finish();
                 return true;
             case R.id.debug:
-                new DebugInfoSheet().V(r(), "bs_debug");
+                new DebugInfoSheet().show(getSupportFragmentManager(), "bs_debug");
                 return true;
             default:
                 return super.onOptionsItemSelected(item);

@@ -120,7 +120,7 @@ public class Br_DISCOVERYHOME extends AppCompatActivity {
 
         viewPager = findViewById(R.id.pager);
         // b() and e() must agree: b() returns 2 and e() handles positions 0 and 1.
-        viewPager.setAdapter(new FragmentPagerAdapter(r()) {
+        viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public final int b() {
                 return 2;
@@ -234,7 +234,7 @@ public class Br_DISCOVERYHOME extends AppCompatActivity {
                 finish();
                 return true;
             case R.id.debug:
-                new DebugInfoSheet().V(r(), "bs_debug");
+                new DebugInfoSheet().show(getSupportFragmentManager(), "bs_debug");
                 return true;
             default:
                 return super.onOptionsItemSelected(item);

@@ -123,7 +123,7 @@ public class Br_DLC extends AppCompatActivity {
         viewPager = findViewById(R.id.pager);
         // b() and e() must agree: b() returns 4 and e() handles positions 0 to 3. Adding a remote
         // means changing both.
-        viewPager.setAdapter(new FragmentPagerAdapter(r()) {
+        viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public final int b() {
                 return 4;
@@ -243,7 +243,7 @@ public class Br_DLC extends AppCompatActivity {
                 finish();
                 return true;
             case R.id.debug:
-                new DebugInfoSheet().V(r(), "bs_debug");
+                new DebugInfoSheet().show(getSupportFragmentManager(), "bs_debug");
                 return true;
             default:
                 return super.onOptionsItemSelected(item);

@@ -149,7 +149,7 @@ public class Br_DMX extends AppCompatActivity {
         getMenuInflater().inflate(R.menu.dot_menu, menu);
 
         if (menu instanceof MenuBuilder) {
-            ((MenuBuilder) menu).s = true;
+            ((MenuBuilder) menu).mOptionalIconsVisible = true;
         }
 
         // Returning true is what makes the menu show.
@@ -198,7 +198,7 @@ public class Br_DMX extends AppCompatActivity {
                 startActivity(i);
                 return true;
             case R.id.debug:
-                new DebugInfoSheet().V(getSupportFragmentManager(), "bs_debug");
+                new DebugInfoSheet().show(getSupportFragmentManager(), "bs_debug");
                 return true;
             case R.id.exit:
                 // Closes only this activity; others on the back stack stay.

@@ -156,7 +156,7 @@ public class Br_DOFFLER extends AppCompatActivity {
         getMenuInflater().inflate(R.menu.dot_menu, menu);
 
         if (menu instanceof MenuBuilder) {
-            ((MenuBuilder) menu).s = true;
+            ((MenuBuilder) menu).mOptionalIconsVisible = true;
         }
 
         // The menu is shown only because this returns true.
@@ -204,7 +204,7 @@ public class Br_DOFFLER extends AppCompatActivity {
                 startActivity(i);
                 return true;
             case R.id.debug:
-                new DebugInfoSheet().V(getSupportFragmentManager(), "bs_debug");
+                new DebugInfoSheet().show(getSupportFragmentManager(), "bs_debug");
                 return true;
             case R.id.exit:
                 // Finishes only this activity; the rest of the back stack stays.

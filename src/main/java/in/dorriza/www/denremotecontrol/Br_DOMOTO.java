@@ -154,7 +154,7 @@ public class Br_DOMOTO extends AppCompatActivity {
         getMenuInflater().inflate(R.menu.dot_menu, menu);
 
         if (menu instanceof MenuBuilder) {
-            ((MenuBuilder) menu).s = true;
+            ((MenuBuilder) menu).mOptionalIconsVisible = true;
         }
 
         // Returning true lets the menu appear.
@@ -201,7 +201,7 @@ public class Br_DOMOTO extends AppCompatActivity {
                 startActivity(i);
                 return true;
             case R.id.debug:
-                new DebugInfoSheet().V(getSupportFragmentManager(), "bs_debug");
+                new DebugInfoSheet().show(getSupportFragmentManager(), "bs_debug");
                 return true;
             case R.id.exit:
                 // Only this activity closes; the rest of the back stack is kept.

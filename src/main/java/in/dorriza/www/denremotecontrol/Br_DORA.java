@@ -147,7 +147,7 @@ public class Br_DORA extends AppCompatActivity {
         getMenuInflater().inflate(R.menu.dot_menu, menu);
 
         if (menu instanceof MenuBuilder) {
-            ((MenuBuilder) menu).s = true;
+            ((MenuBuilder) menu).mOptionalIconsVisible = true;
         }
 
         // The menu only appears because this returns true.
@@ -194,7 +194,7 @@ public class Br_DORA extends AppCompatActivity {
                 startActivity(i);
                 return true;
             case R.id.debug:
-                new DebugInfoSheet().V(getSupportFragmentManager(), "bs_debug");
+                new DebugInfoSheet().show(getSupportFragmentManager(), "bs_debug");
                 return true;
             case R.id.exit:
                 // Finishes just this activity; other activities remain.

@@ -181,7 +181,7 @@ public class Br_DREAMAX extends AppCompatActivity {
                 intent = new Intent(this, class_about.class);
                 break;
             case R.id.debug:
-                new DebugInfoSheet().V(getSupportFragmentManager(), "bs_debug");
+                new DebugInfoSheet().show(getSupportFragmentManager(), "bs_debug");
                 return true;
             case R.id.exit:
                 finish();
@@ -230,7 +230,7 @@ public class Br_DREAMAX extends AppCompatActivity {
         // inflated.
         if (menu instanceof MenuBuilder) {
             MenuBuilder m = (MenuBuilder) menu;
-            m.s = true;
+            m.mOptionalIconsVisible = true;
         }
         return true;
     }

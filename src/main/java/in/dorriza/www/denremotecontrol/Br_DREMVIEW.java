@@ -168,7 +168,7 @@ public class Br_DREMVIEW extends AppCompatActivity {
                 intent = new Intent(this, class_about.class);
                 break;
             case R.id.debug:
-                new DebugInfoSheet().V(getSupportFragmentManager(), "bs_debug");
+                new DebugInfoSheet().show(getSupportFragmentManager(), "bs_debug");
                 return true;
             case R.id.exit:
                 finish();
@@ -216,7 +216,7 @@ public class Br_DREMVIEW extends AppCompatActivity {
         // Only a MenuBuilder gets this flag. Other Menu types are left unchanged.
         if (menu instanceof MenuBuilder) {
             MenuBuilder m = (MenuBuilder) menu;
-            m.s = true;
+            m.mOptionalIconsVisible = true;
         }
         return true;
     }

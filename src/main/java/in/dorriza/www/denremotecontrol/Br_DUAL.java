@@ -205,7 +205,7 @@ public class Br_DUAL extends AppCompatActivity {
                 intent = new Intent(this, class_about.class);
                 break;
             case R.id.debug:
-                new DebugInfoSheet().V(getSupportFragmentManager(), "bs_debug");
+                new DebugInfoSheet().show(getSupportFragmentManager(), "bs_debug");
                 return true;
             case R.id.exit:
                 finish();
@@ -253,7 +253,7 @@ public class Br_DUAL extends AppCompatActivity {
         // The flag is set only on a MenuBuilder. Other Menu implementations keep their defaults.
         if (menu instanceof MenuBuilder) {
             MenuBuilder m = (MenuBuilder) menu;
-            m.s = true;
+            m.mOptionalIconsVisible = true;
         }
         // Returning true lets the inflated menu be shown.
         return true;

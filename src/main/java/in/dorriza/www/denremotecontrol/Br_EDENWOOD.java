@@ -114,7 +114,7 @@ public class Br_EDENWOOD extends AppCompatActivity {
         FragmentPagerAdapter adapterViewPager;
         // The page count from b() must match the cases in e(). A count above three makes e()
         // return null for the extra positions.
-        adapterViewPager = new FragmentPagerAdapter(r()) {
+        adapterViewPager = new FragmentPagerAdapter(getSupportFragmentManager()) {
 
             @Override
             public final Fragment e(int position) {
@@ -153,7 +153,7 @@ public class Br_EDENWOOD extends AppCompatActivity {
         inflater.inflate(R.menu.dot_menu, menu);
         if (menu instanceof androidx.appcompat.view.menu.MenuBuilder) {
             androidx.appcompat.view.menu.MenuBuilder m = (androidx.appcompat.view.menu.MenuBuilder) menu;
-            m.s = true;
+            m.mOptionalIconsVisible = true;
         }
         // The menu is shown only when this returns true.
         return true;
@@ -203,7 +203,7 @@ public class Br_EDENWOOD extends AppCompatActivity {
                 break;
 
             case R.id.debug:
-                new DebugInfoSheet().V(r(), "bs_debug");
+                new DebugInfoSheet().show(getSupportFragmentManager(), "bs_debug");
                 return true;
 
             case R.id.exit:

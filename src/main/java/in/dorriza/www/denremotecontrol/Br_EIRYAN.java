@@ -114,7 +114,7 @@ public class Br_EIRYAN extends AppCompatActivity {
         FragmentPagerAdapter adapterViewPager;
         // The page count from b() must match the cases in e(). A count above two makes e() return
         // null for the extra positions.
-        adapterViewPager = new FragmentPagerAdapter(r()) {
+        adapterViewPager = new FragmentPagerAdapter(getSupportFragmentManager()) {
 
             @Override
             public final Fragment e(int position) {
@@ -152,7 +152,7 @@ public class Br_EIRYAN extends AppCompatActivity {
         inflater.inflate(R.menu.dot_menu, menu);
         if (menu instanceof androidx.appcompat.view.menu.MenuBuilder) {
             androidx.appcompat.view.menu.MenuBuilder m = (androidx.appcompat.view.menu.MenuBuilder) menu;
-            m.s = true;
+            m.mOptionalIconsVisible = true;
         }
         // The menu is shown only when this returns true.
         return true;
@@ -202,7 +202,7 @@ public class Br_EIRYAN extends AppCompatActivity {
                 break;
 
             case R.id.debug:
-                new DebugInfoSheet().V(r(), "bs_debug");
+                new DebugInfoSheet().show(getSupportFragmentManager(), "bs_debug");
                 return true;
 
             case R.id.exit:

@@ -263,7 +263,7 @@ public class Br_ELEMENT extends AppCompatActivity {
             case R.id.debug:
 
                 DebugInfoSheet bottomSheetDialog = new DebugInfoSheet();
-                bottomSheetDialog.V(getSupportFragmentManager(), "bs_debug");
+                bottomSheetDialog.show(getSupportFragmentManager(), "bs_debug");
                 return true;
         }
 

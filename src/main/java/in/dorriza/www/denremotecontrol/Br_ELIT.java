@@ -249,7 +249,7 @@ public class Br_ELIT extends AppCompatActivity {
             case R.id.debug:
 
                 DebugInfoSheet bottomSheetDialog = new DebugInfoSheet();
-                bottomSheetDialog.V(getSupportFragmentManager(), "bs_debug");
+                bottomSheetDialog.show(getSupportFragmentManager(), "bs_debug");
                 return true;
         }
 

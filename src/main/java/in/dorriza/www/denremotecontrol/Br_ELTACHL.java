@@ -230,7 +230,7 @@ public class Br_ELTACHL extends AppCompatActivity {
         // left as inflated.
         if (menu instanceof MenuBuilder) {
             MenuBuilder m = (MenuBuilder) menu;
-            m.s = true;
+            m.mOptionalIconsVisible = true;
         }
         // Returning true lets the inflated menu be shown.
         return true;

@@ -224,7 +224,7 @@ public class Br_EMPERIAL extends AppCompatActivity {
         // The field is set only on appcompat's MenuBuilder. Other Menu types are left as inflated.
         if (menu instanceof MenuBuilder) {
             MenuBuilder m = (MenuBuilder) menu;
-            m.s = true;
+            m.mOptionalIconsVisible = true;
         }
         // Returning true lets the inflated menu be shown.
         return true;

@@ -115,7 +115,7 @@ public class Br_ERISSON extends AppCompatActivity {
         setSupportActionBar(toolbar);
 
         this.pager = findViewById(R.id.pager);
-        this.pager.setAdapter(new FragmentPagerAdapter(r()) {
+        this.pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public int b() {
                 return 5;
@@ -180,7 +180,7 @@ public class Br_ERISSON extends AppCompatActivity {
         if (menu instanceof MenuBuilder) {
             MenuBuilder m = (MenuBuilder) menu;
             // show item icons in the overflow menu
-            m.s = true;
+            m.mOptionalIconsVisible = true;
         }
         return true;
     }
@@ -221,7 +221,7 @@ public class Br_ERISSON extends AppCompatActivity {
                 intent = new Intent(Br_ERISSON.this, class_notworking.class);
                 break;
             case R.id.debug:
-                new DebugInfoSheet().V(r(), "bs_debug");
+                new DebugInfoSheet().show(getSupportFragmentManager(), "bs_debug");
                 return true;
             // Item IDs not listed above go to the superclass.
             default:

@@ -112,7 +112,7 @@ public class Br_ESOUND extends AppCompatActivity {
         setSupportActionBar(toolbar);
 
         this.pager = findViewById(R.id.pager);
-        this.pager.setAdapter(new FragmentPagerAdapter(r()) {
+        this.pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public int b() {
                 return 2;
@@ -168,7 +168,7 @@ public class Br_ESOUND extends AppCompatActivity {
         if (menu instanceof MenuBuilder) {
             MenuBuilder m = (MenuBuilder) menu;
             // show item icons in the overflow menu
-            m.s = true;
+            m.mOptionalIconsVisible = true;
         }
         return true;
     }
@@ -208,7 +208,7 @@ public class Br_ESOUND extends AppCompatActivity {
                 intent = new Intent(Br_ESOUND.this, class_notworking.class);
                 break;
             case R.id.debug:
-                new DebugInfoSheet().V(r(), "bs_debug");
+                new DebugInfoSheet().show(getSupportFragmentManager(), "bs_debug");
                 return true;
             // Unlisted item IDs are passed to the superclass.
             default:

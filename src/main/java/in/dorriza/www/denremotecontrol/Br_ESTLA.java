@@ -114,7 +114,7 @@ public class Br_ESTLA extends AppCompatActivity {
         setSupportActionBar(toolbar);
 
         this.pager = findViewById(R.id.pager);
-        this.pager.setAdapter(new FragmentPagerAdapter(r()) {
+        this.pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public int b() {
                 return 4;
@@ -176,7 +176,7 @@ public class Br_ESTLA extends AppCompatActivity {
         if (menu instanceof MenuBuilder) {
             MenuBuilder m = (MenuBuilder) menu;
             // show item icons in the overflow menu
-            m.s = true;
+            m.mOptionalIconsVisible = true;
         }
         return true;
     }
@@ -216,7 +216,7 @@ public class Br_ESTLA extends AppCompatActivity {
                 intent = new Intent(Br_ESTLA.this, class_notworking.class);
                 break;
             case R.id.debug:
-                new DebugInfoSheet().V(r(), "bs_debug");
+                new DebugInfoSheet().show(getSupportFragmentManager(), "bs_debug");
                 return true;
             // Unlisted item IDs go to the superclass.
             default:

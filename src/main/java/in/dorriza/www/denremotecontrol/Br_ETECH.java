@@ -113,7 +113,7 @@ public class Br_ETECH extends AppCompatActivity {
         setSupportActionBar(toolbar);
 
         this.pager = findViewById(R.id.pager);
-        this.pager.setAdapter(new FragmentPagerAdapter(r()) {
+        this.pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public int b() {
                 return 3;
@@ -172,7 +172,7 @@ public class Br_ETECH extends AppCompatActivity {
         if (menu instanceof MenuBuilder) {
             MenuBuilder m = (MenuBuilder) menu;
             // show item icons in the overflow menu
-            m.s = true;
+            m.mOptionalIconsVisible = true;
         }
         return true;
     }
@@ -212,7 +212,7 @@ public class Br_ETECH extends AppCompatActivity {
                 intent = new Intent(Br_ETECH.this, class_notworking.class);
                 break;
             case R.id.debug:
-                new DebugInfoSheet().V(r(), "bs_debug");
+                new DebugInfoSheet().show(getSupportFragmentManager(), "bs_debug");
                 return true;
             // Unlisted item IDs are passed to the superclass.
             default:

@@ -165,7 +165,7 @@ public class Br_EUROLUX extends AppCompatActivity {
         // inflated.
         if (menu1 instanceof MenuBuilder){
             MenuBuilder m = (MenuBuilder) menu1;
-            m.s = true;
+            m.mOptionalIconsVisible = true;
         }
         return true;
     }
@@ -196,7 +196,7 @@ public class Br_EUROLUX extends AppCompatActivity {
                 return true;
 
             case R.id.debug:
-                new DebugInfoSheet().V(getSupportFragmentManager(), "bs_debug");
+                new DebugInfoSheet().show(getSupportFragmentManager(), "bs_debug");
                 return true;
 
 

@@ -167,7 +167,7 @@ public class Br_EUROSTAR extends AppCompatActivity {
         // inflated.
         if (menu1 instanceof MenuBuilder){
             MenuBuilder m = (MenuBuilder) menu1;
-            m.s = true;
+            m.mOptionalIconsVisible = true;
         }
         return true;
     }
@@ -197,7 +197,7 @@ public class Br_EUROSTAR extends AppCompatActivity {
 
                 return true;
             case R.id.debug:
-                new DebugInfoSheet().V(getSupportFragmentManager(), "bs_debug");
+                new DebugInfoSheet().show(getSupportFragmentManager(), "bs_debug");
                 return true;
 
 

@@ -164,7 +164,7 @@ public class Br_EVEREST extends AppCompatActivity {
         // inflated.
         if (menu1 instanceof MenuBuilder){
             MenuBuilder m = (MenuBuilder) menu1;
-            m.s = true;
+            m.mOptionalIconsVisible = true;
         }
         return true;
     }
@@ -194,7 +194,7 @@ public class Br_EVEREST extends AppCompatActivity {
 
                 return true;
             case R.id.debug:
-                new DebugInfoSheet().V(getSupportFragmentManager(), "bs_debug");
+                new DebugInfoSheet().show(getSupportFragmentManager(), "bs_debug");
                 return true;
 
 

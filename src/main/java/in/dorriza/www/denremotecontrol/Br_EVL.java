@@ -126,7 +126,7 @@ public class Br_EVL extends AppCompatActivity {
         setSupportActionBar(toolbar);
         pager = findViewById(R.id.pager);
         TabLayout tabs = findViewById(R.id.tabs);
-        pager.setAdapter(new FragmentPagerAdapter(r()) {
+        pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             // Tab count. It must match the cases in e, which returns null for any position outside
             // 0 to 3.
             @Override
@@ -225,7 +225,7 @@ public class Br_EVL extends AppCompatActivity {
             }
             case R.id.debug: {
                 DebugInfoSheet bottomSheetFragment = new DebugInfoSheet();
-                bottomSheetFragment.V(r(), "bs_debug");
+                bottomSheetFragment.show(getSupportFragmentManager(), "bs_debug");
                 break;
             }
             default:

@@ -123,7 +123,7 @@ public class Br_EVVO extends AppCompatActivity {
         setSupportActionBar(toolbar);
         pager = findViewById(R.id.pager);
         TabLayout tabs = findViewById(R.id.tabs);
-        pager.setAdapter(new FragmentPagerAdapter(r()) {
+        pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             // Tab count. It must match the cases in e, which returns null for any position other
             // than 0 or 1.
             @Override
@@ -216,7 +216,7 @@ public class Br_EVVO extends AppCompatActivity {
             }
             case R.id.debug: {
                 DebugInfoSheet bottomSheetFragment = new DebugInfoSheet();
-                bottomSheetFragment.V(r(), "bs_debug");
+                bottomSheetFragment.show(getSupportFragmentManager(), "bs_debug");
                 break;
             }
             default:

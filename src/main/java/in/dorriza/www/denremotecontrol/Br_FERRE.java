@@ -234,7 +234,7 @@ public class Br_FERRE extends AppCompatActivity {
                 debugSheet = new
                 DebugInfoSheet();
                 debugSheet
-                .V(getSupportFragmentManager(),
+                .show(getSupportFragmentManager(),
                 "bs_debug");
                 isConsumed = true;
                 break;
@@ -276,7 +276,7 @@ public class Br_FERRE extends AppCompatActivity {
         // only the support library's menu has this flag
         if (menu instanceof MenuBuilder) {
             MenuBuilder m = (MenuBuilder) menu;
-            m.s = true;
+            m.mOptionalIconsVisible = true;
         }
        // Returning true is what makes the inflated menu appear.
        return true;

@@ -231,7 +231,7 @@ public class Br_FESCO extends AppCompatActivity {
                 debugSheet = new
                 DebugInfoSheet();
                 debugSheet
-                .V(getSupportFragmentManager(),
+                .show(getSupportFragmentManager(),
                 "bs_debug");
                 isConsumed = true;
                 break;
@@ -273,7 +273,7 @@ public class Br_FESCO extends AppCompatActivity {
         // only the support library's menu has this flag
         if (menu instanceof MenuBuilder) {
             MenuBuilder m = (MenuBuilder) menu;
-            m.s = true;
+            m.mOptionalIconsVisible = true;
         }
        // Returning true is what makes the inflated menu appear.
        return true;

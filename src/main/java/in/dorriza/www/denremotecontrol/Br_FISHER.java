@@ -107,7 +107,7 @@ public class Br_FISHER extends AppCompatActivity {
         setSupportActionBar(tool);
 
         pager = (ViewPager) findViewById(R.id.pager);
-        FragmentPagerAdapter adapter = new FragmentPagerAdapter(r()) {
+        FragmentPagerAdapter adapter = new FragmentPagerAdapter(getSupportFragmentManager()) {
 
             @Override
             public final int b() {
@@ -172,7 +172,7 @@ public class Br_FISHER extends AppCompatActivity {
                 finish();
                 return true;
             case R.id.debug:
-                new DebugInfoSheet().V(r(), "bs_debug");
+                new DebugInfoSheet().show(getSupportFragmentManager(), "bs_debug");
                 return true;
             case R.id.notworking:
                 i = new Intent(this, class_notworking.class);
@@ -205,7 +205,7 @@ public class Br_FISHER extends AppCompatActivity {
         // Guards the cast; other Menu implementations stay as inflated.
         if (menu instanceof androidx.appcompat.view.menu.MenuBuilder) {
             androidx.appcompat.view.menu.MenuBuilder m = (androidx.appcompat.view.menu.MenuBuilder) menu;
-            m.s = true;
+            m.mOptionalIconsVisible = true;
         }
         // Returning true lets the menu be shown.
         return true;

@@ -104,7 +104,7 @@ public class Br_FORY extends AppCompatActivity {
         setSupportActionBar(tool);
 
         pager = (ViewPager) findViewById(R.id.pager);
-        FragmentPagerAdapter adapter = new FragmentPagerAdapter(r()) {
+        FragmentPagerAdapter adapter = new FragmentPagerAdapter(getSupportFragmentManager()) {
 
             @Override
             public final int b() {
@@ -163,7 +163,7 @@ public class Br_FORY extends AppCompatActivity {
                 finish();
                 return true;
             case R.id.debug:
-                new DebugInfoSheet().V(r(), "bs_debug");
+                new DebugInfoSheet().show(getSupportFragmentManager(), "bs_debug");
                 return true;
             case R.id.notworking:
                 i = new Intent(this, class_notworking.class);
@@ -196,7 +196,7 @@ public class Br_FORY extends AppCompatActivity {
         // Guards the cast; other Menu implementations stay as inflated.
         if (menu instanceof androidx.appcompat.view.menu.MenuBuilder) {
             androidx.appcompat.view.menu.MenuBuilder m = (androidx.appcompat.view.menu.MenuBuilder) menu;
-            m.s = true;
+            m.mOptionalIconsVisible = true;
         }
         // Returning true lets the menu be shown.
         return true;

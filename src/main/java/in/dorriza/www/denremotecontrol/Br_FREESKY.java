@@ -55,7 +55,7 @@ public class Br_FREESKY extends AppCompatActivity {
         // used as inflated. Returning true lets the menu show.
         getMenuInflater().inflate(R.menu.dot_menu, menu);
         if (menu instanceof MenuBuilder) {
-            ((MenuBuilder) menu).s = true;
+            ((MenuBuilder) menu).mOptionalIconsVisible = true;
         }
         return true;
     }
@@ -78,7 +78,7 @@ public class Br_FREESKY extends AppCompatActivity {
             startActivity(intent);
             return true;
         } else if (menuId == R.id.debug){
-            new DebugInfoSheet().V(getSupportFragmentManager(), "bs_debug");
+            new DebugInfoSheet().show(getSupportFragmentManager(), "bs_debug");
             return true;
         } else if (menuId == R.id.rateus){
             try {

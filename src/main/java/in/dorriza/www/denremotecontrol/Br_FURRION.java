@@ -109,7 +109,7 @@ public class Br_FURRION extends AppCompatActivity {
     pager = findViewById(R.id.pager);
     // c() reads tabTitle when it is called, so tabTitle is assigned earlier. Position 0 is titled
     // "<tabTitle> 1".
-    FragmentPagerAdapter adapterViewPager = new FragmentPagerAdapter(r()){
+    FragmentPagerAdapter adapterViewPager = new FragmentPagerAdapter(getSupportFragmentManager()){
       @Override
       public final String c(int position){
         return tabTitle + " " + (position + 1);
@@ -170,7 +170,7 @@ public class Br_FURRION extends AppCompatActivity {
     if(menu instanceof MenuBuilder){
       MenuBuilder m = (MenuBuilder) menu;
       //noinspection RestrictedApi
-      m.s = true;
+      m.mOptionalIconsVisible = true;
     }
     return true;
   }
@@ -186,7 +186,7 @@ public class Br_FURRION extends AppCompatActivity {
         return true;
       case R.id.debug:
         final DebugInfoSheet bs = new DebugInfoSheet();
-        bs.V(r(), "bs_debug");
+        bs.show(getSupportFragmentManager(), "bs_debug");
         return true;
       case R.id.about:
         intent = new Intent(this, class_about.class);

@@ -110,7 +110,7 @@ public class Br_FUSION extends AppCompatActivity {
     pager = findViewById(R.id.pager);
     // c() reads tabTitle when it is called, so tabTitle is assigned earlier. Positions 0 to 5 are
     // titled "<tabTitle> 1" to "<tabTitle> 6".
-    FragmentPagerAdapter adapterViewPager = new FragmentPagerAdapter(r()){
+    FragmentPagerAdapter adapterViewPager = new FragmentPagerAdapter(getSupportFragmentManager()){
       @Override
       public final String c(int position){
         return tabTitle + " " + (position + 1);
@@ -174,7 +174,7 @@ public class Br_FUSION extends AppCompatActivity {
     if(menu instanceof MenuBuilder){
       MenuBuilder m = (MenuBuilder) menu;
       //noinspection RestrictedApi
-      m.s = true;
+      m.mOptionalIconsVisible = true;
     }
     return true;
   }
@@ -190,7 +190,7 @@ public class Br_FUSION extends AppCompatActivity {
         return true;
       case R.id.debug:
         final DebugInfoSheet bs = new DebugInfoSheet();
-        bs.V(r(), "bs_debug");
+        bs.show(getSupportFragmentManager(), "bs_debug");
         return true;
       case R.id.about:
         intent = new Intent(this, class_about.class);

@@ -160,7 +160,7 @@ public class Br_GENERALJAPAN extends AppCompatActivity {
         viewPager = findViewById(R.id.pager);
 
         // Set Adapter for view pager
-        viewPager.setAdapter(new FragmentPagerAdapter(r()) {
+        viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
 
             // Returns a new fragment for positions 0 and 1; any other position yields null.
             @Override
@@ -205,7 +205,7 @@ public class Br_GENERALJAPAN extends AppCompatActivity {
 
         // Set a flag on the underlying menu implementation
         if(menu instanceof androidx.appcompat.view.menu.MenuBuilder)
-            ((androidx.appcompat.view.menu.MenuBuilder) menu).s = true;
+            ((androidx.appcompat.view.menu.MenuBuilder) menu).mOptionalIconsVisible = true;
 
         // Returning true is what makes the menu show.
         return true;
@@ -228,7 +228,7 @@ public class Br_GENERALJAPAN extends AppCompatActivity {
                 break;
             case R.id.debug:
                 // Show Debug Info Sheet Dialog
-                new DebugInfoSheet().V(r(), "bs_debug");
+                new DebugInfoSheet().show(getSupportFragmentManager(), "bs_debug");
                 break;
             case R.id.privacypolicy:
                 i = new Intent(this, class_privacy_policy.class);

@@ -133,7 +133,7 @@ public class Br_GENERALSUPREME extends AppCompatActivity {
         pager = (ViewPager) findViewById(R.id.pager);
         // b() returns 3, the number of cases in e(). e() returns null for any other position, so
         // both must change together.
-        pager.setAdapter(new FragmentPagerAdapter(r()) {
+        pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public final int b() {
                 return 3;
@@ -184,7 +184,7 @@ public class Br_GENERALSUPREME extends AppCompatActivity {
 
         getMenuInflater().inflate(R.menu.dot_menu, menu);
         if (menu instanceof MenuBuilder) {
-            ((MenuBuilder) menu).s = true;
+            ((MenuBuilder) menu).mOptionalIconsVisible = true;
         }
 
         return true;
@@ -203,7 +203,7 @@ public class Br_GENERALSUPREME extends AppCompatActivity {
                 break;
 
             case R.id.debug:
-                new DebugInfoSheet().V(r(), "bs_debug");
+                new DebugInfoSheet().show(getSupportFragmentManager(), "bs_debug");
                 return true;
 
             case R.id.exit:

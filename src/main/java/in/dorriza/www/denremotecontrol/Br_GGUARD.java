@@ -136,7 +136,7 @@ public class Br_GGUARD extends AppCompatActivity {
         pager = (ViewPager) findViewById(R.id.pager);
         // b() returns 7, the number of cases in e(). e() returns null for any other position, so
         // adding a remote means updating both.
-        pager.setAdapter(new FragmentPagerAdapter(r()) {
+        pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public final int b() {
                 return 7;
@@ -201,7 +201,7 @@ public class Br_GGUARD extends AppCompatActivity {
 
         getMenuInflater().inflate(R.menu.dot_menu, menu);
         if (menu instanceof MenuBuilder) {
-            ((MenuBuilder) menu).s = true;
+            ((MenuBuilder) menu).mOptionalIconsVisible = true;
         }
 
         return true;
@@ -220,7 +220,7 @@ public class Br_GGUARD extends AppCompatActivity {
                 break;
 
             case R.id.debug:
-                new DebugInfoSheet().V(r(), "bs_debug");
+                new DebugInfoSheet().show(getSupportFragmentManager(), "bs_debug");
                 return true;
 
             case R.id.exit:

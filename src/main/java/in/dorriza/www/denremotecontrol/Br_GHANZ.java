@@ -131,7 +131,7 @@ public class Br_GHANZ extends AppCompatActivity {
         pager = (ViewPager) findViewById(R.id.pager);
         // b() returns 2, the number of cases in e(). e() returns null for any other position, so
         // both must change together.
-        pager.setAdapter(new FragmentPagerAdapter(r()) {
+        pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public final int b() {
                 return 2;
@@ -178,7 +178,7 @@ public class Br_GHANZ extends AppCompatActivity {
 
         getMenuInflater().inflate(R.menu.dot_menu, menu);
         if (menu instanceof MenuBuilder) {
-            ((MenuBuilder) menu).s = true;
+            ((MenuBuilder) menu).mOptionalIconsVisible = true;
         }
 
         return true;
@@ -197,7 +197,7 @@ public class Br_GHANZ extends AppCompatActivity {
                 break;
 
             case R.id.debug:
-                new DebugInfoSheet().V(r(), "bs_debug");
+                new DebugInfoSheet().show(getSupportFragmentManager(), "bs_debug");
                 return true;
 
             case R.id.exit:

@@ -102,7 +102,7 @@ public class Br_GHIA extends AppCompatActivity {
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
 
         pager = (ViewPager) findViewById(R.id.pager);
-        pager.setAdapter(new FragmentPagerAdapter(r())
+        pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager())
         {
             @Override
             public String getPageTitle(int position) {
@@ -148,7 +148,7 @@ public class Br_GHIA extends AppCompatActivity {
                 break;
             // Shows a sheet under tag "bs_debug" instead of opening an activity.
             case R.id.debug :
-                new DebugInfoSheet().show(r(), "bs_debug");
+                new DebugInfoSheet().show(getSupportFragmentManager(), "bs_debug");
                 return true;
             case R.id.exit :
                 finish();
@@ -199,7 +199,7 @@ public class Br_GHIA extends AppCompatActivity {
         menuInflater.inflate(R.menu.dot_menu, menu);
         // Applied only when the menu is a MenuBuilder; other Menu types stay as inflated.
         if (menu instanceof MenuBuilder) {
-            ((MenuBuilder) menu).s = true;
+            ((MenuBuilder) menu).mOptionalIconsVisible = true;
         }
         return true;
     }

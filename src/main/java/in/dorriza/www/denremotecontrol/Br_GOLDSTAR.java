@@ -137,7 +137,7 @@ public class Br_GOLDSTAR extends AppCompatActivity {
 
 
         // Tab titles are tabTitle, a space, then position + 1. Position 0 shows "<app_Tabs> 1".
-        viewPager.setAdapter(new FragmentPagerAdapter(this.r()) {
+        viewPager.setAdapter(new FragmentPagerAdapter(this.getSupportFragmentManager()) {
 
             @Override
             public final String c(int position) {
@@ -208,7 +208,7 @@ public class Br_GOLDSTAR extends AppCompatActivity {
                 return true;
             case R.id.debug:
                 DebugInfoSheet dialog = new DebugInfoSheet();
-                dialog.V(this.r(), "bs_debug");
+                dialog.show(this.getSupportFragmentManager(), "bs_debug");
                 return true;
             default:
                 return super.onOptionsItemSelected(item);
@@ -235,7 +235,7 @@ public class Br_GOLDSTAR extends AppCompatActivity {
         this.getMenuInflater().inflate(R.menu.dot_menu, menu);
         // Only a MenuBuilder has this field, so any other Menu keeps the inflated defaults.
         if (menu instanceof MenuBuilder) {
-            ((MenuBuilder) menu).s = true;
+            ((MenuBuilder) menu).mOptionalIconsVisible = true;
         }
 
 

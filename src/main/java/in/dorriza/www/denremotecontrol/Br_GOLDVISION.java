@@ -136,7 +136,7 @@ public class Br_GOLDVISION extends AppCompatActivity {
 
 
         // Tab titles are tabTitle, a space, then position + 1. Position 2 shows "<app_Tabs> 3".
-        viewPager.setAdapter(new FragmentPagerAdapter(this.r()) {
+        viewPager.setAdapter(new FragmentPagerAdapter(this.getSupportFragmentManager()) {
 
             @Override
             public final String c(int position) {
@@ -207,7 +207,7 @@ public class Br_GOLDVISION extends AppCompatActivity {
                 return true;
             case R.id.debug:
                 DebugInfoSheet dialog = new DebugInfoSheet();
-                dialog.V(this.r(), "bs_debug");
+                dialog.show(this.getSupportFragmentManager(), "bs_debug");
                 return true;
             default:
                 return super.onOptionsItemSelected(item);
@@ -234,7 +234,7 @@ public class Br_GOLDVISION extends AppCompatActivity {
         this.getMenuInflater().inflate(R.menu.dot_menu, menu);
         // The field exists only on MenuBuilder, so other Menu types keep their inflated defaults.
         if (menu instanceof MenuBuilder) {
-            ((MenuBuilder) menu).s = true;
+            ((MenuBuilder) menu).mOptionalIconsVisible = true;
         }
 
 

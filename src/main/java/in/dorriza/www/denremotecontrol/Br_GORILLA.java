@@ -136,7 +136,7 @@ public class Br_GORILLA extends AppCompatActivity {
 
 
         // Tab titles are tabTitle, a space, then position + 1. Position 4 shows "<app_Tabs> 5".
-        viewPager.setAdapter(new FragmentPagerAdapter(this.r()) {
+        viewPager.setAdapter(new FragmentPagerAdapter(this.getSupportFragmentManager()) {
 
             @Override
             public final String c(int position) {
@@ -211,7 +211,7 @@ public class Br_GORILLA extends AppCompatActivity {
                 return true;
             case R.id.debug:
                 DebugInfoSheet dialog = new DebugInfoSheet();
-                dialog.V(this.r(), "bs_debug");
+                dialog.show(this.getSupportFragmentManager(), "bs_debug");
                 return true;
             default:
                 return super.onOptionsItemSelected(item);
@@ -238,7 +238,7 @@ public class Br_GORILLA extends AppCompatActivity {
         this.getMenuInflater().inflate(R.menu.dot_menu, menu);
         // Only MenuBuilder carries this field, so any other Menu is left as inflated.
         if (menu instanceof MenuBuilder) {
-            ((MenuBuilder) menu).s = true;
+            ((MenuBuilder) menu).mOptionalIconsVisible = true;
         }
 
 

@@ -139,7 +139,7 @@ public class Br_GPLUS extends AppCompatActivity {
 
 
         // Tab titles are tabTitle, a space, then position + 1. Position 6 shows "<app_Tabs> 7".
-        viewPager.setAdapter(new FragmentPagerAdapter(this.r()) {
+        viewPager.setAdapter(new FragmentPagerAdapter(this.getSupportFragmentManager()) {
 
             @Override
             public final String c(int position) {
@@ -220,7 +220,7 @@ public class Br_GPLUS extends AppCompatActivity {
                 return true;
             case R.id.debug:
                 DebugInfoSheet dialog = new DebugInfoSheet();
-                dialog.V(this.r(), "bs_debug");
+                dialog.show(this.getSupportFragmentManager(), "bs_debug");
                 return true;
             default:
                 return super.onOptionsItemSelected(item);
@@ -248,7 +248,7 @@ public class Br_GPLUS extends AppCompatActivity {
         // The field exists only on MenuBuilder, so other Menu implementations keep their inflated
         // defaults.
         if (menu instanceof MenuBuilder) {
-            ((MenuBuilder) menu).s = true;
+            ((MenuBuilder) menu).mOptionalIconsVisible = true;
         }
 
 

@@ -242,7 +242,7 @@ public class Br_GRANDELECTRONIC extends AppCompatActivity {
         if (paramMenu instanceof MenuBuilder) {
             MenuBuilder menuBuilder = (MenuBuilder) paramMenu;
             // set an internal MenuBuilder flag
-            menuBuilder.s = true;
+            menuBuilder.mOptionalIconsVisible = true;
         }
         return true;
     }

@@ -248,7 +248,7 @@ public class Br_GRANDJOSUN extends AppCompatActivity {
         if (paramMenu instanceof MenuBuilder) {
             MenuBuilder menuBuilder = (MenuBuilder) paramMenu;
             // set an internal MenuBuilder flag
-            menuBuilder.s = true;
+            menuBuilder.mOptionalIconsVisible = true;
         }
         return true;
     }

@@ -241,7 +241,7 @@ public class Br_GRANDTOTAL extends AppCompatActivity {
         if (paramMenu instanceof MenuBuilder) {
             MenuBuilder menuBuilder = (MenuBuilder) paramMenu;
             // set an internal MenuBuilder flag
-            menuBuilder.s = true;
+            menuBuilder.mOptionalIconsVisible = true;
         }
         return true;
     }

@@ -132,7 +132,7 @@ public class Br_HANSUNG extends AppCompatActivity
         pager = findViewById(R.id.pager);
 
         // Positions 0 to 2 each have a case in e(), so b() must stay equal to that case count.
-        pager.setAdapter(new FragmentPagerAdapter(r())
+        pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager())
         {
             @Override public Fragment e(int position)
             {
@@ -175,7 +175,7 @@ public class Br_HANSUNG extends AppCompatActivity
         if (menu instanceof androidx.appcompat.view.menu.MenuBuilder)
         {
             androidx.appcompat.view.menu.MenuBuilder m = (androidx.appcompat.view.menu.MenuBuilder) menu;
-            m.s = true;
+            m.mOptionalIconsVisible = true;
         }
         // Returning true is needed for the menu to be shown.
         return true;
@@ -202,7 +202,7 @@ public class Br_HANSUNG extends AppCompatActivity
             // Shown in place; it returns before the shared startActivity because no Intent is set.
             case R.id.debug:
                 DebugInfoSheet debugInfoSheet = new DebugInfoSheet();
-                debugInfoSheet.V(r(), "bs_debug");
+                debugInfoSheet.show(getSupportFragmentManager(), "bs_debug");
                 return true;
 
             case R.id.rateus:

@@ -136,7 +136,7 @@ public class Br_HARPER extends AppCompatActivity
 
         // Positions 0 to 5 each have a case in e(), so b() must stay equal to that case count;
         // adding a remote means updating both.
-        pager.setAdapter(new FragmentPagerAdapter(r())
+        pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager())
         {
             @Override public Fragment e(int position)
             {
@@ -183,7 +183,7 @@ public class Br_HARPER extends AppCompatActivity
         if (menu instanceof androidx.appcompat.view.menu.MenuBuilder)
         {
             androidx.appcompat.view.menu.MenuBuilder m = (androidx.appcompat.view.menu.MenuBuilder) menu;
-            m.s = true;
+            m.mOptionalIconsVisible = true;
         }
         // Returning true is needed for the menu to be shown.
         return true;
@@ -210,7 +210,7 @@ public class Br_HARPER extends AppCompatActivity
             // Shown in place; it returns before the shared startActivity because no Intent is set.
             case R.id.debug:
                 DebugInfoSheet debugInfoSheet = new DebugInfoSheet();
-                debugInfoSheet.V(r(), "bs_debug");
+                debugInfoSheet.show(getSupportFragmentManager(), "bs_debug");
                 return true;
 
             case R.id.rateus:

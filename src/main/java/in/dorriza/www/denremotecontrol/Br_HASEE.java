@@ -149,7 +149,7 @@ public class Br_HASEE extends AppCompatActivity {
 
         // Show the tabs.
         viewPager = findViewById(R.id.pager);
-        viewPager.setAdapter(new FragmentPagerAdapter(r()) {
+        viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
 
             @Override
             public final Fragment e(int position) {
@@ -190,7 +190,7 @@ public class Br_HASEE extends AppCompatActivity {
         getMenuInflater().inflate(R.menu.dot_menu, menu);
         if (menu instanceof MenuBuilder) {
             MenuBuilder builder = (MenuBuilder) menu;
-            builder.s = true;
+            builder.mOptionalIconsVisible = true;
         }
         return true;
     }
@@ -234,7 +234,7 @@ public class Br_HASEE extends AppCompatActivity {
                 startActivity(i);
                 return true;
             case R.id.debug:
-                new DebugInfoSheet().show(r(), "bs_debug");
+                new DebugInfoSheet().show(getSupportFragmentManager(), "bs_debug");
                 return true;
             case R.id.exit:
                 // Closes only this activity; others on the back stack remain.

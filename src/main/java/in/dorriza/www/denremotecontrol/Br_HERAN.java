@@ -123,7 +123,7 @@ public class Br_HERAN extends AppCompatActivity {
         pager = (ViewPager) findViewById(R.id.pager);
         // Pages 0 to 3 hold three remote layouts and then NotFoundFragment. Keep these cases in
         // step with the value returned by b().
-        pager.setAdapter(new FragmentPagerAdapter(r()) {
+        pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public final Fragment e(int position) {
                 switch (position) {
@@ -165,7 +165,7 @@ public class Br_HERAN extends AppCompatActivity {
         // The flag is set only on that concrete menu type, and any other menu is used as inflated.
         if (menu instanceof androidx.appcompat.view.menu.MenuBuilder) {
             androidx.appcompat.view.menu.MenuBuilder m = (androidx.appcompat.view.menu.MenuBuilder) menu;
-            m.s = true;
+            m.mOptionalIconsVisible = true;
         }
         return true;
     }
@@ -209,7 +209,7 @@ public class Br_HERAN extends AppCompatActivity {
             case R.id.debug: {
                 // Switch to the popup
                 DebugInfoSheet d = new DebugInfoSheet();
-                d.V(r(), "bs_debug");
+                d.show(getSupportFragmentManager(), "bs_debug");
                 return true;
             }
             default:

@@ -121,7 +121,7 @@ public class Br_HIKATO extends AppCompatActivity {
         pager = (ViewPager) findViewById(R.id.pager);
         // Page 0 is the remote layout and page 1 is NotFoundFragment. Keep these cases in step
         // with the value returned by b().
-        pager.setAdapter(new FragmentPagerAdapter(r()) {
+        pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public final Fragment e(int position) {
                 switch (position) {
@@ -159,7 +159,7 @@ public class Br_HIKATO extends AppCompatActivity {
         // The flag is set only on that concrete menu type, and any other menu is used as inflated.
         if (menu instanceof androidx.appcompat.view.menu.MenuBuilder) {
             androidx.appcompat.view.menu.MenuBuilder m = (androidx.appcompat.view.menu.MenuBuilder) menu;
-            m.s = true;
+            m.mOptionalIconsVisible = true;
         }
         return true;
     }
@@ -203,7 +203,7 @@ public class Br_HIKATO extends AppCompatActivity {
             case R.id.debug: {
                 // Switch to the popup
                 DebugInfoSheet d = new DebugInfoSheet();
-                d.V(r(), "bs_debug");
+                d.show(getSupportFragmentManager(), "bs_debug");
                 return true;
             }
             default:

@@ -127,7 +127,7 @@ public class Br_HITACHI extends AppCompatActivity {
 
 		FragmentPagerAdapter adapterViewPager;
 		pager = findViewById(R.id.pager);
-		adapterViewPager = new FragmentPagerAdapter(r()) {
+		adapterViewPager = new FragmentPagerAdapter(getSupportFragmentManager()) {
 			@Override
 			public final int getCount() {
 				// Must equal the number of cases in getItem. A larger count reaches the default
@@ -188,7 +188,7 @@ public class Br_HITACHI extends AppCompatActivity {
 				startActivity(intent);
 				return true;
 			case R.id.debug:
-				new BottomSheetDebugFragment().V(r(), "bs_debug");
+				new BottomSheetDebugFragment().show(getSupportFragmentManager(), "bs_debug");
 				return true;
 			case R.id.privacypolicy:
 				intent = new Intent(this, class_privacy_policy.class);

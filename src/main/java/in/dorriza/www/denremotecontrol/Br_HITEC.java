@@ -117,7 +117,7 @@ public class Br_HITEC extends AppCompatActivity {
 
 		FragmentPagerAdapter adapterViewPager;
 		pager = findViewById(R.id.pager);
-		adapterViewPager = new FragmentPagerAdapter(r()) {
+		adapterViewPager = new FragmentPagerAdapter(getSupportFragmentManager()) {
 			@Override
 			public final int getCount() {
 				// Must match the cases in getItem. Any higher count reaches default and gives the
@@ -164,7 +164,7 @@ public class Br_HITEC extends AppCompatActivity {
 				startActivity(intent);
 				return true;
 			case R.id.debug:
-				new BottomSheetDebugFragment().V(r(), "bs_debug");
+				new BottomSheetDebugFragment().show(getSupportFragmentManager(), "bs_debug");
 				return true;
 			case R.id.privacypolicy:
 				intent = new Intent(this, class_privacy_policy.class);

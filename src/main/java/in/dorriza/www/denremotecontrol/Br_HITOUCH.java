@@ -119,7 +119,7 @@ public class Br_HITOUCH extends AppCompatActivity {
 
 		FragmentPagerAdapter adapterViewPager;
 		pager = findViewById(R.id.pager);
-		adapterViewPager = new FragmentPagerAdapter(r()) {
+		adapterViewPager = new FragmentPagerAdapter(getSupportFragmentManager()) {
 			@Override
 			public final int getCount() {
 				// Must stay equal to the cases in getItem, or the default branch returns null to
@@ -164,7 +164,7 @@ public class Br_HITOUCH extends AppCompatActivity {
 				startActivity(intent);
 				return true;
 			case R.id.debug:
-				new BottomSheetDebugFragment().V(r(), "bs_debug");
+				new BottomSheetDebugFragment().show(getSupportFragmentManager(), "bs_debug");
 				return true;
 			case R.id.privacypolicy:
 				intent = new Intent(this, class_privacy_policy.class);

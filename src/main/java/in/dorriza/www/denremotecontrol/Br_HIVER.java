@@ -119,7 +119,7 @@ public class Br_HIVER extends AppCompatActivity {
 		// The toolbar has to be the action bar for the options menu items to show on it.
 		setSupportActionBar(toolbar);
 		pager = findViewById(R.id.pager);
-		adapterViewPager = new FragmentPagerAdapter(r()) {
+		adapterViewPager = new FragmentPagerAdapter(getSupportFragmentManager()) {
 			@Override
 			public final int getCount() {
 				// Must equal the four cases in getItem. A larger count gives the pager null from
@@ -169,7 +169,7 @@ public class Br_HIVER extends AppCompatActivity {
 				startActivity(intent);
 				return true;
 			case R.id.debug:
-				new BottomSheetDebugFragment().V(r(), "bs_debug");
+				new BottomSheetDebugFragment().show(getSupportFragmentManager(), "bs_debug");
 				return true;
 			case R.id.privacypolicy:
 				intent = new Intent(this, class_privacy_policy.class);

@@ -183,7 +183,7 @@ public class Br_HKTV extends AppCompatActivity {
         // Set Toolbar...
         setSupportActionBar(toolbar);
 
-        final FragmentManager fragmentManager = r();
+        final FragmentManager fragmentManager = getSupportFragmentManager();
 
         // Fragment Pager Adapter Initialization...
         final FragmentPagerAdapter fragmentPagerAdapter = new FragmentPagerAdapter(fragmentManager) {
@@ -288,7 +288,7 @@ public class Br_HKTV extends AppCompatActivity {
             case R.id.debug: {
                 DebugInfoSheet debugInfoBottomSheet = new DebugInfoSheet();
 
-                debugInfoBottomSheet.V(r(), "bs_debug");
+                debugInfoBottomSheet.show(getSupportFragmentManager(), "bs_debug");
                 result = true;
             }
 
@@ -400,7 +400,7 @@ public class Br_HKTV extends AppCompatActivity {
             // Reached only when the menu passed in is a MenuBuilder; any other Menu is used as
             // inflated.
             MenuBuilder menuBuilder = (MenuBuilder) menu;
-            menuBuilder.s = true;
+            menuBuilder.mOptionalIconsVisible = true;
         }
 
         return result;

@@ -176,7 +176,7 @@ public class Br_HOHO extends AppCompatActivity {
         // Set Toolbar...
         setSupportActionBar(toolbar);
 
-        final FragmentManager fragmentManager = r();
+        final FragmentManager fragmentManager = getSupportFragmentManager();
 
         // Fragment Pager Adapter Initialization...
         final FragmentPagerAdapter fragmentPagerAdapter = new FragmentPagerAdapter(fragmentManager) {
@@ -251,7 +251,7 @@ public class Br_HOHO extends AppCompatActivity {
             case R.id.debug: {
                 DebugInfoSheet debugInfoBottomSheet = new DebugInfoSheet();
 
-                debugInfoBottomSheet.V(r(), "bs_debug");
+                debugInfoBottomSheet.show(getSupportFragmentManager(), "bs_debug");
                 result = true;
             }
 
@@ -363,7 +363,7 @@ public class Br_HOHO extends AppCompatActivity {
             // Reached only when the menu passed in is a MenuBuilder; any other Menu is used as
             // inflated.
             MenuBuilder menuBuilder = (MenuBuilder) menu;
-            menuBuilder.s = true;
+            menuBuilder.mOptionalIconsVisible = true;
         }
 
         return result;

@@ -119,7 +119,7 @@ public class Br_HOMETECH extends AppCompatActivity {
 
         this.viewPager = (ViewPager) this.findViewById(R.id.pager);
 
-        FragmentPagerAdapter fragmentPagerAdapter = new FragmentPagerAdapter(this.r()) {
+        FragmentPagerAdapter fragmentPagerAdapter = new FragmentPagerAdapter(this.getSupportFragmentManager()) {
             @Override
             public int b() {
                 // This must match the cases in e(): 4 here, for positions 0 to 3.
@@ -180,7 +180,7 @@ public class Br_HOMETECH extends AppCompatActivity {
                 return (true);
             case R.id.debug:
                 DebugInfoSheet bs_debug = new DebugInfoSheet();
-                bs_debug.V(this.r(), "bs_debug");
+                bs_debug.show(this.getSupportFragmentManager(), "bs_debug");
                 return (true);
             case R.id.exit:
                 // Ends only this activity; screens below it in the back stack stay.
@@ -228,7 +228,7 @@ public class Br_HOMETECH extends AppCompatActivity {
         this.getMenuInflater().inflate(R.menu.dot_menu, menu);
         // The cast is guarded, so a menu of another type is left unchanged.
         if (menu instanceof MenuBuilder)
-            ((MenuBuilder) menu).s = true;
+            ((MenuBuilder) menu).mOptionalIconsVisible = true;
         // Returning true lets the menu be shown.
         return (true);
     }

@@ -157,7 +157,7 @@ public class Br_HORION extends AppCompatActivity {
         setSupportActionBar(toolbar);
         
         viewPager = findViewById(R.id.pager);
-        viewPager.setAdapter( new FragmentPagerAdapter(r()) {
+        viewPager.setAdapter( new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public final Fragment e(int position) {
                 // Positions outside 0 to 19 leave this null, so the count below must match the
@@ -278,7 +278,7 @@ public class Br_HORION extends AppCompatActivity {
             intentus = new Intent(this, class_notworking.class);
             break;
         case R.id.debug:
-            new DebugInfoSheet().V(r(), "bs_debug");
+            new DebugInfoSheet().show(getSupportFragmentManager(), "bs_debug");
             return true;
             
         case R.id.homepage:
@@ -298,7 +298,7 @@ public class Br_HORION extends AppCompatActivity {
         // Other Menu implementations skip this tweak instead of failing the cast.
         if (menu instanceof MenuBuilder) {
             MenuBuilder m = (MenuBuilder) menu;
-            m.s = true;
+            m.mOptionalIconsVisible = true;
         }
         return true;
     }

@@ -98,7 +98,7 @@ public class Br_HORMONTEC extends AppCompatActivity {
         this.pager = (ViewPager) findViewById(R.id.pager);
         // The adapter is set before the TabLayout is linked below, because setupWithViewPager
         // builds its tabs from the adapter present at that moment.
-        this.pager.setAdapter(new FragmentPagerAdapter(r()) {
+        this.pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public final Fragment e(int index) {
                 // Any index outside the cases returns null, so b() must stay equal to the number
@@ -147,7 +147,7 @@ public class Br_HORMONTEC extends AppCompatActivity {
         // Only an appcompat MenuBuilder gets this flag; any other Menu is left as inflated.
         // Returning true lets the menu show.
         if (menu instanceof MenuBuilder) {
-            ((MenuBuilder) menu).s = true;
+            ((MenuBuilder) menu).mOptionalIconsVisible = true;
         }
         return true;
     }
@@ -159,7 +159,7 @@ public class Br_HORMONTEC extends AppCompatActivity {
         // handle it.
         switch (item.getItemId()) {
             case R.id.debug:
-                new DebugInfoSheet().V(r(), "bs_debug");
+                new DebugInfoSheet().show(getSupportFragmentManager(), "bs_debug");
                 return true;
             case R.id.exit:
                 // finish() closes only this activity; activities below it in the back stack

@@ -99,7 +99,7 @@ public class Br_HYE extends AppCompatActivity {
         this.pager = (ViewPager) findViewById(R.id.pager);
         // The adapter is set before the TabLayout is linked below, because setupWithViewPager
         // builds its tabs from the adapter present at that moment.
-        this.pager.setAdapter(new FragmentPagerAdapter(r()) {
+        this.pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public final Fragment e(int index) {
                 // Tab order is set here, not by import order: Remote317Fragment is first. Any
@@ -150,7 +150,7 @@ public class Br_HYE extends AppCompatActivity {
         // Only an appcompat MenuBuilder gets this flag; any other Menu is left as inflated.
         // Returning true lets the menu show.
         if (menu instanceof MenuBuilder) {
-            ((MenuBuilder) menu).s = true;
+            ((MenuBuilder) menu).mOptionalIconsVisible = true;
         }
         return true;
     }
@@ -162,7 +162,7 @@ public class Br_HYE extends AppCompatActivity {
         // handle it.
         switch (item.getItemId()) {
             case R.id.debug:
-                new DebugInfoSheet().V(r(), "bs_debug");
+                new DebugInfoSheet().show(getSupportFragmentManager(), "bs_debug");
                 return true;
             case R.id.exit:
                 // finish() closes only this activity; activities below it in the back stack

@@ -154,7 +154,7 @@ public class Br_HYUNDAI extends AppCompatActivity {
         setSupportActionBar(toolbar);
 
         pager = findViewById(R.id.pager);
-        pager.setAdapter(new FragmentPagerAdapter(r()) {
+        pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public final String c(int position) {
                 // Labels count from 1: position 0 passes 1 and position 46 passes 47.
@@ -371,7 +371,7 @@ public class Br_HYUNDAI extends AppCompatActivity {
                 startActivity(intent);
                 return true;
             case R.id.debug:
-                new DebugInfoSheet().V(r(), "bs_debug");
+                new DebugInfoSheet().show(getSupportFragmentManager(), "bs_debug");
                 return true;
             default:
                 return super.onOptionsItemSelected(item);
@@ -395,7 +395,7 @@ public class Br_HYUNDAI extends AppCompatActivity {
         // The cast is guarded, so a menu of another type is shown without the field change.
         if (menu instanceof MenuBuilder) {
             MenuBuilder m = (MenuBuilder) menu;
-            m.s = true;
+            m.mOptionalIconsVisible = true;
         }
         // Returning true is what lets the inflated menu be shown.
         return true;

@@ -202,7 +202,7 @@ public final boolean onOptionsItemSelected(MenuItem menuItem) {
         break;
 
         case R.id.debug:
-        new DebugInfoSheet().V(getSupportFragmentManager(), "bs_debug");
+        new DebugInfoSheet().show(getSupportFragmentManager(), "bs_debug");
         return true;
 
         case R.id.privacypolicy:
@@ -262,7 +262,7 @@ public final boolean onCreateOptionsMenu(Menu menu) {
         // The cast is guarded because the field set below exists only on MenuBuilder.
         if (menu instanceof MenuBuilder) {
         MenuBuilder m = (MenuBuilder) menu;
-        m.s = true;
+        m.mOptionalIconsVisible = true;
         }
         // The menu is shown only if this returns true.
         return true;

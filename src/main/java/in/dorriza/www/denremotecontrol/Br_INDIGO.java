@@ -118,7 +118,7 @@ public class Br_INDIGO extends AppCompatActivity {
         viewPager = (ViewPager) findViewById(R.id.pager);
         // Set up the ViewPager with the sections adapter.
         viewPager.setAdapter(new FragmentPagerAdapter(
-          r()
+          getSupportFragmentManager()
         ) {
             @Override
             public int b() {
@@ -166,7 +166,7 @@ public class Br_INDIGO extends AppCompatActivity {
         getMenuInflater().inflate(R.menu.dot_menu, menu);
         if (menu instanceof androidx.appcompat.view.menu.MenuBuilder) {
             androidx.appcompat.view.menu.MenuBuilder m = (androidx.appcompat.view.menu.MenuBuilder) menu;
-            m.s = true;
+            m.mOptionalIconsVisible = true;
         }
         return true;
     }
@@ -204,7 +204,7 @@ public class Br_INDIGO extends AppCompatActivity {
                 return true;
             case R.id.debug:
                 DebugInfoSheet sheet = new DebugInfoSheet();
-                sheet.V(r(), "bs_debug");
+                sheet.show(getSupportFragmentManager(), "bs_debug");
                 return true;
         }
         return super.onOptionsItemSelected(item);

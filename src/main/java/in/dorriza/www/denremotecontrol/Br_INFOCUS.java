@@ -121,7 +121,7 @@ public class Br_INFOCUS extends AppCompatActivity {
         viewPager = (ViewPager) findViewById(R.id.pager);
         // Set up the ViewPager with the sections adapter.
         viewPager.setAdapter(new FragmentPagerAdapter(
-          r()
+          getSupportFragmentManager()
         ) {
             @Override
             public int b() {
@@ -176,7 +176,7 @@ public class Br_INFOCUS extends AppCompatActivity {
         getMenuInflater().inflate(R.menu.dot_menu, menu);
         if (menu instanceof androidx.appcompat.view.menu.MenuBuilder) {
             androidx.appcompat.view.menu.MenuBuilder m = (androidx.appcompat.view.menu.MenuBuilder) menu;
-            m.s = true;
+            m.mOptionalIconsVisible = true;
         }
         return true;
     }
@@ -214,7 +214,7 @@ public class Br_INFOCUS extends AppCompatActivity {
                 return true;
             case R.id.debug:
                 DebugInfoSheet sheet = new DebugInfoSheet();
-                sheet.V(r(), "bs_debug");
+                sheet.show(getSupportFragmentManager(), "bs_debug");
                 return true;
         }
         return super.onOptionsItemSelected(item);

@@ -170,7 +170,7 @@ public class Br_INKEL extends AppCompatActivity {
                 intent = new Intent(Br_INKEL.this, class_privacy_policy.class);
                 break;
             case R.id.debug:
-                new DebugInfoSheet().V(getSupportFragmentManager(), "bs_debug");
+                new DebugInfoSheet().show(getSupportFragmentManager(), "bs_debug");
                 return true;
             case R.id.rateus:
                 uri = Uri.parse("market://details?id=" + getPackageName());
@@ -229,7 +229,7 @@ public class Br_INKEL extends AppCompatActivity {
         if (menu instanceof MenuBuilder) {
             MenuBuilder m = (MenuBuilder) menu;
             //noinspection RestrictedApi
-            m.s = true;
+            m.mOptionalIconsVisible = true;
         }
 
         // Returning true is what makes the menu appear.

@@ -93,7 +93,7 @@ public class Br_IRISSAT extends AppCompatActivity
         ConsentManager.showForm( this );
         setSupportActionBar( ( Toolbar ) findViewById( R.id.toolbar ) );
         pager = findViewById( R.id.pager );
-        pager.setAdapter( new FragmentPagerAdapter( r() )
+        pager.setAdapter( new FragmentPagerAdapter( getSupportFragmentManager() )
         {
             @Override
             public final int b() {
@@ -134,7 +134,7 @@ public class Br_IRISSAT extends AppCompatActivity
                 break;
 
             case R.id.debug:
-                new DebugInfoSheet().V( r(), "bs_debug" );
+                new DebugInfoSheet().show( getSupportFragmentManager(), "bs_debug" );
                 return true;
 
             case R.id.exit:
@@ -184,7 +184,7 @@ public class Br_IRISSAT extends AppCompatActivity
         // Only a MenuBuilder gets the flag, and other Menu types are left untouched.
         if ( menu instanceof MenuBuilder )
         {
-            ( ( MenuBuilder ) menu ).s = true;
+            ( ( MenuBuilder ) menu ).mOptionalIconsVisible = true;
         }
         // Returning true lets the inflated menu be displayed.
         return true;

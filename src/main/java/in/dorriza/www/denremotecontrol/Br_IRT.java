@@ -94,7 +94,7 @@ public class Br_IRT extends AppCompatActivity
         ConsentManager.showForm( this );
         setSupportActionBar( ( Toolbar ) findViewById( R.id.toolbar ) );
         pager = findViewById( R.id.pager );
-        pager.setAdapter( new FragmentPagerAdapter( r() )
+        pager.setAdapter( new FragmentPagerAdapter( getSupportFragmentManager() )
         {
             @Override
             public final int b() {
@@ -138,7 +138,7 @@ public class Br_IRT extends AppCompatActivity
                 break;
 
             case R.id.debug:
-                new DebugInfoSheet().V( r(), "bs_debug" );
+                new DebugInfoSheet().show( getSupportFragmentManager(), "bs_debug" );
                 return true;
 
             case R.id.exit:
@@ -188,7 +188,7 @@ public class Br_IRT extends AppCompatActivity
         // The flag is set only when the menu is a MenuBuilder.
         if ( menu instanceof MenuBuilder )
         {
-            ( ( MenuBuilder ) menu ).s = true;
+            ( ( MenuBuilder ) menu ).mOptionalIconsVisible = true;
         }
         // True makes the inflated menu display.
         return true;

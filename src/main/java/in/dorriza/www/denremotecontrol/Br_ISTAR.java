@@ -93,7 +93,7 @@ public class Br_ISTAR extends AppCompatActivity
         ConsentManager.showForm( this );
         setSupportActionBar( ( Toolbar ) findViewById( R.id.toolbar ) );
         pager = findViewById( R.id.pager );
-        pager.setAdapter( new FragmentPagerAdapter( r() )
+        pager.setAdapter( new FragmentPagerAdapter( getSupportFragmentManager() )
         {
             // Position 0 is the remote layout and 1 the not-found page. Other positions return
             // null, so this must agree with the count in b().
@@ -135,7 +135,7 @@ public class Br_ISTAR extends AppCompatActivity
                 break;
 
             case R.id.debug:
-                new DebugInfoSheet().V( r(), "bs_debug" );
+                new DebugInfoSheet().show( getSupportFragmentManager(), "bs_debug" );
                 return true;
 
             case R.id.exit:
@@ -180,7 +180,7 @@ public class Br_ISTAR extends AppCompatActivity
         // Only a MenuBuilder receives the flag.
         if ( menu instanceof MenuBuilder )
         {
-            ( ( MenuBuilder ) menu ).s = true;
+            ( ( MenuBuilder ) menu ).mOptionalIconsVisible = true;
         }
         // Returning true shows the inflated menu.
         return true;

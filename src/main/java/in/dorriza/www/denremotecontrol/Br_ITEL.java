@@ -94,7 +94,7 @@ public class Br_ITEL extends AppCompatActivity
         ConsentManager.showForm( this );
         setSupportActionBar( ( Toolbar ) findViewById( R.id.toolbar ) );
         pager = findViewById( R.id.pager );
-        pager.setAdapter( new FragmentPagerAdapter( r() )
+        pager.setAdapter( new FragmentPagerAdapter( getSupportFragmentManager() )
         {
             @Override
             public final int b() {
@@ -139,7 +139,7 @@ public class Br_ITEL extends AppCompatActivity
                 break;
 
             case R.id.debug:
-                new DebugInfoSheet().V( r(), "bs_debug" );
+                new DebugInfoSheet().show( getSupportFragmentManager(), "bs_debug" );
                 return true;
 
             case R.id.exit:
@@ -191,7 +191,7 @@ public class Br_ITEL extends AppCompatActivity
         // untouched.
         if ( menu instanceof MenuBuilder )
         {
-            ( ( MenuBuilder ) menu ).s = true;
+            ( ( MenuBuilder ) menu ).mOptionalIconsVisible = true;
         }
         // True lets the inflated menu be shown.
         return true;

@@ -97,7 +97,7 @@ public class Br_IVD extends AppCompatActivity {
         Toolbar toolbar = this.findViewById(R.id.toolbar);
         this.setSupportActionBar(toolbar);
         ViewPager viewPager = (this.pager = (ViewPager) this.findViewById(R.id.pager));
-        viewPager.setAdapter(new FragmentPagerAdapter(this.r()) {
+        viewPager.setAdapter(new FragmentPagerAdapter(this.getSupportFragmentManager()) {
             @Override
             public String c(int position) {
                 // The title gets position + 1, so the first tab is numbered 1.
@@ -171,7 +171,7 @@ public class Br_IVD extends AppCompatActivity {
                 this.startActivity(new Intent(this, MainActivity.class));
                 return true;
             case R.id.debug:
-                new DebugInfoSheet().show(this.r(), "bs_debug");
+                new DebugInfoSheet().show(this.getSupportFragmentManager(), "bs_debug");
                 return true;
             case R.id.rateus:
                 try {
@@ -205,7 +205,7 @@ public class Br_IVD extends AppCompatActivity {
         // keeps its inflated defaults.
         if (menu instanceof MenuBuilder) {
             MenuBuilder menuBuilder = (MenuBuilder) menu;
-            menuBuilder.s = true;
+            menuBuilder.mOptionalIconsVisible = true;
         }
 
         return true;

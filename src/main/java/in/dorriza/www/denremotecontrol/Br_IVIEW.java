@@ -98,7 +98,7 @@ public class Br_IVIEW extends AppCompatActivity {
         Toolbar toolbar = this.findViewById(R.id.toolbar);
         this.setSupportActionBar(toolbar);
         ViewPager viewPager = (this.pager = (ViewPager) this.findViewById(R.id.pager));
-        viewPager.setAdapter(new FragmentPagerAdapter(this.r()) {
+        viewPager.setAdapter(new FragmentPagerAdapter(this.getSupportFragmentManager()) {
             @Override
             public String c(int position) {
                 // position is 0-based, and the title gets position + 1, so the tabs read 1 to 3.
@@ -175,7 +175,7 @@ public class Br_IVIEW extends AppCompatActivity {
                 this.startActivity(new Intent(this, MainActivity.class));
                 return true;
             case R.id.debug:
-                new DebugInfoSheet().show(this.r(), "bs_debug");
+                new DebugInfoSheet().show(this.getSupportFragmentManager(), "bs_debug");
                 return true;
             case R.id.rateus:
                 try {
@@ -208,7 +208,7 @@ public class Br_IVIEW extends AppCompatActivity {
         // Only a MenuBuilder gets its field set; any other menu is shown as inflated.
         if (menu instanceof MenuBuilder) {
             MenuBuilder menuBuilder = (MenuBuilder) menu;
-            menuBuilder.s = true;
+            menuBuilder.mOptionalIconsVisible = true;
         }
 
         return true;

@@ -98,7 +98,7 @@ public class Br_JAM extends AppCompatActivity {
         Toolbar toolbar = this.findViewById(R.id.toolbar);
         this.setSupportActionBar(toolbar);
         ViewPager viewPager = (this.pager = (ViewPager) this.findViewById(R.id.pager));
-        viewPager.setAdapter(new FragmentPagerAdapter(this.r()) {
+        viewPager.setAdapter(new FragmentPagerAdapter(this.getSupportFragmentManager()) {
             @Override
             public String c(int position) {
                 // position starts at 0, and the title gets position + 1, so the tabs are numbered
@@ -176,7 +176,7 @@ public class Br_JAM extends AppCompatActivity {
                 this.startActivity(new Intent(this, MainActivity.class));
                 return true;
             case R.id.debug:
-                new DebugInfoSheet().show(this.r(), "bs_debug");
+                new DebugInfoSheet().show(this.getSupportFragmentManager(), "bs_debug");
                 return true;
             case R.id.rateus:
                 // A device with no store app throws ActivityNotFoundException here. The catch then
@@ -211,7 +211,7 @@ public class Br_JAM extends AppCompatActivity {
         // Only a MenuBuilder has its field set; any other menu is left as inflated.
         if (menu instanceof MenuBuilder) {
             MenuBuilder menuBuilder = (MenuBuilder) menu;
-            menuBuilder.s = true;
+            menuBuilder.mOptionalIconsVisible = true;
         }
 
         return true;

@@ -309,7 +309,7 @@ public class Br_JVC extends AppCompatActivity {
                 return true;
             case R.id.debug:
                 DebugInfoSheet df = new DebugInfoSheet();
-                df.V(getSupportFragmentManager(), "bs_debug");
+                df.show(getSupportFragmentManager(), "bs_debug");
                 return true;
             default:
                 return super.onOptionsItemSelected(mi);
@@ -336,7 +336,7 @@ public class Br_JVC extends AppCompatActivity {
         // Only a MenuBuilder gets s set. Any other Menu is inflated unchanged.
         if (m instanceof MenuBuilder) {
             MenuBuilder mb = (MenuBuilder) m;
-            mb.s = true;
+            mb.mOptionalIconsVisible = true;
         }
         return true;
     }

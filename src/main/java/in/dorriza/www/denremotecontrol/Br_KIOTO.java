@@ -123,7 +123,7 @@ public class Br_KIOTO extends AppCompatActivity {
         setSupportActionBar(toolbar);
 
         this.pager = this.findViewById(R.id.pager);
-        this.pager.setAdapter(new FragmentPagerAdapter(this.r()) {
+        this.pager.setAdapter(new FragmentPagerAdapter(this.getSupportFragmentManager()) {
 
             @Override
             public final int b() {
@@ -170,7 +170,7 @@ public class Br_KIOTO extends AppCompatActivity {
         inflater.inflate(R.menu.dot_menu, menu);
         if (menu instanceof androidx.appcompat.view.menu.MenuBuilder) {
             androidx.appcompat.view.menu.MenuBuilder menuBuilder = (androidx.appcompat.view.menu.MenuBuilder) menu;
-            menuBuilder.s = true;
+            menuBuilder.mOptionalIconsVisible = true;
         }
         return  true;
     }
@@ -203,7 +203,7 @@ public class Br_KIOTO extends AppCompatActivity {
                 startActivity(i);
                 return true;
             case R.id.debug:
-                new DebugInfoSheet().V(r(), "bs_debug");
+                new DebugInfoSheet().show(getSupportFragmentManager(), "bs_debug");
                 return true;
             case R.id.notworking:
                 i =  new Intent(this, class_notworking.class);

@@ -116,7 +116,7 @@ public class Br_KODE extends AppCompatActivity {
         pager = (ViewPager) findViewById(R.id.pager);
         // Case order is tab order. A position with no case returns null, so the cases must cover 0
         // up to one less than the value b() returns.
-        pager.setAdapter(new FragmentPagerAdapter(r()) {
+        pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public Fragment e(int position) {
                 Fragment fra = null;
@@ -168,7 +168,7 @@ public class Br_KODE extends AppCompatActivity {
     public final boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.dot_menu, menu);
         if (menu instanceof androidx.appcompat.view.menu.MenuBuilder) {
-            ((androidx.appcompat.view.menu.MenuBuilder) menu).s = true;
+            ((androidx.appcompat.view.menu.MenuBuilder) menu).mOptionalIconsVisible = true;
         }
         // Returning true lets the inflated menu be shown.
         return true;
@@ -206,7 +206,7 @@ public class Br_KODE extends AppCompatActivity {
                 startActivity(intent);
                 return true;
             case R.id.debug:
-                new DebugInfoSheet().V(r(), "bs_debug");
+                new DebugInfoSheet().show(getSupportFragmentManager(), "bs_debug");
                 return true;
             case R.id.exit:
                 // Closes only this activity; others on the back stack stay.

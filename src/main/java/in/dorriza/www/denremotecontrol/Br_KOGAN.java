@@ -129,7 +129,7 @@ public class Br_KOGAN extends AppCompatActivity {
         pager = (ViewPager) findViewById(R.id.pager);
         // Case order is tab order, so tab 1 shows RemoteFragment303 and tab 16 shows
         // NotFoundFragment. Positions without a case return null.
-        pager.setAdapter(new FragmentPagerAdapter(r()) {
+        pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public Fragment e(int position) {
                 // Stays null for any position outside 0 to 15.
@@ -237,7 +237,7 @@ public class Br_KOGAN extends AppCompatActivity {
     public final boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.dot_menu, menu);
         if (menu instanceof androidx.appcompat.view.menu.MenuBuilder) {
-            ((androidx.appcompat.view.menu.MenuBuilder) menu).s = true;
+            ((androidx.appcompat.view.menu.MenuBuilder) menu).mOptionalIconsVisible = true;
         }
         // Returning true lets the inflated menu appear.
         return true;
@@ -276,7 +276,7 @@ public class Br_KOGAN extends AppCompatActivity {
                 startActivity(intent);
                 return true;
             case R.id.debug:
-                new DebugInfoSheet().V(r(), "bs_debug");
+                new DebugInfoSheet().show(getSupportFragmentManager(), "bs_debug");
                 return true;
             case R.id.exit:
                 // Closes only this activity; earlier activities on the back stack remain.

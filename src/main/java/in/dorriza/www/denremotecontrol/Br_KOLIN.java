@@ -116,7 +116,7 @@ public class Br_KOLIN extends AppCompatActivity {
         pager = (ViewPager) findViewById(R.id.pager);
         // Case order is tab order: Remote200Fragment first, NotFoundFragment last. Positions
         // without a case return null.
-        pager.setAdapter(new FragmentPagerAdapter(r()) {
+        pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public Fragment e(int position) {
                 Fragment fra = null;
@@ -173,7 +173,7 @@ public class Br_KOLIN extends AppCompatActivity {
     public final boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.dot_menu, menu);
         if (menu instanceof androidx.appcompat.view.menu.MenuBuilder) {
-            ((androidx.appcompat.view.menu.MenuBuilder) menu).s = true;
+            ((androidx.appcompat.view.menu.MenuBuilder) menu).mOptionalIconsVisible = true;
         }
         // Returning true lets the inflated menu be displayed.
         return true;
@@ -211,7 +211,7 @@ public class Br_KOLIN extends AppCompatActivity {
                 startActivity(intent);
                 return true;
             case R.id.debug:
-                new DebugInfoSheet().V(r(), "bs_debug");
+                new DebugInfoSheet().show(getSupportFragmentManager(), "bs_debug");
                 return true;
             case R.id.exit:
                 // Finishes only this activity; the rest of the back stack stays.

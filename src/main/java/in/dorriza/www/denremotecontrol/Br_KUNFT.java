@@ -63,7 +63,7 @@ public class Br_KUNFT extends AppCompatActivity {
 		if (menu instanceof MenuBuilder)
 		{
 			MenuBuilder menuBuilder = (MenuBuilder) menu;
-			menuBuilder.s = true;
+			menuBuilder.mOptionalIconsVisible = true;
 		}
 		return true;
 	}
@@ -176,7 +176,7 @@ public class Br_KUNFT extends AppCompatActivity {
 				super(fm);
 			}
 		}
-		viewPager.setAdapter(new NamePagerAdapter(r()));
+		viewPager.setAdapter(new NamePagerAdapter(getSupportFragmentManager()));
 		TabLayout tabLayout = findViewById(R.id.tabs);
 		tabLayout.setupWithViewPager(viewPager);
 	}
@@ -192,7 +192,7 @@ public class Br_KUNFT extends AppCompatActivity {
 				return true;
 			case R.id.debug:
 				DebugInfoSheet debugInfoSheet = new DebugInfoSheet();
-				debugInfoSheet.V(r(), "bs_debug");
+				debugInfoSheet.show(getSupportFragmentManager(), "bs_debug");
 				return true;
 			case R.id.exit:
 				// Closes only this screen; whatever started it stays on the back stack.

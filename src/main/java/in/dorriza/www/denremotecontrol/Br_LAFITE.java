@@ -58,7 +58,7 @@ public class Br_LAFITE extends AppCompatActivity {
 		if (menu instanceof MenuBuilder)
 		{
 			MenuBuilder menuBuilder = (MenuBuilder) menu;
-			menuBuilder.s = true;
+			menuBuilder.mOptionalIconsVisible = true;
 		}
 		return true;
 	}
@@ -156,7 +156,7 @@ public class Br_LAFITE extends AppCompatActivity {
 				super(fm);
 			}
 		}
-		viewPager.setAdapter(new NamePagerAdapter(r()));
+		viewPager.setAdapter(new NamePagerAdapter(getSupportFragmentManager()));
 		TabLayout tabLayout = findViewById(R.id.tabs);
 		tabLayout.setupWithViewPager(viewPager);
 	}
@@ -178,7 +178,7 @@ public class Br_LAFITE extends AppCompatActivity {
 				return true;
 			case R.id.debug:
 				DebugInfoSheet debugInfoSheet = new DebugInfoSheet();
-				debugInfoSheet.V(r(), "bs_debug");
+				debugInfoSheet.show(getSupportFragmentManager(), "bs_debug");
 				return true;
 			case R.id.exit:
 				finish();

@@ -178,7 +178,7 @@ public class Br_LC extends AppCompatActivity {
 
 		/* Flag set directly on the appcompat menu builder */
 		if (menu instanceof MenuBuilder)
-			((MenuBuilder) menu).s = true;
+			((MenuBuilder) menu).mOptionalIconsVisible = true;
 
 
 		return true;
@@ -193,7 +193,7 @@ public class Br_LC extends AppCompatActivity {
 		switch (item.getItemId()) {
 			case R.id.debug:
 				final DebugInfoSheet debugSheet = new DebugInfoSheet();
-				debugSheet.V(this.getSupportFragmentManager(), "bs_debug");
+				debugSheet.show(this.getSupportFragmentManager(), "bs_debug");
 				return true;
 
 			case R.id.exit:

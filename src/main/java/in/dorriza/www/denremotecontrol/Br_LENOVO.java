@@ -182,7 +182,7 @@ public class Br_LENOVO extends AppCompatActivity {
 
 		/* Flag set directly on the appcompat menu builder */
 		if (menu instanceof MenuBuilder)
-			((MenuBuilder) menu).s = true;
+			((MenuBuilder) menu).mOptionalIconsVisible = true;
 
 
 		return true;
@@ -197,7 +197,7 @@ public class Br_LENOVO extends AppCompatActivity {
 		switch (item.getItemId()) {
 			case R.id.debug:
 				final DebugInfoSheet debugSheet = new DebugInfoSheet();
-				debugSheet.V(this.getSupportFragmentManager(), "bs_debug");
+				debugSheet.show(this.getSupportFragmentManager(), "bs_debug");
 				return true;
 
 			case R.id.exit:

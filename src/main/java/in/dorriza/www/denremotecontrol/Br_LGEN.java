@@ -111,7 +111,7 @@ public class Br_LGEN extends AppCompatActivity {
 
         viewPager = (ViewPager) findViewById(R.id.pager);
         FragmentPagerAdapter adapterViewPager;
-        adapterViewPager = new FragmentPagerAdapter(r()) {
+        adapterViewPager = new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public final int b() {
                 // Must match the cases in e(): only positions 0 and 1 are mapped, and any other
@@ -163,7 +163,7 @@ public class Br_LGEN extends AppCompatActivity {
         // return on their own.
         switch (item.getItemId()) {
             case R.id.debug:
-                new DebugInfoSheet().V(r(), "bs_debug");
+                new DebugInfoSheet().show(getSupportFragmentManager(), "bs_debug");
                 return true;
             case R.id.homepage:
                 intent = new Intent(this, MainActivity.class);
@@ -205,7 +205,7 @@ public class Br_LGEN extends AppCompatActivity {
         // unchanged.
         if (menu instanceof MenuBuilder) {
             MenuBuilder m = (MenuBuilder) menu;
-            m.s = true;
+            m.mOptionalIconsVisible = true;
         }
         // Returning true lets the menu be shown.
         return true;

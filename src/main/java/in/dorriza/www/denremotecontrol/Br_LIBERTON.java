@@ -114,7 +114,7 @@ public class Br_LIBERTON extends AppCompatActivity {
 
         viewPager = (ViewPager) findViewById(R.id.pager);
         FragmentPagerAdapter adapterViewPager;
-        adapterViewPager = new FragmentPagerAdapter(r()) {
+        adapterViewPager = new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public final int b() {
                 // Must match the cases in e(): only positions 0 to 3 are mapped, and any other
@@ -170,7 +170,7 @@ public class Br_LIBERTON extends AppCompatActivity {
         // return on their own.
         switch (item.getItemId()) {
             case R.id.debug:
-                new DebugInfoSheet().V(r(), "bs_debug");
+                new DebugInfoSheet().show(getSupportFragmentManager(), "bs_debug");
                 return true;
             case R.id.homepage:
                 intent = new Intent(this, MainActivity.class);
@@ -212,7 +212,7 @@ public class Br_LIBERTON extends AppCompatActivity {
         // unchanged.
         if (menu instanceof MenuBuilder) {
             MenuBuilder m = (MenuBuilder) menu;
-            m.s = true;
+            m.mOptionalIconsVisible = true;
         }
         // Returning true lets the menu be shown.
         return true;

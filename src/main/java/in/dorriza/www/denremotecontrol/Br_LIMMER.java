@@ -113,7 +113,7 @@ public class Br_LIMMER extends AppCompatActivity {
 
         /** Setting the ViewPager For the Scrolling Layout Views */
         pager = (ViewPager)findViewById(R.id.pager);
-        pager.setAdapter(new FragmentPagerAdapter(r()) {
+        pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public final String c(final int position) {
                 // Titles use a 1-based number: position 0 shows app_Tabs followed by " 1".
@@ -192,7 +192,7 @@ public class Br_LIMMER extends AppCompatActivity {
                 break;
             case R.id.debug:
                 final DebugInfoSheet sheet = new DebugInfoSheet();
-                sheet.V(r(), "bs_debug");
+                sheet.show(getSupportFragmentManager(), "bs_debug");
                 return (true);
             case R.id.exit:
                 finish();
@@ -216,7 +216,7 @@ public class Br_LIMMER extends AppCompatActivity {
         // The cast is only taken for appcompat's MenuBuilder; any other Menu stays as inflated.
         if (menu instanceof MenuBuilder) {
             final MenuBuilder menuHelper = (MenuBuilder) menu;
-            menuHelper.s = true;
+            menuHelper.mOptionalIconsVisible = true;
         }
         return (true);
     }

@@ -96,7 +96,7 @@ public class Br_LRT extends AppCompatActivity {
 
         pager = findViewById(R.id.pager);
         // b must match the positions e handles, here 3. Any other position gets a null fragment.
-        pager.setAdapter(new FragmentPagerAdapter(r()) {
+        pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public int b() {
                 return 3;
@@ -143,7 +143,7 @@ public class Br_LRT extends AppCompatActivity {
         if(menu instanceof androidx.appcompat.view.menu.MenuBuilder){
             androidx.appcompat.view.menu.MenuBuilder m = (androidx.appcompat.view.menu.MenuBuilder) menu;
             //noinspection RestrictedApi
-            m.s = true;
+            m.mOptionalIconsVisible = true;
         }
         return true;
     }
@@ -158,7 +158,7 @@ public class Br_LRT extends AppCompatActivity {
                 return true;
             case R.id.debug:
                 DebugInfoSheet fragment = new DebugInfoSheet();
-                fragment.V(r(), "bs_debug");
+                fragment.show(getSupportFragmentManager(), "bs_debug");
                 return true;
             case R.id.about:
                 in = new Intent(Br_LRT.this, class_about.class);

@@ -100,7 +100,7 @@ public class Br_LUCOMS extends AppCompatActivity {
         pager = findViewById(R.id.pager);
         // b must match the positions e handles, here 6. Any other position gets a null fragment.
         // Adding a remote means raising b and adding a case before NotFoundFragment.
-        pager.setAdapter(new FragmentPagerAdapter(r()) {
+        pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public int b() {
                 return 6;
@@ -156,7 +156,7 @@ public class Br_LUCOMS extends AppCompatActivity {
         if(menu instanceof androidx.appcompat.view.menu.MenuBuilder){
             androidx.appcompat.view.menu.MenuBuilder m = (androidx.appcompat.view.menu.MenuBuilder) menu;
             //noinspection RestrictedApi
-            m.s = true;
+            m.mOptionalIconsVisible = true;
         }
         return true;
     }
@@ -171,7 +171,7 @@ public class Br_LUCOMS extends AppCompatActivity {
                 return true;
             case R.id.debug:
                 DebugInfoSheet fragment = new DebugInfoSheet();
-                fragment.V(r(), "bs_debug");
+                fragment.show(getSupportFragmentManager(), "bs_debug");
                 return true;
             case R.id.about:
                 in = new Intent(Br_LUCOMS.this, class_about.class);

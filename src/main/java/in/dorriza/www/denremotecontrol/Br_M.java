@@ -231,7 +231,7 @@ public class Br_M extends AppCompatActivity {
                 return true;
             case R.id.debug:
                 DebugInfoSheet sheet = new DebugInfoSheet();
-                sheet.V(getSupportFragmentManager(), "bs_debug");
+                sheet.show(getSupportFragmentManager(), "bs_debug");
                 return true;
             default:
                 return super.onOptionsItemSelected(item);
@@ -255,7 +255,7 @@ public class Br_M extends AppCompatActivity {
         // type the field is left unset.
         if (menu instanceof MenuBuilder) {
             MenuBuilder m = (MenuBuilder) menu;
-            m.s = true;
+            m.mOptionalIconsVisible = true;
         }
 
         return true;

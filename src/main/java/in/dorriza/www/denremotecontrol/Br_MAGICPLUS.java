@@ -219,7 +219,7 @@ public class Br_MAGICPLUS extends AppCompatActivity {
                 return true;
             case R.id.debug:
                 DebugInfoSheet sheet = new DebugInfoSheet();
-                sheet.V(getSupportFragmentManager(), "bs_debug");
+                sheet.show(getSupportFragmentManager(), "bs_debug");
                 return true;
             default:
                 return super.onOptionsItemSelected(item);
@@ -243,7 +243,7 @@ public class Br_MAGICPLUS extends AppCompatActivity {
         // type the field is left unset.
         if (menu instanceof MenuBuilder) {
             MenuBuilder m = (MenuBuilder) menu;
-            m.s = true;
+            m.mOptionalIconsVisible = true;
         }
 
         return true;

@@ -151,7 +151,7 @@ public class Br_MANTA extends AppCompatActivity {
         // The cast is done only when the menu really is a MenuBuilder. Other Menu types skip the
         // field write.
         if (menu instanceof MenuBuilder) {
-            ((MenuBuilder) menu).s = true;
+            ((MenuBuilder) menu).mOptionalIconsVisible = true;
         }
         // The method must return true for the menu to be displayed.
         return true;

@@ -180,7 +180,7 @@ public class Br_MASTERG extends AppCompatActivity {
         // The cast is done only when the menu really is a MenuBuilder. Other Menu types skip the
         // field write.
         if (menu instanceof MenuBuilder) {
-            ((MenuBuilder) menu).s = true;
+            ((MenuBuilder) menu).mOptionalIconsVisible = true;
         }
         // The method must return true for the menu to be displayed.
         return true;

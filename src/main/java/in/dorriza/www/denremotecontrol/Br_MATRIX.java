@@ -187,7 +187,7 @@ public class Br_MATRIX extends AppCompatActivity {
         // they are.
         if (menu instanceof MenuBuilder) {
             MenuBuilder m = (MenuBuilder) menu;
-            m.s = true;
+            m.mOptionalIconsVisible = true;
         }
         return true;
     }
@@ -220,7 +220,7 @@ public class Br_MATRIX extends AppCompatActivity {
             return true;
         } else if (item.getItemId() == R.id.debug) {
             DebugInfoSheet debugSheet = new DebugInfoSheet();
-            debugSheet.V(getSupportFragmentManager(), "bs_debug");
+            debugSheet.show(getSupportFragmentManager(), "bs_debug");
             return true;
         } else if (item.getItemId() == R.id.exit) {
             // This closes only this activity. Earlier activities in the back stack remain.

@@ -173,7 +173,7 @@ public class Br_MAXEEDER extends AppCompatActivity {
         // The flag is set only when the menu really is a MenuBuilder.
         if (menu instanceof MenuBuilder) {
             MenuBuilder m = (MenuBuilder) menu;
-            m.s = true;
+            m.mOptionalIconsVisible = true;
         }
         return true;
     }
@@ -206,7 +206,7 @@ public class Br_MAXEEDER extends AppCompatActivity {
             return true;
         } else if (item.getItemId() == R.id.debug) {
             DebugInfoSheet debugSheet = new DebugInfoSheet();
-            debugSheet.V(getSupportFragmentManager(), "bs_debug");
+            debugSheet.show(getSupportFragmentManager(), "bs_debug");
             return true;
         } else if (item.getItemId() == R.id.exit) {
             // This closes only this activity. Earlier activities in the back stack remain.

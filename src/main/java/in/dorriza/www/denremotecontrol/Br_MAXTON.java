@@ -220,7 +220,7 @@ public class Br_MAXTON extends AppCompatActivity {
                 startActivity(i);
                 return true;
             case R.id.debug:
-                new DebugInfoSheet().V(getSupportFragmentManager(), "bs_debug");
+                new DebugInfoSheet().show(getSupportFragmentManager(), "bs_debug");
                 return true;
             case R.id.exit:
                 // Closes only this activity. Anything beneath it in the back stack stays.
@@ -258,7 +258,7 @@ public class Br_MAXTON extends AppCompatActivity {
         if (menu instanceof androidx.appcompat.view.menu.MenuBuilder) {
             androidx.appcompat.view.menu.MenuBuilder m = (androidx.appcompat.view.menu.MenuBuilder) menu;
             // Show the menu item icons
-            m.s = true;
+            m.mOptionalIconsVisible = true;
         }
         // Returning true lets the menu be displayed.
         return true;

@@ -226,7 +226,7 @@ public class Br_MAXWELL extends AppCompatActivity {
                 startActivity(i);
                 return true;
             case R.id.debug:
-                new DebugInfoSheet().V(getSupportFragmentManager(), "bs_debug");
+                new DebugInfoSheet().show(getSupportFragmentManager(), "bs_debug");
                 return true;
             case R.id.exit:
                 // Ends only this activity. Anything below it in the back stack is kept.
@@ -263,7 +263,7 @@ public class Br_MAXWELL extends AppCompatActivity {
         if (menu instanceof androidx.appcompat.view.menu.MenuBuilder) {
             androidx.appcompat.view.menu.MenuBuilder m = (androidx.appcompat.view.menu.MenuBuilder) menu;
             // Show the menu item icons
-            m.s = true;
+            m.mOptionalIconsVisible = true;
         }
         // Returning true lets the menu be displayed.
         return true;

@@ -233,7 +233,7 @@ public class Br_MECER extends AppCompatActivity {
         getMenuInflater().inflate(R.menu.dot_menu, menu);
         // The check guards the cast for menus that are not a MenuBuilder.
         if (menu instanceof MenuBuilder) {
-            ((MenuBuilder)menu).s = true;
+            ((MenuBuilder)menu).mOptionalIconsVisible = true;
         }
         // Returning true is what lets the inflated dot_menu show.
         return true;

@@ -235,7 +235,7 @@ public class Br_MEDIALINE extends AppCompatActivity {
         getMenuInflater().inflate(R.menu.dot_menu, menu);
         // The check guards the cast for menus that are not a MenuBuilder.
         if (menu instanceof MenuBuilder) {
-            ((MenuBuilder)menu).s = true;
+            ((MenuBuilder)menu).mOptionalIconsVisible = true;
         }
         // Returning true lets the inflated dot_menu be shown.
         return true;

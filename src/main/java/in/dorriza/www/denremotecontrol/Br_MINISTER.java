@@ -103,7 +103,7 @@ public class Br_MINISTER extends AppCompatActivity {
         hotchemi.android.rate.AppRate.showRateDialogIfMeetsConditions(this);
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
         pager = (ViewPager) findViewById(R.id.pager);
-        pager.setAdapter(new FragmentPagerAdapter(r()) {
+        pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public final Fragment e(int index) {
                 switch (index) {
@@ -188,7 +188,7 @@ public class Br_MINISTER extends AppCompatActivity {
                 return true;
             case R.id.debug:
                 final DebugInfoSheet bottomSheetDialog = new DebugInfoSheet();
-                bottomSheetDialog.V(r(), "bs_debug");
+                bottomSheetDialog.show(getSupportFragmentManager(), "bs_debug");
                 return true;
             default:
                 return super.onOptionsItemSelected(item);
@@ -206,7 +206,7 @@ public class Br_MINISTER extends AppCompatActivity {
         // The cast runs only when the menu is that type; other menus are inflated and shown
         // unchanged.
         if (menu instanceof androidx.appcompat.view.menu.MenuBuilder)
-            ((androidx.appcompat.view.menu.MenuBuilder) menu).s = true;
+            ((androidx.appcompat.view.menu.MenuBuilder) menu).mOptionalIconsVisible = true;
         return true;
     }
 }

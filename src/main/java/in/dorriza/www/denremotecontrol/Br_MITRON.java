@@ -192,7 +192,7 @@ public class Br_MITRON extends AppCompatActivity {
                 break;
             case R.id.debug:
                 final DebugInfoSheet debugInfoSheet = new DebugInfoSheet();
-                debugInfoSheet.V(getSupportFragmentManager(), "bs_debug");
+                debugInfoSheet.show(getSupportFragmentManager(), "bs_debug");
                 return true;
             case R.id.rateus:
                 try {
@@ -234,7 +234,7 @@ public class Br_MITRON extends AppCompatActivity {
         menuInflater.inflate(R.menu.dot_menu, menu);
         // The cast is guarded, and menus of any other type are used as inflated.
         if (menu instanceof MenuBuilder) {
-            ((MenuBuilder) menu).s = true;
+            ((MenuBuilder) menu).mOptionalIconsVisible = true;
         }
         // Returning true lets the menu be displayed.
         return true;

@@ -111,7 +111,7 @@ public class Br_MPMAN extends AppCompatActivity {
         // b() must equal the number of cases in e(). Any position without a case makes e() return
         // null.
         this.viewPager = findViewById(R.id.pager);
-        viewPager.setAdapter(new FragmentPagerAdapter(r())
+        viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager())
         {
             @Override
             public final int b() {
@@ -163,7 +163,7 @@ public class Br_MPMAN extends AppCompatActivity {
         // Only a MenuBuilder has field s. Any other Menu implementation skips this step.
         if (menu instanceof MenuBuilder) {
             MenuBuilder m = (MenuBuilder) menu;
-            m.s = true;
+            m.mOptionalIconsVisible = true;
         }
         // Returning true is what lets the inflated menu be displayed.
         return true;
@@ -204,7 +204,7 @@ public class Br_MPMAN extends AppCompatActivity {
         }
         if (item.getItemId() == R.id.debug){
             DebugInfoSheet debugInfoSheet = new DebugInfoSheet();
-            debugInfoSheet.V(r(), "bs_debug");
+            debugInfoSheet.show(getSupportFragmentManager(), "bs_debug");
             return true;
         }
         return super.onOptionsItemSelected(item);

@@ -106,7 +106,7 @@ public class Br_MSV extends AppCompatActivity{
 
         // b() returns 2, which must match the cases in e(). Any other position gets null from e().
         this.viewPager = findViewById(R.id.pager);
-        viewPager.setAdapter(new FragmentPagerAdapter(r())
+        viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager())
         {
             @Override
             public final int b() {
@@ -155,7 +155,7 @@ public class Br_MSV extends AppCompatActivity{
         // Field s exists only on MenuBuilder, so other Menu types skip this.
         if (menu instanceof MenuBuilder) {
             MenuBuilder m = (MenuBuilder) menu;
-            m.s = true;
+            m.mOptionalIconsVisible = true;
         }
         // The menu is displayed only when this returns true.
         return true;
@@ -196,7 +196,7 @@ public class Br_MSV extends AppCompatActivity{
         }
         if (item.getItemId() == R.id.debug){
             DebugInfoSheet debugInfoSheet = new DebugInfoSheet();
-            debugInfoSheet.V(r(), "bs_debug");
+            debugInfoSheet.show(getSupportFragmentManager(), "bs_debug");
             return true;
         }
         return super.onOptionsItemSelected(item);

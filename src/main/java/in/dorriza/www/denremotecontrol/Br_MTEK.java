@@ -112,7 +112,7 @@ public class Br_MTEK extends AppCompatActivity{
         // b() returns 4 and must stay equal to the number of cases in e(). A position outside 0 to
         // 3 makes e() return null.
         this.viewPager = findViewById(R.id.pager);
-        viewPager.setAdapter(new FragmentPagerAdapter(r())
+        viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager())
         {
             @Override
             public final int b() {
@@ -168,7 +168,7 @@ public class Br_MTEK extends AppCompatActivity{
         // Only MenuBuilder exposes field s. Other Menu implementations are left unchanged.
         if (menu instanceof MenuBuilder) {
             MenuBuilder m = (MenuBuilder) menu;
-            m.s = true;
+            m.mOptionalIconsVisible = true;
         }
         // Returning true is required for the menu to appear.
         return true;
@@ -209,7 +209,7 @@ public class Br_MTEK extends AppCompatActivity{
         }
         if (item.getItemId() == R.id.debug){
             DebugInfoSheet debugInfoSheet = new DebugInfoSheet();
-            debugInfoSheet.V(r(), "bs_debug");
+            debugInfoSheet.show(getSupportFragmentManager(), "bs_debug");
             return true;
         }
         return super.onOptionsItemSelected(item);

@@ -114,7 +114,7 @@ public class Br_MULTILASER extends AppCompatActivity{
         // b() returns 7, one for each case 0 to 6 in e(). If the two disagree, e() returns null
         // for the unmatched positions.
         this.viewPager = findViewById(R.id.pager);
-        viewPager.setAdapter(new FragmentPagerAdapter(r())
+        viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager())
         {
             @Override
             public final int b() {
@@ -179,7 +179,7 @@ public class Br_MULTILASER extends AppCompatActivity{
         // Field s exists only on MenuBuilder. Any other Menu type skips the assignment.
         if (menu instanceof MenuBuilder) {
             MenuBuilder m = (MenuBuilder) menu;
-            m.s = true;
+            m.mOptionalIconsVisible = true;
         }
         // The menu is shown only when this returns true.
         return true;
@@ -220,7 +220,7 @@ public class Br_MULTILASER extends AppCompatActivity{
         }
         if (item.getItemId() == R.id.debug){
             DebugInfoSheet debugInfoSheet = new DebugInfoSheet();
-            debugInfoSheet.V(r(), "bs_debug");
+            debugInfoSheet.show(getSupportFragmentManager(), "bs_debug");
             return true;
         }
         return super.onOptionsItemSelected(item);

@@ -201,7 +201,7 @@ public class Br_MUZ extends AppCompatActivity {
     public final boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.dot_menu, menu);
         if (menu instanceof MenuBuilder) {
-            ((MenuBuilder)menu).s = true;
+            ((MenuBuilder)menu).mOptionalIconsVisible = true;
         }
         // Returning true shows the menu.
         return true;

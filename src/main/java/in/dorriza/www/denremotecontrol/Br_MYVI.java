@@ -152,7 +152,7 @@ public class Br_MYVI extends AppCompatActivity
 
         // The pager adapter, which provides the pages to the view pager widget:
         // e(position) gives the page, b() the page count, c(position) the page title
-        FragmentPagerAdapter adapter = new FragmentPagerAdapter(r())
+        FragmentPagerAdapter adapter = new FragmentPagerAdapter(getSupportFragmentManager())
         {
             @Override
             public Fragment e(int position)
@@ -254,7 +254,7 @@ public class Br_MYVI extends AppCompatActivity
                 return true;
             case R.id.debug:
                 final DebugInfoSheet mBottomSheetFragment = new DebugInfoSheet();
-                mBottomSheetFragment.V(r(), "bs_debug");
+                mBottomSheetFragment.show(getSupportFragmentManager(), "bs_debug");
                 return true;
 
             default:
@@ -282,7 +282,7 @@ public class Br_MYVI extends AppCompatActivity
         // Set a flag directly on the appcompat menu builder
         if (menu instanceof MenuBuilder)
         {
-            ((MenuBuilder) menu).s = true;
+            ((MenuBuilder) menu).mOptionalIconsVisible = true;
         }
 
         // Returning true lets the menu be shown.

@@ -154,7 +154,7 @@ public class Br_NAKAMICHI extends AppCompatActivity
 
         // The pager adapter, which provides the pages to the view pager widget:
         // e(position) gives the page, b() the page count, c(position) the page title
-        FragmentPagerAdapter adapter = new FragmentPagerAdapter(r()) {
+        FragmentPagerAdapter adapter = new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public Fragment e(int position) {
                 // Stays null for any position other than 0 or 1. Since b() returns 2, only those
@@ -248,7 +248,7 @@ public class Br_NAKAMICHI extends AppCompatActivity
                 return true;
             case R.id.debug:
                 final DebugInfoSheet mBottomSheetFragment = new DebugInfoSheet();
-                mBottomSheetFragment.V(r(), "bs_debug");
+                mBottomSheetFragment.show(getSupportFragmentManager(), "bs_debug");
                 return true;
 
             default:
@@ -273,7 +273,7 @@ public class Br_NAKAMICHI extends AppCompatActivity
 
         // Set a flag directly on the appcompat menu builder
         if (menu instanceof MenuBuilder) {
-            ((MenuBuilder) menu).s = true;
+            ((MenuBuilder) menu).mOptionalIconsVisible = true;
         }
 
         // Returning true lets the menu be shown.

@@ -177,7 +177,7 @@ public class Br_NATIONAL extends AppCompatActivity {
                 intent = new Intent(this, class_about.class);
                 break;
             case R.id.debug:
-                new DebugInfoSheet().V(getSupportFragmentManager(), "bs_debug");
+                new DebugInfoSheet().show(getSupportFragmentManager(), "bs_debug");
                 return true;
             case R.id.exit:
                 finish();
@@ -220,7 +220,7 @@ public class Br_NATIONAL extends AppCompatActivity {
         // The cast is done only when the menu is a MenuBuilder; other Menu types are inflated
         // unchanged.
         if (menu instanceof MenuBuilder) {
-            ((MenuBuilder) menu).s = true;
+            ((MenuBuilder) menu).mOptionalIconsVisible = true;
         }
         // Returning true lets the menu be shown.
         return true;

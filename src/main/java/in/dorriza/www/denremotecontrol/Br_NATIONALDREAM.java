@@ -119,7 +119,7 @@ public class Br_NATIONALDREAM extends AppCompatActivity {
         viewPager = (ViewPager) findViewById(R.id.pager);
         // getCount and the getItem cases must stay in step, because every reported position needs
         // a fragment.
-        viewPager.setAdapter(new FragmentPagerAdapter(r()) {
+        viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public final Fragment getItem(int position) {
                 switch (position) {
@@ -160,7 +160,7 @@ public class Br_NATIONALDREAM extends AppCompatActivity {
         getMenuInflater().inflate(R.menu.dot_menu, menu);
         if (menu instanceof androidx.appcompat.view.menu.MenuBuilder) {
             androidx.appcompat.view.menu.MenuBuilder m = (androidx.appcompat.view.menu.MenuBuilder) menu;
-            m.s = true;
+            m.mOptionalIconsVisible = true;
         }
         return true;
     }
@@ -201,7 +201,7 @@ public class Br_NATIONALDREAM extends AppCompatActivity {
                 break;
             case R.id.debug:
                 DebugInfoSheet debugInfoSheet = new DebugInfoSheet();
-                debugInfoSheet.V(r(), "bs_debug");
+                debugInfoSheet.show(getSupportFragmentManager(), "bs_debug");
                 return true;
             default:
                 return super.onOptionsItemSelected(item);

@@ -282,7 +282,7 @@ public class Br_NAXA extends AppCompatActivity {
         // The flag is set only on a MenuBuilder. Any other Menu stays exactly as inflated.
         if (menu instanceof MenuBuilder) {
             MenuBuilder m = (MenuBuilder) menu;
-            m.s = true;
+            m.mOptionalIconsVisible = true;
         }
         return true;
     }

@@ -245,7 +245,7 @@ public class Br_NCE extends AppCompatActivity {
 
         if (menu instanceof MenuBuilder) {
             MenuBuilder m = (MenuBuilder) menu;
-            m.s = true;
+            m.mOptionalIconsVisible = true;
         }
         return true;
     }

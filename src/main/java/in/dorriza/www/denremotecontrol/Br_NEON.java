@@ -117,7 +117,7 @@ public class Br_NEON extends AppCompatActivity {
 
         //Set ViewPager Tab
         pager = findViewById(R.id.pager);
-        pager.setAdapter(new FragmentPagerAdapter(r()) {
+        pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public final Fragment e(int tabPosition) {
                 switch (tabPosition) {
@@ -156,7 +156,7 @@ public class Br_NEON extends AppCompatActivity {
 	== R.id.debug)
     {
         new DebugInfoSheet()
-				.V(r(),"bs_debug");
+				.show(getSupportFragmentManager(),"bs_debug");
 			return true;
 		}else if(itemId
 
@@ -215,7 +215,7 @@ public class Br_NEON extends AppCompatActivity {
 		// Show icons in the overflow menu
 		if(menu
 	instanceof androidx.appcompat.view.menu.MenuBuilder){
-		androidx.appcompat.view.menu.MenuBuilder m=(androidx.appcompat.view.menu.MenuBuilder)menu;m.s=true;
+		androidx.appcompat.view.menu.MenuBuilder m=(androidx.appcompat.view.menu.MenuBuilder)menu;m.mOptionalIconsVisible=true;
 		}
 		return true;
 		}

@@ -221,7 +221,7 @@ public class Br_NEWGENIAL extends AppCompatActivity {
         // The field exists only on MenuBuilder, so other menu types are left as they are.
         if (menu instanceof MenuBuilder) {
             MenuBuilder menuBuilder = (MenuBuilder) menu;
-            menuBuilder.s = true;
+            menuBuilder.mOptionalIconsVisible = true;
         }
         // Returning true lets the menu be shown.
         return true;

@@ -245,7 +245,7 @@ public class Br_NEX extends AppCompatActivity {
         // The cast is guarded because the menu passed in need not be a MenuBuilder.
         if (menu instanceof MenuBuilder) {
             MenuBuilder menuBuilder = (MenuBuilder) menu;
-            menuBuilder.s = true;
+            menuBuilder.mOptionalIconsVisible = true;
         }
         // true means the menu should be displayed.
         return true;

@@ -218,7 +218,7 @@ public class Br_NEXA extends AppCompatActivity {
         // Only a MenuBuilder has this field, so the cast is guarded.
         if (menu instanceof MenuBuilder) {
             MenuBuilder menuBuilder = (MenuBuilder) menu;
-            menuBuilder.s = true;
+            menuBuilder.mOptionalIconsVisible = true;
         }
         // Returning true shows the menu.
         return true;

@@ -219,7 +219,7 @@ public class Br_NEXAR extends AppCompatActivity {
         // The field belongs to MenuBuilder, so other menu implementations are skipped.
         if (menu instanceof MenuBuilder) {
             MenuBuilder menuBuilder = (MenuBuilder) menu;
-            menuBuilder.s = true;
+            menuBuilder.mOptionalIconsVisible = true;
         }
         // true lets the inflated menu appear.
         return true;

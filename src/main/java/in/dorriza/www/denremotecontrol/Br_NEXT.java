@@ -204,7 +204,7 @@ public class Br_NEXT extends AppCompatActivity {
                 yield true;
             }
             case R.id.debug -> {
-                new DebugInfoSheet().V(getSupportFragmentManager(), "bs_debug");
+                new DebugInfoSheet().show(getSupportFragmentManager(), "bs_debug");
                 yield true;
             }
             case R.id.rateus -> {
@@ -236,7 +236,7 @@ public class Br_NEXT extends AppCompatActivity {
         MenuInflater menuInflater = getMenuInflater();
         menuInflater.inflate(R.menu.dot_menu, menu);
         if (menu instanceof MenuBuilder menuBuilder)
-            menuBuilder.s = true;
+            menuBuilder.mOptionalIconsVisible = true;
         // Returning true is what makes the inflated menu appear.
         return true;
     }

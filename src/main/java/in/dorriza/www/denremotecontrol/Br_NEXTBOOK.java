@@ -183,7 +183,7 @@ public class Br_NEXTBOOK extends AppCompatActivity {
                 yield true;
             }
             case R.id.debug -> {
-                new DebugInfoSheet().V(getSupportFragmentManager(), "bs_debug");
+                new DebugInfoSheet().show(getSupportFragmentManager(), "bs_debug");
                 yield true;
             }
             case R.id.rateus -> {
@@ -215,7 +215,7 @@ public class Br_NEXTBOOK extends AppCompatActivity {
         MenuInflater menuInflater = getMenuInflater();
         menuInflater.inflate(R.menu.dot_menu, menu);
         if (menu instanceof MenuBuilder menuBuilder)
-            menuBuilder.s = true;
+            menuBuilder.mOptionalIconsVisible = true;
         // The menu is shown only because true is returned.
         return true;
     }

@@ -189,7 +189,7 @@ public class Br_NEXTGENERATION extends AppCompatActivity {
                 yield true;
             }
             case R.id.debug -> {
-                new DebugInfoSheet().V(getSupportFragmentManager(), "bs_debug");
+                new DebugInfoSheet().show(getSupportFragmentManager(), "bs_debug");
                 yield true;
             }
             case R.id.rateus -> {
@@ -220,7 +220,7 @@ public class Br_NEXTGENERATION extends AppCompatActivity {
         MenuInflater menuInflater = getMenuInflater();
         menuInflater.inflate(R.menu.dot_menu, menu);
         if (menu instanceof MenuBuilder menuBuilder)
-            menuBuilder.s = true;
+            menuBuilder.mOptionalIconsVisible = true;
         // Without true here, the inflated menu would not be displayed.
         return true;
     }

@@ -184,7 +184,7 @@ public class Br_NEXTSMART extends AppCompatActivity {
                 yield true;
             }
             case R.id.debug -> {
-                new DebugInfoSheet().V(getSupportFragmentManager(), "bs_debug");
+                new DebugInfoSheet().show(getSupportFragmentManager(), "bs_debug");
                 yield true;
             }
             case R.id.rateus -> {
@@ -216,7 +216,7 @@ public class Br_NEXTSMART extends AppCompatActivity {
         MenuInflater menuInflater = getMenuInflater();
         menuInflater.inflate(R.menu.dot_menu, menu);
         if (menu instanceof MenuBuilder menuBuilder)
-            menuBuilder.s = true;
+            menuBuilder.mOptionalIconsVisible = true;
         // true is required for the inflated menu to be shown.
         return true;
     }

@@ -276,7 +276,7 @@ public class Br_NIHON extends AppCompatActivity {
         inflater.inflate(menuRes, menu);
         boolean forceVisible = true;
         if (menu instanceof MenuBuilder) {
-            ((MenuBuilder) menu).s = forceVisible;
+            ((MenuBuilder) menu).mOptionalIconsVisible = forceVisible;
         }
         return true;
     }

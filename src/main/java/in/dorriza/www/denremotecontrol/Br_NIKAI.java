@@ -293,7 +293,7 @@ public class Br_NIKAI extends AppCompatActivity {
         inflater.inflate(menuRes, menu);
         boolean forceVisible = true;
         if (menu instanceof MenuBuilder) {
-            ((MenuBuilder) menu).s = forceVisible;
+            ((MenuBuilder) menu).mOptionalIconsVisible = forceVisible;
         }
         return true;
     }

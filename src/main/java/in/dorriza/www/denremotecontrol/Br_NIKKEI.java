@@ -285,7 +285,7 @@ public class Br_NIKKEI extends AppCompatActivity {
         inflater.inflate(menuRes, menu);
         boolean forceVisible = true;
         if (menu instanceof MenuBuilder) {
-            ((MenuBuilder) menu).s = forceVisible;
+            ((MenuBuilder) menu).mOptionalIconsVisible = forceVisible;
         }
         return true;
     }

@@ -210,7 +210,7 @@ public class Br_NOORWAY extends AppCompatActivity {
         getMenuInflater().inflate(R.menu.dot_menu, menu);
         // The cast runs only when the menu really is a MenuBuilder.
         if (menu instanceof MenuBuilder) {
-            ((MenuBuilder) menu).s = true;
+            ((MenuBuilder) menu).mOptionalIconsVisible = true;
         }
         // Returning true lets the inflated menu be shown.
         return true;

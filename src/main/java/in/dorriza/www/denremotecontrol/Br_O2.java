@@ -122,7 +122,7 @@ public class Br_O2 extends AppCompatActivity {
 		pager = (ViewPager) findViewById(R.id.pager);
 
 		// The pager adapter, which provides the pages to the view pager widget.
-		@NonNull FragmentPagerAdapter pagerAdapter = new FragmentPagerAdapter(r()) {
+		@NonNull FragmentPagerAdapter pagerAdapter = new FragmentPagerAdapter(getSupportFragmentManager()) {
             // Returns null for any position outside 0..1, so the cases must cover every position
             // below b().
             @Override
@@ -169,7 +169,7 @@ public class Br_O2 extends AppCompatActivity {
         // Only the appcompat MenuBuilder is changed; other Menu types stay as inflated.
         if(menu instanceof MenuBuilder) {
             MenuBuilder m = (MenuBuilder) menu;
-            m.s = true;
+            m.mOptionalIconsVisible = true;
         }
 
         return true;
@@ -184,7 +184,7 @@ public class Br_O2 extends AppCompatActivity {
 			// startActivity after the switch.
 			case R.id.debug -> {
 				@NonNull DebugInfoSheet debugInfoSheet = new DebugInfoSheet();
-				debugInfoSheet.V(r(), "bs_debug");
+				debugInfoSheet.show(getSupportFragmentManager(), "bs_debug");
 				return true;
 			}
 

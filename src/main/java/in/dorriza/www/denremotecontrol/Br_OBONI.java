@@ -117,7 +117,7 @@ public class Br_OBONI extends AppCompatActivity {
         setSupportActionBar(dot_toolbar);
 
         pager = findViewById(R.id.pager);
-        FragmentPagerAdapter pagerAdapter = new FragmentPagerAdapter(r()) {
+        FragmentPagerAdapter pagerAdapter = new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public final int b() {
                 // This must match the cases handled in e(), which are 0 and 1. Any other position
@@ -201,7 +201,7 @@ public class Br_OBONI extends AppCompatActivity {
                 return true;
             case R.id.debug:
                 DebugInfoSheet debugInfo = new DebugInfoSheet();
-                debugInfo.V(r(), "bs_debug");
+                debugInfo.show(getSupportFragmentManager(), "bs_debug");
                 return true;
 
             case R.id.notworking:
@@ -227,7 +227,7 @@ public class Br_OBONI extends AppCompatActivity {
         if (menu instanceof androidx.appcompat.view.menu.MenuBuilder) {
             androidx.appcompat.view.menu.MenuBuilder m = (androidx.appcompat.view.menu.MenuBuilder) menu;
             // Show icons in the overflow menu
-            m.s = true;
+            m.mOptionalIconsVisible = true;
         }
         // Returning true lets the menu be displayed.
         return true;

@@ -134,7 +134,7 @@ public class Br_OK extends AppCompatActivity {
         setSupportActionBar(dot_toolbar);
 
         pager = (ViewPager) findViewById(R.id.pager);
-        FragmentPagerAdapter pagerAdapter = new FragmentPagerAdapter(r()) {
+        FragmentPagerAdapter pagerAdapter = new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public final int b() {
                 // This must match the cases handled in e(), which run from 0 to 13. Adding or
@@ -245,7 +245,7 @@ public class Br_OK extends AppCompatActivity {
                 return true;
             case R.id.debug:
                 DebugInfoSheet debugInfo = new DebugInfoSheet();
-                debugInfo.V(r(), "bs_debug");
+                debugInfo.show(getSupportFragmentManager(), "bs_debug");
                 return true;
 
             case R.id.notworking:
@@ -271,7 +271,7 @@ public class Br_OK extends AppCompatActivity {
         if (menu instanceof androidx.appcompat.view.menu.MenuBuilder) {
             androidx.appcompat.view.menu.MenuBuilder m = (androidx.appcompat.view.menu.MenuBuilder) menu;
             // Show icons in the overflow menu
-            m.s = true;
+            m.mOptionalIconsVisible = true;
         }
         // Returning true lets the menu be displayed.
         return true;

@@ -131,7 +131,7 @@ public class Br_OKEAH extends AppCompatActivity  {
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
         viewPager =  findViewById(R.id.pager);
         // TabLayout is wired after this adapter, so its tabs come from the adapter's page titles.
-        viewPager.setAdapter(new FragmentPagerAdapter(r()) {
+        viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public final Fragment e(int i) {
                 Fragment fragment = null;
@@ -191,7 +191,7 @@ public class Br_OKEAH extends AppCompatActivity  {
                 startActivity(intent);
                 return true;
             case R.id.debug:
-                new DebugInfoSheet().V(this.r(), "bs_debug");
+                new DebugInfoSheet().show(this.getSupportFragmentManager(), "bs_debug");
                 return true;
             case R.id.exit:
                 // Ends only this activity; screens below it in the back stack remain.
@@ -211,7 +211,7 @@ public class Br_OKEAH extends AppCompatActivity  {
     public final boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.dot_menu, menu);
         // Menus of any other type still inflate, only without the extra flag.
-        if (menu instanceof androidx.appcompat.view.menu.MenuBuilder) ((androidx.appcompat.view.menu.MenuBuilder) menu).s = true;
+        if (menu instanceof androidx.appcompat.view.menu.MenuBuilder) ((androidx.appcompat.view.menu.MenuBuilder) menu).mOptionalIconsVisible = true;
         return true;
     }
 }

@@ -132,7 +132,7 @@ public class Br_OMAHA extends AppCompatActivity  {
         viewPager =  findViewById(R.id.pager);
         // TabLayout is attached after this adapter, so its tabs are built from the adapter's page
         // titles.
-        viewPager.setAdapter(new FragmentPagerAdapter(r()) {
+        viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public final Fragment e(int i) {
                 Fragment fragment = null;
@@ -191,7 +191,7 @@ public class Br_OMAHA extends AppCompatActivity  {
                 startActivity(intent);
                 return true;
             case R.id.debug:
-                new DebugInfoSheet().V(this.r(), "bs_debug");
+                new DebugInfoSheet().show(this.getSupportFragmentManager(), "bs_debug");
                 return true;
             case R.id.exit:
                 // Closes only this activity; screens beneath it in the back stack remain.
@@ -211,7 +211,7 @@ public class Br_OMAHA extends AppCompatActivity  {
     public final boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.dot_menu, menu);
         // Other Menu implementations still inflate, just without the extra flag.
-        if (menu instanceof androidx.appcompat.view.menu.MenuBuilder) ((androidx.appcompat.view.menu.MenuBuilder) menu).s = true;
+        if (menu instanceof androidx.appcompat.view.menu.MenuBuilder) ((androidx.appcompat.view.menu.MenuBuilder) menu).mOptionalIconsVisible = true;
         return true;
     }
 }

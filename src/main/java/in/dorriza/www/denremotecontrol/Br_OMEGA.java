@@ -104,7 +104,7 @@ public class Br_OMEGA extends AppCompatActivity {
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
         pager = findViewById(R.id.pager);
         // The tabs are built from this adapter, so it is set before setupWithViewPager runs.
-        pager.setAdapter(new FragmentPagerAdapter(r()) {
+        pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public final Fragment e(int position) {
                 switch (position) {
@@ -140,7 +140,7 @@ public class Br_OMEGA extends AppCompatActivity {
                 startActivity(intent);
                 return true;
             case R.id.debug:
-                new DebugInfoSheet().show(r(), "bs_debug");
+                new DebugInfoSheet().show(getSupportFragmentManager(), "bs_debug");
                 return true;
             case R.id.notworking:
                 intent = new Intent(Br_OMEGA.this, class_notworking.class);
@@ -182,7 +182,7 @@ public class Br_OMEGA extends AppCompatActivity {
         getMenuInflater().inflate(R.menu.dot_menu, menu);
         // The cast is guarded, so a menu of any other type is left unchanged.
         if(menu instanceof MenuBuilder){
-            ((MenuBuilder)menu).s = true;
+            ((MenuBuilder)menu).mOptionalIconsVisible = true;
         }
         // Returning true lets the menu be shown.
         return true;

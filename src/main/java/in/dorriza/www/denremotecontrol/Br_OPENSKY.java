@@ -189,7 +189,7 @@ public class Br_OPENSKY extends AppCompatActivity {
         // s is set only on a MenuBuilder; any other Menu implementation is left as inflated.
         if (menu instanceof MenuBuilder) {
             MenuBuilder m = (MenuBuilder) menu;
-            m.s = true;
+            m.mOptionalIconsVisible = true;
         }
         // Returning true lets the menu be shown; false would keep it hidden.
         return true;
@@ -241,7 +241,7 @@ public class Br_OPENSKY extends AppCompatActivity {
                 // Each tap builds a new sheet, passed with the fragment manager and the tag
                 // "bs_debug".
                 DebugInfoSheet bottomSheet = new DebugInfoSheet();
-                bottomSheet.V(getSupportFragmentManager(),
+                bottomSheet.show(getSupportFragmentManager(),
                         "bs_debug");
                 return true;
             case R.id.exit:

@@ -95,7 +95,7 @@ public class Br_ORIENT extends AppCompatActivity {
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         this.pager = findViewById(R.id.pager);
-        FragmentPagerAdapter adapterViewPager = new FragmentPagerAdapter(r()) {
+        FragmentPagerAdapter adapterViewPager = new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public int getCount() {
                 // Must equal the number of cases in getItem. Here that is positions 0 to 4, and
@@ -190,7 +190,7 @@ public class Br_ORIENT extends AppCompatActivity {
                 break;
             case R.id.debug:
                 DebugInfoSheet debugSheet = new DebugInfoSheet();
-                debugSheet.V(Br_ORIENT.this.r(), "bs_debug");
+                debugSheet.show(Br_ORIENT.this.getSupportFragmentManager(), "bs_debug");
                 return true;
             default:
                 return super.onOptionsItemSelected(item);
@@ -210,7 +210,7 @@ public class Br_ORIENT extends AppCompatActivity {
         // The cast runs only when the menu really is a MenuBuilder. Any other Menu is left exactly
         // as inflated.
         if (menu instanceof MenuBuilder) {
-            ((MenuBuilder) menu).s = true;
+            ((MenuBuilder) menu).mOptionalIconsVisible = true;
         }
         // Returning true lets the inflated menu be shown.
         return true;

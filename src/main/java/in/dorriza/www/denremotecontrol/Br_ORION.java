@@ -100,7 +100,7 @@ public class Br_ORION extends AppCompatActivity {
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         this.pager = findViewById(R.id.pager);
-        FragmentPagerAdapter adapterViewPager = new FragmentPagerAdapter(r()) {
+        FragmentPagerAdapter adapterViewPager = new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public int getCount() {
                 // Must equal the number of cases in getItem. Here that is positions 0 to 9, and
@@ -206,7 +206,7 @@ public class Br_ORION extends AppCompatActivity {
                 break;
             case R.id.debug:
                 DebugInfoSheet debugSheet = new DebugInfoSheet();
-                debugSheet.V(Br_ORION.this.r(), "bs_debug");
+                debugSheet.show(Br_ORION.this.getSupportFragmentManager(), "bs_debug");
                 return true;
             default:
                 return super.onOptionsItemSelected(item);
@@ -226,7 +226,7 @@ public class Br_ORION extends AppCompatActivity {
         // The cast runs only when the menu really is a MenuBuilder. Any other Menu is left exactly
         // as inflated.
         if (menu instanceof MenuBuilder) {
-            ((MenuBuilder) menu).s = true;
+            ((MenuBuilder) menu).mOptionalIconsVisible = true;
         }
         // Returning true lets the inflated menu be shown.
         return true;

@@ -103,7 +103,7 @@ public class Br_OSCAR extends AppCompatActivity {
         ConsentManager.showOptions(this);
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
         this.pager = (ViewPager) findViewById(R.id.pager);
-        pager.setAdapter(new FragmentPagerAdapter(r()) {
+        pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             // Keep this equal to the six cases in e(); any other position returns null there.
             public final int b() {
                 return 6;
@@ -160,7 +160,7 @@ public class Br_OSCAR extends AppCompatActivity {
     public final boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.dot_menu, menu);
         if (menu instanceof MenuBuilder) {
-            ((MenuBuilder) menu).s = true;
+            ((MenuBuilder) menu).mOptionalIconsVisible = true;
         }
         return true;
     }
@@ -196,7 +196,7 @@ public class Br_OSCAR extends AppCompatActivity {
                 finish();
                 return true;
             case R.id.debug:
-                new DebugInfoSheet().V(r(), "bs_debug");
+                new DebugInfoSheet().show(getSupportFragmentManager(), "bs_debug");
                 return true;
             default:
                 return super.onOptionsItemSelected(item);

@@ -148,7 +148,7 @@ public class Br_OVO extends AppCompatActivity {
 
     private class AppFragmentPagerAdapter extends FragmentPagerAdapter {
         AppFragmentPagerAdapter() {
-            super(Br_OVO.this.r());
+            super(Br_OVO.this.getSupportFragmentManager());
         }
 
         // Number of tabs
@@ -237,7 +237,7 @@ public class Br_OVO extends AppCompatActivity {
                 startActivity(support);
                 return true;
             case R.id.debug:
-                new DebugInfoSheet().V(r(), "bs_debug");
+                new DebugInfoSheet().show(getSupportFragmentManager(), "bs_debug");
                 return true;
             default:
                 return super.onOptionsItemSelected(item);

@@ -148,7 +148,7 @@ public class Br_PACIFIC extends AppCompatActivity {
 
     public class AppFragmentPagerAdapter extends FragmentPagerAdapter {
         AppFragmentPagerAdapter() {
-            super(Br_PACIFIC.this.r());
+            super(Br_PACIFIC.this.getSupportFragmentManager());
         }
 
         // Number of tabs
@@ -237,7 +237,7 @@ public class Br_PACIFIC extends AppCompatActivity {
                 startActivity(support);
                 return true;
             case R.id.debug:
-                new DebugInfoSheet().V(r(), "bs_debug");
+                new DebugInfoSheet().show(getSupportFragmentManager(), "bs_debug");
                 return true;
             default:
                 return super.onOptionsItemSelected(item);

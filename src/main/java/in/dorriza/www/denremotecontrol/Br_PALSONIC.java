@@ -151,7 +151,7 @@ public class Br_PALSONIC extends AppCompatActivity {
 
     private class AppFragmentPagerAdapter extends FragmentPagerAdapter {
         AppFragmentPagerAdapter() {
-            super(Br_PALSONIC.this.r());
+            super(Br_PALSONIC.this.getSupportFragmentManager());
         }
 
         // Number of tabs
@@ -250,7 +250,7 @@ public class Br_PALSONIC extends AppCompatActivity {
                 startActivity(support);
                 return true;
             case R.id.debug:
-                new DebugInfoSheet().V(r(), "bs_debug");
+                new DebugInfoSheet().show(getSupportFragmentManager(), "bs_debug");
                 return true;
             default:
                 return super.onOptionsItemSelected(item);

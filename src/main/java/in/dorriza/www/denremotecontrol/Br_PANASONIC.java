@@ -147,7 +147,7 @@ public class Br_PANASONIC extends AppCompatActivity {
 
     private class AppFragmentPagerAdapter extends FragmentPagerAdapter {
         AppFragmentPagerAdapter() {
-            super(Br_PANASONIC.this.r());
+            super(Br_PANASONIC.this.getSupportFragmentManager());
         }
 
         // Number of tabs
@@ -233,7 +233,7 @@ public class Br_PANASONIC extends AppCompatActivity {
                 startActivity(support);
                 return true;
             case R.id.debug:
-                new DebugInfoSheet().V(r(), "bs_debug");
+                new DebugInfoSheet().show(getSupportFragmentManager(), "bs_debug");
                 return true;
             default:
                 return super.onOptionsItemSelected(item);

@@ -195,7 +195,7 @@ public class Br_PANAVOX extends AppCompatActivity {
         getMenuInflater().inflate(R.menu.dot_menu, menu);
         // The cast happens only when the menu is an appcompat MenuBuilder.
         if (menu instanceof MenuBuilder) {
-            ((MenuBuilder) menu).s = true;
+            ((MenuBuilder) menu).mOptionalIconsVisible = true;
         }
         return true;
     }

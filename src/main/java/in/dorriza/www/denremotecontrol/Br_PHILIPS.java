@@ -122,7 +122,7 @@ public class Br_PHILIPS extends AppCompatActivity {
         viewPager = findViewById(R.id.pager);
 
         // Set up the ViewPager with the sections adapter.
-        viewPager.setAdapter(new FragmentPagerAdapter(this.r()) {
+        viewPager.setAdapter(new FragmentPagerAdapter(this.getSupportFragmentManager()) {
             @Override
             public String c(int position) {
                 // The title is the prefix, a space and a 1-based number, so position 0 gives
@@ -192,7 +192,7 @@ public class Br_PHILIPS extends AppCompatActivity {
         if (menu instanceof androidx.appcompat.view.menu.MenuBuilder) {
             androidx.appcompat.view.menu.MenuBuilder m;
             m = (androidx.appcompat.view.menu.MenuBuilder) menu;
-            m.s = true;
+            m.mOptionalIconsVisible = true;
         }
         // Returning true lets the menu be shown.
         return true;
@@ -230,7 +230,7 @@ public class Br_PHILIPS extends AppCompatActivity {
                 return true;
             case R.id.debug:
                 final DebugInfoSheet bottomSheetDialog = new app.remote.ui.DebugInfoSheet();
-                bottomSheetDialog.V(r(), "bs_debug");
+                bottomSheetDialog.show(getSupportFragmentManager(), "bs_debug");
                 return true;
             case R.id.exit:
                 // This finishes only this activity. Screens beneath it in the back stack remain.

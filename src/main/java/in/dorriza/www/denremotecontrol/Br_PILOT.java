@@ -120,7 +120,7 @@ public class Br_PILOT extends AppCompatActivity {
         viewPager = findViewById(R.id.pager);
 
         // Set up the ViewPager with the sections adapter.
-        viewPager.setAdapter(new FragmentPagerAdapter(this.r()) {
+        viewPager.setAdapter(new FragmentPagerAdapter(this.getSupportFragmentManager()) {
             @Override
             public String c(int position) {
                 // The title is the prefix, a space and a 1-based number, so position 2 gives
@@ -187,7 +187,7 @@ public class Br_PILOT extends AppCompatActivity {
         if (menu instanceof androidx.appcompat.view.menu.MenuBuilder) {
             androidx.appcompat.view.menu.MenuBuilder m;
             m = (androidx.appcompat.view.menu.MenuBuilder) menu;
-            m.s = true;
+            m.mOptionalIconsVisible = true;
         }
         // Returning true lets the menu be shown.
         return true;
@@ -225,7 +225,7 @@ public class Br_PILOT extends AppCompatActivity {
                 return true;
             case R.id.debug:
                 final DebugInfoSheet bottomSheetDialog = new app.remote.ui.DebugInfoSheet();
-                bottomSheetDialog.V(r(), "bs_debug");
+                bottomSheetDialog.show(getSupportFragmentManager(), "bs_debug");
                 return true;
             case R.id.exit:
                 // This finishes only this activity. Screens beneath it in the back stack remain.

@@ -123,7 +123,7 @@ public class Br_PREMIER extends AppCompatActivity {
         pager = findViewById(R.id.pager);
         // Positions 0 to 10 each map to one layout, with NotFoundFragment last. Any other position
         // yields null.
-        FragmentPagerAdapter adapter = new FragmentPagerAdapter(r()) {
+        FragmentPagerAdapter adapter = new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public final Fragment e(int i) {
                 switch (i) {
@@ -202,7 +202,7 @@ public class Br_PREMIER extends AppCompatActivity {
                 // skipped.
                 return true;
             case R.id.debug:
-                new DebugInfoSheet().V(r(), "bs_debug");
+                new DebugInfoSheet().show(getSupportFragmentManager(), "bs_debug");
                 return true;
             case R.id.notworking:
                 intent = new Intent(this, class_notworking.class);
@@ -237,7 +237,7 @@ public class Br_PREMIER extends AppCompatActivity {
         // The field is set only on appcompat's MenuBuilder. Other Menu types are used as inflated.
         if (menu instanceof MenuBuilder) {
             MenuBuilder m = (MenuBuilder) menu;
-            m.s = true;
+            m.mOptionalIconsVisible = true;
         }
         // Returning true lets the menu be shown.
         return true;

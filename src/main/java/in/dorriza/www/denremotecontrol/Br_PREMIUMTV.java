@@ -113,7 +113,7 @@ public class Br_PREMIUMTV extends AppCompatActivity {
         pager = findViewById(R.id.pager);
         // Position 0 is the one layout and position 1 is NotFoundFragment. Anything else returns
         // null.
-        FragmentPagerAdapter adapter = new FragmentPagerAdapter(r()) {
+        FragmentPagerAdapter adapter = new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public final Fragment e(int i) {
                 switch (i) {
@@ -171,7 +171,7 @@ public class Br_PREMIUMTV extends AppCompatActivity {
                 // Only reached when the store app opened, so the shared startActivity is skipped.
                 return true;
             case R.id.debug:
-                new DebugInfoSheet().V(r(), "bs_debug");
+                new DebugInfoSheet().show(getSupportFragmentManager(), "bs_debug");
                 return true;
             case R.id.notworking:
                 intent = new Intent(this, class_notworking.class);
@@ -205,7 +205,7 @@ public class Br_PREMIUMTV extends AppCompatActivity {
         // Only appcompat's MenuBuilder gets the field set.
         if (menu instanceof MenuBuilder) {
             MenuBuilder m = (MenuBuilder) menu;
-            m.s = true;
+            m.mOptionalIconsVisible = true;
         }
         // true lets the menu be displayed.
         return true;

@@ -115,7 +115,7 @@ public class Br_PRESTIZ extends AppCompatActivity {
         pager = findViewById(R.id.pager);
         // Positions 0 to 3 map to three layouts and then NotFoundFragment. Other positions return
         // null.
-        FragmentPagerAdapter adapter = new FragmentPagerAdapter(r()) {
+        FragmentPagerAdapter adapter = new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public final Fragment e(int i) {
                 switch (i) {
@@ -177,7 +177,7 @@ public class Br_PRESTIZ extends AppCompatActivity {
                 // Only hit when the store app opened, skipping the shared startActivity.
                 return true;
             case R.id.debug:
-                new DebugInfoSheet().V(r(), "bs_debug");
+                new DebugInfoSheet().show(getSupportFragmentManager(), "bs_debug");
                 return true;
             case R.id.notworking:
                 intent = new Intent(this, class_notworking.class);
@@ -211,7 +211,7 @@ public class Br_PRESTIZ extends AppCompatActivity {
         // The field is set only when the menu is appcompat's MenuBuilder.
         if (menu instanceof MenuBuilder) {
             MenuBuilder m = (MenuBuilder) menu;
-            m.s = true;
+            m.mOptionalIconsVisible = true;
         }
         // Returning true lets the menu appear.
         return true;

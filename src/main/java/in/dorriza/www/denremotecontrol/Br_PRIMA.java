@@ -121,7 +121,7 @@ public class Br_PRIMA extends AppCompatActivity {
         pager = findViewById(R.id.pager);
         // Positions 0 to 8 map to eight layouts, then NotFoundFragment last. Any other position
         // yields null.
-        FragmentPagerAdapter adapter = new FragmentPagerAdapter(r()) {
+        FragmentPagerAdapter adapter = new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public final Fragment e(int i) {
                 switch (i) {
@@ -193,7 +193,7 @@ public class Br_PRIMA extends AppCompatActivity {
                 // Reached only if the store app opened, so the shared startActivity is skipped.
                 return true;
             case R.id.debug:
-                new DebugInfoSheet().V(r(), "bs_debug");
+                new DebugInfoSheet().show(getSupportFragmentManager(), "bs_debug");
                 return true;
             case R.id.notworking:
                 intent = new Intent(this, class_notworking.class);
@@ -228,7 +228,7 @@ public class Br_PRIMA extends AppCompatActivity {
         // Only appcompat's MenuBuilder has the field set. Other Menu types are left as inflated.
         if (menu instanceof MenuBuilder) {
             MenuBuilder m = (MenuBuilder) menu;
-            m.s = true;
+            m.mOptionalIconsVisible = true;
         }
         // true lets the menu be shown.
         return true;

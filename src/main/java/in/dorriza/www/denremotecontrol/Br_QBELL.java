@@ -118,7 +118,7 @@ public class Br_QBELL extends AppCompatActivity {
 
         pager = findViewById(R.id.pager);
         pager.setAdapter(
-                new FragmentPagerAdapter(r()) {
+                new FragmentPagerAdapter(getSupportFragmentManager()) {
                     @Override
                     public final int b() {
                         // This must equal the number of cases below. A position with no case
@@ -229,7 +229,7 @@ public class Br_QBELL extends AppCompatActivity {
             case R.id.debug:
                 // Create an instance of the dialog fragment and show it
                 DebugInfoSheet dialog = new DebugInfoSheet();
-                dialog.V(r(), "bs_debug");
+                dialog.show(getSupportFragmentManager(), "bs_debug");
                 return true;
             default:
                 return super.onOptionsItemSelected(item);
@@ -244,7 +244,7 @@ public class Br_QBELL extends AppCompatActivity {
         if ((menu) instanceof androidx.appcompat.view.menu.MenuBuilder) {
             androidx.appcompat.view.menu.MenuBuilder m = (androidx.appcompat.view.menu.MenuBuilder) menu;
             //noinspection RestrictedApi
-            m.s = true;
+            m.mOptionalIconsVisible = true;
         }
 
         // Returning true lets the menu show. Menus not of the type checked above skip the flag and

@@ -198,7 +198,7 @@ public class Br_QUALITA extends AppCompatActivity {
             case R.id.debug:
             {
                 DebugInfoSheet debugInfoSheet = new DebugInfoSheet();
-                debugInfoSheet.V(getSupportFragmentManager(), "bs_debug");
+                debugInfoSheet.show(getSupportFragmentManager(), "bs_debug");
                 return true;
             }
             default:
@@ -221,7 +221,7 @@ public class Br_QUALITA extends AppCompatActivity {
         getMenuInflater().inflate(R.menu.dot_menu, menu);
         if (menu instanceof MenuBuilder)
         {
-            ((MenuBuilder)menu).s = true;
+            ((MenuBuilder)menu).mOptionalIconsVisible = true;
         }
         return true;
     }

@@ -141,7 +141,7 @@ public class Br_RANGS extends AppCompatActivity {
         setSupportActionBar(toolbar);
 
         pager = findViewById(R.id.pager);
-        pager.setAdapter(new FragmentPagerAdapter(r()) {
+        pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             // Number of tabs
             @Override
             public int b() {
@@ -228,7 +228,7 @@ public class Br_RANGS extends AppCompatActivity {
 
             case R.id.debug:
                 new DebugInfoSheet()
-                    .V(this.r(),
+                    .show(this.getSupportFragmentManager(),
                     "bs_debug");
                 return true;
 
@@ -260,7 +260,7 @@ public class Br_RANGS extends AppCompatActivity {
         inflater.inflate(R.menu.dot_menu, m);
         // The field is set only on a MenuBuilder; other Menu types are used as inflated.
         if(m instanceof MenuBuilder){
-            ((MenuBuilder)m).s = true;
+            ((MenuBuilder)m).mOptionalIconsVisible = true;
         }
         // Returning true lets the inflated menu be shown.
         return true;

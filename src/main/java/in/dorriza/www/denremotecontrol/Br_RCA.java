@@ -154,7 +154,7 @@ public class Br_RCA extends AppCompatActivity {
         setSupportActionBar(toolbar);
 
         pager = findViewById( R.id.pager );
-        pager.setAdapter( new FragmentPagerAdapter(r()) {
+        pager.setAdapter( new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public final String c(int position) {
                 // Labels are 1-based: position 0 shows as "<app_Tabs> 1" and position 23 as
@@ -247,7 +247,7 @@ public class Br_RCA extends AppCompatActivity {
         gg.inflate(R.menu.dot_menu, menu);
         if(menu instanceof MenuBuilder) {
             MenuBuilder m = (MenuBuilder) menu;
-            m.s = true;
+            m.mOptionalIconsVisible = true;
         }
         // Returning true lets the menu be displayed.
         return true;
@@ -307,7 +307,7 @@ public class Br_RCA extends AppCompatActivity {
             case R.id.debug:
 
                 new DebugInfoSheet()
-                        .V(r(), "bs_debug");
+                        .show(getSupportFragmentManager(), "bs_debug");
 
                 return true;
 

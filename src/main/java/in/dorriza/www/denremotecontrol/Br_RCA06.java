@@ -125,7 +125,7 @@ public class Br_RCA06 extends AppCompatActivity {
         setSupportActionBar(toolbar);
 
         pager = findViewById( R.id.pager );
-        pager.setAdapter( new FragmentPagerAdapter(r()) {
+        pager.setAdapter( new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public final String c(int position) {
                 // 1-based labels: position 0 is "<app_Tabs> 1", position 1 is "<app_Tabs> 2".
@@ -169,7 +169,7 @@ public class Br_RCA06 extends AppCompatActivity {
         gg.inflate(R.menu.dot_menu, menu);
         if(menu instanceof MenuBuilder) {
             MenuBuilder m = (MenuBuilder) menu;
-            m.s = true;
+            m.mOptionalIconsVisible = true;
         }
         // Returning true lets the menu be displayed.
         return true;
@@ -227,7 +227,7 @@ public class Br_RCA06 extends AppCompatActivity {
             case R.id.debug:
 
                 new DebugInfoSheet()
-                        .V(r(), "bs_debug");
+                        .show(getSupportFragmentManager(), "bs_debug");
 
                 return true;
 

@@ -110,7 +110,7 @@ public class Br_RECA extends AppCompatActivity {
 
         pager = findViewById(R.id.pager);
 
-        pager.setAdapter(new FragmentPagerAdapter(r()) {
+        pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public final int b() {
                 // Keep this equal to the positions, 0 to 2, that the switch below turns into
@@ -155,7 +155,7 @@ public class Br_RECA extends AppCompatActivity {
     public final boolean onCreateOptionsMenu(Menu menu) {
         this.getMenuInflater().inflate(R.menu.dot_menu, menu);
         if (menu instanceof MenuBuilder) {
-            ((MenuBuilder) menu).s = true;
+            ((MenuBuilder) menu).mOptionalIconsVisible = true;
         }
         // Returning true lets the inflated menu be shown.
         return true;
@@ -171,7 +171,7 @@ public class Br_RECA extends AppCompatActivity {
                 startActivity(i);
                 return true;
             case R.id.debug:
-                new DebugInfoSheet().V(r(),"bs_debug");
+                new DebugInfoSheet().show(getSupportFragmentManager(),"bs_debug");
                 return true;
             case R.id.notworking:
                 i = new Intent(this, class_notworking.class);

@@ -109,7 +109,7 @@ public class Br_REIKARTZ  extends AppCompatActivity {
 
         pager = findViewById(R.id.pager);
 
-        pager.setAdapter(new FragmentPagerAdapter(r()) {
+        pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public final int b() {
                 // Keep this equal to the positions, 0 and 1, that the switch below turns into
@@ -152,7 +152,7 @@ public class Br_REIKARTZ  extends AppCompatActivity {
     public final boolean onCreateOptionsMenu(Menu menu) {
         this.getMenuInflater().inflate(R.menu.dot_menu, menu);
         if (menu instanceof MenuBuilder) {
-            ((MenuBuilder) menu).s = true;
+            ((MenuBuilder) menu).mOptionalIconsVisible = true;
         }
         // Returning true lets the inflated menu be shown.
         return true;
@@ -168,7 +168,7 @@ public class Br_REIKARTZ  extends AppCompatActivity {
                 startActivity(i);
                 return true;
             case R.id.debug:
-                new DebugInfoSheet().V(r(),"bs_debug");
+                new DebugInfoSheet().show(getSupportFragmentManager(),"bs_debug");
                 return true;
             case R.id.notworking:
                 i = new Intent(this, class_notworking.class);

@@ -137,7 +137,7 @@ public class Br_RINDO extends AppCompatActivity {
         setSupportActionBar(toolbar);
 
         //Create a new adapter ...
-        FragmentPagerAdapter adapterViewPager = new FragmentPagerAdapter(r()) {
+        FragmentPagerAdapter adapterViewPager = new FragmentPagerAdapter(getSupportFragmentManager()) {
 
             @Override
             public int b() {
@@ -191,7 +191,7 @@ public class Br_RINDO extends AppCompatActivity {
         // inflated.
         if(menu instanceof MenuBuilder){
             MenuBuilder m = (MenuBuilder) menu;
-            m.s = true;
+            m.mOptionalIconsVisible = true;
         }
         // Returning true lets the inflated menu be shown.
         return true;
@@ -246,7 +246,7 @@ public class Br_RINDO extends AppCompatActivity {
             case R.id.debug:
 
                 // The tag "bs_debug" names the sheet's fragment entry.
-                new DebugInfoSheet().show(r(), "bs_debug");
+                new DebugInfoSheet().show(getSupportFragmentManager(), "bs_debug");
                 comesBack = true;
                 break;
 

@@ -138,7 +138,7 @@ public class Br_RISCASA extends AppCompatActivity {
         setSupportActionBar(toolbar);
 
         //Create a new adapter ...
-        FragmentPagerAdapter adapterViewPager = new FragmentPagerAdapter(r()) {
+        FragmentPagerAdapter adapterViewPager = new FragmentPagerAdapter(getSupportFragmentManager()) {
 
             @Override
             public int b() {
@@ -193,7 +193,7 @@ public class Br_RISCASA extends AppCompatActivity {
         // inflated.
         if(menu instanceof MenuBuilder){
             MenuBuilder m = (MenuBuilder) menu;
-            m.s = true;
+            m.mOptionalIconsVisible = true;
         }
         // Returning true lets the inflated menu be shown.
         return true;
@@ -248,7 +248,7 @@ public class Br_RISCASA extends AppCompatActivity {
             case R.id.debug:
 
                 // The tag "bs_debug" names the sheet's fragment entry.
-                new DebugInfoSheet().show(r(), "bs_debug");
+                new DebugInfoSheet().show(getSupportFragmentManager(), "bs_debug");
                 comesBack = true;
                 break;
 

@@ -121,7 +121,7 @@ public class Br_RIVERBO extends AppCompatActivity {
 
     pager = findViewById(R.id.pager);
     pager.setAdapter(
-        new FragmentPagerAdapter(r()) {
+        new FragmentPagerAdapter(getSupportFragmentManager()) {
           @Override
           public final int b() {
             // Must equal the number of cases in e(). A larger count reaches the null default.
@@ -166,7 +166,7 @@ public class Br_RIVERBO extends AppCompatActivity {
     // The assignment runs only for MenuBuilder menus; any other Menu skips it.
     if (menu instanceof MenuBuilder) {
       MenuBuilder m1 = (MenuBuilder) menu;
-      m1.s = true;
+      m1.mOptionalIconsVisible = true;
     }
     // Returning true lets the menu be shown.
     return true;
@@ -218,7 +218,7 @@ public class Br_RIVERBO extends AppCompatActivity {
         startActivity(intent);
         return true;
       case R.id.debug:
-        new DebugInfoSheet().V(r(), "bs_debug");
+        new DebugInfoSheet().show(getSupportFragmentManager(), "bs_debug");
         return true;
       default:
         return super.onOptionsItemSelected(item);

@@ -128,7 +128,7 @@ public class Br_RIVIERA extends AppCompatActivity {
 
         pager = findViewById(R.id.pager);
         pager.setAdapter(
-            new FragmentPagerAdapter(r()) {
+            new FragmentPagerAdapter(getSupportFragmentManager()) {
               @Override
               public final int b() {
                 // Must equal the number of cases in e(). A larger count reaches the null default.
@@ -186,7 +186,7 @@ public class Br_RIVIERA extends AppCompatActivity {
     // The assignment runs only for MenuBuilder menus; any other Menu skips it.
     if (menu instanceof MenuBuilder) {
       MenuBuilder m1 = (MenuBuilder) menu;
-      m1.s = true;
+      m1.mOptionalIconsVisible = true;
     }
     // Returning true lets the menu be shown.
     return true;
@@ -238,7 +238,7 @@ public class Br_RIVIERA extends AppCompatActivity {
         startActivity(intent);
         return true;
       case R.id.debug:
-        new DebugInfoSheet().V(r(), "bs_debug");
+        new DebugInfoSheet().show(getSupportFragmentManager(), "bs_debug");
         return true;
       default:
         return super.onOptionsItemSelected(item);

@@ -205,7 +205,7 @@ public class Br_ROLSEN extends AppCompatActivity {
             case R.id.privacypolicy -> intent = new Intent(this, class_privacy_policy.class);
             case R.id.about -> intent = new Intent(this, class_about.class);
             case R.id.debug -> {
-                new DebugInfoSheet().V(getSupportFragmentManager(), "bs_debug");
+                new DebugInfoSheet().show(getSupportFragmentManager(), "bs_debug");
                 return true;
             }
             default -> {
@@ -229,7 +229,7 @@ public class Br_ROLSEN extends AppCompatActivity {
         // The cast is applied only when the inflated menu is appcompat's MenuBuilder. Other Menu
         // types are left as they are.
         if (menu instanceof MenuBuilder)
-            ((MenuBuilder) menu).s = true;
+            ((MenuBuilder) menu).mOptionalIconsVisible = true;
 
         // Returning true lets the menu be shown.
         return true;

@@ -197,7 +197,7 @@ public class Br_ROSE extends AppCompatActivity {
             case R.id.debug -> {
                 // Opens the sheet under the tag "bs_debug" and returns early, so no activity is
                 // started.
-                new DebugInfoSheet().V(getSupportFragmentManager(), "bs_debug");
+                new DebugInfoSheet().show(getSupportFragmentManager(), "bs_debug");
                 return true;
             }
             default -> {
@@ -220,7 +220,7 @@ public class Br_ROSE extends AppCompatActivity {
 
         // Only an appcompat MenuBuilder gets the cast. Any other Menu is left as inflated.
         if (menu instanceof MenuBuilder)
-            ((MenuBuilder) menu).s = true;
+            ((MenuBuilder) menu).mOptionalIconsVisible = true;
 
         return true;
     }

@@ -202,7 +202,7 @@ public class Br_ROSSO extends AppCompatActivity {
             case R.id.debug -> {
                 // Returns early after opening the sheet tagged "bs_debug", so no activity is
                 // launched.
-                new DebugInfoSheet().V(getSupportFragmentManager(), "bs_debug");
+                new DebugInfoSheet().show(getSupportFragmentManager(), "bs_debug");
                 return true;
             }
             default -> {
@@ -225,7 +225,7 @@ public class Br_ROSSO extends AppCompatActivity {
 
         // The cast is limited to appcompat's MenuBuilder. Other Menu types are left unchanged.
         if (menu instanceof MenuBuilder)
-            ((MenuBuilder) menu).s = true;
+            ((MenuBuilder) menu).mOptionalIconsVisible = true;
 
         return true;
     }

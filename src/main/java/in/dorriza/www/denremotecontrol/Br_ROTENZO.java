@@ -192,7 +192,7 @@ public class Br_ROTENZO extends AppCompatActivity {
             case R.id.privacypolicy -> intent = new Intent(this, class_privacy_policy.class);
             case R.id.about -> intent = new Intent(this, class_about.class);
             case R.id.debug -> {
-                new DebugInfoSheet().V(getSupportFragmentManager(), "bs_debug");
+                new DebugInfoSheet().show(getSupportFragmentManager(), "bs_debug");
                 return true;
             }
             default -> {
@@ -215,7 +215,7 @@ public class Br_ROTENZO extends AppCompatActivity {
 
         // Only an appcompat MenuBuilder is cast. Other Menu types stay as inflated.
         if (menu instanceof MenuBuilder)
-            ((MenuBuilder) menu).s = true;
+            ((MenuBuilder) menu).mOptionalIconsVisible = true;
 
         // Returning true lets the menu be displayed.
         return true;

@@ -273,7 +273,7 @@ public class Br_ROYAL extends AppCompatActivity {
                 return true;
             case R.id.debug:
                 final DebugInfoSheet bs_debug=new DebugInfoSheet();
-                bs_debug.V(getSupportFragmentManager(), "bs_debug");
+                bs_debug.show(getSupportFragmentManager(), "bs_debug");
                 return true;
             
             default:

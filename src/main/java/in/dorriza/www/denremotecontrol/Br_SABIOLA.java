@@ -136,7 +136,7 @@ public class Br_SABIOLA extends AppCompatActivity {
         // View Pager & TabLayout
         pager = findViewById(R.id.pager);
         FragmentPagerAdapter adapterViewPager;
-        adapterViewPager = new FragmentPagerAdapter(r()) {
+        adapterViewPager = new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public final String c(int position) {
                 // Pages are numbered from 1, so position 0 gets tabTitle followed by " 1".
@@ -183,7 +183,7 @@ public class Br_SABIOLA extends AppCompatActivity {
         // The cast is guarded, so a menu of another type just skips the flag.
         if (menu instanceof MenuBuilder){
             MenuBuilder m = (MenuBuilder) menu;
-            m.s = true;
+            m.mOptionalIconsVisible = true;
         }
         return true;
     }
@@ -193,7 +193,7 @@ public class Br_SABIOLA extends AppCompatActivity {
         // Handle item selection
         if (item.getItemId() == R.id.debug) {
             DebugInfoSheet debugInfoSheet = new DebugInfoSheet();
-            debugInfoSheet.V(r(), "bs_debug");
+            debugInfoSheet.show(getSupportFragmentManager(), "bs_debug");
             return true;
         }
 

@@ -137,7 +137,7 @@ public class Br_SAMPO extends AppCompatActivity {
         // View Pager & TabLayout
         pager = findViewById(R.id.pager);
         FragmentPagerAdapter adapterViewPager;
-        adapterViewPager = new FragmentPagerAdapter(r()) {
+        adapterViewPager = new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public final String c(int position) {
                 // Pages are numbered from 1, so position 2 gets tabTitle followed by " 3".
@@ -186,7 +186,7 @@ public class Br_SAMPO extends AppCompatActivity {
         // The cast is guarded, so a menu of another type just skips the flag.
         if (menu instanceof MenuBuilder){
             MenuBuilder m = (MenuBuilder) menu;
-            m.s = true;
+            m.mOptionalIconsVisible = true;
         }
         return true;
     }
@@ -196,7 +196,7 @@ public class Br_SAMPO extends AppCompatActivity {
         // Handle item selection
         if (item.getItemId() == R.id.debug) {
             DebugInfoSheet debugInfoSheet = new DebugInfoSheet();
-            debugInfoSheet.V(r(), "bs_debug");
+            debugInfoSheet.show(getSupportFragmentManager(), "bs_debug");
             return true;
         }
 

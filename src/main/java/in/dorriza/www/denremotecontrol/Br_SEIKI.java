@@ -114,7 +114,7 @@ public class Br_SEIKI extends AppCompatActivity {
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         pager = findViewById(R.id.pager);
-        pager.setAdapter(new FragmentPagerAdapter(r()) {
+        pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public final Fragment e(int index) {
                 // Tab order for this brand. NotFoundFragment must stay last.
@@ -188,7 +188,7 @@ public class Br_SEIKI extends AppCompatActivity {
         if(menu instanceof MenuBuilder){
             MenuBuilder m = (MenuBuilder) menu;
             // Applied only when the menu is a MenuBuilder. Other Menu types are left unchanged.
-            m.s = true;
+            m.mOptionalIconsVisible = true;
         }
         return true;
     }
@@ -224,7 +224,7 @@ public class Br_SEIKI extends AppCompatActivity {
                 break;
             case R.id.debug:
                 new DebugInfoSheet()
-                        .V(r(), "bs_debug");
+                        .show(getSupportFragmentManager(), "bs_debug");
                 return true;
             default:
                 // If we got here, the user's action was not recognized.

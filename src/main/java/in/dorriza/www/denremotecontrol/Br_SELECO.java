@@ -109,7 +109,7 @@ public class Br_SELECO extends AppCompatActivity {
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         pager = findViewById(R.id.pager);
-        pager.setAdapter(new FragmentPagerAdapter(r()) {
+        pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public final Fragment e(int index) {
                 // Position-to-layout map. NotFoundFragment is the final tab.
@@ -178,7 +178,7 @@ public class Br_SELECO extends AppCompatActivity {
         if(menu instanceof MenuBuilder){
             MenuBuilder m = (MenuBuilder) menu;
             // Only set when the inflated menu is a MenuBuilder.
-            m.s = true;
+            m.mOptionalIconsVisible = true;
         }
         return true;
     }
@@ -214,7 +214,7 @@ public class Br_SELECO extends AppCompatActivity {
                 return true;
             case R.id.debug:
                 new DebugInfoSheet()
-                        .V(r(), "bs_debug");
+                        .show(getSupportFragmentManager(), "bs_debug");
                 return true;
             default:
                 // If we got here, the user's action was not recognized.

@@ -111,7 +111,7 @@ public class Br_SEMP extends AppCompatActivity {
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         pager = findViewById(R.id.pager);
-        pager.setAdapter(new FragmentPagerAdapter(r()) {
+        pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public final Fragment e(int index) {
                 // Tab order: five remote layouts, then NotFoundFragment.
@@ -184,7 +184,7 @@ public class Br_SEMP extends AppCompatActivity {
         if(menu instanceof MenuBuilder){
             MenuBuilder m = (MenuBuilder) menu;
             // Skipped when the menu is not a MenuBuilder.
-            m.s = true;
+            m.mOptionalIconsVisible = true;
         }
         return true;
     }
@@ -220,7 +220,7 @@ public class Br_SEMP extends AppCompatActivity {
                 return true;
             case R.id.debug:
                 new DebugInfoSheet()
-                        .V(r(), "bs_debug");
+                        .show(getSupportFragmentManager(), "bs_debug");
                 return true;
             default:
                 // If we got here, the user's action was not recognized.

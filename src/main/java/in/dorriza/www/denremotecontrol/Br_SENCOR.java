@@ -109,7 +109,7 @@ public class Br_SENCOR extends AppCompatActivity {
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         pager = findViewById(R.id.pager);
-        pager.setAdapter(new FragmentPagerAdapter(r()) {
+        pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public final Fragment e(int index) {
                 // Tab positions. NotFoundFragment stays at the last index.
@@ -180,7 +180,7 @@ public class Br_SENCOR extends AppCompatActivity {
         if(menu instanceof MenuBuilder){
             MenuBuilder m = (MenuBuilder) menu;
             // Only when the menu is a MenuBuilder.
-            m.s = true;
+            m.mOptionalIconsVisible = true;
         }
         return true;
     }
@@ -216,7 +216,7 @@ public class Br_SENCOR extends AppCompatActivity {
                 return true;
             case R.id.debug:
                 new DebugInfoSheet()
-                        .V(r(), "bs_debug");
+                        .show(getSupportFragmentManager(), "bs_debug");
                 return true;
             default:
                 // If we got here, the user's action was not recognized.

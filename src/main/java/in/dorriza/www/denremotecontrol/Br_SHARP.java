@@ -212,7 +212,7 @@ public class Br_SHARP extends AppCompatActivity {
             case R.id.debug:
                 DebugInfoSheet detailsSheet = new DebugInfoSheet();
                 // The sheet is added to this screen's fragment manager under the tag "bs_debug".
-                detailsSheet.V(getSupportFragmentManager(), "bs_debug");
+                detailsSheet.show(getSupportFragmentManager(), "bs_debug");
                 return true;
             case R.id.exit:
                 // This closes only this screen. Activities below it in the task remain.
@@ -235,7 +235,7 @@ public class Br_SHARP extends AppCompatActivity {
         // left unchanged.
         if (menu instanceof MenuBuilder) {
             final MenuBuilder m = (MenuBuilder) menu;
-            m.s = true;
+            m.mOptionalIconsVisible = true;
         }
         // Returning true lets the menu be displayed.
         return true;

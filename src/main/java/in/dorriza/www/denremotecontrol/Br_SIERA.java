@@ -108,7 +108,7 @@ public class Br_SIERA extends AppCompatActivity {
 
         setSupportActionBar(findViewById(R.id.toolbar));
         pager = findViewById(R.id.pager);
-        pager.setAdapter(new FragmentPagerAdapter(r()) {
+        pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public final String c(final int position) {
                 StringBuilder stringBuilder = new StringBuilder();
@@ -158,7 +158,7 @@ public class Br_SIERA extends AppCompatActivity {
         getMenuInflater().inflate(R.menu.dot_menu, menu);
         // Only a MenuBuilder is changed, and other menu types are left as they are.
         if (menu instanceof MenuBuilder) {
-            ((MenuBuilder)menu).s = true;
+            ((MenuBuilder)menu).mOptionalIconsVisible = true;
         }
 
         return true;
@@ -218,7 +218,7 @@ public class Br_SIERA extends AppCompatActivity {
             // startActivity.
             case R.id.debug: {
                 DebugInfoSheet bs_debug = new DebugInfoSheet();
-                bs_debug.V(r(), "bs_debug");
+                bs_debug.show(getSupportFragmentManager(), "bs_debug");
                 return true;
             }
 

@@ -113,7 +113,7 @@ public class Br_SIMPLY extends AppCompatActivity {
 
         setSupportActionBar(findViewById(R.id.toolbar));
         pager = findViewById(R.id.pager);
-        pager.setAdapter(new FragmentPagerAdapter(r()) {
+        pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public final String c(final int position) {
                 StringBuilder stringBuilder = new StringBuilder();
@@ -204,7 +204,7 @@ public class Br_SIMPLY extends AppCompatActivity {
         getMenuInflater().inflate(R.menu.dot_menu, menu);
         // Only a MenuBuilder is changed, and other menu types are left as they are.
         if (menu instanceof MenuBuilder) {
-            ((MenuBuilder)menu).s = true;
+            ((MenuBuilder)menu).mOptionalIconsVisible = true;
         }
 
         return true;
@@ -264,7 +264,7 @@ public class Br_SIMPLY extends AppCompatActivity {
             // startActivity.
             case R.id.debug: {
                 DebugInfoSheet bs_debug = new DebugInfoSheet();
-                bs_debug.V(r(), "bs_debug");
+                bs_debug.show(getSupportFragmentManager(), "bs_debug");
                 return true;
             }
 

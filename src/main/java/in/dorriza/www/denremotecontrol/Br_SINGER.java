@@ -117,7 +117,7 @@ public class Br_SINGER extends AppCompatActivity {
 
         setSupportActionBar(findViewById(R.id.toolbar));
         pager = findViewById(R.id.pager);
-        pager.setAdapter(new FragmentPagerAdapter(r()) {
+        pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public final String c(final int position) {
                 StringBuilder stringBuilder = new StringBuilder();
@@ -223,7 +223,7 @@ public class Br_SINGER extends AppCompatActivity {
         getMenuInflater().inflate(R.menu.dot_menu, menu);
         // Only a MenuBuilder is changed, and other menu types pass through untouched.
         if (menu instanceof MenuBuilder) {
-            ((MenuBuilder)menu).s = true;
+            ((MenuBuilder)menu).mOptionalIconsVisible = true;
         }
 
         return true;
@@ -283,7 +283,7 @@ public class Br_SINGER extends AppCompatActivity {
             // startActivity.
             case R.id.debug: {
                 DebugInfoSheet bs_debug = new DebugInfoSheet();
-                bs_debug.V(r(), "bs_debug");
+                bs_debug.show(getSupportFragmentManager(), "bs_debug");
                 return true;
             }
 

@@ -137,7 +137,7 @@ public class Br_SINGLE extends AppCompatActivity {
         /* Tabs */
         viewPager = findViewById(R.id.pager);
         FragmentPagerAdapter adapterViewPager;
-        adapterViewPager = new FragmentPagerAdapter(r()) {
+        adapterViewPager = new FragmentPagerAdapter(getSupportFragmentManager()) {
             //items of the tabs and their Fragments
             @Override
             public int b() {
@@ -222,7 +222,7 @@ public class Br_SINGLE extends AppCompatActivity {
                 return true;
             case R.id.debug:
                 final DebugInfoSheet bottomSheetFragment = new DebugInfoSheet();
-                bottomSheetFragment.V(r(), "bs_debug");
+                bottomSheetFragment.show(getSupportFragmentManager(), "bs_debug");
                 return true;
             default:
                 return super.onOptionsItemSelected(item);
@@ -241,7 +241,7 @@ public class Br_SINGLE extends AppCompatActivity {
         // Only a MenuBuilder gets this flag. Other Menu types are left as inflated.
         if (menu instanceof MenuBuilder) {
             MenuBuilder m = (MenuBuilder) menu;
-            m.s = true;
+            m.mOptionalIconsVisible = true;
         }
         // Returning true is what makes the inflated menu show.
         return true;

@@ -139,7 +139,7 @@ public class Br_SIRAGON extends AppCompatActivity {
         /* Tabs */
         viewPager = findViewById(R.id.pager);
         FragmentPagerAdapter adapterViewPager;
-        adapterViewPager = new FragmentPagerAdapter(r()) {
+        adapterViewPager = new FragmentPagerAdapter(getSupportFragmentManager()) {
             //items of the tabs and their Fragments
             @Override
             public int b() {
@@ -230,7 +230,7 @@ public class Br_SIRAGON extends AppCompatActivity {
                 return true;
             case R.id.debug:
                 final DebugInfoSheet bottomSheetFragment = new DebugInfoSheet();
-                bottomSheetFragment.V(r(), "bs_debug");
+                bottomSheetFragment.show(getSupportFragmentManager(), "bs_debug");
                 return true;
             default:
                 return super.onOptionsItemSelected(item);
@@ -249,7 +249,7 @@ public class Br_SIRAGON extends AppCompatActivity {
         // Only a MenuBuilder gets this flag. Any other Menu type is left as inflated.
         if (menu instanceof MenuBuilder) {
             MenuBuilder m = (MenuBuilder) menu;
-            m.s = true;
+            m.mOptionalIconsVisible = true;
         }
         // Returning true is required for the menu to be shown.
         return true;

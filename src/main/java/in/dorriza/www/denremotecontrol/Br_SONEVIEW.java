@@ -147,7 +147,7 @@ public class Br_SONEVIEW extends AppCompatActivity {
     public final boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.dot_menu, menu);
         // show the icons of the menu items
-        if (menu instanceof MenuBuilder) { ((MenuBuilder)menu).s = true; }
+        if (menu instanceof MenuBuilder) { ((MenuBuilder)menu).mOptionalIconsVisible = true; }
         return true;
     }
 
@@ -168,7 +168,7 @@ public class Br_SONEVIEW extends AppCompatActivity {
             case R.id.privacypolicy: intent = new Intent(this, class_privacy_policy.class);
                 break;
             case R.id.debug:
-                new DebugInfoSheet().V(getSupportFragmentManager(), "bs_debug");
+                new DebugInfoSheet().show(getSupportFragmentManager(), "bs_debug");
                 return true;
 
             case R.id.homepage: intent = new Intent(this, MainActivity.class); break;

@@ -177,7 +177,7 @@ public class Br_SPEED extends AppCompatActivity {
         /* ---------- ViewPager ---------- */
         pager = findViewById(R.id.pager);
         pager.setAdapter(new FragmentPagerAdapter(
-                r()) {
+                getSupportFragmentManager()) {
 
             @Override
             public final int b() {
@@ -227,7 +227,7 @@ public class Br_SPEED extends AppCompatActivity {
         getMenuInflater().inflate(R.menu.dot_menu, menu);
 
         if (menu instanceof MenuBuilder) {
-            ((MenuBuilder) menu).s = true;
+            ((MenuBuilder) menu).mOptionalIconsVisible = true;
         }
         // Returning true lets the inflated menu be shown.
         return true;
@@ -279,7 +279,7 @@ public class Br_SPEED extends AppCompatActivity {
         } else if (itemId == R.id.debug) {
             DebugInfoSheet debugInfo = new DebugInfoSheet();
             debugInfo.V(
-                    r(),
+                    getSupportFragmentManager(),
                     "bs_debug"
             );
             return true;

@@ -138,7 +138,7 @@ public class Br_SPELER extends AppCompatActivity {
         /* ---------- ViewPager ---------- */
         pager = findViewById(R.id.pager);
         pager.setAdapter(new FragmentPagerAdapter(
-                r()) {
+                getSupportFragmentManager()) {
             @Override
             public final int b() {
                 // Must match the non-null cases in e(), so only positions 0 and 1 exist.
@@ -173,7 +173,7 @@ public class Br_SPELER extends AppCompatActivity {
     @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.dot_menu, menu);
-        if (menu instanceof androidx.appcompat.view.menu.MenuBuilder) {((androidx.appcompat.view.menu.MenuBuilder) menu).s = true;}
+        if (menu instanceof androidx.appcompat.view.menu.MenuBuilder) {((androidx.appcompat.view.menu.MenuBuilder) menu).mOptionalIconsVisible = true;}
         return true;
     }
     @Override
@@ -191,7 +191,7 @@ public class Br_SPELER extends AppCompatActivity {
             try {startActivity(rateUsViaMarket);}
             catch (ActivityNotFoundException e){Intent rateUsViaBrowser = new Intent(Intent.ACTION_VIEW, Uri.parse(new StringBuilder("http://play.google.com/store/apps/details?id=").append(this.getPackageName()).toString()));startActivity(rateUsViaBrowser);}
             return true;}
-        else if (id == R.id.debug) {DebugInfoSheet debugInfo = new DebugInfoSheet();debugInfo.V(r(), "bs_debug");return true;}
+        else if (id == R.id.debug) {DebugInfoSheet debugInfo = new DebugInfoSheet();debugInfo.show(getSupportFragmentManager(), "bs_debug");return true;}
         else if (id == R.id.exit) {finish();return true;}
         // Only the four screen links get here with a non-null intent. Unknown ids fall through to
         // the superclass.

@@ -139,7 +139,7 @@ public class Br_STANDARD extends AppCompatActivity {
         /* ---------- ViewPager ---------- */
         pager = findViewById(R.id.pager);
         pager.setAdapter(new FragmentPagerAdapter(
-                r()) {
+                getSupportFragmentManager()) {
 
             @Override
             public final int b() {
@@ -176,7 +176,7 @@ public class Br_STANDARD extends AppCompatActivity {
     @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.dot_menu, menu);
-        if (menu instanceof androidx.appcompat.view.menu.MenuBuilder) {((androidx.appcompat.view.menu.MenuBuilder) menu).s = true;}
+        if (menu instanceof androidx.appcompat.view.menu.MenuBuilder) {((androidx.appcompat.view.menu.MenuBuilder) menu).mOptionalIconsVisible = true;}
         return true;
     }
     @Override
@@ -194,7 +194,7 @@ public class Br_STANDARD extends AppCompatActivity {
             try {startActivity(rateUsViaMarket);}
             catch (ActivityNotFoundException e){Intent rateUsViaBrowser = new Intent(Intent.ACTION_VIEW, Uri.parse(new StringBuilder("http://play.google.com/store/apps/details?id=").append(this.getPackageName()).toString()));startActivity(rateUsViaBrowser);}
             return true;}
-        else if (id == R.id.debug) {DebugInfoSheet debugInfo = new DebugInfoSheet();debugInfo.V(r(), "bs_debug");return true;}
+        else if (id == R.id.debug) {DebugInfoSheet debugInfo = new DebugInfoSheet();debugInfo.show(getSupportFragmentManager(), "bs_debug");return true;}
         else if (id == R.id.exit) {finish();return true;}
         // A non-null intent here always comes from one of the four screen links. Anything else
         // goes to the superclass.

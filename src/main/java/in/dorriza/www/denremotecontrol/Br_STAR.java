@@ -142,7 +142,7 @@ public class Br_STAR extends AppCompatActivity {
         /* ---------- ViewPager ---------- */
         pager = findViewById(R.id.pager);
         pager.setAdapter(new FragmentPagerAdapter(
-                r()) {
+                getSupportFragmentManager()) {
             @Override
             public final int b() {
                 // Must equal the non-null cases in e(), so positions run from 0 to 4.
@@ -180,7 +180,7 @@ public class Br_STAR extends AppCompatActivity {
     @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.dot_menu, menu);
-        if (menu instanceof MenuBuilder) {((MenuBuilder) menu).s = true;}
+        if (menu instanceof MenuBuilder) {((MenuBuilder) menu).mOptionalIconsVisible = true;}
         return true;
     }
     @Override
@@ -198,7 +198,7 @@ public class Br_STAR extends AppCompatActivity {
             try {startActivity(rateUsViaMarket);}
             catch (ActivityNotFoundException e){Intent rateUsViaBrowser = new Intent(Intent.ACTION_VIEW, Uri.parse(new StringBuilder("http://play.google.com/store/apps/details?id=").append(this.getPackageName()).toString()));startActivity(rateUsViaBrowser);}
             return true;}
-        else if (id == R.id.debug) {DebugInfoSheet debugInfo = new DebugInfoSheet();debugInfo.V(r(), "bs_debug");return true;}
+        else if (id == R.id.debug) {DebugInfoSheet debugInfo = new DebugInfoSheet();debugInfo.show(getSupportFragmentManager(), "bs_debug");return true;}
         else if (id == R.id.exit) {finish();return true;}
         // Only the four screen links arrive here with a non-null intent. Unknown ids fall through
         // to the superclass.

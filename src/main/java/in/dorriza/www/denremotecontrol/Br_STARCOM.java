@@ -143,7 +143,7 @@ public class Br_STARCOM extends AppCompatActivity {
         pager = (ViewPager) findViewById(R.id.pager);
         // The count from b() and the cases in e() must agree. A position with no case returns
         // null.
-        pager.setAdapter(new FragmentPagerAdapter(r()) {
+        pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public final int b() {
                 // Five tabs, positions 0 to 4.
@@ -206,7 +206,7 @@ public class Br_STARCOM extends AppCompatActivity {
         if (menu instanceof MenuBuilder){
             MenuBuilder m = (MenuBuilder) menu;
             // Show icons in an overflow menu
-            m.s = true;
+            m.mOptionalIconsVisible = true;
         }
         // Returning true lets the inflated menu be shown.
         return true;
@@ -228,7 +228,7 @@ public class Br_STARCOM extends AppCompatActivity {
                 return true;
             case R.id.debug:
                 DebugInfoSheet bs_debug = new DebugInfoSheet();
-                bs_debug.V(r(), "bs_debug");
+                bs_debug.show(getSupportFragmentManager(), "bs_debug");
                 return true;
             case R.id.notworking:
                 Intent intent = new Intent(this, class_notworking.class);

@@ -141,7 +141,7 @@ public class Br_STARLIFE extends AppCompatActivity {
         pager = (ViewPager) findViewById(R.id.pager);
         // The count from b() and the cases in e() must agree. A position with no case returns
         // null.
-        pager.setAdapter(new FragmentPagerAdapter(r()) {
+        pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public final int b() {
                 // Three tabs, positions 0 to 2.
@@ -197,7 +197,7 @@ public class Br_STARLIFE extends AppCompatActivity {
         if (menu instanceof MenuBuilder){
             MenuBuilder m = (MenuBuilder) menu;
             // Show icons in an overflow menu
-            m.s = true;
+            m.mOptionalIconsVisible = true;
         }
         // Returning true lets the inflated menu be shown.
         return true;
@@ -219,7 +219,7 @@ public class Br_STARLIFE extends AppCompatActivity {
                 return true;
             case R.id.debug:
                 DebugInfoSheet bs_debug = new DebugInfoSheet();
-                bs_debug.V(r(), "bs_debug");
+                bs_debug.show(getSupportFragmentManager(), "bs_debug");
                 return true;
             case R.id.notworking:
                 Intent intent = new Intent(this, class_notworking.class);

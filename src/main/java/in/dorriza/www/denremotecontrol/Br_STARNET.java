@@ -140,7 +140,7 @@ public class Br_STARNET extends AppCompatActivity {
         pager = (ViewPager) findViewById(R.id.pager);
         // The count from b() and the cases in e() must agree. A position with no case returns
         // null.
-        pager.setAdapter(new FragmentPagerAdapter(r()) {
+        pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public final int b() {
                 // Two tabs, positions 0 and 1.
@@ -193,7 +193,7 @@ public class Br_STARNET extends AppCompatActivity {
         if (menu instanceof MenuBuilder){
             MenuBuilder m = (MenuBuilder) menu;
             // Show icons in an overflow menu
-            m.s = true;
+            m.mOptionalIconsVisible = true;
         }
         // Returning true lets the inflated menu be shown.
         return true;
@@ -215,7 +215,7 @@ public class Br_STARNET extends AppCompatActivity {
                 return true;
             case R.id.debug:
                 DebugInfoSheet bs_debug = new DebugInfoSheet();
-                bs_debug.V(r(), "bs_debug");
+                bs_debug.show(getSupportFragmentManager(), "bs_debug");
                 return true;
             case R.id.notworking:
                 Intent intent = new Intent(this, class_notworking.class);

@@ -113,7 +113,7 @@ public class Br_STARTRACK extends AppCompatActivity {
 
         pager = findViewById(R.id.pager);
 
-        pager.setAdapter(new FragmentPagerAdapter(r()) {
+        pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public final int b() {
                 // Must match the cases in e(), which returns null for any other index.
@@ -200,7 +200,7 @@ public class Br_STARTRACK extends AppCompatActivity {
                 return true;
             case R.id.debug:
                 DebugInfoSheet bottomSheetDialogFragment = new DebugInfoSheet();
-                bottomSheetDialogFragment.V(r(), "bs_debug");
+                bottomSheetDialogFragment.show(getSupportFragmentManager(), "bs_debug");
                 return true;
             case R.id.rateus:
 
@@ -232,7 +232,7 @@ public class Br_STARTRACK extends AppCompatActivity {
         inflater.inflate(R.menu.dot_menu, menu);
         if (menu instanceof androidx.appcompat.view.menu.MenuBuilder) {
             androidx.appcompat.view.menu.MenuBuilder menuBuilder = (androidx.appcompat.view.menu.MenuBuilder) menu;
-            menuBuilder.s = true;
+            menuBuilder.mOptionalIconsVisible = true;
         }
         // Returning true lets the inflated menu be shown.
         return true;

@@ -111,7 +111,7 @@ public class Br_STARWAY extends AppCompatActivity {
 
         pager = findViewById(R.id.pager);
 
-        pager.setAdapter(new FragmentPagerAdapter(r()) {
+        pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public final int b() {
                 // Must match the two cases in e(), which returns null for any other index.
@@ -192,7 +192,7 @@ public class Br_STARWAY extends AppCompatActivity {
                 return true;
             case R.id.debug:
                 DebugInfoSheet bottomSheetDialogFragment = new DebugInfoSheet();
-                bottomSheetDialogFragment.V(r(), "bs_debug");
+                bottomSheetDialogFragment.show(getSupportFragmentManager(), "bs_debug");
                 return true;
             case R.id.rateus:
 
@@ -224,7 +224,7 @@ public class Br_STARWAY extends AppCompatActivity {
         inflater.inflate(R.menu.dot_menu, menu);
         if (menu instanceof androidx.appcompat.view.menu.MenuBuilder) {
             androidx.appcompat.view.menu.MenuBuilder menuBuilder = (androidx.appcompat.view.menu.MenuBuilder) menu;
-            menuBuilder.s = true;
+            menuBuilder.mOptionalIconsVisible = true;
         }
         // Returning true lets the inflated menu be displayed.
         return true;

@@ -109,7 +109,7 @@ public class Br_STARWELL extends AppCompatActivity {
 
         pager = findViewById(R.id.pager);
 
-        pager.setAdapter(new FragmentPagerAdapter(r()) {
+        pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public final int b() {
                 // Must match the two cases in e(); any other index gets null.
@@ -190,7 +190,7 @@ public class Br_STARWELL extends AppCompatActivity {
                 return true;
             case R.id.debug:
                 DebugInfoSheet bottomSheetDialogFragment = new DebugInfoSheet();
-                bottomSheetDialogFragment.V(r(), "bs_debug");
+                bottomSheetDialogFragment.show(getSupportFragmentManager(), "bs_debug");
                 return true;
             case R.id.rateus:
 
@@ -222,7 +222,7 @@ public class Br_STARWELL extends AppCompatActivity {
         inflater.inflate(R.menu.dot_menu, menu);
         if (menu instanceof androidx.appcompat.view.menu.MenuBuilder) {
             final androidx.appcompat.view.menu.MenuBuilder menuBuilder = (androidx.appcompat.view.menu.MenuBuilder) menu;
-            menuBuilder.s = true;
+            menuBuilder.mOptionalIconsVisible = true;
         }
         // Returning true lets the inflated menu be shown.
         return true;

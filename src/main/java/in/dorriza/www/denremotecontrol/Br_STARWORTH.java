@@ -125,7 +125,7 @@ public class Br_STARWORTH extends AppCompatActivity
 
         viewPager = findViewById( R.id.pager );
         // The count of 2 in b() must match the cases in e(), and other positions return null.
-        viewPager.setAdapter( new FragmentPagerAdapter( r() )
+        viewPager.setAdapter( new FragmentPagerAdapter( getSupportFragmentManager() )
         {
 
             @Override
@@ -194,7 +194,7 @@ public class Br_STARWORTH extends AppCompatActivity
 
             case R.id.debug:
                 DebugInfoSheet debgSheet = new DebugInfoSheet();
-                debgSheet.V( this.r(), "bs_debug" );
+                debgSheet.show( this.getSupportFragmentManager(), "bs_debug" );
                 return true;
 
             case R.id.rateus:
@@ -254,7 +254,7 @@ public class Br_STARWORTH extends AppCompatActivity
         {
             MenuBuilder m = (MenuBuilder) menu;
             //noinspection RestrictedApi
-            m.s = true;
+            m.mOptionalIconsVisible = true;
         }
 
         return true;

@@ -192,7 +192,7 @@ public class Br_SUN extends AppCompatActivity {
         if (menu instanceof MenuBuilder) {
             MenuBuilder m = (MenuBuilder) menu;
             //noinspection RestrictTo
-            m.s = true;
+            m.mOptionalIconsVisible = true;
         }
         // The menu is shown only because this returns true.
         return true;
@@ -238,7 +238,7 @@ public class Br_SUN extends AppCompatActivity {
                 finish();
                 return true;
             case R.id.debug:
-                new DebugInfoSheet().V(getSupportFragmentManager(), "bs_debug");
+                new DebugInfoSheet().show(getSupportFragmentManager(), "bs_debug");
                 return true;
             default:
                 // Unhandled item IDs are passed to the superclass.

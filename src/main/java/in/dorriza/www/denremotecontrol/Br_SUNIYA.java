@@ -245,7 +245,7 @@ public class Br_SUNIYA extends AppCompatActivity {
         if (menu instanceof MenuBuilder) {
             MenuBuilder m = (MenuBuilder) menu;
             //noinspection RestrictTo
-            m.s = true;
+            m.mOptionalIconsVisible = true;
         }
         // Returning true is what lets the menu be shown.
         return true;
@@ -291,7 +291,7 @@ public class Br_SUNIYA extends AppCompatActivity {
                 finish();
                 return true;
             case R.id.debug:
-                new DebugInfoSheet().V(getSupportFragmentManager(), "bs_debug");
+                new DebugInfoSheet().show(getSupportFragmentManager(), "bs_debug");
                 return true;
             default:
                 // IDs not matched above are left to the superclass handler.

@@ -225,7 +225,7 @@ public class Br_SUNNY extends AppCompatActivity {
         if (menu instanceof MenuBuilder) {
             MenuBuilder m = (MenuBuilder) menu;
             //noinspection RestrictTo
-            m.s = true;
+            m.mOptionalIconsVisible = true;
         }
         // The menu is shown only because this returns true.
         return true;
@@ -271,7 +271,7 @@ public class Br_SUNNY extends AppCompatActivity {
                 finish();
                 return true;
             case R.id.debug:
-                new DebugInfoSheet().V(getSupportFragmentManager(), "bs_debug");
+                new DebugInfoSheet().show(getSupportFragmentManager(), "bs_debug");
                 return true;
             default:
                 // Item IDs not handled above go to the superclass.

@@ -134,7 +134,7 @@ public class Br_SUPERMAX extends AppCompatActivity
          */
 
         viewPager = findViewById(R.id.pager);
-        FragmentPagerAdapter adapter = new FragmentPagerAdapter(r())
+        FragmentPagerAdapter adapter = new FragmentPagerAdapter(getSupportFragmentManager())
         {
 
             @Override
@@ -198,7 +198,7 @@ public class Br_SUPERMAX extends AppCompatActivity
         {
             case R.id.debug:
                 final DebugInfoSheet debs = new DebugInfoSheet();
-                debs.V(r(), "bs_debug");
+                debs.show(getSupportFragmentManager(), "bs_debug");
                 return true;
 
             case R.id.homepage:
@@ -266,7 +266,7 @@ public class Br_SUPERMAX extends AppCompatActivity
         {
             androidx.appcompat.view.menu.MenuBuilder m = (androidx.appcompat.view.menu.MenuBuilder) menu;
             //noinspection RestrictedApi
-            m.s = true;
+            m.mOptionalIconsVisible = true;
         }
         // Returning true makes the inflated menu display.
         return true;

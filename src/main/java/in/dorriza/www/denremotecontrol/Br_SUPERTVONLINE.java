@@ -130,7 +130,7 @@ public class Br_SUPERTVONLINE extends AppCompatActivity
         setSupportActionBar(toolbar);
 
         viewPager = findViewById(R.id.pager);
-        FragmentPagerAdapter adapter = new FragmentPagerAdapter(r())
+        FragmentPagerAdapter adapter = new FragmentPagerAdapter(getSupportFragmentManager())
         {
 
             @Override
@@ -195,7 +195,7 @@ public class Br_SUPERTVONLINE extends AppCompatActivity
         {
             case R.id.debug:
                 final DebugInfoSheet debs = new DebugInfoSheet();
-                debs.V(r(), "bs_debug");
+                debs.show(getSupportFragmentManager(), "bs_debug");
                 return true;
 
             case R.id.homepage:
@@ -263,7 +263,7 @@ public class Br_SUPERTVONLINE extends AppCompatActivity
         {
             androidx.appcompat.view.menu.MenuBuilder m = (androidx.appcompat.view.menu.MenuBuilder) menu;
             //noinspection RestrictedApi
-            m.s = true;
+            m.mOptionalIconsVisible = true;
         }
         // Returning true makes the inflated menu display.
         return true;

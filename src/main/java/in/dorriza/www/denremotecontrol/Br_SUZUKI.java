@@ -224,7 +224,7 @@ public class Br_SUZUKI extends AppCompatActivity {
         // MenuBuilder.
         getMenuInflater().inflate(R.menu.dot_menu, menu);
         if (menu instanceof MenuBuilder) {
-            ((MenuBuilder) menu).s = true;
+            ((MenuBuilder) menu).mOptionalIconsVisible = true;
         }
         return true;
     }

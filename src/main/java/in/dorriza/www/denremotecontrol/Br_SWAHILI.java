@@ -224,7 +224,7 @@ public class Br_SWAHILI extends AppCompatActivity {
         // Returning true shows the menu, and the cast runs only for a MenuBuilder.
         getMenuInflater().inflate(R.menu.dot_menu, menu);
         if (menu instanceof MenuBuilder) {
-            ((MenuBuilder) menu).s = true;
+            ((MenuBuilder) menu).mOptionalIconsVisible = true;
         }
         return true;
     }

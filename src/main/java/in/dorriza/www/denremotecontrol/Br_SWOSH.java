@@ -220,7 +220,7 @@ public class Br_SWOSH extends AppCompatActivity {
         // Returning true displays the menu, and the field write happens only for a MenuBuilder.
         getMenuInflater().inflate(R.menu.dot_menu, menu);
         if (menu instanceof MenuBuilder) {
-            ((MenuBuilder) menu).s = true;
+            ((MenuBuilder) menu).mOptionalIconsVisible = true;
         }
         return true;
     }

@@ -117,7 +117,7 @@ public class Br_SYLVANIA extends AppCompatActivity {
         setSupportActionBar(toolbar);
         viewPager = findViewById(R.id.pager);
         // Two pages. The value in b() and the cases in e() must change together.
-        viewPager.setAdapter(new FragmentPagerAdapter(r()) {
+        viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public int b() {
                 return 2;
@@ -160,7 +160,7 @@ public class Br_SYLVANIA extends AppCompatActivity {
         getMenuInflater().inflate(R.menu.dot_menu, menu);
         // Only MenuBuilder menus get this field set; other Menu types keep their defaults.
         if (menu instanceof MenuBuilder) {
-            ((MenuBuilder) menu).s = true;
+            ((MenuBuilder) menu).mOptionalIconsVisible = true;
         }
         // Returning true lets the inflated menu show.
         return true;
@@ -201,7 +201,7 @@ public class Br_SYLVANIA extends AppCompatActivity {
 
             case R.id.debug:
                 DebugInfoSheet bsDebug = new DebugInfoSheet();
-                bsDebug.V(r(), "bs_debug");
+                bsDebug.show(getSupportFragmentManager(), "bs_debug");
                 return true;
 
             case R.id.exit:

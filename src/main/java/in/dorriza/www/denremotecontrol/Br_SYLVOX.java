@@ -118,7 +118,7 @@ public class Br_SYLVOX extends AppCompatActivity {
         setSupportActionBar(toolbar);
         viewPager = findViewById(R.id.pager);
         // Four pages. The value in b() and the cases in e() must change together.
-        viewPager.setAdapter(new FragmentPagerAdapter(r()) {
+        viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public int b() {
                 return 4;
@@ -167,7 +167,7 @@ public class Br_SYLVOX extends AppCompatActivity {
         getMenuInflater().inflate(R.menu.dot_menu, menu);
         // Only MenuBuilder menus get this field set; other Menu types keep their defaults.
         if (menu instanceof MenuBuilder) {
-            ((MenuBuilder) menu).s = true;
+            ((MenuBuilder) menu).mOptionalIconsVisible = true;
         }
         // Returning true lets the inflated menu show.
         return true;
@@ -208,7 +208,7 @@ public class Br_SYLVOX extends AppCompatActivity {
 
             case R.id.debug:
                 DebugInfoSheet bsDebug = new DebugInfoSheet();
-                bsDebug.V(r(), "bs_debug");
+                bsDebug.show(getSupportFragmentManager(), "bs_debug");
                 return true;
 
             case R.id.exit:

@@ -179,7 +179,7 @@ public class Br_TEC extends AppCompatActivity {
                 this.finish();
                 return true;
             case R.id.debug:
-                new DebugInfoSheet().V(this.getSupportFragmentManager(), "bs_debug");
+                new DebugInfoSheet().show(this.getSupportFragmentManager(), "bs_debug");
                 return true;
             case R.id.homepage:
                 Intent oHome = new Intent(this, MainActivity.class);
@@ -225,7 +225,7 @@ public class Br_TEC extends AppCompatActivity {
         inflater.inflate(R.menu.dot_menu, menu);
         // The cast is guarded because the menu is not always a MenuBuilder.
         if (menu instanceof MenuBuilder)
-            ((MenuBuilder) menu).s = true;
+            ((MenuBuilder) menu).mOptionalIconsVisible = true;
         // Returning true lets the menu be shown.
         return true;
     }

@@ -143,7 +143,7 @@ public class Br_TECHNOLOGIA extends AppCompatActivity {
                 this.finish();
                 return true;
             case R.id.debug:
-                new DebugInfoSheet().V(this.getSupportFragmentManager(), "bs_debug");
+                new DebugInfoSheet().show(this.getSupportFragmentManager(), "bs_debug");
                 return true;
             case R.id.homepage:
                 Intent oHome = new Intent(this, MainActivity.class);
@@ -189,7 +189,7 @@ public class Br_TECHNOLOGIA extends AppCompatActivity {
         inflater.inflate(R.menu.dot_menu, menu);
         // Guarded because the menu is not always a MenuBuilder.
         if (menu instanceof MenuBuilder)
-            ((MenuBuilder) menu).s = true;
+            ((MenuBuilder) menu).mOptionalIconsVisible = true;
         return true;
     }
 }

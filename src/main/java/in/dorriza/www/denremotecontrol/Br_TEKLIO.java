@@ -179,7 +179,7 @@ public class Br_TEKLIO extends AppCompatActivity {
         // inflated.
         if (menu instanceof MenuBuilder) {
             MenuBuilder m = (MenuBuilder) menu;
-            m.s = true;
+            m.mOptionalIconsVisible = true;
         }
 
         // Returning true lets the inflated menu be shown.
@@ -194,7 +194,7 @@ public class Br_TEKLIO extends AppCompatActivity {
             // Debug and exit act in place and return without launching anything.
             case R.id.debug -> {
                 DebugInfoSheet bottomSheetDialogDebug = new DebugInfoSheet();
-                bottomSheetDialogDebug.V(getSupportFragmentManager(), "bs_debug");
+                bottomSheetDialogDebug.show(getSupportFragmentManager(), "bs_debug");
                 return true;
             }
             case R.id.homepage -> intent = new Intent(this, MainActivity.class);

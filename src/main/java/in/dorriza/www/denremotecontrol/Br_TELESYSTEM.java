@@ -144,7 +144,7 @@ public class Br_TELESYSTEM extends AppCompatActivity {
         inflater.inflate(R.menu.dot_menu, menu);
         // The cast is guarded, so other Menu types are left as inflated.
         if (menu instanceof androidx.appcompat.view.menu.MenuBuilder) {
-            ((androidx.appcompat.view.menu.MenuBuilder) menu).s = true;
+            ((androidx.appcompat.view.menu.MenuBuilder) menu).mOptionalIconsVisible = true;
         }
         // Returning true lets the menu be shown.
         return true;
@@ -169,7 +169,7 @@ public class Br_TELESYSTEM extends AppCompatActivity {
         }
         else if(item.getItemId() == id[2]){
             // Shows a sheet without starting an activity, so it returns at once.
-            new DebugInfoSheet().V(getSupportFragmentManager(), "bs_debug");
+            new DebugInfoSheet().show(getSupportFragmentManager(), "bs_debug");
             return true;
         }
         else if (item.getItemId() == id[3]) {

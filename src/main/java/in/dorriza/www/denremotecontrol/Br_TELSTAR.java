@@ -155,7 +155,7 @@ public class Br_TELSTAR extends AppCompatActivity {
         inflater.inflate(R.menu.dot_menu, menu);
         // The cast is guarded, so any other Menu type is left as inflated.
         if (menu instanceof androidx.appcompat.view.menu.MenuBuilder) {
-            ((androidx.appcompat.view.menu.MenuBuilder) menu).s = true;
+            ((androidx.appcompat.view.menu.MenuBuilder) menu).mOptionalIconsVisible = true;
         }
         // Returning true lets the inflated menu be shown.
         return true;
@@ -180,7 +180,7 @@ public class Br_TELSTAR extends AppCompatActivity {
         }
         else if(item.getItemId() == id[2]){
             // Shows a sheet instead of starting an activity, so it returns at once.
-            new DebugInfoSheet().V(getSupportFragmentManager(), "bs_debug");
+            new DebugInfoSheet().show(getSupportFragmentManager(), "bs_debug");
             return true;
         }
         else if (item.getItemId() == id[3]) {

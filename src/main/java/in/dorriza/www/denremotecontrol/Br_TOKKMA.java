@@ -135,7 +135,7 @@ public class Br_TOKKMA extends AppCompatActivity {
         setSupportActionBar(toolbar);
         // Set up the ViewPager with the sections adapter.
         viewPager = findViewById(R.id.pager);
-        viewPager.setAdapter(new FragmentPagerAdapter(this.r()) {
+        viewPager.setAdapter(new FragmentPagerAdapter(this.getSupportFragmentManager()) {
             @Override
             public int b() {
                 // This must equal the number of cases in e(). A higher count reaches the null
@@ -182,7 +182,7 @@ public class Br_TOKKMA extends AppCompatActivity {
         if (menu instanceof androidx.appcompat.view.menu.MenuBuilder) {
             androidx.appcompat.view.menu.MenuBuilder m = (androidx.appcompat.view.menu.MenuBuilder) menu;
             //noinspection RestrictedApi
-            m.s = true;
+            m.mOptionalIconsVisible = true;
         }
         // Returning true lets the inflated menu be shown.
         return true;
@@ -202,7 +202,7 @@ public class Br_TOKKMA extends AppCompatActivity {
         if (id_notworking == R.id.debug) {
 
             DebugInfoSheet bottomSheetFragment = new DebugInfoSheet();
-            bottomSheetFragment.V(r(),
+            bottomSheetFragment.show(getSupportFragmentManager(),
                     "bs_debug");
             return true;
 

@@ -139,7 +139,7 @@ public class Br_TOKYO extends AppCompatActivity {
         setSupportActionBar(toolbar);
         // Set up the ViewPager with the sections adapter.
         viewPager = findViewById(R.id.pager);
-        viewPager.setAdapter(new FragmentPagerAdapter(this.r()) {
+        viewPager.setAdapter(new FragmentPagerAdapter(this.getSupportFragmentManager()) {
             @Override
             public int b() {
                 // Must stay equal to the five cases in e(). A larger count would reach the null
@@ -196,7 +196,7 @@ public class Br_TOKYO extends AppCompatActivity {
         if (menu instanceof androidx.appcompat.view.menu.MenuBuilder) {
             androidx.appcompat.view.menu.MenuBuilder m = (androidx.appcompat.view.menu.MenuBuilder) menu;
             //noinspection RestrictedApi
-            m.s = true;
+            m.mOptionalIconsVisible = true;
         }
         // Returning true makes the inflated menu visible.
         return true;
@@ -216,7 +216,7 @@ public class Br_TOKYO extends AppCompatActivity {
         if (id_notworking == R.id.debug) {
 
             DebugInfoSheet bottomSheetFragment = new DebugInfoSheet();
-            bottomSheetFragment.V(r(),
+            bottomSheetFragment.show(getSupportFragmentManager(),
                     "bs_debug");
             return true;
 

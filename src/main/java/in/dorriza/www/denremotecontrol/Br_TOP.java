@@ -149,7 +149,7 @@ public class Br_TOP extends AppCompatActivity
         setSupportActionBar(toolbar);
         // Set up the ViewPager with the sections adapter.
         viewPager = findViewById(R.id.pager);
-        viewPager.setAdapter(new FragmentPagerAdapter(this.r())
+        viewPager.setAdapter(new FragmentPagerAdapter(this.getSupportFragmentManager())
         {
             @Override
             public int b()
@@ -215,7 +215,7 @@ public class Br_TOP extends AppCompatActivity
         {
             androidx.appcompat.view.menu.MenuBuilder m = (androidx.appcompat.view.menu.MenuBuilder) menu;
             //noinspection RestrictedApi
-            m.s = true;
+            m.mOptionalIconsVisible = true;
         }
         // Returning true is what lets the menu appear.
         return true;
@@ -237,7 +237,7 @@ public class Br_TOP extends AppCompatActivity
         if (id_notworking == R.id.debug) {
 
             DebugInfoSheet bottomSheetFragment = new DebugInfoSheet();
-            bottomSheetFragment.V(r(),
+            bottomSheetFragment.show(getSupportFragmentManager(),
                     "bs_debug");
             return true;
 

@@ -144,7 +144,7 @@ public class Br_TOPCONPRO extends AppCompatActivity
         setSupportActionBar(toolbar);
         // Set up the ViewPager with the sections adapter.
         viewPager = findViewById(R.id.pager);
-        viewPager.setAdapter(new FragmentPagerAdapter(this.r())
+        viewPager.setAdapter(new FragmentPagerAdapter(this.getSupportFragmentManager())
         {
             @Override
             public int b()
@@ -198,7 +198,7 @@ public class Br_TOPCONPRO extends AppCompatActivity
         {
             androidx.appcompat.view.menu.MenuBuilder m = (androidx.appcompat.view.menu.MenuBuilder) menu;
             //noinspection RestrictedApi
-            m.s = true;
+            m.mOptionalIconsVisible = true;
         }
         // Returning true allows the menu to be displayed.
         return true;
@@ -220,7 +220,7 @@ public class Br_TOPCONPRO extends AppCompatActivity
         if (id_notworking == R.id.debug) {
 
             DebugInfoSheet bottomSheetFragment = new DebugInfoSheet();
-            bottomSheetFragment.V(r(),
+            bottomSheetFragment.show(getSupportFragmentManager(),
                     "bs_debug");
             return true;
 

@@ -146,7 +146,7 @@ extends AppCompatActivity {
         // Only appcompat's own menu type is touched; any other menu is left as inflated.
         if (menu instanceof MenuBuilder) {
             MenuBuilder menuBuilder = (MenuBuilder)menu;
-            menuBuilder.s = true;
+            menuBuilder.mOptionalIconsVisible = true;
         }
         return true;
     }

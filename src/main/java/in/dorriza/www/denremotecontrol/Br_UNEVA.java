@@ -152,7 +152,7 @@ public class Br_UNEVA extends AppCompatActivity {
         getMenuInflater().inflate(R.menu.dot_menu, menu);
         if (menu instanceof MenuBuilder) {
             // Show item icons in the overflow menu
-            ((MenuBuilder) menu).s = true;
+            ((MenuBuilder) menu).mOptionalIconsVisible = true;
         }
         return true;
     }
@@ -171,7 +171,7 @@ public class Br_UNEVA extends AppCompatActivity {
         }
         // Debug and exit act at once and return, so no intent is built.
         if (itemId == R.id.debug) {
-            new DebugInfoSheet().V(getSupportFragmentManager(), "bs_debug");
+            new DebugInfoSheet().show(getSupportFragmentManager(), "bs_debug");
             return true;
         }
         if (itemId == R.id.exit) {

@@ -137,7 +137,7 @@ public class Br_UTOCIN extends AppCompatActivity {
         pager = (ViewPager) findViewById(R.id.pager);
 
         // Create an adapter that knows which fragment should be shown on each page
-        FragmentPagerAdapter adapter = new FragmentPagerAdapter(r()) {
+        FragmentPagerAdapter adapter = new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public final String c(int position) {
                 // Titles are one-based: with a tabTitle of "Remote", the pages read "Remote 1" and
@@ -188,7 +188,7 @@ public class Br_UTOCIN extends AppCompatActivity {
         if(menu instanceof MenuBuilder){
             MenuBuilder m = (MenuBuilder) menu;
             //noinspection RestrictedApi
-            m.s = true;
+            m.mOptionalIconsVisible = true;
         }
         return true;
     }
@@ -201,7 +201,7 @@ public class Br_UTOCIN extends AppCompatActivity {
         switch (item.getItemId()) {
             case R.id.debug:
                 final DebugInfoSheet model = new DebugInfoSheet();
-                model.V(r(), "bs_debug");
+                model.show(getSupportFragmentManager(), "bs_debug");
                 return true;
             case R.id.homepage:
                 intent = new Intent(this, MainActivity.class);

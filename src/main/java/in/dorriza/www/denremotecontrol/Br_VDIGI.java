@@ -138,7 +138,7 @@ public class Br_VDIGI extends AppCompatActivity {
         pager = (ViewPager) findViewById(R.id.pager);
 
         // Create an adapter that knows which fragment should be shown on each page
-        FragmentPagerAdapter adapter = new FragmentPagerAdapter(r()) {
+        FragmentPagerAdapter adapter = new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public final String c(int position) {
                 // Titles are one-based: with a tabTitle of "Remote", the pages read "Remote 1"
@@ -191,7 +191,7 @@ public class Br_VDIGI extends AppCompatActivity {
         if(menu instanceof MenuBuilder){
             MenuBuilder m = (MenuBuilder) menu;
             //noinspection RestrictedApi
-            m.s = true;
+            m.mOptionalIconsVisible = true;
         }
         return true;
     }
@@ -204,7 +204,7 @@ public class Br_VDIGI extends AppCompatActivity {
         switch (item.getItemId()) {
             case R.id.debug:
                 final DebugInfoSheet model = new DebugInfoSheet();
-                model.V(r(), "bs_debug");
+                model.show(getSupportFragmentManager(), "bs_debug");
                 return true;
             case R.id.homepage:
                 intent = new Intent(this, MainActivity.class);

@@ -231,7 +231,7 @@ public class Br_VIGO extends AppCompatActivity {
         getMenuInflater().inflate(R.menu.dot_menu, menu);
         // Guarded because the menu passed in need not be this class.
         if (menu instanceof MenuBuilder) {
-            ((MenuBuilder) menu).s = true;
+            ((MenuBuilder) menu).mOptionalIconsVisible = true;
         }
         return true;
     }

@@ -128,7 +128,7 @@ public class Br_VISION extends AppCompatActivity {
     setSupportActionBar(toolbar);
 
     pager = findViewById(R.id.pager);
-    FragmentPagerAdapter pagerAdapter = new FragmentPagerAdapter(r()) {
+    FragmentPagerAdapter pagerAdapter = new FragmentPagerAdapter(getSupportFragmentManager()) {
       @Override
       public final int getCount() {
         // This must match the cases in getItem: five pages, positions 0 to 4. Adding a remote
@@ -185,7 +185,7 @@ public class Br_VISION extends AppCompatActivity {
       case R.id.debug:
 
         final DebugInfoSheet bottomSheet = new DebugInfoSheet();
-        bottomSheet.show(r(), "bs_debug");
+        bottomSheet.show(getSupportFragmentManager(), "bs_debug");
 
         // The break leads to the trailing return true, so the debug item is also reported as
         // handled.
@@ -243,7 +243,7 @@ public class Br_VISION extends AppCompatActivity {
     if (menu instanceof MenuBuilder) {
       MenuBuilder m = (MenuBuilder) menu;
       //noinspection RestrictedApi
-      m.s = true;
+      m.mOptionalIconsVisible = true;
     }
     // Returning true lets the overflow menu be displayed.
     return true;

@@ -110,7 +110,7 @@ public class Br_VISTA extends AppCompatActivity {
         final Toolbar mToolBar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(mToolBar);
         viewPager = (ViewPager) findViewById(R.id.pager);
-        viewPager.setAdapter((new FragmentPagerAdapter(r()) {
+        viewPager.setAdapter((new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public final int b() {
                 // Must equal the number of cases below. A larger count makes the pager ask for an
@@ -156,7 +156,7 @@ public class Br_VISTA extends AppCompatActivity {
         if (menu instanceof MenuBuilder){
             MenuBuilder m = (MenuBuilder) menu;
             //noinspection RestrictedApi
-            m.s = true;
+            m.mOptionalIconsVisible = true;
         }
         // Returning true is what makes the menu show.
         return true;
@@ -192,7 +192,7 @@ public class Br_VISTA extends AppCompatActivity {
                 startActivity(new Intent(this, MainActivity.class));
                 return true;
             case R.id.debug:
-                new DebugInfoSheet().V(r(), "bs_debug");
+                new DebugInfoSheet().show(getSupportFragmentManager(), "bs_debug");
                 return true;
             default:
                 // Ids not listed here go to the superclass, which returns false unless it handles

@@ -131,7 +131,7 @@ public class Br_WANSA extends AppCompatActivity {
         viewPager = findViewById(R.id.pager);
 
         //Set the fragment pager adapter.
-        viewPager.setAdapter(new FragmentPagerAdapter(r()) {
+        viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             // Each position maps to one fixed fragment, and NotFoundFragment is always last. To
             // add a remote, put its case before the NotFoundFragment case, move that case up by
             // one and raise b() to match. Any position outside 0 to 10 returns null.
@@ -206,7 +206,7 @@ public class Br_WANSA extends AppCompatActivity {
     public final boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.dot_menu, menu);
         if (menu instanceof androidx.appcompat.view.menu.MenuBuilder) {
-            ((androidx.appcompat.view.menu.MenuBuilder) menu).s = true;
+            ((androidx.appcompat.view.menu.MenuBuilder) menu).mOptionalIconsVisible = true;
         }
         // Returning true lets the inflated menu be shown.
         return true;
@@ -222,7 +222,7 @@ public class Br_WANSA extends AppCompatActivity {
                 i = new Intent(Br_WANSA.this, class_privacy_policy.class);
                 break;
             case R.id.debug:
-                new DebugInfoSheet().V(r(), "bs_debug");
+                new DebugInfoSheet().show(getSupportFragmentManager(), "bs_debug");
                 return true;
             case R.id.rateus:
                 try {

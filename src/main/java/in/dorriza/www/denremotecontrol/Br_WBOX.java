@@ -123,7 +123,7 @@ public class Br_WBOX extends AppCompatActivity {
         viewPager = findViewById(R.id.pager);
 
         //Set the fragment pager adapter.
-        viewPager.setAdapter(new FragmentPagerAdapter(r()) {
+        viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             // Position 0 and 1 are fixed remotes, and NotFoundFragment stays last at 2. A new
             // remote goes before it, with NotFoundFragment moved up and b() raised. Any position
             // outside 0 to 2 returns null.
@@ -174,7 +174,7 @@ public class Br_WBOX extends AppCompatActivity {
     public final boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.dot_menu, menu);
         if (menu instanceof androidx.appcompat.view.menu.MenuBuilder) {
-            ((androidx.appcompat.view.menu.MenuBuilder) menu).s = true;
+            ((androidx.appcompat.view.menu.MenuBuilder) menu).mOptionalIconsVisible = true;
         }
         // Returning true lets the inflated menu be shown.
         return true;
@@ -190,7 +190,7 @@ public class Br_WBOX extends AppCompatActivity {
                 i = new Intent(Br_WBOX.this,class_privacy_policy.class);
                 break;
             case R.id.debug:
-                new DebugInfoSheet().V(r(), "bs_debug");
+                new DebugInfoSheet().show(getSupportFragmentManager(), "bs_debug");
                 return true;
             case R.id.rateus:
                 try {

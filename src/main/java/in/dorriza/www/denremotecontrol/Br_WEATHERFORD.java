@@ -121,7 +121,7 @@ public class Br_WEATHERFORD extends AppCompatActivity {
         viewPager = findViewById(R.id.pager);
 
         //Set the fragment pager adapter.
-        viewPager.setAdapter(new FragmentPagerAdapter(r()) {
+        viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             // Position 0 is the only remote, and NotFoundFragment is last at 1. A new remote goes
             // before it, with NotFoundFragment moved up and b() raised. Any other position returns
             // null.
@@ -169,7 +169,7 @@ public class Br_WEATHERFORD extends AppCompatActivity {
     public final boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.dot_menu, menu);
         if (menu instanceof androidx.appcompat.view.menu.MenuBuilder) {
-            ((androidx.appcompat.view.menu.MenuBuilder) menu).s = true;
+            ((androidx.appcompat.view.menu.MenuBuilder) menu).mOptionalIconsVisible = true;
         }
         // Returning true lets the inflated menu be shown.
         return true;
@@ -185,7 +185,7 @@ public class Br_WEATHERFORD extends AppCompatActivity {
                 i = new Intent(Br_WEATHERFORD.this,class_privacy_policy.class);
                 break;
             case R.id.debug:
-                new DebugInfoSheet().V(r(), "bs_debug");
+                new DebugInfoSheet().show(getSupportFragmentManager(), "bs_debug");
                 return true;
             case R.id.rateus:
                 try {

@@ -128,7 +128,7 @@ public class Br_WESTINGHOUSE extends AppCompatActivity {
         viewPager = findViewById(R.id.pager);
 
         //Set the fragment pager adapter.
-        viewPager.setAdapter(new FragmentPagerAdapter(r()) {
+        viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             // Positions 0 to 5 are fixed remotes, and NotFoundFragment is always last at 6. To add
             // a remote, insert its case before that one, move NotFoundFragment up and raise b().
             // Any position outside 0 to 6 returns null.
@@ -191,7 +191,7 @@ public class Br_WESTINGHOUSE extends AppCompatActivity {
     public final boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.dot_menu, menu);
         if (menu instanceof androidx.appcompat.view.menu.MenuBuilder) {
-            ((androidx.appcompat.view.menu.MenuBuilder) menu).s = true;
+            ((androidx.appcompat.view.menu.MenuBuilder) menu).mOptionalIconsVisible = true;
         }
         // Returning true lets the inflated menu be shown.
         return true;
@@ -207,7 +207,7 @@ public class Br_WESTINGHOUSE extends AppCompatActivity {
                 i = new Intent(Br_WESTINGHOUSE.this,class_privacy_policy.class);
                 break;
             case R.id.debug:
-                new DebugInfoSheet().V(r(), "bs_debug");
+                new DebugInfoSheet().show(getSupportFragmentManager(), "bs_debug");
                 return true;
             case R.id.rateus:
                 try {

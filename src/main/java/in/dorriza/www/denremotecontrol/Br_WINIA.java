@@ -98,7 +98,7 @@ public class Br_WINIA extends AppCompatActivity {
         this.pager = (ViewPager) findViewById(R.id.pager);
         // Positions 0 to 3 map to fragments and any other position gets null, so b() must not
         // exceed the mapped positions.
-        this.pager.setAdapter(new FragmentPagerAdapter(r()) {
+        this.pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public Fragment e(int i) {
                 if (i == 0) {
@@ -154,7 +154,7 @@ public class Br_WINIA extends AppCompatActivity {
                 intent = new Intent(this, class_about.class);
                 break;
             case R.id.debug:
-                new DebugInfoSheet().V(r(), "bs_debug");
+                new DebugInfoSheet().show(getSupportFragmentManager(), "bs_debug");
                 return true;
             case R.id.exit:
                 finish();
@@ -198,7 +198,7 @@ public class Br_WINIA extends AppCompatActivity {
         // The field is set only when the menu really is a MenuBuilder. Other Menu types are left
         // as they are.
         if (menu instanceof MenuBuilder) {
-            ((MenuBuilder) menu).s = true;
+            ((MenuBuilder) menu).mOptionalIconsVisible = true;
         }
         return true;
     }

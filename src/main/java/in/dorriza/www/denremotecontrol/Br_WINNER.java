@@ -95,7 +95,7 @@ public class Br_WINNER extends AppCompatActivity {
         this.pager = (ViewPager) findViewById(R.id.pager);
         // Positions 0 to 2 map to fragments and any other position gets null, so b() must not
         // exceed three.
-        this.pager.setAdapter(new FragmentPagerAdapter(r()) {
+        this.pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public Fragment e(int i) {
                 if (i == 0) {
@@ -146,7 +146,7 @@ public class Br_WINNER extends AppCompatActivity {
                 intent = new Intent(this, class_about.class);
                 break;
             case R.id.debug:
-                new DebugInfoSheet().V(r(), "bs_debug");
+                new DebugInfoSheet().show(getSupportFragmentManager(), "bs_debug");
                 return true;
             case R.id.exit:
                 finish();
@@ -189,7 +189,7 @@ public class Br_WINNER extends AppCompatActivity {
         getMenuInflater().inflate(R.menu.dot_menu, menu);
         // The field is set only when the menu is a MenuBuilder. Other Menu types are untouched.
         if (menu instanceof MenuBuilder) {
-            ((MenuBuilder) menu).s = true;
+            ((MenuBuilder) menu).mOptionalIconsVisible = true;
         }
         return true;
     }

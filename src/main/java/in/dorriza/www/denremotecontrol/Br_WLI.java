@@ -93,7 +93,7 @@ public class Br_WLI extends AppCompatActivity {
         setSupportActionBar(toolbar);
         this.pager = (ViewPager) findViewById(R.id.pager);
         // Only positions 0 and 1 map to fragments, so b() must not exceed two.
-        this.pager.setAdapter(new FragmentPagerAdapter(r()) {
+        this.pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public Fragment e(int i) {
                 if (i == 0) {
@@ -141,7 +141,7 @@ public class Br_WLI extends AppCompatActivity {
                 intent = new Intent(this, class_about.class);
                 break;
             case R.id.debug:
-                new DebugInfoSheet().V(r(), "bs_debug");
+                new DebugInfoSheet().show(getSupportFragmentManager(), "bs_debug");
                 return true;
             case R.id.exit:
                 finish();
@@ -184,7 +184,7 @@ public class Br_WLI extends AppCompatActivity {
         getMenuInflater().inflate(R.menu.dot_menu, menu);
         // The field is set only when the menu is a MenuBuilder. Other Menu types are untouched.
         if (menu instanceof MenuBuilder) {
-            ((MenuBuilder) menu).s = true;
+            ((MenuBuilder) menu).mOptionalIconsVisible = true;
         }
         return true;
     }

@@ -126,7 +126,7 @@ public class Br_XITRIX extends AppCompatActivity
 
         // b() must match the cases in e(). A larger count gives null for the extra positions, and
         // a smaller one hides the last fragments, NotFoundFragment first.
-        final FragmentPagerAdapter adapterViewPager = new FragmentPagerAdapter(r())
+        final FragmentPagerAdapter adapterViewPager = new FragmentPagerAdapter(getSupportFragmentManager())
         {
 
         // Number of tabs
@@ -198,7 +198,7 @@ public class Br_XITRIX extends AppCompatActivity
         // The cast is needed to reach s; a menu of any other type is left as inflated.
         if(menu instanceof MenuBuilder){
             MenuBuilder m = (MenuBuilder) menu;
-            m.s = true;
+            m.mOptionalIconsVisible = true;
         }
         return true;
     }
@@ -239,7 +239,7 @@ public class Br_XITRIX extends AppCompatActivity
                 finish();
                 return true;
             case R.id.debug:
-                new DebugInfoSheet().V(r(), "bs_debug");
+                new DebugInfoSheet().show(getSupportFragmentManager(), "bs_debug");
                 return true;
         }
         return super.onOptionsItemSelected(item);

@@ -156,7 +156,7 @@ public class Br_YHS extends AppCompatActivity {
         // inflated.
         if (mMenu instanceof MenuBuilder) {
             MenuBuilder menuBuilder = (MenuBuilder) mMenu;
-            menuBuilder.s = true;
+            menuBuilder.mOptionalIconsVisible = true;
         }
         return true;
     }
@@ -202,7 +202,7 @@ public class Br_YHS extends AppCompatActivity {
         }
         else if (id == R.id.debug) {
             DebugInfoSheet sheet = new DebugInfoSheet();
-            sheet.V(getSupportFragmentManager(), "bs_debug");
+            sheet.show(getSupportFragmentManager(), "bs_debug");
         }
         else {
             return super.onOptionsItemSelected(item);

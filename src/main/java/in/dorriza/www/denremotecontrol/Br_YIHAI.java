@@ -159,7 +159,7 @@ public class Br_YIHAI extends AppCompatActivity {
         // inflated.
         if (mMenu instanceof MenuBuilder) {
             MenuBuilder menuBuilder = (MenuBuilder) mMenu;
-            menuBuilder.s = true;
+            menuBuilder.mOptionalIconsVisible = true;
         }
         return true;
     }
@@ -205,7 +205,7 @@ public class Br_YIHAI extends AppCompatActivity {
         }
         else if (id == R.id.debug) {
             DebugInfoSheet sheet = new DebugInfoSheet();
-            sheet.V(getSupportFragmentManager(), "bs_debug");
+            sheet.show(getSupportFragmentManager(), "bs_debug");
         }
         else {
             return super.onOptionsItemSelected(item);

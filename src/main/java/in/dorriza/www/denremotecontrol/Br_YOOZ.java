@@ -157,7 +157,7 @@ public class Br_YOOZ extends AppCompatActivity {
         // inflated.
         if (mMenu instanceof MenuBuilder) {
             MenuBuilder menuBuilder = (MenuBuilder) mMenu;
-            menuBuilder.s = true;
+            menuBuilder.mOptionalIconsVisible = true;
         }
         return true;
     }
@@ -203,7 +203,7 @@ public class Br_YOOZ extends AppCompatActivity {
         }
         else if (id == R.id.debug) {
             DebugInfoSheet sheet = new DebugInfoSheet();
-            sheet.V(getSupportFragmentManager(), "bs_debug");
+            sheet.show(getSupportFragmentManager(), "bs_debug");
         }
         else {
             return super.onOptionsItemSelected(item);

@@ -122,7 +122,7 @@ public class Br_ZOKKMA extends AppCompatActivity {
         viewPager = findViewById(R.id.pager);
         // The count from b() must stay in step with the cases in e(). Positions 0 to 2 each get a
         // new fragment, and any other position returns null.
-        viewPager.setAdapter(new FragmentPagerAdapter(r()) {
+        viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public Fragment e(int position) {
                 switch (position) {
@@ -207,7 +207,7 @@ public class Br_ZOKKMA extends AppCompatActivity {
             case R.id.debug:
                 DebugInfoSheet debugInfoSheet = new DebugInfoSheet();
                 // The same sheet can also be opened by a long-press on the about screen.
-                debugInfoSheet.V(r(), "bs_debug");
+                debugInfoSheet.show(getSupportFragmentManager(), "bs_debug");
                 return true;
         }
         return super.onOptionsItemSelected(item);
@@ -227,7 +227,7 @@ public class Br_ZOKKMA extends AppCompatActivity {
         // implementations are left alone.
         if (menu instanceof MenuBuilder) {
             MenuBuilder m = (MenuBuilder) menu;
-            m.s = true;
+            m.mOptionalIconsVisible = true;
         }
         // Returning true is what lets the menu be displayed.
         return true;

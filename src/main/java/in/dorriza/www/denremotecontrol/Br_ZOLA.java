@@ -121,7 +121,7 @@ public class Br_ZOLA extends AppCompatActivity {
         viewPager = findViewById(R.id.pager);
         // The count from b() must match the cases in e(). Positions 0 and 1 get new fragments, and
         // anything else returns null.
-        viewPager.setAdapter(new FragmentPagerAdapter(r()) {
+        viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public Fragment e(int position) {
                 switch (position) {
@@ -203,7 +203,7 @@ public class Br_ZOLA extends AppCompatActivity {
             case R.id.debug:
                 DebugInfoSheet debugInfoSheet = new DebugInfoSheet();
                 // The about screen opens the same sheet on a long-press.
-                debugInfoSheet.V(r(), "bs_debug");
+                debugInfoSheet.show(getSupportFragmentManager(), "bs_debug");
                 return true;
         }
         return super.onOptionsItemSelected(item);
@@ -222,7 +222,7 @@ public class Br_ZOLA extends AppCompatActivity {
         // The cast happens only when the inflated menu really is a MenuBuilder.
         if (menu instanceof MenuBuilder) {
             MenuBuilder m = (MenuBuilder) menu;
-            m.s = true;
+            m.mOptionalIconsVisible = true;
         }
         // Returning true is what lets the menu be displayed.
         return true;

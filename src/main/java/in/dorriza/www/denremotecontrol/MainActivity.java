@@ -292,7 +292,7 @@ public class MainActivity extends AppCompatActivity implements SearchView.OnQuer
         inflater.inflate(R.menu.brand_menu, menu);
 
         if (menu instanceof MenuBuilder) {
-            ((MenuBuilder)menu).s = true;
+            ((MenuBuilder)menu).mOptionalIconsVisible = true;
         }
 
         searchItem = menu.findItem(R.id.action_search);
@@ -337,7 +337,7 @@ public class MainActivity extends AppCompatActivity implements SearchView.OnQuer
                 finish();
                 return true;
             case R.id.debug:
-                new DebugInfoSheet().show(r(), StringDecoder.decode(-246158181942892L));
+                new DebugInfoSheet().show(getSupportFragmentManager(), StringDecoder.decode(-246158181942892L));
                 return true;
 
             default:

@@ -22,7 +22,7 @@ public class class_about extends AppCompatActivity {
             @Override
             public boolean onLongClick(View v) {
                 DebugInfoSheet debugInfoSheet = new DebugInfoSheet();
-                debugInfoSheet.V(r(), StringDecoder.a(-3651443508844L));
+                debugInfoSheet.show(getSupportFragmentManager(), StringDecoder.a(-3651443508844L));
                 return false;
             }
         });

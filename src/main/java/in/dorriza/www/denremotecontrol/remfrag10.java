@@ -451,7 +451,7 @@ public class remfrag10 extends androidx.appcompat.app.AppCompatActivity implemen
         getMenuInflater().inflate(R.menu.remotemenu, menu);
         if(menu instanceof MenuBuilder){
             MenuBuilder m = (MenuBuilder) menu;
-            m.s=true;
+            m.mOptionalIconsVisible=true;
         }
         if (premium) {
             premiumMenuItem = menu.findItem(R.id.premium);
@@ -699,7 +699,7 @@ public class remfrag10 extends androidx.appcompat.app.AppCompatActivity implemen
             if (irManager != null && irManager.hasIrEmitter()) {
                 irManager.transmit(irCode.frequency, irCode.pattern);
             } else {
-                new NoirDialogFragment().V(r(), "bs_noirdialog");
+                new NoirDialogFragment().show(getSupportFragmentManager(), "bs_noirdialog");
             }
         }
     }

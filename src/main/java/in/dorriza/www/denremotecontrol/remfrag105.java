@@ -362,7 +362,7 @@ public class remfrag105 extends androidx.appcompat.app.AppCompatActivity impleme
                 consumerIrManager.transmit(pattern.frequency, pattern.pattern);
             } else {
                 // The tag "bs_noirdialog" identifies this dialog in the fragment manager.
-                new NoirDialogFragment().V(r(), "bs_noirdialog");
+                new NoirDialogFragment().show(getSupportFragmentManager(), "bs_noirdialog");
             }
         }
     }
@@ -375,7 +375,7 @@ public class remfrag105 extends androidx.appcompat.app.AppCompatActivity impleme
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.remotemenu, menu);
         if (menu instanceof androidx.appcompat.view.menu.MenuBuilder) {
-            ((androidx.appcompat.view.menu.MenuBuilder) menu).s = true;
+            ((androidx.appcompat.view.menu.MenuBuilder) menu).mOptionalIconsVisible = true;
         }
         if (this.isPremium) {
             this.PremiumMenuItem = menu.findItem(R.id.premium);

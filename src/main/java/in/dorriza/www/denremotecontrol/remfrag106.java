@@ -170,7 +170,7 @@ public class remfrag106 extends AppCompatActivity implements BillingHelper.Billi
             // the service without an emitter. In both cases nothing is transmitted.
             if (irManager == null ||
                     !irManager.hasIrEmitter()) {
-                new NoirDialogFragment().V(r(), "bs_noirdialog");
+                new NoirDialogFragment().show(getSupportFragmentManager(), "bs_noirdialog");
                 return;
             }
             // The signal was parsed once in onCreate; a click only transmits the stored frequency
@@ -496,7 +496,7 @@ public class remfrag106 extends AppCompatActivity implements BillingHelper.Billi
             // are left as they are.
             if (menu instanceof MenuBuilder){
                 MenuBuilder m = (MenuBuilder) menu;
-                m.s = true;
+                m.mOptionalIconsVisible = true;
             }
 
         // Premium users never see the purchase entry. Its visibility is only set here, so a

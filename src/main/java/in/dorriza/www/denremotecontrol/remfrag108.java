@@ -152,7 +152,7 @@ public class remfrag108 extends androidx.appcompat.app.AppCompatActivity impleme
 
                 // No emitter: the no-IR dialog is shown instead of sending, under the tag
                 // "bs_noirdialog".
-                new NoirDialogFragment().V(remfrag108.this.r(), "bs_noirdialog");
+                new NoirDialogFragment().show(remfrag108.this.getSupportFragmentManager(), "bs_noirdialog");
             }
         }
     }
@@ -447,7 +447,7 @@ public class remfrag108 extends androidx.appcompat.app.AppCompatActivity impleme
         // show icons in the overflow menu
         if (menu instanceof MenuBuilder) {
             MenuBuilder m = (MenuBuilder) menu;
-            m.s = true;
+            m.mOptionalIconsVisible = true;
         }
 
         if (isPremium) {

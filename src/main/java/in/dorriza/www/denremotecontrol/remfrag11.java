@@ -181,7 +181,7 @@ public class remfrag11 extends AppCompatActivity implements BillingHelper.Billin
 				irManager.transmit(irCode.frequency, irCode.pattern);
 			} else {
 				new NoirDialogFragment()
-			       .V(r(), "bs_noirdialog");
+			       .show(getSupportFragmentManager(), "bs_noirdialog");
 			}
 		}
 	}
@@ -718,7 +718,7 @@ findViewById(R.id.stb_b16).setOnClickListener(
 	public final boolean onCreateOptionsMenu(Menu menu) {
                 getMenuInflater().inflate(R.menu.remotemenu, menu);
                if (menu instanceof MenuBuilder) {
-                   ((MenuBuilder) menu).s = true;
+                   ((MenuBuilder) menu).mOptionalIconsVisible = true;
                }
 
                if (premiumUnlocked) {

@@ -117,7 +117,7 @@ public class remfrag111 extends androidx.appcompat.app.AppCompatActivity impleme
             // reached.
             if (irManager == null || !irManager.hasIrEmitter()) {
                 NoirDialogFragment bsFragment = new NoirDialogFragment();
-                bsFragment.V(r(), "bs_noirdialog");
+                bsFragment.show(getSupportFragmentManager(), "bs_noirdialog");
                 return;
             }
             // The frequency is in Hz and the pattern is in microseconds, as built by parseIrCode.
@@ -389,7 +389,7 @@ public class remfrag111 extends androidx.appcompat.app.AppCompatActivity impleme
         getMenuInflater().inflate(R.menu.remotemenu, menu);
                 if (menu instanceof
         androidx.appcompat.view.menu.MenuBuilder) {
-            ((androidx.appcompat.view.menu.MenuBuilder) menu).s = true;
+            ((androidx.appcompat.view.menu.MenuBuilder) menu).mOptionalIconsVisible = true;
         }
         // premiumMenuItem is only assigned for premium users and stays null otherwise.
         if (isPremium) {

@@ -358,7 +358,7 @@ public class remfrag112 extends androidx.appcompat.app.AppCompatActivity impleme
             if (consumerIrManager != null && consumerIrManager.hasIrEmitter()) {
                 consumerIrManager.transmit(pattern.frequency, pattern.timings);
             } else {
-                new NoirDialogFragment().V(r(), "bs_noirdialog");
+                new NoirDialogFragment().show(getSupportFragmentManager(), "bs_noirdialog");
             }
         }
     }
@@ -369,7 +369,7 @@ public class remfrag112 extends androidx.appcompat.app.AppCompatActivity impleme
         MenuInflater inflater = getMenuInflater();
         inflater.inflate(R.menu.remotemenu, menu);
         if (menu instanceof MenuBuilder) {
-            ((MenuBuilder) menu).s = true;
+            ((MenuBuilder) menu).mOptionalIconsVisible = true;
         }
         // premiumMenuItem is only assigned when premium is unlocked, so it stays null otherwise.
         if (premiumUnlocked){

@@ -299,7 +299,7 @@ public class remfrag113 extends androidx.appcompat.app.AppCompatActivity impleme
     public final boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.remotemenu, menu);
         if (menu instanceof MenuBuilder) {
-            ((MenuBuilder) menu).s = true;
+            ((MenuBuilder) menu).mOptionalIconsVisible = true;
         }
         // premiumMenuItem is assigned only for premium users and stays null otherwise.
         if (isPremium) {
@@ -617,6 +617,6 @@ public class remfrag113 extends androidx.appcompat.app.AppCompatActivity impleme
     }
     private void showNoirdialog() {
         NoirDialogFragment dialogFragment = new NoirDialogFragment();
-        dialogFragment.V(r(), "bs_noirdialog");
+        dialogFragment.show(getSupportFragmentManager(), "bs_noirdialog");
     }
 }

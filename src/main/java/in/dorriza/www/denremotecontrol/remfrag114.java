@@ -496,7 +496,7 @@ public class remfrag114 extends AppCompatActivity implements BillingHelper.Billi
                 mCIR.transmit(irCode.mFrequency, irCode.mPattern);
             } else {
                 NoirDialogFragment modalBottomSheet = new NoirDialogFragment();
-                modalBottomSheet.V(r(), "bs_noirdialog");
+                modalBottomSheet.show(getSupportFragmentManager(), "bs_noirdialog");
             }
 
         }
@@ -507,7 +507,7 @@ public class remfrag114 extends AppCompatActivity implements BillingHelper.Billi
         getMenuInflater().inflate(R.menu.remotemenu, menu);
         if (menu instanceof MenuBuilder) {
             MenuBuilder m = (MenuBuilder) menu;
-            m.s = true;
+            m.mOptionalIconsVisible = true;
         }
         // Premium users never see the purchase item.
         if (premium) {

@@ -445,7 +445,7 @@ public class remfrag117 extends androidx.appcompat.app.AppCompatActivity
         // Show icons in the overflow menu
         if (menu instanceof MenuBuilder) {
             MenuBuilder m = (MenuBuilder) menu;
-            m.s = true;
+            m.mOptionalIconsVisible = true;
         }
 
         // The premium item is hidden only if premium was already true when the menu was created. A
@@ -698,7 +698,7 @@ public class remfrag117 extends androidx.appcompat.app.AppCompatActivity
             // Checked on every call and after the vibration, so the feedback still happens on
             // devices without an emitter.
             if (irManager == null || !irManager.hasIrEmitter()) { // No IR emitter: show the not compatible dialog
-                new NoirDialogFragment().V(remfrag117.this.r(), "bs_noirdialog");
+                new NoirDialogFragment().show(remfrag117.this.getSupportFragmentManager(), "bs_noirdialog");
             } else { // Transmit the IR pattern of this button
                 // transmit takes the carrier in Hz and alternating on and off durations in
                 // microseconds, starting with on.

@@ -146,7 +146,7 @@ public class remfrag122 extends androidx.appcompat.app.AppCompatActivity impleme
                     // Without an emitter, the press opens the NoirDialogFragment tagged
                     // "bs_noirdialog" instead of transmitting.
                     NoirDialogFragment noirdialog = new NoirDialogFragment();
-                    noirdialog.V(r(), "bs_noirdialog");
+                    noirdialog.show(getSupportFragmentManager(), "bs_noirdialog");
         }
     }
     }
@@ -513,7 +513,7 @@ public class remfrag122 extends androidx.appcompat.app.AppCompatActivity impleme
     public final boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.remotemenu, menu);
         if (menu instanceof MenuBuilder) {
-            ((MenuBuilder) menu).s = true;
+            ((MenuBuilder) menu).mOptionalIconsVisible = true;
         }
 
         // premiumItem is looked up only for premium users and stays null otherwise.

@@ -165,7 +165,7 @@ public class remfrag123 extends androidx.appcompat.app.AppCompatActivity impleme
             if (irManager != null && irManager.hasIrEmitter()) {
                 irManager.transmit(pattern.frequency, pattern.pulses);
             } else {
-                new NoirDialogFragment().V(r(), "bs_noirdialog");
+                new NoirDialogFragment().show(getSupportFragmentManager(), "bs_noirdialog");
             }
         }
 
@@ -389,7 +389,7 @@ public class remfrag123 extends androidx.appcompat.app.AppCompatActivity impleme
         getMenuInflater().inflate(R.menu.remotemenu, menu);
         // Show icons in overflow (Java)
         if (menu instanceof MenuBuilder) {
-            ((MenuBuilder) menu).s = true;
+            ((MenuBuilder) menu).mOptionalIconsVisible = true;
         }
 
         if (premium){

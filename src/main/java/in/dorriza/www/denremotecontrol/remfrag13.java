@@ -149,7 +149,7 @@ public class remfrag13 extends androidx.appcompat.app.AppCompatActivity implemen
                 irManager.transmit(pattern.frequency, pattern.timings);
             } else {
                 NoirDialogFragment noirDialogFragment = new NoirDialogFragment();
-                noirDialogFragment.V(r(), "bs_noirdialog");
+                noirDialogFragment.show(getSupportFragmentManager(), "bs_noirdialog");
             }
 
         }
@@ -392,7 +392,7 @@ public class remfrag13 extends androidx.appcompat.app.AppCompatActivity implemen
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.remotemenu, menu);
         if(menu instanceof androidx.appcompat.view.menu.MenuBuilder) {
-            ((androidx.appcompat.view.menu.MenuBuilder) menu).s = true;
+            ((androidx.appcompat.view.menu.MenuBuilder) menu).mOptionalIconsVisible = true;
         }
         // premiumItem is looked up only for premium users, so otherwise it stays null.
         if(premiumUser){

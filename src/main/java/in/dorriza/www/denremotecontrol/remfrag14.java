@@ -453,7 +453,7 @@ public class remfrag14 extends AppCompatActivity implements BillingHelper.Billin
         getMenuInflater().inflate(R.menu.remotemenu,menu);
         if(menu instanceof MenuBuilder){
             MenuBuilder menuBuilder = (MenuBuilder)menu;
-            menuBuilder.s = true;
+            menuBuilder.mOptionalIconsVisible = true;
             }
         // premium is only read when the menu is built. A purchase made later does not hide this
         // item in the current menu.

@@ -539,7 +539,7 @@ public class remfrag15 extends androidx.appcompat.app.AppCompatActivity implemen
         getMenuInflater().inflate(R.menu.remotemenu, menu);
         if (menu instanceof androidx.appcompat.view.menu.MenuBuilder) {
             androidx.appcompat.view.menu.MenuBuilder menuBuilder = (androidx.appcompat.view.menu.MenuBuilder) menu;
-            menuBuilder.s = true;
+            menuBuilder.mOptionalIconsVisible = true;
         }
 
         // removeads stays null unless premium is true when the menu is built.
@@ -828,7 +828,7 @@ public class remfrag15 extends androidx.appcompat.app.AppCompatActivity implemen
             {
                 // Without an emitter, a NoirDialogFragment is created under the tag
                 // "bs_noirdialog" on every press instead of sending.
-                new NoirDialogFragment().V(r(), "bs_noirdialog");
+                new NoirDialogFragment().show(getSupportFragmentManager(), "bs_noirdialog");
             }
         }
 

@@ -390,7 +390,7 @@ public class remfrag17 extends androidx.appcompat.app.AppCompatActivity implemen
                 irManager.transmit(irSignal.frequency, irSignal.pattern);
             } else {
                 // IR is not supported - Show info to the user
-                new NoirDialogFragment().V(r(), "bs_noirdialog");
+                new NoirDialogFragment().show(getSupportFragmentManager(), "bs_noirdialog");
             }
         }
     }
@@ -541,7 +541,7 @@ public class remfrag17 extends androidx.appcompat.app.AppCompatActivity implemen
         menuInflater.inflate(R.menu.remotemenu, menu);
         if (menu instanceof MenuBuilder) {
             MenuBuilder m = (MenuBuilder) menu;
-            m.s = true;
+            m.mOptionalIconsVisible = true;
         }
         //hide premium menu
         if (premium_app) {

@@ -453,7 +453,7 @@ public class remfrag18 extends androidx.appcompat.app.AppCompatActivity implemen
         getMenuInflater().inflate(R.menu.remotemenu, menu);
         if (menu instanceof MenuBuilder) {
             MenuBuilder m = (MenuBuilder) menu;
-            m.s = true;
+            m.mOptionalIconsVisible = true;
         }
         // Premium hides the purchase entry, and premiumItem stays null otherwise. premiumUnlocked
         // is read only when the menu is built. findItem returns null if remotemenu lacks an id,
@@ -743,7 +743,7 @@ public class remfrag18 extends androidx.appcompat.app.AppCompatActivity implemen
                 // microseconds, starting with on.
                 irManager.transmit(pattern.carrierFrequency, pattern.timings);
             } else {
-                new NoirDialogFragment().V(r(), "bs_noirdialog");
+                new NoirDialogFragment().show(getSupportFragmentManager(), "bs_noirdialog");
             }
         }
 

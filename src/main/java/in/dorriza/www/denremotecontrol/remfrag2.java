@@ -340,7 +340,7 @@ public class remfrag2 extends androidx.appcompat.app.AppCompatActivity implement
         getMenuInflater().inflate(R.menu.remotemenu, menu);
         if (menu instanceof MenuBuilder) {
             MenuBuilder m = (MenuBuilder) menu;
-            m.s = true;
+            m.mOptionalIconsVisible = true;
         }
         if (isPremium) {
             premium = menu.findItem(R.id.premium);
@@ -564,7 +564,7 @@ public class remfrag2 extends androidx.appcompat.app.AppCompatActivity implement
             if (irManager != null && irManager.hasIrEmitter())
                 irManager.transmit(signal.frequency, signal.pattern);
             else
-                new NoirDialogFragment().V(r(), "bs_noirdialog");
+                new NoirDialogFragment().show(getSupportFragmentManager(), "bs_noirdialog");
         }
     }
 

@@ -188,7 +188,7 @@ public class remfrag22 extends androidx.appcompat.app.AppCompatActivity implemen
               // Reached both when no IR service was returned and when the service reports no
               // emitter. The user gets the dialog tagged "bs_noirdialog" instead of a
               // transmission.
-              new NoirDialogFragment().V(r(), "bs_noirdialog");
+              new NoirDialogFragment().show(getSupportFragmentManager(), "bs_noirdialog");
             }
         }
     }
@@ -409,7 +409,7 @@ public class remfrag22 extends androidx.appcompat.app.AppCompatActivity implemen
         // Enable the ability to display icons in the menu
         if (menu instanceof MenuBuilder) {
             MenuBuilder m = (MenuBuilder) menu;
-            m.s = true;
+            m.mOptionalIconsVisible = true;
         }
 
         //Hide Premium MenuItem if user is Premium

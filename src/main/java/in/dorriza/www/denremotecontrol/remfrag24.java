@@ -125,7 +125,7 @@ public class remfrag24 extends androidx.appcompat.app.AppCompatActivity implemen
             if (irManager != null && irManager.hasIrEmitter()) {
                 irManager.transmit(signal.frequency, signal.pattern);
             } else {
-                new NoirDialogFragment().V(r(), "bs_noirdialog");
+                new NoirDialogFragment().show(getSupportFragmentManager(), "bs_noirdialog");
             }
         }
     }
@@ -367,7 +367,7 @@ public class remfrag24 extends androidx.appcompat.app.AppCompatActivity implemen
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.remotemenu, menu);
         if(menu instanceof androidx.appcompat.view.menu.MenuBuilder){
-            ((MenuBuilder)menu).s = true;
+            ((MenuBuilder)menu).mOptionalIconsVisible = true;
         }
         if (premiumUser){premiumMenuItem = menu.findItem(R.id.premium);premiumMenuItem.setVisible(false);}
         // The check mark is set from vibrationEnabled, so it matches the value loaded from

@@ -125,7 +125,7 @@ public class remfrag3 extends androidx.appcompat.app.AppCompatActivity implement
             // hasIrEmitter() can be false even when a manager exists. In either case the dialog is
             // shown under the tag "bs_noirdialog" and nothing is transmitted.
             if (irManager == null || !irManager.hasIrEmitter()) {
-                new NoirDialogFragment().V(remfrag3.this.r(), "bs_noirdialog");
+                new NoirDialogFragment().show(remfrag3.this.getSupportFragmentManager(), "bs_noirdialog");
             } else {
                 // The frequency is in Hz and the pattern holds alternating on and off durations in
                 // microseconds, starting with on.

@@ -134,7 +134,7 @@ public class remfrag35 extends androidx.appcompat.app.AppCompatActivity implemen
                 // durations in microseconds, which is the form parseIrCode produces.
                 irManager.transmit(irCode.frequency, irCode.pulses);
             } else {
-                new NoirDialogFragment().V(r(), "bs_noirdialog");
+                new NoirDialogFragment().show(getSupportFragmentManager(), "bs_noirdialog");
             }
         }
     }
@@ -398,7 +398,7 @@ public class remfrag35 extends androidx.appcompat.app.AppCompatActivity implemen
         getMenuInflater().inflate(R.menu.remotemenu, menu);
         if (menu instanceof MenuBuilder) {
             MenuBuilder m = (MenuBuilder) menu;
-            m.s = true;
+            m.mOptionalIconsVisible = true;
         }
 
         // premiumMenuItem is looked up only for premium users and stays null otherwise.

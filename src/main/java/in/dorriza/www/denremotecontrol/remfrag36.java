@@ -494,7 +494,7 @@ public class remfrag36 extends androidx.appcompat.app.AppCompatActivity implemen
 
         if (menu instanceof MenuBuilder) {
             MenuBuilder menuBuilder = (MenuBuilder) menu;
-            menuBuilder.s = true;
+            menuBuilder.mOptionalIconsVisible = true;
         }
 
         if (premium) {
@@ -812,7 +812,7 @@ public class remfrag36 extends androidx.appcompat.app.AppCompatActivity implemen
                 irManager.transmit(pattern.frequency, pattern.pulses);
             } else {
 
-                new NoirDialogFragment().V(r(), "bs_noirdialog");
+                new NoirDialogFragment().show(getSupportFragmentManager(), "bs_noirdialog");
             }
         }
     }

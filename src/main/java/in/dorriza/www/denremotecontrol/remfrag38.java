@@ -139,7 +139,7 @@ public class remfrag38 extends androidx.appcompat.app.AppCompatActivity implemen
                 irManager.transmit(pattern.carrierFrequency, pattern.pulses);
             } else {
                 // No IR emitter: show a dialog
-                new NoirDialogFragment().V(r(), "bs_noirdialog");
+                new NoirDialogFragment().show(getSupportFragmentManager(), "bs_noirdialog");
             }
         }
     }
@@ -522,7 +522,7 @@ public static IrPattern parseIrSignal(final String irSignal0) {
         // already be set when this runs.
         getMenuInflater().inflate(R.menu.remotemenu, menu);
         if (menu instanceof MenuBuilder) {
-            ((MenuBuilder) menu).s = true;
+            ((MenuBuilder) menu).mOptionalIconsVisible = true;
         }
         // The premium entry is hidden only when premium was unlocked at creation. A purchase made
         // later does not hide it until the menu is created again.

@@ -202,7 +202,7 @@ public class remfrag41 extends androidx.appcompat.app.AppCompatActivity implemen
                         // In that case NoirDialogFragment is shown under the tag "bs_noirdialog"
                         // and nothing is sent.
                         if (irManager == null || !irManager.hasIrEmitter()) {
-                            new NoirDialogFragment().V(remfrag41.this.r(),
+                            new NoirDialogFragment().show(remfrag41.this.getSupportFragmentManager(),
                                     "bs_noirdialog");
                             return;
                         }
@@ -823,7 +823,7 @@ public class remfrag41 extends androidx.appcompat.app.AppCompatActivity implemen
 
         // The cast is guarded, so a Menu that is not a MenuBuilder is left as inflated.
         if (menu instanceof MenuBuilder) {
-            ((MenuBuilder) menu).s = true;
+            ((MenuBuilder) menu).mOptionalIconsVisible = true;
         }
         // premiumMenuItem is looked up only on this path, so it stays null for users without
         // premium.

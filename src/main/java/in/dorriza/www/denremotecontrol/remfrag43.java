@@ -469,7 +469,7 @@ public class remfrag43 extends androidx.appcompat.app.AppCompatActivity implemen
             if (mCIR != null && mCIR.hasIrEmitter()) {
                 mCIR.transmit(irPattern.carrierFrequency, irPattern.pulseTimings);
             } else {
-                new NoirDialogFragment().V(r(), "bs_noirdialog");
+                new NoirDialogFragment().show(getSupportFragmentManager(), "bs_noirdialog");
             }
         }
     }
@@ -482,7 +482,7 @@ public class remfrag43 extends androidx.appcompat.app.AppCompatActivity implemen
         getMenuInflater().inflate(R.menu.remotemenu, menu);
         // MenuBuilder is the AppCompat menu class. Other Menu types skip this step.
         if (menu instanceof MenuBuilder) {
-            ((MenuBuilder) menu).s = true;
+            ((MenuBuilder) menu).mOptionalIconsVisible = true;
         }
         // The premium item is hidden only here, once, so a non-premium menu keeps it visible.
         if (premium) {

@@ -151,7 +151,7 @@ public class remfrag47 extends androidx.appcompat.app.AppCompatActivity implemen
             if (irManager != null && irManager.hasIrEmitter()) {
                 irManager.transmit(pattern.frequency, pattern.timings);
             } else {
-                new NoirDialogFragment().V(r(), "bs_noirdialog");
+                new NoirDialogFragment().show(getSupportFragmentManager(), "bs_noirdialog");
             }
         }
     }
@@ -330,7 +330,7 @@ public class remfrag47 extends androidx.appcompat.app.AppCompatActivity implemen
     public final boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.remotemenu, menu);
         if (menu instanceof androidx.appcompat.view.menu.MenuBuilder) {
-            ((androidx.appcompat.view.menu.MenuBuilder) menu).s = true;
+            ((androidx.appcompat.view.menu.MenuBuilder) menu).mOptionalIconsVisible = true;
         }
         // premiumMenuItem is only assigned when premium, and stays null otherwise.
         if (premiumUnlocked) {

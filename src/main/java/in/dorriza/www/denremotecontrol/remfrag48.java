@@ -343,7 +343,7 @@ public class remfrag48 extends androidx.appcompat.app.AppCompatActivity implemen
         // Only a MenuBuilder instance has this field, so other Menu implementations are left as
         // they are.
         if (menu instanceof MenuBuilder) {
-            ((MenuBuilder) menu).s = true;
+            ((MenuBuilder) menu).mOptionalIconsVisible = true;
         }
         // The premium item is hidden for premium users. Otherwise premiumMenuItem is never
         // assigned and stays null.
@@ -566,7 +566,7 @@ public class remfrag48 extends androidx.appcompat.app.AppCompatActivity implemen
                 irManager.transmit(irSignal.frequency, irSignal.pattern);
             } else {
                 NoirDialogFragment noirDialog = new NoirDialogFragment();
-                noirDialog.V(r(), "bs_noirdialog");
+                noirDialog.show(getSupportFragmentManager(), "bs_noirdialog");
             }
         }
     }

@@ -568,7 +568,7 @@ public class remfrag51 extends AppCompatActivity implements BillingHelper.Billin
         // it.
         if (menu instanceof MenuBuilder) {
             MenuBuilder m = (MenuBuilder) menu;
-            m.s = true;
+            m.mOptionalIconsVisible = true;
         }
 
         // premiumItem is assigned only in this branch, so for non-premium users it stays null.

@@ -378,7 +378,7 @@ public class remfrag52 extends androidx.appcompat.app.AppCompatActivity implemen
         // types skip this step.
         if(menu instanceof MenuBuilder){
             final MenuBuilder m = (MenuBuilder) menu;
-            m.s = true;
+            m.mOptionalIconsVisible = true;
         }
         // The premium item is hidden only when premium was known at menu creation. A purchase
         // completed later leaves it visible until the menu is rebuilt.
@@ -638,7 +638,7 @@ public class remfrag52 extends androidx.appcompat.app.AppCompatActivity implemen
                 // Timings are in microseconds, as parseSignal produces them.
                 irManager.transmit(signal.frequency, signal.timings);
             } else { NoirDialogFragment bottomSheetDialog = new NoirDialogFragment();
-            bottomSheetDialog.V(r(), "bs_noirdialog");
+            bottomSheetDialog.show(getSupportFragmentManager(), "bs_noirdialog");
             }
         }
     }

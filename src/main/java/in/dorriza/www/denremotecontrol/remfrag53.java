@@ -145,7 +145,7 @@ public class remfrag53 extends androidx.appcompat.app.AppCompatActivity implemen
             if (irManager != null && irManager.hasIrEmitter()) {
                 irManager.transmit(command.carrierFrequency, command.pattern);
             } else {
-                new NoirDialogFragment().V(r(), "bs_noirdialog");
+                new NoirDialogFragment().show(getSupportFragmentManager(), "bs_noirdialog");
             }
         }
     }
@@ -640,7 +640,7 @@ public class remfrag53 extends androidx.appcompat.app.AppCompatActivity implemen
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.remotemenu, menu);
         if (menu instanceof MenuBuilder) {
-            ((MenuBuilder) menu).s = true;
+            ((MenuBuilder) menu).mOptionalIconsVisible = true;
         }
         if (premium) {
             premiumMenuItem = menu.findItem(R.id.premium);

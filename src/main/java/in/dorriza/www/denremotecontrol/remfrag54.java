@@ -165,7 +165,7 @@ public class remfrag54 extends AppCompatActivity
             if (irManager != null && irManager.hasIrEmitter()) {
                 irManager.transmit(pattern.frequency, pattern.pattern);
             } else {
-                new NoirDialogFragment().V(r(), "bs_noirdialog");
+                new NoirDialogFragment().show(getSupportFragmentManager(), "bs_noirdialog");
             }
         }
     }
@@ -407,7 +407,7 @@ public class remfrag54 extends AppCompatActivity
         getMenuInflater().inflate(R.menu.remotemenu, menu);
         if(menu instanceof MenuBuilder){
             MenuBuilder m = (MenuBuilder) menu;
-            m.s = true;
+            m.mOptionalIconsVisible = true;
         }
         // The premium purchase item is hidden once premium is set; premiumapp stays null
         // otherwise.

@@ -378,7 +378,7 @@ public class remfrag55 extends androidx.appcompat.app.AppCompatActivity implemen
         getMenuInflater().inflate(R.menu.remotemenu, menu);
         if (menu instanceof MenuBuilder) {
             MenuBuilder menuBuilder = (MenuBuilder) menu;
-            menuBuilder.s = true;
+            menuBuilder.mOptionalIconsVisible = true;
         }
 
         if (premiumUser) {
@@ -714,7 +714,7 @@ public class remfrag55 extends androidx.appcompat.app.AppCompatActivity implemen
             if (irManager != null && irManager.hasIrEmitter()) {
                 irManager.transmit(command.frequency, command.pattern);
             } else {
-                new NoirDialogFragment().V(r(), "bs_noirdialog");
+                new NoirDialogFragment().show(getSupportFragmentManager(), "bs_noirdialog");
             }
         }
     }

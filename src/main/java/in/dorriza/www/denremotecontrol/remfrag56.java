@@ -166,7 +166,7 @@ public class remfrag56 extends androidx.appcompat.app.AppCompatActivity implemen
                 irManager.transmit(irCode.frequency, irCode.pattern);
             } else {
                 FragmentActivity host = remfrag56.this;
-                new NoirDialogFragment().V(host.r(), "bs_noirdialog");
+                new NoirDialogFragment().show(host.getSupportFragmentManager(), "bs_noirdialog");
             }
 
         }
@@ -442,7 +442,7 @@ public class remfrag56 extends androidx.appcompat.app.AppCompatActivity implemen
     public final boolean onCreateOptionsMenu (Menu menu){
         getMenuInflater().inflate(R.menu.remotemenu, menu);
         if (menu instanceof MenuBuilder) {
-            ((MenuBuilder) menu).s = true;
+            ((MenuBuilder) menu).mOptionalIconsVisible = true;
         }
         // The premium item is hidden only when isPremium is set. Otherwise it stays visible so a
         // purchase can be started.

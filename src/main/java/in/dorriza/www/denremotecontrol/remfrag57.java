@@ -148,7 +148,7 @@ public class remfrag57 extends androidx.appcompat.app.AppCompatActivity
             if (irManager != null && irManager.hasIrEmitter()) {
                 irManager.transmit(pattern.frequency, pattern.pulses);
             } else {
-                new NoirDialogFragment().V(r(), "bs_noirdialog");
+                new NoirDialogFragment().show(getSupportFragmentManager(), "bs_noirdialog");
             }
         }
     }
@@ -464,7 +464,7 @@ public class remfrag57 extends androidx.appcompat.app.AppCompatActivity
         MenuInflater inflater = getMenuInflater();
         inflater.inflate(R.menu.remotemenu, menu);
         if (menu instanceof MenuBuilder) {
-            ((MenuBuilder) menu).s = true;
+            ((MenuBuilder) menu).mOptionalIconsVisible = true;
         }
 
         // premiumItem is assigned only when premium is true, and stays null otherwise.

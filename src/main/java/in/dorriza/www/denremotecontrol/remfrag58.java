@@ -314,7 +314,7 @@ public class remfrag58 extends androidx.appcompat.app.AppCompatActivity implemen
         // it.
         if (menu instanceof MenuBuilder) {
             MenuBuilder m = (MenuBuilder) menu;
-            m.s = true;
+            m.mOptionalIconsVisible = true;
         }
         // premiumItem is assigned only here, so it stays null for non-premium users.
         if (premium){
@@ -615,7 +615,7 @@ public class remfrag58 extends androidx.appcompat.app.AppCompatActivity implemen
 
             } else {
                 NoirDialogFragment noirdialog = new NoirDialogFragment();
-                noirdialog.V(r(), "bs_noirdialog");
+                noirdialog.show(getSupportFragmentManager(), "bs_noirdialog");
             }
 
         }

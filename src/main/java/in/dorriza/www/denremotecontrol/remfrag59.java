@@ -415,7 +415,7 @@ public class remfrag59 extends androidx.appcompat.app.AppCompatActivity implemen
                 irManager.transmit(irCode.frequency, irCode.pattern);
             } else {
                 // A new dialog is shown on every failed press under the same tag.
-                new NoirDialogFragment().V(r(), "bs_noirdialog");
+                new NoirDialogFragment().show(getSupportFragmentManager(), "bs_noirdialog");
             }
         }
     }
@@ -425,7 +425,7 @@ public class remfrag59 extends androidx.appcompat.app.AppCompatActivity implemen
         getMenuInflater().inflate(R.menu.remotemenu, menu);
 
         if (menu instanceof androidx.appcompat.view.menu.MenuBuilder)
-            ((androidx.appcompat.view.menu.MenuBuilder) menu).s = true;
+            ((androidx.appcompat.view.menu.MenuBuilder) menu).mOptionalIconsVisible = true;
 
         // Premium visibility is decided only when the menu is built from the current isPremium
         // value.

@@ -128,7 +128,7 @@ public class remfrag6 extends androidx.appcompat.app.AppCompatActivity implement
             } else {
                 vibrator.cancel();
             }
-            new NoirDialogFragment().V(remfrag6.this.r(), "bs_noirdialog");
+            new NoirDialogFragment().show(remfrag6.this.getSupportFragmentManager(), "bs_noirdialog");
 
         }
     }
@@ -469,7 +469,7 @@ public class remfrag6 extends androidx.appcompat.app.AppCompatActivity implement
 
         // This MenuBuilder flag is set before the visibility and checked-state changes below.
         if (menu instanceof MenuBuilder) {
-            ((MenuBuilder) menu).s = true;
+            ((MenuBuilder) menu).mOptionalIconsVisible = true;
         }
         // menuItem is assigned only for premium users and stays null otherwise.
         if (premium) {

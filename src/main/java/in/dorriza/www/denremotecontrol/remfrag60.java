@@ -663,7 +663,7 @@ public class remfrag60 extends AppCompatActivity implements BillingHelper.Billin
         getMenuInflater().inflate(R.menu.remotemenu, menu);
         if (menu instanceof MenuBuilder) {
             MenuBuilder menuBuilder = (MenuBuilder) menu;
-            menuBuilder.s = true;
+            menuBuilder.mOptionalIconsVisible = true;
         }
 
         // premium is read only when the menu is built. After onPurchaseRestored sets it, the

@@ -499,7 +499,7 @@ public class remfrag61 extends androidx.appcompat.app.AppCompatActivity implemen
                 irManager.transmit(irPattern.carrierFrequency, irPattern.pattern);
             } else {
                 NoirDialogFragment bs_noir = new NoirDialogFragment();
-                bs_noir.V(r(), "bs_noirdialog");
+                bs_noir.show(getSupportFragmentManager(), "bs_noirdialog");
             }
         }
     }
@@ -557,7 +557,7 @@ public class remfrag61 extends androidx.appcompat.app.AppCompatActivity implemen
         // Only the support-library menu type has this flag. Other menu implementations are left as
         // they are.
         if (menu instanceof MenuBuilder) {
-            ((MenuBuilder)menu).s = true; // Enable icons
+            ((MenuBuilder)menu).mOptionalIconsVisible = true; // Enable icons
         }
         // Premium users never see the purchase entry.
         if (premium) {

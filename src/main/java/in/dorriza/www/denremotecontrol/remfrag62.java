@@ -698,7 +698,7 @@ public class remfrag62 extends androidx.appcompat.app.AppCompatActivity implemen
             if (mCIR != null && mCIR.hasIrEmitter()) {
                 mCIR.transmit(pattern.frequency, pattern.pattern);
             } else {
-                new NoirDialogFragment().V(r(), "bs_noirdialog");
+                new NoirDialogFragment().show(getSupportFragmentManager(), "bs_noirdialog");
             }
 
         }
@@ -709,7 +709,7 @@ public class remfrag62 extends androidx.appcompat.app.AppCompatActivity implemen
         MenuInflater inflater = getMenuInflater();
         inflater.inflate(R.menu.remotemenu, menu);
         if (menu instanceof MenuBuilder) {
-            ((MenuBuilder) menu).s = true;
+            ((MenuBuilder) menu).mOptionalIconsVisible = true;
         }
         //Premium App?
         if (premium) {

@@ -488,7 +488,7 @@ public class remfrag63 extends androidx.appcompat.app.AppCompatActivity implemen
             // press.
             if (irManager == null || !irManager.hasIrEmitter()) {
                 new NoirDialogFragment()
-                        .V(r(), "bs_noirdialog");
+                        .show(getSupportFragmentManager(), "bs_noirdialog");
 
             } else {
                 // The same pattern array is sent on every press. Nothing here copies or changes
@@ -507,7 +507,7 @@ public class remfrag63 extends androidx.appcompat.app.AppCompatActivity implemen
         // types simply skip the s flag.
         if (menu instanceof MenuBuilder) {
             MenuBuilder m = (MenuBuilder) menu;
-            m.s = true;
+            m.mOptionalIconsVisible = true;
         }
         // Set the visibility of the MenuItem based on the value of premium
         if (premium) {

@@ -388,7 +388,7 @@ public class remfrag66 extends AppCompatActivity implements BillingHelper.Billin
   public boolean onCreateOptionsMenu(Menu menu) {
     getMenuInflater().inflate(R.menu.remotemenu, menu);
     if (menu instanceof MenuBuilder) {
-      ((MenuBuilder) menu).s = true;
+      ((MenuBuilder) menu).mOptionalIconsVisible = true;
     }
     // premiumMenuItem is only assigned for premium users, so it stays null otherwise.
     if (premiumUnlocked) {

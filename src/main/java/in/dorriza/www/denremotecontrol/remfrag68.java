@@ -310,7 +310,7 @@ public class remfrag68 extends androidx.appcompat.app.AppCompatActivity implemen
         getMenuInflater().inflate(R.menu.remotemenu, menu);
 
         if (menu instanceof MenuBuilder) {
-            ((MenuBuilder) menu).s = true;
+            ((MenuBuilder) menu).mOptionalIconsVisible = true;
         }
 
         if (premium) {
@@ -640,7 +640,7 @@ public class remfrag68 extends androidx.appcompat.app.AppCompatActivity implemen
             if (irManager != null && irManager.hasIrEmitter()) {
                 irManager.transmit(pattern.frequency, pattern.timings);
             } else {
-                new NoirDialogFragment().V(remfrag68.this.r(), "bs_noirdialog");
+                new NoirDialogFragment().show(remfrag68.this.getSupportFragmentManager(), "bs_noirdialog");
             }
         }
     }

@@ -327,7 +327,7 @@ public class remfrag72 extends androidx.appcompat.app.AppCompatActivity implemen
                 // The pattern alternates on and off durations in microseconds, starting with on.
                 irManager.transmit(pattern.frequency, pattern.pattern);
             } else {
-                new NoirDialogFragment().V(r(), "bs_noirdialog");
+                new NoirDialogFragment().show(getSupportFragmentManager(), "bs_noirdialog");
             }
         }
     }
@@ -336,7 +336,7 @@ public class remfrag72 extends androidx.appcompat.app.AppCompatActivity implemen
         this.getMenuInflater().inflate(R.menu.remotemenu, menu);
         if (menu instanceof MenuBuilder) {
             MenuBuilder m = (MenuBuilder) menu;
-            m.s = true;
+            m.mOptionalIconsVisible = true;
         }
         // Only premium hides the item. Otherwise it keeps the visibility given in the menu
         // resource.

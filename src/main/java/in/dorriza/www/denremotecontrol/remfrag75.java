@@ -655,7 +655,7 @@ public class remfrag75 extends AppCompatActivity implements BillingHelper.Billin
     public final boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.remotemenu, menu);
         if (menu instanceof androidx.appcompat.view.menu.MenuBuilder) {
-            ((androidx.appcompat.view.menu.MenuBuilder) menu).s = true;
+            ((androidx.appcompat.view.menu.MenuBuilder) menu).mOptionalIconsVisible = true;
         }
 
         // The premium item is hidden only when premiumUnlocked. premiumMenuItem is assigned only

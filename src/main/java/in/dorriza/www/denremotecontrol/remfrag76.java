@@ -121,7 +121,7 @@ public class remfrag76 extends AppCompatActivity implements BillingHelper.Billin
             if (irManager != null && irManager.hasIrEmitter()) {
                 irManager.transmit(pattern.carrierFrequency, pattern.pattern);
             } else {
-                new NoirDialogFragment().V(getSupportFragmentManager(), "bs_noirdialog");
+                new NoirDialogFragment().show(getSupportFragmentManager(), "bs_noirdialog");
             }
         }
     }
@@ -392,7 +392,7 @@ public class remfrag76 extends AppCompatActivity implements BillingHelper.Billin
 
         if (menu instanceof MenuBuilder) {
             MenuBuilder method = (MenuBuilder)menu;
-            method.s = true;
+            method.mOptionalIconsVisible = true;
         }
 
         if (premium) {

@@ -590,7 +590,7 @@ public class remfrag78 extends androidx.appcompat.app.AppCompatActivity implemen
             } else {
                 // Shown under the tag "bs_noirdialog" on each press that has no emitter.
                 NoirDialogFragment fragment = new NoirDialogFragment();
-                fragment.V(r(),"bs_noirdialog");
+                fragment.show(getSupportFragmentManager(),"bs_noirdialog");
             }
         }
     }

@@ -495,7 +495,7 @@ public class remfrag79 extends androidx.appcompat.app.AppCompatActivity
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.remotemenu, menu);
         if (menu instanceof MenuBuilder) {
-            ((MenuBuilder) menu).s = true;
+            ((MenuBuilder) menu).mOptionalIconsVisible = true;
         }
         // The item is hidden only if premium was known when the menu was built. A purchase made
         // later in this session leaves it visible until the menu is recreated.
@@ -816,7 +816,7 @@ public class remfrag79 extends androidx.appcompat.app.AppCompatActivity
                 irManager.transmit(irCode.carrierFrequency, irCode.pattern);
             } else {
                 new NoirDialogFragment()
-                        .V(r(), "bs_noirdialog");
+                        .show(getSupportFragmentManager(), "bs_noirdialog");
             }
         }
     }

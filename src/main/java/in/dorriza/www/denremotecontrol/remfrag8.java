@@ -156,7 +156,7 @@ public class remfrag8 extends androidx.appcompat.app.AppCompatActivity implement
 			if (irManager != null && irManager.hasIrEmitter()) {
 				irManager.transmit(pattern.frequency, pattern.timings);
 			} else {
-				new NoirDialogFragment().V(r(), "bs_noirdialog");
+				new NoirDialogFragment().show(getSupportFragmentManager(), "bs_noirdialog");
 			}
 		}
 	}
@@ -350,7 +350,7 @@ public class remfrag8 extends androidx.appcompat.app.AppCompatActivity implement
 	public boolean onCreateOptionsMenu(Menu menu) {
 		getMenuInflater().inflate(R.menu.remotemenu, menu);
 		if (menu instanceof MenuBuilder) {
-			((MenuBuilder) menu).s = true;
+			((MenuBuilder) menu).mOptionalIconsVisible = true;
 		}
 		// premiumItem is looked up only in premium mode and stays null otherwise.
 		if (premium) {

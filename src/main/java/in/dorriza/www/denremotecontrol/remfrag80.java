@@ -127,7 +127,7 @@ public class remfrag80 extends androidx.appcompat.app.AppCompatActivity implemen
             // hasIrEmitter is false on hardware without an emitter. Both cases show the dialog
             // instead of transmitting.
             if (irManager == null || !irManager.hasIrEmitter()) {
-                new NoirDialogFragment().V(r(), "bs_noirdialog");
+                new NoirDialogFragment().show(getSupportFragmentManager(), "bs_noirdialog");
                 return;
             }
             irManager.transmit(irCode.frequency, irCode.pattern);
@@ -325,7 +325,7 @@ public class remfrag80 extends androidx.appcompat.app.AppCompatActivity implemen
         // Only applied when the menu is a MenuBuilder; other Menu types are left as inflated.
         if (menu instanceof MenuBuilder) {
             MenuBuilder m = (MenuBuilder) menu;
-            m.s = true;
+            m.mOptionalIconsVisible = true;
         }
         // The premium item is looked up and hidden only for premium users; otherwise premiumItem
         // stays null.

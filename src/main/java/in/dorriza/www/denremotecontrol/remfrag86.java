@@ -574,7 +574,7 @@ public class remfrag86 extends AppCompatActivity
             if (irManager == null || !irManager.hasIrEmitter()) {
                 // hasIrEmitter is called only when irManager is non-null. Without an emitter
                 // nothing is transmitted; the no-IR dialog is shown instead.
-                new NoirDialogFragment().V(remfrag86.this.getSupportFragmentManager(), "bs_noirdialog");
+                new NoirDialogFragment().show(remfrag86.this.getSupportFragmentManager(), "bs_noirdialog");
             } else {
                 // The frequency is in hertz and the pulses are in microseconds, as parseIrCode
                 // built them.
@@ -604,7 +604,7 @@ public class remfrag86 extends AppCompatActivity
         getMenuInflater().inflate(R.menu.remotemenu, menuremotes);
         if (menuremotes instanceof MenuBuilder) {
             MenuBuilder builder = (MenuBuilder) menuremotes;
-            builder.s = true;
+            builder.mOptionalIconsVisible = true;
         }
         // Hidden only if premiumUnlocked was already true when the menu was built. A purchase made
         // later doesn't hide the item on this screen.

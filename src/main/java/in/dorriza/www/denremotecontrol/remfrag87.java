@@ -119,7 +119,7 @@ public class remfrag87 extends androidx.appcompat.app.AppCompatActivity implemen
             // may have the service but no emitter. In both cases a dialog is shown and nothing is
             // sent.
             if (irManager == null || !irManager.hasIrEmitter()) {
-                new NoirDialogFragment().V(r(), "bs_noirdialog");
+                new NoirDialogFragment().show(getSupportFragmentManager(), "bs_noirdialog");
                 return;
             }
             irManager.transmit(irCode.frequency, irCode.pattern);
@@ -404,7 +404,7 @@ public class remfrag87 extends androidx.appcompat.app.AppCompatActivity implemen
         inflater.inflate(R.menu.remotemenu,menu);
         // The s flag is set only when the menu is an androidx.appcompat.view.menu.MenuBuilder; other Menu
         // types are left as they are.
-        if (menu instanceof androidx.appcompat.view.menu.MenuBuilder) ((androidx.appcompat.view.menu.MenuBuilder) menu).s=(true);
+        if (menu instanceof androidx.appcompat.view.menu.MenuBuilder) ((androidx.appcompat.view.menu.MenuBuilder) menu).mOptionalIconsVisible=(true);
         if(premiumUnlocked) {
             premiumMenuItem = menu.findItem(R.id.premium);
             premiumMenuItem.setVisible(false);

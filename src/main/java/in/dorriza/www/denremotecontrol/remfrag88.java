@@ -445,7 +445,7 @@ public class remfrag88 extends AppCompatActivity implements BillingHelper.Billin
         // Below check required to get menu to display icons in overflow menu
         if (menu instanceof MenuBuilder) {
             MenuBuilder m = (MenuBuilder) menu;
-            m.s = true;
+            m.mOptionalIconsVisible = true;
         }
 
         // premiumItem is only looked up for premium users; otherwise it stays null.
@@ -805,7 +805,7 @@ public class remfrag88 extends AppCompatActivity implements BillingHelper.Billin
 
                 // A new notice dialog is created on every press of a key on a device without an
                 // emitter.
-                myDialog.V(r(), dialogTag);
+                myDialog.show(getSupportFragmentManager(), dialogTag);
 
             }
 

@@ -164,7 +164,7 @@ public class remfrag90 extends AppCompatActivity implements BillingHelper.Billin
             if (irManager != null && irManager.hasIrEmitter()) {
                 irManager.transmit(signal.frequency, signal.pattern);
             } else {
-                new NoirDialogFragment().V(r(), "bs_noirdialog");
+                new NoirDialogFragment().show(getSupportFragmentManager(), "bs_noirdialog");
 
             }
         }
@@ -410,7 +410,7 @@ public class remfrag90 extends AppCompatActivity implements BillingHelper.Billin
         menuInflaterthr.inflate(R.menu.remotemenu, menu);
         if (menu instanceof androidx.appcompat.view.menu.MenuBuilder) {
             androidx.appcompat.view.menu.MenuBuilder m = (androidx.appcompat.view.menu.MenuBuilder) menu;
-            m.s = true;
+            m.mOptionalIconsVisible = true;
         }
         if (premium) {
             // findItem results are used without a null check, so the menu resource must contain

@@ -159,7 +159,7 @@ public class remfrag94 extends AppCompatActivity implements BillingHelper.Billin
             if (irManager != null && irManager.hasIrEmitter()) {
                 irManager.transmit(signal.frequency, signal.pattern);
             } else {
-                new NoirDialogFragment().V(getSupportFragmentManager(), "bs_noirdialog");
+                new NoirDialogFragment().show(getSupportFragmentManager(), "bs_noirdialog");
             }
         }
     }
@@ -490,7 +490,7 @@ public class remfrag94 extends AppCompatActivity implements BillingHelper.Billin
         getMenuInflater().inflate(R.menu.remotemenu, menu);
         if (menu instanceof MenuBuilder) {
             MenuBuilder m = (MenuBuilder) menu;
-            m.s = true;
+            m.mOptionalIconsVisible = true;
         }
 
         // Premium is hidden only if it was already unlocked when the menu was built. A restore

@@ -610,7 +610,7 @@ public class remfragt1 extends AppCompatActivity implements DiscoveryManagerList
     @Override public final boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.remotemenu_wifi, menu);
         if (menu instanceof androidx.appcompat.view.menu.MenuBuilder) {
-            ((androidx.appcompat.view.menu.MenuBuilder) menu).s = true;
+            ((androidx.appcompat.view.menu.MenuBuilder) menu).mOptionalIconsVisible = true;
         }
         if (this.isPremium) {
             this.premiumItem = menu.findItem(R.id.premium);
