@@ -15,7 +15,7 @@ public final class ButtonNotSupportedAltListener2 implements View.OnClickListene
     public final void onClick(View v) {
         Context applicationContext = host.getApplicationContext();
         // This button also only shows the not-supported message and never reaches the device.
-        Toast.makeText(applicationContext, host.getString(R.string.Button_Not_Supported_Toast), 0).show();
+        Toast.makeText(applicationContext, host.getString(R.string.Button_Not_Supported_Toast), Toast.LENGTH_SHORT).show();
     }
 
     public ButtonNotSupportedAltListener2(remfragw2 host) {

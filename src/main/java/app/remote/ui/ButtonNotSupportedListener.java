@@ -21,6 +21,6 @@ public final class ButtonNotSupportedListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Context applicationContext = this.activity.getApplicationContext();
-        Toast.makeText(applicationContext, this.activity.getString(R.string.Button_Not_Supported_Toast), 0).show();
+        Toast.makeText(applicationContext, this.activity.getString(R.string.Button_Not_Supported_Toast), Toast.LENGTH_SHORT).show();
     }
 }

@@ -15,7 +15,7 @@ public final class ButtonNotSupportedListener2 implements View.OnClickListener {
     public final void onClick(View v) {
         Context applicationContext = host.getApplicationContext();
         // This button only reports that it is unsupported; no command reaches the device.
-        Toast.makeText(applicationContext, host.getString(R.string.Button_Not_Supported_Toast), 0).show();
+        Toast.makeText(applicationContext, host.getString(R.string.Button_Not_Supported_Toast), Toast.LENGTH_SHORT).show();
     }
 
     public ButtonNotSupportedListener2(remfragw2 host) {

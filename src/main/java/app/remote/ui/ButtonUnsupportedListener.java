@@ -16,7 +16,7 @@ public final class ButtonUnsupportedListener implements View.OnClickListener {
         Context applicationContext = host.getApplicationContext();
         // Same message as the other unsupported buttons on remfragw2; nothing is sent to the
         // device.
-        Toast.makeText(applicationContext, host.getString(R.string.Button_Not_Supported_Toast), 0).show();
+        Toast.makeText(applicationContext, host.getString(R.string.Button_Not_Supported_Toast), Toast.LENGTH_SHORT).show();
     }
 
     public ButtonUnsupportedListener(remfragw2 host) {

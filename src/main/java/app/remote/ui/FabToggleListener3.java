@@ -50,7 +50,7 @@ public final class FabToggleListener3 implements View.OnClickListener
             // previous check showed it.
             if (fragment.device.hasCapability(StringDecoder.decode(-78920334022952556L)))
             {
-                fourthButton.setVisibility(8);
+                fourthButton.setVisibility(View.GONE);
             }
 
             fragment.fabMenuOpen = true;

@@ -16,6 +16,6 @@ public final class NotSupportedClickListener implements android.view.View.OnClic
     @Override
     public void onClick(android.view.View view) {
         android.content.Context context = fragment.getApplicationContext();
-        android.widget.Toast.makeText(context, fragment.getString(in.dorriza.www.denremotecontrol.R.string.Button_Not_Supported_Toast), 0).show();
+        android.widget.Toast.makeText(context, fragment.getString(in.dorriza.www.denremotecontrol.R.string.Button_Not_Supported_Toast), android.widget.Toast.LENGTH_SHORT).show();
     }
 }

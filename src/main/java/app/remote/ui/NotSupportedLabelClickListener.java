@@ -15,6 +15,6 @@ public final class NotSupportedLabelClickListener implements android.view.View.O
     @Override
     public void onClick(android.view.View view) {
         android.content.Context context = fragment.getApplicationContext();
-        android.widget.Toast.makeText(context, fragment.getString(in.dorriza.www.denremotecontrol.R.string.Button_Not_Supported_Toast), 0).show();
+        android.widget.Toast.makeText(context, fragment.getString(in.dorriza.www.denremotecontrol.R.string.Button_Not_Supported_Toast), android.widget.Toast.LENGTH_SHORT).show();
     }
 }

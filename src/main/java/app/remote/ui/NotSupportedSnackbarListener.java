@@ -20,6 +20,6 @@ public final class NotSupportedSnackbarListener implements View.OnClickListener 
         Context context = fragment.getApplicationContext();
         // The literal 0 equals Toast.LENGTH_SHORT, the duration the other not-supported listeners
         // pass.
-        Toast.makeText(context, fragment.getString(R.string.Button_Not_Supported_Toast), 0).show();
+        Toast.makeText(context, fragment.getString(R.string.Button_Not_Supported_Toast), Toast.LENGTH_SHORT).show();
     }
 }

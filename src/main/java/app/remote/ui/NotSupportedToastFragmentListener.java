@@ -18,6 +18,6 @@ public final class NotSupportedToastFragmentListener implements View.OnClickList
     public void onClick(View view) {
         // Every tap just passes the not-supported string and the application context. No device
         // command is sent.
-        Toast.makeText(fragment.getApplicationContext(), fragment.getString(R.string.Button_Not_Supported_Toast), 0).show();
+        Toast.makeText(fragment.getApplicationContext(), fragment.getString(R.string.Button_Not_Supported_Toast), Toast.LENGTH_SHORT).show();
     }
 }

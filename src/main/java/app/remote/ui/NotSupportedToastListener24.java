@@ -20,6 +20,6 @@ public final class NotSupportedToastListener24 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Toast.makeText(this.fragment.getApplicationContext(), this.fragment.getString(R.string.Button_Not_Supported_Toast), 0).show();
+        Toast.makeText(this.fragment.getApplicationContext(), this.fragment.getString(R.string.Button_Not_Supported_Toast), Toast.LENGTH_SHORT).show();
     }
 }

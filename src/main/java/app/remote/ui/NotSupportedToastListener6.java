@@ -18,6 +18,6 @@ public final class NotSupportedToastListener6 implements View.OnClickListener {
     public void onClick(View view) {
         // Passes the application context and the Button_Not_Supported_Toast string. No command
         // reaches the device.
-        Toast.makeText(fragment.getApplicationContext(), fragment.getString(R.string.Button_Not_Supported_Toast), 0).show();
+        Toast.makeText(fragment.getApplicationContext(), fragment.getString(R.string.Button_Not_Supported_Toast), Toast.LENGTH_SHORT).show();
     }
 }

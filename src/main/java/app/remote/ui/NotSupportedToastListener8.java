@@ -15,7 +15,7 @@ public final class NotSupportedToastListener8 implements View.OnClickListener {
         Context applicationContext = host.getApplicationContext();
         // The click only shows the not-supported message for this host; no command is sent to the
         // device.
-        android.widget.Toast.makeText(applicationContext, host.getString(R.string.Button_Not_Supported_Toast), 0).show();
+        android.widget.Toast.makeText(applicationContext, host.getString(R.string.Button_Not_Supported_Toast), android.widget.Toast.LENGTH_SHORT).show();
     }
 
     public NotSupportedToastListener8(remfragr2 host) {

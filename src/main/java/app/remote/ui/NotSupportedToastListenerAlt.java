@@ -33,7 +33,7 @@ public final class NotSupportedToastListenerAlt implements View.OnClickListener 
     public void onClick(View arg0) {
         Context context = fragment.getApplicationContext();
         // Passes the fragment, the shared not-supported string, the application context and 0.
-        android.widget.Toast.makeText(context, fragment.getString(R.string.Button_Not_Supported_Toast), 0).show();
+        android.widget.Toast.makeText(context, fragment.getString(R.string.Button_Not_Supported_Toast), android.widget.Toast.LENGTH_SHORT).show();
     }
 
 }

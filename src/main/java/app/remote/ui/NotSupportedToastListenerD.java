@@ -33,7 +33,7 @@ public final class NotSupportedToastListenerD implements View.OnClickListener {
     @Override
     public void onClick(View arg0) {
         Context context = fragment.getApplicationContext();
-        Toast.makeText(context, fragment.getString(R.string.Button_Not_Supported_Toast), 0).show();
+        Toast.makeText(context, fragment.getString(R.string.Button_Not_Supported_Toast), Toast.LENGTH_SHORT).show();
     }
 
 }

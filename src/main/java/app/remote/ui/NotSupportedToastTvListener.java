@@ -18,6 +18,6 @@ public final class NotSupportedToastTvListener implements View.OnClickListener {
     public void onClick(View view) {
         // Shows the not-supported toast through Toast.makeText using the application context. Nothing
         // is sent to the device.
-        Toast.makeText(fragment.getApplicationContext(), fragment.getString(R.string.Button_Not_Supported_Toast), 0).show();
+        Toast.makeText(fragment.getApplicationContext(), fragment.getString(R.string.Button_Not_Supported_Toast), Toast.LENGTH_SHORT).show();
     }
 }

@@ -21,6 +21,6 @@ public final class R1NotSupportedListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         Context applicationContext = fragment.getApplicationContext();
-        Toast.makeText(applicationContext, fragment.getString(R.string.Button_Not_Supported_Toast), 0).show();
+        Toast.makeText(applicationContext, fragment.getString(R.string.Button_Not_Supported_Toast), Toast.LENGTH_SHORT).show();
     }
 }

@@ -19,6 +19,6 @@ public final class Remote1NotSupportedToastListener implements View.OnClickListe
         Context context = fragment.getApplicationContext();
         // Passes only the not-supported string id to Toast.makeText; nothing is sent to the device
         // from here.
-        android.widget.Toast.makeText(context,fragment.getString(R.string.Button_Not_Supported_Toast), 0).show();
+        android.widget.Toast.makeText(context,fragment.getString(R.string.Button_Not_Supported_Toast), android.widget.Toast.LENGTH_SHORT).show();
     }
 }

@@ -19,7 +19,7 @@ public final class RestartAppClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public void onClick(View v) {
         Context context = this.activity.getApplicationContext();
-        Toast.makeText(context, this.activity.getString(R.string.Restart_App_Toast), 0).show();
+        Toast.makeText(context, this.activity.getString(R.string.Restart_App_Toast), Toast.LENGTH_SHORT).show();
         // Mode 0 is Context.MODE_PRIVATE; the file name comes from StringDecoder.
         SharedPreferences preferences = this.activity.context.getSharedPreferences(StringDecoder.decode(-78920561656219244L), 0);
         SharedPreferences.Editor editor = preferences.edit();

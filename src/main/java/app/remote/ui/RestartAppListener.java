@@ -17,7 +17,7 @@ public final class RestartAppListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Toast.makeText(this.activity.getApplicationContext(), this.activity.getString(R.string.Restart_App_Toast), 0).show();
+        Toast.makeText(this.activity.getApplicationContext(), this.activity.getString(R.string.Restart_App_Toast), Toast.LENGTH_SHORT).show();
         // Mode 0 is MODE_PRIVATE. clear drops every key in this file, and apply updates memory at
         // once while writing to disk in the background.
         SharedPreferences.Editor edit = this.activity.context.getSharedPreferences(StringDecoder.decode(-80275546528695916L), 0).edit();

@@ -75,7 +75,7 @@ public final class StartupDataListener implements OnSuccessListener {
             }
         } else {
             // Duration 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(this.activity.getApplicationContext(), this.activity.getString(R.string.app_error), 0).show();
+            Toast.makeText(this.activity.getApplicationContext(), this.activity.getString(R.string.app_error), Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -18,7 +18,7 @@ public final class ToastListenerR2a implements View.OnClickListener
         public final void onClick(View v)
         {
                 final Context context = this.fragment.getApplicationContext();
-                android.widget.Toast.makeText(context, fragment.getString(R.string.Button_Not_Supported_Toast), 0).show();
+                android.widget.Toast.makeText(context, fragment.getString(R.string.Button_Not_Supported_Toast), android.widget.Toast.LENGTH_SHORT).show();
         }
 
         public ToastListenerR2a(final remfragr2 fragment)

@@ -18,7 +18,7 @@ public final class ToastListenerW1 implements View.OnClickListener
     public final void onClick(View v)
     {
         final Context context = this.fragment.getApplicationContext();
-        android.widget.Toast.makeText(context, fragment.getString(R.string.Button_Not_Supported_Toast), 0).show();
+        android.widget.Toast.makeText(context, fragment.getString(R.string.Button_Not_Supported_Toast), android.widget.Toast.LENGTH_SHORT).show();
     }
 
     public ToastListenerW1(final remfragw1 fragment)

@@ -19,7 +19,7 @@ public final class ToastListenerW2d implements View.OnClickListener
     public final void onClick(View v)
     {
         final Context context = this.fragment.getApplicationContext();
-        Toast.makeText(context, fragment.getString(R.string.Button_Not_Supported_Toast), 0).show();
+        Toast.makeText(context, fragment.getString(R.string.Button_Not_Supported_Toast), Toast.LENGTH_SHORT).show();
     }
 
     public ToastListenerW2d(final remfragw2 fragment)

@@ -14,7 +14,7 @@ public final class TvNotSupportedToastListener implements View.OnClickListener {
     public final void onClick(View v) {
         // Duration 0 is Toast.LENGTH_SHORT; the text comes from host resources, shown through the
         // application context.
-        Toast.makeText(host.getApplicationContext(), host.getString(R.string.Button_Not_Supported_Toast), 0).show();
+        Toast.makeText(host.getApplicationContext(), host.getString(R.string.Button_Not_Supported_Toast), Toast.LENGTH_SHORT).show();
     }
 
     public TvNotSupportedToastListener(remfragtv host) {

@@ -23,6 +23,6 @@ public final class UnsupportedButtonAltListener implements View.OnClickListener 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         Context context = this.activity.getApplicationContext();
-        Toast.makeText(context, this.activity.getString(R.string.Button_Not_Supported_Toast), 0).show();
+        Toast.makeText(context, this.activity.getString(R.string.Button_Not_Supported_Toast), Toast.LENGTH_SHORT).show();
     }
 }

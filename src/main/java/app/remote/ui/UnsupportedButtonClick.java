@@ -21,6 +21,6 @@ public final class UnsupportedButtonClick implements android.view.View.OnClickLi
         // The clicked view is ignored, so every view sharing this listener shows the same toast.
         // It is built with both the activity and its application context.
         Context context = activity.getApplicationContext();
-        android.widget.Toast.makeText(context, activity.getString(R.string.Button_Not_Supported_Toast), 0).show();
+        android.widget.Toast.makeText(context, activity.getString(R.string.Button_Not_Supported_Toast), android.widget.Toast.LENGTH_SHORT).show();
     }
 }

@@ -21,6 +21,6 @@ public final class UnsupportedButtonListener2 implements View.OnClickListener {
     public void onClick(View v) {
         // The application context is passed alongside the activity itself.
         Context context = this.activity.getApplicationContext();
-        Toast.makeText(context, this.activity.getString(R.string.Button_Not_Supported_Toast), 0).show();
+        Toast.makeText(context, this.activity.getString(R.string.Button_Not_Supported_Toast), Toast.LENGTH_SHORT).show();
     }
 }

@@ -14,7 +14,7 @@ public final class UnsupportedButtonListener6 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Context context = this.activity.getApplicationContext();
-        Toast.makeText(context, this.activity.getString(R.string.Button_Not_Supported_Toast), 0).show();
+        Toast.makeText(context, this.activity.getString(R.string.Button_Not_Supported_Toast), Toast.LENGTH_SHORT).show();
     }
 
     public UnsupportedButtonListener6(remfragw2 activity) {

@@ -21,6 +21,6 @@ public final class UnsupportedButtonListenerThree implements View.OnClickListene
     public final void onClick(View view) {
         Context applicationContext = activity.getApplicationContext();
         // The final 0 is passed unchanged on every click.
-        Toast.makeText(applicationContext, activity.getString(R.string.Button_Not_Supported_Toast), 0).show();
+        Toast.makeText(applicationContext, activity.getString(R.string.Button_Not_Supported_Toast), Toast.LENGTH_SHORT).show();
     }
 }

@@ -15,7 +15,7 @@ public final class UnsupportedButtonToastListener implements View.OnClickListene
         Context applicationContext = host.getApplicationContext();
         // Same behaviour as NotSupportedToastListener8: a message only, with nothing sent to the
         // device.
-        android.widget.Toast.makeText(applicationContext, host.getString(R.string.Button_Not_Supported_Toast), 0).show();
+        android.widget.Toast.makeText(applicationContext, host.getString(R.string.Button_Not_Supported_Toast), android.widget.Toast.LENGTH_SHORT).show();
     }
 
     public UnsupportedButtonToastListener(remfragr2 host) {

@@ -16,7 +16,7 @@ public final class UnsupportedClick implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Context applicationContext = this.host.getApplicationContext();
-        android.widget.Toast.makeText(applicationContext, this.host.getString(R.string.Button_Not_Supported_Toast), 0).show();
+        android.widget.Toast.makeText(applicationContext, this.host.getString(R.string.Button_Not_Supported_Toast), android.widget.Toast.LENGTH_SHORT).show();
     }
 
     public UnsupportedClick(remfragw2 host) {

@@ -21,6 +21,6 @@ public final class UnsupportedOptionClick implements android.view.View.OnClickLi
         // Shows the same toast as the other unsupported-click listeners; changing the
         // Button_Not_Supported_Toast resource changes all three.
         Context context = activity.getApplicationContext();
-        android.widget.Toast.makeText(context, activity.getString(R.string.Button_Not_Supported_Toast), 0).show();
+        android.widget.Toast.makeText(context, activity.getString(R.string.Button_Not_Supported_Toast), android.widget.Toast.LENGTH_SHORT).show();
     }
 }

@@ -21,6 +21,6 @@ public final class UnsupportedSettingClick implements android.view.View.OnClickL
         // Behaves exactly like UnsupportedButtonClick. The toast text comes from the same string
         // resource, so changing it affects both.
         Context context = activity.getApplicationContext();
-        android.widget.Toast.makeText(context, activity.getString(R.string.Button_Not_Supported_Toast), 0).show();
+        android.widget.Toast.makeText(context, activity.getString(R.string.Button_Not_Supported_Toast), android.widget.Toast.LENGTH_SHORT).show();
     }
 }

@@ -15,6 +15,6 @@ public final class UnsupportedToastListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Passes the not-supported string to Toast.makeText. This click sends no command to the device.
-        android.widget.Toast.makeText(this.activity.getApplicationContext(), this.activity.getString(R.string.Button_Not_Supported_Toast), 0).show();
+        android.widget.Toast.makeText(this.activity.getApplicationContext(), this.activity.getString(R.string.Button_Not_Supported_Toast), android.widget.Toast.LENGTH_SHORT).show();
     }
 }

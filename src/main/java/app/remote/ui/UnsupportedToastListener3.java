@@ -16,6 +16,6 @@ public final class UnsupportedToastListener3 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // This button only shows the not-supported message and sends nothing to the device.
-        Toast.makeText(this.activity.getApplicationContext(), this.activity.getString(R.string.Button_Not_Supported_Toast), 0).show();
+        Toast.makeText(this.activity.getApplicationContext(), this.activity.getString(R.string.Button_Not_Supported_Toast), Toast.LENGTH_SHORT).show();
     }
 }

@@ -17,6 +17,6 @@ public final class UnsupportedToastListener4 implements View.OnClickListener {
     public final void onClick(View view) {
         // Only shows the not-supported message through Toast.makeText. Nothing is sent to
         // the device.
-        Toast.makeText(this.activity.getApplicationContext(), this.activity.getString(R.string.Button_Not_Supported_Toast), 0).show();
+        Toast.makeText(this.activity.getApplicationContext(), this.activity.getString(R.string.Button_Not_Supported_Toast), Toast.LENGTH_SHORT).show();
     }
 }

@@ -15,7 +15,7 @@ public final class UnsupportedToastListener7 implements View.OnClickListener {
         Context applicationContext = current.getApplicationContext();
         // The click never reaches the device. It only shows the Button_Not_Supported_Toast string,
         // passing 0 through unchanged.
-        Toast.makeText(applicationContext, current.getString(in.dorriza.www.denremotecontrol.R.string.Button_Not_Supported_Toast), 0).show();
+        Toast.makeText(applicationContext, current.getString(in.dorriza.www.denremotecontrol.R.string.Button_Not_Supported_Toast), Toast.LENGTH_SHORT).show();
     }
 
     public UnsupportedToastListener7(remfragw2 activity) {

@@ -33,6 +33,6 @@ public final class UnsupportedToastListenerCopy implements View.OnClickListener 
         // The fragment and its application context are both handed to Toast.makeText, with the
         // final argument fixed at 0.
         final Context context = this.fragment.getApplicationContext();
-        Toast.makeText(context, this.fragment.getString(R.string.Button_Not_Supported_Toast), 0).show();
+        Toast.makeText(context, this.fragment.getString(R.string.Button_Not_Supported_Toast), Toast.LENGTH_SHORT).show();
     }
 }

@@ -18,7 +18,7 @@ public final class UnsupportedToastListenerD2 implements View.OnClickListener {
     public final void onClick(View view) {
         Context applicationContext = this.activity.getApplicationContext();
         // Receives both the activity and its application context.
-        Toast.makeText(applicationContext, this.activity.getString(R.string.Button_Not_Supported_Toast), 0).show();
+        Toast.makeText(applicationContext, this.activity.getString(R.string.Button_Not_Supported_Toast), Toast.LENGTH_SHORT).show();
     }
 
     public UnsupportedToastListenerD2(remfragw1 activity) {

@@ -18,6 +18,6 @@ public final class W2NotSupportedListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        Toast.makeText(fragment.getApplicationContext(), fragment.getString(R.string.Button_Not_Supported_Toast), 0).show();
+        Toast.makeText(fragment.getApplicationContext(), fragment.getString(R.string.Button_Not_Supported_Toast), Toast.LENGTH_SHORT).show();
     }
 }

@@ -22,7 +22,7 @@ public final class W2RestartListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        Toast.makeText(fragment.getApplicationContext(), fragment.getString(R.string.Restart_App_Toast), 0).show();
+        Toast.makeText(fragment.getApplicationContext(), fragment.getString(R.string.Restart_App_Toast), Toast.LENGTH_SHORT).show();
         SharedPreferences prefs = fragment.activity.getSharedPreferences(StringDecoder.decode(-80415416433657452L), Context.MODE_PRIVATE);
         SharedPreferences.Editor edit = prefs.edit();
         edit.clear();

@@ -16,7 +16,7 @@ public final class WNotSupportedToastListener implements View.OnClickListener {
         Context applicationContext = host.getApplicationContext();
         // The click only shows the not-supported message through Toast.makeText; nothing is sent to
         // the device.
-        Toast.makeText(applicationContext, host.getString(R.string.Button_Not_Supported_Toast), 0).show();
+        Toast.makeText(applicationContext, host.getString(R.string.Button_Not_Supported_Toast), Toast.LENGTH_SHORT).show();
     }
 
     public WNotSupportedToastListener(remfragw1 host) {

@@ -49,6 +49,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.AdSize;
+import android.view.View;
 
 /**
  * Screen for one brand: a banner ad and a pager with one tab per remote layout, the last tab
@@ -88,7 +89,7 @@ public class Br_AOC extends AppCompatActivity {
         this.adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (displayMetrics.widthPixels / displayMetrics.density)));
         this.adView.loadAd(adRequest);
         // 0 is View.VISIBLE.
-        this.adContainer.setVisibility(0);
+        this.adContainer.setVisibility(View.VISIBLE);
         // NotificationChannel exists only from API 26; importance 4 is IMPORTANCE_HIGH.
         // Re-creating the same id on every launch keeps any changes the user made to the channel.
         // Code that posts notifications must use the same id "MyNotifications".

@@ -34,6 +34,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.AdSize;
+import android.view.View;
 
 /**
  * Screen for one brand: a banner ad and a two-tab pager, one remote layout followed by
@@ -69,7 +70,7 @@ public class Br_APEX extends AppCompatActivity {
         // Width converted from pixels to dp and truncated: 1080 px at density 2.625 gives 411.
         this.adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (displayMetrics.widthPixels / displayMetrics.density)));
         this.adView.loadAd(adRequest);
-        this.adContainer.setVisibility(0);
+        this.adContainer.setVisibility(View.VISIBLE);
         // NotificationChannel exists only from API 26; importance 4 is IMPORTANCE_HIGH.
         // Re-creating id "MyNotifications" each launch keeps user changes.
         if (Build.VERSION.SDK_INT >= 26) {

@@ -48,6 +48,7 @@ import tasks.Task;
 
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.gms.ads.initialization.InitializationStatus;
+import android.view.WindowManager;
 
 /**
  * Brand activity with 4 tabs.
@@ -69,7 +70,7 @@ public class Br_CAMPOMATIC extends AppCompatActivity {
 
         // 8192 is WindowManager.LayoutParams.FLAG_SECURE, which keeps the window content out of
         // screenshots and non-secure displays.
-        getWindow().setFlags(8192, 8192);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         setContentView(R.layout.activity_main);
         tabTitle = getResources().getString(R.string.app_Tabs);
 

@@ -48,6 +48,7 @@ import resutil.DisplayUtils;
 
 import tasks.OnCompleteListener;
 import tasks.Task;
+import android.view.WindowManager;
 
 /**
  * Shows this brand's remote layouts as four numbered tabs under one adaptive banner, with the
@@ -70,7 +71,7 @@ public class Br_DGTEC extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
         // Keep the android system from taking a screenshot of the current screen when the user is using it
-        getWindow().setFlags(8192,8192);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
 
         // Must come before every findViewById call below, which would return null without a
         // content view.

@@ -47,6 +47,7 @@ import tasks.OnCompleteListener;
 import tasks.Task;
 
 import android.util.Log;
+import android.view.WindowManager;
 
 /**
  * Shows this brand's remote layouts as two numbered tabs under one adaptive banner. The second tab
@@ -69,7 +70,7 @@ public class Br_DGTEEK extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
         // Keep the android system from taking a screenshot of the current screen when the user is using it
-        getWindow().setFlags(8192,8192);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
 
         // Every findViewById below depends on this. Without a content view they return null.
         setContentView(R.layout.activity_main);

@@ -49,6 +49,7 @@ import resutil.DisplayUtils;
 
 import tasks.OnCompleteListener;
 import tasks.Task;
+import android.view.WindowManager;
 
 /**
  * Shows this brand's remote layouts as five numbered tabs under one adaptive banner. The fifth tab
@@ -71,7 +72,7 @@ public class Br_DIGGIO extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
         // Keep the android system from taking a screenshot of the current screen when the user is using it
-        getWindow().setFlags(8192,8192);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
 
         // Must precede every findViewById below, which returns null before a content view exists.
         setContentView(R.layout.activity_main);

@@ -46,6 +46,7 @@ import resutil.DisplayUtils;
 
 import tasks.OnCompleteListener;
 import tasks.Task;
+import android.view.WindowManager;
 
 /**
  * Shows this brand's remote layouts as two numbered tabs under one adaptive banner. The second tab
@@ -67,7 +68,7 @@ public class Br_DIGIKING extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
         // Keep the android system from taking a screenshot of the current screen when the user is using it
-        getWindow().setFlags(8192,8192);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
 
         // Without this, every findViewById below returns null and the casts pass that null
         // through.

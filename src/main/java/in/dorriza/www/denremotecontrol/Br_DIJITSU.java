@@ -36,6 +36,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.AdSize;
+import android.view.WindowManager;
 
 /**
  * Brand screen with a banner ad, a consent form and a two-tab pager. The second tab is
@@ -74,7 +75,7 @@ public class Br_DIJITSU extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // FLAG_SECURE: blocks screenshots and screen recording
-        getWindow().setFlags(8192, 8192);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         setContentView(R.layout.activity_main);
         // Loaded before the adapter exists, because each tab title begins with it.
         pageTitle = getResources().getString(R.string.app_Tabs);

@@ -36,6 +36,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.AdSize;
+import android.view.WindowManager;
+import android.view.View;
 
 /**
  * Brand screen with two tabs: a GlobalRemoteFragment page and a NotFoundFragment page, plus the
@@ -53,7 +55,7 @@ public class Br_GLOBAL extends AppCompatActivity {
         FrameLayout frameLayout;
         super.onCreate(bundle);
         // FLAG_SECURE: blocks screenshots and screen recording
-        getWindow().setFlags(8192, 8192);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         // The layout must be set before any findViewById below, or those lookups return null.
         setContentView(R.layout.activity_main);
         // Read once here; getPageTitle reads this field later, when tabs are built.
@@ -78,7 +80,7 @@ public class Br_GLOBAL extends AppCompatActivity {
         adView.loadAd(build);
 
         frameLayout = adContainer;
-        frameLayout.setVisibility(0);
+        frameLayout.setVisibility(View.VISIBLE);
         // NotificationChannel exists only from API 26, so older devices skip this. Creating the
         // same id on each launch does not add a duplicate.
         if (Build.VERSION.SDK_INT >= 26) {

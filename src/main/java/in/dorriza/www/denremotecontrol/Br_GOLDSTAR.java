@@ -49,6 +49,7 @@ import app.remote.ui.Remote26Fragment;
 
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.gms.ads.initialization.InitializationStatus;
+import android.view.WindowManager;
 
 /**
  * Brand screen with an ad banner and a tabbed pager holding one fragment per tab. All setup runs
@@ -71,7 +72,7 @@ public class Br_GOLDSTAR extends AppCompatActivity {
 
         // 8192 is WindowManager.LayoutParams.FLAG_SECURE. It keeps this window out of screenshots
         // and off non-secure displays.
-        getWindow().setFlags(8192, 8192);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         this.setContentView(R.layout.activity_main);
         tabTitle = this.getResources().getString(R.string.app_Tabs);
 

@@ -44,6 +44,7 @@ import resutil.DisplayUtils;
 
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.gms.ads.initialization.InitializationStatus;
+import android.view.WindowManager;
 
 /**
  * One brand's screen: its remote layouts as numbered tabs, ending with NotFoundFragment, below a
@@ -81,7 +82,7 @@ public class Br_HERAN extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // 8192 is WindowManager.LayoutParams.FLAG_SECURE. It blocks screenshots and screen
         // recording of this window and blanks its preview in recents.
-        getWindow().setFlags(8192, 8192);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         setContentView(R.layout.activity_main);
         tabTitle = getResources().getString(R.string.app_Tabs);
         MobileAds.initialize(this, new AdInitListener());

@@ -36,6 +36,7 @@ import app.remote.ui.NotFoundFragment;
 import app.remote.ui.Remote102Fragment;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.gms.ads.initialization.InitializationStatus;
+import android.view.WindowManager;
 
 /**
  * Brand screen with two tabs, a remote layout and a not-found page. It also sets up an adaptive
@@ -52,7 +53,7 @@ public class Br_IRISSAT extends AppCompatActivity
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // FLAG_SECURE: block screenshots and screen recording
-        getWindow().setFlags(8192, 8192);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         setContentView( R.layout.activity_main );
         tabTitle = getResources().getString( R.string.app_Tabs );
         MobileAds.initialize( this, new AdInitListener() );

@@ -37,6 +37,7 @@ import app.remote.ui.Remote343Fragment;
 import app.remote.ui.Remote354Fragment;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.gms.ads.initialization.InitializationStatus;
+import android.view.WindowManager;
 
 /**
  * Brand screen with three tabs, two remote layouts and then a not-found page. It also sets up a
@@ -53,7 +54,7 @@ public class Br_IRT extends AppCompatActivity
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // FLAG_SECURE: block screenshots and screen recording
-        getWindow().setFlags(8192, 8192);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         setContentView( R.layout.activity_main );
         tabTitle = getResources().getString( R.string.app_Tabs );
         MobileAds.initialize( this, new AdInitListener() );

@@ -45,6 +45,7 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import android.view.WindowManager;
 
 /**
  * Screen with a banner ad above a two-tab pager. Tab 1 holds IvdRemoteFragment and tab 2 holds
@@ -59,7 +60,7 @@ public class Br_IVD extends AppCompatActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // FLAG_SECURE
-        this.getWindow().setFlags(8192, 8192);
+        this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         this.setContentView(R.layout.activity_main);
         this.tabPrefix = this.getResources().getString(R.string.app_Tabs);
         MobileAds.initialize(this, new AdsInitListener());

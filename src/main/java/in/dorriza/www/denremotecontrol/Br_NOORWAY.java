@@ -45,6 +45,7 @@ import app.remote.ui.Remote489Fragment;
 
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.gms.ads.initialization.InitializationStatus;
+import android.view.WindowManager;
 
 /**
  * Brand screen with a banner ad, the shared dot menu and two pager tabs: Remote489Fragment at
@@ -218,7 +219,7 @@ public class Br_NOORWAY extends AppCompatActivity {
 
     // FLAG_SECURE (8192): keeps the window out of screenshots and screen recordings
     private void StatusBarVisibility() {
-        getWindow().setFlags(8192, 8192);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
     }
 
     /**

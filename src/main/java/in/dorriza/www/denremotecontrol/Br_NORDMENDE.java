@@ -49,6 +49,7 @@ import app.remote.ui.RemoteW2Fragment;
 
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.gms.ads.initialization.InitializationStatus;
+import android.view.WindowManager;
 
 /**
  * Brand screen with a banner ad, the shared dot menu and six pager tabs: Remote6Launcher,
@@ -230,7 +231,7 @@ public class Br_NORDMENDE extends AppCompatActivity {
 
     // FLAG_SECURE (8192): keeps the window out of screenshots and screen recordings
     private void StatusBarVisibility() {
-        getWindow().setFlags(8192, 8192);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
     }
 
     /**

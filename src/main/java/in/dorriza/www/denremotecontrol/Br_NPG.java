@@ -47,6 +47,7 @@ import app.remote.ui.Remote77Fragment;
 
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.gms.ads.initialization.InitializationStatus;
+import android.view.WindowManager;
 
 /**
  * Brand screen with a banner ad, the shared dot menu and four pager tabs: Remote5Fragment,
@@ -224,7 +225,7 @@ public class Br_NPG extends AppCompatActivity {
 
     // FLAG_SECURE (8192): keeps the window out of screenshots and screen recordings
     private void StatusBarVisibility() {
-        getWindow().setFlags(8192, 8192);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
     }
 
     /**

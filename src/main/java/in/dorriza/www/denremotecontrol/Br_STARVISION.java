@@ -46,6 +46,7 @@ import com.google.android.gms.ads.AdSize;
 
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.gms.ads.initialization.InitializationStatus;
+import android.view.WindowManager;
 
 /**
  * Brand screen with a banner strip, a notification channel, a consent step, a four-tab pager of
@@ -64,7 +65,7 @@ public class Br_STARVISION extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // 8192 is WindowManager.LayoutParams.FLAG_SECURE, which keeps this window's content out of
         // screenshots and screen recordings.
-        getWindow().setFlags(8192, 8192);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         // Has to run before any findViewById below, otherwise those lookups come back null.
         setContentView(R.layout.activity_main);
         tabTitle = getResources().getString(R.string.app_Tabs);

@@ -44,6 +44,7 @@ import com.google.android.gms.ads.AdSize;
 
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.gms.ads.initialization.InitializationStatus;
+import android.view.WindowManager;
 
 /**
  * Brand screen with a banner strip, a notification channel, a consent step, a two-tab pager and
@@ -60,7 +61,7 @@ public class Br_STARWELL extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // 8192 is WindowManager.LayoutParams.FLAG_SECURE, which keeps this window's content out of
         // screenshots and screen recordings.
-        getWindow().setFlags(8192, 8192);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         // Has to come before the findViewById calls below, or they return null.
         setContentView(R.layout.activity_main);
         tabTitle = getResources().getString(R.string.app_Tabs);

@@ -41,6 +41,8 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import consent.ConsentManager;
 
 import resutil.DisplayUtils;
+import android.view.WindowManager;
+import android.view.View;
 
 /**
  * Brand screen with a banner ad, a notification channel, a consent prompt and a seven-tab pager of
@@ -57,7 +59,7 @@ extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // FLAG_SECURE: block screenshots and screen recording
-        this.getWindow().setFlags(8192, 8192);
+        this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         this.setContentView(R.layout.activity_main);
         // Read before the adapter is attached, since getPageTitle uses it.
         this.tabTitle = this.getResources().getString(R.string.app_Tabs);
@@ -76,7 +78,7 @@ extends AppCompatActivity {
         AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int)adWidth);
         this.adView.setAdSize(adSize);
         this.adView.loadAd(adRequest);
-        this.adContainer.setVisibility(0);
+        this.adContainer.setVisibility(View.VISIBLE);
         // Channels exist only from API 26. Creating the same id again on later launches is allowed
         // and does not reset the user's settings for it.
         if (Build.VERSION.SDK_INT >= 26) {

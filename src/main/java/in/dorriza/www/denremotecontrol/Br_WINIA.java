@@ -41,6 +41,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.AdSize;
+import android.view.WindowManager;
 
 /**
  * Activity showing a banner ad and a pager of four remote layouts in tabs, plus a shared overflow
@@ -55,7 +56,7 @@ public class Br_WINIA extends AppCompatActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // FLAG_SECURE: keep the screen out of screenshots and recents
-        getWindow().setFlags(8192, 8192);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         // This must run before any findViewById call below, or those lookups return null.
         setContentView(R.layout.activity_main);
         // Read before the adapter is attached, because the tab titles built in c() use it.

@@ -39,6 +39,7 @@ import app.remote.ui.AdUnitIds;
 import app.remote.ui.DebugInfoSheet;
 import app.remote.ui.NotFoundFragment;
 import app.remote.ui.Remote192Fragment;
+import android.view.WindowManager;
 
 /**
  * Screen with a banner ad, a notification channel, consent setup and a two-page tabbed pager. The
@@ -55,7 +56,7 @@ public class Br_YHS extends AppCompatActivity {
         super.onCreate(bundle);
         Window window = getWindow();
         // FLAG_SECURE: block screenshots and screen recording
-        window.setFlags(8192, 8192);
+        window.setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         setContentView(R.layout.activity_main);
         // This is read before the adapter is attached because the title method below appends it to
         // every tab label.

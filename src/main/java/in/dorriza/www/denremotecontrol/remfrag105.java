@@ -38,6 +38,7 @@ import sheets.BottomSheetFactory;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.AdSize;
+import android.view.WindowManager;
 
 /**
  * Remote screen for one device. It loads the remote image, binds each button to a fixed IR code,
@@ -137,7 +138,7 @@ public class remfrag105 extends androidx.appcompat.app.AppCompatActivity impleme
         super.onCreate(savedInstanceState);
         // 8192 is WindowManager.LayoutParams.FLAG_SECURE. It keeps this window out of screenshots
         // and non-secure displays.
-        getWindow().setFlags(8192, 8192);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         setContentView(R.layout.rem105);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
@@ -536,7 +537,7 @@ public class remfrag105 extends androidx.appcompat.app.AppCompatActivity impleme
      */
     @Override
     public void c() {
-        Toast.makeText(getApplicationContext(), getString(R.string.Restart_App_Toast), 0).show();
+        Toast.makeText(getApplicationContext(), getString(R.string.Restart_App_Toast), Toast.LENGTH_SHORT).show();
         AdRemovalHelper.enablePremium(this);
         this.isPremium = true;
         AdRemovalHelper.setBannerAdUnitId(this, "0000");

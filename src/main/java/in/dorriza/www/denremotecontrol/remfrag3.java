@@ -301,7 +301,7 @@ public class remfrag3 extends androidx.appcompat.app.AppCompatActivity implement
                 .placeholder(R.drawable.remote3)).into(remoteImageView);
         // "consumer_ir" is the value of Context.CONSUMER_IR_SERVICE. The result is null where the
         // service is absent, and TransmitClickListener checks for that on each click.
-        irManager=(ConsumerIrManager)this.getSystemService("consumer_ir");
+        irManager=(ConsumerIrManager)this.getSystemService(Context.CONSUMER_IR_SERVICE);
         // Only the volume, channel and direction keys repeat while held, through
         // RepeatTouchListener with touchDelayMs and touchRepeatMs. Each code is parsed here once,
         // not on every press.

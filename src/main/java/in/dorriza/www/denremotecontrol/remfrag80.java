@@ -55,6 +55,7 @@ import sheets.BottomSheetFactory;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import android.view.WindowManager;
 
 /**
  * Remote screen for one device layout. Every key sends a fixed code through ConsumerIrManager, and
@@ -148,7 +149,7 @@ public class remfrag80 extends androidx.appcompat.app.AppCompatActivity implemen
         super.onCreate(savedInstanceState);
         // 8192 is WindowManager.LayoutParams.FLAG_SECURE, which keeps the window content out of
         // screenshots and non-secure displays.
-        getWindow().setFlags(8192, 8192);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         setContentView(R.layout.rem80);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 

@@ -57,6 +57,7 @@ import app.remote.ui.NoirDialogFragment;
 import app.remote.ui.RepeatTouchListener;
 import app.remote.ui.SessionHolder;
 import app.remote.ui.SuccessDialogHandler;
+import android.content.Context;
 
 /**
  * Full-screen IR remote for one device. Each button sends a fixed Pronto-format code through
@@ -234,7 +235,7 @@ public class remfrag89 extends AppCompatActivity implements BillingHelper.Billin
 
         // May return null when the device has no IR service. The click listener checks for null
         // before every transmit.
-        irManager = (ConsumerIrManager)this.getSystemService("consumer_ir");
+        irManager = (ConsumerIrManager)this.getSystemService(Context.CONSUMER_IR_SERVICE);
 
         // Buttons wired through RepeatTouchListener resend while held, using initialDelay and
         // repeatInterval. Those values are read here, once, so changing the fields later does not

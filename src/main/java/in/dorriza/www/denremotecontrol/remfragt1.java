@@ -89,6 +89,7 @@ import javax.net.ssl.TrustManager;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import android.view.WindowManager;
 
 public class remfragt1 extends AppCompatActivity implements DiscoveryManagerListener, c_2.c_3 {
 
@@ -473,7 +474,7 @@ public class remfragt1 extends AppCompatActivity implements DiscoveryManagerList
     @Override public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         DiscoveryManager.init(getApplicationContext());
-        getWindow().setFlags(8192, 8192);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         setContentView(R.layout.remt1);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         this.vibrator = (Vibrator) getSystemService(StringDecoder.decode(-79128493907920492L));
