@@ -117,7 +117,7 @@ public final class DispatchCallback implements MetricsDbTask.TaskCallback, jb.a_
     public final void onSuccess(Object obj) {
         switch (this.kind) {
             // Kinds 2 through 28 pair one-to-one with the imported fragment classes in import
-            // order. The first argument to V is always that fragment's getSupportFragmentManager().
+            // order. The first argument to show is always that fragment's getSupportFragmentManager().
             case 2:
                 remfrag104 remfrag104 = (remfrag104) this.target;
                 if (((com.google.android.play.core.appupdate.AppUpdateInfo) obj).updateAvailability() == 2) {

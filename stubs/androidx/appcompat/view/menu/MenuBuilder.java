@@ -7,8 +7,6 @@ public abstract class MenuBuilder implements Menu {
 
     public boolean mOptionalIconsVisible;
 
-    public boolean s;
-
     public void setOptionalIconsVisible(boolean visible) {
         mOptionalIconsVisible = visible;
     }

@@ -160,7 +160,7 @@ public class Br_MPMAN extends AppCompatActivity {
     @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.dot_menu, menu);
-        // Only a MenuBuilder has field s. Any other Menu implementation skips this step.
+        // Only a MenuBuilder has field mOptionalIconsVisible. Any other Menu implementation skips this step.
         if (menu instanceof MenuBuilder) {
             MenuBuilder m = (MenuBuilder) menu;
             m.mOptionalIconsVisible = true;
