@@ -34,9 +34,9 @@ import app.remote.ui.Remote130Fragment;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import ads.AdRequest;
-import ads.AdSize;
-import ads.AdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 /**
  * Screen with a secure window, a banner ad, a notification channel, a two-tab pager and the shared

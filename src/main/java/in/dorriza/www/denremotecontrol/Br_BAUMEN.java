@@ -35,9 +35,9 @@ import app.remote.ui.NotFoundFragment;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import ads.AdRequest;
-import ads.AdSize;
-import ads.AdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 /**
  * Screen with a secure window, a banner ad, a notification channel, a three-tab pager of remote

@@ -2,9 +2,9 @@ package in.dorriza.www.denremotecontrol;
 
 import adhelper.AdRequestFactory;
 
-import ads.AdRequest;
-import ads.AdSize;
-import ads.AdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import adcallbacks.OnInitializationCompleteListener;
 import com.google.android.gms.ads.initialization.InitializationStatus;

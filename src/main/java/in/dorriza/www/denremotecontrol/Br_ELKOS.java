@@ -26,9 +26,9 @@ import androidx.viewpager.widget.ViewPager;
 import adcallbacks.OnInitializationCompleteListener;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 
-import ads.AdRequest;
-import ads.AdSize;
-import ads.AdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import app.remote.ui.AdUnitIds;
 import app.remote.ui.Remote28Fragment;

@@ -21,9 +21,9 @@ import android.widget.FrameLayout;
 
 import adcallbacks.OnInitializationCompleteListener;
 import com.google.android.gms.ads.initialization.InitializationStatus;
-import ads.AdRequest;
-import ads.AdSize;
-import ads.AdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.Toolbar;

@@ -65,9 +65,9 @@ import app.remote.ui.RemoteW2Fragment;
 import app.remote.ui.RemoteTab8Fragment;
 import app.remote.ui.Remote208Fragment;
 
-import ads.AdRequest;
-import ads.AdSize;
-import ads.AdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import androidx.appcompat.app.AppCompatActivity;
 

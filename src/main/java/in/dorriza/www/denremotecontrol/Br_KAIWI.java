@@ -34,9 +34,9 @@ import app.remote.ui.RemoteButton364Fragment;
 import app.remote.ui.AdUnitIds;
 import app.remote.ui.DebugInfoSheet;
 
-import ads.AdRequest;
-import ads.AdSize;
-import ads.AdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import androidx.appcompat.app.AppCompatActivity;
 

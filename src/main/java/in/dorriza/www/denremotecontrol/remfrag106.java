@@ -47,9 +47,9 @@ import app.remote.ui.SessionHolder;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import ads.AdRequest;
-import ads.AdSize;
-import ads.AdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import callbacks.ConsentCallback;

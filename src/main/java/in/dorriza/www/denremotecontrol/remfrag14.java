@@ -43,9 +43,9 @@ import app.remote.ui.NoirDialogFragment;
 import app.remote.ui.RepeatTouchListener;
 import app.remote.ui.SessionHolder;
 
-import ads.AdRequest;
-import ads.AdSize;
-import ads.AdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import androidx.appcompat.app.AppCompatActivity;
 

@@ -11,9 +11,9 @@ import com.google.android.gms.ads.initialization.InitializationStatus;
 
 import adhelper.AdRequestFactory;
 
-import ads.AdRequest;
-import ads.AdSize;
-import ads.AdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import colorpicker.ColorPickerDialog;
 

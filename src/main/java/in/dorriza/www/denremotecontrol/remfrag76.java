@@ -54,9 +54,9 @@ import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import ads.AdRequest;
-import ads.AdView;
-import ads.AdSize;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdSize;
 
 import hotchemi.android.rate.AppRate;
 

@@ -62,9 +62,9 @@ import app.remote.ui.SessionHolder;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import ads.AdRequest;
-import ads.AdSize;
-import ads.AdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 /**
  * Remote screen that sends infrared codes for each on-screen key. It also handles the premium

@@ -57,9 +57,9 @@ import app.remote.ui.SuccessDialogHandler;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import ads.AdRequest;
-import ads.AdSize;
-import ads.AdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 /**
  * Remote screen that sends fixed infrared codes through the phone's emitter, and also handles
