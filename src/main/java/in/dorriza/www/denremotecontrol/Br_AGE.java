@@ -29,7 +29,7 @@ import app.remote.ui.DebugInfoSheet;
 import app.remote.ui.NotFoundFragment;
 import app.remote.ui.Remote130Fragment;
 
-import adcallbacks.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 
 import com.google.android.gms.ads.AdRequest;

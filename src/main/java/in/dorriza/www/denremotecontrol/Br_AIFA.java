@@ -35,7 +35,7 @@ import app.remote.ui.Remote74Fragment;
 import app.remote.ui.Remote92Fragment;
 import app.remote.ui.Remote101Fragment;
 
-import adcallbacks.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 
 import com.google.android.gms.ads.AdRequest;

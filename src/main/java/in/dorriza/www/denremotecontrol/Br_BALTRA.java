@@ -1,7 +1,7 @@
 package in.dorriza.www.denremotecontrol;
 
 import adhelper.AdRequestFactory;
-import adcallbacks.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;

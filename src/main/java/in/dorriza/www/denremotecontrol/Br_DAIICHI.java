@@ -4,7 +4,7 @@ import adhelper.AdRequestFactory;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
-import adcallbacks.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import androidx.appcompat.app.AppCompatActivity;
 import app.remote.ui.AdUnitIds;

@@ -2,7 +2,7 @@ package in.dorriza.www.denremotecontrol;
 
 import adhelper.AdRequestFactory;
 
-import adcallbacks.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 
 import android.app.NotificationChannel;

@@ -1,6 +1,6 @@
 package in.dorriza.www.denremotecontrol;
 
-import adcallbacks.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import adhelper.AdRequestFactory;
 import com.google.android.gms.ads.AdRequest;

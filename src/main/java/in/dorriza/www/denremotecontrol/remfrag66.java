@@ -6,7 +6,7 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import shared.DialogFactory;
 import util.ToastHelper;
 
-import adcallbacks.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 
 import adhelper.AdRequestFactory;
