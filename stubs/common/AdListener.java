@@ -8,7 +8,7 @@ public abstract class AdListener {
     public void addListener(support.TokenListener<String> listener) {
     }
 
-    public tasks.Task<String> getToken() {
+    public com.google.android.gms.tasks.Task<String> getToken() {
         return tasks.Tasks.forException(new IllegalStateException("No credentials"));
     }
 

@@ -15,7 +15,7 @@ import exceptions.AppCheckException;
 import com.google.android.gms.tasks.TaskExecutors;
 import support.TokenListener;
 
-import tasks.Task;
+import com.google.android.gms.tasks.Task;
 import tasks.Tasks;
 
 /**

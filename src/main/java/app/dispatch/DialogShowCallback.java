@@ -36,9 +36,9 @@ import events.Event;
 import reactive.CancelListener;
 import strings.StringDecoder;
 import sync.ResultCallbacks;
-import tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnSuccessListener;
-import tasks.Task;
+import com.google.android.gms.tasks.Task;
 
 import java.util.concurrent.ScheduledFuture;
 

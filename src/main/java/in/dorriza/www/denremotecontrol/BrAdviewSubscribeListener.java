@@ -2,8 +2,8 @@ package in.dorriza.www.denremotecontrol;
 
 import android.util.Log;
 
-import tasks.OnCompleteListener;
-import tasks.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Only logs the topic subscription outcome under BrandActivity; failures are not retried.

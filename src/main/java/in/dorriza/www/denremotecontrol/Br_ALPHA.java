@@ -55,8 +55,8 @@ import consent.ConsentManager;
 
 import resutil.DisplayUtils;
 
-import tasks.OnCompleteListener;
-import tasks.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Activity with an eleven-page tabbed ViewPager of remote fragments, an adaptive banner and the

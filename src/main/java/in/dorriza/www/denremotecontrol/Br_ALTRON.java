@@ -48,8 +48,8 @@ import consent.ConsentManager;
 
 import resutil.DisplayUtils;
 
-import tasks.OnCompleteListener;
-import tasks.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Activity with a four-page tabbed ViewPager of remote fragments, an adaptive banner and the

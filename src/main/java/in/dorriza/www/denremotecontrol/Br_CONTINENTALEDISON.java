@@ -40,8 +40,8 @@ import consent.ConsentManager;
 
 import resutil.DisplayUtils;
 
-import tasks.OnCompleteListener;
-import tasks.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import app.remote.ui.AdUnitIds;
 import app.remote.ui.DebugInfoSheet;

@@ -54,8 +54,8 @@ import com.google.firebase.messaging.FirebaseMessaging;
 
 import consent.ConsentManager;
 import resutil.DisplayUtils;
-import tasks.OnCompleteListener;
-import tasks.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import android.util.Log;
 

@@ -47,8 +47,8 @@ import consent.ConsentManager;
 
 import resutil.DisplayUtils;
 
-import tasks.OnCompleteListener;
-import tasks.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import android.view.WindowManager;
 
 /**

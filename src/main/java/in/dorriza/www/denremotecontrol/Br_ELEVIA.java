@@ -46,8 +46,8 @@ import consent.ConsentManager;
 
 import resutil.DisplayUtils;
 
-import tasks.OnCompleteListener;
-import tasks.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Activity with a banner ad, a toolbar with an overflow menu and a three-page tab pager whose last

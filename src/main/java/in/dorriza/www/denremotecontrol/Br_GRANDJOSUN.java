@@ -44,8 +44,8 @@ import com.google.firebase.messaging.FirebaseMessaging;
 
 import resutil.DisplayUtils;
 
-import tasks.OnCompleteListener;
-import tasks.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Brand screen with a banner ad, a notification channel, a topic request, the consent manager and

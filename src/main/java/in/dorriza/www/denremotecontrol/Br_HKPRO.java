@@ -21,8 +21,8 @@ import app.remote.ui.RemoteR2Fragment;
 import androidx.appcompat.app.AppCompatActivity;
 import consent.ConsentManager;
 import resutil.DisplayUtils;
-import tasks.OnCompleteListener;
-import tasks.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import android.app.NotificationChannel;
 import android.app.NotificationManager;

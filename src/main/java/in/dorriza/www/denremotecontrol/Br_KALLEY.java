@@ -45,8 +45,8 @@ import hotchemi.android.rate.AppRate;
 
 import resutil.DisplayUtils;
 
-import tasks.OnCompleteListener;
-import tasks.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Brand screen that shows one remote tab plus NotFoundFragment, with a banner ad and the shared

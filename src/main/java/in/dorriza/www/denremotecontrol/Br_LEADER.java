@@ -39,8 +39,8 @@ import app.remote.ui.Remote78Fragment;
 import app.remote.ui.Remote90Fragment;
 import app.remote.ui.RemoteLaunchFragment17;
 import resutil.DisplayUtils;
-import tasks.OnCompleteListener;
-import tasks.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Brand Activity that shows the brand's remotes in tabs and holds the options menu.

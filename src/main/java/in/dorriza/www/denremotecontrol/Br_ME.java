@@ -47,8 +47,8 @@ import hotchemi.android.rate.AppRate;
 
 import resutil.DisplayUtils;
 
-import tasks.OnCompleteListener;
-import tasks.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * One brand screen: a tab per remote layout in a ViewPager, a width-fitted banner ad and the

@@ -45,8 +45,8 @@ import hotchemi.android.rate.AppRate;
 
 import resutil.DisplayUtils;
 
-import tasks.OnCompleteListener;
-import tasks.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * One brand screen with a single remote tab plus a NotFoundFragment tab, a width-fitted banner ad

@@ -42,8 +42,8 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import androidx.appcompat.app.AppCompatActivity;
 import resutil.DisplayUtils;
-import tasks.OnCompleteListener;
-import tasks.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 // Brand activity showing four remote tabs and a banner ad
 public class Br_NE extends AppCompatActivity {

@@ -44,8 +44,8 @@ import com.google.firebase.messaging.FirebaseMessaging;
 
 import resutil.DisplayUtils;
 
-import tasks.OnCompleteListener;
-import tasks.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Screen with a banner ad, a three-page tabbed pager and the shared options menu.

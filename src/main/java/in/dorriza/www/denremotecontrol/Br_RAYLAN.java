@@ -36,8 +36,8 @@ import app.remote.ui.Remote208Fragment;
 import consent.ConsentManager;
 import androidx.appcompat.app.AppCompatActivity;
 import resutil.DisplayUtils;
-import tasks.OnCompleteListener;
-import tasks.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 

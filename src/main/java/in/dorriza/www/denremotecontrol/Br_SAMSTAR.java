@@ -46,8 +46,8 @@ import com.google.android.gms.ads.AdView;
 
 import resutil.DisplayUtils;
 
-import tasks.OnCompleteListener;
-import tasks.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Brand screen with a toolbar menu, two tab pages and an adaptive banner.

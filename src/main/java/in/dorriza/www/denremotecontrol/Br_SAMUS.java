@@ -47,8 +47,8 @@ import com.google.android.gms.ads.AdView;
 
 import resutil.DisplayUtils;
 
-import tasks.OnCompleteListener;
-import tasks.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Brand screen with a toolbar menu, three tab pages and an adaptive banner.

@@ -50,8 +50,8 @@ import hotchemi.android.rate.AppRate;
 
 import resutil.DisplayUtils;
 
-import tasks.OnCompleteListener;
-import tasks.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Brand screen that shows six remote layouts as swipeable tabs, with a banner ad above them and

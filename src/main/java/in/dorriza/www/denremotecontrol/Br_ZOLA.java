@@ -43,8 +43,8 @@ import app.remote.ui.RemoteLaunchFragment380;
 
 import resutil.DisplayUtils;
 
-import tasks.OnCompleteListener;
-import tasks.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Brand screen holding a two-tab pager, a banner ad and the shared overflow menu. Apart from the

@@ -44,8 +44,8 @@ import app.remote.ui.Remote407Fragment;
 
 import resutil.DisplayUtils;
 
-import tasks.OnCompleteListener;
-import tasks.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Brand screen holding a three-tab pager, a banner ad and the shared overflow menu. Apart from the

@@ -4,8 +4,8 @@ import android.util.Log;
 
 import strings.StringDecoder;
 
-import tasks.OnCompleteListener;
-import tasks.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Picks one of two decoded messages depending on isSuccessful(). The result reaches only the debug log.
