@@ -235,7 +235,7 @@ public class remfrag105 extends androidx.appcompat.app.AppCompatActivity impleme
             BottomSheetFactory.newInstance(false).V(r(), "bs_doomsday");
         }
 
-        com.google.android.play.core.appupdate.AppUpdateManagerFactory.create(this).getAppUpdateInfo().addOnSuccessListener(new o4.i_2(3, this));
+        com.google.android.play.core.appupdate.AppUpdateManagerFactory.create(this).getAppUpdateInfo().addOnSuccessListener(new app.dispatch.DialogShowCallback(3, this));
 
         hotchemi.android.rate.AppRate appRate = hotchemi.android.rate.AppRate.with(this);
         appRate.options.showNeutralButton = false;

@@ -181,7 +181,7 @@ public class remfrag113 extends androidx.appcompat.app.AppCompatActivity impleme
         if (AppPrefs.shouldShowDoomsday(this)) {
             BottomSheetFactory.create(false).V(r(), "bs_doomsday");
         }
-        AppUpdateManagerFactory.create(this).getAppUpdateInfo().addOnSuccessListener(new o4.h_2(9, this));
+        AppUpdateManagerFactory.create(this).getAppUpdateInfo().addOnSuccessListener(new app.dispatch.CallbackDispatcher(9, this));
 
         hotchemi.android.rate.AppRate appRate = hotchemi.android.rate.AppRate.with(this);
         appRate.options.showNeutralButton = false;
