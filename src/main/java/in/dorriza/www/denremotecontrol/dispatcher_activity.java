@@ -53,13 +53,13 @@ public class dispatcher_activity extends LauncherActivity {
     public dispatcher_activity() {
         FirebaseApp firebaseApp = FirebaseApp.getInstance();
         firebaseApp.checkNotDeleted();
-        FirestoreMultiDbComponent firestoreComponent = (FirestoreMultiDbComponent) firebaseApp.componentRuntime.get(FirestoreMultiDbComponent.class);
+        FirestoreMultiDbComponent firestoreComponent = firebaseApp.componentRuntime.get(FirestoreMultiDbComponent.class);
         com.google.android.gms.common.internal.Preconditions.checkNotNull(firestoreComponent, "Firestore component is not present.");
         FirebaseFirestore firestoreClient;
         // The lock is held while checking and filling the cache, so concurrent callers share one
         // instance under the "(default)" key.
         synchronized (firestoreComponent) {
-            firestoreClient = (FirebaseFirestore) firestoreComponent.instances.get("(default)");
+            firestoreClient = firestoreComponent.instances.get("(default)");
             if (firestoreClient == null) {
                 firestoreClient = FirebaseFirestore.newInstance(firestoreComponent.context, firestoreComponent.app, firestoreComponent.authProvider,
                         firestoreComponent.appCheckProvider, firestoreComponent.metadataProvider);
@@ -95,7 +95,7 @@ public class dispatcher_activity extends LauncherActivity {
         // id that contains further segments changes the total.
         ArrayList segments = new ArrayList<>(basePath.segments);
         segments.addAll(documentPath.segments);
-        ResourcePath documentFullPath = (ResourcePath) basePath.createPathWithSegments(segments);
+        ResourcePath documentFullPath = basePath.createPathWithSegments(segments);
         // The total must come out even, e.g. 1 collection segment plus 1 document segment gives 2.
         // An odd total throws.
         if (documentFullPath.length() % 2 != 0) {
