@@ -1,26 +1,14 @@
 // Stand-in for Play services' TaskCompletionSource under another name (also Play Core's, whose getTask is a
-// PendingTask): a task that the holder completes with setResult or setException.
+// PendingTask): the same completion source, its task seen as the task implementation.
 package tasks;
 
-public class TaskCompletionSource<TResult> {
-    private final TaskImpl<TResult> task = new TaskImpl<>();
+public class TaskCompletionSource<TResult> extends com.google.android.gms.tasks.TaskCompletionSource<TResult> {
 
     public TaskCompletionSource() {
     }
 
+    @Override
     public TaskImpl<TResult> getTask() {
-        return task;
-    }
-
-    public void setResult(TResult result) {
-        if (!task.setResult(result)) {
-            throw new IllegalStateException("Task is already complete");
-        }
-    }
-
-    public void setException(Exception e) {
-        if (!task.setException(e)) {
-            throw new IllegalStateException("Task is already complete");
-        }
+        return (TaskImpl<TResult>) super.getTask();
     }
 }
