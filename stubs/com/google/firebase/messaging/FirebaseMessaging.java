@@ -37,7 +37,7 @@ public class FirebaseMessaging {
     // Auto-init members (for appsupport.ResultCallback): store = the token store, firebaseApp = the Firebase app,
     // autoInit = the auto-init state (initialize, autoInitEnabled = the stored auto-init flag, null when unset).
     public static Store store = new Store();
-    public final com.google.firebase.FirebaseApp firebaseApp = new com.google.firebase.FirebaseApp();
+    public final com.google.firebase.FirebaseApp firebaseApp = com.google.firebase.FirebaseApp.getInstance();
     public final AutoInit autoInit = new AutoInit(this);
 
     public static class AutoInit {
