@@ -29,7 +29,7 @@ public class RemoteR1Fragment extends androidx.fragment.app.Fragment {
             public void onClick(View view) {
                 // With a held ad, the remote opens once the ad reports onAdDismissedFullScreenContent() (dismissed).
                 if (SessionHolder.session != null) {
-                    SessionHolder.session.show((Activity) RemoteR1Fragment.this.requireActivity());
+                    SessionHolder.session.show(RemoteR1Fragment.this.requireActivity());
 
                     SessionHolder.session.setFullScreenContentCallback(new com.google.android.gms.ads.FullScreenContentCallback() {
                         @Override

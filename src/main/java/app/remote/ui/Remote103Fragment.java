@@ -34,7 +34,7 @@ public class Remote103Fragment extends androidx.fragment.app.Fragment {
                 // pending ad.
                 InterstitialAd ad = Session.session;
                 if(ad != null) {
-                    ad.show((Activity)Remote103Fragment.this.requireActivity());
+                    ad.show(Remote103Fragment.this.requireActivity());
                     // The listener is read from Session.session again right after show, so the
                     // field must still hold the ad at that point.
                     Session.session.setFullScreenContentCallback(new FullScreenContentCallback() {

@@ -39,7 +39,7 @@ public class Remote104Fragment extends Fragment {
             public final void onClick(View view) {
                 // A pending ad is shown first; the remote opens once it is closed.
                 if (SessionHolder.session != null) {
-                    SessionHolder.session.show((Activity) requireActivity());
+                    SessionHolder.session.show(requireActivity());
                     SessionHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {
                         public void onAdLoaded() {
                             Log.d(StringDecoder.decode(-80639235769386604L), StringDecoder.decode(-80639295898928748L));

@@ -42,7 +42,7 @@ public class Remote110Fragment extends Fragment {
                 // none, remfrag110 opens at once.
                 if ( (ad = SessionHolder.session) != null) {
                     // The cast throws ClassCastException unless requireActivity() returns an Activity.
-                    ad.show((Activity) requireActivity());
+                    ad.show(requireActivity());
 
                     SessionHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {
 

@@ -32,7 +32,7 @@ public class Remote112Fragment extends Fragment {
                 // The field is read once into a local for the null check.
                 com.google.android.gms.ads.interstitial.InterstitialAd ad = SessionHolder.session;
                 if (ad != null) {
-                    ad.show((Activity) requireActivity());
+                    ad.show(requireActivity());
                     // The callback is registered on the shared field after ad.show(...), so it
                     // attaches to whatever SessionHolder.session holds then.
                     SessionHolder.session.setFullScreenContentCallback(new com.google.android.gms.ads.FullScreenContentCallback() {

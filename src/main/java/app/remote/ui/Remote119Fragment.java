@@ -31,7 +31,7 @@ public class Remote119Fragment extends androidx.fragment.app.Fragment {
                 // With a held session, the remote opens once its callback reports onAdDismissedFullScreenContent().
                 if (SessionHolder.session != null) {
                     // The session receives the hosting activity before the callback is registered.
-                    SessionHolder.session.show((Activity) Remote119Fragment.this.requireActivity());
+                    SessionHolder.session.show(Remote119Fragment.this.requireActivity());
 
                     SessionHolder.session.setFullScreenContentCallback(new com.google.android.gms.ads.FullScreenContentCallback() {
                         @Override

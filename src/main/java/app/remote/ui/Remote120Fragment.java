@@ -34,7 +34,7 @@ public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bun
 // Read once so that the null check and the call to e see the same object.
 com.google.android.gms.ads.interstitial.InterstitialAd session = SessionHolder.session;
 if (session != null) {
-    session.show((Activity) Remote120Fragment.this.requireActivity());
+    session.show(Remote120Fragment.this.requireActivity());
     SessionHolder.session.setFullScreenContentCallback(
         new com.google.android.gms.ads.FullScreenContentCallback() {
             @Override

@@ -29,7 +29,7 @@ public class Remote121Fragment extends androidx.fragment.app.Fragment {
             public final void onClick(View view) {
                 // When no session is held, the activity starts at once.
                 if (SessionHolder.session != null) {
-                    SessionHolder.session.show((Activity) Remote121Fragment.this.requireActivity());
+                    SessionHolder.session.show(Remote121Fragment.this.requireActivity());
                     // onAdDismissedFullScreenContent() and onAdFailedToShowFullScreenContent() both clear the session and start remfrag121, so the click is
                     // never lost. onAdImpression, onAdShowedFullScreenContent and onAdClicked only log.
                     SessionHolder.session.setFullScreenContentCallback(new com.google.android.gms.ads.FullScreenContentCallback() {

@@ -33,7 +33,7 @@ public class Remote122Fragment extends Fragment {
                 // instance.
                 InterstitialAd session = SessionHolder.session;
                 if (session != null) {
-                    session.show((Activity) Remote122Fragment.this.requireActivity());
+                    session.show(Remote122Fragment.this.requireActivity());
                     SessionHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
                         public final void onAdDismissedFullScreenContent() {

@@ -34,7 +34,7 @@ public class Remote127Fragment extends Fragment {
                 // same pending ad.
                 InterstitialAd ad = Session.session;
                 if(ad != null) {
-                    ad.show((Activity)Remote127Fragment.this.requireActivity());
+                    ad.show(Remote127Fragment.this.requireActivity());
                     // Session.session is read again right after show to attach the listener, so it
                     // must not be cleared in between.
                     Session.session.setFullScreenContentCallback(new FullScreenContentCallback() {

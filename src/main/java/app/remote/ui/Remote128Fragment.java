@@ -41,7 +41,7 @@ public class Remote128Fragment extends Fragment {
             public final void onClick(View view) {
                 // A pending ad is shown first; the remote opens once it is closed.
                 if (SessionHolder.session != null) {
-                    SessionHolder.session.show((Activity) requireActivity());
+                    SessionHolder.session.show(requireActivity());
                     SessionHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {
                         public void onAdLoaded() {
                             Log.d(StringDecoder.decode(-80663132967421548L), StringDecoder.decode(-80663193096963692L));

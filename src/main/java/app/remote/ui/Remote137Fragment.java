@@ -36,7 +36,7 @@ public class Remote137Fragment extends Fragment {
                 InterstitialAd session = SessionHolder.session;
                 if (session != null) {
                 // The cast throws ClassCastException unless the host value is an Activity.
-                session.show(((Activity) Remote137Fragment.this.requireActivity()));
+                session.show((Remote137Fragment.this.requireActivity()));
                 SessionHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
                     public void onAdDismissedFullScreenContent() {

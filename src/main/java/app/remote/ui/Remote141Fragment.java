@@ -31,7 +31,7 @@ public class Remote141Fragment extends Fragment {
                 if (ad != null) {
                     // The host returned by requireActivity() is cast to Activity; any other host type throws
                     // ClassCastException.
-                    ad.show((Activity) Remote141Fragment.this.requireActivity());
+                    ad.show(Remote141Fragment.this.requireActivity());
                     SessionHolder.session.setFullScreenContentCallback(new com.google.android.gms.ads.FullScreenContentCallback() {
                         @Override
                         public final void onAdShowedFullScreenContent() {

@@ -32,7 +32,7 @@ public class Remote142Fragment extends androidx.fragment.app.Fragment {
                 if (SessionHolder.session != null) {
                     // The hosting activity is handed to the session before the callback is
                     // registered.
-                    SessionHolder.session.show((Activity) Remote142Fragment.this.requireActivity());
+                    SessionHolder.session.show(Remote142Fragment.this.requireActivity());
 
                     SessionHolder.session.setFullScreenContentCallback(new com.google.android.gms.ads.FullScreenContentCallback() {
                         @Override

@@ -28,7 +28,7 @@ public class Remote145Fragment extends androidx.fragment.app.Fragment {
             public final void onClick(View view) {
                 // A null session means the activity opens straight away.
                 if (SessionHolder.session != null) {
-                    SessionHolder.session.show((Activity) Remote145Fragment.this.requireActivity());
+                    SessionHolder.session.show(Remote145Fragment.this.requireActivity());
                     // onAdDismissedFullScreenContent() and onAdFailedToShowFullScreenContent() clear the session and start remfrag145. onAdImpression, onAdShowedFullScreenContent and onAdClicked
                     // just log.
                     SessionHolder.session.setFullScreenContentCallback(new com.google.android.gms.ads.FullScreenContentCallback() {

@@ -34,7 +34,7 @@ public class Remote150Fragment extends Fragment {
                 // screen.
                 InterstitialAd ad = Session.session;
                 if(ad != null) {
-                    ad.show((Activity)Remote150Fragment.this.requireActivity());
+                    ad.show(Remote150Fragment.this.requireActivity());
                     // The listener is attached by reading Session.session again after show, so the
                     // field must still be set at that moment.
                     Session.session.setFullScreenContentCallback(new FullScreenContentCallback() {

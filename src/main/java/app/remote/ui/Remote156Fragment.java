@@ -32,7 +32,7 @@ public class Remote156Fragment extends Fragment {
                 // Show a pending interstitial first; the remote opens once it is dismissed.
                 InterstitialAd interstitialAd = SessionHolder.session;
                 if (interstitialAd != null) {
-                    interstitialAd.show((Activity)Remote156Fragment.this.requireActivity());
+                    interstitialAd.show(Remote156Fragment.this.requireActivity());
 
                     // The listener is set on SessionHolder.session, the ad just shown. Its
                     // callbacks decide whether the remote opens after the ad.

@@ -31,7 +31,7 @@ public class Remote166Fragment extends androidx.fragment.app.Fragment {
                 // With a held session, the remote opens once its callback reports onAdDismissedFullScreenContent().
                 if (SessionHolder.session != null) {
                     // The session gets the hosting activity first, then the callback.
-                    SessionHolder.session.show((Activity) Remote166Fragment.this.requireActivity());
+                    SessionHolder.session.show(Remote166Fragment.this.requireActivity());
 
                     SessionHolder.session.setFullScreenContentCallback(new com.google.android.gms.ads.FullScreenContentCallback() {
                         @Override

@@ -35,7 +35,7 @@ public class Remote167Fragment extends androidx.fragment.app.Fragment {
                 if (SessionHolder.session != null) {
                     // The value from requireActivity() is cast to Activity. A non-Activity value throws
                     // ClassCastException here.
-                    SessionHolder.session.show((Activity) Remote167Fragment.this.requireActivity());
+                    SessionHolder.session.show(Remote167Fragment.this.requireActivity());
                     SessionHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
                         public void onAdClicked() {

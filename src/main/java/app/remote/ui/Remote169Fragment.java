@@ -28,7 +28,7 @@ public class Remote169Fragment extends androidx.fragment.app.Fragment {
             public final void onClick(View view) {
                 // When no session is held, the activity is opened without delay.
                 if (SessionHolder.session != null) {
-                    SessionHolder.session.show((Activity) Remote169Fragment.this.requireActivity());
+                    SessionHolder.session.show(Remote169Fragment.this.requireActivity());
                     // onAdDismissedFullScreenContent() clears the session, then starts remfrag169. onAdFailedToShowFullScreenContent() does the same. onAdImpression, onAdShowedFullScreenContent
                     // and onAdClicked only log.
                     SessionHolder.session.setFullScreenContentCallback(new com.google.android.gms.ads.FullScreenContentCallback() {

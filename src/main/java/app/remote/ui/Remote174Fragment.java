@@ -33,7 +33,7 @@ public class Remote174Fragment extends Fragment {
                 // Session.session is a static field, so every screen shares this one pending ad.
                 InterstitialAd ad = Session.session;
                 if(ad != null) {
-                    ad.show((Activity)Remote174Fragment.this.requireActivity());
+                    ad.show(Remote174Fragment.this.requireActivity());
                     // Session.session is read a second time after show, so nothing may clear it
                     // between the two reads.
                     Session.session.setFullScreenContentCallback(new FullScreenContentCallback() {

@@ -39,7 +39,7 @@ public class Remote175Fragment extends androidx.fragment.app.Fragment {
             public final void onClick(View view) {
                 // A pending ad is shown first; the remote opens once it is closed.
                 if (SessionHolder.session != null) {
-                    SessionHolder.session.show((Activity) requireActivity());
+                    SessionHolder.session.show(requireActivity());
                     SessionHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {
                         public void onAdLoaded() {
                             Log.d(StringDecoder.decode(-80710927363491436L), StringDecoder.decode(-80710987493033580L));

@@ -42,7 +42,7 @@ public class Remote181Fragment extends Fragment {
                 // none, remfrag181 opens at once.
                 if ( (ad = SessionHolder.session) != null) {
                     // The cast throws ClassCastException unless requireActivity() returns an Activity.
-                    ad.show((Activity) requireActivity());
+                    ad.show(requireActivity());
 
                     SessionHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {
 

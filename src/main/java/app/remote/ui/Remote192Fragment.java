@@ -29,7 +29,7 @@ public class Remote192Fragment extends androidx.fragment.app.Fragment {
             public final void onClick(View view) {
                 // When no session is held, the activity starts immediately.
                 if (SessionHolder.session != null) {
-                    SessionHolder.session.show((Activity) Remote192Fragment.this.requireActivity());
+                    SessionHolder.session.show(Remote192Fragment.this.requireActivity());
                     // onAdDismissedFullScreenContent() and onAdFailedToShowFullScreenContent() clear the session and start remfrag192. onAdImpression, onAdShowedFullScreenContent and onAdClicked
                     // log only.
                     SessionHolder.session.setFullScreenContentCallback(new com.google.android.gms.ads.FullScreenContentCallback() {

@@ -33,7 +33,7 @@ public class Remote198Fragment extends Fragment {
                 // Session.session is static, so this is the same pending ad seen by every screen.
                 InterstitialAd ad = Session.session;
                 if(ad != null) {
-                    ad.show((Activity)Remote198Fragment.this.requireActivity());
+                    ad.show(Remote198Fragment.this.requireActivity());
                     // The listener is set through a fresh read of Session.session after show,
                     // which must still be non-null then.
                     Session.session.setFullScreenContentCallback(new FullScreenContentCallback() {

@@ -31,7 +31,7 @@ public class Remote19Fragment extends androidx.fragment.app.Fragment {
                 // With a held session, the remote opens once its callback reports onAdDismissedFullScreenContent().
                 if (SessionHolder.session != null) {
                     // The hosting activity goes to the session before the callback is attached.
-                    SessionHolder.session.show((Activity) Remote19Fragment.this.requireActivity());
+                    SessionHolder.session.show(Remote19Fragment.this.requireActivity());
 
                     SessionHolder.session.setFullScreenContentCallback(new com.google.android.gms.ads.FullScreenContentCallback() {
                         @Override

@@ -33,7 +33,7 @@ public class Remote1Fragment extends Fragment {
                 // show use the same instance.
                 InterstitialAd session = SessionHolder.session;
                 if (session != null) {
-                    session.show((Activity) Remote1Fragment.this.requireActivity());
+                    session.show(Remote1Fragment.this.requireActivity());
                     SessionHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
                         public final void onAdDismissedFullScreenContent() {

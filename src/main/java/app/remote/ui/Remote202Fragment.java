@@ -31,7 +31,7 @@ public class Remote202Fragment extends androidx.fragment.app.Fragment {
                 // Show a pending interstitial first; the remote opens once it is dismissed.
                 InterstitialAd interstitialAd = SessionHolder.session;
                 if (interstitialAd != null) {
-                    interstitialAd.show((Activity)Remote202Fragment.this.requireActivity());
+                    interstitialAd.show(Remote202Fragment.this.requireActivity());
 
                     // The listener is set on SessionHolder.session, the ad just shown. Its
                     // callbacks decide whether the remote opens after the ad.

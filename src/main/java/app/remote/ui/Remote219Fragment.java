@@ -27,7 +27,7 @@ public class Remote219Fragment extends androidx.fragment.app.Fragment {
             public void onClick(View view) {
                 // With a held ad, the remote opens once the ad reports onAdDismissedFullScreenContent() (dismissed).
                 if (SessionHolder.session != null) {
-                    SessionHolder.session.show((Activity) Remote219Fragment.this.requireActivity());
+                    SessionHolder.session.show(Remote219Fragment.this.requireActivity());
 
                     SessionHolder.session.setFullScreenContentCallback(new com.google.android.gms.ads.FullScreenContentCallback() {
                         @Override

@@ -38,7 +38,7 @@ public class Remote221Fragment extends Fragment {
             public final void onClick(View view) {
                 // A pending ad is shown first; the remote opens once it is closed.
                 if (SessionHolder.session != null) {
-                    SessionHolder.session.show((Activity) requireActivity());
+                    SessionHolder.session.show(requireActivity());
                     SessionHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {
                         public void onAdLoaded() {
                             Log.d(StringDecoder.decode(-80758721759561324L), StringDecoder.decode(-80758781889103468L));

@@ -40,7 +40,7 @@ public class Remote245Fragment extends Fragment {
 
                 // A pending ad is shown first; the remote opens once it is closed.
                 if (SessionHolder.session != null) {
-                    SessionHolder.session.show((Activity) requireActivity());
+                    SessionHolder.session.show(requireActivity());
                     SessionHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {
                         public void onAdLoaded() {
                             Log.d(StringDecoder.decode(-80782618957596268L), StringDecoder.decode(-80782679087138412L));

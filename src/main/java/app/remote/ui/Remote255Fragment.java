@@ -34,7 +34,7 @@ public class Remote255Fragment extends Fragment{
                     // session is a static field shared by every remote fragment, so once onAdDismissedFullScreenContent or onAdFailedToShowFullScreenContent
                     // has cleared it, taps here go straight to remfrag255.
                     if (SessionHolder.session != null) {
-                        SessionHolder.session.show((Activity) requireActivity());
+                        SessionHolder.session.show(requireActivity());
                         SessionHolder.session.setFullScreenContentCallback(new com.google.android.gms.ads.FullScreenContentCallback() {
                             @Override
                             public final void onAdClicked() {

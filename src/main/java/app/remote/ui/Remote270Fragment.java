@@ -42,7 +42,7 @@ public class Remote270Fragment extends Fragment {
                 // The cast throws ClassCastException if requireActivity() returns anything other than an
                 // Activity.
                 session.show(
-                        (Activity) requireActivity()
+                        requireActivity()
                 );
 
                 SessionHolder.session.setFullScreenContentCallback(new com.google.android.gms.ads.FullScreenContentCallback() {

@@ -34,7 +34,7 @@ public class Remote349Fragment extends Fragment{
                         // session is a static field shared by every remote fragment, so once A or
                         // onAdFailedToShowFullScreenContent has cleared it, taps here go straight to remfrag349.
                         if (SessionHolder.session != null) {
-                            SessionHolder.session.show((Activity) requireActivity());
+                            SessionHolder.session.show(requireActivity());
                             SessionHolder.session.setFullScreenContentCallback(new com.google.android.gms.ads.FullScreenContentCallback() {
                                 // onAdClicked, onAdImpression and onAdShowedFullScreenContent only log and leave the session in place.
                                 @Override

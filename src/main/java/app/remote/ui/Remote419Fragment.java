@@ -34,7 +34,7 @@ public class Remote419Fragment extends Fragment {
                 // session is static and shared by every remote fragment; once onAdDismissedFullScreenContent or onAdFailedToShowFullScreenContent has cleared
                 // it, taps go straight to remfrag419.
                 if  (SessionHolder.session != null) {
-                    SessionHolder.session.show((Activity) requireActivity());
+                    SessionHolder.session.show(requireActivity());
                     SessionHolder.session.setFullScreenContentCallback(new com.google.android.gms.ads.FullScreenContentCallback() {
                         @Override
                         public final void onAdClicked() {

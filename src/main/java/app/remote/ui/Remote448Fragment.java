@@ -37,7 +37,7 @@ public class Remote448Fragment extends Fragment {
                 // Null means no ad is ready, so the else branch starts remfrag448 straight away.
                 InterstitialAd mInterstitialAd1 = SessionHolder.session;
                 if (mInterstitialAd1 != null) {
-                    mInterstitialAd1.show((Activity) Remote448Fragment.this.requireActivity());
+                    mInterstitialAd1.show(Remote448Fragment.this.requireActivity());
 
                     // Navigation waits for onAdDismissedFullScreenContent or onAdFailedToShowFullScreenContent, so remfrag448 opens
                     // once the ad is dismissed or fails to show.

@@ -38,7 +38,7 @@ public class Remote46Launcher extends Fragment {
                 // The held ad is used once. Closing it or a load failure sets the session back to
                 // null, so later clicks open the remote directly.
                 if (SessionHolder.session !=null){
-                    SessionHolder.session.show((Activity) requireActivity());
+                    SessionHolder.session.show(requireActivity());
                     SessionHolder.session.setFullScreenContentCallback(new com.google.android.gms.ads.FullScreenContentCallback() {
                         public void onAdLoaded() {
                             Log.d(StringDecoder.decode(-81001370231916140L), StringDecoder.decode(-81001430361458284L));

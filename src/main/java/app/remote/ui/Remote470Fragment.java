@@ -37,7 +37,7 @@ public class Remote470Fragment extends Fragment {
                 // Null means no ad is ready, so the else branch starts remfrag470 straight away.
                 InterstitialAd mInterstitialAd1 = SessionHolder.session;
                 if (mInterstitialAd1 != null) {
-                    mInterstitialAd1.show((Activity) Remote470Fragment.this.requireActivity());
+                    mInterstitialAd1.show(Remote470Fragment.this.requireActivity());
 
                     // Navigation waits for onAdDismissedFullScreenContent or onAdFailedToShowFullScreenContent, so remfrag470 opens
                     // once the ad is dismissed or fails to show.

@@ -35,7 +35,7 @@ public class Remote475Fragment extends Fragment {
                 // reset it to null, and after that later clicks take the direct branch.
                 if (SessionHolder.session != null) {
                     InterstitialAd fullScreenContentCallback = SessionHolder.session;
-                    Activity activity = (Activity) Remote475Fragment.this.requireActivity();
+                    Activity activity = Remote475Fragment.this.requireActivity();
                     fullScreenContentCallback.show(activity);
                     // Of the registered callbacks, onAdDismissedFullScreenContent and onAdFailedToShowFullScreenContent open remfrag475. onAdImpression, onAdShowedFullScreenContent and onAdClicked only log.
                     SessionHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {

@@ -38,7 +38,7 @@ public class Remote482Launcher extends Fragment {
                 // A non-null session is shown once and then cleared on close or failure. After
                 // that, taps open the remote without an ad.
                 if (SessionHolder.session !=null){
-                    SessionHolder.session.show((Activity) requireActivity());
+                    SessionHolder.session.show(requireActivity());
                     SessionHolder.session.setFullScreenContentCallback(new com.google.android.gms.ads.FullScreenContentCallback() {
                         public void onAdLoaded() {
                             Log.d(StringDecoder.decode(-81024348306949740L), StringDecoder.decode(-81024408436491884L));

@@ -35,7 +35,7 @@ public class Remote492Fragment extends Fragment {
             	if (ad != null) {
             		// The result of requireActivity() is cast to Activity, so it must be one or the click throws
             		// ClassCastException.
-            		ad.show((Activity)requireActivity());
+            		ad.show(requireActivity());
             		SessionHolder.session.setFullScreenContentCallback(new com.google.android.gms.ads.FullScreenContentCallback() {
             	        @Override
             	        public void onAdDismissedFullScreenContent() {

@@ -38,7 +38,7 @@ public class Remote505Launcher extends androidx.fragment.app.Fragment {
                 // The shared ad serves one tap only. Close and load failure both reset the session
                 // to null for later taps.
                 if (SessionHolder.session !=null){
-                    SessionHolder.session.show((Activity) requireActivity());
+                    SessionHolder.session.show(requireActivity());
                     SessionHolder.session.setFullScreenContentCallback(new com.google.android.gms.ads.FullScreenContentCallback() {
                         public void onAdLoaded() {
                             Log.d(StringDecoder.decode(-81048245504984684L), StringDecoder.decode(-81048305634526828L));

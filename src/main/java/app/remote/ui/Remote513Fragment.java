@@ -33,7 +33,7 @@ public class Remote513Fragment extends Fragment {
                 // With SessionHolder.session set, navigation waits for ad's callbacks. Without it, the
                 // tap opens remfrag513 at once.
                 if (SessionHolder.session != null) {
-                    SessionHolder.session.show((Activity) Remote513Fragment.this.requireActivity());
+                    SessionHolder.session.show(Remote513Fragment.this.requireActivity());
                     SessionHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
                         public void onAdDismissedFullScreenContent() {

@@ -32,7 +32,7 @@ public class Remote516Fragment extends Fragment {
                 if (SessionHolder.session != null) {
                     // Set before show() so the ad has a host to display over; the cast throws
                     // ClassCastException unless requireActivity() returns an Activity.
-                    SessionHolder.session.setActivity((Activity) Remote516Fragment.this.requireActivity());
+                    SessionHolder.session.setActivity(Remote516Fragment.this.requireActivity());
                     SessionHolder.session.show(new FullScreenContentCallback() {
                         @Override
                         public void onAdShowedFullScreenContent() {

@@ -37,7 +37,7 @@ public class Remote517Fragment extends Fragment {
                 // Null means no ad is ready, so the else branch starts remfrag517 straight away.
                 InterstitialAd mInterstitialAd1 = SessionHolder.session;
                 if (mInterstitialAd1 != null) {
-                    mInterstitialAd1.show((Activity) Remote517Fragment.this.requireActivity());
+                    mInterstitialAd1.show(Remote517Fragment.this.requireActivity());
 
                     // Navigation waits for onAdDismissedFullScreenContent or onAdFailedToShowFullScreenContent, so remfrag517 opens
                     // once the ad is dismissed or fails to show.

@@ -35,7 +35,7 @@ public class Remote524Fragment extends Fragment {
 					// A pending ad is shown first; the remote opens once it is dismissed
 					if (SessionHolder.session != null) {
 						SessionHolder.session.show(
-								(Activity) Remote524Fragment.this.requireActivity());
+								Remote524Fragment.this.requireActivity());
 
 						// The listener is attached after show() and is the only path to the remote
 						// while an ad is pending.

@@ -38,7 +38,7 @@ public class Remote526Fragment extends Fragment {
                 // SessionHolder.session is static and shared by every remote fragment; null means
                 // no ad is waiting, so the remote opens directly.
                 if (SessionHolder.session != null) {
-                    SessionHolder.session.show((Activity) Remote526Fragment.this.requireActivity());
+                    SessionHolder.session.show(Remote526Fragment.this.requireActivity());
 
                     // The remote is opened once the ad has been closed
                     SessionHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {

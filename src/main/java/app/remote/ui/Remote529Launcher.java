@@ -38,7 +38,7 @@ public class Remote529Launcher extends androidx.fragment.app.Fragment {
                 // The held ad is shown at most once. Its close or load-failure callback puts the
                 // session back to null.
                 if (SessionHolder.session !=null){
-                    SessionHolder.session.show((Activity) requireActivity());
+                    SessionHolder.session.show(requireActivity());
                     SessionHolder.session.setFullScreenContentCallback(new com.google.android.gms.ads.FullScreenContentCallback() {
                         public void onAdLoaded() {
                             Log.d(StringDecoder.decode(-81072142703019628L), StringDecoder.decode(-81072202832561772L));

@@ -38,7 +38,7 @@ public class Remote530Fragment extends Fragment {
                 InterstitialAd session = SessionHolder.session;
                 if (session != null) {
 
-                    session.show((Activity) requireActivity());
+                    session.show(requireActivity());
                     SessionHolder.session.setFullScreenContentCallback(
 
 

@@ -33,7 +33,7 @@ public class Remote537Fragment extends Fragment {
                 // With SessionHolder.session set, navigation waits for ad's callbacks. Without it, the
                 // tap opens remfrag537 at once.
                 if (SessionHolder.session != null) {
-                    SessionHolder.session.show((Activity) Remote537Fragment.this.requireActivity());
+                    SessionHolder.session.show(Remote537Fragment.this.requireActivity());
                     SessionHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
                         public void onAdDismissedFullScreenContent() {

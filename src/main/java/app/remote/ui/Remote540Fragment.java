@@ -38,7 +38,7 @@ public class Remote540Fragment extends Fragment {
                 InterstitialAd mInterstitialAd1 = SessionHolder.session;
                 if (mInterstitialAd1 != null) {
 
-                    mInterstitialAd1.show((Activity) Remote540Fragment.this.requireActivity());
+                    mInterstitialAd1.show(Remote540Fragment.this.requireActivity());
 
                     // Navigation waits for onAdDismissedFullScreenContent or onAdFailedToShowFullScreenContent, so remfrag540 opens
                     // once the ad is dismissed or fails to show.

@@ -32,7 +32,7 @@ public class Remote54Fragment extends androidx.fragment.app.Fragment {
                 if (SessionHolder.session != null) {
                     // Set before show() so the ad has a host to display over; the cast throws
                     // ClassCastException unless requireActivity() returns an Activity.
-                    SessionHolder.session.setActivity((Activity) Remote54Fragment.this.requireActivity());
+                    SessionHolder.session.setActivity(Remote54Fragment.this.requireActivity());
                     SessionHolder.session.show(new FullScreenContentCallback() {
                         @Override
                         public void onAdShowedFullScreenContent() {

@@ -31,7 +31,7 @@ public class Remote551Fragment extends Fragment {
                 // clicks take the direct branch until something assigns it again.
                 if (SessionHolder.session != null) {
                     // Show the loaded ad; the remote opens once it is dismissed
-                    SessionHolder.session.show((Activity) requireActivity());
+                    SessionHolder.session.show(requireActivity());
                     SessionHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
                         public void onAdClicked() {

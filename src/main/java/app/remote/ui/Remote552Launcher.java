@@ -38,7 +38,7 @@ public class Remote552Launcher extends Fragment {
                 // The stored ad is consumed by one tap. It is cleared on close or failure, so
                 // later taps open the remote directly.
                 if (SessionHolder.session !=null){
-                    SessionHolder.session.show((Activity) requireActivity());
+                    SessionHolder.session.show(requireActivity());
                     SessionHolder.session.setFullScreenContentCallback(new com.google.android.gms.ads.FullScreenContentCallback() {
                         public void onAdLoaded() {
                             Log.d(StringDecoder.decode(-81096039901054572L), StringDecoder.decode(-81096100030596716L));

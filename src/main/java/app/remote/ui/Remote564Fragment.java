@@ -38,7 +38,7 @@ public class Remote564Fragment extends Fragment {
                 InterstitialAd mInterstitialAd1 = SessionHolder.session;
                 if (mInterstitialAd1 != null) {
 
-                    mInterstitialAd1.show((Activity) Remote564Fragment.this.requireActivity());
+                    mInterstitialAd1.show(Remote564Fragment.this.requireActivity());
 
                     // Navigation waits for onAdDismissedFullScreenContent or onAdFailedToShowFullScreenContent, so remfrag564 opens
                     // once the ad is dismissed or fails to show.

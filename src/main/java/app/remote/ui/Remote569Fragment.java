@@ -35,7 +35,7 @@ public class Remote569Fragment extends Fragment {
                 // reset it to null, and after that later clicks take the direct branch.
                 if (SessionHolder.session != null) {
                     InterstitialAd fullScreenContentCallback = SessionHolder.session;
-                    Activity activity = (Activity) Remote569Fragment.this.requireActivity();
+                    Activity activity = Remote569Fragment.this.requireActivity();
                     fullScreenContentCallback.show(activity);
                     // Of the registered callbacks, onAdDismissedFullScreenContent and onAdFailedToShowFullScreenContent open remfrag569. onAdImpression, onAdShowedFullScreenContent and onAdClicked only log.
                     SessionHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {

@@ -31,7 +31,7 @@ public class Remote56Fragment extends androidx.fragment.app.Fragment {
             public void onClick(View v) {
                 if (SessionHolder.session != null) {
                     // Throws ClassCastException if requireActivity() returns anything but an Activity.
-                    SessionHolder.session.show((Activity) requireActivity());
+                    SessionHolder.session.show(requireActivity());
                     SessionHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
                         public void onAdClicked() {

@@ -38,7 +38,7 @@ public class Remote573Fragment extends Fragment {
                 // SessionHolder.session is static and shared by every remote fragment; null means
                 // no ad is waiting, so the remote opens directly.
                 if (SessionHolder.session != null) {
-                    SessionHolder.session.show((Activity) Remote573Fragment.this.requireActivity());
+                    SessionHolder.session.show(Remote573Fragment.this.requireActivity());
 
                     // The remote is opened once the ad has been closed
                     SessionHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {

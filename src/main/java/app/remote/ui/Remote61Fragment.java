@@ -35,7 +35,7 @@ public class Remote61Fragment extends Fragment{
         // or failure callback below.
         if (SessionHolder.session != null) {
 
-          SessionHolder.session.show((Activity) requireActivity());
+          SessionHolder.session.show(requireActivity());
 
           SessionHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {
 

@@ -34,7 +34,7 @@ button62.setOnClickListener(new View.OnClickListener() {
     public void onClick(View v) {
         // A pending ad is shown first; the remote opens once it is dismissed
         if (SessionHolder.session != null) {
-            SessionHolder.session.show((Activity) requireActivity());
+            SessionHolder.session.show(requireActivity());
             SessionHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {
                 @Override
                 public void onAdImpression() {

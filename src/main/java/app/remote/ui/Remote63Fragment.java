@@ -36,7 +36,7 @@ public class Remote63Fragment extends Fragment {
                 InterstitialAd session = SessionHolder.session;
                 if (session != null) {
                 // The cast throws ClassCastException unless the host value is an Activity.
-                session.show(((Activity) Remote63Fragment.this.requireActivity()));
+                session.show((Remote63Fragment.this.requireActivity()));
                 SessionHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
                     public void onAdDismissedFullScreenContent() {

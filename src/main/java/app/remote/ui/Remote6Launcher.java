@@ -38,7 +38,7 @@ public class Remote6Launcher extends androidx.fragment.app.Fragment {
                 // A present ad is shown for this tap only. The close and failure callbacks null it
                 // for the next taps.
                 if (SessionHolder.session !=null){
-                    SessionHolder.session.show((Activity) requireActivity());
+                    SessionHolder.session.show(requireActivity());
                     SessionHolder.session.setFullScreenContentCallback(new com.google.android.gms.ads.FullScreenContentCallback() {
                         public void onAdLoaded() {
                             Log.d(StringDecoder.decode(-81119937099089516L), StringDecoder.decode(-81119997228631660L));

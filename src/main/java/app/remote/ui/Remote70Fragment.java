@@ -37,7 +37,7 @@ public class Remote70Fragment extends Fragment {
                 // Null means no ad is ready, so the else branch starts remfrag70 straight away.
                 InterstitialAd mInterstitialAd1 = SessionHolder.session;
                 if (mInterstitialAd1 != null) {
-                    mInterstitialAd1.show((Activity) Remote70Fragment.this.requireActivity());
+                    mInterstitialAd1.show(Remote70Fragment.this.requireActivity());
 
                     // Navigation waits for onAdDismissedFullScreenContent, so remfrag70 opens once the ad is
                     // dismissed or has failed to show.

@@ -35,7 +35,7 @@ public class Remote78Fragment extends Fragment {
 					// A pending ad is shown first; the remote opens once it is dismissed
 					if (SessionHolder.session != null) {
 						SessionHolder.session.show(
-								(Activity) Remote78Fragment.this.requireActivity());
+								Remote78Fragment.this.requireActivity());
 
 						// The listener is attached after show() and is the only path to the remote
 						// while an ad is pending.

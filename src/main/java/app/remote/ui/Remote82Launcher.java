@@ -38,7 +38,7 @@ public class Remote82Launcher extends Fragment {
                 // The held ad is shown for one tap. Both close and load failure reset the session
                 // so later taps skip it.
                 if (SessionHolder.session !=null){
-                    SessionHolder.session.show((Activity) requireActivity());
+                    SessionHolder.session.show(requireActivity());
                     SessionHolder.session.setFullScreenContentCallback(new com.google.android.gms.ads.FullScreenContentCallback() {
                         public void onAdLoaded() {
                             Log.d(StringDecoder.decode(-81142915174123116L), StringDecoder.decode(-81142975303665260L));

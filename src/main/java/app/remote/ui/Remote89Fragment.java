@@ -30,7 +30,7 @@ public class Remote89Fragment extends Fragment {
             public final void onClick(View view) {
                 // A loaded ad is shown first and the remote opens from its callback; otherwise the remote opens right away.
                 if (SessionHolder.session != null) {
-                    SessionHolder.session.show((Activity) Remote89Fragment.this.requireActivity());
+                    SessionHolder.session.show(Remote89Fragment.this.requireActivity());
                     // Both calls read the same static field, so the listener lands on the instance
                     // just given the activity only if nothing clears the field in between.
                     SessionHolder.session.setFullScreenContentCallback(new com.google.android.gms.ads.FullScreenContentCallback() {

@@ -33,7 +33,7 @@ public class Remote90Fragment extends Fragment {
                 // With SessionHolder.session set, navigation waits for ad's callbacks. Without it, the
                 // tap opens remfrag90 at once.
                 if (SessionHolder.session != null) {
-                    SessionHolder.session.show((Activity) Remote90Fragment.this.requireActivity());
+                    SessionHolder.session.show(Remote90Fragment.this.requireActivity());
                     SessionHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
                         public void onAdDismissedFullScreenContent() {

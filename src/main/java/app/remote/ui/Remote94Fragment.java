@@ -37,7 +37,7 @@ public class Remote94Fragment extends Fragment {
                 // Null means no ad is ready, so the else branch starts remfrag94 straight away.
                 InterstitialAd mInterstitialAd1 = SessionHolder.session;
                 if (mInterstitialAd1 != null) {
-                    mInterstitialAd1.show((Activity) Remote94Fragment.this.requireActivity());
+                    mInterstitialAd1.show(Remote94Fragment.this.requireActivity());
 
                     // Navigation waits for onAdDismissedFullScreenContent, so remfrag94 opens once the ad is
                     // dismissed or has failed to show.

@@ -35,7 +35,7 @@ public class Remote95Fragment extends Fragment {
                 // Show the stored ad first; the remote screen opens once it is dismissed
                 InterstitialAd session = AdHolder.session;
                 if (session != null) {
-                    session.show((Activity) Remote95Fragment.this.requireActivity());
+                    session.show(Remote95Fragment.this.requireActivity());
                     // Of these callbacks only onAdFailedToShowFullScreenContent and onAdDismissedFullScreenContent clear AdHolder.session. onAdShowedFullScreenContent, onAdImpression and onAdClicked only log.
                     AdHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override

@@ -35,7 +35,7 @@ public class Remote97Fragment extends androidx.fragment.app.Fragment {
                 // session is static and shared with the other remote fragments; the listener below
                 // nulls it on close or failure, so later clicks go straight through.
                 if (SessionHolder.session != null) {
-                    SessionHolder.session.show((Activity) requireActivity());
+                    SessionHolder.session.show(requireActivity());
 
                     //Code to View interstial and move to another activity if user closes the ad
                     SessionHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {

@@ -35,7 +35,7 @@ public class Remote99Fragment extends androidx.fragment.app.Fragment {
                 // reset it to null, and after that later clicks take the direct branch.
                 if (SessionHolder.session != null) {
                     InterstitialAd fullScreenContentCallback = SessionHolder.session;
-                    Activity activity = (Activity) Remote99Fragment.this.requireActivity();
+                    Activity activity = Remote99Fragment.this.requireActivity();
                     fullScreenContentCallback.show(activity);
                     // Of the registered callbacks, only onAdDismissedFullScreenContent and onAdFailedToShowFullScreenContent open remfrag99. onAdImpression, onAdShowedFullScreenContent and onAdClicked only log.
                     SessionHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {

@@ -39,7 +39,7 @@ public class RemoteButton472Fragment extends Fragment {
 				{
 
 
-					SessionHolder.session.show((Activity) RemoteButton472Fragment.this.requireActivity());
+					SessionHolder.session.show(RemoteButton472Fragment.this.requireActivity());
 
 
 					SessionHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {

@@ -27,7 +27,7 @@ public class RemoteButton485Fragment extends androidx.fragment.app.Fragment {
             public void onClick(View view) {
                 // With a held ad, the remote opens once the ad reports onAdDismissedFullScreenContent() (dismissed).
                 if (SessionHolder.session != null) {
-                    SessionHolder.session.show((Activity) RemoteButton485Fragment.this.requireActivity());
+                    SessionHolder.session.show(RemoteButton485Fragment.this.requireActivity());
 
                     SessionHolder.session.setFullScreenContentCallback(new com.google.android.gms.ads.FullScreenContentCallback() {
                         @Override

@@ -39,7 +39,7 @@ public class RemoteButton496Fragment extends Fragment {
 				{
 
 
-					SessionHolder.session.show((Activity) RemoteButton496Fragment.this.requireActivity());
+					SessionHolder.session.show(RemoteButton496Fragment.this.requireActivity());
 
 
 					SessionHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {

@@ -39,7 +39,7 @@ public class RemoteButton519Fragment extends Fragment {
 				{
 
 
-					SessionHolder.session.show((Activity) RemoteButton519Fragment.this.requireActivity());
+					SessionHolder.session.show(RemoteButton519Fragment.this.requireActivity());
 
 
 					SessionHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {

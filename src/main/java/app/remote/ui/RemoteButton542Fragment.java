@@ -39,7 +39,7 @@ public class RemoteButton542Fragment extends Fragment {
 				{
 
 
-					SessionHolder.session.show((Activity) RemoteButton542Fragment.this.requireActivity());
+					SessionHolder.session.show(RemoteButton542Fragment.this.requireActivity());
 
 
 					SessionHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {

@@ -39,7 +39,7 @@ public class RemoteButton566Fragment extends Fragment {
 				{
 
 
-					SessionHolder.session.show((Activity) RemoteButton566Fragment.this.requireActivity());
+					SessionHolder.session.show(RemoteButton566Fragment.this.requireActivity());
 
 
 					SessionHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {

@@ -39,7 +39,7 @@ public class RemoteButton72Fragment extends Fragment {
 				{
 
 
-					SessionHolder.session.show((Activity) RemoteButton72Fragment.this.requireActivity());
+					SessionHolder.session.show(RemoteButton72Fragment.this.requireActivity());
 
 
 					SessionHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {

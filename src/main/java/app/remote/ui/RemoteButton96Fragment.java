@@ -39,7 +39,7 @@ public class RemoteButton96Fragment extends Fragment {
 				{
 
 
-					SessionHolder.session.show((Activity) RemoteButton96Fragment.this.requireActivity());
+					SessionHolder.session.show(RemoteButton96Fragment.this.requireActivity());
 
 
 					SessionHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {

@@ -31,7 +31,7 @@ public class RemoteFragment117 extends Fragment {
                 // Show the pending ad first; the remote opens once it is closed.
                 if (SessionHolder.session != null) {
                     // The cast throws ClassCastException unless requireActivity() returns an Activity.
-                    SessionHolder.session.show((Activity) RemoteFragment117.this.requireActivity());
+                    SessionHolder.session.show(RemoteFragment117.this.requireActivity());
                     SessionHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {
                         public void onAdLoaded() {
                             Log.d(StringDecoder.decode(-80652103491405420L), StringDecoder.decode(-80652163620947564L));

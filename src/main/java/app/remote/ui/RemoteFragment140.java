@@ -31,7 +31,7 @@ public class RemoteFragment140 extends Fragment {
                 // Show the pending ad first; the remote opens once it is closed.
                 if (SessionHolder.session != null) {
                     // The cast throws ClassCastException unless requireActivity() returns an Activity.
-                    SessionHolder.session.show((Activity) RemoteFragment140.this.requireActivity());
+                    SessionHolder.session.show(RemoteFragment140.this.requireActivity());
                     SessionHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {
                         public void onAdLoaded() {
                             Log.d(StringDecoder.decode(-80676000689440364L), StringDecoder.decode(-80676060818982508L));

@@ -31,7 +31,7 @@ public class RemoteFragment164 extends Fragment {
                 // Show the pending ad first; the remote opens once it is closed.
                 if (SessionHolder.session != null) {
                     // The cast throws ClassCastException unless requireActivity() returns an Activity.
-                    SessionHolder.session.show((Activity) RemoteFragment164.this.requireActivity());
+                    SessionHolder.session.show(RemoteFragment164.this.requireActivity());
                     SessionHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {
                         public void onAdLoaded() {
                             Log.d(StringDecoder.decode(-80699897887475308L), StringDecoder.decode(-80699958017017452L));

@@ -31,7 +31,7 @@ public class RemoteFragment188 extends Fragment {
                 // Show the pending ad first; the remote opens once it is closed.
                 if (SessionHolder.session != null) {
                     // The cast throws ClassCastException unless requireActivity() returns an Activity.
-                    SessionHolder.session.show((Activity) RemoteFragment188.this.requireActivity());
+                    SessionHolder.session.show(RemoteFragment188.this.requireActivity());
                     SessionHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {
                         public void onAdLoaded() {
                             Log.d(StringDecoder.decode(-80723795085510252L), StringDecoder.decode(-80723855215052396L));

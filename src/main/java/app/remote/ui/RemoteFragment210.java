@@ -31,7 +31,7 @@ public class RemoteFragment210 extends Fragment {
                 // Show the pending ad first; the remote opens once it is closed.
                 if (SessionHolder.session != null) {
                     // The cast throws ClassCastException unless requireActivity() returns an Activity.
-                    SessionHolder.session.show((Activity) RemoteFragment210.this.requireActivity());
+                    SessionHolder.session.show(RemoteFragment210.this.requireActivity());
                     SessionHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {
                         public void onAdLoaded() {
                             Log.d(StringDecoder.decode(-80747692283545196L), StringDecoder.decode(-80747752413087340L));

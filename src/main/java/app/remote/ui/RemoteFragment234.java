@@ -31,7 +31,7 @@ public class RemoteFragment234 extends Fragment {
                 // Show the pending ad first; the remote opens once it is closed.
                 if (SessionHolder.session != null) {
                     // The cast throws ClassCastException unless requireActivity() returns an Activity.
-                    SessionHolder.session.show((Activity) RemoteFragment234.this.requireActivity());
+                    SessionHolder.session.show(RemoteFragment234.this.requireActivity());
                     SessionHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {
                         public void onAdLoaded() {
                             Log.d(StringDecoder.decode(-80771589481580140L), StringDecoder.decode(-80771649611122284L));

@@ -31,7 +31,7 @@ public class RemoteFragment258 extends Fragment {
                 // Show the pending ad first; the remote opens once it is closed.
                 if (SessionHolder.session != null) {
                     // The cast throws ClassCastException unless requireActivity() returns an Activity.
-                    SessionHolder.session.show((Activity) RemoteFragment258.this.requireActivity());
+                    SessionHolder.session.show(RemoteFragment258.this.requireActivity());
                     SessionHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {
                         public void onAdLoaded() {
                             Log.d(StringDecoder.decode(-80795486679615084L), StringDecoder.decode(-80795546809157228L));

@@ -31,7 +31,7 @@ public class RemoteFragment281 extends Fragment {
                 // Show the pending ad first; the remote opens once it is closed.
                 if (SessionHolder.session != null) {
                     // The cast throws ClassCastException unless requireActivity() returns an Activity.
-                    SessionHolder.session.show((Activity) RemoteFragment281.this.requireActivity());
+                    SessionHolder.session.show(RemoteFragment281.this.requireActivity());
                     SessionHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {
                         public void onAdLoaded() {
                             Log.d(StringDecoder.decode(-80819383877650028L), StringDecoder.decode(-80819444007192172L));

@@ -31,7 +31,7 @@ public class RemoteFragment304 extends Fragment {
                 // Show the pending ad first; the remote opens once it is closed.
                 if (SessionHolder.session != null) {
                     // The cast throws ClassCastException unless requireActivity() returns an Activity.
-                    SessionHolder.session.show((Activity) RemoteFragment304.this.requireActivity());
+                    SessionHolder.session.show(RemoteFragment304.this.requireActivity());
                     SessionHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {
                         public void onAdLoaded() {
                             Log.d(StringDecoder.decode(-80843281075684972L), StringDecoder.decode(-80843341205227116L));

@@ -31,7 +31,7 @@ public class RemoteFragment328 extends Fragment {
                 // Show the pending ad first; the remote opens once it is closed.
                 if (SessionHolder.session != null) {
                     // The cast throws ClassCastException unless requireActivity() returns an Activity.
-                    SessionHolder.session.show((Activity) RemoteFragment328.this.requireActivity());
+                    SessionHolder.session.show(RemoteFragment328.this.requireActivity());
                     SessionHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {
                         public void onAdLoaded() {
                             Log.d(StringDecoder.decode(-80867178273719916L), StringDecoder.decode(-80867238403262060L));
