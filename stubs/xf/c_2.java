@@ -1,5 +1,6 @@
 // Stand-in for the obfuscated websocket client xf.c_2: org.java-websocket's WebSocketClient under the member names its
-// caller uses: c(String) receives a text message, d(String) sends one; the fields hold the caller's settings
+// caller uses: c(String) receives a text message, d(String) sends one while the connection is open (a key pressed
+// while it is down sends nothing); the fields hold the caller's settings
 // (a lock, d connect and e read timeout in ms, f/g reconnect after g ms when the connection closes, h started,
 // l the socket factory for wss).
 package xf;
@@ -27,7 +28,9 @@ public abstract class c_2 extends WebSocketClient {
     public abstract void c(String message);
 
     public void d(String message) {
-        send(message);
+        if (isOpen()) {
+            send(message);
+        }
     }
 
     @Override
