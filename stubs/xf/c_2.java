@@ -2,7 +2,8 @@
 // caller uses: c(String) receives a text message, d(String) sends one while the connection is open (a key pressed
 // while it is down sends nothing); the fields hold the caller's settings
 // (a lock, d connect and e read timeout in ms, f/g reconnect after g ms when the connection closes, h started,
-// l the socket factory for wss).
+// l the socket factory for wss). The caller stops it by clearing h before close(): close() itself can't clear h,
+// as reconnect() calls it too.
 package xf;
 
 import java.net.URI;
@@ -48,7 +49,9 @@ public abstract class c_2 extends WebSocketClient {
             Thread retry = new Thread(() -> {
                 try {
                     Thread.sleep(g);
-                    reconnect();
+                    if (h) {
+                        reconnect();
+                    }
                 } catch (InterruptedException ignored) {
                     Thread.currentThread().interrupt();
                 }

@@ -254,6 +254,10 @@ public class remfragt1 extends AppCompatActivity implements DiscoveryManagerList
             e.printStackTrace();
             return;
         }
+        if (this.commandSender != null) {
+            this.commandSender.h = false;
+            this.commandSender.close();
+        }
         this.commandSender = new xf.c_2(uRI) {
             @Override
             public final void c(String str1) {
@@ -635,6 +639,11 @@ public class remfragt1 extends AppCompatActivity implements DiscoveryManagerList
         ConnectableDevice connectedDevice = this.device;
         if (connectedDevice != null) {
             connectedDevice.disconnect();
+        }
+        xf.c_2 sender = this.commandSender;
+        if (sender != null) {
+            sender.h = false;
+            sender.close();
         }
     }
 
