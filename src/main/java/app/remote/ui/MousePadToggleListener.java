@@ -20,14 +20,14 @@ public final class MousePadToggleListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         View mousePad = activity.mousePadView;
-        // The pad is shown before the control is checked. When getMouseControl() returns null,
-        // mousePadShown stays false, so the next click takes this branch again.
+        // The pad is shown before the control is checked, and mousePadShown follows the pad, so
+        // the next click hides it even when getMouseControl() returns null.
         if (!activity.mousePadShown) {
             mousePad.setVisibility(View.VISIBLE);
+            activity.mousePadShown = true;
             if (activity.mouseDevice.getMouseControl() != null) {
                 activity.mouseDevice.getMouseControl().connectMouse();
                 toggleButton.setImageResource(R.drawable.ic_remoteicon);
-                activity.mousePadShown = true;
             }
         } else {
             // Hiding touches only the view, the icon and the flag. connectMouse is not reversed
