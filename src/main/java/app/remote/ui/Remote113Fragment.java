@@ -35,7 +35,6 @@ public class Remote113Fragment extends Fragment {
                 // is waiting, so the screen opens at once.
                 InterstitialAd session = SessionHolder.session;
                 if (session != null) {
-                // The cast throws ClassCastException unless the host value is an Activity.
                 session.show((Remote113Fragment.this.requireActivity()));
                 SessionHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override

@@ -33,7 +33,7 @@ public class Remote12Fragment extends Fragment {
                 // Without a stored session, the remote opens at once. With one, it opens when
                 // callback onAdDismissedFullScreenContent or onAdFailedToShowFullScreenContent runs.
                 if (SessionHolder.session != null) {
-                    // The value from requireActivity() is cast to Activity. A non-Activity value throws
+                    // requireActivity() already returns an Activity, so no cast is made and nothing can throw
                     // ClassCastException here.
                     SessionHolder.session.show(Remote12Fragment.this.requireActivity());
                     SessionHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {

@@ -41,7 +41,6 @@ public class Remote181Fragment extends Fragment {
                 // With an ad held, navigation waits for onAdDismissedFullScreenContent or onAdFailedToShowFullScreenContent. With
                 // none, remfrag181 opens at once.
                 if ( (ad = SessionHolder.session) != null) {
-                    // The cast throws ClassCastException unless requireActivity() returns an Activity.
                     ad.show(requireActivity());
 
                     SessionHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {

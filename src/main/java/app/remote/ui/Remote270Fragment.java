@@ -39,7 +39,7 @@ public class Remote270Fragment extends Fragment {
             com.google.android.gms.ads.interstitial.InterstitialAd session = SessionHolder.session;
             if (session != null) {
 
-                // The cast throws ClassCastException if requireActivity() returns anything other than an
+                // No cast is needed: requireActivity() already returns the host as an
                 // Activity.
                 session.show(
                         requireActivity()

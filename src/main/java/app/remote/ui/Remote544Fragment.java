@@ -34,7 +34,6 @@ public class Remote544Fragment extends Fragment {
                 // With a held session, opening waits for the callback below; with none, remfrag544
                 // opens at once.
                 if(SessionHolder.session != null) {
-                    // The cast throws ClassCastException unless requireActivity() returns an Activity.
                     SessionHolder.session.show(requireActivity());
                     SessionHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override

@@ -35,7 +35,6 @@ public class Remote557Fragment extends Fragment {
                 // is waiting, so the screen opens at once.
                 InterstitialAd session = SessionHolder.session;
                 if (session != null) {
-                // The cast throws ClassCastException unless the host value is an Activity.
                 session.show((Remote557Fragment.this.requireActivity()));
                 SessionHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override

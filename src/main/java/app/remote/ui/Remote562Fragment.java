@@ -29,11 +29,11 @@ public class Remote562Fragment extends Fragment {
         but.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-            	// Reads the shared session once, so the null check and the ad.e call see the same
+            	// Reads the shared session once, so the null check and the ad.show call see the same
             	// object.
             	com.google.android.gms.ads.interstitial.InterstitialAd ad = SessionHolder.session;
             	if (ad != null) {
-            		// The result of requireActivity() is cast to Activity, so it must be one or the click throws
+            		// requireActivity() already returns an Activity, so the show call needs no cast and cannot throw
             		// ClassCastException.
             		ad.show(requireActivity());
             		SessionHolder.session.setFullScreenContentCallback(new com.google.android.gms.ads.FullScreenContentCallback() {

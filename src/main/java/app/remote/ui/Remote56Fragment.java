@@ -30,7 +30,6 @@ public class Remote56Fragment extends androidx.fragment.app.Fragment {
             @Override
             public void onClick(View v) {
                 if (SessionHolder.session != null) {
-                    // Throws ClassCastException if requireActivity() returns anything but an Activity.
                     SessionHolder.session.show(requireActivity());
                     SessionHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override

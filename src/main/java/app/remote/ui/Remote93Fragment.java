@@ -30,8 +30,7 @@ public class Remote93Fragment extends Fragment {
             public void onClick(View view) {
                 // A pending ad is shown first; the remote opens once it is dismissed.
                 if (SessionHolder.session != null) {
-                    // Set before show() so the ad has a host to display over; the cast throws
-                    // ClassCastException unless requireActivity() returns an Activity.
+                    // Set before show() so the ad has a host to display over.
                     SessionHolder.session.setActivity(Remote93Fragment.this.requireActivity());
                     SessionHolder.session.show(new FullScreenContentCallback() {
                         @Override

@@ -30,7 +30,6 @@ public class RemoteFragment117 extends Fragment {
             public void onClick(View view) {
                 // Show the pending ad first; the remote opens once it is closed.
                 if (SessionHolder.session != null) {
-                    // The cast throws ClassCastException unless requireActivity() returns an Activity.
                     SessionHolder.session.show(RemoteFragment117.this.requireActivity());
                     SessionHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {
                         public void onAdLoaded() {
