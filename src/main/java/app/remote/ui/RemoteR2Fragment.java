@@ -56,9 +56,11 @@ public class RemoteR2Fragment extends androidx.fragment.app.Fragment {
 							public final void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
 								Log.e(StringDecoder.decode(-81161628346631788L),
 										StringDecoder.decode(-81161688476173932L));
-								// On failure the session is dropped but nothing is opened; the
+								// On failure the session is dropped and remfragr2 opens; the
 								// next tap takes the direct branch.
 								SessionHolder.session=null;
+								Intent intent=new Intent(RemoteR2Fragment.this.e(), remfragr2.class);
+								RemoteR2Fragment.this.startActivity(intent);
 
 							}
 

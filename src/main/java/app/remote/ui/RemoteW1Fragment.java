@@ -50,8 +50,10 @@ public class RemoteW1Fragment extends androidx.fragment.app.Fragment {
                         public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                             Log.e(decode(-81163466592634476L), decode(-81163526722176620L));
                             // Clearing it sends later taps straight to the remote; this tap itself
-                            // opens nothing.
+                            // opens it too.
                             SessionHolder.session = null;
+                            Intent skip = new Intent(RemoteW1Fragment.this.e(), remfragw1.class);
+                            startActivity(skip);
                         }
 
                         @Override

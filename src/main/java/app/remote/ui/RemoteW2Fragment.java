@@ -44,8 +44,10 @@ public class RemoteW2Fragment extends androidx.fragment.app.Fragment {
                             Log.e(StringDecoder.decode(-81164385715635820L)
                                     , StringDecoder.decode(-81164445845177964L));
                             // Clearing the field sends the next tap to the else branch. A failed
-                            // load does not open remfragw2 from here.
+                            // show still opens remfragw2 from here.
                             SessionHolder.session = null;
+                            Intent intent = new Intent(getContext(), remfragw2.class);
+                            startActivity(intent);
                         }
 
                         @Override
