@@ -29,6 +29,9 @@ import in.dorriza.www.denremotecontrol.remfrag47;
 import in.dorriza.www.denremotecontrol.remfrag59;
 import in.dorriza.www.denremotecontrol.remfrag61;
 import in.dorriza.www.denremotecontrol.remfrag67;
+import in.dorriza.www.denremotecontrol.remfragr2;
+import in.dorriza.www.denremotecontrol.remfragw1;
+import in.dorriza.www.denremotecontrol.remfragw2;
 
 /** Brand tabs' tiles: a tap opens the tile's remote screen, after the held ad when one is held. */
 @RunWith(RobolectricTestRunner.class)
@@ -116,6 +119,25 @@ public class TileTest {
             idle();
             assertNull(tiles[i].getClass().getSimpleName(), SessionHolder.session);
             assertEquals(remotes[i].getName(), next(host));
+        }
+    }
+
+    @Test
+    public void wifiTilesOpenTheirRemoteWhenTheHeldAdFailsToShow() {
+        Fragment[] tiles = {new RemoteR2Fragment(), new RemoteW1Fragment(), new RemoteW2Fragment()};
+        int[] buttons = {R.id.remoter2, R.id.remotew1, R.id.remotew2};
+        Class<?>[] remotes = {remfragr2.class, remfragw1.class, remfragw2.class};
+        for (int i = 0; i < tiles.length; i++) {
+            Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+            host.getFragmentManager().beginTransaction().add(android.R.id.content, tiles[i]).commitNow();
+            interstitial.InterstitialAd ad = new interstitial.InterstitialAd();
+            ad.show(host);
+            idle();
+            SessionHolder.session = ad;   // an ad shows once; a second show fails
+            host.findViewById(buttons[i]).performClick();
+            idle();
+            assertNull(SessionHolder.session);
+            assertEquals(tiles[i].getClass().getSimpleName(), remotes[i].getName(), next(host));
         }
     }
 }

@@ -2,6 +2,7 @@ package in.dorriza.www.denremotecontrol;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
@@ -9,13 +10,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 
+import app.remote.ui.MousePadToggleListener;
 import app.remote.ui.NetflixLaunchClick;
 import app.remote.ui.NineKeyClickListener;
 import app.remote.ui.NotSupportedToastListener1;
 
 import com.connectsdk.device.ConnectableDevice;
 import com.connectsdk.discovery.DiscoveryManager;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import org.junit.After;
 import org.junit.Test;
@@ -125,5 +129,49 @@ public class WifiRemoteTest {
         w2.keyDevice = new ConnectableDevice("127.0.0.1", 18106, null);
         new NineKeyClickListener(w2).onClick(null);
         assertFalse(w2.isFinishing());
+    }
+
+    // connectToWebSocket stops before it starts the client (its TLS protocol name is a hidden string), so the test
+    // starts it as its last step does; the hidden address has no scheme, so each try fails and it retries.
+    private static xf.c_2 running(xf.c_2 sender) {
+        sender.h = true;
+        new Thread(new xf.a_2(sender)).start();
+        return sender;
+    }
+
+    @Test
+    public void aTvReadyAgainOrClosingTheScreenStopsTheTvSocket() {
+        System.setProperty(DiscoveryManager.DEVICES_PROPERTY, "127.0.0.1:18108");
+        remfragt1 remote = start("127.0.0.1:18108", "token");
+        xf.c_2 old = running(remote.commandSender);
+        remote.deviceListener.onDeviceReady(remote.device);
+        assertNotSame(old, remote.commandSender);
+        assertFalse("the replaced client would keep reconnecting", old.h);
+
+        xf.c_2 sender = running(remote.commandSender);
+        remote.onDestroy();
+        assertFalse("it would reconnect after the screen is gone", sender.h);
+    }
+
+    @Test
+    public void aWifiKeyWhileTheTvSocketIsDownSendsNothingAndTheRemoteStaysOpen() {
+        System.setProperty(DiscoveryManager.DEVICES_PROPERTY, "127.0.0.1:18110");
+        remfragt1 remote = start("127.0.0.1:18110", "token");
+        remote.vibrator = remote.getSystemService(android.os.Vibrator.class); // its service name is hidden
+        remote.new CommandButtonListener("key").onClick(null);
+        assertFalse(remote.isFinishing());
+    }
+
+    @Test
+    public void theMousePadOfATvWithoutMouseControlHidesAgainOnTheSecondClick() {
+        remfragw2 w2 = Robolectric.buildActivity(remfragw2.class).setup().get();
+        w2.mouseDevice = new ConnectableDevice("127.0.0.1", 18111, null);
+        w2.mousePadView = new View(w2);
+        w2.mousePadView.setVisibility(View.GONE);
+        MousePadToggleListener toggle = new MousePadToggleListener(w2, new FloatingActionButton(w2));
+        toggle.onClick(null);
+        assertEquals(View.VISIBLE, w2.mousePadView.getVisibility());
+        toggle.onClick(null);
+        assertEquals(View.GONE, w2.mousePadView.getVisibility());
     }
 }
