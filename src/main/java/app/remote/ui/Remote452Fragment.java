@@ -76,7 +76,7 @@ public class Remote452Fragment extends Fragment {
                     });
 
                 } else {
-                    // Same target as in A, so remfrag452 is reached with or without a session.
+                    // Same target as in onAdDismissedFullScreenContent, so remfrag452 is reached with or without a session.
                     Intent intent = new Intent(Remote452Fragment.this.e(), remfrag452.class);
                     Remote452Fragment.this.startActivity(intent);
                 }

@@ -76,7 +76,7 @@ public class Remote475Fragment extends Fragment {
                     });
 
                 } else {
-                    // Same target as in A, so remfrag475 is reached with or without a session.
+                    // Same target as in onAdDismissedFullScreenContent, so remfrag475 is reached with or without a session.
                     Intent intent = new Intent(Remote475Fragment.this.e(), remfrag475.class);
                     Remote475Fragment.this.startActivity(intent);
                 }

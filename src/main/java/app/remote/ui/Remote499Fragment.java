@@ -76,7 +76,7 @@ public class Remote499Fragment extends Fragment {
                     });
 
                 } else {
-                    // Same target as in A, so remfrag499 is reached with or without a session.
+                    // Same target as in onAdDismissedFullScreenContent, so remfrag499 is reached with or without a session.
                     Intent intent = new Intent(Remote499Fragment.this.e(), remfrag499.class);
                     Remote499Fragment.this.startActivity(intent);
                 }

@@ -71,7 +71,7 @@ public class Remote511Fragment extends Fragment {
                         }
                     });
                 } else {
-                    // Same intent as in A, so both branches end at remfrag511.
+                    // Same intent as in onAdDismissedFullScreenContent, so both branches end at remfrag511.
                     Intent intent = new Intent(Remote511Fragment.this.e(), remfrag511.class);
                     Remote511Fragment.this.startActivity(intent);
                 }

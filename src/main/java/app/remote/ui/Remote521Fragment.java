@@ -76,7 +76,7 @@ public class Remote521Fragment extends Fragment {
                     });
 
                 } else {
-                    // Same target as in A, so remfrag521 is reached with or without a session.
+                    // Same target as in onAdDismissedFullScreenContent, so remfrag521 is reached with or without a session.
                     Intent intent = new Intent(Remote521Fragment.this.e(), remfrag521.class);
                     Remote521Fragment.this.startActivity(intent);
                 }

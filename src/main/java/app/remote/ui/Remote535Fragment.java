@@ -71,7 +71,7 @@ public class Remote535Fragment extends Fragment {
                         }
                     });
                 } else {
-                    // Same intent as in A, so both branches end at remfrag535.
+                    // Same intent as in onAdDismissedFullScreenContent, so both branches end at remfrag535.
                     Intent intent = new Intent(Remote535Fragment.this.e(), remfrag535.class);
                     Remote535Fragment.this.startActivity(intent);
                 }

@@ -76,7 +76,7 @@ public class Remote545Fragment extends Fragment {
                     });
 
                 } else {
-                    // Same target as in A, so remfrag545 is reached with or without a session.
+                    // Same target as in onAdDismissedFullScreenContent, so remfrag545 is reached with or without a session.
                     Intent intent = new Intent(Remote545Fragment.this.e(), remfrag545.class);
                     Remote545Fragment.this.startActivity(intent);
                 }

@@ -71,7 +71,7 @@ public class Remote559Fragment extends Fragment {
                         }
                     });
                 } else {
-                    // Same intent as in A, so both branches end at remfrag559.
+                    // Same intent as in onAdDismissedFullScreenContent, so both branches end at remfrag559.
                     Intent intent = new Intent(Remote559Fragment.this.e(), remfrag559.class);
                     Remote559Fragment.this.startActivity(intent);
                 }

@@ -76,7 +76,7 @@ public class Remote569Fragment extends Fragment {
                     });
 
                 } else {
-                    // Same target as in A, so remfrag569 is reached with or without a session.
+                    // Same target as in onAdDismissedFullScreenContent, so remfrag569 is reached with or without a session.
                     Intent intent = new Intent(Remote569Fragment.this.e(), remfrag569.class);
                     Remote569Fragment.this.startActivity(intent);
                 }

@@ -71,7 +71,7 @@ public class Remote65Fragment extends Fragment {
                         }
                     });
                 } else {
-                    // Same intent as in A, so both branches end at remfrag65.
+                    // Same intent as in onAdDismissedFullScreenContent, so both branches end at remfrag65.
                     Intent intent = new Intent(Remote65Fragment.this.e(), remfrag65.class);
                     Remote65Fragment.this.startActivity(intent);
                 }

@@ -76,7 +76,7 @@ public class Remote75Fragment extends Fragment {
                     });
 
                 } else {
-                    // Same target as in A, so remfrag75 is reached with or without a session.
+                    // Same target as in onAdDismissedFullScreenContent, so remfrag75 is reached with or without a session.
                     Intent intent = new Intent(Remote75Fragment.this.e(), remfrag75.class);
                     Remote75Fragment.this.startActivity(intent);
                 }

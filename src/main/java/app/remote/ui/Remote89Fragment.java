@@ -71,7 +71,7 @@ public class Remote89Fragment extends Fragment {
                         }
                     });
                 } else {
-                    // Same intent as in A, so both branches end at remfrag89.
+                    // Same intent as in onAdDismissedFullScreenContent, so both branches end at remfrag89.
                     Intent intent = new Intent(Remote89Fragment.this.e(), remfrag89.class);
                     Remote89Fragment.this.startActivity(intent);
                 }

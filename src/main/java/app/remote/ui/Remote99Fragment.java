@@ -76,7 +76,7 @@ public class Remote99Fragment extends androidx.fragment.app.Fragment {
                     });
 
                 } else {
-                    // Same target as in A, so remfrag99 is reached with or without a session.
+                    // Same target as in onAdDismissedFullScreenContent, so remfrag99 is reached with or without a session.
                     Intent intent = new Intent(Remote99Fragment.this.e(), remfrag99.class);
                     Remote99Fragment.this.startActivity(intent);
                 }
