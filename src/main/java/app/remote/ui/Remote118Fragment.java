@@ -29,8 +29,6 @@ public class Remote118Fragment extends Fragment {
                 // starts remfrag118 directly.
                 com.google.android.gms.ads.interstitial.InterstitialAd ad = SessionHolder.session;
                 if (ad != null) {
-                    // requireActivity() already returns an Activity, so the show call needs no cast and cannot throw
-                    // ClassCastException.
                     ad.show(Remote118Fragment.this.requireActivity());
                     SessionHolder.session.setFullScreenContentCallback(new com.google.android.gms.ads.FullScreenContentCallback() {
                         @Override

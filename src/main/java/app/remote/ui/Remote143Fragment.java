@@ -33,8 +33,6 @@ public class Remote143Fragment extends Fragment {
                 // Without a stored session, the remote opens at once. With one, it opens when
                 // callback onAdDismissedFullScreenContent or onAdFailedToShowFullScreenContent runs.
                 if (SessionHolder.session != null) {
-                    // requireActivity() already returns an Activity, so no cast is made and nothing can throw
-                    // ClassCastException here.
                     SessionHolder.session.show(Remote143Fragment.this.requireActivity());
                     SessionHolder.session.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override

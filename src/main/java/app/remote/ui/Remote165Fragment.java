@@ -29,8 +29,6 @@ public class Remote165Fragment extends Fragment {
                 // starts remfrag165 directly.
                 com.google.android.gms.ads.interstitial.InterstitialAd ad = SessionHolder.session;
                 if (ad != null) {
-                    // requireActivity() already returns an Activity, so the show call needs no cast and cannot throw
-                    // ClassCastException.
                     ad.show(Remote165Fragment.this.requireActivity());
                     SessionHolder.session.setFullScreenContentCallback(new com.google.android.gms.ads.FullScreenContentCallback() {
                         @Override

@@ -39,8 +39,6 @@ public class Remote270Fragment extends Fragment {
             com.google.android.gms.ads.interstitial.InterstitialAd session = SessionHolder.session;
             if (session != null) {
 
-                // No cast is needed: requireActivity() already returns the host as an
-                // Activity.
                 session.show(
                         requireActivity()
                 );

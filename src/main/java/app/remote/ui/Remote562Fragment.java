@@ -33,8 +33,6 @@ public class Remote562Fragment extends Fragment {
             	// object.
             	com.google.android.gms.ads.interstitial.InterstitialAd ad = SessionHolder.session;
             	if (ad != null) {
-            		// requireActivity() already returns an Activity, so the show call needs no cast and cannot throw
-            		// ClassCastException.
             		ad.show(requireActivity());
             		SessionHolder.session.setFullScreenContentCallback(new com.google.android.gms.ads.FullScreenContentCallback() {
             	        @Override
